@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Color;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -74,7 +75,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.endReplaceGroup();
                         InputFields.inputField(value, onChange, null, AppUiHelpers.getStringRes(R.string.add_custom_model_eg_id_placeholder, composer), false, true,
                                 false, false, 0, null, null, null, null,
-                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183),
+                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183),
                                 null, null, 0.0F, composer, 196656, 0, 122836);
                         SettingsLabels.FieldLabel(StringBuilders.spacedString(modifier, 12, composer, R.string.add_custom_model_display_name_optional, composer), null, composer, 0);
                         String value1 = (String) second.getValue();
@@ -111,7 +112,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     // Status pill: black at 75% alpha with 50% rounded corners, then padded by 16
                     // and 10.
-                    Modifier background = UiCalls.background(modifier, ColorValue.withAlpha(ColorValue.BLACK, 0.75F), CornerShapes.roundedPercent(50));
+                    Modifier background = UiCalls.background(modifier, Color2.withAlpha(Color2.BLACK, 0.75F), CornerShapes.roundedPercent(50));
                     float sizeLarge = 16;
                     float sizeSmall = 10;
                     Modifier padded = UiCalls.padding(background, sizeLarge, sizeSmall);
@@ -160,7 +161,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     long tint = AppUtilsKt2.shiftToHighBits(4280182517L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    com.priviren.app.compose.UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                    com.priviren.app.compose.UiText.Text((String) second.getValue(), null, Color2.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 } else {
@@ -171,7 +172,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     long tint = AppUtilsKt2.shiftToHighBits(4291956537L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    com.priviren.app.compose.UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                    com.priviren.app.compose.UiText.Text((String) second.getValue(), null, Color2.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 }
@@ -183,7 +184,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 long tint = AppUtilsKt2.shiftToHighBits(4282425387L);
                                 IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                com.priviren.app.compose.UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                com.priviren.app.compose.UiText.Text((String) second.getValue(), null, Color2.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                 composer.endReplaceGroup();
                             }
@@ -192,7 +193,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             // second state is not read here.
                             composer.startReplaceableGroup(479885846);
                             Modifier indicatorSize = UiCalls.size(modifier, sizeLarge);
-                            long white = ColorValue.WHITE;
+                            long white = Color2.WHITE;
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
                             SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                             com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
@@ -273,7 +274,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         if (icon == null) {
                             ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.CloudDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                            SolidColor brush = UiCalls.solidColor(ColorValue.BLACK);
+                            SolidColor brush = UiCalls.solidColor(Color2.BLACK);
                             PathBuilder path = UiShortcuts.startPath(19.35F, 10.04F);
                             path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                             path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
@@ -466,12 +467,12 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         // subtitle and the theme's error color.
                         String subtitle = ((Boolean) first.getValue()).booleanValue() ? null
                                 : AppUiHelpers.getStringRes(R.string.perm_safety_gate_off_subtitle, composer);
-                        ColorValue titleColor;
+                        Color titleColor;
                         if ((Boolean) UiShortcuts.nextGroupValue(composer, false, -1718722689, first)) {
                             titleColor = null;
                         } else {
                             long error = ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS));
-                            titleColor = new ColorValue(error);
+                            titleColor = Color2.box(error);
                         }
                         composer.endReplaceGroup();
                         boolean checked = (Boolean) first.getValue();
