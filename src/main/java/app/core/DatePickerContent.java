@@ -7,6 +7,7 @@
  * thumb variant.
  */
 package app.core;
+import com.priviren.app.compose.UiDefaults;
 
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
@@ -60,7 +61,7 @@ public final class DatePickerContent extends Lambda implements TripleFunction {
                 } else {
                     ((ComposableLambdaImpl) this.field).invoke(composer, 0);
                     Modifier.Companion companion = Modifier.Companion;
-                    SpacerUi.spacer(composer, UiCalls.size(companion, ThemeDefaults3.iconSpacing));
+                    SpacerUi.spacer(composer, UiCalls.size(companion, UiDefaults.getButtonIconSpacing()));
                     ImageVector arrowDropDownIcon = ConnectorUi.getArrowDropDownIcon();
                     boolean z = this.active;
                     if (z) {

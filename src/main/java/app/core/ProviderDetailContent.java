@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiDefaults;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -269,7 +270,7 @@ public final class ProviderDetailContent implements TripleFunction {
             composer.endReplaceGroup();
             ComposableLambdaImpl secondaryContentColor = ContentColors.Secondary;
             // The button colors take actionColor from the scheme provided through ColorLocal.
-            SectionFrame.actionFrame(pd, UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
+            SectionFrame.actionFrame(pd, UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, UiDefaults.buttonColors(((ColorScheme) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, 14, composer, 0), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
             AetherUiUtils.ColumnBox(composer, UiCalls.height(Modifier.Companion, 32));
         } else {
             // Nothing changed, so the previous output is kept.

@@ -1,4 +1,7 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
+import androidx.compose.material3.TopAppBarColors;
+import com.priviren.app.compose.UiDefaults;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -100,10 +103,10 @@ public final class ScreenContent3 implements Function2 {
             WeakHashMap cache = ViewHolderState.cache;
             // The lifecycleOwner from these view-tree owners is passed to the layout call below.
             ViewHolderState viewTreeOwners = AppHelpers5.rememberViewHolder(composer);
-            float primary = ColorSchemeProvider.defaultStrokeWidth;
+            float primary = UiDefaults.getTopAppBarExpandedHeight();
             // Both colours are the theme primary at 0.92 alpha. Both are read from AppTheme, so
             // they follow the current theme.
-            LongSpacing colors = ColorSchemeProvider.createColors(Color2.withAlpha(AppTheme.current(composer).primary, 0.92f), Color2.withAlpha(AppTheme.current(composer).primary, 0.92f), composer, 28);
+            TopAppBarColors colors = UiDefaults.topAppBarColors(Color2.withAlpha(ColorRoles.primary(AppTheme.current(composer)), 0.92f), Color2.withAlpha(ColorRoles.primary(AppTheme.current(composer)), 0.92f), 28, composer, 0);
             // Each lambda has a fixed key, and the key must stay the same between recompositions
             // so the composer can match the lambda to its earlier slot. Argument order is header
             // content, header controls, detail content. $colors, $titleStyle, $shapes and

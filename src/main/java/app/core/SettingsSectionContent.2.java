@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
+import com.priviren.app.compose.UiDefaults;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -468,17 +470,16 @@ public final class SettingsSectionContent implements TripleFunction {
                             hPadding,
                             0.0f,
                             2);
-                    AlignmentSpec buttonPadding = ThemeDefaults3.contentPadding;
+                    PaddingValues buttonPadding = UiDefaults.getButtonContentPadding();
                     ButtonComponents.Button(
                         onClick,
                         e,
                         false,
                         null,
-                        ThemeDefaults3.buttonColors(
+                        UiDefaults.buttonColors(
                                 ColorRoles.primary((ColorScheme) composer2.consume(ColorLocal.colorScheme)),
-                                0L,
-                                composer2,
-                                14),
+                                0L, 14,
+                                composer2, 0),
                         null,
                         null,
                         null,

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiDefaults;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -90,8 +91,8 @@ public final class TeamScreenContent2 implements Function2 {
                     MutableState openRoomState = (MutableState) this.onOpenRoom;
                     MutableState editRoomState = (MutableState) this.onEditRoom;
                     ComposableLambdaImpl actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
-                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
-                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local)), 0L, composer, 30), composer, 3462, 178);
+                    float strokeWidth = UiDefaults.getTopAppBarExpandedHeight();
+                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local)), 0L, 30, composer, 0), composer, 3462, 178);
                 }
                 return Unit.INSTANCE;
             }
