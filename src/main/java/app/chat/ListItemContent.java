@@ -1,10 +1,11 @@
 package app.chat;
-import androidx.compose.material3.Typography;
+import app.core.ColorLocals;
+import app.core.TypographyLocals;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.data.model.ModelEntry;
-import app.core.TextStyles;
+import androidx.compose.material3.Typography;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -1,7 +1,11 @@
 package app.chat;
+import app.core.TypographyLocals;
+import app.core.ThemeLocals;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.data.model.ModelEntry;
-import app.core.TextStyles;
+import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -93,7 +97,7 @@ public final class ModelListItem implements ThreeArgFunction {
                 SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                 16, 0f, 2
         );
-        long rowBackground = ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).surfaceColor;
+        long rowBackground = ColorRoles.surface(((ColorScheme) composer1.consume(ThemeLocals.COLOR_SCHEME)));
         Modifier rowClickModifier = UiCalls.background(
                 rowModifier, rowBackground, ShapeFactory.rounded(12));
 
@@ -156,7 +160,7 @@ public final class ModelListItem implements ThreeArgFunction {
 
         String displayName = entry.getInfo().displayName;
 
-        TextStyle titleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).titleText;
+        TextStyle titleStyle = ((Typography) composer1.consume(TypographyLocals.TYPOGRAPHY)).getTitleMedium();
         float weight = 1.0f;
         if (!(weight > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero");
@@ -179,12 +183,12 @@ public final class ModelListItem implements ThreeArgFunction {
                 composer1
         );
 
-        TextStyle subtitleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).captionText;
+        TextStyle subtitleStyle = ((Typography) composer1.consume(TypographyLocals.TYPOGRAPHY)).getBodySmall();
 
         Label.render(
                 subtitle,
                 null,
-                ColorMath.copyAlpha(0.5f, ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).textColor),
+                ColorMath.copyAlpha(0.5f, ColorRoles.onSurface(((ColorScheme) composer1.consume(ThemeLocals.COLOR_SCHEME)))),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer1, 0, 0,
                 65530);

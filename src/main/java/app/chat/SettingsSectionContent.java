@@ -9,6 +9,7 @@
  * rebuilt only when their captured inputs change.
  */
 package app.chat;
+import app.core.ColorLocals;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.compose.UiIcon;
 
@@ -138,7 +140,7 @@ public final class ChatActionLambda implements BiCallable {
         } else {
             long fontSize = ComposeSupport.sp(20);
             FontWeight weight = TextWeight.emphasized;
-            UiText.Text("/", null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, fontSize, new TextSlant(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131010);
+            UiText.Text("/", null, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(ColorLocal.local))), fontSize, new TextSlant(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131010);
         }
         return Unit.INSTANCE;
     }
@@ -153,7 +155,7 @@ public final class ChatActionLambda implements BiCallable {
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_edit_exit_button, composer);
             TextStyle style = ((Typography) composer.consume(TypeScaleLocal.local)).getLabelMedium();
-            long color = AppTheme.colors(composer).accentColor;
+            long color = ColorRoles.primary(AppTheme.colors(composer));
             UiText.Text(string, UiCalls.padding(Modifier.Companion, 10, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;
@@ -203,7 +205,7 @@ public final class ChatActionLambda implements BiCallable {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiText.Text(AppUiHelpers.loadString(R.string.chat_menu_clear_chat, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            UiText.Text(AppUiHelpers.loadString(R.string.chat_menu_clear_chat, composer), null, ColorRoles.error(((ColorScheme) composer.consume(ColorLocal.local))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }
@@ -289,7 +291,7 @@ public final class ChatActionLambda implements BiCallable {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiText.Text(AppUiHelpers.loadString(R.string.chat_longpress_delete_from_here, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            UiText.Text(AppUiHelpers.loadString(R.string.chat_longpress_delete_from_here, composer), null, ColorRoles.error(((ColorScheme) composer.consume(ColorLocal.local))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }
@@ -302,7 +304,7 @@ public final class ChatActionLambda implements BiCallable {
             composer.skipToGroupEnd();
         } else {
             ImageVector icon = DeleteIcons.deleteIcon();
-            long color = ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor;
+            long color = ColorRoles.error(((ColorScheme) composer.consume(ColorLocal.local)));
             UiIcon.Icon(icon, null, UiCalls.size(Modifier.Companion, 18), color, composer, 432, 0);
         }
         return Unit.INSTANCE;

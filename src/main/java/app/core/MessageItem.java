@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 
 
 import kotlin.jvm.functions.Function0;
@@ -94,7 +95,7 @@ public final class MessageItem implements Function4 {
         composer.startReplaceGroup(-937478809);
         // Divider where the second group of commands begins
         if (command.isSecondary && index > 0 && !((SlashCommand) this.allItems.get(index - 1)).isSecondary) {
-            long dividerColor = AppTheme.colors(composer).divider;
+            long dividerColor = ColorRoles.outlineVariant(AppTheme.colors(composer));
             Dividers.horizontal(UiCalls.padding(Modifier.Companion, 8, 2), 0.5f, dividerColor, composer, 54, 0);
         }
         composer.endReplaceGroup();
@@ -110,10 +111,10 @@ public final class MessageItem implements Function4 {
         long nameColor;
         if (highlighted) {
             composer.startReplaceGroup(-937456486);
-            nameColor = AppTheme.colors(composer).accent;
+            nameColor = ColorRoles.primary(AppTheme.colors(composer));
         } else {
             composer.startReplaceGroup(-937455621);
-            nameColor = AppTheme.colors(composer).textPrimary;
+            nameColor = ColorRoles.onSurface(AppTheme.colors(composer));
         }
         long j = nameColor;
         composer.endReplaceGroup();
@@ -122,25 +123,25 @@ public final class MessageItem implements Function4 {
         // highlighted row differs, using the accent colour at 0.7 alpha, i.e. 70% opaque.
         if (isThinking && !showThinking) {
             composer.startReplaceGroup(1003750642);
-            descriptionColor = AppTheme.colors(composer).textSecondary;
+            descriptionColor = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
             composer.endReplaceGroup();
         } else if (highlighted) {
             composer.startReplaceGroup(1003874146);
-            descriptionColor = Color2.withAlpha(AppTheme.colors(composer).accent, 0.7f);
+            descriptionColor = Color2.withAlpha(ColorRoles.primary(AppTheme.colors(composer)), 0.7f);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-937444259);
-            descriptionColor = AppTheme.colors(composer).textSecondary;
+            descriptionColor = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
             composer.endReplaceGroup();
         }
         long j2 = descriptionColor;
         long iconColor;
         if (highlighted) {
             composer.startReplaceGroup(-937441254);
-            iconColor = AppTheme.colors(composer).accent;
+            iconColor = ColorRoles.primary(AppTheme.colors(composer));
         } else {
             composer.startReplaceGroup(-937440389);
-            iconColor = AppTheme.colors(composer).textPrimary;
+            iconColor = ColorRoles.onSurface(AppTheme.colors(composer));
         }
         long j3 = iconColor;
         composer.endReplaceGroup();
@@ -291,10 +292,10 @@ public final class MessageItem implements Function4 {
             long memoryTint;
             if (((Boolean) memory.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1693280089);
-                memoryTint = AppTheme.colors(composer).accent;
+                memoryTint = ColorRoles.primary(AppTheme.colors(composer));
             } else {
                 composer.startReplaceGroup(1693280956);
-                memoryTint = AppTheme.colors(composer).textSecondary;
+                memoryTint = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
             }
             long j6 = memoryTint;
             composer.endReplaceGroup();

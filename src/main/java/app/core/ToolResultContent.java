@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -97,7 +99,7 @@ public final class ToolResultContent implements Function2 {
                     ProvidableCompositionLocal typographyKey = TypographyLocal.LOCAL;
                     TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
                     ProvidableCompositionLocal colorKey = ColorLocal.LOCAL;
-                    long titleColor = ((ColorPalette) composer.consume(colorKey)).titleColor;
+                    long titleColor = ColorRoles.onSurface(((ColorScheme) composer.consume(colorKey)));
                     // The title gets 24 on start, top and end, with 0 passed for the bottom.
                     // Spacers supply the vertical gaps below it.
                     float padding = 24;
@@ -127,11 +129,11 @@ public final class ToolResultContent implements Function2 {
                     // group with p(false).
                     if (this.$useErrorColor) {
                         composer.startReplaceGroup(-754877705);
-                        labelColor = ((ColorPalette) composer.consume(colorKey)).errorColor;
+                        labelColor = ColorRoles.error(((ColorScheme) composer.consume(colorKey)));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-754801259);
-                        labelColor = ((ColorPalette) composer.consume(colorKey)).accentColor;
+                        labelColor = ColorRoles.primary(((ColorScheme) composer.consume(colorKey)));
                         composer.endReplaceGroup();
                     }
                     String actionLabel = this.$actionLabel;
@@ -230,7 +232,7 @@ public final class ToolResultContent implements Function2 {
                     // The int overload of uniform would give a percent shape. This float literal
                     // picks the fixed 16 radius.
                     RoundedCornerShape shape = CornerRadii.uniform(16.0F);
-                    long containerColor = ((ColorPalette) composer.consume(ColorLocal.LOCAL)).containerColor;
+                    long containerColor = ColorRoles.surfaceContainer(((ColorScheme) composer.consume(ColorLocal.LOCAL)));
                     String primaryLabel = this.$primaryLabel;
                     String secondaryLabel = this.$secondaryLabel;
                     // The wrapped copy carries every field unchanged and sets variant 0, so the
