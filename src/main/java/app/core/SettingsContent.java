@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
@@ -77,7 +78,7 @@ public final class SettingsContent implements Callback2 {
      * action. versionState holds the query text here, not a version.
      */
     private final Object buildModelPickerSheet(Object receiver, Object composerArg, Object flagsArg) {
-        CardScope scope = (CardScope) receiver;
+        ColumnScope scope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$ModalBottomSheet");
@@ -472,7 +473,7 @@ public final class SettingsContent implements Callback2 {
     }
 
     private final Object buildPackCards(Object receiver, Object composerArg, Object flagsArg) {
-        CardScope scope = (CardScope) receiver;
+        ColumnScope scope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // The receiver is only checked here; the body never reads it.
@@ -648,7 +649,7 @@ public final class SettingsContent implements Callback2 {
      * to each row's menu.
      */
     private final Object buildRefreshableList(Object receiver, Object composerArg, Object flagsArg) {
-        CardScope scope = (CardScope) receiver;
+        ColumnScope scope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$SettingsSection");
@@ -843,7 +844,7 @@ public final class SettingsContent implements Callback2 {
      * secondary are passed to the section content.
      */
     private final Object buildRestoreBrowser(Object receiver, Object composerArg, Object flagsArg) {
-        CardScope scope = (CardScope) receiver;
+        ColumnScope scope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$SettingsScaffold");
@@ -939,7 +940,7 @@ public final class SettingsContent implements Callback2 {
         switch (this.kind) {
             case 0:
                 {
-                    CardScope scope = (CardScope) receiver;
+                    ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsSection");
@@ -1320,7 +1321,7 @@ public final class SettingsContent implements Callback2 {
                     // extra the models. versionState is the selection, secondary the selected id,
                     // detail and callback the select and details callbacks, and host the list
                     // state.
-                    CardScope scope = (CardScope) receiver;
+                    ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
@@ -1430,7 +1431,7 @@ public final class SettingsContent implements Callback2 {
                 {
                     // Kind 4: a sheet offering a remote connector and, when items holds a local
                     // runtime, a local connector.
-                    CardScope scope = (CardScope) receiver;
+                    ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
@@ -1524,7 +1525,7 @@ public final class SettingsContent implements Callback2 {
                     // Default: the root settings list. host is the account name and extra the
                     // account action; state, versionState, secondary, detail and callback are
                     // navigation actions. items is the width class.
-                    CardScope scope = (CardScope) receiver;
+                    ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsScaffold");

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -182,7 +183,7 @@ public final class SettingsLambda implements TripleFunction {
      * line, tapping runs the purchase action.
      */
     private final Object settingsCardBlock(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsCardBlock");
@@ -293,7 +294,7 @@ public final class SettingsLambda implements TripleFunction {
      * Memory settings: the global section, then either an empty message or the files section.
      */
     private final Object settingsScaffoldContent(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsScaffold");
@@ -568,7 +569,7 @@ public final class SettingsLambda implements TripleFunction {
      * Model entry fields followed by a provider row whose value falls back to a plain string.
      */
     private final Object modelProviderSection(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -652,7 +653,7 @@ public final class SettingsLambda implements TripleFunction {
      * toggle, and Cancel/Confirm buttons.
      */
     private final Object mountAddSheet(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$ModalBottomSheet");
@@ -847,7 +848,7 @@ public final class SettingsLambda implements TripleFunction {
      * SAF entry.
      */
     private final Object mountQuickSheet(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$ModalBottomSheet");
@@ -1026,7 +1027,7 @@ public final class SettingsLambda implements TripleFunction {
         Object f = this.fifthState;
         Object e = this.thirdState;
         Object d = this.fourthState;
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1196,7 +1197,7 @@ public final class SettingsLambda implements TripleFunction {
      * Three-item menu whose actions all go through the thunk in firstState.
      */
     private final Object dropdownMenuContent(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$DropdownMenu");
@@ -1257,7 +1258,7 @@ public final class SettingsLambda implements TripleFunction {
      * flags, and busy disables them.
      */
     private final Object storageSection(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1578,7 +1579,7 @@ public final class SettingsLambda implements TripleFunction {
      * Storage row showing the total size of the app's files, or a message when there are none.
      */
     private final Object browseFilesSection(Object o, Object o1, Object o2) {
-        CardScope scope = (CardScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1636,7 +1637,7 @@ public final class SettingsLambda implements TripleFunction {
             // Provider fields section with an auto-append toggle for every kind except Gemini.
             case 0:
                 {
-                    CardScope scope = (CardScope) first;
+                    ColumnScope scope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1669,7 +1670,7 @@ public final class SettingsLambda implements TripleFunction {
             // Same layout as case 0, but with states for the fields and the toggle in fifthState.
             case 1:
                 {
-                    CardScope scope = (CardScope) first;
+                    ColumnScope scope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1730,7 +1731,7 @@ public final class SettingsLambda implements TripleFunction {
             // Backup source choice: a file card and a server card, plus an optional error text.
             case 3:
                 {
-                    CardScope scope = (CardScope) first;
+                    ColumnScope scope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1785,7 +1786,7 @@ public final class SettingsLambda implements TripleFunction {
             // Context menu with one fixed item and up to three optional ones.
             case 4:
                 {
-                    CardScope scope = (CardScope) first;
+                    ColumnScope scope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$AetherMenu");
@@ -2012,7 +2013,7 @@ public final class SettingsLambda implements TripleFunction {
             // screenshot link and a footer line.
             case 6:
                 {
-                    CardScope scope = (CardScope) first;
+                    ColumnScope scope = (ColumnScope) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$Card");

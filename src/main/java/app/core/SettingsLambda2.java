@@ -8,6 +8,8 @@
  * order.
  */
 package app.core;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
 
 import kotlin.ranges.ClosedFloatRange;
@@ -107,7 +109,7 @@ public final class SettingsLambda2 implements TripleFunction {
         Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        CompositionScope compositionScope = composer.getCurrentCompositionScope();
+        CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
         NodeFactory.instance.getClass();
         Function0 constructor = ComposeNodeSetters.constructor;
@@ -295,7 +297,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * title and the secondaryState text.
      */
     private final Object stepSliderCard(Object scope, Object composerObj, Object changedObj) {
-        ColumnScope2 columnScope = (ColumnScope2) scope;
+        ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsCardBlock");
@@ -307,7 +309,7 @@ public final class SettingsLambda2 implements TripleFunction {
             HorizontalArrangement start = Alignments.start;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope compositionScope = composer.getCurrentCompositionScope();
+            CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             NodeFactory.instance.getClass();
             Function0 constructor = ComposeNodeSetters.constructor;
@@ -378,7 +380,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // weighted space on the left, and the secondaryState text sits at the right end.
             RowPolicy labelsPolicy = RowLayout.measurePolicy(start, AlignmentDefaults.top, composer, 0);
             int labelsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope labelsScope = composer.getCurrentCompositionScope();
+            CompositionLocalMap labelsScope = composer.getCurrentCompositionLocalMap();
             Modifier labelsModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -416,7 +418,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * three views is shown: the result content, the add dialog, or the main list.
      */
     private final Object backupDestinationContent(Object scope, Object composerObj, Object changedObj) {
-        ColumnScope2 columnScope = (ColumnScope2) scope;
+        ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsScaffold");
@@ -482,7 +484,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 Modifier columnModifier = UiCalls.padding(emptyModifier, 16);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
                 int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionScope compositionScope = composer.getCurrentCompositionScope();
+                CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                 Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                 NodeFactory.instance.getClass();
                 Function0 constructor = ComposeNodeSetters.constructor;
@@ -564,7 +566,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * (callbacks). payload is a RateLimiter used by the upload action.
      */
     private final Object profileSection(Object scope, Object composerObj, Object changedObj) {
-        ColumnScope2 columnScope = (ColumnScope2) scope;
+        ColumnScope columnScope = (ColumnScope) scope;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
@@ -578,7 +580,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope compositionScope = composer.getCurrentCompositionScope();
+            CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
             NodeFactory.instance.getClass();
             Function0 constructor = ComposeNodeSetters.constructor;
@@ -604,7 +606,7 @@ public final class SettingsLambda2 implements TripleFunction {
             BoxAlign center = AlignmentDefaults.center;
             BoxPolicy slotPolicy = BoxLayout.measurePolicy(center, false);
             int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope slotScope = composer.getCurrentCompositionScope();
+            CompositionLocalMap slotScope = composer.getCurrentCompositionLocalMap();
             Modifier slotModifier = ComposeUtils.rememberModifierScoped(composer, avatarSlot);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -641,7 +643,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Modifier clickable = UiCalls.clickable(bordered, false, null, onAvatarClick, 15);
             BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
             int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope avatarScope = composer.getCurrentCompositionScope();
+            CompositionLocalMap avatarScope = composer.getCurrentCompositionLocalMap();
             Modifier avatarModifier = ComposeUtils.rememberModifierScoped(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -715,7 +717,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Modifier textModifier = UiCalls.padding(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionScope textScope = composer.getCurrentCompositionScope();
+            CompositionLocalMap textScope = composer.getCurrentCompositionLocalMap();
             Modifier textScopedModifier = ComposeUtils.rememberModifierScoped(composer, textModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -848,7 +850,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // a model id string, state the ModelStore and callbacks a completion thunk.
             case 0:
                 {
-                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsScaffold");
@@ -936,7 +938,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // action.
             case 2:
                 {
-                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$ModalBottomSheet");
@@ -949,7 +951,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         VerticalArrangement top = Alignments.top;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionScope compositionScope = composer.getCurrentCompositionScope();
+                        CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
                         NodeFactory.instance.getClass();
                         Function0 constructor = ComposeNodeSetters.constructor;
@@ -977,7 +979,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionScope rowScope = composer.getCurrentCompositionScope();
+                        CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1055,7 +1057,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             Modifier emptyBoxModifier = SizeKt.fillMaxWidth(ColumnScope2.weightModifier(columnInstance), 1.0F);
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.center, false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionScope boxScope = composer.getCurrentCompositionScope();
+                            CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = ComposeUtils.rememberModifierScoped(composer, emptyBoxModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1071,7 +1073,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             NodeUpdater.set(composer, setModifier, boxModifier);
                             ColumnPolicy emptyColumnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.centerHorizontally, composer, 48);
                             int emptyColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionScope emptyColumnScope = composer.getCurrentCompositionScope();
+                            CompositionLocalMap emptyColumnScope = composer.getCurrentCompositionLocalMap();
                             Modifier emptyColumnModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1126,7 +1128,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // menu state.
             case 3:
                 {
-                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$AetherMenu");
@@ -1184,7 +1186,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // flag is set. It uses the field layout of the constructor at the top of the class.
             case 4:
                 {
-                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
@@ -1305,7 +1307,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // edit state, state the SecretActions and callbacks an extra state.
             case 5:
                 {
-                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
@@ -1320,7 +1322,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         // padded 16 by 24.
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionScope compositionScope = composer.getCurrentCompositionScope();
+                        CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyStateModifier);
                         NodeFactory.instance.getClass();
                         Function0 constructor = ComposeNodeSetters.constructor;
@@ -1420,7 +1422,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // primaryState by MenuActionLambda, using codes 16 to 20.
             case 6:
                 {
-                    ColumnScope2 columnScope = (ColumnScope2) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$AetherMenu");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
@@ -171,7 +172,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * Each node opened with startNode is closed by a later endGroup(true) in reverse order.
      */
     private final Object bottomSheetContent(Object receiver, Object composerArg, Object changedArg) {
-        CardScope cardScope = (CardScope) receiver;
+        ColumnScope cardScope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         AppUtilsKt2.checkParameterNotNull(cardScope, "$this$ModalBottomSheet");
@@ -378,7 +379,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * holds the FolderRequest used by the first and last labels.
      */
     private final Object menuContent(Object receiver, Object composerArg, Object changedArg) {
-        CardScope cardScope = (CardScope) receiver;
+        ColumnScope cardScope = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         AppUtilsKt2.checkParameterNotNull(cardScope, "$this$AetherMenu");
@@ -464,7 +465,7 @@ public final class SettingsLambda5 implements TripleFunction {
         switch (this.kind) {
             case 0:
                 {
-                    CardScope cardScope = (CardScope) receiver;
+                    ColumnScope cardScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsSection");
@@ -598,7 +599,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 }
             case 1:
                 {
-                    CardScope cardScope = (CardScope) receiver;
+                    ColumnScope cardScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsScaffold");
@@ -625,7 +626,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 }
             case 2:
                 {
-                    CardScope cardScope = (CardScope) receiver;
+                    ColumnScope cardScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsSection");
@@ -714,7 +715,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 }
             case 3:
                 {
-                    CardScope cardScope = (CardScope) receiver;
+                    ColumnScope cardScope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsSection");
