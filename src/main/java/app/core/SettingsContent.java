@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
 
@@ -89,7 +90,7 @@ public final class SettingsContent implements Callback2 {
         } else {
             Modifier.Companion base = Modifier.Companion;
             Modifier sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.9F));
-            ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             // Long.hashCode xors the high and low 32-bit halves. For example, 0x0000000100000002
             // becomes 3. This int is compared against the remembered value below, so the node is
             // only updated when it differs.
@@ -129,7 +130,7 @@ public final class SettingsContent implements Callback2 {
             Modifier headerModifier = UiCalls.padding(headerWidth, horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
-            RowPolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = UiKit.materialize(composer, headerModifier);
@@ -156,7 +157,7 @@ public final class SettingsContent implements Callback2 {
             Modifier trailingModifier = row.weight(base, true);
             // The box aligns its content to CENTER_END, so the close button sits at the right edge
             // while the box still balances the spacer on the left.
-            BoxPolicy trailingPolicy = BoxLayouts.policy(Alignments.CENTER_END, false);
+            MeasurePolicy trailingPolicy = BoxLayouts.policy(Alignments.CENTER_END, false);
             int trailingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             Modifier trailingMaterialized = UiKit.materialize(composer, trailingModifier);
@@ -191,7 +192,7 @@ public final class SettingsContent implements Callback2 {
             CompositionLocal colorKey = ColorLocal.KEY;
             Modifier searchModifier = UiCalls.padding(UiCalls.background(searchClip,
                     ((Palette) composer.consume(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
-            RowPolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
+            MeasurePolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int searchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchMaterialized = UiKit.materialize(composer, searchModifier);
@@ -315,7 +316,7 @@ public final class SettingsContent implements Callback2 {
             Modifier scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.PaddingKt.padding(fillSize, padding), Scrolling.rememberState(composer));
             VerticalArrangement top = Arrangements.TOP;
             Alignment.Horizontal start = Alignments.START;
-            ColumnPolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiKit.materialize(composer, scrollModifier);
@@ -345,7 +346,7 @@ public final class SettingsContent implements Callback2 {
             // section below is composed in both states.
             if (((CatalogState) catalogState.getValue()).loading) {
                 Modifier loadingModifier = UiCalls.padding(fillSize, 24);
-                ColumnPolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
+                MeasurePolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
                 int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = UiKit.materialize(composer, loadingModifier);
@@ -409,7 +410,7 @@ public final class SettingsContent implements Callback2 {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1518264885);
                 Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
+                MeasurePolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = UiKit.materialize(composer, boxModifier);
@@ -529,7 +530,7 @@ public final class SettingsContent implements Callback2 {
                     "\u514d\u8d39\u4f53\u9a8c\u5305\uff08Free Starter\uff09", ListFactory.build(starterLines), composer, 438);
             float buttonGap = 8;
             Modifier buttonRowModifier = UiCalls.padding(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
-            RowPolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
+            MeasurePolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiKit.materialize(composer, buttonRowModifier);
@@ -736,7 +737,7 @@ public final class SettingsContent implements Callback2 {
                 Function0 onLongClick = (Function0) rememberedLongClick;
                 composer.endReplaceGroup();
                 Modifier clickableModifier = androidx.compose.foundation.a_2.g(itemModifier, onClick, onLongClick);
-                BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = UiKit.materialize(composer, clickableModifier);
@@ -876,7 +877,7 @@ public final class SettingsContent implements Callback2 {
             // The false fill flag lets the scrolling column use the weighted height left below the
             // header without being forced to fill it.
             Modifier scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false), Scrolling.rememberState(composer));
-            ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiKit.materialize(composer, scrollModifier);
@@ -1329,7 +1330,7 @@ public final class SettingsContent implements Callback2 {
                         composer.skipCurrentGroup();
                     } else {
                         Modifier sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(base, 0.85F));
-                        ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = UiKit.materialize(composer, sheetModifier);
@@ -1440,7 +1441,7 @@ public final class SettingsContent implements Callback2 {
                     } else {
                         Modifier sheetModifier = InsetPadding.navigationBars(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 0.0F, 0.0F, 0.0F, 24, 7));
-                        ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = UiKit.materialize(composer, sheetModifier);

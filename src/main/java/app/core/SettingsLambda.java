@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -254,7 +255,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-            MeasureResultPolicy measurePolicy = BoxKt.boxPolicy(LayoutTokens.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, e);
@@ -731,7 +732,7 @@ public final class SettingsLambda implements TripleFunction {
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f4));
             Alignment.Vertical w = LayoutTokens.centerVertically;
-            ColumnMeasure o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+            MeasurePolicy o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
             Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -794,7 +795,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.endNode();
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
             Modifier e6 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnMeasure o8 = RememberHelper.rowPolicy(AlignmentValues.spaceBetween, LayoutTokens.top, composer, 6);
+            MeasurePolicy o8 = RememberHelper.rowPolicy(AlignmentValues.spaceBetween, LayoutTokens.top, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r3 = composer.getCurrentCompositionLocalMap();
             Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
@@ -1086,7 +1087,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e6 = UiCalls.padding(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                     1.0F), 44, 0.0F, 2), f1, 0.0F, 2);
             Alignment.Vertical w = LayoutTokens.centerVertically;
-            ColumnMeasure o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+            MeasurePolicy o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
             Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
@@ -1423,7 +1424,7 @@ public final class SettingsLambda implements TripleFunction {
             ShapeSpec e1 = ActionParser.rectangleShape;
             Modifier e2 = UiCalls.padding(ConnectorUi.border(UiCalls.background(e, l, e1),
                     (float) 0.5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
-            ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+            MeasurePolicy o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e3 = ComposeUtils.rememberModifierScoped(composer, e2);
@@ -1471,7 +1472,7 @@ public final class SettingsLambda implements TripleFunction {
             Thunk pd = (Thunk) o4;
             composer.endReplaceGroup();
             Modifier e7 = UiCalls.clickable(e5, z, null, pd, 14);
-            ColumnMeasure o5 = RememberHelper.rowPolicy(spacing, w, composer, 54);
+            MeasurePolicy o5 = RememberHelper.rowPolicy(spacing, w, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
             Modifier e8 = ComposeUtils.rememberModifierScoped(composer, e7);
@@ -1510,7 +1511,7 @@ public final class SettingsLambda implements TripleFunction {
             Thunk pd1 = (Thunk) o6;
             composer.endReplaceGroup();
             Modifier e10 = UiCalls.clickable(e9, false, null, pd1, 15);
-            MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
+            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(q, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
             Modifier e11 = ComposeUtils.rememberModifierScoped(composer, e10);
@@ -1920,7 +1921,7 @@ public final class SettingsLambda implements TripleFunction {
                         // set.
                         if (loading) {
                             composer.startReplaceGroup(1739668717);
-                            MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
+                            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(q, false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
                             Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
@@ -1941,7 +1942,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.endReplaceGroup();
                         } else if (((BrowseState) d1.getValue()).empty) {
                             composer.startReplaceGroup(1739984762);
-                            MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
+                            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(q, false);
                             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
                             Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
@@ -2046,7 +2047,7 @@ public final class SettingsLambda implements TripleFunction {
                         Function2 d = ComposeNodeSetters.setModifier;
                         Updater.set(composer, d, e1);
                         Alignment.Vertical w = LayoutTokens.centerVertically;
-                        ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
+                        MeasurePolicy o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
                         Modifier e3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -2286,7 +2287,7 @@ public final class SettingsLambda implements TripleFunction {
                         if (((List) d.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-378446161);
                             Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                            MeasureResultPolicy uy = BoxKt.boxPolicy(LayoutTokens.center, false);
+                            MeasurePolicy uy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                             Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);

@@ -8,6 +8,7 @@
  * order.
  */
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
@@ -107,7 +108,7 @@ public final class SettingsLambda2 implements TripleFunction {
         Modifier barModifier = UiCalls.padding(UiCalls.background(SizeKt.fillMaxWidth(emptyModifier,
                 1.0F), Color2.withAlpha(Color2.black, 0.45F), ActionParser.defaultShape), 12, 10);
         Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-        RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
+        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
@@ -307,7 +308,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
             Modifier.Companion emptyModifier = Modifier.Companion;
             HorizontalArrangement start = Alignments.start;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -378,7 +379,7 @@ public final class SettingsLambda2 implements TripleFunction {
             SliderKit.slider(position, onValueChange, sliderModifier, false, range, steps, null, null, null, composer, 384, 456);
             // A second, top-aligned row for the end labels. The first option's title takes the
             // weighted space on the left, and the secondaryState text sits at the right end.
-            RowPolicy labelsPolicy = RowLayout.measurePolicy(start, AlignmentDefaults.top, composer, 0);
+            MeasurePolicy labelsPolicy = RowLayout.measurePolicy(start, AlignmentDefaults.top, composer, 0);
             int labelsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap labelsScope = composer.getCurrentCompositionLocalMap();
             Modifier labelsModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -482,7 +483,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.backup_dest_saved, composer), AppUiHelpers.getStringRes(R.string.backup_dest_footer, composer), null, null,
                         ActionParser.rememberComposableLambda(1610784071, new RemoteListLambda(remotesState = (MutableState) this.state, registryRef = registry, 18), composer), composer, 24576, 12);
                 Modifier columnModifier = UiCalls.padding(emptyModifier, 16);
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
                 int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                 Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
@@ -578,7 +579,7 @@ public final class SettingsLambda2 implements TripleFunction {
             float padding = 12;
             Modifier rowModifier = UiCalls.padding(fullWidth, padding, padding);
             Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
@@ -604,7 +605,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // is composed in the same box as the avatar.
             Modifier avatarSlot = UiCalls.width(emptyModifier, 48);
             BoxAlign center = AlignmentDefaults.center;
-            BoxPolicy slotPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy slotPolicy = BoxLayout.measurePolicy(center, false);
             int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap slotScope = composer.getCurrentCompositionLocalMap();
             Modifier slotModifier = ComposeUtils.rememberModifierScoped(composer, avatarSlot);
@@ -641,7 +642,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Thunk onAvatarClick = (Thunk) remembered;
             composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(bordered, false, null, onAvatarClick, 15);
-            BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
             int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap avatarScope = composer.getCurrentCompositionLocalMap();
             Modifier avatarModifier = ComposeUtils.rememberModifierScoped(composer, clickable);
@@ -715,7 +716,7 @@ public final class SettingsLambda2 implements TripleFunction {
             ProfileWidgets.toggleRow(menuOpen, hasEmoji, onDismiss, onPick, onUpload, onClear, composer, 200064);
             composer.endNode();
             Modifier textModifier = UiCalls.padding(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textScope = composer.getCurrentCompositionLocalMap();
             Modifier textScopedModifier = ComposeUtils.rememberModifierScoped(composer, textModifier);
@@ -949,7 +950,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         Modifier sheetModifier = InsetModifiers.withInsets(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 0.8F));
                         VerticalArrangement top = Alignments.top;
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
@@ -977,7 +978,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         float verticalPadding = 8;
                         Modifier headerModifier = UiCalls.padding(headerBase, horizontalPadding, verticalPadding);
                         Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, headerModifier);
@@ -1055,7 +1056,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         if (entries.isEmpty()) {
                             composer.startReplaceGroup(-492133880);
                             Modifier emptyBoxModifier = SizeKt.fillMaxWidth(ColumnScope2.weightModifier(columnInstance), 1.0F);
-                            BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.center, false);
+                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.center, false);
                             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = ComposeUtils.rememberModifierScoped(composer, emptyBoxModifier);
@@ -1071,7 +1072,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                 ComposerUtils.updateCompositeKeyHash(boxHash, composer, boxHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, boxModifier);
-                            ColumnPolicy emptyColumnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.centerHorizontally, composer, 48);
+                            MeasurePolicy emptyColumnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.centerHorizontally, composer, 48);
                             int emptyColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap emptyColumnScope = composer.getCurrentCompositionLocalMap();
                             Modifier emptyColumnModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -1320,7 +1321,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
                         // The empty state is a column with items 6 apart, centred horizontally,
                         // padded 16 by 24.
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyStateModifier);

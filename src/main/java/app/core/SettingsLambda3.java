@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -175,7 +176,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         Alignment.Vertical rowAlignment = LayoutTokens.centerVertically;
                         // The row uses the same node steps as the outer column and reuses its
                         // setters and node factory.
-                        ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
+                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -366,7 +367,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     // therefore has no such row, and its chooser button is its only action.
                     if (tabState.getIntValue() < 2) {
                         Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
-                        ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
+                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedRowModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);

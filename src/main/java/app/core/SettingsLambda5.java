@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -217,7 +218,7 @@ public final class SettingsLambda5 implements TripleFunction {
             Alignment.Vertical alignmentVertical = LayoutTokens.startHorizontal;
             AppUtils7 appUtils7 = AlignmentValues.start;
             // Inner row of the header. It is closed by the endGroup(true) after the two buttons.
-            ColumnMeasure rememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
+            MeasurePolicy rememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, p);
@@ -276,7 +277,7 @@ public final class SettingsLambda5 implements TripleFunction {
             composer.endNode();
             float smallGap = 8;
             SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, smallGap));
-            ColumnMeasure rememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
+            MeasurePolicy rememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node3 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -297,7 +298,7 @@ public final class SettingsLambda5 implements TripleFunction {
             Modifier iconSize = UiCalls.size(emptyModifier, 34);
             ProvidableCompositionLocal producerFactory2 = ColorLocal.colors;
             Modifier iconBackground = UiCalls.background(iconSize, Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(producerFactory2)), 0.12f), CornerRadii.uniform(smallGap));
-            IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node4 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, iconBackground);
@@ -896,7 +897,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         if (noModels) {
                             composer.startReplaceGroup(2093788574);
                             Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CardScope.cardModifier(cardScope), 1.0f);
-                            IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
                             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, loadingModifier);
@@ -999,7 +1000,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         // The item gets an animated modifier from its lazy item scope, so layout
                         // changes to this item are animated instead of jumping.
                         Modifier animatedModifier = androidx.compose.foundation.lazy.a_2.b(itemScope, ActionParser.tweenSpec(250, 0, null, 6), 5);
-                        IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.fillAlignment, false);
+                        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.fillAlignment, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, animatedModifier);

@@ -82,7 +82,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Modifier paddedBox = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), spacing, spacing);
                 AppUtils7 arrangement = AlignmentValues.INSTANCE;
                 Alignment.Horizontal horizontalAlignment = LayoutTokens.centerHorizontally;
-                ColumnMeasure columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
+                MeasurePolicy columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
                 int hashOfK = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap hostNode = composer.getCurrentCompositionLocalMap();
                 Modifier content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
@@ -193,7 +193,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer.endReplaceableGroup();
                     }
                     Modifier shapeModifier2Border = ConnectorUi.border(shapeModifier2, measuredWidth, borderColor, CornerRadii.uniform(cornerSize));
-                    MeasurePolicy boxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
+                    MeasurePolicy boxMeasurement = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
                     int hashOfK3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap hostNode3 = composer.getCurrentCompositionLocalMap();
                     Modifier flatModifier3 = ComposeUtils.rememberModifierScoped(composer, shapeModifier2Border);
@@ -223,7 +223,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         Modifier checkContainerModifier = UiCalls.padding(alignment.align(emptyModifier, LayoutTokens.topEnd), 4);
                         float checkSize = 22;
                         Modifier checkCoreModifier = UiCalls.background(UiCalls.size(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
-                        MeasurePolicy centeredBoxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
+                        MeasurePolicy centeredBoxMeasurement = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
                         int hashOfK4 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap hostNode4 = composer.getCurrentCompositionLocalMap();
                         Modifier flatModifier4 = ComposeUtils.rememberModifierScoped(composer, checkCoreModifier);
