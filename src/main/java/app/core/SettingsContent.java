@@ -1,4 +1,7 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
@@ -191,7 +194,7 @@ public final class SettingsContent implements Callback2 {
                     1.0F), horizontalPadding, 12), 44), RoundShapes.percent(50));
             CompositionLocal colorKey = ColorLocal.KEY;
             Modifier searchModifier = UiCalls.padding(UiCalls.background(searchClip,
-                    ((Palette) composer.consume(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
+                    ColorRoles.surfaceContainer((ColorScheme) composer.consume(colorKey)), ComposeUtil.RECTANGLE), 14, 0.0F, 2);
             MeasurePolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int searchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
@@ -209,7 +212,7 @@ public final class SettingsContent implements Callback2 {
             }
             NodeUpdater.set(composer, setModifier, searchMaterialized);
             ImageVector searchIcon = UiParts.searchIcon();
-            long iconTint = ((Palette) composer.consume(colorKey)).onSurfaceVariant;
+            long iconTint = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
             IconViews.icon(searchIcon, null, UiCalls.size(base, 20), iconTint, composer, 432, 0);
             Widgets.spacer(composer, UiCalls.width(base, verticalPadding));
             // For this kind the versionState slot holds the query text state read by the field and
@@ -217,8 +220,8 @@ public final class SettingsContent implements Callback2 {
             State query = (State) this.versionState;
             String queryText = (String) query.getValue();
             Modifier fieldModifier = row.weight(base, true);
-            TextStyleSpec fieldStyle = TextStyleSpec.copy(((Typography) composer.consume(typeKey)).getBodyMedium(), ((Palette) composer.consume(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            SolidColor cursorFill = UiCalls.solidColor(((Palette) composer.consume(colorKey)).primary);
+            TextStyleSpec fieldStyle = TextStyleSpec.copy(((Typography) composer.consume(typeKey)).getBodyMedium(), ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            SolidColor cursorFill = UiCalls.solidColor(ColorRoles.primary((ColorScheme) composer.consume(colorKey)));
             KeyboardConfig keyboard = new KeyboardConfig(null, 0, 3, 119);
             composer.startReplaceGroup(613674094);
             // The setter is remembered with no keys. It is built on first composition and stays
@@ -300,7 +303,7 @@ public final class SettingsContent implements Callback2 {
      * and callback is the catalog model.
      */
     private final Object buildCatalogList(Object receiver, Object composerArg, Object flagsArg) {
-        PaddingSpec padding = (PaddingSpec) receiver;
+        PaddingValues padding = (PaddingValues) receiver;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(padding, "padding");
@@ -397,7 +400,7 @@ public final class SettingsContent implements Callback2 {
      * holds the list that decides which message is shown, and host is the list controller.
      */
     private final Object buildEmptyOrList(Object receiver, Object composerArg, Object flagsArg) {
-        PaddingSpec padding = (PaddingSpec) receiver;
+        PaddingValues padding = (PaddingValues) receiver;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(padding, "padding");
@@ -434,7 +437,7 @@ public final class SettingsContent implements Callback2 {
                 // text is shown.
                 Texts.text(((List) ((State) this.state).getValue()).isEmpty()
                         ? ComposeHelpers.groupString(composer, -240814940, R.string.gui_panel_empty, composer, false)
-                        : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ((Palette) composer.consume(ColorLocal.KEY)).onSurfaceVariant,
+                        : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.KEY)),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -486,7 +489,7 @@ public final class SettingsContent implements Callback2 {
             TextStyleSpec bodyLarge = ((Typography) composer.consume(typeKey)).getBodyLarge();
             CompositionLocal colorKey = ColorLocal.KEY;
             Texts.text("\u672c\u9875\u5c55\u793a\u5b98\u65b9\u4efb\u52a1\u5546\u54c1\u3002\u5b89\u88c5\u4e0d\u6539\u53d8 Agent \u6388\u6743\uff1a\u5373\u4f7f\u5df2\u83b7\u5f97 Pack \u6743\u76ca\uff0cAgent \u8c03\u7528\u4ecd\u53d7\u65e2\u6709 License \u4e0e Authority \u7b56\u7565\u7ea6\u675f\u3002",
-                    null, ((Palette) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
+                    null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
                     0, 65530);
             // The notice is optional and sits in its own group, so the slots after it stay aligned
             // whether or not it is shown.
@@ -637,7 +640,7 @@ public final class SettingsContent implements Callback2 {
             Widgets.spacer(composer, UiCalls.height(base, 16));
             TextStyleSpec footerStyle = ((Typography) composer.consume(typeKey)).getBodyLarge();
             Texts.text("\u8bf4\u660e\uff1a\u53ef\u4fe1\u7b7e\u540d\u3001\u6b63\u5f0f\u4ed8\u8d39\u53d1\u5e03\u4e0e\u771f\u5b9e\u652f\u4ed8\u9700\u5728\u540e\u7eed\u9636\u6bb5\uff08\u53d7\u5b89\u5168/\u653f\u7b56\u95e8\u69db\u7ea6\u675f\uff09\u3002\u6d4b\u8bd5\u7ed3\u7b97\u53ea\u6709\u5728\u9694\u79bb\u7684\u6d4b\u8bd5\u670d\u52a1\u5668\u4e0a\u53ef\u7528\uff1b\u751f\u4ea7\u73af\u5883\u4f1a\u62d2\u7edd\u3002",
-                    null, ((Palette) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
+                    null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
                     6, 0, 65530);
         }
         return VoidResult.INSTANCE;
@@ -908,7 +911,7 @@ public final class SettingsContent implements Callback2 {
             // not the error is shown.
             if (error != null) {
                 TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).getBodyLarge();
-                long errorColor = ((Palette) composer.consume(ColorLocal.KEY)).error;
+                long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.KEY));
                 Texts.text(error,
                         UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16,
                         8), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 65528);
@@ -1204,7 +1207,7 @@ public final class SettingsContent implements Callback2 {
                                 deleteIcon = builder.build();
                                 AccountIcons.deleteForever = deleteIcon;
                             }
-                            long errorColor = ((Palette) composer.consume(ColorLocal.KEY)).error;
+                            long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.KEY));
                             composer.startReplaceGroup(-1858047763);
                             Object rememberedDeleteDialog = composer.rememberedValue();
                             // The delete dialog opener is created once, bound to the state held in
@@ -1279,7 +1282,7 @@ public final class SettingsContent implements Callback2 {
                 {
                     // Kind 1: a lazy list of voices. state is the selected voice, items the voice
                     // list, host the voice settings and extra the installed set.
-                    PaddingSpec padding = (PaddingSpec) receiver;
+                    PaddingValues padding = (PaddingValues) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(padding, "padding");
@@ -1389,10 +1392,10 @@ public final class SettingsContent implements Callback2 {
                         String countText = Strings.format(R.string.bot_model_catalog_count, new Object[]{visibleCount, total}, composer);
                         TextStyleSpec labelMedium = ((Typography) composer.read(TypeLocal.KEY)).getLabelMedium();
                         CompositionLocal colorKey = ColorLocal.KEY;
-                        long countColor = ((Palette) composer.consume(colorKey)).onSurfaceVariant;
+                        long countColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 48, 0, 65528);
-                        Dividers.horizontal(null, 0.0F, ColorUtil.withAlpha(((Palette) composer.consume(colorKey)).outlineVariant, 0.5F), composer, 0, 3);
+                        Dividers.horizontal(null, 0.0F, ColorUtil.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.5F), composer, 0, 3);
                         if (!(1.0F > 0.0)) {
                             Errors.illegalArgument("invalid weight; must be greater than zero");
                         }

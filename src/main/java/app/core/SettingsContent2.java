@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
 
 import com.priviren.app.compose.UiText;
@@ -64,7 +65,7 @@ public final class SettingsContent2 implements TripleFunction {
         // 1 reads folderState as a List and pathState as a nullable String.
         switch (this.kind) {
             case 0:
-                Colors paddingValues = (Colors) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt.checkParameterNotNull(paddingValues, "padding");

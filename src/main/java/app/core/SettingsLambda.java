@@ -1,4 +1,7 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
@@ -243,7 +246,7 @@ public final class SettingsLambda implements TripleFunction {
      * instance.
      */
     private final Object paddedContent(Object o, Object o1, Object o2) {
-        Colors padding = (Colors) o;
+        PaddingValues padding = (PaddingValues) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(padding, "padding");
@@ -344,7 +347,7 @@ public final class SettingsLambda implements TripleFunction {
                 com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
                 String s1 = StringBuilders.spacedString(emptyModifier, 8, bodyComposer, R.string.memory_empty_description, bodyComposer);
                 TextStyle k = ((Typography) bodyComposer.consume(typographyKey)).getBodyMedium();
-                com.priviren.app.compose.UiText.Text(s1, null, ((TextStyleSet) bodyComposer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(s1, null, ColorRoles.onSurfaceVariant((ColorScheme) bodyComposer.consume(ColorLocal.key)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
                 // The first end closes the centred column node and the second closes the replace
                 // group opened for the empty state. Swapping them would end the group while the
                 // node is still open.
@@ -366,7 +369,7 @@ public final class SettingsLambda implements TripleFunction {
      * speed-test row with its progress bar.
      */
     private final Object mirrorSection(Object o, Object o1, Object o2) {
-        Colors padding = (Colors) o;
+        PaddingValues padding = (PaddingValues) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(padding, "padding");
@@ -400,7 +403,7 @@ public final class SettingsLambda implements TripleFunction {
             ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
             TextStyle i1 = ((Typography) composer.consume(typographyKey)).getTitleSmall();
             ProvidableCompositionLocal colorKey = ColorLocal.key;
-            long colorValue = ((TextStyleSet) composer.consume(colorKey)).primary;
+            long colorValue = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
             float f = 16;
             float f1 = 8;
             com.priviren.app.compose.UiText.Text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
@@ -423,7 +426,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.startReplaceGroup(-571758203);
                 ComposableLambdaImpl d1 = MirrorTexts.noMirrorHeadline;
                 float defaultAlpha = TextDefaults.defaultAlpha;
-                ListItemUi.listItem(d1, null, null, null, null, null, TextDefaults.defaultColor(0L, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 509), 0.0F, 0.0F, composer, 6, 446);
+                ListItemUi.listItem(d1, null, null, null, null, null, TextDefaults.defaultColor(0L, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), composer, 509), 0.0F, 0.0F, composer, 6, 446);
                 composer.endReplaceGroup();
             }
             ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
@@ -442,7 +445,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             String s1 = BackupUtils.groupString(composer, i2, i3, composer, false);
             TextStyle i4 = ((Typography) composer.consume(typographyKey)).getTitleSmall();
-            long colorValue2 = ((TextStyleSet) composer.consume(colorKey)).primary;
+            long colorValue2 = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
             com.priviren.app.compose.UiText.Text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i4, composer, 48, 0, 65528);
             boolean empty = results.isEmpty();
@@ -885,7 +888,7 @@ public final class SettingsLambda implements TripleFunction {
                     65502);
             String s1 = StringBuilders.spacedString(emptyModifier, 4, composer, R.string.mount_quick_subtitle, composer);
             TextStyle l = ((Typography) composer.consume(typographyKey)).getBodySmall();
-            com.priviren.app.compose.UiText.Text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
+            com.priviren.app.compose.UiText.Text(s1, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
                     composer, 0, 0, 65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 12));
             composer.startReplaceGroup(-453569470);
@@ -1083,7 +1086,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e5 = UiCalls.padding(emptyModifier, f1, 0.0F, 2);
             float f5 = (float) 0.5;
             ProvidableCompositionLocal colorKey = ColorLocal.key;
-            ListWidgets.divider(e5, f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54, 0);
+            ListWidgets.divider(e5, f5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.4F), composer, 54, 0);
             Modifier e6 = UiCalls.padding(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                     1.0F), 44, 0.0F, 2), f1, 0.0F, 2);
             Alignment.Vertical w = LayoutTokens.centerVertically;
@@ -1124,7 +1127,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.endReplaceGroup();
             SettingsWidgets.toggle(booleanValue, rd1, null, false, null, composer, 48, 28);
             composer.endNode();
-            ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54,
+            ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.4F), composer, 54,
                     0);
             ProviderInstance b1 = (ProviderInstance) this.firstState;
             ProviderKind openAI = ProviderKind.openAI;
@@ -1168,7 +1171,7 @@ public final class SettingsLambda implements TripleFunction {
                 InputField.plainField(value1, rd2, null, s2, false, true, false, false, 0, null, null, null, null, null, e10, null,
                         0.0F, composer, 196656, 0, 114644);
                 composer.endNode();
-                ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer,
+                ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.4F), composer,
                         54, 0);
             }
             composer.endReplaceGroup();
@@ -1352,7 +1355,7 @@ public final class SettingsLambda implements TripleFunction {
      * Wallet list: an empty state, or a lazy list built from the states and callbacks held here.
      */
     private final Object workflowListContent(Object o, Object o1, Object o2) {
-        Colors padding = (Colors) o;
+        PaddingValues padding = (PaddingValues) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(padding, "padding");
@@ -1420,10 +1423,10 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e = ComposeUtils.clip(ComposeSupport.shadow(UiCalls.height(UiCalls.widthIn(UiCalls.padding(emptyModifier,
                     f1, f, f1, 0.0F, 8), 0.0F, 320, 1), 48), f, CornerRadii.rounded(f1), 0L, 0L, 28), CornerRadii.rounded(f1));
             ProvidableCompositionLocal colorKey = ColorLocal.key;
-            long l = ((TextStyleSet) composer.consume(colorKey)).surfaceContainer;
+            long l = ColorRoles.surfaceContainer((ColorScheme) composer.consume(colorKey));
             ShapeSpec e1 = ActionParser.rectangleShape;
             Modifier e2 = UiCalls.padding(ConnectorUi.border(UiCalls.background(e, l, e1),
-                    (float) 0.5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
+                    (float) 0.5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
             MeasurePolicy o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
@@ -1492,12 +1495,12 @@ public final class SettingsLambda implements TripleFunction {
             String name = folder.getName();
             long l1 = ComposeSupport.sp(14);
             TextOverflow g1 = TextOverflow.semiBold;
-            com.priviren.app.compose.UiText.Text(name, null, ((TextStyleSet) composer.consume(colorKey)).onSurface, l1, null, g1, null,
+            com.priviren.app.compose.UiText.Text(name, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), l1, null, g1, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.endNode();
             EdgeAlignment q = LayoutTokens.center;
             Modifier e9 = UiCalls.background(ComposeUtils.clip(UiCalls.size(emptyModifier, 32), CornerRadii.circle),
-                    Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).onSurface, 0.08F), e1);
+                    Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), 0.08F), e1);
             composer.startReplaceGroup(309370855);
             FolderGroupController d1 = (FolderGroupController) this.fourthState;
             // The collapse action is keyed on both the controller and the request, so switching
@@ -1529,7 +1532,7 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, d, e11);
             TextLayoutKey ej = AppUtils4.collapseIcon();
             String s = AppUiHelpers.stringResource(R.string.group_collapse, composer);
-            long s1 = ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant;
+            long s1 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
             IconView.icon(ej, s, UiCalls.size(emptyModifier, 20), s1, composer, 384, 0);
             composer.endNode();
             composer.endNode();
@@ -1598,7 +1601,7 @@ public final class SettingsLambda implements TripleFunction {
                 // The exact text depends on platform and locale, so nothing should parse it back.
                 String s1 = Formatter.formatFileSize((Context) firstState, g);
                 AppUtilsKt2.requireNonNullNamed(s1, "formatFileSize(...)");
-                long s2 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
+                long s2 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
                 composer.startReplaceGroup(-1577019277);
                 UnaryFunction f = (UnaryFunction) this.fifthState;
                 boolean f1 = composer.changed(f);
@@ -1620,7 +1623,7 @@ public final class SettingsLambda implements TripleFunction {
             } else {
                 composer.startReplaceGroup(-1642691783);
                 String s = AppUiHelpers.stringResource(R.string.storage_no_aether_files, composer);
-                long s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
+                long s1 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
                 TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
                 com.priviren.app.compose.UiText.Text(s, UiCalls.padding(Modifier.Companion, 16), s1, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, k, composer, 48, 0, 65528);
@@ -1703,7 +1706,7 @@ public final class SettingsLambda implements TripleFunction {
             // Padded lazy list built from the array in firstState and four states.
             case 2:
                 {
-                    Colors padding = (Colors) first;
+                    PaddingValues padding = (PaddingValues) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(padding, "padding");
@@ -1776,7 +1779,7 @@ public final class SettingsLambda implements TripleFunction {
                         // An error message appears under the cards only when fifthState holds a
                         // non-null string.
                         if (value1 != null) {
-                            long w = ((TextStyleSet) composer.consume(ColorLocal.key)).error;
+                            long w = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.key));
                             TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).getBodySmall();
                             com.priviren.app.compose.UiText.Text(value1, UiCalls.padding(Modifier.Companion, 16), w, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
@@ -1864,7 +1867,7 @@ public final class SettingsLambda implements TripleFunction {
             // list.
             case 5:
                 {
-                    Colors padding = (Colors) first;
+                    PaddingValues padding = (PaddingValues) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(padding, "padding");
@@ -1977,8 +1980,8 @@ public final class SettingsLambda implements TripleFunction {
                             TextLayoutKey ej = ListWidgets.emptyFolderIcon();
                             Modifier e5 = UiCalls.size(emptyModifier, 48);
                             ProvidableCompositionLocal colorKey = ColorLocal.key;
-                            IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
-                            com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
+                            IconView.icon(ej, null, e5, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), composer, 432, 0);
+                            com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer,
                                     0, 0, 65530);
                             // This branch opened a replace group, a box node and an inner column
@@ -2091,7 +2094,7 @@ public final class SettingsLambda implements TripleFunction {
                             // for example ordinal 1 gives "  P1".
                             String s1 = "  ".concat(s);
                             long l = ComposeSupport.sp(11);
-                            com.priviren.app.compose.UiText.Text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(s1, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key)), l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 130994);
                         }
                         composer.endReplaceGroup();
@@ -2108,11 +2111,11 @@ public final class SettingsLambda implements TripleFunction {
                         long s1;
                         if (d1) {
                             composer.startReplaceGroup(-910492971);
-                            s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
+                            s1 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-910397739);
-                            s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onErrorContainer;
+                            s1 = ColorRoles.onErrorContainer((ColorScheme) composer.consume(ColorLocal.key));
                             composer.endReplaceGroup();
                         }
                         com.priviren.app.compose.UiText.Text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -2131,13 +2134,13 @@ public final class SettingsLambda implements TripleFunction {
                         String s4 = b1.detail + s3;
                         long l1 = ComposeSupport.sp(12);
                         ProvidableCompositionLocal colorKey = ColorLocal.key;
-                        com.priviren.app.compose.UiText.Text(s4, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(s4, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.startReplaceGroup(1738044923);
                         String e5 = b1.error;
                         if (e5 != null) {
                             long l2 = ComposeSupport.sp(12);
-                            com.priviren.app.compose.UiText.Text(e5, null, ((TextStyleSet) composer.consume(colorKey)).error, l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(e5, null, ColorRoles.error((ColorScheme) composer.consume(colorKey)), l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.endReplaceGroup();
@@ -2171,7 +2174,7 @@ public final class SettingsLambda implements TripleFunction {
                             if (g1 != null && h != null) {
                                 String s5 = ComposerUtils.concat(AppUiHelpers.stringResource(R.string.gui_snapshot_diff, composer), "  (tap)");
                                 long l2 = ComposeSupport.sp(12);
-                                long j = ((TextStyleSet) composer.consume(colorKey)).tertiary;
+                                long j = ColorRoles.tertiary((ColorScheme) composer.consume(colorKey));
                                 composer.startReplaceGroup(1738070993);
                                 Function2 onDiff = (Function2) this.secondState;
                                 boolean z = composer.changed(onDiff) | composer.changed(g1) | composer.changed(h);
@@ -2195,7 +2198,7 @@ public final class SettingsLambda implements TripleFunction {
                             // passed to the tap action.
                             String s5 = StringBuilders.concat("screenshot: ", StringUtils.substringAfterLast('/', i2, i2), "  (tap to view)");
                             long l2 = ComposeSupport.sp(12);
-                            long primaryColor = ((TextStyleSet) composer.consume(colorKey)).primary;
+                            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
                             composer.startReplaceGroup(-2107521204);
                             UnaryFunction d2 = (UnaryFunction) this.fourthState;
                             boolean z = composer.changed(d2) | composer.changed(i2);
@@ -2232,7 +2235,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         String s6 = builder.toString();
                         long l3 = ComposeSupport.sp(11);
-                        com.priviren.app.compose.UiText.Text(s6, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(s6, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.endNode();
                     }
@@ -2274,7 +2277,7 @@ public final class SettingsLambda implements TripleFunction {
             // workflow list and performs that case's casts.
             default:
                 {
-                    Colors padding = (Colors) first;
+                    PaddingValues padding = (PaddingValues) first;
                     Composer composer = (Composer) second;
                     int intValue = ((Number) third).intValue();
                     AppUtilsKt2.checkParameterNotNull(padding, "padding");
@@ -2307,7 +2310,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
                             TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
-                            com.priviren.app.compose.UiText.Text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
+                            com.priviren.app.compose.UiText.Text("No workflows yet.\nTap + to import one.", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key)), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, composer, 6, 0, 65530);
                             composer.endNode();
                             composer.endReplaceGroup();

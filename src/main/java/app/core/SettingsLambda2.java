@@ -8,6 +8,8 @@
  * order.
  */
 package app.core;
+import com.priviren.app.compose.ColorRoles;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -340,7 +342,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     65532);
             TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-            long primaryColor = ((ColorScheme3) composer.consume(colorSchemeKey)).primary;
+            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(colorSchemeKey));
             FontWeight valueWeight = FontWeight2.strong;
             com.priviren.app.compose.UiText.Text((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     196608, 0, 65498);
@@ -399,11 +401,11 @@ public final class SettingsLambda2 implements TripleFunction {
             // one item.
             String firstTitle = ((ListItemModel) CollectionUtils.first(options)).title;
             TextStyle firstStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
-            long firstColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
+            long firstColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey));
             com.priviren.app.compose.UiText.Text(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
                     0, 65528);
             TextStyle lastStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
-            long lastColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
+            long lastColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey));
             com.priviren.app.compose.UiText.Text((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
                     65530);
             // Closes the labels row node.
@@ -470,7 +472,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 // is formatted with that name.
                 if (savedName != null) {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
-                    long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
+                    long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(ThemeLocals.colorScheme));
                     TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
                     com.priviren.app.compose.UiText.Text(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
@@ -545,7 +547,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 String error = (String) ((MutableState) this.callbacks).getValue();
                 composer.startReplaceGroup(-883739480);
                 if (error != null) {
-                    long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
+                    long errorColor = ColorRoles.error((ColorScheme) composer.consume(ThemeLocals.colorScheme));
                     TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodySmall();
                     Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                     com.priviren.app.compose.UiText.Text(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
@@ -627,9 +629,9 @@ public final class SettingsLambda2 implements TripleFunction {
             // border of width 1, before the click handler is attached.
             Modifier clipped = ComposeUtils.withTint(avatarSize, circle);
             CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-            long surfaceVariant = ((ColorScheme3) composer.consume(colorSchemeKey)).surfaceVariant;
+            long surfaceVariant = ColorRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeKey));
             RectShape rectShape = ActionParser.defaultShape;
-            Modifier bordered = ConnectorUi.border(UiCalls.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
+            Modifier bordered = ConnectorUi.border(UiCalls.background(clipped, surfaceVariant, rectShape), 1, ColorRoles.outlineVariant((ColorScheme) composer.consume(colorSchemeKey)), circle);
             composer.startReplaceGroup(-565380000);
             Object remembered = composer.rememberedValue();
             AppServices3 empty = ThemeDefaults2.defaultSpacing;
@@ -663,12 +665,12 @@ public final class SettingsLambda2 implements TripleFunction {
             // Draws the emoji string inside the avatar box, using 30 and font size 24.
             ProfileWidgets.groupTitle((String) emojiState.getValue(), 30, ComposeSupport.intToPackedFloat(24), null, composer, 432, 8);
             ImageVector editIcon = AppHelpers2.getEditIcon();
-            long onPrimary = ((ColorScheme3) composer.consume(colorSchemeKey)).onPrimary;
+            long onPrimary = ColorRoles.onPrimary((ColorScheme) composer.consume(colorSchemeKey));
             // Edit badge: aligned to the box corner, padded 2, sized 14, clipped to a circle with
             // a primary background and 2.5 inner padding, and tinted onPrimary.
             PreferenceTextKt.PreferenceText(editIcon, null,
                     UiCalls.padding(UiCalls.background(ComposeUtils.withTint(UiCalls.size(UiCalls.padding(boxScope.align(emptyModifier,
-                    AlignmentDefaults.corner), 2), 14), circle), ((ColorScheme3) composer.consume(colorSchemeKey)).primary, rectShape), (float) 2.5), onPrimary, composer, 48, 0);
+                    AlignmentDefaults.corner), 2), 14), circle), ColorRoles.primary((ColorScheme) composer.consume(colorSchemeKey)), rectShape), (float) 2.5), onPrimary, composer, 48, 0);
             // Closes the avatar box. The menu below still lives inside the 48-wide slot box, which
             // closes at the endGroup(true) after toggleRow.
             composer.endNode();
@@ -738,7 +740,7 @@ public final class SettingsLambda2 implements TripleFunction {
             String displayName = StringUtil.isBlank(name) ? "Nimbus" : name;
             long nameSize = ComposeSupport.intToPackedFloat(17);
             FontWeight nameWeight = FontWeight2.strong;
-            com.priviren.app.compose.UiText.Text(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            com.priviren.app.compose.UiText.Text(displayName, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorSchemeKey)), nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             composer.startReplaceGroup(-565309832);
             State2 subtitleState = (MutableState) this.callbacks;
@@ -747,7 +749,7 @@ public final class SettingsLambda2 implements TripleFunction {
             if (!StringUtil.isBlank((String) subtitleState.getValue())) {
                 String subtitle = (String) subtitleState.getValue();
                 long subtitleSize = ComposeSupport.intToPackedFloat(13);
-                com.priviren.app.compose.UiText.Text(subtitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                com.priviren.app.compose.UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey)), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             // Closes, in order, the subtitle replace group, the text column node and the outer row
@@ -1091,11 +1093,11 @@ public final class SettingsLambda2 implements TripleFunction {
                             String emptyTitle = AppUiHelpers.getStringRes(R.string.browser_history_empty_title, composer);
                             TextStyle emptyTitleStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
                             CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-                            com.priviren.app.compose.UiText.Text(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(emptyTitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, emptyTitleStyle, composer, 0, 0, 65530);
                             String emptySubtitle = UiHelpers.spacerThenString(emptyModifier, smallSpacing, composer, R.string.browser_history_empty_subtitle, composer);
                             TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                            com.priviren.app.compose.UiText.Text(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
+                            com.priviren.app.compose.UiText.Text(emptySubtitle, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey)), 0.6F), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                             // Closes the inner column node, the box node and the empty-state
                             // replace group.
@@ -1268,7 +1270,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             String linkText = AppUiHelpers.getStringRes(R.string.update_error_open_releases, composer);
                             composer.startReplaceGroup(-1239365446);
                             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
-                            long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
+                            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(ThemeLocals.colorScheme));
                             TextDecoration2 underline = TextDecoration2.underline;
                             int styleIndex = annotatedBuilder.pushStyle(new SpanStyle2(primaryColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline,
                                     null, 61438));
@@ -1344,11 +1346,11 @@ public final class SettingsLambda2 implements TripleFunction {
                         CompositionLocal typographyKey = TypographyLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
                         CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-                        com.priviren.app.compose.UiText.Text(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(emptyTitle, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorSchemeKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String emptyAction = AppUiHelpers.getStringRes(R.string.env_var_empty_action, composer);
                         TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        com.priviren.app.compose.UiText.Text(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(emptyAction, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, actionStyle, composer, 0, 0, 65530);
                         composer.endNode();
                         // endGroup(true) closes the column node, then endGroup(false) closes the

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function0;
@@ -824,7 +825,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 }
             case 4:
                 {
-                    Colors padding = (Colors) receiver;
+                    PaddingValues padding = (PaddingValues) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(padding, "padding");
