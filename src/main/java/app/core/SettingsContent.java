@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 import com.priviren.app.compose.ColorRoles;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -155,7 +157,7 @@ public final class SettingsContent implements Callback2 {
             Widgets.spacer(composer, row.weight(base, true));
             String title = Strings.get(R.string.model_picker_title, composer);
             CompositionLocal typeKey = TypeLocal.KEY;
-            TextStyleSpec titleMedium = ((Typography) composer.consume(typeKey)).getTitleMedium();
+            TextStyle titleMedium = ((Typography) composer.consume(typeKey)).getTitleMedium();
             Texts.text(title, null, 0L, 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196608, 0, 65502);
             Modifier trailingModifier = row.weight(base, true);
             // The box aligns its content to CENTER_END, so the close button sits at the right edge
@@ -186,7 +188,7 @@ public final class SettingsContent implements Callback2 {
             // every recomposition. It is created only when the slot still holds the EMPTY marker.
             composer.startReplaceGroup(1568748675);
             Object rememberedInteraction = composer.rememberedValue();
-            EmptyMarker empty = Markers.EMPTY;
+            Object empty = Markers.EMPTY;
             InteractionState interaction = (InteractionState) (rememberedInteraction == empty ? ComposeHelpers.newInteraction(composer) : rememberedInteraction);
             composer.endReplaceGroup();
             // A 50 percent corner shape rounds the bar into a pill whatever its final height.
@@ -293,7 +295,7 @@ public final class SettingsContent implements Callback2 {
             // Closes the outer sheet column opened at the top of the method.
             composer.endNode();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -365,7 +367,7 @@ public final class SettingsContent implements Callback2 {
                     Helpers.updateKeyHash(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, loadingMaterialized);
-                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).getBodyLarge();
+                TextStyle bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
                 Texts.text("\u8f7d\u5165\u4f1a\u5458\u72b6\u6001\u4e0e\u5546\u54c1\u76ee\u5f55\u2026", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6, 0, 65534);
                 composer.endNode();
@@ -392,7 +394,7 @@ public final class SettingsContent implements Callback2 {
             Widgets.spacer(composer, UiCalls.height(base, 24));
             composer.endNode();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -473,7 +475,7 @@ public final class SettingsContent implements Callback2 {
                 composer.endReplaceGroup();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildPackCards(Object receiver, Object composerArg, Object flagsArg) {
@@ -486,7 +488,7 @@ public final class SettingsContent implements Callback2 {
             composer.skipCurrentGroup();
         } else {
             CompositionLocal typeKey = TypeLocal.KEY;
-            TextStyleSpec bodyLarge = ((Typography) composer.consume(typeKey)).getBodyLarge();
+            TextStyle bodyLarge = ((Typography) composer.consume(typeKey)).getBodyLarge();
             CompositionLocal colorKey = ColorLocal.KEY;
             Texts.text("\u672c\u9875\u5c55\u793a\u5b98\u65b9\u4efb\u52a1\u5546\u54c1\u3002\u5b89\u88c5\u4e0d\u6539\u53d8 Agent \u6388\u6743\uff1a\u5373\u4f7f\u5df2\u83b7\u5f97 Pack \u6743\u76ca\uff0cAgent \u8c03\u7528\u4ecd\u53d7\u65e2\u6709 License \u4e0e Authority \u7b56\u7565\u7ea6\u675f\u3002",
                     null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
@@ -558,7 +560,7 @@ public final class SettingsContent implements Callback2 {
             // The catalog version state is captured but not used as a key.
             boolean changed = composer.changedInstance(workScope) | composer.changedInstance(packs);
             Object rememberedInstall = composer.rememberedValue();
-            EmptyMarker empty = Markers.EMPTY;
+            Object empty = Markers.EMPTY;
             if (changed || rememberedInstall == empty) {
                 rememberedInstall = new PackInstall(workScope, packs, starterCatalogVersion, 7);
                 composer.updateRememberedValue(rememberedInstall);
@@ -638,12 +640,12 @@ public final class SettingsContent implements Callback2 {
             // The banner receives the purchase status value current at this pass.
             PackCards.statusBanner((PurchaseStatus) purchaseStatus.getValue(), composer, 0);
             Widgets.spacer(composer, UiCalls.height(base, 16));
-            TextStyleSpec footerStyle = ((Typography) composer.consume(typeKey)).getBodyLarge();
+            TextStyle footerStyle = ((Typography) composer.consume(typeKey)).getBodyLarge();
             Texts.text("\u8bf4\u660e\uff1a\u53ef\u4fe1\u7b7e\u540d\u3001\u6b63\u5f0f\u4ed8\u8d39\u53d1\u5e03\u4e0e\u771f\u5b9e\u652f\u4ed8\u9700\u5728\u540e\u7eed\u9636\u6bb5\uff08\u53d7\u5b89\u5168/\u653f\u7b56\u95e8\u69db\u7ea6\u675f\uff09\u3002\u6d4b\u8bd5\u7ed3\u7b97\u53ea\u6709\u5728\u9694\u79bb\u7684\u6d4b\u8bd5\u670d\u52a1\u5668\u4e0a\u53ef\u7528\uff1b\u751f\u4ea7\u73af\u5883\u4f1a\u62d2\u7edd\u3002",
                     null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
                     6, 0, 65530);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -669,7 +671,7 @@ public final class SettingsContent implements Callback2 {
             // keeps the slots after it aligned in both states.
             composer.startReplaceGroup(857419018);
             boolean isRefreshing = (Boolean) refreshing.getValue();
-            EmptyMarker empty = Markers.EMPTY;
+            Object empty = Markers.EMPTY;
             ModelSettings settings = (ModelSettings) this.host;
             Function0 onRefresh;
             if (isRefreshing) {
@@ -838,7 +840,7 @@ public final class SettingsContent implements Callback2 {
                 index = nextIndex;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -910,7 +912,7 @@ public final class SettingsContent implements Callback2 {
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
             if (error != null) {
-                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).getBodyLarge();
+                TextStyle bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
                 long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.KEY));
                 Texts.text(error,
                         UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16,
@@ -920,7 +922,7 @@ public final class SettingsContent implements Callback2 {
             Widgets.spacer(composer, UiCalls.height(base, 24));
             composer.endNode();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -931,8 +933,8 @@ public final class SettingsContent implements Callback2 {
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         // The fields are copied to locals once, and every branch reads these locals.
         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-        EmptyMarker empty = Markers.EMPTY;
-        VoidResult done = VoidResult.INSTANCE;
+        Object empty = Markers.EMPTY;
+        Unit done = Unit.INSTANCE;
         Object callback = this.callback;
         Object detail = this.detail;
         Object secondary = this.secondary;
@@ -1353,7 +1355,7 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.bot_model, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).getTitleMedium();
+                        TextStyle titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
                         FontWeights titleWeight = FontWeights.STRONG;
                         float horizontalPadding = 20;
                         Texts.text(title, UiCalls.padding(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
@@ -1390,7 +1392,7 @@ public final class SettingsContent implements Callback2 {
                             total += group.totalCount;
                         }
                         String countText = Strings.format(R.string.bot_model_catalog_count, new Object[]{visibleCount, total}, composer);
-                        TextStyleSpec labelMedium = ((Typography) composer.read(TypeLocal.KEY)).getLabelMedium();
+                        TextStyle labelMedium = ((Typography) composer.consume(TypeLocal.KEY)).getLabelMedium();
                         CompositionLocal colorKey = ColorLocal.KEY;
                         long countColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
@@ -1464,7 +1466,7 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.connectors_add_choice_title, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).getTitleMedium();
+                        TextStyle titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
                         Texts.text(title, UiCalls.padding(base, 16, 8), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);

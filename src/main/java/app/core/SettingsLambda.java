@@ -99,7 +99,7 @@ public final class SettingsLambda implements TripleFunction {
             MutableState d = (MutableState) this.fourthState;
             // The first action appears only while the set in fourthState has at least one element.
             boolean empty = ((Collection) (Set) d.getValue()).isEmpty();
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             if (!empty) {
                 composer.startReplaceGroup(2070390427);
                 boolean f = composer.changed(d);
@@ -318,7 +318,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.startReplaceGroup(-552017857);
                 Modifier e = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 32);
                 Alignment.Horizontal z = LayoutTokens.centerHorizontally;
-                MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.center, z, composer, 54);
+                MeasurePolicy i1 = LayoutFactory.columnPolicy(AlignmentValues.center, z, composer, 54);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                 Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
@@ -380,7 +380,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e = ScrollUi.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding),
                     ScrollUi.rememberScrollState(composer));
             MirrorManager mirrorManager = MirrorManager.INSTANCE;
-            MeasureResult i = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
+            MeasurePolicy i = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
@@ -449,7 +449,7 @@ public final class SettingsLambda implements TripleFunction {
             com.priviren.app.compose.UiText.Text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i4, composer, 48, 0, 65528);
             boolean empty = results.isEmpty();
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             if (empty) {
                 composer.startReplaceGroup(-570914383);
                 List e2 = (List) this.thirdState;
@@ -614,7 +614,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FocusTraversalHolder.menuAnchor(h, Modifier.Companion), 1.0F);
             composer.startReplaceGroup(1589569446);
             Object o3 = composer.rememberedValue();
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             // The text-change handler is created once and never re-keyed.
             if (o3 == emptySentinel) {
                 o3 = new SelectorFunction(3);
@@ -671,7 +671,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e1 = UiCalls.padding(e, f, f1);
             SpacingSpec columnArrangement = AlignmentValues.top;
             Alignment.Horizontal y = LayoutTokens.start;
-            MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
+            MeasurePolicy i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
@@ -720,7 +720,7 @@ public final class SettingsLambda implements TripleFunction {
             String value = (String) d1.getValue();
             composer.startReplaceGroup(-373652281);
             Object o3 = composer.rememberedValue();
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             if (o3 == emptySentinel) {
                 o3 = new StateSetter3(d1, 4);
                 composer.updateRememberedValue(o3);
@@ -758,7 +758,7 @@ public final class SettingsLambda implements TripleFunction {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-            MeasureResult i2 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
+            MeasurePolicy i2 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
             Modifier e5 = ComposeUtils.rememberModifierScoped(composer, element);
@@ -862,7 +862,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier e = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                     1.0F), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
-            MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
+            MeasurePolicy i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
@@ -892,7 +892,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer, 0, 0, 65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 12));
             composer.startReplaceGroup(-453569470);
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             String storageRoot = (String) this.secondState;
             Function2 b1 = (Function2) this.firstState;
             // Shortcuts for the storage root and four of its standard folders appear only when a
@@ -1044,7 +1044,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e1 = UiCalls.padding(emptyModifier, f1, f2);
             SpacingSpec columnArrangement = AlignmentValues.top;
             Alignment.Horizontal y = LayoutTokens.start;
-            MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
+            MeasurePolicy i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
@@ -1073,7 +1073,7 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e4 = FieldModifiers.fieldModifier(emptyModifier);
             composer.startReplaceGroup(-510764564);
             Object o3 = composer.rememberedValue();
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             if (o3 == emptySentinel) {
                 o3 = new StateSetter3(ng, 15);
                 composer.updateRememberedValue(o3);
@@ -1138,7 +1138,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.startReplaceGroup(856807250);
             if (i2 != 0) {
                 Modifier e8 = UiCalls.padding(emptyModifier, f1, f2);
-                MeasureResult i3 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
+                MeasurePolicy i3 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
                 Modifier e9 = ComposeUtils.rememberModifierScoped(composer, e8);
@@ -1215,7 +1215,7 @@ public final class SettingsLambda implements TripleFunction {
             Thunk secondAction = (Thunk) this.secondState;
             boolean z = f | composer.changed(secondAction);
             Object o3 = composer.rememberedValue();
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             if (z || o3 == emptySentinel) {
                 // All three actions share the thunk from firstState and differ by the index passed
                 // to MenuSelectionLambda: 0, 1 and 2.
@@ -1271,7 +1271,7 @@ public final class SettingsLambda implements TripleFunction {
         } else {
             State d = (MutableState) this.fourthState;
             boolean installed = ((RootfsManagementUiState) d.getValue()).installed;
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             RootfsActions b = (RootfsActions) this.firstState;
             Modifier.Companion emptyModifier = Modifier.Companion;
             Context context = (Context) this.secondState;
@@ -1465,7 +1465,7 @@ public final class SettingsLambda implements TripleFunction {
             FolderSheetState f4 = (FolderSheetState) this.fifthState;
             boolean z2 = z1 | composer.changed(f4);
             Object o4 = composer.rememberedValue();
-            AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+            Object emptySentinel = ThemeDefaults2.defaultSpacing;
             if (z2 || o4 == emptySentinel) {
                 // The click action is keyed on the scope, the count and the sheet state, so a new
                 // count for the same folder produces a new action.
@@ -1802,7 +1802,7 @@ public final class SettingsLambda implements TripleFunction {
                         Thunk b1 = (Thunk) this.firstState;
                         boolean f = composer.changed(b1);
                         Object o3 = composer.rememberedValue();
-                        AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+                        Object emptySentinel = ThemeDefaults2.defaultSpacing;
                         MutableState d = (MutableState) this.fourthState;
                         if (f || o3 == emptySentinel) {
                             o3 = new MenuAction(b1, d, 8);
@@ -1878,7 +1878,7 @@ public final class SettingsLambda implements TripleFunction {
                         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
                         SpacingSpec columnArrangement = AlignmentValues.top;
-                        MeasureResult i = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.start, composer, 0);
+                        MeasurePolicy i = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                         Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
@@ -1908,7 +1908,7 @@ public final class SettingsLambda implements TripleFunction {
                         NavigatorState b2 = (NavigatorState) this.firstState;
                         boolean h = composer.changedInstance(b2);
                         Object o4 = composer.rememberedValue();
-                        AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+                        Object emptySentinel = ThemeDefaults2.defaultSpacing;
                         if (h || o4 == emptySentinel) {
                             o4 = new PathNavigator(b2, 1);
                             composer.updateRememberedValue(o4);
@@ -1961,7 +1961,7 @@ public final class SettingsLambda implements TripleFunction {
                                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
                             }
                             Updater.set(composer, d, e3);
-                            MeasureResult gi = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.centerHorizontally, composer, 48);
+                            MeasurePolicy gi = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.centerHorizontally, composer, 48);
                             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
                             Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -2027,7 +2027,7 @@ public final class SettingsLambda implements TripleFunction {
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier e = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16);
-                        MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
+                        MeasurePolicy i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                         Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
@@ -2144,7 +2144,7 @@ public final class SettingsLambda implements TripleFunction {
                                     0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.endReplaceGroup();
-                        AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
+                        Object emptySentinel = ThemeDefaults2.defaultSpacing;
                         UnaryFunction f2 = (UnaryFunction) this.fifthState;
                         String g1 = b1.before;
                         String h = b1.after;

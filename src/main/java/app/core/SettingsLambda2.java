@@ -140,7 +140,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // at click time, so the lambda never needs rebuilding.
         composer.startReplaceGroup(789419868);
         Object remembered = composer.rememberedValue();
-        AppServices3 empty = ThemeDefaults2.defaultSpacing;
+        Object empty = ThemeDefaults2.defaultSpacing;
         MutableState primaryState = this.primaryState;
         MutableState secondaryState = (MutableState) this.secondaryState;
         MutableState positionState = (MutableState) this.payload;
@@ -432,7 +432,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // must therefore keep its own count of endGroup calls.
             composer.startReplaceGroup(-652624473);
             ConnectResult result = (ConnectResult) primaryState.getValue();
-            AppServices3 empty = ThemeDefaults2.defaultSpacing;
+            Object empty = ThemeDefaults2.defaultSpacing;
             ProviderRegistry registry = (ProviderRegistry) this.payload;
             MutableState savedState = (MutableState) this.context;
             MutableState dialogState = (MutableState) this.secondaryState;
@@ -634,7 +634,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Modifier bordered = ConnectorUi.border(UiCalls.background(clipped, surfaceVariant, rectShape), 1, ColorRoles.outlineVariant((ColorScheme) composer.consume(colorSchemeKey)), circle);
             composer.startReplaceGroup(-565380000);
             Object remembered = composer.rememberedValue();
-            AppServices3 empty = ThemeDefaults2.defaultSpacing;
+            Object empty = ThemeDefaults2.defaultSpacing;
             MutableState menuState = this.primaryState;
             // The avatar click lambda over the menu state is created once and never rebuilt.
             if (remembered == empty) {
@@ -774,7 +774,7 @@ public final class SettingsLambda2 implements TripleFunction {
         composer.startReplaceGroup(1524327512);
         boolean changedToggle = composer.changedInstance(toggle);
         Object remembered = composer.rememberedValue();
-        AppServices3 empty = ThemeDefaults2.defaultSpacing;
+        Object empty = ThemeDefaults2.defaultSpacing;
         MutableState secondaryState = (MutableState) this.secondaryState;
         MutableState primaryState = this.primaryState;
         // Confirm and cancel are the same SwitchHandler type with modes 0 and 1. Each is rebuilt
@@ -841,7 +841,7 @@ public final class SettingsLambda2 implements TripleFunction {
         Modifier.Companion emptyModifier = Modifier.Companion;
         MutableState primaryState = this.primaryState;
         Unit unit = Unit.INSTANCE;
-        AppServices3 empty = ThemeDefaults2.defaultSpacing;
+        Object empty = ThemeDefaults2.defaultSpacing;
         Object callbacks = this.callbacks;
         Object payload = this.payload;
         Object context = this.context;

@@ -83,7 +83,7 @@ public final class SettingsLambda3 implements TripleFunction {
                 } else {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier columnModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
-                    MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
@@ -113,7 +113,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     // Auth mode selects one of three branches. "oauth" shows the OAuth section,
                     // "none" a fixed note, and any other value the token form with a save button.
                     boolean isOAuth = AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "oauth");
-                    AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+                    Object emptyValue = ThemeDefaults2.defaultSpacing;
                     MutableState inputState = this.inputState;
                     ConnectorRepository connectorRepository = (ConnectorRepository) this.source;
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -250,7 +250,7 @@ public final class SettingsLambda3 implements TripleFunction {
                 } else {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier columnModifier = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
-                    MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
@@ -278,7 +278,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     MutableState errorState = this.messageState;
                     TabRows.tabRow(selectedTab, null, 0L, 0L, null, null, CardColors.composableLambda(-771785161, new ImportTabsContent(tabState, 1, errorState), composer), composer, 1572864, 62);
                     int mode = tabState.getIntValue();
-                    AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
+                    Object emptyValue = ThemeDefaults2.defaultSpacing;
                     MutableState urlState = this.inputState;
                     MutableState pasteState = this.valueState;
                     // A tab index other than 0, 1 or 2 renders an empty replace group, which keeps

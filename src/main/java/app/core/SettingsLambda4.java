@@ -73,7 +73,7 @@ public final class SettingsLambda4 implements TripleFunction {
     public final Object invoke(Object p0, Object p1, Object p2) {
         // This value is used throughout as the marker for a slot with nothing remembered yet.
         // Comparing `rememberedValue()` against it is how first composition is detected.
-        AppServices3 empty = ThemeDefaults2.defaultSpacing;
+        Object empty = ThemeDefaults2.defaultSpacing;
         Unit unit = Unit.INSTANCE;
         Object callback = this.callback;
         Object secondary = this.secondary;
@@ -507,7 +507,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Modifier padded = UiCalls.padding(UiCalls.padding(withInsets, padding,
                         0.0F, 2), 0.0F, padding, 0.0F, 6, 5);
                 Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-                RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
@@ -671,7 +671,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth,
                                 false, null, onSelect, 15), horizontalPadding, verticalPadding);
                         Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-                        RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
@@ -834,7 +834,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.endReplaceGroup();
                         Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth, enabled, null, onAdd,
                                 14), horizontalPadding, 10);
-                        RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
@@ -930,7 +930,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.endReplaceGroup();
                     Modifier importModifier = UiCalls.padding(UiCalls.clickable(importWidth, false, null, onImport, 15),
                             horizontalPadding, verticalPadding);
-                    RowMeasurePolicy importPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
+                    MeasurePolicy importPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                     int importKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap importLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier importMaterialized = ComposeUtils.rememberModifierScoped(composer, importModifier);
@@ -1277,7 +1277,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     if (loading) {
                         composer.startReplaceGroup(-1225959261);
                         Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16);
-                        RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.verticalSpacing, composer, 6);
+                        MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.verticalSpacing, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -237,7 +238,7 @@ public final class SettingsLambda5 implements TripleFunction {
             Updater.set(composer, nodeSetter4, rememberModifierScoped2);
             String stringRes = AppUiHelpers.getStringRes(R.string.quicktest_title, composer);
             ProvidableCompositionLocal producerFactory = LocalColorScheme.typography;
-            TextStyleSpec titleStyle = ((Typography) composer.consume(producerFactory)).titleStyle;
+            TextStyle titleStyle = ((Typography) composer.consume(producerFactory)).getTitleMedium();
             TextWeight textWeight = TextWeight.emphasized;
             // A layout weight must be positive. The literal 1.0 always passes, so the title takes
             // the width left over after the start and close buttons.
@@ -344,7 +345,7 @@ public final class SettingsLambda5 implements TripleFunction {
             com.priviren.app.compose.UiText.Text(modelEntry3.getModelInfo().id, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(producerFactory)).getTitleMedium(), composer, 0, 0, 65534);
             String str2 = modelEntry3.getModelInfo().name;
-            TextStyleSpec labelSmallStyle = ((Typography) composer.consume(producerFactory)).getLabelSmall();
+            TextStyle labelSmallStyle = ((Typography) composer.consume(producerFactory)).getLabelSmall();
             com.priviren.app.compose.UiText.Text(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
                     composer, 0, 0, 65530);
             // The first call closes the text column and the second closes the row holding the icon
@@ -589,7 +590,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             if (confirmation.length() > 0 && !confirmation.equals(passphrase)) {
                                 String mismatchText = AppUiHelpers.getStringRes(R.string.backup_passphrase_mismatch, composer);
                                 long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colors));
-                                TextStyleSpec bodySmallStyle = ((Typography) composer.consume(LocalColorScheme.typography)).getBodySmall();
+                                TextStyle bodySmallStyle = ((Typography) composer.consume(LocalColorScheme.typography)).getBodySmall();
                                 com.priviren.app.compose.UiText.Text(mismatchText, UiCalls.padding(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
                                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                             }
@@ -734,7 +735,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         SettingsWidgets.ContentRow(null, ActionParser.composableLambda(-1690473734, new SettingsLambda(8, resultState, busyState, liteEntitlement, coroutineScope, context), composer), composer, 48);
                         String notice = AppUiHelpers.getStringRes(R.string.lite_pool_compliance_notice, composer);
                         ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
-                        TextStyleSpec bodySmallStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                        TextStyle bodySmallStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         ProvidableCompositionLocal colorsLocal = ColorLocal.colors;
                         long noticeColor = Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0.8f);
                         float horizontalPadding = 20;
@@ -777,7 +778,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         // The processing text appears only while busy. Busy is read again on each
                         // recomposition.
                         if (AetherUtil.isTrue(busyState1)) {
-                            TextStyleSpec processingStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                            TextStyle processingStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             long processingColor = ((ColorScheme) composer.consume(colorsLocal)).secondaryText;
                             busyHolder = busyState1;
                             com.priviren.app.compose.UiText.Text("\u5904\u7406\u4e2d\u2026", UiCalls.padding(emptyModifier, horizontalPadding, 8), processingColor,
@@ -792,7 +793,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         String message = (String) ((MutableState) callback).getValue();
                         composer.startReplaceGroup(1728483090);
                         if (message != null) {
-                            TextStyleSpec messageStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                            TextStyle messageStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             long messageColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
                             com.priviren.app.compose.UiText.Text(message, UiCalls.padding(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65528);
@@ -866,7 +867,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         CardScope cardScope = CardScope.INSTANCE;
                         String subtitle = AppUiHelpers.getStringRes(R.string.onboarding_select_models_subtitle, composer);
                         ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
-                        TextStyleSpec bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextStyle bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         ProvidableCompositionLocal colorsLocal = ColorLocal.colors;
                         com.priviren.app.compose.UiText.Text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyMediumStyle, composer, 0, 0, 65530);
@@ -932,7 +933,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             Updater.set(composer, nodeSetter4, rememberModifierScoped3);
                             ArcDrawer.spinner(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                             String loadingText = StringBuilders.loadString(emptyModifier, gap, composer, R.string.onboarding_loading_models, composer);
-                            TextStyleSpec bodySmallStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                            TextStyle bodySmallStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             com.priviren.app.compose.UiText.Text(loadingText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, bodySmallStyle, composer, 0, 0, 65530);
                             BackupUtils.writeFlags(composer, true, true, false);
