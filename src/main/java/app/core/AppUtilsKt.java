@@ -29,4 +29,5 @@ public final class AppUtilsKt {
 
     /** The Filled.Share icon that AppUtils builds (its companion's getShareIcon). */
     public static androidx.compose.ui.graphics.vector.ImageVector getShareIcon() { return AppUtils.Companion.getShareIcon(); }
+    public static long intToPackedFloat(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
 }

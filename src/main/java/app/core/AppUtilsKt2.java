@@ -37,4 +37,5 @@ public final class AppUtilsKt2 {
 
     public static androidx.compose.ui.graphics.vector.ImageVector getCloseIcon() { return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
     public static androidx.compose.ui.graphics.vector.ImageVector getAddIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
+    public static long colorOf(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
 }

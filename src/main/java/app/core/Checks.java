@@ -28,4 +28,5 @@ public final class Checks {
     public static void illegalArgument(String message) { Intrinsics.throwIllegalArgument(message); }
     public static void illegalState(String message) { Intrinsics.throwIllegalState(message); }
     public static void reportError(String message) { Intrinsics.throwIllegalState(message); }
+    public static long color(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
 }
