@@ -10,4 +10,5 @@ public final class Widgets {
     }
 
     public static void spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
+    public static void listItem(String title, String subtitle, androidx.compose.ui.graphics.Color subtitleColor, androidx.compose.ui.graphics.vector.ImageVector icon, long iconBackground, kotlin.jvm.functions.Function0 onClick, boolean showChevron, boolean showDivider, long titleColor, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function2 leading, float minHeight, Composer composer, int changed, int changed1, int defaults) { SettingsWidgets.SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight, composer, changed, changed1, defaults); }
 }
