@@ -66,4 +66,6 @@ public abstract class CornerRadii {
         return UiCalls.roundedCornerShape(radius);
     }
     public static androidx.compose.foundation.shape.RoundedCornerShape percentShape(int percent) { return androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(percent); }
+    /** Compose's CircleShape. */
+    public static final RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
 }
