@@ -1,4 +1,6 @@
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import com.priviren.app.compose.ColorRoles;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -1403,7 +1405,7 @@ public final class SettingsLambda implements TripleFunction {
      * Header bar for an expanded folder group: a badge, the name, and a collapse button.
      */
     private final Object animatedFolderRow(Object o, Object o1, Object o2) {
-        AnimatedScope scope = (AnimatedScope) o;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
         // This body has no skip check, so it recomposes every time it is invoked.
@@ -1763,7 +1765,7 @@ public final class SettingsLambda implements TripleFunction {
                         // option cannot start during a file read.
                         boolean z = !(Boolean) d.getValue();
                         composer.startReplaceGroup(1893800974);
-                        ContextState b = (ContextState) this.firstState;
+                        ManagedActivityResultLauncher b = (ManagedActivityResultLauncher) this.firstState;
                         boolean h = composer.changedInstance(b);
                         Object o3 = composer.rememberedValue();
                         if (h || o3 == ThemeDefaults2.defaultSpacing) {

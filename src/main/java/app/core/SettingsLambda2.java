@@ -8,6 +8,8 @@
  * order.
  */
 package app.core;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import com.priviren.app.compose.ColorRoles;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -100,7 +102,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * recomposes fully every time it is invoked.
      */
     private final Object seekBarContent(Object scope, Object composerObj, Object changedObj) {
-        VisibilityScope visibilityScope = (VisibilityScope) scope;
+        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(visibilityScope, "$this$AnimatedVisibility");
@@ -259,7 +261,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * (callbacks) and both states.
      */
     private final Object topBarActions(Object scope, Object composerObj, Object changedObj) {
-        TopBarScope topBarScope = (TopBarScope) scope;
+        RowScope topBarScope = (RowScope) scope;
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(topBarScope, "$this$TopAppBar");
@@ -765,7 +767,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * ValidationMapper.validate. As in variant 7, the mask is ignored, so the body never skips.
      */
     private final Object toggleContent(Object scope, Object composerObj, Object changedObj) {
-        VisibilityScope visibilityScope = (VisibilityScope) scope;
+        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(visibilityScope, "$this$AnimatedVisibility");
@@ -906,7 +908,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // state handed to the import lambda.
             case 1:
                 {
-                    TopBarScope topBarScope = (TopBarScope) scope;
+                    RowScope topBarScope = (RowScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(topBarScope, "$this$TopAppBar");

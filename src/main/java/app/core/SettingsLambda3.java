@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -294,7 +295,7 @@ public final class SettingsLambda3 implements TripleFunction {
                                 TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
                                 com.priviren.app.compose.UiText.Text(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                                 composer.startReplaceGroup(-1477682160);
-                                ContextState contextState = (ContextState) this.subject;
+                                ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) this.subject;
                                 boolean contextChanged = composer.changedInstance(contextState);
                                 Object remembered = composer.rememberedValue();
                                 // The file chooser action is rebuilt only when the context state
@@ -434,7 +435,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     MutableState inputState = this.inputState;
                     MutableState flagState = this.flagState;
                     MutableState contextValueState = (MutableState) this.context;
-                    ContextState subjectState = (ContextState) this.subject;
+                    ManagedActivityResultLauncher subjectState = (ManagedActivityResultLauncher) this.subject;
                     MutableState messageState = this.messageState;
                     MutableState valueState = this.valueState;
                     SettingsWidgets.section(previewTitle, null, null, null, CardColors.composableLambda(-953571921, new StateGroupContent(subjectState, messageState, inputState, valueState, flagState, contextValueState, 11), composer), composer, 24576, 14);
@@ -461,7 +462,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 2. Every field holds a state object; `scope` is a `StateValue` and `action` a state
      * rather than a callback.
      */
-    public SettingsLambda3(ContextState subject, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, MutableState source, State scope, MutableState action) {
+    public SettingsLambda3(ManagedActivityResultLauncher subject, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, MutableState source, State scope, MutableState action) {
         this.variant = 2;
         this.subject = subject;
         this.messageState = messageState;
@@ -479,7 +480,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 1. `context` holds the Android context, `extra` the event bus and `flagState` the
      * loading flag that gates the import button.
      */
-    public SettingsLambda3(ContextState subject, MutableIntState source, MutableState messageState, MutableState inputState, MutableState valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState flagState) {
+    public SettingsLambda3(ManagedActivityResultLauncher subject, MutableIntState source, MutableState messageState, MutableState inputState, MutableState valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState flagState) {
         this.variant = 1;
         this.subject = subject;
         this.source = source;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -474,7 +476,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     } else {
                         composer.startReplaceGroup(-238281630);
                         composer.startReplaceGroup(269411891);
-                        ContextState contextState = (ContextState) state;
+                        ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) state;
                         boolean fileInvalid = composer.changedInstance(contextState) | composer.changed(fileItem);
                         Object fileAction = composer.rememberedValue();
                         if (fileInvalid || fileAction == empty) {
@@ -491,7 +493,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 break;
             }
             case 7: {
-                AnimatedScope animatedScope = (AnimatedScope) p0;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
@@ -919,7 +921,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     Dividers.horizontalDivider(UiCalls.padding(base, horizontalPadding, 6), 0.0F, 0L, composer, 6, 6);
                     Modifier importWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                     composer.startReplaceGroup(1965053856);
-                    ContextState importLauncher = (ContextState) secondary;
+                    ManagedActivityResultLauncher importLauncher = (ManagedActivityResultLauncher) secondary;
                     boolean launcherChanged = composer.changedInstance(importLauncher);
                     Object importAction = composer.rememberedValue();
                     if (launcherChanged || importAction == empty) {
@@ -1421,7 +1423,7 @@ public final class SettingsLambda4 implements TripleFunction {
             // of three states are read during composition, so a change to any of them recomposes
             // the HUD.
             default: {
-                AnimatedScope animatedScope = (AnimatedScope) p0;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
