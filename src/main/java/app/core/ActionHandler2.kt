@@ -15,6 +15,12 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 import kotlinx.serialization.json.internal.JsonNamesMapKt
 import java.util.UUID
+import app.core.FileItem as NamedEntry
+import app.core.GeneratedTool as DialogEntry
+import app.core.ProviderType as AuthMethod
+import app.core.PresetChoice as ProviderFamily
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItem
 
 /**
  * Packs many zero-argument callbacks into one class. `kind` picks the branch, and that branch

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
 import kotlinx.coroutines.CoroutineScope as iV
+import androidx.compose.runtime.MutableFloatState as KP0
+import androidx.navigation.NavHostController as ScreenState
 
 /**
  * One class stands in for five content bodies, picked by `branch`. Each public constructor sets
@@ -188,7 +190,7 @@ class AudioPlayerContent private constructor(
                     TA1.b(
                         "Audio error: ${error.value as String?}",
                         UiCalls.padding(modifier, 12f),
-                        (sm.consume(XH.a_4) as WH).w,
+                        (sm.consume(XH.a_4) as WH).error.value.toLong(),
                         cJ0.L(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3120, 0, 131056,
@@ -202,7 +204,7 @@ class AudioPlayerContent private constructor(
                     val horizontalAlignment = a1.y
                     val columnPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val columnHash = sm.compositeKeyHashCode.hashCode()
-                    val columnLocals = sm.l()
+                    val columnLocals = sm.currentCompositionLocalMap
                     val columnMaterialized = Iv.D(sm, columnModifier)
                     val constructor = HM.b
                     sm.startReusableNode()
@@ -225,7 +227,7 @@ class AudioPlayerContent private constructor(
                     val rowAlignment = a1.w
                     val rowPolicy = N51.a(vk.a, rowAlignment, sm, 48)
                     val rowHash = sm.compositeKeyHashCode.hashCode()
-                    val rowLocals = sm.l()
+                    val rowLocals = sm.currentCompositionLocalMap
                     val rowMaterialized = Iv.D(sm, modifier)
                     sm.startReusableNode()
                     if (sm.inserting) {
@@ -260,7 +262,7 @@ class AudioPlayerContent private constructor(
                     val colorScheme = XH.a_4
                     iU.h(
                         onToggle as Pd0,
-                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).a_4, ks.e),
+                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), ks.e),
                         false,
                         null,
                         null,
@@ -278,7 +280,7 @@ class AudioPlayerContent private constructor(
 
                     val innerPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val innerHash = sm.compositeKeyHashCode.hashCode()
-                    val innerLocals = sm.l()
+                    val innerLocals = sm.currentCompositionLocalMap
                     val innerMaterialized = Iv.D(sm, element)
                     sm.startReusableNode()
                     if (sm.inserting) {
@@ -319,7 +321,7 @@ class AudioPlayerContent private constructor(
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
                     val timesHash = sm.compositeKeyHashCode.hashCode()
-                    val timesLocals = sm.l()
+                    val timesLocals = sm.currentCompositionLocalMap
                     val timesMaterialized = Iv.D(sm, timesModifier)
                     sm.startReusableNode()
                     if (sm.inserting) {
@@ -337,7 +339,7 @@ class AudioPlayerContent private constructor(
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)
                     TA1.b(
-                        messageText, null, (sm.consume(colorScheme) as WH).s, messageSize,
+                        messageText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), messageSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
@@ -346,7 +348,7 @@ class AudioPlayerContent private constructor(
                     val statusText = statusState!!.value as String?
                     val statusSize = cJ0.L(11)
                     TA1.b(
-                        statusText, null, (sm.consume(colorScheme) as WH).s, statusSize,
+                        statusText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), statusSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
@@ -391,7 +393,7 @@ class AudioPlayerContent private constructor(
                     // and one ending in a slash shows an empty name.
                     val fileName = source.substringAfterLast("/")
                     val fileNameSize = cJ0.L(11)
-                    val fileNameColor = (sm.consume(colorScheme) as WH).s
+                    val fileNameColor = (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
                     // The file name sits under the whole control row, with top padding equal to
                     // the bar height.
                     TA1.b(
@@ -467,7 +469,7 @@ class AudioPlayerContent private constructor(
                     actions,
                     0.0f,
                     null,
-                    tE1.b((sm.consume(XH.a_4) as WH).n, 0L, sm, 30),
+                    tE1.b((sm.consume(XH.a_4) as WH).background.value.toLong(), 0L, sm, 30),
                     sm,
                     3462,
                     178,

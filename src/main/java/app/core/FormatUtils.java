@@ -8,6 +8,7 @@ import android.content.Context;
 public final class FormatUtils {
     private FormatUtils() {}
     public static String format(long value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static String numbered(int value, String prefix) { return prefix + value; }
     public static String formatSuffix(long value, String suffix, StringBuilder builder) { return builder.append(value).append(suffix).toString(); }
     public static String joinStrings(String a, String b, String c, String d) { return a + b + c + d; }
     public static int combineListHash(int acc, int multiplier, List list) {

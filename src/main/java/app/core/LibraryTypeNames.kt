@@ -6,11 +6,11 @@ package app.core
 
 typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 typealias NG0 = androidx.compose.runtime.MutableState<Any?>
-typealias Pd0 = kotlin.jvm.functions.Function0<Any?>
-typealias Rd0 = kotlin.jvm.functions.Function1<Any?, Any?>
-typealias Td0 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
-typealias Ud0 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
-typealias Vd0 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
+typealias Pd0 = () -> Any?
+typealias Rd0 = (Any?) -> Any?
+typealias Td0 = (Any?, Any?) -> Any?
+typealias Ud0 = (Any?, Any?, Any?) -> Any?
+typealias Vd0 = (Any?, Any?, Any?, Any?) -> Any?
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
 typealias ValuePair = kotlin.Pair<Any?, Any?>
 typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
@@ -20,5 +20,6 @@ typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias ContextState = androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
 typealias OP0 = androidx.compose.runtime.MutableState<Any?>
 typealias ReadableState = androidx.compose.runtime.State<Any?>
+typealias TextAnnotation = androidx.compose.ui.text.AnnotatedString.Range<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>

@@ -4,6 +4,12 @@ import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString as ModifierSet
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.platform.ClipboardManager as Density2
+import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
+import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
+import androidx.compose.ui.layout.Placeable as SizedLayoutNode
 
 import android.content.Context
 import android.net.Uri
@@ -208,14 +214,14 @@ class MultiActionLambda(
                     // Without a link callback, URL annotations are never looked up, so an
                     // inline_code span at the same offset is handled instead.
                     if (onLinkClick != null) {
-                        urlMatch = annotations.getAnnotations(g, g, "url").firstOrNull() as TextAnnotation?
+                        urlMatch = annotations.getStringAnnotations("url", g, g).firstOrNull() as TextAnnotation?
                     }
                     if (urlMatch != null) {
                         if (onLinkClick != null) {
                             onLinkClick.invoke(urlMatch.value)
                         }
                     } else {
-                        val codeMatch = annotations.getAnnotations(g, g, "inline_code").firstOrNull() as TextAnnotation?
+                        val codeMatch = annotations.getStringAnnotations("inline_code", g, g).firstOrNull() as TextAnnotation?
                         if (codeMatch != null) {
                             val codeText = annotations.text.substring(codeMatch.start, codeMatch.end)
                             // An empty code span copies nothing and shows no toast.

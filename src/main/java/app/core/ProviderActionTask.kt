@@ -6,6 +6,10 @@ import app.core.L00
 import app.core.Od
 import app.core.Tb
 import app.core.aN0
+import app.core.ModelEntry3 as ModelEntry2
+import app.core.ProviderConfig as ModelList
+import app.core.Card as ProviderItem
+import app.core.SessionListViewModel as FoldersViewModel
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -255,7 +259,7 @@ class ProviderActionTask(
             // If the write fails, nothing is shared and no error is shown.
             if (written.exceptionOrNull() == null) {
                 val uri: Uri = try {
-                    FileProvider.d(appContext, exportFile, appContext.packageName + ".fileprovider")
+                    FileProvider.getUriForFile(appContext, appContext.packageName + ".fileprovider", exportFile)
                 } catch (e: Throwable) {
                     // If no content URI can be made, the share is dropped silently.
                     return Unit

@@ -46,6 +46,11 @@ public abstract class ProviderCatalog {
         }
     }
 
+    /** The preset's default models under the name ActionHandler2 kind 22 calls. */
+    public static List<ModelConfig> modelsFor(PresetChoice preset) {
+        return defaultModelsFor(preset);
+    }
+
     public static List<ModelConfig> defaultModelsFor(PresetChoice preset) {
         // deepseek and a null preset both resolve to FALLBACK_MODELS.
         if (preset == null) return FALLBACK_MODELS;

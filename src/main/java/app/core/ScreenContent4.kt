@@ -64,7 +64,7 @@ class ScreenContent4 : Td0 {
                 val context = primary as Context
                 val block = Nc1(tertiary as zz, null, context, session, fmt)
                 TQ1.S(secondary as iV, null, null, block, 3)
-                uG1.a
+                Unit
             }
             14 -> {
                 val composer = p1 as SM
@@ -92,7 +92,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
-                uG1.a
+                Unit
             }
             13 -> {
                 val composer = p1 as SM
@@ -141,7 +141,7 @@ class ScreenContent4 : Td0 {
                         composer.endReplaceGroup()
                     }
                 }
-                uG1.a
+                Unit
             }
             12 -> {
                 val composer = p1 as SM
@@ -171,7 +171,7 @@ class ScreenContent4 : Td0 {
                                 > 0, null, null, null, null, null, null,
                           nL.j, composer, 805306368, 506)
                 }
-                uG1.a
+                Unit
             }
             11 -> {
                 val composer = p1 as SM
@@ -196,7 +196,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
-                uG1.a
+                Unit
             }
             10 -> {
                 val composer = p1 as SM
@@ -207,7 +207,7 @@ class ScreenContent4 : Td0 {
                     // Long.hashCode folds composer.T to an Int as the high 32 bits xor the low 32
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val columnModifier = Iv.D(composer, tE0.a)
                     val factory = HM.b
                     composer.startReusableNode()
@@ -240,12 +240,12 @@ class ScreenContent4 : Td0 {
                           SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
-                    val subtitleStyle = (composer.consume(HF1.a_4) as FF1).n
-                    TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).s, 0L, null, null, null, 0L, null, null,
+                    val subtitleStyle = (composer.consume(HF1.a_4) as FF1).labelMedium
+                    TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
                 }
-                uG1.a
+                Unit
             }
             9 -> {
                 val composer = p1 as SM
@@ -268,7 +268,7 @@ class ScreenContent4 : Td0 {
                           null,
                           UK.n, composer, 805306368, 510)
                 }
-                uG1.a
+                Unit
             }
             8 -> {
                 val composer = p1 as SM
@@ -289,7 +289,7 @@ class ScreenContent4 : Td0 {
                           null,
                           LK.a_4, composer, 805306368, 510)
                 }
-                uG1.a
+                Unit
             }
             7 -> {
                 val composer = p1 as SM
@@ -306,7 +306,7 @@ class ScreenContent4 : Td0 {
                     ci.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
                           0.0F, null, null, composer, 3462, 242)
                 }
-                uG1.a
+                Unit
             }
             6 -> {
                 val composer = p1 as SM
@@ -319,7 +319,7 @@ class ScreenContent4 : Td0 {
                     val valueCapacity = eI.a(vk.g(spacing), a1.y, composer, 6)
 
                     val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val declaredNameForGraph = composer.l()
+                    val declaredNameForGraph = composer.currentCompositionLocalMap
                     val closeReason = Iv.D(composer, paddedModifier)
 
                     val hashCode7 = HM.b
@@ -343,7 +343,7 @@ class ScreenContent4 : Td0 {
                     val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val declaredNameForGraph1 = composer.l()
+                    val declaredNameForGraph1 = composer.currentCompositionLocalMap
                     val closeReason1 = Iv.D(composer, preparation)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -358,7 +358,7 @@ class ScreenContent4 : Td0 {
                     val tool = primary as we0
                     val failure = tool.b
                     val typography = HF1.a_4
-                    val selectedTab = (composer.consume(typography) as FF1).i
+                    val selectedTab = (composer.consume(typography) as FF1).titleSmall
                     val loop = Ic0.c
                     val factory = jd0.g
                     val next = 1.0f
@@ -384,7 +384,7 @@ class ScreenContent4 : Td0 {
                     composer.endNode()
                     composer.startReplaceGroup(1252716432)
                     if (!fm1.Z0(tool.c)) {
-                        val descriptionStyle = (composer.consume(typography) as FF1).k
+                        val descriptionStyle = (composer.consume(typography) as FF1).bodyMedium
                         TA1.b(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                               descriptionStyle, composer, 0, 0, 65534)
                     }
@@ -394,7 +394,7 @@ class ScreenContent4 : Td0 {
                     val formatter = N51.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode10 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val declaredNameForPosition = composer.l()
+                    val declaredNameForPosition = composer.currentCompositionLocalMap
                     val closeReason2 = Iv.D(composer, preparation)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -408,9 +408,9 @@ class ScreenContent4 : Td0 {
                     xJ0.O(composer, setModifier, closeReason2)
                     val startsFinished = SI0.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
-                    val usedStyle = (composer.consume(typography) as FF1).o
+                    val usedStyle = (composer.consume(typography) as FF1).labelSmall
                     val colorScheme = XH.a_4
-                    TA1.b(startsFinished, null, (composer.consume(colorScheme) as WH).s, 0L, null, null, null, 0L, null,
+                    TA1.b(startsFinished, null, (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
                           null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(-486229396)
                     val failures = tool.j
@@ -420,8 +420,8 @@ class ScreenContent4 : Td0 {
                         eI0.o(composer,
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
-                        val failuresStyle = (composer.consume(typography) as FF1).o
-                        TA1.b(failuresText, null, (composer.consume(colorScheme) as WH).w, 0L, null, null, null, 0L,
+                        val failuresStyle = (composer.consume(typography) as FF1).labelSmall
+                        TA1.b(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
                     RW.v(1252747901, composer, false, true)
@@ -435,7 +435,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                uG1.a
+                Unit
             }
             5 -> {
                 val composer = p1 as SM
@@ -457,7 +457,7 @@ class ScreenContent4 : Td0 {
                     k6.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
                 }
-                uG1.a
+                Unit
             }
             4 -> {
                 val composer = p1 as SM
@@ -473,7 +473,7 @@ class ScreenContent4 : Td0 {
                           null,
                           composer, 3462, 242)
                 }
-                uG1.a
+                Unit
             }
             3 -> {
                 val composer = p1 as SM
@@ -496,7 +496,7 @@ class ScreenContent4 : Td0 {
                     Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
                 }
-                uG1.a
+                Unit
             }
             2 -> {
                 val composer = p1 as SM
@@ -507,7 +507,7 @@ class ScreenContent4 : Td0 {
                     val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
 
                     val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val referNumber = Iv.D(composer, fillMaxSize)
 
                     val hashCode3 = HM.b
@@ -563,7 +563,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                uG1.a
+                Unit
             }
             1 -> {
                 val composer = p1 as SM
@@ -674,7 +674,7 @@ class ScreenContent4 : Td0 {
                           container3, layer2, all2, container4, snapshot2, currentScope, pos2, stub,
                           warmNft, scope2, dataStore, composer, 0, 0)
                 }
-                uG1.a
+                Unit
             }
             0 -> {
                 val composer = p1 as SM
@@ -695,7 +695,7 @@ class ScreenContent4 : Td0 {
                     val layoutModifier = androidx.compose.ui.layout.a_2.d(primary as wE0, onPlaced)
                     val measurePolicy = xs.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = Iv.D(composer, layoutModifier)
                     val factory = HM.b
                     composer.startReusableNode()
@@ -717,7 +717,7 @@ class ScreenContent4 : Td0 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                uG1.a
+                Unit
             }
             else -> {
                 // Reached for any caseId not listed above, including negative values and 18 and
@@ -730,7 +730,7 @@ class ScreenContent4 : Td0 {
                     vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
                           secondary as pJ, composer, 8)
                 }
-                uG1.a
+                Unit
             }
         }
     }
@@ -768,7 +768,7 @@ class ScreenContent4 : Td0 {
                       ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
             }
         }
-        return uG1.a
+        return Unit
     }
 
     private fun renderNameField(p1: Any?, p2: Any?): Any {
@@ -778,15 +778,15 @@ class ScreenContent4 : Td0 {
         } else {
             val label = SI0.g0(R.string.skill_detail_label_name, composer)
             val typography = HF1.a_4
-            val labelStyle = (composer.consume(typography) as FF1).k
+            val labelStyle = (composer.consume(typography) as FF1).bodyMedium
             val modifier = tE0.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             eI0.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
-            val nameStyle = (composer.consume(typography) as FF1).k
+            val nameStyle = (composer.consume(typography) as FF1).bodyMedium
             val colorScheme = XH.a_4
-            val nameColor = (composer.consume(colorScheme) as WH).s
+            val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
             TA1.b(skill.b, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             eI0.o(composer, UiCalls.width(modifier, 4f))
@@ -804,8 +804,8 @@ class ScreenContent4 : Td0 {
             val onEdit = remembered as Pd0
             composer.endReplaceGroup()
             Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
-                  RH.c((composer.consume(colorScheme) as WH).s, 0.5f), composer, 48, 0)
+                  RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
-        return uG1.a
+        return Unit
     }
 }

@@ -106,6 +106,25 @@ class SettingsStore(context: Context) {
 
     fun findProvider(id: String): ProviderInstance? = instances().firstOrNull { it.id == id }
 
+    /** The names ProviderActionTask's kinds call the store's members by (kind 9: the provider export). */
+    fun findInstance(id: String): ProviderInstance? = findProvider(id)
+
+    fun apiKeyFor(id: String): String? = findProvider(id)?.let { getApiKey(it) }
+
+    val appContext: Context get() = context
+
+    fun updateInstance(instance: ProviderInstance) = saveProvider(instance)
+
+    fun updateModel(entry: ModelEntry3) = updateModelEntry(entry)
+
+    /** ActionHandler2 kind 22 (the hosted provider) adds its instance and models under these names. */
+    fun addProvider(instance: ProviderInstance) = saveProvider(instance)
+
+    fun addModel(entry: ModelEntry3) = addModelEntry(entry)
+
+    /** The published config, read by the export as the store's model list ([models]). */
+    val modelsState: StateFlow<ProviderConfig> get() = configState
+
     fun getProvider(id: String): ProviderInstance? = findProvider(id)
 
     fun provider(id: String): ProviderInstance? = findProvider(id)
@@ -379,3 +398,10 @@ class SettingsStore(context: Context) {
         )
     }
 }
+
+/** The config's model entries, read as a model list (ProviderActionTask's `ModelList.models`). */
+val ProviderConfig.models: List<ModelEntry3> get() = modelEntries.filterIsInstance<ModelEntry3>()
+
+/** The provider instance's base URL and Responses-API flag under the names the export (ProviderActionTask kind 9) reads. */
+val ProviderInstance.customBaseUrl: String? get() = customBaseURL
+val ProviderInstance.useResponsesApi: Boolean get() = useResponsesAPI

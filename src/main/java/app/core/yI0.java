@@ -5,4 +5,5 @@ import kotlin.ranges.RangesKt;
 
 public final class yI0 {
     public static long L(long value, long min, long max) { return RangesKt.coerceIn(value, min, max); }
+    public static float G(float value, float max) { return RangesKt.coerceAtMost(value, max); }
 }

@@ -1,0 +1,12 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+public final class Kj0 {
+    private Kj0() {
+    }
+
+    /** Compose's throwIllegalArgumentException(message), as its requirePrecondition checks call it. */
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
