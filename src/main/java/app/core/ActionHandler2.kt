@@ -9,11 +9,8 @@ import android.media.MediaPlayer
 import com.priviren.app.data.db.FolderEntity
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
 import java.util.UUID
 import app.core.FileItem as NamedEntry
 import app.core.GeneratedTool as DialogEntry
@@ -67,7 +64,6 @@ class ActionHandler2 : () -> Any? {
                 (receiver as CallbackHolder).callback.invoke(argument as CallbackEvent)
                 return unit
             }
-            1 -> return EnumSerializer.a(receiver as EnumSerializer<*>, argument as String)
             2 -> {
                 val state = receiver as MutableState2
                 val pending = state.value as String?
@@ -142,8 +138,6 @@ class ActionHandler2 : () -> Any? {
                 }
                 return unit
             }
-            11 -> return JsonNamesMapKt.a(receiver as SerialDescriptor, argument as Json)
-            12 -> return JsonNamesMapKt.b(receiver as SerialDescriptor, argument as JsonNamingStrategy)
             13 -> {
                 val service = (receiver as LazyValue).value as ListService
                 val host = argument as ListHost
@@ -227,7 +221,6 @@ class ActionHandler2 : () -> Any? {
                 (receiver as UnaryFunction).invoke(id)
                 return unit
             }
-            24 -> return ObjectSerializer.b(receiver as String, argument as ObjectSerializer<*>)
             25 -> {
                 val state = argument as MutableState2
                 val current = state.value as String?

@@ -13,6 +13,9 @@ import java.util.Locale
  */
 class FileCacheStore(@JvmField val rootDir: File) {
 
+    /** The memory folder under the name the memory settings' delete action (ProviderActionTask kind 1) reads. */
+    val directory: File get() = rootDir
+
     /** The memory files as the memory settings screen lists them: GLOBAL.md first, then newest first. */
     fun loadEntries(): ArrayList<MemoryFileInfo> {
         val files = rootDir.listFiles { f -> f.isFile && f.name.endsWith(".md") }?.toList() ?: emptyList()

@@ -7,5 +7,8 @@ public final class Ih1 {
     private Ih1() {}
     public static void r(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
     public static String j(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static StringBuilder n(String first, String second) { StringBuilder builder = new StringBuilder(); builder.append(first); builder.append(second); return builder; }
     public static void x(String prefix, String message, Logger3 logger, String tag) { logger.warn(tag, prefix + message); }
+    /** Ends the current replace group, starts the next one under key and reports whether value changed (a chain of remembered slots). */
+    public static boolean A(Composer composer, boolean unused, int key, Object value) { composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.changedInstance(value); }
 }

@@ -10,6 +10,7 @@ import app.core.ModelEntry3 as ModelEntry2
 import app.core.ProviderConfig as ModelList
 import app.core.Card as ProviderItem
 import app.core.SessionListViewModel as FoldersViewModel
+import app.core.FileCacheStore as ProviderRepository2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

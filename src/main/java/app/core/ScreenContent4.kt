@@ -64,7 +64,7 @@ class ScreenContent4 : Td0 {
                 val context = primary as Context
                 val block = Nc1(tertiary as zz, null, context, session, fmt)
                 TQ1.S(secondary as iV, null, null, block, 3)
-                Unit
+                uG1
             }
             14 -> {
                 val composer = p1 as SM
@@ -92,7 +92,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
-                Unit
+                uG1
             }
             13 -> {
                 val composer = p1 as SM
@@ -141,7 +141,7 @@ class ScreenContent4 : Td0 {
                         composer.endReplaceGroup()
                     }
                 }
-                Unit
+                uG1
             }
             12 -> {
                 val composer = p1 as SM
@@ -171,7 +171,7 @@ class ScreenContent4 : Td0 {
                                 > 0, null, null, null, null, null, null,
                           nL.j, composer, 805306368, 506)
                 }
-                Unit
+                uG1
             }
             11 -> {
                 val composer = p1 as SM
@@ -196,7 +196,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
-                Unit
+                uG1
             }
             10 -> {
                 val composer = p1 as SM
@@ -245,7 +245,7 @@ class ScreenContent4 : Td0 {
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
                 }
-                Unit
+                uG1
             }
             9 -> {
                 val composer = p1 as SM
@@ -268,7 +268,7 @@ class ScreenContent4 : Td0 {
                           null,
                           UK.n, composer, 805306368, 510)
                 }
-                Unit
+                uG1
             }
             8 -> {
                 val composer = p1 as SM
@@ -289,7 +289,7 @@ class ScreenContent4 : Td0 {
                           null,
                           LK.a_4, composer, 805306368, 510)
                 }
-                Unit
+                uG1
             }
             7 -> {
                 val composer = p1 as SM
@@ -306,7 +306,7 @@ class ScreenContent4 : Td0 {
                     ci.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
                           0.0F, null, null, composer, 3462, 242)
                 }
-                Unit
+                uG1
             }
             6 -> {
                 val composer = p1 as SM
@@ -435,7 +435,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                Unit
+                uG1
             }
             5 -> {
                 val composer = p1 as SM
@@ -457,7 +457,7 @@ class ScreenContent4 : Td0 {
                     k6.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
                 }
-                Unit
+                uG1
             }
             4 -> {
                 val composer = p1 as SM
@@ -473,7 +473,7 @@ class ScreenContent4 : Td0 {
                           null,
                           composer, 3462, 242)
                 }
-                Unit
+                uG1
             }
             3 -> {
                 val composer = p1 as SM
@@ -496,7 +496,7 @@ class ScreenContent4 : Td0 {
                     Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
                 }
-                Unit
+                uG1
             }
             2 -> {
                 val composer = p1 as SM
@@ -563,7 +563,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                Unit
+                uG1
             }
             1 -> {
                 val composer = p1 as SM
@@ -674,7 +674,7 @@ class ScreenContent4 : Td0 {
                           container3, layer2, all2, container4, snapshot2, currentScope, pos2, stub,
                           warmNft, scope2, dataStore, composer, 0, 0)
                 }
-                Unit
+                uG1
             }
             0 -> {
                 val composer = p1 as SM
@@ -717,7 +717,7 @@ class ScreenContent4 : Td0 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Unit
+                uG1
             }
             else -> {
                 // Reached for any caseId not listed above, including negative values and 18 and
@@ -730,7 +730,7 @@ class ScreenContent4 : Td0 {
                     vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
                           secondary as pJ, composer, 8)
                 }
-                Unit
+                uG1
             }
         }
     }
@@ -768,7 +768,7 @@ class ScreenContent4 : Td0 {
                       ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
             }
         }
-        return Unit
+        return uG1
     }
 
     private fun renderNameField(p1: Any?, p2: Any?): Any {
@@ -806,6 +806,6 @@ class ScreenContent4 : Td0 {
             Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
                   RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
-        return Unit
+        return uG1
     }
 }
