@@ -9,7 +9,6 @@ import androidx.compose.ui.unit.Density as PixelDensity
 import androidx.compose.ui.platform.ClipboardManager as Density2
 import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
-import androidx.compose.ui.layout.Placeable as SizedLayoutNode
 
 import android.content.Context
 import android.net.Uri
@@ -72,9 +71,6 @@ class MultiActionLambda(
     constructor(first: Any?, fourth: Any?, fifth: Any?, firstState: MutableState2, secondState: MutableState2, thirdState: MutableState2, branch: Int) :
         this(first, firstState, secondState, fourth, fifth, thirdState, branch)
 
-    constructor(placeables: Array<SizedLayoutNode>, measurables: List<*>, measurer: LayoutMeasurer2, width: MutableInt, height: MutableInt, measure: SizedMeasure) :
-        this(measurables, placeables, measurer, width, height, measure, 1)
-
     override fun invoke(p1: Any?): Any? {
         when (branchId) {
             0 -> {
@@ -98,25 +94,6 @@ class MultiActionLambda(
                     captured6 as (Any?) -> Any?
                 )
                 builder.items(size, keys, types, composableLambdaInstance(802480018, true, renderer))
-            }
-            1 -> {
-                val placementContext = p1 as PlacementContext
-                val placeables = captured3 as Array<SizedLayoutNode>
-                var i = 0
-                // Placeables and measurables are paired by position, so the measurables list must
-                // be at least as long as the placeables array.
-                for (item in placeables) {
-                    BoxPlacement.place(
-                        placementContext,
-                        item,
-                        (captured1 as List<*>)[i] as MeasurableNode,
-                        (captured4 as LayoutMeasurer2).layoutDirection,
-                        (captured5 as MutableInt).value,
-                        (captured2 as MutableInt).value,
-                        (captured6 as SizedMeasure).packed
-                    )
-                    i++
-                }
             }
             2 -> {
                 val booleanValue = p1 as Boolean

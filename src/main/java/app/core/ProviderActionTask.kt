@@ -1,11 +1,5 @@
 package app.core
 
-import app.core.GM
-import app.core.Gh1
-import app.core.L00
-import app.core.Od
-import app.core.Tb
-import app.core.aN0
 import app.core.ModelEntry3 as ModelEntry2
 import app.core.ProviderConfig as ModelList
 import app.core.Card as ProviderItem
@@ -54,13 +48,6 @@ class ProviderActionTask(
         this(scope, store, count, 22)
 
     override fun invoke(): Any? = when (stage) {
-        0 -> {
-            val config = (target as L00).value as LazyItemsConfig
-            val owner = context as LayoutOwner3
-            val holder = owner.source.holderState.value as ILayoutHolder
-            val entry = MutableStateSaverEntry(holder, config)
-            LazyItemsHolder(owner, config, callback as LazyItemBounds, entry)
-        }
         1 -> {
             val pathState = target as MutableState<Any?>
             val removePath = pathState.value as String?
@@ -112,25 +99,6 @@ class ProviderActionTask(
             val normalized = ((callback as MutableState<Any?>).value as String).trim()
             (target as (Any?, Any?) -> Any?).invoke(context as String, normalized)
             Unit
-        }
-
-        6 -> {
-            val gateway = context as Gh1
-            val anchor = target as Tb?
-            if (anchor != null) {
-                // Only runs when an anchor is given. gateway.a receives gateway.c(anchor) reduced
-                // by gateway.t.
-                gateway.a(gateway.c(anchor) - gateway.t)
-            }
-            val merged: List<Any?> = Od.k(gateway, null, gateway.t, null)
-            val lastId = (merged.lastOrNull() as GM?)?.a_4
-            var tail: List<Any?> = (callback as aN0).d(lastId)
-            // The first element of tail is replaced, not kept, so the result holds merged.size +
-            // tail.size elements.
-            if (lastId != null && tail.isNotEmpty()) {
-                tail = listOf(GM(null, lastId)) + tail.drop(1)
-            }
-            merged + tail
         }
 
         7 -> {
