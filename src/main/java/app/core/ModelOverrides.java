@@ -73,6 +73,11 @@ public final class ModelOverrides {
 
    }
 
+   /** No overrides: every field at its default (Kotlin callers' ModelOverrides()). */
+   public ModelOverrides() {
+      this(null, null, null, null, null, null, 127);
+   }
+
    /**
     * Default-argument constructor: a set bit in mask replaces that argument with null. For
     * example, mask 6 nulls maxOutputTokens and contextWindow. maxThinkingLevel is always null

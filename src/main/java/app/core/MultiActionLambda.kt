@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.Density as PixelDensity
 import androidx.compose.ui.platform.ClipboardManager as Density2
 import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
+import app.core.PendingRequest as PendingApproval
+import app.core.Thunk as Callback
 
 import android.content.Context
 import android.net.Uri
