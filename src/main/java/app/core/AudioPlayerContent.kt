@@ -13,6 +13,7 @@ import com.priviren.app.AetherApp
 import kotlinx.coroutines.CoroutineScope as iV
 import androidx.compose.runtime.MutableFloatState as KP0
 import androidx.navigation.NavHostController as ScreenState
+import app.core.ActionHandler2 as PlayerClickAction
 
 /**
  * One class stands in for five content bodies, picked by `branch`. Each public constructor sets
@@ -310,7 +311,7 @@ class AudioPlayerContent private constructor(
                     val barHeight = 4f
                     MU0.b(
                         progressValue as Pd0,
-                        Iv.r(UiCalls.height(fullWidth, barHeight), H51.b(2)),
+                        Iv.r(UiCalls.height(fullWidth, barHeight), H51.b(2f)),
                         0L, 0L, 0, 0.0f, null,
                         sm, 6, 124,
                     )
