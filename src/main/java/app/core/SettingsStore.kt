@@ -405,3 +405,7 @@ val ProviderConfig.models: List<ModelEntry3> get() = modelEntries.filterIsInstan
 /** The provider instance's base URL and Responses-API flag under the names the export (ProviderActionTask kind 9) reads. */
 val ProviderInstance.customBaseUrl: String? get() = customBaseURL
 val ProviderInstance.useResponsesApi: Boolean get() = useResponsesAPI
+
+/** The data-class copy of a provider instance for Kotlin callers (ProviderActionTask kind 11 flips isEnabled): every other property kept. */
+fun ProviderInstance.copy(isEnabled: Boolean = this.isEnabled): ProviderInstance =
+    ProviderInstance.`copy$default`(this, null, isEnabled, null, false, null, false, null, null, false, false, null, 0x7FFE and 0x10.inv())
