@@ -7,7 +7,6 @@ import com.priviren.app.compose.UiCalls
 
 import android.content.Context
 import android.media.MediaPlayer
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
 import kotlinx.coroutines.CoroutineScope as iV
@@ -277,7 +276,7 @@ class AudioPlayerContent private constructor(
                         Kj0.a("invalid weight; must be greater than zero")
                     }
                     val weight = yI0.G(1.0f, Float.MAX_VALUE)
-                    val element = LayoutWeightElement(weight, true)
+                    val element = LayoutWeights.weight(weight, true)
 
                     val innerPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val innerHash = sm.compositeKeyHashCode.hashCode()

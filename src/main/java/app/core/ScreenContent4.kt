@@ -10,10 +10,9 @@ import androidx.compose.ui.Modifier
 import com.priviren.app.compose.UiCalls
 
 import androidx.compose.ui.Modifier as wE0
+import app.core.ApiKeyEntry as yg1
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.LayoutWeightElement
 import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
@@ -368,7 +367,7 @@ class ScreenContent4 : Td0 {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
                     val next1 = yI0.G(next, Float.MAX_VALUE)
-                    TA1.b(failure, LayoutWeightElement(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
+                    TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)
                     eI0.o(composer,
@@ -503,7 +502,7 @@ class ScreenContent4 : Td0 {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = UiCalls.fillMaxSize(Modifier.Companion)
+                    val fillMaxSize: Modifier = UiCalls.fillMaxSize(Modifier.Companion)
                     val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
 
                     val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -531,7 +530,7 @@ class ScreenContent4 : Td0 {
                     }
                     val next1 = yI0.G(next, Float.MAX_VALUE)
                     val result = UiCalls.padding(
-                          MH0.d0(LayoutWeightElement(next1, true), MH0.S(composer)),
+                          MH0.d0(LayoutWeights.weight(next1, true), MH0.S(composer)),
                           16.0F, 12.0F)
                     val content = secondary as String
                     val desc2 = ks.d0(-1984911893, a4(content, 5),
@@ -787,7 +786,7 @@ class ScreenContent4 : Td0 {
             val nameStyle = (composer.consume(typography) as FF1).bodyMedium
             val colorScheme = XH.a_4
             val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
-            TA1.b(skill.b, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             eI0.o(composer, UiCalls.width(modifier, 4f))
             val editIcon = dU.A()
