@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.modifiers.SelectionController;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.ui.text.font.TypefaceRequest;
 import kotlin.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -325,7 +326,7 @@ public final class BranchLambda implements UnaryFunction {
         return Unit.INSTANCE;
       }
       case 15: {
-        AppUtilsKt2.checkParameterNotNull((Context2) p1, "$this$DisposableEffect");
+        AppUtilsKt2.checkParameterNotNull((DisposableEffectScope) p1, "$this$DisposableEffect");
         KeyboardHelper keyboardHelper = (KeyboardHelper) this.first;
         TerminalEditText input = (TerminalEditText) this.second;
         // The helper is attached on entry. The returned KeyboardDisposable holds the input for
@@ -334,7 +335,7 @@ public final class BranchLambda implements UnaryFunction {
         return new KeyboardDisposable(22, input);
       }
       case 16: {
-        Context2 scope = (Context2) p1;
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
         MutableState state = (MutableState) this.first;
         CacheTask cacheTask = (CacheTask) this.second;
         return new DisposeAction(state, 17, cacheTask);
@@ -425,7 +426,7 @@ public final class BranchLambda implements UnaryFunction {
         return Unit.INSTANCE;
       }
       case 19: {
-        Context2 scope = (Context2) p1;
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
         StartMode start = StartMode.UNDISPATCHED;
         ChildState childState = (ChildState) this.first;
         FrameLoopCoroutine frameLoopCoroutine = new FrameLoopCoroutine(childState, null);
@@ -433,7 +434,7 @@ public final class BranchLambda implements UnaryFunction {
         return new StateResetTask(9);
       }
       case 20: {
-        Context2 scope = (Context2) p1;
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
         ChildState parent = (ChildState) this.second;
         SnapshotStateList children = parent.childStates;
         ChildState child = (ChildState) this.first;
@@ -443,13 +444,13 @@ public final class BranchLambda implements UnaryFunction {
         return new DisposeAction(parent, 20, child);
       }
       case 21: {
-        Context2 scope = (Context2) p1;
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
         ChildState parent = (ChildState) this.second;
         ChildMarker marker = (ChildMarker) this.first;
         return new DisposeAction(parent, 21, marker);
       }
       case 22: {
-        Context2 scope = (Context2) p1;
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
         ChildState parent = (ChildState) this.second;
         SnapshotStateList observers = parent.observers;
         ChildObserver observer = (ChildObserver) this.first;
@@ -514,7 +515,7 @@ public final class BranchLambda implements UnaryFunction {
         return (File) (!(result instanceof ResultFailure) ? result : null);
       }
       case 27: {
-        Context2 scope = (Context2) p1;
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
         InsetsAttachment attachment = (InsetsAttachment) this.second;
         int attachCount = attachment.attachCount;
         View view = (View) this.first;

@@ -7,7 +7,7 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.DatePickerState;
@@ -22,6 +22,11 @@ import kotlin.annotation.Target;
 import androidx.compose.ui.text.TextLayoutCache;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.app.Activity;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -52,7 +57,7 @@ import com.priviren.app.compose.UiCalls;
 /**
  * Three-argument composable lambdas; {@link #id} selects the body and {@link #arg0} holds the captured value.
  */
-public final class ComposeLambda3 implements TriFunction {
+public final class ComposeLambda3 implements Function3 {
     public final int id;
     public final Object arg0;
 
@@ -261,12 +266,12 @@ public final class ComposeLambda3 implements TriFunction {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(-1914520728);
-        Density density = (Density) composer.consume(CompositionLocals2.localDensity);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         // The three remembered values are read in a fixed order on every pass: the size state, the
         // notify thunk, then the measure callback. Reordering them, or reading one only on some
         // passes, would pair each value with the wrong slot.
         Object sizeValue = composer.rememberedValue();
-        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        Object SENT = ThemeDefaults2.defaultSpacing;
         if (sizeValue == SENT) {
             // The size starts at IntSize(0L) and is remembered once for the lifetime of this call
             // site. It is created only when the slot is still SENT.
@@ -378,7 +383,7 @@ public final class ComposeLambda3 implements TriFunction {
             Activity activity = (Activity) this.arg0;
             boolean activityChanged = composer.changedInstance(activity);
             Object autostartValue = composer.rememberedValue();
-            AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+            Object SENT = ThemeDefaults2.defaultSpacing;
             if (activityChanged || autostartValue == SENT) {
                 autostartValue = new ActivitySettingsAction(activity, 1);
                 composer.updateRememberedValue(autostartValue);
@@ -508,11 +513,11 @@ public final class ComposeLambda3 implements TriFunction {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(1980580247);
-        Density density = (Density) composer.consume(CompositionLocals2.localDensity);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         // Same slot order as sizeTrackingModifier: size state, notify thunk, then measure
         // callback.
         Object sizeValue = composer.rememberedValue();
-        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        Object SENT = ThemeDefaults2.defaultSpacing;
         if (sizeValue == SENT) {
             sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
             composer.updateRememberedValue(sizeValue);
@@ -544,15 +549,15 @@ public final class ComposeLambda3 implements TriFunction {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(1582736677);
-        Density density = (Density) composer.consume(CompositionLocals2.localDensity);
-        FontResolver fontResolver = (FontResolver) composer.consume(CompositionLocals2.localFontFamilyResolver);
-        LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(CompositionLocals2.localLayoutDirection);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
         TextStyle style = (TextStyle) this.arg0;
         // The layout direction is compared by ordinal, so only a change of direction, not a new
         // enum reference, counts as a change.
         boolean styleChanged = composer.changed(style) | composer.changed(layoutDirection.ordinal());
         Object resolvedValue = composer.rememberedValue();
-        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        Object SENT = ThemeDefaults2.defaultSpacing;
         if (styleChanged || resolvedValue == SENT) {
             resolvedValue = AppUiHelpers.resolveDefaults(style, layoutDirection);
             composer.updateRememberedValue(resolvedValue);
@@ -620,7 +625,7 @@ public final class ComposeLambda3 implements TriFunction {
             measureValue = new LayoutLambda(8, cache);
             composer.updateRememberedValue(measureValue);
         }
-        Modifier result = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (TriFunction) measureValue);
+        Modifier result = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (Function3) measureValue);
         composer.endReplaceGroup();
         return result;
     }
@@ -630,7 +635,7 @@ public final class ComposeLambda3 implements TriFunction {
         // Throughout this class, SENT is what a slot compares equal to before anything has been
         // remembered in it. A remembered object is built only when its slot still holds SENT or
         // when an input it captured has changed.
-        AppServices3 SENT = ThemeDefaults2.defaultSpacing;
+        Object SENT = ThemeDefaults2.defaultSpacing;
         Modifier.Companion emptyModifier = Modifier.Companion;
         Unit unitResult = Unit.INSTANCE;
         Object arg0 = this.arg0;
@@ -676,7 +681,7 @@ public final class ComposeLambda3 implements TriFunction {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
-                        ComposeUiNode2.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeNodeSetters.factory;
                         // A layout node is opened here. It is created while inserting and reused
                         // otherwise. The composite key hash is written only on insert or when the
@@ -746,7 +751,7 @@ public final class ComposeLambda3 implements TriFunction {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
-                        ComposeUiNode2.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -881,11 +886,11 @@ public final class ComposeLambda3 implements TriFunction {
                         composer.endReplaceGroup();
                         Modifier boxModifier = UiCalls.padding(
                                 UiCalls.clickable(clipped, false, null, onClick, 15), spacing, 8);
-                        BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
+                        MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
-                        ComposeUiNode2.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -928,7 +933,7 @@ public final class ComposeLambda3 implements TriFunction {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
-                            ComposeUiNode2.companion.getClass();
+                            ComposeUiNode.Companion.getClass();
                             Function0 factory = ComposeNodeSetters.factory;
                             composer.startNode();
                             if (composer.getInserting()) {
@@ -1025,7 +1030,7 @@ public final class ComposeLambda3 implements TriFunction {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
-                        ComposeUiNode2.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -1281,11 +1286,11 @@ public final class ComposeLambda3 implements TriFunction {
                     } else {
                         Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                        BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
+                        MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
-                        ComposeUiNode2.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 import androidx.compose.ui.text.TextRange;
 import kotlin.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -251,7 +252,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             return ChatItem.copy$default(it, sB != null ? (Long) sB : it.time, 0L, (ItemStatus) sD, (String) sC, false, 407);
          }
          case 9: {
-            Context2 effectScope = (Context2) p1;
+            DisposableEffectScope effectScope = (DisposableEffectScope) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             OrderedStore lifecycle = (OrderedStore) sB;
             return new ScopedCleanup(lifecycle, (String) sC, (String) sD, 2);
@@ -640,7 +641,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 22: {
-            Context2 effectScope = (Context2) p1;
+            DisposableEffectScope effectScope = (DisposableEffectScope) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             Context context7 = (Context) sD;
             MutableState lifecycleOwner7 = (MutableState) sB;

@@ -26,6 +26,8 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
+import kotlin.Triple;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several small function bodies, chosen by {@code tag}, on the
@@ -58,28 +60,28 @@ public final class LambdaDispatcher2 implements Thunk {
         switch (tag) {
             case 0: {
                 ((Function1) target).invoke((ProviderType) payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Function1) target).invoke((PresetChoice) payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Thunk onClick = ((ClickHolder) target).thunk;
                 // The click thunk is optional, but the selection is reset either way.
                 if (onClick != null) onClick.invoke();
                 ((ClipboardController) payload).resetSelection();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // The thunk's return value is stored as the holder's job.
                 Object fx = ((Thunk) payload).invoke();
                 ((RequestHolder) target).job = fx;
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((ItemSource) target).invoke(payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 RootfsManager rfm = RootfsManager.Companion.create(((Context) target).getApplicationContext());
@@ -88,7 +90,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 // with "/" as its start.
                 FileBrowserState.defaults = new BrowserRootConfig(rootfsDir, null, "/", null, null, null, null, 122);
                 UiSupport.navigate((NavHostController) payload, "file_browser", null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ParcelableFloatState sizeIndex = (ParcelableFloatState) payload;
@@ -100,30 +102,30 @@ public final class LambdaDispatcher2 implements Thunk {
                 int newIdx = AetherUiKt.coerceIn(idx, 0, CollectionOverflow.getLastIndex(sizes));
                 sizeIndex.setFloatValue(newIdx);
                 ((Function1) target).invoke(sizes.get(newIdx));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 OutlinePainter p = (OutlinePainter) target;
                 OutlineDrawScope drawScope = (OutlineDrawScope) payload;
                 p.outline = p.shapeProvider.createSession(drawScope.params.getSize(), drawScope.getLayoutDirection(), drawScope);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // The request is made only while the flag is false, and skipped when no activity
                 // is present.
-                boolean isIgnored = ((Boolean) ((Flagged) payload).getValue()).booleanValue();
+                boolean isIgnored = ((Boolean) ((MutableState) payload).getValue()).booleanValue();
                 if (!isIgnored) {
                     Activity a = (Activity) target;
                     if (a != null) {
                         AppHelpers4.requestIgnoreBatteryOptimizations(a);
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
-                ((Flagged) payload).setValue(null);
+                ((MutableState) payload).setValue(null);
                 ((BackupViewModel) target).backupState.update(null, EmptyListValue.instance);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 BackupViewModel vm = (BackupViewModel) payload;
@@ -136,21 +138,21 @@ public final class LambdaDispatcher2 implements Thunk {
                 vm.localLabel.setValue(null);
                 vm.categoriesState.update(null, EmptySetValue.instance);
                 ((Function1) target).invoke("");
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String id = ((BackupRecord) payload).id;
                 ((Function1) target).invoke(id);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String repoId = ((DeliveryResult) payload).message;
                 ((Function1) target).invoke(repoId);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 EditorValue newSelection = (EditorValue) target;
-                Flagged textValue = (Flagged) payload;
+                MutableState textValue = (MutableState) payload;
                 long packedValue = ((EditorValue) textValue.getValue()).selection;
                 // The state is written only when the selection or composition actually differs, so
                 // an equal value triggers no update.
@@ -158,7 +160,7 @@ public final class LambdaDispatcher2 implements Thunk {
                         || !AppUtilsKt2.areEqual(newSelection.composition, ((EditorValue) textValue.getValue()).composition)) {
                     textValue.setValue(newSelection);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
                 AttachmentListView view = (AttachmentListView) target;
@@ -231,20 +233,20 @@ public final class LambdaDispatcher2 implements Thunk {
                     // Trimming removes the blank line left after the last entry.
                     desc = StringUtils.trim(sb.toString()).toString();
                 }
-                ((Flagged) payload).setValue(desc);
-                return Unit.instance;
+                ((MutableState) payload).setValue(desc);
+                return Unit.INSTANCE;
             }
             case 16: {
                 BrowserHistoryStore s = (BrowserHistoryStore) target;
                 // Entries are cleared before save, so the persisted history is empty too.
                 s.entries.clear();
                 s.save();
-                ((Flagged) payload).setValue(Boolean.FALSE);
-                return Unit.instance;
+                ((MutableState) payload).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 17: {
                 CoroutineLaunchers.launch((CoroutineScope) target, null, null, new AccountCoroutine((AccountStore) payload, null), 3);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Builds a term digest and message excerpts from the most recent chat history.
@@ -295,7 +297,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 long startMillis = System.currentTimeMillis();
                 // Newest first, at most twelve messages.
                 Iterable recent = CollectionUtils.reversed(CollectionUtils.takeLast(12, history));
-                HashMap<String, Trio> terms = new HashMap<>();
+                HashMap<String, Triple> terms = new HashMap<>();
                 ArrayList<MessageExcerpt> excerpts = new ArrayList<>();
                 Iterator recentIterator = recent.iterator();
                 int messageIndex = 0;
@@ -451,13 +453,13 @@ public final class LambdaDispatcher2 implements Thunk {
                                     // kept for display, the highest score wins, and the second
                                     // field counts occurrences.
                                     String key = token.toLowerCase(Locale.ROOT);
-                                    Trio existing = terms.get(key);
-                                    Trio updated;
+                                    Triple existing = terms.get(key);
+                                    Triple updated;
                                     if (existing == null) {
-                                        updated = new Trio(score, 1, token);
+                                        updated = new Triple(score, 1, token);
                                     } else {
-                                        updated = new Trio(Math.max(((Number) existing.first).intValue(), score),
-                                                ((Number) existing.second).intValue() + 1, existing.third);
+                                        updated = new Triple(Math.max(((Number) existing.getFirst()).intValue(), score),
+                                                ((Number) existing.getSecond()).intValue() + 1, existing.getThird());
                                     }
                                     terms.put(key, updated);
                                 }
@@ -475,14 +477,14 @@ public final class LambdaDispatcher2 implements Thunk {
                         new ComparatorChain(4, new ComparatorChain(3, new ComparatorLambdas(26))));
                 ArrayList<Object> digestTerms = new ArrayList<>();
                 int digestLength = 0;
-                for (Trio t : (List<Trio>) sortedTerms) {
+                for (Triple t : (List<Triple>) sortedTerms) {
                     // Packing is greedy and within 200 chars, with one char added for each
                     // separator after the first term. A term that would overflow is skipped, but
                     // later shorter ones may still fit. At length 195, a 6-char term (202) is
                     // skipped and a 4-char term (200) is kept.
-                    int candidate = ((String) t.third).length() + (!digestTerms.isEmpty() ? 1 : 0) + digestLength;
+                    int candidate = ((String) t.getThird()).length() + (!digestTerms.isEmpty() ? 1 : 0) + digestLength;
                     if (candidate <= 200) {
-                        digestTerms.add(t.third);
+                        digestTerms.add(t.getThird());
                         digestLength = candidate;
                     }
                 }
@@ -560,7 +562,7 @@ public final class LambdaDispatcher2 implements Thunk {
             }
             case 19: {
                 ((Function1) target).invoke((ThinkingLevel) payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Collection result = EmptyListValue.instance;
@@ -668,30 +670,30 @@ public final class LambdaDispatcher2 implements Thunk {
             }
             case 23: {
                 ((Function1) target).invoke((ProviderEntry) payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ((Function1) target).invoke((ModelChoice) payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((Function1) target).invoke((McpServer) payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 26: {
                 String id = ((ConnectorEntity) payload).getId();
                 ((Function1) target).invoke(id);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((Function1) target).invoke((ConnectorOption) payload);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ActivityActions.invoke((Thunk) target, (Activity) payload);
                 // The log line is written after the action returns.
                 Log.i("CrashFreqDetector", "file picker cancelled — 24h suppress applied");
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Every tag not listed above lands here.
             default: {
