@@ -23,4 +23,6 @@ public final class ListFactory2 {
     public static java.util.List build(java.util.List builder) { return kotlin.collections.CollectionsKt.build(builder); }
     /** Icons.Filled.CheckCircle, the selected mark of a row (AgentGroupsContent). */
     public static androidx.compose.ui.graphics.vector.ImageVector getCheckedIcon() { return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
+    /** The outlined wallet icon, built on first use by the team project's action bar (ScreenContent kind 8). */
+    public static androidx.compose.ui.graphics.vector.ImageVector walletIcon;
 }

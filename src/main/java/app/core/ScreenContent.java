@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
 import android.content.Context;
@@ -33,6 +32,7 @@ import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.PathNode.ArcTo;
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.SolidColor;
@@ -140,7 +140,7 @@ public final class ScreenContent implements Function2 {
             // Fills the width, applies insets, fixes the height to ProjectActionBar.rowHeight, and
             // pads horizontally by 8.
             Modifier modifierP = UiCalls.padding(UiCalls.height(InsetModifiers.withInsets(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
-            RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+            MeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierP);
@@ -173,23 +173,23 @@ public final class ScreenContent implements Function2 {
             if (walletIcon == null) {
                 // 24 by 24 viewport and default size, both given in the builder's units.
                 ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Outlined.AccountBalanceWallet", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillRule = PathFillRules.defaultRule;
+                int fillRule = IconIdGen.defaultValue;
                 long color = Color2.iconColor;
                 SolidColor solidColorBrush = UiCalls.solidColor(color);
-                PathBuilder pathBuilder = new PathBuilder(2);
+                HeadersBuilder pathBuilder = new HeadersBuilder(2);
                 pathBuilder.addLineTo(21.0f, 7.28f);
                 pathBuilder.addVerticalTo(5.0f);
-                pathBuilder.addCurveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                pathBuilder.addRelativeCurveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                 pathBuilder.addHorizontalTo(5.0f);
-                pathBuilder.addCurveTo(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder.addRelativeCurveTo(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                 pathBuilder.addRelativeVerticalTo(14.0f);
-                pathBuilder.addCurveTo(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.addRelativeCurveTo(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
                 pathBuilder.addRelativeHorizontalTo(14.0f);
-                pathBuilder.addCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder.addRelativeCurveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                 pathBuilder.addRelativeVerticalTo(-2.28f);
-                pathBuilder.addCurveTo(0.59f, -0.35f, 1.0f, -0.98f, 1.0f, -1.72f);
+                pathBuilder.addRelativeCurveTo(0.59f, -0.35f, 1.0f, -0.98f, 1.0f, -1.72f);
                 pathBuilder.addVerticalTo(9.0f);
-                pathBuilder.addCurveTo(0.0f, -0.74f, -0.41f, -1.37f, -1.0f, -1.72f);
+                pathBuilder.addRelativeCurveTo(0.0f, -0.74f, -0.41f, -1.37f, -1.0f, -1.72f);
                 pathBuilder.addTerminator();
                 pathBuilder.addLineTo(20.0f, 9.0f);
                 pathBuilder.addRelativeVerticalTo(6.0f);
@@ -202,16 +202,16 @@ public final class ScreenContent implements Function2 {
                 pathBuilder.addRelativeHorizontalTo(14.0f);
                 pathBuilder.addRelativeVerticalTo(2.0f);
                 pathBuilder.addRelativeHorizontalTo(-6.0f);
-                pathBuilder.addCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder.addRelativeCurveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                 pathBuilder.addRelativeVerticalTo(6.0f);
-                pathBuilder.addCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.addRelativeCurveTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
                 pathBuilder.addRelativeHorizontalTo(6.0f);
                 pathBuilder.addRelativeVerticalTo(2.0f);
                 pathBuilder.addHorizontalTo(5.0f);
                 pathBuilder.addTerminator();
                 // The outline and the dot below are added as separate paths, each with its own
                 // SolidColorBrush of Color2.iconColor.
-                ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                UiCalls.addPath(imageVectorBuilder, pathBuilder.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                 SolidColor solidColorBrush2 = UiCalls.solidColor(color);
                 // The dot is drawn as two half-circle arcs of radius 1.5. The first arc moves +3
                 // along x and the second moves −3, so the path closes back at its start.
@@ -220,7 +220,7 @@ public final class ScreenContent implements Function2 {
                 arrayList.add(new RelativeMoveTo(-1.5f, 0.0f));
                 arrayList.add(new ArcTo(1.5f, 1.5f, 0.0f, true, true, 3.0f, 0.0f));
                 arrayList.add(new ArcTo(1.5f, 1.5f, 0.0f, true, true, -3.0f, 0.0f));
-                ImageVectorBuilder.addPath$default(imageVectorBuilder, arrayList, 0, "", solidColorBrush2, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                UiCalls.addPath(imageVectorBuilder, arrayList, 0, "", solidColorBrush2, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                 // Assigns the static cache and the local together, so the budget action below
                 // always gets a non-null icon.
                 walletIcon = ListFactory2.walletIcon = imageVectorBuilder.build();
@@ -390,7 +390,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierH = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
                     // Children are spaced 10 apart in a column that fills the width.
-                    ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
+                    MeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierH);
@@ -444,7 +444,7 @@ public final class ScreenContent implements Function2 {
                     com.priviren.app.compose.UiText.Text(strAuth, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     // First radio row: "bearer". Its node is closed by the end(true) below the
                     // advanced-token text.
-                    RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    MeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -480,7 +480,7 @@ public final class ScreenContent implements Function2 {
                     // Second radio row: "none". It holds a nested column with the title and a
                     // hint, so it needs two end(true) calls: one for the column and one for the
                     // row.
-                    RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    MeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -505,7 +505,7 @@ public final class ScreenContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     SelectionControl.RadioButtonCore(zAreEqual, (Thunk) objO4, null, false, null, null, composer, 48);
-                    ColumnMeasurePolicy measurePolicyLayoutOf2 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicyLayoutOf2 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -531,7 +531,7 @@ public final class ScreenContent implements Function2 {
                     composer.endNode();
                     // Third radio row: "oauth". It has the same shape as the "none" row: a radio,
                     // then a title-and-hint column, closed by two end(true) calls.
-                    RowMeasurePolicy measurePolicyRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    MeasurePolicy measurePolicyRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -556,7 +556,7 @@ public final class ScreenContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     SelectionControl.RadioButtonCore(zAreEqual2, (Thunk) objO5, null, false, null, null, composer, 48);
-                    ColumnMeasurePolicy measurePolicyLayoutOf3 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicyLayoutOf3 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals6 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -720,7 +720,7 @@ public final class ScreenContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
-                    ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -788,7 +788,7 @@ public final class ScreenContent implements Function2 {
                     // Pads the clickable link row vertically by 8, so the padded area can also be
                     // tapped.
                     Modifier modifierP = UiCalls.padding(modifierClickable, 0.0f, f3, 1);
-                    RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    MeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
@@ -813,7 +813,7 @@ public final class ScreenContent implements Function2 {
                     com.priviren.app.compose.UiText.Text(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                     composer.endNode();
                     LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, 12));
-                    RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
+                    MeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -849,7 +849,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                    ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillElement);
