@@ -50,16 +50,6 @@ public final class ActionDispatcher implements Thunk {
     public final Object tertiary;
 
     /**
-     * Fixes opcode 15. The extra argument is not stored.
-     */
-    public ActionDispatcher(Composer primary, DelegatingHost secondary, ComposerScope tertiary, ExtraArg extra) {
-        this.opcode = 15;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-    }
-
-    /**
      * Most branches return Unit.INSTANCE. Opcode 3 returns a new TeamTaskRunner, and opcode 8
      * returns translated bounds or null. Any opcode not listed runs the default branch.
      */
@@ -256,29 +246,14 @@ public final class ActionDispatcher implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 8: {
-                LayoutCoords coordinates = (LayoutCoords) secondary;
-                ActionWrapper boundsProvider = (ActionWrapper) tertiary;
-                BringIntoViewNode node = (BringIntoViewNode) primary;
-                // Null local bounds yield null without touching the container.
-                Bounds localRect = BringIntoViewNode.localRectOf(node, coordinates, boundsProvider);
-                Bounds result;
-                if (localRect != null) {
-                    ScrollContainerNode container = node.container;
-                    // A zero viewport size means the parents have not been placed yet. The check
-                    // runs before the offset is computed.
-                    if (PackedSize.sameSize(container.viewportSize, 0L)) {
-                        Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
-                    }
-                    // Flipping both sign bits of the packed offset negates it.
-                    result = localRect.translate(
-                            container.computeScrollOffset(localRect, container.viewportSize) ^ 0x8000000080000000L);
-                } else {
-                    result = null;
-                }
-                return result;
-            }
-
+            // Opcodes 8, 15 and 18 (Compose code that R8 merged in: a bring-into-view request's bounds, the
+            // composer's host and scope swap and the scroll container's resume of visible requests) stand in
+            // ActionDispatcherOther.java with the constructor that fixes opcode 15; no file in the build
+            // constructs them.
+            case 8:
+            case 15:
+            case 18:
+                throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherOther");
             case 9: {
                 MutableState showDialog = (MutableState) tertiary;
                 final Thunk dismiss = (Thunk) primary;
@@ -395,41 +370,6 @@ public final class ActionDispatcher implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 15: {
-                // Installs the given host and scope, then restores the previous state on the way out.
-                Composer composer = (Composer) primary;
-                DelegatingHost host = (DelegatingHost) secondary;
-                ComposerScope scope = (ComposerScope) tertiary;
-                ComposerInternals internals = composer.internals;
-                DelegatingHost prevReference = internals.host;
-                try {
-                    internals.host = host;
-                    ComposerScope prevScope = composer.scope;
-                    int[] prevStack = composer.stack;
-                    BTree prevTable = composer.table;
-                    // Stack and table stay null for the duration. The finally blocks restore every
-                    // saved field in reverse order of setup.
-                    composer.stack = null;
-                    composer.table = null;
-                    try {
-                        composer.scope = scope;
-                        boolean prevReferenced = internals.flag;
-                        try {
-                            internals.flag = false;
-                            throw null;
-                        } finally {
-                            internals.flag = prevReferenced;
-                        }
-                    } finally {
-                        composer.scope = prevScope;
-                        composer.stack = prevStack;
-                        composer.table = prevTable;
-                    }
-                } finally {
-                    internals.host = prevReference;
-                }
-            }
-
             case 16: {
                 ((MutableState) secondary).setValue(null);
                 ((MutableState) tertiary).setValue(((McpServer) primary).id);
@@ -454,41 +394,6 @@ public final class ActionDispatcher implements Thunk {
                 ReflectionDao.refreshCache(dao);
                 Log.i("MCPRepository", "Deleted MCP server: ".concat(mcpId));
                 ((MutableState) tertiary).setValue(null);
-                return Unit.INSTANCE;
-            }
-
-            case 18: {
-                ScrollContainerNode node = (ScrollContainerNode) primary;
-                BringIntoViewQueue queue = node.bringIntoViewRequests;
-                // Resume every pending request, newest first, whose bounds are already fully visible.
-                while (true) {
-                    ObjectVector requests = queue.requests;
-                    int size = requests.size;
-                    if (size == 0) {
-                        break;
-                    }
-                    if (size == 0) {
-                        throw new NoSuchElementException("MutableVector is empty.");
-                    }
-                    // Each pass checks only the newest request, the last element. Null bounds
-                    // count as visible, so that request is resumed.
-                    Bounds bounds = (Bounds) ((BringIntoViewRequest) requests.content[size - 1]).currentBounds.invoke();
-                    if (bounds != null && !node.isFullyVisible(bounds, node.viewportSize)) {
-                        break;
-                    }
-                    ObjectVector pending = queue.requests;
-                    ((BringIntoViewRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(Unit.INSTANCE);
-                }
-                // Focus tracking stops once the focused child is fully in view.
-                if (node.trackingFocusedChild) {
-                    Bounds focused = node.focusedChildBounds();
-                    if (focused != null && node.isFullyVisible(focused, node.viewportSize)) {
-                        node.trackingFocusedChild = false;
-                    }
-                }
-                // The computed delta is handed back through the secondary holder.
-                float delta = ScrollContainerNode.calculateScrollDelta(node, (ScrollConfig) tertiary);
-                ((FloatHolder) secondary).value = delta;
                 return Unit.INSTANCE;
             }
 

@@ -160,60 +160,16 @@ public final class BranchLambda implements UnaryFunction {
         ((UnaryFunction) this.first).invoke(selection);
         return Unit.INSTANCE;
       }
-      case 7: {
-        CallbackHolder holder = (CallbackHolder) p1;
-        // dispatch runs both before and after the menu items are queued.
-        holder.dispatch();
-        EmptyTag copyTag = EmptyTag.INSTANCE;
-        SelectionController controller = (SelectionController) this.second;
-        boolean hasSelection = controller.hasSelection();
-        SelectionLambda copyLambda = new SelectionLambda(controller, 5);
-        Context context = (Context) this.first;
-        Resources resources = context.getResources();
-        CloseAfterAction copyAction = new CloseAfterAction(copyLambda, null, 0);
-        ObjectPool2 eventQueue = holder.eventQueue;
-        // Copy is offered only while the controller has a selection.
-        if (hasSelection) {
-          Object copyIcon = CardContent.copyIcon;
-          String copyLabel = resources.getString(android.R.string.copy);
-          eventQueue.add(new TextContextMenuItem(copyIcon, copyLabel, android.R.attr.actionModeCopyDrawable, copyAction));
-        }
-        EmptyTag selectAllTag = EmptyTag.INSTANCE;
-        TextStyleValue style = controller.currentStyle();
-        DurationValue2 source = controller.source;
-        ArrayList runs = source.runsFor(style);
-        // Select-all is offered only while some non-empty run is not fully selected
-        boolean allSelected = true;
-        if (!runs.isEmpty()) {
-          int size = runs.size();
-          for (int index = 0; index < size; index++) {
-            TextRun run = (TextRun) runs.get(index);
-            ModifierSet runText = run.modifiers();
-            // Empty runs are skipped. With no runs, or only empty ones, allSelected stays true and
-            // select-all is not offered.
-            if (runText.text.length() != 0) {
-              Selection selection = (Selection) source.map().get(run.key);
-              // Offsets are compared by absolute distance, so a reversed selection counts. For
-              // example, start 7 and end 2 fully select a 5-character run.
-              if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != runText.text.length()) {
-                allSelected = false;
-                break;
-              }
-            }
-          }
-        }
-        SelectionLambda selectionLambda2 = new SelectionLambda(controller, 6);
-        SelectionLambda selectionLambda3 = new SelectionLambda(controller, 7);
-        Resources selectAllResources = context.getResources();
-        CloseAfterAction selectAllAction = new CloseAfterAction(selectionLambda3, selectionLambda2, 0);
-        if (!allSelected) {
-          Object selectAllIcon = CardContent.selectAllIcon;
-          String selectAllLabel = selectAllResources.getString(android.R.string.selectAll);
-          eventQueue.add(new TextContextMenuItem(selectAllIcon, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
-        }
-        holder.dispatch();
-        return Unit.INSTANCE;
-      }
+      // Cases 7 and 19 to 23 (Compose code that R8 merged in: the selection context menu's items, a
+      // transition's frame loop and its child transitions, animations and observers, and the typeface
+      // request cache) stand in BranchLambdaOther.java; no file in the build constructs them.
+      case 7:
+      case 19:
+      case 20:
+      case 21:
+      case 22:
+      case 23:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       case 8: {
         Writer receiver = (Writer) p1;
         AppUtilsKt2.checkParameterNotNull(receiver, "$this$semantics");
@@ -421,55 +377,6 @@ public final class BranchLambda implements UnaryFunction {
             Placeable node = (Placeable) pair.getFirst();
             Thunk position = (Thunk) pair.getSecond();
             MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
-          }
-        }
-        return Unit.INSTANCE;
-      }
-      case 19: {
-        DisposableEffectScope scope = (DisposableEffectScope) p1;
-        StartMode start = StartMode.UNDISPATCHED;
-        ChildState childState = (ChildState) this.first;
-        FrameLoopCoroutine frameLoopCoroutine = new FrameLoopCoroutine(childState, null);
-        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, frameLoopCoroutine, 1);
-        return new StateResetTask(9);
-      }
-      case 20: {
-        DisposableEffectScope scope = (DisposableEffectScope) p1;
-        ChildState parent = (ChildState) this.second;
-        SnapshotStateList children = parent.childStates;
-        ChildState child = (ChildState) this.first;
-        // The child is added on entry. Its removal is left to the returned DisposeAction, which
-        // holds parent and child.
-        children.add(child);
-        return new DisposeAction(parent, 20, child);
-      }
-      case 21: {
-        DisposableEffectScope scope = (DisposableEffectScope) p1;
-        ChildState parent = (ChildState) this.second;
-        ChildMarker marker = (ChildMarker) this.first;
-        return new DisposeAction(parent, 21, marker);
-      }
-      case 22: {
-        DisposableEffectScope scope = (DisposableEffectScope) p1;
-        ChildState parent = (ChildState) this.second;
-        SnapshotStateList observers = parent.observers;
-        ChildObserver observer = (ChildObserver) this.first;
-        // The observer is registered on entry and handed with the parent to the returned
-        // DisposeAction.
-        observers.add(observer);
-        return new DisposeAction(parent, 22, observer);
-      }
-      case 23: {
-        Scaler scaler = (Scaler) this.second;
-        TypefaceRequest request = (TypefaceRequest) this.first;
-        Dismissible result = (Dismissible) p1;
-        synchronized ((AppHelpers5) scaler.lock$delegate) {
-          // Under the lock, a dismissible result replaces any cached entry for the request. Any
-          // other result removes that entry.
-          if (result.isDismissible()) {
-            Dismissible previous = (Dismissible) ((TypefaceCache) scaler.inserter$delegate).put(request, result);
-          } else {
-            Dismissible removed = (Dismissible) ((TypefaceCache) scaler.inserter$delegate).remove(request);
           }
         }
         return Unit.INSTANCE;

@@ -1,0 +1,297 @@
+// Kinds 14, 16, 17 and 24 of LambdaDispatch2 (app/core/LambdaDispatch2.java, an R8-merged lambda class behind a
+// branch switch) that no file in the build constructs: Compose code that R8 merged into the app's lambda class (14: the
+// text field's selection and composition highlight drawing; 16: the text context menu's item list; 17: the drag
+// velocity tracking of a pointer input loop, built by PointerGestureHandler; 24: the selection span rendering). They
+// wait for the library copies they read (ScreenState, ViewportMapper, ContentRegistry, ContextMenuActionItem,
+// PointerEventChange, PointerInputNode, SelectionInfo, SpanRenderer...) and belong to LambdaDispatch2: they move back
+// there, bodies unchanged but for name joins, once these compile.
+package app.core;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Placeable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.ui.text.TextRange;
+import kotlin.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+import android.widget.LinearLayout;
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamTaskEntity;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.unit.IntRect;
+
+public final class LambdaDispatch2Other implements UnaryFunction {
+   public final int branchId; public final Object stateB, stateC, stateD;
+
+   public LambdaDispatch2Other(int branchId, Object b, Object c, Object d, boolean extra) {
+      this.branchId = branchId;
+      this.stateB = b;
+      this.stateC = c;
+      this.stateD = d;
+   }
+
+   public LambdaDispatch2Other(Object b, Object c, Object d, int _arity) {
+      this.branchId = _arity;
+      this.stateC = b;
+      this.stateB = c;
+      this.stateD = d;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      final Unit unitInst = Unit.INSTANCE;
+      final Object sB = this.stateB, sC = this.stateC, sD = this.stateD;
+      try { switch (branchId) {
+         case 14: {
+            androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) p1;
+            ScreenState state = (ScreenState) sC;
+            ViewportMapper layoutCache2 = state.layoutResult();
+            if (layoutCache2 != null) {
+               Matrix2 canvas = drawScope.getDrawContext().getCanvas();
+               long selection3 = ((TextRange) state.offsetX.getValue()).packedValue;
+               long compositionRange = ((TextRange) state.offsetY.getValue()).packedValue;
+               long selectionBackgroundColor = state.selectionColor;
+               boolean selectionCollapsed = TextRange.isCollapsed(selection3);
+               AxisScale layout = layoutCache2.layout;
+               OffsetMapping offsetMapping2 = (OffsetMapping) sD;
+               EntryData overlay3 = layout.input;
+               PaintHolder paint = state.highlightPaint;
+               // Only one highlight is drawn: a non-collapsed selection wins, then a non-collapsed
+               // composition range, then the selection held in stateB.
+               if (!selectionCollapsed) {
+                  paint.setColor(selectionBackgroundColor);
+                  int selectionStart = offsetMapping2.mapOffset(TextRange.start(selection3));
+                  int selectionEnd = offsetMapping2.mapOffset(TextRange.end(selection3));
+                  // Ranges are mapped through the offset mapping first; one that maps to zero
+                  // length is skipped.
+                  if (selectionStart != selectionEnd) {
+                     canvas.drawPath(layout.pathForRange(selectionStart, selectionEnd), paint);
+                  }
+               } else if (!TextRange.isCollapsed(compositionRange)) {
+                  long selectionColor3 = overlay3.style.color();
+                  Color2 styleColor = new Color2(selectionColor3);
+                  if (selectionColor3 == 16L) {
+                     styleColor = null;
+                  }
+
+                  long baseColor = styleColor != null ? styleColor.value : Color2.UNSPECIFIED;
+                  // The composition highlight uses the text style colour at 20% of its alpha.
+                  paint.setColor(Color2.copyWithAlpha(baseColor, Color2.alpha(baseColor) * 0.2F));
+                  int compositionStart = offsetMapping2.mapOffset(TextRange.start(compositionRange));
+                  int compositionEnd = offsetMapping2.mapOffset(TextRange.end(compositionRange));
+                  if (compositionStart != compositionEnd) {
+                     canvas.drawPath(layout.pathForRange(compositionStart, compositionEnd), paint);
+                  }
+               } else {
+                  TextFieldValue fieldValue = (TextFieldValue) sB;
+                  if (!TextRange.isCollapsed(fieldValue.selection)) {
+                     paint.setColor(selectionBackgroundColor);
+                     long economySelection3 = fieldValue.selection;
+                     int economySelectionStart = offsetMapping2.mapOffset(TextRange.start(economySelection3));
+                     int economySelectionEnd = offsetMapping2.mapOffset(TextRange.end(economySelection3));
+                     if (economySelectionStart != economySelectionEnd) {
+                        canvas.drawPath(layout.pathForRange(economySelectionStart, economySelectionEnd), paint);
+                     }
+                  }
+               }
+
+               // The canvas is clipped to the layout size only when the text overflows and
+               // overflow mode 3 is not set.
+               boolean useRtlClip3 = layout.overflows() && !GeometryUtils.sameValue(overlay3.overflow, 3);
+               if (useRtlClip3) {
+                  long layoutSize = layout.size;
+                  Rect viewportRect = GeometryUtils.rectOf(0L,
+                        (long) Float.floatToRawIntBits((int) (layoutSize >> 32)) << 32
+                        | Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL);
+                  canvas.save();
+                  Matrix2.clipRect(canvas, viewportRect);
+               }
+
+               SpanStyle2 spanStyle = overlay3.style.spanStyle;
+               TextDecoration2 decoration = spanStyle.decoration;
+               TextForeground textForeground3 = spanStyle.foreground;
+               TextDecoration2 textDecoration3 = decoration == null ? TextDecoration2.NONE : decoration;
+               ShadowStyle shadow = spanStyle.shadow;
+               ShadowStyle textShadow = shadow == null ? ShadowStyle.NONE : shadow;
+               DrawStyle2 drawStyle = spanStyle.drawStyle;
+               DrawStyle2 drawStyle2 = drawStyle == null ? SharedEmptyObject.INSTANCE : drawStyle;
+               try {
+                  OpaqueBase nativeCanvasOrNull = textForeground3.brush();
+                  UnspecifiedDimension unspecified = UnspecifiedDimension.INSTANCE;
+                  TextLayoutFloats paragraphs = layout.paragraphs;
+                  if (nativeCanvasOrNull != null) {
+                     // A brush takes priority over a plain colour; an unspecified foreground
+                     // paints at alpha 1.0 or with an unspecified colour.
+                     TextLayoutFloats.paintWithBrush(paragraphs, canvas, nativeCanvasOrNull, textForeground3 != unspecified ? textForeground3.alpha() : 1.0F, textShadow, textDecoration3, drawStyle2);
+                  } else {
+                     TextLayoutFloats.paintWithColor(paragraphs, canvas, textForeground3 != unspecified ? textForeground3.color() : Color2.UNSPECIFIED, textShadow, textDecoration3, drawStyle2);
+                  }
+               } finally {
+                  // Restored in finally so save and restore stay paired even when painting throws.
+                  if (useRtlClip3) {
+                     canvas.restore();
+                  }
+               }
+            }
+
+            return unitInst;
+         }
+         case 16: {
+            ContentRegistry registry = (ContentRegistry) p1;
+            Object elements2 = ((ContentHolder) sC).entries;
+            int count = ((Collection) elements2).size();
+
+            // Entries are read by index, so the holder's entries must be a List.
+            for (int i = 0; i < count; ++i) {
+               ContentEntry element = (ContentEntry) ((List) elements2).get(i);
+               if (element instanceof TextContextMenuItem) {
+                  TextContextMenuItem item = (TextContextMenuItem) element;
+                  ItemHeader header = new ItemHeader(14, item);
+                  ComposableLambdaImpl iconContent;
+                  // Icon resource id 0 means the item gets no icon.
+                  if (((TextContextMenuItem) element).iconResId == 0) {
+                     iconContent = null;
+                  } else {
+                     ComposeLambda3 iconLambda = new ComposeLambda3(7, item);
+                     iconContent = new ComposableLambdaImpl(-1930700965, true, iconLambda);
+                  }
+
+                  MenuCallbacks menuCallbacks = (MenuCallbacks) sD;
+                  ContentRegistry.addContent$default(registry, header, iconContent, new ActionHandler2(item, 0, menuCallbacks), 6);
+               } else if (element instanceof ContextMenuActionItem) {
+                  // TextClassification.getActions is only available from API 28; below that, and
+                  // with a null context, action items are left out.
+                  if (Build.VERSION.SDK_INT >= 28) {
+                     ContextMenuActionItem actionItem = (ContextMenuActionItem) element;
+                     Context context4 = (Context) sB;
+                     if (context4 != null) {
+                        int index = actionItem.index;
+                        TextClassification textClassification = actionItem.textClassification;
+                        // A negative index means the classification itself supplies the label,
+                        // icon and handler; otherwise the action at that index is used.
+                        if (index < 0) {
+                           ComposeLambdaAdapter label = new ComposeLambdaAdapter(3, textClassification);
+                           Drawable icon3 = textClassification.getIcon();
+                           ComposableLambdaImpl iconContent;
+                           if (icon3 != null) {
+                              ComposeLambda3 iconLambda = new ComposeLambda3(23, icon3);
+                              iconContent = new ComposableLambdaImpl(-1123224187, true, iconLambda);
+                           } else {
+                              iconContent = null;
+                           }
+
+                           ContentRegistry.addContent$default(registry, label, iconContent, new ContextMenuHandler(context4, 0, textClassification), 6);
+                        } else {
+                           RemoteAction action = (RemoteAction) textClassification.getActions().get(index);
+                           boolean isPrimary = index == 0;
+                           ComposeLambdaAdapter label = new ComposeLambdaAdapter(4, action);
+                           ComposableLambdaImpl iconContent;
+                           // The first action always gets an icon; later ones only when the action
+                           // asks for it.
+                           if (!isPrimary && !action.shouldShowIcon()) {
+                              iconContent = null;
+                           } else {
+                              ComposeLambda3 iconLambda = new ComposeLambda3(24, action);
+                              iconContent = new ComposableLambdaImpl(-1261173016, true, iconLambda);
+                           }
+
+                           ContentRegistry.addContent$default(registry, label, iconContent, new RemoteActionHandler(0, action), 6);
+                        }
+                     }
+                  }
+               } else if (element instanceof EmptySentinel) {
+                  // Separators skip addContent and append the shared entry straight to the
+                  // contents list.
+                  registry.getClass();
+                  ComposableLambdaImpl separator = ComposableHolder.entry;
+                  registry.contents.add(separator);
+               }
+            }
+
+         return unitInst;
+         }
+         case 17: {
+            PointerEventChange event = (PointerEventChange) p1;
+            VelocityTracker velocityTracker2 = (VelocityTracker) sC;
+            VelocityTrackerCalc.addChange(velocityTracker2, event, 0L);
+            PointerInputNode ps = (PointerInputNode)(ComposableListener) sB;
+            ps.getClass();
+            float maxVelocity = AppHelpers2.requireLayoutNode(ps).viewConfiguration.getMaxVelocity();
+            long maxVelocity2 = MediaIcons.packFloats(maxVelocity, maxVelocity);
+            // Both axes of the configured maximum must be positive; otherwise this fails before
+            // any velocity is computed.
+            if (!(Velocity.getX(maxVelocity2) > 0.0F) || !(Velocity.getY(maxVelocity2) > 0.0F)) {
+               ThrowHelpers.fail("maximumVelocity should be a positive value. You specified=" + Velocity.format(maxVelocity2));
+            }
+
+            float maxX = Velocity.getX(maxVelocity2);
+            AxisVelocityTracker xTracker = velocityTracker2.xTracker;
+            float velocityX = xTracker.calculateVelocity(maxX);
+            float maxY = Velocity.getY(maxVelocity2);
+            AxisVelocityTracker yTracker = velocityTracker2.yTracker;
+            long clampedVelocity = MediaIcons.packFloats(velocityX, yTracker.calculateVelocity(maxY));
+            // Both trackers and the last position are cleared after computing, so the next gesture
+            // starts with no old samples.
+            ArrayUtils.fill(xTracker.samples, null);
+            xTracker.index = 0;
+            ArrayUtils.fill(yTracker.samples, null);
+            yTracker.index = 0;
+            velocityTracker2.lastPosition = 0L;
+            ResultHandler velocityTracker = ((BufferedStream) sD).sink;
+            if (velocityTracker != null) {
+               MarkerValue marker = Markers.INSTANCE;
+               // NaN on either axis is sent as 0.
+               long velocity = MediaIcons.packFloats(Float.isNaN(Velocity.getX(clampedVelocity)) ? 0.0F : Velocity.getX(clampedVelocity), Float.isNaN(Velocity.getY(clampedVelocity)) ? 0.0F : Velocity.getY(clampedVelocity));
+               velocityTracker.transform(new LongValue(velocity));
+            }
+
+         return unitInst;
+         }
+         case 24: {
+            SelectionInfo allSelectableInfo = (SelectionInfo) p1;
+            int textLength = allSelectableInfo.text.text.text.text.length();
+            RangeSet ranges = (RangeSet) sB;
+            ((SpanRenderer) sC).getClass();
+            SpanBuilder buffer = (SpanBuilder) sD;
+            SpanRenderer.applyRange(ranges, buffer, allSelectableInfo, 0, textLength);
+         return unitInst;
+         }
+         default:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId);
+      } } catch (Throwable thrown) { throw rethrow(thrown); }
+   }
+
+   private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T  {
+      throw (T) e;
+   }
+}
