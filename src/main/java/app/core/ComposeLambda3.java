@@ -544,92 +544,6 @@ public final class ComposeLambda3 implements Function3 {
         return result;
     }
 
-    private final Object textStyleModifier(Object p0, Object p1, Object p2) {
-        Modifier modifier = (Modifier) p0;
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
-        composer.startReplaceGroup(1582736677);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        TextStyle style = (TextStyle) this.arg0;
-        // The layout direction is compared by ordinal, so only a change of direction, not a new
-        // enum reference, counts as a change.
-        boolean styleChanged = composer.changed(style) | composer.changed(layoutDirection.ordinal());
-        Object resolvedValue = composer.rememberedValue();
-        Object SENT = ThemeDefaults2.defaultSpacing;
-        if (styleChanged || resolvedValue == SENT) {
-            resolvedValue = AppUiHelpers.resolveDefaults(style, layoutDirection);
-            composer.updateRememberedValue(resolvedValue);
-        }
-        TextStyle resolved = (TextStyle) resolvedValue;
-        // The typeface is resolved again when the font resolver or the resolved style changes. The
-        // State it returns is read on every pass, so a font that finishes loading later still
-        // reaches the cache comparison below.
-        boolean fontChanged = composer.changed(fontResolver) | composer.changed(resolved);
-        Object typefaceValue = composer.rememberedValue();
-        if (fontChanged || typefaceValue == SENT) {
-            SpanStyle2 spanStyle = resolved.spanStyle;
-            FontFamily2 fontFamily = spanStyle.fontFamily;
-            FontWeight weight = spanStyle.fontWeight;
-            // Missing span attributes fall back before the typeface is resolved: no weight means
-            // normal, no style means 0, and no synthesis means 65535.
-            FontWeight fontWeight = weight == null ? FontWeight2.normal : weight;
-            FontStyle2 fontStyle = spanStyle.fontStyle;
-            int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
-            FontSynthesis2 fontSynthesis = spanStyle.fontSynthesis;
-            int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
-            typefaceValue = ((FontResolverImpl) fontResolver).resolve(fontFamily, fontWeight, fontStyleValue,
-                    fontSynthesisValue);
-            composer.updateRememberedValue(typefaceValue);
-        }
-        State2 typeface = (State2) typefaceValue;
-        Object cacheValue = composer.rememberedValue();
-        if (cacheValue == SENT) {
-            Object currentTypeface = typeface.getValue();
-            TextLayoutCache cache = new TextLayoutCache();
-            cacheValue = cache;
-            // On first creation the cache stores the raw style, while later comparisons use the
-            // resolved style. If resolving changed the style, the check below measures again in
-            // the same pass.
-            cache.layoutDirection = layoutDirection;
-            cache.density = density;
-            cache.fontResolver = fontResolver;
-            cache.style = style;
-            cache.typeface = currentTypeface;
-            cache.layoutSize = TextMeasures.measure(style, density, fontResolver);
-            composer.updateRememberedValue(cacheValue);
-        }
-        TextLayoutCache cache = (TextLayoutCache) cacheValue;
-        Object currentTypeface = typeface.getValue();
-        // The cache is created once and then updated in place whenever the layout direction,
-        // density, font resolver, resolved style or current typeface differs from what it holds.
-        // The text is measured again only on such a change.
-        if (layoutDirection != cache.layoutDirection || !AppUtilsKt2.objectsEqual(density, cache.density)
-                || !AppUtilsKt2.objectsEqual(fontResolver, cache.fontResolver)
-                || !AppUtilsKt2.objectsEqual(resolved, cache.style)
-                || !AppUtilsKt2.objectsEqual(currentTypeface, cache.typeface)) {
-            cache.layoutDirection = layoutDirection;
-            cache.density = density;
-            cache.fontResolver = fontResolver;
-            cache.style = resolved;
-            cache.typeface = currentTypeface;
-            cache.layoutSize = TextMeasures.measure(resolved, density, fontResolver);
-        }
-        Modifier.Companion emptyModifier = Modifier.Companion;
-        // Because the cache is mutated in place and never replaced, changedInstance stays false on
-        // later passes. The remembered LayoutLambda is kept and reads the updated fields.
-        boolean cacheChanged = composer.changedInstance(cache);
-        Object measureValue = composer.rememberedValue();
-        if (cacheChanged || measureValue == SENT) {
-            measureValue = new LayoutLambda(8, cache);
-            composer.updateRememberedValue(measureValue);
-        }
-        Modifier result = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (Function3) measureValue);
-        composer.endReplaceGroup();
-        return result;
-    }
-
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         // Throughout this class, SENT is what a slot compares equal to before anything has been
@@ -1444,8 +1358,10 @@ public final class ComposeLambda3 implements Function3 {
                 return remoteActionIconContent(p0, p1, p2);
             case 25:
                 return textSizeTrackingModifier(p0, p1, p2);
+            // Kind 26 (Compose's minimum size of a text field for its style, library code that R8 merged in)
+            // stands in ComposeLambda3Other.java; no file in the build constructs it.
             case 26:
-                return textStyleModifier(p0, p1, p2);
+                throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
             default:
                 {
                     Modifier modifier = (Modifier) p0;

@@ -564,79 +564,11 @@ public final class LambdaDispatcher2 implements Thunk {
                 ((Function1) target).invoke((ThinkingLevel) payload);
                 return Unit.INSTANCE;
             }
-            case 20: {
-                Collection result = EmptyListValue.instance;
-                GroupSlot found = null;
-                CompositionState state = ((ItemKeyedProvider) target).host;
-                if (state.active) {
-                    SlotStore slots = state.slots;
-                    SlotCursor cursor = slots.openReader();
-                    try {
-                        int next;
-                        search:
-                        for (int group = 0; group < slots.groupCount; group = next) {
-                            groupKey: {
-                                if (cursor.hasObjectKey(group)) {
-                                    Object key = cursor.groupObjectKey(group);
-                                    // Matching uses reference identity, never equals(), on either
-                                    // the raw key or the value inside a WrappedValue.
-                                    if (key != payload) {
-                                        WrappedValue wrapped = key instanceof WrappedValue ? (WrappedValue) key : null;
-                                        if ((wrapped != null ? wrapped.value : null) != payload) {
-                                            break groupKey;
-                                        }
-                                    }
-                                    // A match on a group key records no slot index. A match inside
-                                    // a slot records the group and the slot index.
-                                    found = new GroupSlot(group, null);
-                                    break;
-                                }
-                            }
-                            // Each group spans five ints in groups, and offset 4 is read as the
-                            // next group's slot start. A group's slot count is the next group's
-                            // start minus its own, and the last group uses the cursor's total
-                            // slotCount.
-                            int[] groups = cursor.groups;
-                            int slotStart = SlotMath.slotStart(groups, group);
-                            next = group + 1;
-                            int slotCount = (next < cursor.groupCount ? groups[next * 5 + 4] : cursor.slotCount) - slotStart;
-                            int index = 0;
-                            while (index < slotCount) {
-                                Object value = cursor.slot(group, index);
-                                if (value != payload) {
-                                    WrappedValue wrapped = value instanceof WrappedValue ? (WrappedValue) value : null;
-                                    if ((wrapped != null ? wrapped.value : null) != payload) {
-                                        index++;
-                                        continue;
-                                    }
-                                }
-                                found = new GroupSlot(group, index);
-                                break search;
-                            }
-                        }
-                    } finally {
-                        // The reader is closed even when a slot read throws. The second reader
-                        // below follows the same rule.
-                        cursor.close();
-                    }
-                    if (found != null) {
-                        int group = found.group;
-                        Integer slot = found.slot;
-                        // The host is checked again before reopening. Extra items are appended
-                        // only when a match was found, so no match returns the empty list.
-                        if (state.active) {
-                            SlotCursor reader = slots.openReader();
-                            try {
-                                result = SlotQueries.collectFrom(reader, group, slot);
-                            } finally {
-                                reader.close();
-                            }
-                        }
-                        result = CollectionUtils.plus(result, state.extraItems());
-                    }
-                }
-                return result;
-            }
+            // Tag 20 (the Compose runtime's search of a composition's slot table for the group that holds a
+            // value, library code that R8 merged in; built by ExceptionForwarder2, a copy of the runtime's
+            // composition error context) stands in LambdaDispatcher2Other.java; no file in the build constructs it.
+            case 20:
+                throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2Other");
             case 21: {
                 // A missing key reads as -2 and maps to "xSmall". Any stored value outside -2 to 3
                 // maps to "default".

@@ -224,45 +224,10 @@ public final class LambdaDispatcher4 implements Thunk {
             String type = (String) this.target;
             return SealedClassSerializer.c(type, (SealedClassSerializer) this.handler);
          }
-         case 12: {
-            long clickPointOffset = ((BoxedOffset) ((MutableState) this.handler).getValue()).packed;
-            SelectionManager delegate = (SelectionManager) this.target;
-            SelectionSpan anchors = delegate.currentSelection();
-            long anchor;
-            if (anchors != null) {
-               CursorType screenType = delegate.draggingHandle();
-               int handleIndex;
-               if (screenType == null) {
-                  handleIndex = -1;
-               } else {
-                  handleIndex = SelectionWhenMappings.$SwitchMap$core$CursorType[screenType.ordinal()];
-               }
-
-               // Mapping 1 anchors on the selection start and 2 on its end. 3 throws because a
-               // cursor handle is rejected here, and 0 or any unlisted value also throws.
-               switch (handleIndex) {
-                  case -1:
-                     anchor = 9205357640488583168L;
-                     break;
-                  case 0:
-                  default:
-                     throw new IllegalStateError(0);
-                  case 1:
-                     anchor = AppHelpers4.anchorOffset(delegate, clickPointOffset, anchors.start);
-                     break;
-                  case 2:
-                     anchor = AppHelpers4.anchorOffset(delegate, clickPointOffset, anchors.end);
-                     break;
-                  case 3:
-                     throw new IllegalStateException("SelectionContainer does not support cursor");
-               }
-            } else {
-               // No selection gives the same anchor as no dragged handle.
-               anchor = 9205357640488583168L;
-            }
-
-            return new PackedOffset(anchor);
-         }
+         // Opcode 12 (Compose's selection magnifier centre, from the dragged handle's anchor, library
+         // code that R8 merged in) stands in LambdaDispatcher4Other.java; no file in the build constructs it.
+         case 12:
+            throw new IllegalStateException("LambdaDispatcher4 opcode " + opcode + " stands in LambdaDispatcher4Other");
          case 13: {
             String id = ((ChatSessionEntity) this.handler).getId();
             SessionListViewModel vm = (SessionListViewModel) this.target;
