@@ -69,24 +69,10 @@ public final class ActionLambda implements UnaryFunction {
                     ((UnaryFunction) action3).invoke(savedName);
                     return unit;
                 }
+            // Kind 1 (the saveable state holder's registration of an entry's registry, Compose code that R8
+            // merged in; built by BundleSavedState) stands in ActionLambdaOther.java with kinds 10 to 14.
             case 1:
-                {
-                    EffectScope scope = (EffectScope) p1;
-                    SaveableStateRegistry registry = (SaveableStateRegistry) action1;
-                    // A key may be registered only once at a time; a second registration throws
-                    // instead of replacing the live entry.
-                    if (registry.registries.contains(action3)) {
-                        String message = ("Key " + action3 + " was used multiple times ").toString();
-                        throw new IllegalArgumentException(message);
-                    }
-                    // Any saved state for the key is dropped once a live entry owns it.
-                    registry.savedStates.remove(action3);
-                    KeyedMap registries = registry.registries;
-                    SaveableEntry entry = (SaveableEntry) action2;
-                    registries.put(action3, entry);
-                    // This branch returns the DisposeLambda rather than Unit.
-                    return new DisposeLambda(registry, action3, entry, 6);
-                }
+                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
             case 2:
                 {
                     String entryId = (String) p1;

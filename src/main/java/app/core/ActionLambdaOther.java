@@ -1,8 +1,9 @@
-// Kinds 10 to 14 of ActionLambda (app/core/ActionLambda.java, an R8-merged lambda class behind an id switch) that no
-// file in the build constructs: Compose text-field code that R8 merged into the app's lambda class (10: the style range
+// Kinds 1 and 10 to 14 of ActionLambda (app/core/ActionLambda.java, an R8-merged lambda class behind an id switch) that
+// no file in the build constructs: Compose code that R8 merged into the app's lambda class (1: the saveable state
+// holder's DisposableEffect that registers an entry's registry, built by BundleSavedState; 10: the style range
 // mapping of a text transform, built by kind 14; 11: the filtered value update of a text field; 12: the key commands
 // with undo and redo on a prepared selection; 13: the text context menu's cut, copy, paste and select all; 14: the
-// transform of an annotated text). They wait for the library copies and names they read (TextSelectionNavigator,
+// transform of an annotated text). They wait for the library copies and names they read (SaveableStateRegistry's registries, TextSelectionNavigator,
 // the undo stack's StackNode, MenuAction, MenuItemSpec, ContextMenuItem, StyledRange, the copy of TextFieldValue...)
 // and belong to ActionLambda: they move back there, bodies unchanged but for name joins, once these compile.
 package app.core;
@@ -50,6 +51,24 @@ public final class ActionLambdaOther implements UnaryFunction {
         Object action2 = this.action2;
         Object action1 = this.action1;
         switch (this.$id) {
+            case 1:
+                {
+                    EffectScope scope = (EffectScope) p1;
+                    SaveableStateRegistry registry = (SaveableStateRegistry) action1;
+                    // A key may be registered only once at a time; a second registration throws
+                    // instead of replacing the live entry.
+                    if (registry.registries.contains(action3)) {
+                        String message = ("Key " + action3 + " was used multiple times ").toString();
+                        throw new IllegalArgumentException(message);
+                    }
+                    // Any saved state for the key is dropped once a live entry owns it.
+                    registry.savedStates.remove(action3);
+                    KeyedMap registries = registry.registries;
+                    SaveableEntry entry = (SaveableEntry) action2;
+                    registries.put(action3, entry);
+                    // This branch returns the DisposeLambda rather than Unit.
+                    return new DisposeLambda(registry, action3, entry, 6);
+                }
             case 10:
                 {
                     StyledRange range = (StyledRange) p1;

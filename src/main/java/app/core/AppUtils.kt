@@ -943,5 +943,13 @@ abstract class AppUtils {
         @JvmStatic fun objectsEqual(a: Any?, b: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(a, b)
         @JvmStatic fun shiftToHighBits(argb: Long): Long = Color(argb).value.toLong()
         @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+        /** A string resource's toast: the text read through the first context, shown through the second. */
+        @JvmStatic fun showToast(context: Context, resId: Int, toastContext: Context, duration: Int) =
+            android.widget.Toast.makeText(toastContext, context.getString(resId), duration).show()
+        /** A non-null parameter check, then the trimmed text. */
+        @JvmStatic fun checkAndTrim(value: String?, paramName: String, text: String): String {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+            return text.trim()
+        }
     }
 }

@@ -6,4 +6,9 @@ public abstract class Preconditions {
         // Always throws and never returns normally.
         throw new IllegalArgumentException(message);
     }
+
+    /** R8's call of Intrinsics.checkNotNullParameter (the lambda parameter checks of ActionLambda). */
+    public static final void checkParameterNotNull(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
 }

@@ -5,13 +5,22 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.priviren.app.AetherApp
 import com.priviren.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class TeamDeleteAction(
     private val context: Context,
     private val team: TeamRoomSummary,
     private val app: AetherApp,
     private val deletingState: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The compiled lambda's constructor, as ActionLambda builds it (the completion is the coroutine's own). */
+    constructor(context: Context, team: TeamRoomSummary, app: AetherApp, deletingState: MutableState<Boolean>, completion: Continuation<*>?) :
+        this(context, team, app, deletingState)
+
+    /** The body launched in the team list's scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Any exception from deleteTeam becomes null and is reported as a failure, not as a
         // blocked deletion.
