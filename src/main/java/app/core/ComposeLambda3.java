@@ -590,7 +590,7 @@ public final class ComposeLambda3 implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier padded = UiCalls.padding(emptyModifier, 16);
-                        MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
+                        MeasurePolicy measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -660,7 +660,7 @@ public final class ComposeLambda3 implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier padded = UiCalls.padding(emptyModifier, 16);
-                        MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
+                        MeasurePolicy measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -940,7 +940,7 @@ public final class ComposeLambda3 implements Function3 {
                                 AppUtils.rememberDefaultScrollState(composer));
                         ArrangementEdge top = AlignmentValues.top;
                         Alignment.Horizontal start = LayoutTokens.horizontalAlignment;
-                        MeasureResult columnPolicy = LayoutFactory.create(top, start, composer, 0);
+                        MeasurePolicy columnPolicy = LayoutFactory.create(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
@@ -1012,7 +1012,7 @@ public final class ComposeLambda3 implements Function3 {
                             // below are composed whether or not loading is true.
                             if (((UiState2) uiState.getValue()).loading) {
                                 Modifier loadingModifier = UiCalls.padding(emptyModifier, 24);
-                                MeasureResult loadingPolicy = LayoutFactory.create(top, start, composer, 0);
+                                MeasurePolicy loadingPolicy = LayoutFactory.create(top, start, composer, 0);
                                 int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
