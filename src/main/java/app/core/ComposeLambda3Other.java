@@ -1,9 +1,13 @@
-// Kind 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument lambdas behind an id switch), which
-// no file in the build constructs: Compose's composed modifier that gives a text field the minimum size of its text
+// Ids 7, 8, 20, 23, 24 and 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument lambdas behind
+// an id switch), which no file in the build constructs. 8 is a plan and trial screen's content and 20 the OEM
+// permissions section: they need classes that no file holds (PlanWidgets, PurchaseAction, TrialAction, ConnectorInfo,
+// ActivitySettingsAction, ConstraintReference2...). 7, 23 and 24 are the icons of the text context menu's items (a leading
+// icon, a drawable, a RemoteAction's icon), built only by LambdaDispatch2 kind 16 (Compose code, in
+// LambdaDispatch2Other); they wait for IconPainters and IconRenderer, in no file. 26 is Compose's composed modifier that gives a text field the minimum size of its text
 // style (the typeface resolved through the font family resolver, the size of a measured sample text), library code
 // R8 merged into the app's lambda class. It waits for the library copies it reads (SpanStyle2, FontFamily2,
-// FontResolverImpl, TextMeasures, LayoutLambda...) and belongs to ComposeLambda3: it moves back there, unchanged but
-// for name joins, once these compile.
+// FontResolverImpl, TextMeasures, LayoutLambda...). All six belong to ComposeLambda3 and move back there, unchanged
+// but for name joins, once these compile.
 package app.core;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
@@ -149,9 +153,450 @@ public final class ComposeLambda3Other implements Function3 {
         return result;
     }
 
+    private final Object drawableIconContent(Object p0, Object p1, Object p2) {
+        long color = ((Color2) p0).packedValue;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        // shouldExecute decides from the force bit and the masked change bits whether to draw or
+        // skip. The color argument is unpacked but does not affect the drawing.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+            IconPainters.DEFAULT.drawableIcon((Drawable) arg0, composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object remoteActionIconContent(Object p0, Object p1, Object p2) {
+        long color = ((Color2) p0).packedValue;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+            IconPainters.DEFAULT.icon(((RemoteAction) arg0).getIcon(), composer, 48);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object oemPermissionsSection(Object p0, Object p1, Object p2) {
+        ColumnScope columnScope = (ColumnScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The icon is built only the first time, then stored in a static field. Later
+            // compositions, including other screens that read textFieldIconCache, reuse the same
+            // instance.
+            ConstraintReference2 restartIcon = SettingsWidgets.textFieldIconCache;
+            if (restartIcon == null) {
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.RestartAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        false, 96);
+                int iconId = IconIdGen.nextId;
+                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
+                HeadersBuilder path = Strings.newPath(6.0F, 13.0F);
+                path.curveToRelative(0.0F, -1.65F, 0.67F, -3.15F, 1.76F, -4.24F);
+                path.lineTo(6.34F, 7.34F);
+                path.curveTo(4.9F, 8.79F, 4.0F, 10.79F, 4.0F, 13.0F);
+                path.curveToRelative(0.0F, 4.08F, 3.05F, 7.44F, 7.0F, 7.93F);
+                path.verticalLineToRelative(-2.02F);
+                path.curveTo(8.17F, 18.43F, 6.0F, 15.97F, 6.0F, 13.0F);
+                path.close();
+                path.moveTo(20.0F, 13.0F);
+                path.curveToRelative(0.0F, -4.42F, -3.58F, -8.0F, -8.0F, -8.0F);
+                path.curveToRelative(-0.06F, 0.0F, -0.12F, 0.01F, -0.18F, 0.01F);
+                path.lineToRelative(1.09F, -1.09F);
+                path.lineTo(11.5F, 2.5F);
+                path.lineTo(8.0F, 6.0F);
+                path.lineToRelative(3.5F, 3.5F);
+                path.lineToRelative(1.41F, -1.41F);
+                path.lineToRelative(-1.08F, -1.08F);
+                path.curveTo(11.89F, 7.01F, 11.95F, 7.0F, 12.0F, 7.0F);
+                path.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
+                path.curveToRelative(0.0F, 2.97F, -2.17F, 5.43F, -5.0F, 5.91F);
+                path.verticalLineToRelative(2.02F);
+                path.curveTo(16.95F, 20.44F, 20.0F, 17.08F, 20.0F, 13.0F);
+                path.close();
+                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                restartIcon = builder.build();
+                SettingsWidgets.textFieldIconCache = restartIcon;
+            }
+            long autostartTint = AppUtilsKt2.colorOf(4294861835L);
+            String autostartTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_autostart, composer);
+            String autostartSubtitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_autostart_sub,
+                    composer);
+            // The click action is remembered per Activity instance, so a recreated Activity gets a
+            // new ActivitySettingsAction instead of one holding the old Activity. Mode 1 is used
+            // here for autostart and mode 2 below for battery.
+            composer.startReplaceGroup(115249862);
+            Activity activity = (Activity) this.arg0;
+            boolean activityChanged = composer.changedInstance(activity);
+            Object autostartValue = composer.rememberedValue();
+            Object SENT = ThemeDefaults2.defaultSpacing;
+            if (activityChanged || autostartValue == SENT) {
+                autostartValue = new ActivitySettingsAction(activity, 1);
+                composer.updateRememberedValue(autostartValue);
+            }
+            Thunk onAutostart = (Thunk) autostartValue;
+            composer.endReplaceGroup();
+            SettingsWidgets.settingsItem(autostartTitle, autostartSubtitle, null, restartIcon, autostartTint, onAutostart,
+                    false, false, 0L, null, null, 0.0F, composer, 24576, 0, 4036);
+            // As with the restart icon, this is built once and cached in the static
+            // batteryAlertIcon field.
+            ConstraintReference2 batteryIcon = ComposeUtils.batteryAlertIcon;
+            if (batteryIcon == null) {
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                        0, false, 96);
+                int iconId = IconIdGen.nextId;
+                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
+                HeadersBuilder path = TextHelpers.pathWithLine(15.67F, 4.0F, 14.0F, 4.0F);
+                path.lineTo(14.0F, 2.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineTo(8.33F, 4.0F);
+                path.curveTo(7.6F, 4.0F, 7.0F, 4.6F, 7.0F, 5.33F);
+                path.verticalLineToRelative(15.33F);
+                path.curveTo(7.0F, 21.4F, 7.6F, 22.0F, 8.33F, 22.0F);
+                path.horizontalLineToRelative(7.33F);
+                path.curveToRelative(0.74F, 0.0F, 1.34F, -0.6F, 1.34F, -1.33F);
+                path.lineTo(17.0F, 5.33F);
+                path.curveTo(17.0F, 4.6F, 16.4F, 4.0F, 15.67F, 4.0F);
+                path.close();
+                path.moveTo(13.0F, 18.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
+                path.moveTo(13.0F, 14.0F);
+                ComposerUtils.addSegments(path, -2.0F, 11.0F, 9.0F, 2.0F);
+                path.verticalLineToRelative(5.0F);
+                path.close();
+                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                batteryIcon = builder.build();
+                ComposeUtils.batteryAlertIcon = batteryIcon;
+            }
+            long batteryTint = AppUtilsKt2.colorOf(4294861835L);
+            String batteryTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_battery, composer);
+            String batterySubtitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_battery_sub, composer);
+            composer.startReplaceGroup(115270481);
+            // This checks the same Activity again, because each remembered slot needs its own
+            // change check in its own group.
+            boolean activityChangedAgain = composer.changedInstance(activity);
+            Object batteryValue = composer.rememberedValue();
+            if (activityChangedAgain || batteryValue == SENT) {
+                batteryValue = new ActivitySettingsAction(activity, 2);
+                composer.updateRememberedValue(batteryValue);
+            }
+            Thunk onBattery = (Thunk) batteryValue;
+            composer.endReplaceGroup();
+            SettingsWidgets.settingsItem(batteryTitle, batterySubtitle, null, batteryIcon, batteryTint, onBattery, false,
+                    false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
+        Object SENT = ThemeDefaults2.defaultSpacing;
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        Unit unitResult = Unit.INSTANCE;
+        Object arg0 = this.arg0;
         switch (this.id) {
+            case 8:
+                {
+                    PaddingValues padding = (PaddingValues) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(padding, "padding");
+                    // If the caller has not already settled the padding's change bits (mask 6),
+                    // they are filled in here: 4 when the padding changed, 2 when it did not. Only
+                    // then is the skip test applied to the combined bits.
+                    if ((((dirty & 6) == 0 ? dirty | (composer.changed(padding) ? 4 : 2) : dirty) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier scrollModifier = AppUtils.scrollModifierWithFling(
+                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding),
+                                AppUtils.rememberDefaultScrollState(composer));
+                        ArrangementEdge top = AlignmentValues.top;
+                        Alignment.Horizontal start = LayoutTokens.horizontalAlignment;
+                        MeasurePolicy columnPolicy = LayoutFactory.create(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeNodeSetters.factory;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
+                        Updater.set(composer, setLocals, locals);
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Function2 setModifier = ComposeNodeSetters.setModifier;
+                        Updater.set(composer, setModifier, materialized);
+                        // Two replace groups are opened here. When bus is non-null, the inner one
+                        // is closed at once and the outer one stays open until the end of that
+                        // branch. When bus is null, the else branch closes both. The start and end
+                        // calls must stay balanced on every path, or the slot table gets out of
+                        // step on the next recomposition.
+                        composer.startReplaceGroup(551760843);
+                        composer.startReplaceGroup(-813491240);
+                        EventBus bus = (EventBus) arg0;
+                        if (bus != null) {
+                            composer.endReplaceGroup();
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            AppUtilsKt2.checkParameterNotNull(context, "appContext");
+                            SkillManifestFactory viewModelFactory = new SkillManifestFactory(context, bus);
+                            ViewModelOwner owner = ViewModelStoreLocal.current(composer);
+                            // Resolving the view model needs a store owner. Without one,
+                            // composition stops with this exception rather than falling back to
+                            // something else.
+                            if (owner == null) {
+                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            }
+                            // An owner that is a ChatStateProvider supplies its own creation
+                            // extras; any other owner gets FallbackElement.INSTANCE.
+                            CreationExtras2 extras = owner instanceof ChatStateProvider
+                                    ? ((ChatStateProvider) owner).getHistory() : FallbackElement.INSTANCE;
+                            SkillManifestViewModel viewModel = (SkillManifestViewModel) ValidationMapper.resolveViewModel(
+                                    ReflectionBridge.createClass(SkillManifestViewModel.class), owner, null,
+                                    viewModelFactory, extras, composer);
+                            MutableState uiState = ComposeSupport.collectAsState(viewModel.events, composer);
+                            DataSource3 lifecycleOwner = (DataSource3) composer.consume(
+                                    AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                            // The lifecycle observer is rebuilt only when the view model or the
+                            // lifecycle owner instance changes, so an unchanged pair keeps the
+                            // same observer across recompositions.
+                            composer.startReplaceGroup(-813466377);
+                            boolean observerChanged = composer.changedInstance(viewModel)
+                                    | composer.changedInstance(lifecycleOwner);
+                            Object observerValue = composer.rememberedValue();
+                            if (observerChanged || observerValue == SENT) {
+                                observerValue = new DisposableEffectLambda(lifecycleOwner, viewModel, 0);
+                                composer.updateRememberedValue(observerValue);
+                            }
+                            UnaryFunction observer = (UnaryFunction) observerValue;
+                            composer.endReplaceGroup();
+                            CoroutineLauncher.observeLifecycle(lifecycleOwner, observer, composer);
+                            composer.startReplaceGroup(-813455387);
+                            // The loading block is an extra column node drawn above the plans, not
+                            // a replacement for them. The info rows, plan cards and error row
+                            // below are composed whether or not loading is true.
+                            if (((UiState2) uiState.getValue()).loading) {
+                                Modifier loadingModifier = UiCalls.padding(emptyModifier, 24);
+                                MeasurePolicy loadingPolicy = LayoutFactory.create(top, start, composer, 0);
+                                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
+                                        loadingModifier);
+                                composer.startNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(factory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                Updater.set(composer, setMeasurePolicy, loadingPolicy);
+                                Updater.set(composer, setLocals, loadingLocals);
+                                if (composer.getInserting()
+                                        || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), loadingKeyHash)) {
+                                    ComposerUtils.updateCompositeKey(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
+                                }
+                                Updater.set(composer, setModifier, loadingMaterialized);
+                                ArcDrawer.draw(UiCalls.padding(emptyModifier, 4), 0L, 0.0F, 0L, 0,
+                                        composer, 6, 30);
+                                SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
+                                com.priviren.app.compose.UiText.Text("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
+                                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                        ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 6, 0,
+                                        65534);
+                                composer.endNode();
+                            }
+                            composer.endReplaceGroup();
+                            SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1102053051,
+                                    new StateSectionContent(uiState, 14), composer), composer, 24576, 15);
+                            Modifier rowModifier = UiCalls.padding(
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16, 0.0F, 2);
+                            IntrinsicSize minHeight = IntrinsicSize.Min;
+                            Modifier intrinsicRow = androidx.compose.foundation.layout.IntrinsicKt.height(rowModifier, androidx.compose.foundation.layout.IntrinsicSize.Min);
+                            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
+                                    LayoutTokens.planRowAlignment, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Updater.set(composer, setMeasurePolicy, rowPolicy);
+                            Updater.set(composer, setLocals, rowLocals);
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                                ComposerUtils.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            }
+                            Updater.set(composer, setModifier, rowMaterialized);
+                            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                            Iterator skillIterator = ((UiState2) uiState.getValue()).products.iterator();
+                            Object skillCandidate;
+                            // This finds the first product whose id is "skill_monthly", or null if
+                            // there is none. A null plan leaves the card shown but disables it,
+                            // because skillEnabled also needs billingReady.
+                            do {
+                                if (!skillIterator.hasNext()) {
+                                    skillCandidate = null;
+                                    break;
+                                }
+                                skillCandidate = skillIterator.next();
+                            } while (!((Product) skillCandidate).id.equals("skill_monthly"));
+                            Product skillPlan = (Product) skillCandidate;
+                            Iterator workflowIterator = ((UiState2) uiState.getValue()).products.iterator();
+                            Object workflowCandidate;
+                            do {
+                                if (!workflowIterator.hasNext()) {
+                                    workflowCandidate = null;
+                                    break;
+                                }
+                                workflowCandidate = workflowIterator.next();
+                            } while (!((Product) workflowCandidate).id.equals("workflow_monthly"));
+                            Product workflowPlan = (Product) workflowCandidate;
+                            Modifier skillCardModifier = rowScope.weightFill(emptyModifier, true);
+                            List skillPerks = ListFactory.listOf(new String[]{"\u6280\u80fd\u6269\u5c55\uff1a\u4f1a\u5458\u4e13\u5c5e\u6280\u80fd\u5305\uff0c\u53ef\u4e0b\u8f7d\u5b89\u88c5",
+                                    "\u79bb\u7ebf\u6743\u76ca\u5feb\u7167\uff1a\u22647 \u5929\u53ef\u79bb\u7ebf\u5b89\u88c5",
+                                    "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
+                            boolean skillEnabled = ((UiState2) uiState.getValue()).billingReady && skillPlan != null;
+                            composer.startReplaceGroup(-671758256);
+                            // The purchase callback is rebuilt when either the plan instance or
+                            // the view model changes. A null plan is still captured, since nothing
+                            // here blocks the callback from being created.
+                            boolean skillChanged = composer.changedInstance(skillPlan) | composer.changedInstance(viewModel);
+                            Object skillClick = composer.rememberedValue();
+                            if (skillChanged || skillClick == SENT) {
+                                skillClick = new PurchaseAction(skillPlan, viewModel, 0);
+                                composer.updateRememberedValue(skillClick);
+                            }
+                            Thunk onSkillPurchase = (Thunk) skillClick;
+                            composer.endReplaceGroup();
+                            PlanWidgets.PlanCard(skillCardModifier, "\u5c0f\u4f1a\u5458",
+                                    "\u65e5\u5e38\u591f\u7528\uff0c\u8f7b\u677e\u5f00\u901a", skillPlan, skillPerks, null,
+                                    null, null, false, "\u5f00\u901a\u5c0f\u4f1a\u5458", skillEnabled, onSkillPurchase,
+                                    composer, 920347056, 0);
+                            Modifier workflowCardModifier = rowScope.weightFill(emptyModifier, true);
+                            List workflowPerks = ListFactory.listOf(new String[]{"\u5305\u542b\u5c0f\u4f1a\u5458\u7684\u5168\u90e8\u6280\u80fd\u6743\u76ca",
+                                    "\u5de5\u4f5c\u6d41\u6269\u5c55\uff1a\u5927\u4f1a\u5458\u4e13\u5c5e\u5de5\u4f5c\u6d41\u5305",
+                                    "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
+                            // trialInfo is called once for the label and twice more for the flag,
+                            // and each call reads the current state value. The label, the callback
+                            // choice and trialAvailable all come from the same state snapshot only
+                            // while the state does not change in between.
+                            String trialLabel = (String) PlanWidgets.trialInfo((UiState2) uiState.getValue()).first;
+                            composer.startReplaceGroup(-671738742);
+                            Thunk onTrial;
+                            // When the trial flag is false, no callback is remembered and onTrial
+                            // is null. The inner group is only opened on the true path, so the
+                            // outer group -671738742 keeps the slot layout stable either way.
+                            if ((Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second) {
+                                composer.startReplaceGroup(-671737792);
+                                boolean trialChanged = composer.changedInstance(viewModel);
+                                Object trialClick = composer.rememberedValue();
+                                if (trialChanged || trialClick == SENT) {
+                                    trialClick = new TrialAction(viewModel, 0);
+                                    composer.updateRememberedValue(trialClick);
+                                }
+                                onTrial = (Thunk) trialClick;
+                                composer.endReplaceGroup();
+                            } else {
+                                onTrial = null;
+                            }
+                            composer.endReplaceGroup();
+                            boolean trialAvailable = (Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second;
+                            boolean workflowEnabled = ((UiState2) uiState.getValue()).billingReady && workflowPlan != null;
+                            composer.startReplaceGroup(-671730514);
+                            boolean workflowChanged = composer.changedInstance(workflowPlan)
+                                    | composer.changedInstance(viewModel);
+                            Object workflowClick = composer.rememberedValue();
+                            if (workflowChanged || workflowClick == SENT) {
+                                workflowClick = new PurchaseAction(workflowPlan, viewModel, 1);
+                                composer.updateRememberedValue(workflowClick);
+                            }
+                            Thunk onWorkflowPurchase = (Thunk) workflowClick;
+                            composer.endReplaceGroup();
+                            PlanWidgets.PlanCard(workflowCardModifier, "\u5927\u4f1a\u5458",
+                                    "\u6743\u76ca\u66f4\u591a\uff0c\u5148\u8bd5\u75287\u5929", workflowPlan, workflowPerks,
+                                    "\u63a8\u8350", trialLabel, onTrial, trialAvailable,
+                                    "\u5f00\u901a\u5927\u4f1a\u5458", workflowEnabled, onWorkflowPurchase, composer,
+                                    805527984, 0);
+                            // Closes the plan row node, opens the next replace group and reads the current state.
+                            if (!((UiState2) Strings.endGroupThenStart(composer, true, -813341984, uiState)).entitlements
+                                    .isEmpty()) {
+                                SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1573486472,
+                                        new StateSectionContent(uiState, 15), composer), composer, 24576, 15);
+                            }
+                            composer.endReplaceGroup();
+                            SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(697832228,
+                                    new StateSectionContent(uiState, 16), composer), composer, 24576, 15);
+                            String errorMessage = ((UiState2) uiState.getValue()).errorMessage;
+                            composer.startReplaceGroup(-813300353);
+                            // The error row appears only while the state carries a message. Its
+                            // content captures both the message and the view model.
+                            if (errorMessage != null) {
+                                SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1394268127,
+                                        new ErrorCardContent(errorMessage, viewModel, 0), composer), composer, 24576, 15);
+                            }
+                            composer.endReplaceGroup();
+                            SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 24));
+                            // This closes the outer replace group 551760843 that was opened before
+                            // the bus check.
+                            composer.endReplaceGroup();
+                        } else {
+                            // This is the no-bus path. It shows one fixed info row, then closes
+                            // both replace groups opened above, the inner one first.
+                            SettingsWidgets.InfoRow(null, null, null, null, ComposableSingletons3.missingBusContent,
+                                    composer, 24576, 15);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
+                        }
+                        // This closes the scrolling column node opened at startNode.
+                        composer.endNode();
+                    }
+                    return unitResult;
+                }
+            case 20:
+                return oemPermissionsSection(p0, p1, p2);
+            case 7:
+                {
+                    long color = ((Color2) p0).packedValue;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    // The color's change bits are filled in from composer.changed when they are
+                    // not already known: 4 for changed, 2 for the same.
+                    if ((6 & dirty) == 0) {
+                        dirty |= composer.changed(color) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(1 & dirty, (dirty & 0x13) != 18)) {
+                        // Shifting by 3 moves the color's change bits from the first parameter
+                        // slot to the second, which matches color as renderIcon's second argument.
+                        // The mask 0x70 keeps only that slot.
+                        IconRenderer.renderIcon(((Target) arg0).leadingIcon, color, composer, dirty << 3 & 0x70);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unitResult;
+                }
+            case 23:
+                return drawableIconContent(p0, p1, p2);
+            case 24:
+                return remoteActionIconContent(p0, p1, p2);
             case 26:
                 return textStyleModifier(p0, p1, p2);
             default:

@@ -42,112 +42,20 @@ public final class StateAction implements Thunk {
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
         switch (this.kind) {
+            // Kinds 0 to 4, 7, 16, 18 and 21 stand in StateActionOther.java with the constructor that fixes kind
+            // 21: no file constructs them, and they need classes that no file holds (UnexpectedBranchException,
+            // SettingsModel and ResizeTask, UserAgentProfile, TeamBotsModel and TeamBotTask, EndpointItem,
+            // RemoteModel and RemoteTask, ProviderFormState, PendingAction, ExportItem and ExportTask...).
             case 0:
-                {
-                    MutableState step = (MutableState) first;
-                    int ordinal = ((SetupStep) step.getValue()).ordinal();
-                    if (ordinal != 0) {
-                        MutableState kindState = (MutableState) second;
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                throw new UnexpectedBranchException(0);
-                            }
-                            MutableState credentialState = (MutableState) third;
-                            if (credentialState.getValue() != null) {
-                                step.setValue(SetupStep.CHOOSE_TYPE);
-                                kindState.setValue(null);
-                                credentialState.setValue(null);
-                            } else {
-                                ProviderKind providerKind = (ProviderKind) kindState.getValue();
-                                if (ProviderCredentials.optionsFor(providerKind).size() == 1) {
-                                    step.setValue(SetupStep.CHOOSE_TYPE);
-                                    kindState.setValue(null);
-                                } else {
-                                    step.setValue(SetupStep.CHOOSE_CREDENTIAL);
-                                }
-                            }
-                            ((MutableState) fifth).setValue(null);
-                        } else {
-                            step.setValue(SetupStep.CHOOSE_TYPE);
-                            kindState.setValue(null);
-                        }
-                    } else {
-                        ((Thunk) fourth).invoke();
-                    }
-                    return result;
-                }
             case 1:
-                {
-                    MutableState widthState = (MutableState) first;
-                    Integer width = NumberParsing.toIntOrNull((String) widthState.getValue());
-                    MutableState heightState = (MutableState) second;
-                    Integer height = NumberParsing.toIntOrNull((String) heightState.getValue());
-                    if (width != null && height != null && width.intValue() > 0 && height.intValue() > 0) {
-                        int clampedWidth = RangeUtils.coerceIn(width, 200, 4096);
-                        int clampedHeight = RangeUtils.coerceIn(height, 200, 4096);
-                        widthState.setValue(String.valueOf(clampedWidth));
-                        heightState.setValue(String.valueOf(clampedHeight));
-                        ((MutableState) third).setValue(SizePreset.CUSTOM);
-                        SettingsModel model = (SettingsModel) fifth;
-                        ResizeTask task = new ResizeTask(model, clampedWidth, clampedHeight, null);
-                        CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
-                    }
-                    return result;
-                }
             case 2:
-                {
-                    UserAgentProfile profile = (UserAgentProfile) fourth;
-                    ((MutableState) first).setValue(profile);
-                    ((SharedPreferences) third).edit().putString("user_agent_profile", profile.name()).apply();
-                    String customAgent = null;
-                    if (profile == UserAgentProfile.CUSTOM) {
-                        customAgent = (String) ((MutableState) second).getValue();
-                    }
-                    ((SettingsModel) fifth).setUserAgent(profile, customAgent);
-                    return result;
-                }
             case 3:
-                {
-                    StateFlags.set((MutableState) first, false);
-                    TeamBotEntity entity = (TeamBotEntity) fifth;
-                    Thunk onDone = (Thunk) fourth;
-                    TeamBotsModel model = (TeamBotsModel) third;
-                    TeamBotTask task = new TeamBotTask(model, entity, onDone, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
-                    return result;
-                }
             case 4:
-                {
-                    Iterator connectors = ((List) fourth).iterator();
-                    EndpointItem endpoint = (EndpointItem) fifth;
-                    ConnectorEntity connector = null;
-                    while (connectors.hasNext()) {
-                        ConnectorEntity candidate = (ConnectorEntity) connectors.next();
-                        if (CoreUtils.areEqual(candidate.getEndpointUrl(), endpoint.url)) {
-                            connector = candidate;
-                            break;
-                        }
-                    }
-                    if (connector == null) {
-                        McpServer matchingServer = null;
-                        Iterator servers = ((List) second).iterator();
-                        while (servers.hasNext()) {
-                            McpServer server = (McpServer) servers.next();
-                            String url = server.url;
-                            if (url != null && CoreUtils.areEqual(url, endpoint.url)) {
-                                matchingServer = server;
-                                break;
-                            }
-                        }
-                        if (matchingServer != null) {
-                            ((UnaryFunction) third).invoke(matchingServer);
-                        }
-                        return result;
-                    }
-                    String id = connector.getId();
-                    ((UnaryFunction) first).invoke(id);
-                    return result;
-                }
+            case 7:
+            case 16:
+            case 18:
+            case 21:
+                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 5:
                 {
                     ((MutableState) first).setValue("");
@@ -165,16 +73,6 @@ public final class StateAction implements Thunk {
                     ConnectorsModel model = (ConnectorsModel) third;
                     ConnectorTask task = new ConnectorTask(model, entity, onDone, null);
                     CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
-                    return result;
-                }
-            case 7:
-                {
-                    String firstText = (String) third;
-                    String secondText = (String) fifth;
-                    Context context = (Context) first;
-                    RemoteModel model = (RemoteModel) second;
-                    RemoteTask task = new RemoteTask(context, model, firstText, secondText, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 8:
@@ -317,9 +215,6 @@ public final class StateAction implements Thunk {
                             + pathText + "'");
                     return result;
                 }
-            case 16:
-                ProviderScreenActions.perform((CoroutineScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
-                return result;
             case 17:
                 {
                     String folderId = ((FolderEntity) fifth).getId();
@@ -328,17 +223,6 @@ public final class StateAction implements Thunk {
                     FoldersModel model = (FoldersModel) fourth;
                     CoreUtils.launch(ModelScopes.scopeOf(model), null, null, new FolderUpdateTask(model, folderId, name, details, null), 3);
                     ((MutableState) third).setValue(null);
-                    return result;
-                }
-            case 18:
-                {
-                    ((MutableState) first).setValue(Boolean.FALSE);
-                    PendingAction action = (PendingAction) fifth;
-                    ActionResult outcome = (ActionResult) ((UnaryFunction) fourth).invoke(action.payload);
-                    ((MutableState) second).setValue(outcome);
-                    if (outcome instanceof ActionSuccess) {
-                        ((MutableState) third).setValue(ActionDone.INSTANCE);
-                    }
                     return result;
                 }
             case 19:
@@ -359,16 +243,6 @@ public final class StateAction implements Thunk {
                     ((SyncModel) third).remove(item.id);
                     ((MutableState) second).setValue(Boolean.FALSE);
                     ((Thunk) fourth).invoke();
-                    return result;
-                }
-            case 21:
-                {
-                    ExportItem item = (ExportItem) fifth;
-                    MutableState state = (MutableState) first;
-                    Thunk onDone = (Thunk) fourth;
-                    Context context = (Context) third;
-                    ExportTask task = new ExportTask(onDone, context, item, state, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 22:
@@ -419,15 +293,6 @@ public final class StateAction implements Thunk {
                     return result;
                 }
         }
-    }
-
-    public StateAction(CoroutineScope second, Thunk fourth, Context third, ExportItem fifth, MutableState first) {
-        this.kind = 21;
-        this.second = second;
-        this.fourth = fourth;
-        this.third = third;
-        this.fifth = fifth;
-        this.first = first;
     }
 
     public StateAction(CoroutineScope fourth, MutableState first, UnaryFunction fifth, MutableState second, MutableState third) {
