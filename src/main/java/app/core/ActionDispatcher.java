@@ -57,98 +57,24 @@ public final class ActionDispatcher implements Thunk {
     @Override
     public Object invoke() {
         switch (opcode) {
-            case 0: {
-                ((PrefsStore) primary).remove((String) secondary);
-                Updater.commit((NavHostController) tertiary);
-                return Unit.INSTANCE;
-            }
-
-            case 1: {
-                BackupViewModel vm = (BackupViewModel) primary;
-                String id = (String) secondary;
-                // Finds the first record whose id equals the given id.
-                Iterator it = vm.getRepository().records().iterator();
-                BackupRecord match = null;
-                while (it.hasNext()) {
-                    BackupRecord candidate = (BackupRecord) it.next();
-                    if (AppUtilsKt.objectsEqual(candidate.id, id)) {
-                        match = candidate;
-                        break;
-                    }
-                }
-                String pkg = null;
-                if (match != null) {
-                    pkg = match.packageName;
-                }
-                // A null or empty package name is handled like a missing record, so only the
-                // category is removed.
-                if (match == null || pkg == null || pkg.length() == 0) {
-                    vm.removeCategory(id);
-                } else {
-                    CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null, new PackageRestoreTask(vm, id, match, pkg, null), 3);
-                }
-                Updater.commit((NavHostController) tertiary);
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                Context context = (Context) primary;
-                RootfsManager rootfs = RootfsManager.dispatcher.rootfsFor(context.getApplicationContext());
-                String folder = (String) secondary;
-                // For example, folder "memory" gives rootDir/var/aether/memory, shown to the user
-                // as /var/aether/memory.
-                File dir = new File(rootfs.rootDir, "var/aether/".concat(folder));
-                String title;
-                // Only the three known folder names get a localized title. Any other name is shown
-                // as is.
-                switch (folder) {
-                    case "skills":
-                        title = context.getString(R.string.shared_folder_name_skills);
-                        break;
-                    case "shared":
-                        title = context.getString(R.string.shared_folder_name_shared);
-                        break;
-                    case "memory":
-                        title = context.getString(R.string.shared_folder_name_memory);
-                        break;
-                    default:
-                        title = folder;
-                        break;
-                }
-                // The browser state is stored before navigate is called.
-                FileBrowserSession.pending = new FileBrowserState(dir, null, title, "/var/aether/".concat(folder), null,
-                        context.getApplicationContext(), null, 82);
-                Updater.navigate((NavHostController) tertiary, "file_browser", null);
-                return Unit.INSTANCE;
-            }
-
-            // A new runner is built from the services on every call, and it is returned instead of
-            // Unit.
-            case 3: {
-                AppServices services = (AppServices) primary;
-                AetherApp app = services.app;
-                SettingsStore settings = services.getSettingsStore();
-                MemoryRepository memory = services.getMemoryRepository();
-                ChatRepository chats = new ChatRepository(services.getChatSource());
-                MemoryLimitChecker limits = services.getMemoryLimitChecker();
-                AppHub hub = new AppHub(9, services);
-                TeamActivityNotifier notifier = new TeamActivityNotifier(services);
-                return new TeamTaskRunner(
-                        app,
-                        settings,
-                        memory,
-                        chats,
-                        new LogProvider(services, 7),
-                        hub,
-                        new SuspendLambdaImpl(services, null, 1),
-                        notifier,
-                        (Updatable) secondary,
-                        (EmbeddingManager) tertiary,
-                        limits,
-                        12320
-                );
-            }
-
+            // Opcodes 0 to 3, 5, 11, 13, 19 to 21, 24, 26 and 27 need classes that no file holds (PrefsStore,
+            // PackageRestoreTask, FileBrowserState, EmbeddingManager, MemoryLimitChecker, ReturnKeyOption,
+            // DeleteFromMessageCoroutine, QueuedPrompt, ReviveTask, QueryPart, QueryCollector, FileOperationTask,
+            // InputResult, ModelLoadTask...), and no file constructs them: they stand in ActionDispatcherOther.java.
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 11:
+            case 13:
+            case 19:
+            case 20:
+            case 21:
+            case 24:
+            case 26:
+            case 27:
+                throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherOther");
             case 4: {
                 MutableState selectedIcon = (MutableState) tertiary;
                 AppIcon current = (AppIcon) selectedIcon.getValue();
@@ -187,16 +113,6 @@ public final class ActionDispatcher implements Thunk {
                         }
                     }
                 }
-                return Unit.INSTANCE;
-            }
-
-            case 5: {
-                ReturnKeyOption option = (ReturnKeyOption) primary;
-                MutableIntValue returnKey = (MutableIntValue) tertiary;
-                int value = option.value;
-                // The in-memory value is updated first, then persisted with apply().
-                returnKey.writeValue(value);
-                ((SharedPreferences) secondary).edit().putInt("returnKeyBehavior", value).apply();
                 return Unit.INSTANCE;
             }
 
@@ -271,92 +187,11 @@ public final class ActionDispatcher implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 11: {
-                ChatViewModel vm = (ChatViewModel) primary;
-                String messageId = (String) secondary;
-                // Deletion is skipped while a response is streaming. The tertiary value is cleared
-                // in both cases.
-                if (!(Boolean) vm.isStreaming.getValue()) {
-                    vm.busy.assign(null, Boolean.FALSE);
-                    ValueFlow messages = vm.messages;
-                    List current = (List) messages.getValue();
-                    // Finds the first message with the given id. For example, an id at index 3 of
-                    // 5 keeps messages 0 to 2 and deletes 3 and 4.
-                    int cutIndex = -1;
-                    int i = 0;
-                    for (Object m : current) {
-                        if (AppUtilsKt.objectsEqual(((ChatMessage) m).id, messageId)) {
-                            cutIndex = i;
-                            break;
-                        }
-                        i++;
-                    }
-                    if (cutIndex >= 0) {
-                        // The tail is copied because kept is a view over the current list, and
-                        // that list is replaced below.
-                        List tail = CollectionUtils.toList(current.subList(cutIndex, current.size()));
-                        List kept = current.subList(0, cutIndex);
-                        for (Object tailMessage : tail) {
-                            String tailPromptId = ((ChatMessage) tailMessage).promptId;
-                            if (tailPromptId != null) {
-                                ValueFlow groups = vm.groupState;
-                                ArrayList remaining = new ArrayList<>();
-                                for (Object prompt : (Iterable) groups.getValue()) {
-                                    if (!AppUtilsKt.objectsEqual(((QueuedPrompt) prompt).promptId, tailPromptId)) {
-                                        remaining.add(prompt);
-                                    }
-                                }
-                                groups.assign(null, remaining);
-                            }
-                        }
-                        messages.assignList(kept);
-                        // The ids of the kept messages decide which jobs and active tool calls
-                        // survive.
-                        LinkedHashSet keptIds = new LinkedHashSet<>();
-                        for (Object keptMessage : kept) {
-                            keptIds.add(((ChatMessage) keptMessage).id);
-                        }
-                        vm.pruneJobs(keptIds);
-                        ValueFlow toolCalls = vm.activeToolCalls;
-                        if (!((Map) toolCalls.getValue()).isEmpty()) {
-                            Map calls = (Map) toolCalls.getValue();
-                            LinkedHashMap filtered = new LinkedHashMap<>();
-                            for (Object o : calls.entrySet()) {
-                                Map.Entry entry = (Map.Entry) o;
-                                if (keptIds.contains(entry.getKey())) {
-                                    filtered.put(entry.getKey(), entry.getValue());
-                                }
-                            }
-                            toolCalls.assign(null, filtered);
-                        }
-                        vm.revokeMemoryWritesInDeletedMessages(tail);
-                        String sessionId = vm.resolveSessionId();
-                        // The stored messages are deleted only when a session id resolves. The
-                        // in-memory state is already cut either way.
-                        if (sessionId != null) {
-                            CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null,
-                                    new DeleteFromMessageCoroutine(current, cutIndex, vm, sessionId, tail, null), 3);
-                        }
-                    }
-                }
-                ((MutableState) tertiary).setValue(null);
-                return Unit.INSTANCE;
-            }
-
             // The flag is cleared before the stream is cancelled and the callback runs.
             case 12: {
                 ((MutableState) tertiary).setValue(Boolean.FALSE);
                 ((ChatViewModel) primary).cancelStream();
                 ((Thunk) secondary).invoke();
-                return Unit.INSTANCE;
-            }
-
-            case 13: {
-                MutableState busy = (MutableState) secondary;
-                // Busy is set before the task launches.
-                busy.setValue(Boolean.TRUE);
-                ReviveTask task = new ReviveTask((UnaryFunction) tertiary, null);
-                CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
                 return Unit.INSTANCE;
             }
 
@@ -397,54 +232,6 @@ public final class ActionDispatcher implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 19: {
-                String name = ((HeaderKey) secondary).name;
-                String value = ((ValueSource) primary).lookup(name);
-                // A missing value becomes empty. For example, name "q" with no value gives the
-                // part "q=".
-                String resolved = value != null ? value : "";
-                QueryPart part = new QueryPart(Strings.concat(name, "=", resolved));
-                ((QueryCollector) tertiary).add(part);
-                return Unit.INSTANCE;
-            }
-
-            case 20: {
-                // When the view is disabled or the browser already sits at the root, the secondary
-                // callback runs instead.
-                if (((ViewState) ((MutableState) tertiary).getValue()).enabled) {
-                    FileBrowserState entry = (FileBrowserState) primary;
-                    String currentPath = entry.currentPath;
-                    String rootPath = entry.rootPath;
-                    if (!AppUtilsKt.objectsEqual(currentPath, rootPath)) {
-                        // The parent is everything before the last slash, or empty when there is
-                        // none. For example, root /var/aether/memory with current path
-                        // /var/aether/memory/a/b gives /var/aether/memory/a.
-                        String parent = StringUtils.substringBeforeLast('/', entry.currentPath, "");
-                        // Stay inside the root: a parent outside it falls back to the root itself.
-                        entry.currentPath = rootPath.length() == 0
-                                || parent.length() != 0 && (parent.equals(rootPath)
-                                        || StringMatching.startsWith(parent, rootPath.concat("/"), false)) ? parent
-                                : rootPath;
-                        entry.onPathChanged();
-                        entry.reloadEntries();
-                        return Unit.INSTANCE;
-                    }
-                }
-                ((Thunk) secondary).invoke();
-                return Unit.INSTANCE;
-            }
-
-            // The operation runs on the io dispatcher. Tertiary is cleared right away, without
-            // waiting for it.
-            case 21: {
-                FileBrowserState browser = (FileBrowserState) primary;
-                FileItem item = (FileItem) secondary;
-                CoroutineLauncher.launch(ActionParser.scopeOf(browser), AppDispatchers.io, null,
-                        new FileOperationTask(item, browser, null), 2);
-                ((MutableState) tertiary).setValue(null);
-                return Unit.INSTANCE;
-            }
-
             case 22: {
                 ((UnaryFunction) primary).invoke(secondary);
                 StateUtils.setBoolean((MutableState) tertiary, false);
@@ -457,32 +244,8 @@ public final class ActionDispatcher implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 24: {
-                String trimmed = StringUtils.trim((String) ((MutableState) tertiary).getValue()).toString();
-                // Blank input becomes null. For example, "  abc " is passed as "abc".
-                String value = !StringUtils.isBlank(trimmed) ? trimmed : null;
-                InputResult result = new InputResult((String) secondary, value);
-                ((UnaryFunction) primary).invoke(result);
-                return Unit.INSTANCE;
-            }
-
             case 25: {
                 ((Function2) primary).invoke(secondary, tertiary);
-                return Unit.INSTANCE;
-            }
-
-            case 26: {
-                Object model = ((ModelEntry) tertiary).model;
-                Context context = (Context) primary;
-                CoroutineScope scope = (CoroutineScope) secondary;
-                CoroutineLauncher.launch(scope, AppDispatchers.io, null, new ModelLoadTask(context, model, null), 2);
-                return Unit.INSTANCE;
-            }
-
-            case 27: {
-                QueryPart part = new QueryPart((String) secondary);
-                ((QueryCollector) primary).add(part);
-                ((MutableState) tertiary).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 

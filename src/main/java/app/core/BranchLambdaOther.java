@@ -1,10 +1,12 @@
-// Cases 7 and 19 to 23 of BranchLambda (app/core/BranchLambda.java, an R8-merged lambda class behind a case switch) that
-// no file in the build constructs: Compose code that R8 merged into the app's lambda class (7: the selection context
-// menu's cut, copy and select-all items, built by FunctionDispatcher2Other; 19: a transition's frame loop; 20 to 22:
-// the DisposableEffects that add a child transition, animation or observer to its parent transition; 23: the typeface
-// request cache's store). They wait for the library internals they read (the Transition copy ChildState,
-// SelectionLambda, CallbackHolder, TypefaceCache, Dismissible...) and belong to BranchLambda: they move back there,
-// bodies unchanged but for name joins, once these compile.
+// Cases 3, 7, 15, 17 and 19 to 23 of BranchLambda (app/core/BranchLambda.java, an R8-merged lambda class behind a case
+// switch) that no file in the build constructs. 3 (a lazy list's items), 15 (the terminal keyboard helper's
+// DisposableEffect) and 17 (a text layer's transform) need classes that no file holds (LazyItemKey, ItemTypeLambda,
+// ItemContentLambda, KeyboardDisposable, LayerWrapper, TextLayoutFloats). The others are Compose code that R8 merged
+// into the app's lambda class (7: the selection context menu's cut, copy and select-all items, built by
+// FunctionDispatcher2Other; 19: a transition's frame loop; 20 to 22: the DisposableEffects that add a child transition,
+// animation or observer to its parent transition; 23: the typeface request cache's store); they wait for the library
+// internals they read (the Transition copy ChildState, SelectionLambda, CallbackHolder, TypefaceCache, Dismissible...).
+// All belong to BranchLambda: they move back there, bodies unchanged but for name joins, once these compile.
 package app.core;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
@@ -57,6 +59,89 @@ public final class BranchLambdaOther implements UnaryFunction {
   @Override
   public final Object invoke(Object p1) {
     switch (this.caseIndex) {
+      case 3: {
+        LazyListScope scope = (LazyListScope) p1;
+        AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
+        LazyItemKey itemKey = new LazyItemKey(21);
+        List items = (List) this.second;
+        int size = items.size();
+        CancelHandler keyLambda = new CancelHandler(itemKey, 9, items);
+        ItemTypeLambda itemTypeLambda = new ItemTypeLambda(27, items);
+        UnaryFunction unaryFunction = (UnaryFunction) this.first;
+        ItemContentLambda itemContentLambda = new ItemContentLambda(items, unaryFunction, 2);
+        scope.itemsWithKeys(size, keyLambda, itemTypeLambda, new ComposableLambda2(802480018, itemContentLambda, true));
+        return Unit.INSTANCE;
+      }
+      case 15: {
+        AppUtilsKt2.checkParameterNotNull((DisposableEffectScope) p1, "$this$DisposableEffect");
+        KeyboardHelper keyboardHelper = (KeyboardHelper) this.first;
+        TerminalEditText input = (TerminalEditText) this.second;
+        // The helper is attached on entry. The returned KeyboardDisposable holds the input for
+        // disposal.
+        input.keyboardHelper = keyboardHelper;
+        return new KeyboardDisposable(22, input);
+      }
+      case 17: {
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
+        AttachmentListView listView = (AttachmentListView) this.second;
+        ModifierSet source = listView.source;
+        StateHolder state = listView.state$delegate;
+        AxisScale current = (AxisScale) state.getValue();
+        ModifierSet currentContent;
+        EntryData entry;
+        if (current != null && (entry = current.entry) != null) {
+          currentContent = entry.content;
+        } else {
+          currentContent = null;
+        }
+        AxisScale scale;
+        IntRange range;
+        LayerState layerState;
+        // A layer is built only when the view's source equals the content of the current entry and
+        // trimming the range to the window gives a result. Otherwise layerScope is left untouched.
+        if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (AxisScale) state.getValue()) != null
+            && (range = AttachmentListView.trimToWindow((IntRange) this.first, scale)) != null) {
+          int start = range.start;
+          int end = range.end;
+          layerState = scale.sliceLayer(start, end);
+          Rect firstRect = scale.rectAt(start);
+          // end is treated as exclusive, so the last covered index is end - 1.
+          int last = end - 1;
+          Rect lastRect = scale.rectAt(last);
+          TextLayoutFloats floats = scale.floats;
+          // Negated translation packed as two floats: x in the high word, y in the low word
+          long packed = ((long) Float.floatToRawIntBits(floats.valueAt(start) == floats.valueAt(last) ? Math.min(lastRect.getLeft(), firstRect.getLeft()) : 0.0F)
+              << 32 | Float.floatToRawIntBits(firstRect.getTop()) & 0xffffffffL) ^ 0x8000000080000000L;
+          // The matrix is created once and reset on later passes, so no earlier transform carries
+          // over.
+          Matrix matrix = layerState.matrix;
+          if (matrix == null) {
+            layerState.matrix = new Matrix();
+          } else {
+            matrix.reset();
+          }
+          Matrix translation = layerState.matrix;
+          AppUtilsKt2.checkNotNullValue(translation);
+          translation.setTranslate(Float.intBitsToFloat((int) (packed >> 32)),
+                  Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+          Matrix transform = layerState.matrix;
+          AppUtilsKt2.checkNotNullValue(transform);
+          // The transformer is applied after the translation is set, so its transform acts on the
+          // translated matrix.
+          layerState.transformer.transform(transform);
+        } else {
+          layerState = null;
+        }
+        LayerWrapper layerWrapper = null;
+        if (layerState != null) {
+          layerWrapper = new LayerWrapper(layerState);
+        }
+        if (layerWrapper != null) {
+          layerScope.setLayer(layerWrapper);
+          layerScope.setDirty(true);
+        }
+        return Unit.INSTANCE;
+      }
       case 7: {
         CallbackHolder holder = (CallbackHolder) p1;
         // dispatch runs both before and after the menu items are queued.

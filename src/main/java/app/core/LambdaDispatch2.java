@@ -231,46 +231,21 @@ public final class LambdaDispatch2 implements UnaryFunction {
             ((MutableState) sD).setValue(Boolean.FALSE);
          return unitInst;
          }
-         case 7: {
-            LazyListScope scope = (LazyListScope) p1;
-            AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
-            List instances = (List)((MutableState) sB).getValue();
-            LambdaDispatcher6 keyFactory = new LambdaDispatcher6(24);
-            int count = instances.size();
-            LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 1, instances);
-            LazyItemType itemType = new LazyItemType(2, instances);
-            AlertBuilder builder5 = (AlertBuilder) sC;
-            Context context8 = (Context) sD;
-            MultiSlotContent instanceOfMultiSlotContent = new MultiSlotContent(instances, builder5, context8, 1);
-            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, instanceOfMultiSlotContent));
-         return unitInst;
-         }
-         case 8: {
-            ChatItem it = (ChatItem) p1;
-            AppUtilsKt2.checkParameterNotNull(it, "it");
-            // A null stateB keeps the item's existing time; otherwise that Long replaces it.
-            return ChatItem.copy$default(it, sB != null ? (Long) sB : it.time, 0L, (ItemStatus) sD, (String) sC, false, 407);
-         }
+         // Kinds 7, 8, 10, 15, 20 and 21 need classes that no file holds (AlertBuilder, LazyItemType,
+         // MultiSlotContent, ChatItem, ItemStatus, ListenerFactory, PermissionRequestAction, EditHistory,
+         // ChoiceItem, EmptyItems), and no file constructs them: they stand in LambdaDispatch2Other.java.
+         case 7:
+         case 8:
+         case 10:
+         case 15:
+         case 20:
+         case 21:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          case 9: {
             DisposableEffectScope effectScope = (DisposableEffectScope) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             OrderedStore lifecycle = (OrderedStore) sB;
             return new ScopedCleanup(lifecycle, (String) sC, (String) sD, 2);
-         }
-         case 10: {
-            LazyListScope scope = (LazyListScope) p1;
-            AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyRow");
-            float width = ChatScreenKt.sheetMinWidth;
-            List conversations = (List)((MutableState) sB).getValue();
-            Projection keyFactory = new Projection(7);
-            int count = conversations.size();
-            LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 8, conversations);
-            LazyItemType itemType = new LazyItemType(8, conversations);
-            ChatViewModel2 viewModel4 = (ChatViewModel2) sC;
-            MutableState activeConversation3 = (MutableState) sD;
-            MultiSlotContent content = new MultiSlotContent(conversations, viewModel4, activeConversation3, 2);
-            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, content));
-         return unitInst;
          }
          case 11: {
             // Negative input counts as 0 below.
@@ -341,45 +316,6 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 17:
          case 24:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
-         case 15: {
-            List selected = (List) p1;
-            AppUtilsKt2.checkParameterNotNull(selected, "selected");
-            boolean empty = selected.isEmpty();
-            ActivityActions actions = ActivityActions.INSTANCE;
-            Thunk onDone = (Thunk) sC;
-            Activity activity = (Activity) sB;
-            // An empty selection finishes right away without a dialog.
-            if (empty) {
-               ActivityActions.finishWithoutSelection(onDone, activity);
-            } else {
-               float density2 = activity.getResources().getDisplayMetrics().density;
-               LinearLayout linearLayout2 = new LinearLayout(activity);
-               linearLayout2.setOrientation(1);
-               // 8 dp of padding: at density 2.0 that is 16 px on every side.
-               int pad2 = (int)((float)8 * density2);
-               linearLayout2.setPadding(pad2, pad2, pad2, pad2);
-               // A one-element array, so the buttons built before the dialog exists can reach it
-               // once it is stored below.
-               AlertDialog[] dialogRef2 = new AlertDialog[1];
-               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_email, new PermissionRequestAction(activity, selected, onDone, 0));
-               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_share, new PermissionRequestAction(activity, selected, onDone, 1));
-               Function2 saveAction = (Function2) sD;
-               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_save, new ListenerFactory(14, saveAction, activity, selected, onDone, false));
-               AlertDialog dialog = new AlertDialog.Builder(activity)
-                     .setTitle(activity.getString(R.string.crash_freq_method_title, Integer.valueOf(selected.size())))
-                     .setView(linearLayout2)
-                     .setNegativeButton(R.string.crash_freq_dialog_dismiss, new DismissCallback(onDone, 0, activity))
-                     .setOnCancelListener(new CancelDispatcher(onDone, 0, activity)).create();
-               AppUtilsKt2.checkNotNullValue(dialog);
-               ActivityActions.attachDialog(activity, dialog);
-               // Stored before show(), so the dialog is reachable through the array as soon as a
-               // button can be tapped.
-               dialogRef2[0] = dialog;
-               dialog.show();
-            }
-
-         return unitInst;
-         }
          case 18: {
             Uri uri = (Uri) p1;
             // A null Uri does nothing; otherwise loading runs on the background dispatcher in the
@@ -406,39 +342,6 @@ public final class LambdaDispatch2 implements UnaryFunction {
                ((ParcelableFloatState) sD).updateValue(0.0F);
             } else {
                select2.updateValue(2.5F);
-            }
-
-         return unitInst;
-         }
-         case 20: {
-            String key = (String) p1;
-            AppUtilsKt2.checkParameterNotNull(key, "key");
-            String emoji = "$$".concat(key);
-            MutableState inputValue2 = (MutableState) sB;
-            // The current text is recorded in edit history before the insertion, but only when
-            // non-empty.
-            if (((String)inputValue2.getValue()).length() != 0) {
-               EditHistory.recordEdit(StringUtils.normalize((String)inputValue2.getValue()));
-            }
-
-            inputValue2.setValue(ComposerUtils.insertText((String)inputValue2.getValue(), emoji));
-            ((MutableState) sC).setValue(null);
-            ((MutableState) sD).setValue(Boolean.FALSE);
-         return unitInst;
-         }
-         case 21: {
-            float value = (Float)p1;
-            List choices = (List) sC;
-            // Rounded, then clamped to a valid index: 3.6 with three choices rounds to 4 and is
-            // clamped to 2.
-            int newIndex = AetherUiKt.coerceIn(Closeables.roundFloatToInt(value), 0, ListFactory.lastIndex(choices));
-            List emptyItems = EmptyItems.INSTANCE;
-            MutableState selectedIndex2 = (MutableState) sB;
-            // The callback in stateD runs only when the index actually changes.
-            if (newIndex != ((Number)selectedIndex2.getValue()).intValue()) {
-               selectedIndex2.setValue(newIndex);
-               Integer choiceValue = ((ChoiceItem) choices.get(newIndex)).value;
-               ((UnaryFunction) sD).invoke(choiceValue);
             }
 
          return unitInst;
