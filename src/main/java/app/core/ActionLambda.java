@@ -73,63 +73,15 @@ public final class ActionLambda implements UnaryFunction {
             // merged in; built by BundleSavedState) stands in ActionLambdaOther.java with kinds 10 to 14.
             case 1:
                 throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
+            // Kinds 2 (a model entry's pick: ModelInfo), 3 (a pointer hit test: HitTester, LayoutBounds), 4 (a
+            // group action: GroupManager, GroupTask) and 5 (a lazy list's items: ItemKeySelector, ItemKeyLambda,
+            // ItemContentTypeLambda, ItemContentLambda) need classes that no file holds, and no file constructs
+            // them: they stand in ActionLambdaOther.java.
             case 2:
-                {
-                    String entryId = (String) p1;
-                    Preconditions.checkParameterNotNull(entryId, "entryId");
-                    ModelEntry entry = (ModelEntry) ((UnaryFunction) action3).invoke(entryId);
-                    ModelInfo info;
-                    String modelName;
-                    // Falls back to "Model" when the entry, its info or its name is missing.
-                    if (entry == null || (info = entry.info()) == null || (modelName = info.name) == null) {
-                        modelName = "Model";
-                    }
-                    // Example: entryId abc gives {"type":"entry","entryId":"abc"}.
-                    String payload = Strings.concat("{\"type\":\"entry\",\"entryId\":\"", entryId, "\"}");
-                    ((Function2) action1).invoke(payload, modelName);
-                    ((MutableState) action2).setValue(Boolean.FALSE);
-                    return unit;
-                }
             case 3:
-                {
-                    PointerEventChange change = (PointerEventChange) p1;
-                    long position = change.position;
-                    LayoutBounds bounds = (LayoutBounds) action3;
-                    // The change is consumed and the flag set only on a hit. The flag is never
-                    // reset here, so it stays true after the first hit.
-                    if (((HitTester) action1).hitTest(position, bounds)) {
-                        change.consume();
-                        ((BooleanBox) action2).value = true;
-                    }
-                    return unit;
-                }
             case 4:
-                {
-                    String groupId = (String) p1;
-                    Preconditions.checkParameterNotNull(groupId, "groupId");
-                    GroupManager manager = (GroupManager) action2;
-                    UnaryFunction callback = (UnaryFunction) action3;
-                    GroupTask task = new GroupTask(manager, groupId, callback, null);
-                    CoroutineLauncher.launch((CoroutineScope) action1, null, null, task, 3);
-                    return unit;
-                }
             case 5:
-                {
-                    LazyListBuilder builder = (LazyListBuilder) p1;
-                    Preconditions.checkParameterNotNull(builder, "$this$LazyColumn");
-                    ItemKeySelector keySelector = new ItemKeySelector(26);
-                    List list = (List) action1;
-                    // The item count is fixed at the list's size now; keys, content types and
-                    // content all read the same list.
-                    int size = list.size();
-                    ItemKeyLambda keyLambda = new ItemKeyLambda(keySelector, 15, list);
-                    ItemContentTypeLambda contentType = new ItemContentTypeLambda(2, list);
-                    Function0 onItemAction = (Function0) action3;
-                    MutableState state = (MutableState) action2;
-                    ItemContentLambda content = new ItemContentLambda(list, onItemAction, state, 4);
-                    builder.items(size, keyLambda, contentType, new ComposableLambda(802480018, content, true));
-                    return unit;
-                }
+                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
             case 6:
                 {
                     Continuation continuation = (Continuation) p1;

@@ -1,5 +1,7 @@
-// Kinds 1 and 10 to 14 of ActionLambda (app/core/ActionLambda.java, an R8-merged lambda class behind an id switch) that
-// no file in the build constructs: Compose code that R8 merged into the app's lambda class (1: the saveable state
+// Kinds 1 to 5 and 10 to 14 of ActionLambda (app/core/ActionLambda.java, an R8-merged lambda class behind an id switch)
+// that no file in the build constructs. Kinds 2 to 5 need classes that no file holds (ModelInfo, HitTester,
+// LayoutBounds, GroupManager, GroupTask, ItemKeySelector, ItemKeyLambda, ItemContentTypeLambda, ItemContentLambda). The
+// others are Compose code that R8 merged into the app's lambda class (1: the saveable state
 // holder's DisposableEffect that registers an entry's registry, built by BundleSavedState; 10: the style range
 // mapping of a text transform, built by kind 14; 11: the filtered value update of a text field; 12: the key commands
 // with undo and redo on a prepared selection; 13: the text context menu's cut, copy, paste and select all; 14: the
@@ -51,6 +53,63 @@ public final class ActionLambdaOther implements UnaryFunction {
         Object action2 = this.action2;
         Object action1 = this.action1;
         switch (this.$id) {
+            case 2:
+                {
+                    String entryId = (String) p1;
+                    Preconditions.checkParameterNotNull(entryId, "entryId");
+                    ModelEntry entry = (ModelEntry) ((UnaryFunction) action3).invoke(entryId);
+                    ModelInfo info;
+                    String modelName;
+                    // Falls back to "Model" when the entry, its info or its name is missing.
+                    if (entry == null || (info = entry.info()) == null || (modelName = info.name) == null) {
+                        modelName = "Model";
+                    }
+                    // Example: entryId abc gives {"type":"entry","entryId":"abc"}.
+                    String payload = Strings.concat("{\"type\":\"entry\",\"entryId\":\"", entryId, "\"}");
+                    ((Function2) action1).invoke(payload, modelName);
+                    ((MutableState) action2).setValue(Boolean.FALSE);
+                    return unit;
+                }
+            case 3:
+                {
+                    PointerEventChange change = (PointerEventChange) p1;
+                    long position = change.position;
+                    LayoutBounds bounds = (LayoutBounds) action3;
+                    // The change is consumed and the flag set only on a hit. The flag is never
+                    // reset here, so it stays true after the first hit.
+                    if (((HitTester) action1).hitTest(position, bounds)) {
+                        change.consume();
+                        ((BooleanBox) action2).value = true;
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    String groupId = (String) p1;
+                    Preconditions.checkParameterNotNull(groupId, "groupId");
+                    GroupManager manager = (GroupManager) action2;
+                    UnaryFunction callback = (UnaryFunction) action3;
+                    GroupTask task = new GroupTask(manager, groupId, callback, null);
+                    CoroutineLauncher.launch((CoroutineScope) action1, null, null, task, 3);
+                    return unit;
+                }
+            case 5:
+                {
+                    LazyListBuilder builder = (LazyListBuilder) p1;
+                    Preconditions.checkParameterNotNull(builder, "$this$LazyColumn");
+                    ItemKeySelector keySelector = new ItemKeySelector(26);
+                    List list = (List) action1;
+                    // The item count is fixed at the list's size now; keys, content types and
+                    // content all read the same list.
+                    int size = list.size();
+                    ItemKeyLambda keyLambda = new ItemKeyLambda(keySelector, 15, list);
+                    ItemContentTypeLambda contentType = new ItemContentTypeLambda(2, list);
+                    Function0 onItemAction = (Function0) action3;
+                    MutableState state = (MutableState) action2;
+                    ItemContentLambda content = new ItemContentLambda(list, onItemAction, state, 4);
+                    builder.items(size, keyLambda, contentType, new ComposableLambda(802480018, content, true));
+                    return unit;
+                }
             case 1:
                 {
                     EffectScope scope = (EffectScope) p1;

@@ -1,6 +1,7 @@
-// Kinds 1, 2, 3, 5 and 10 of ScreenContent (app/core/ScreenContent.java, R8-merged two-argument composable bodies behind
-// a kind switch), with the constructor that fixes kind 3. No file constructs them, and each needs classes that no file
-// holds: 1 the connector form with its validation (ValidationState, NameMissing, UrlError, ValidationError, TextInputs,
+// Kinds 0, 1, 2, 3, 5, 10 and 12 of ScreenContent (app/core/ScreenContent.java, R8-merged two-argument composable bodies
+// behind a kind switch), with the constructor that fixes kind 3. No file constructs them, and each needs classes that no
+// file holds: 0 a selection menu on a shadowed surface (MarkdownSelector, SelectionPlacement); 12 a connector item's
+// action (ConnectorActionContent); 1 the connector form with its validation (ValidationState, NameMissing, UrlError, ValidationError, TextInputs,
 // PresetTable...); 2 a connector store action (ConnectorStore, ButtonColorsFactory); 3 a clickable text row
 // (ClickHandler, StringStateContent, RoundedShape); 5 a screen action (ScreenModel, ScreenNavigator,
 // ScreenActionContent); 10 a folder action (FolderManager, FolderActionContent). They belong to ScreenContent and
@@ -94,11 +95,58 @@ public final class ScreenContentOther implements Function2 {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Kind 12. A text button whose callback is keyed on the two strings and the function. The two
+     * states are passed in but not keyed.
+     */
+    private final Object renderConnectorItem(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(1128772747);
+            // Non-short-circuit | keeps every changed call, and so every slot read, in a fixed
+            // order.
+            boolean zF = composer.changed((String) this.secondArg) | composer.changed((String) this.firstArg) | composer.changed((UnaryFunction) this.fourthArg);
+            Object objO = composer.rememberedValue();
+            if (zF || objO == ThemeDefaults2.defaultSpacing) {
+                objO = new StateAction(24, (MutableState) this.thirdArg, (MutableState) this.fifthArg, (String) this.secondArg, (String) this.firstArg, (UnaryFunction) this.fourthArg);
+                composer.updateRememberedValue(objO);
+            }
+            composer.endReplaceGroup();
+            ComposeUtils.textButton((Thunk) objO, null, false, null, null, null, null, null, null, ConnectorActionContent.label, composer, 805306368, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Modifier.Companion emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
+            // Kind 0. A shadowed surface with corner radius 10, the surface color, and a border of
+            // the primary color at 60% alpha, 0.5 wide, around a SelectionMenu.
+            case 0: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long sc2 = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.localColors));
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    // The size bound is derived from the display's pixel width, passed through
+                    // roundToPx, less 16.
+                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
+                    RoundedShape cornerRadiiUniform = CornerRadii.uniform(10);
+                    BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
+                    // SelectionMenu receives the surface color read above, so the menu and its
+                    // surface use the same color value.
+                    ComposableLambdaImpl composableLambdaJ = CardColors.composableLambda(-1290930016, new SelectionMenu(sc2, (MarkdownSelector) this.secondArg, (Density) this.firstArg, (IntValueListener) this.fourthArg, (Context) this.thirdArg, (SelectionPlacement) this.fifthArg), composer);
+                    SurfaceStyles.ShadowedSurface(modifierU, cornerRadiiUniform, sc2, 0L, 3, 8, borderStroke, composableLambdaJ, composer, 12804096, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12:
+                return renderConnectorItem(obj, obj2);
             // Kind 1. A scrollable connector form with name and endpoint fields, an auth choice
             // among "bearer", "none" and "oauth", a token field shown only for "bearer", and an
             // optional validation message.
