@@ -78,15 +78,13 @@ public final class BranchLambda implements UnaryFunction {
         CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, stringSetter, 3);
         return Unit.INSTANCE;
       }
-      case 1: {
-        ((ScopeOwner) this.second).notifyChanged(p1);
-        // The owner is always notified. A null storage skips only the add.
-        HashSetStorage storage = (HashSetStorage) this.first;
-        if (storage != null) {
-          storage.add(p1);
-        }
-        return Unit.INSTANCE;
-      }
+      // Cases 1 (HashSetStorage, ScopeOwner), 8 (a click semantics block: ClickLambda, ConfigKeys,
+      // Semantics) and 25 (VerifierGenerator) need classes that no file holds, and no file constructs them:
+      // they stand in BranchLambdaOther.java.
+      case 1:
+      case 8:
+      case 25:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       case 2: {
         ViewModelRef ref = (ViewModelRef) this.second;
         Throwable cause = (Throwable) this.first;
@@ -165,18 +163,6 @@ public final class BranchLambda implements UnaryFunction {
       case 22:
       case 23:
         throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
-      case 8: {
-        Writer receiver = (Writer) p1;
-        AppUtilsKt2.checkParameterNotNull(receiver, "$this$semantics");
-        Thunk onClick = (Thunk) this.first;
-        ClickLambda clickLambda = new ClickLambda(onClick, 15);
-        Tagged4[] keys = Semantics.keys;
-        AccessibilityKey clickKey = ConfigKeys.clickKey;
-        String label = (String) this.second;
-        // The label is shown for the click action, and clickLambda wraps onClick.
-        receiver.set(clickKey, new AccessibilityAction(label, clickLambda));
-        return Unit.INSTANCE;
-      }
       case 9: {
         Offset offset = (Offset) p1;
         ((IntValueListener) this.second).onValue(0);
@@ -316,21 +302,6 @@ public final class BranchLambda implements UnaryFunction {
         Float boxed = accumulated;
         ((UnaryFunction) this.first).invoke(boxed);
         return Unit.INSTANCE;
-      }
-      case 25: {
-        VerifierGenerator generator = (VerifierGenerator) this.second;
-        TeamTaskEntity task = (TeamTaskEntity) this.first;
-        String raw = (String) p1;
-        AppUtilsKt2.checkParameterNotNull(raw, "raw");
-        Object result;
-        // Any throwable from the sink, including a failed cast, yields null instead of
-        // propagating.
-        try {
-          result = (File) generator.diagnosticSink.invoke(task, raw);
-        } catch (Throwable throwable) {
-          result = ComposeSupport.toFailure(throwable);
-        }
-        return (File) (!(result instanceof ResultFailure) ? result : null);
       }
       case 26: {
         ReflectionDao dao = (ReflectionDao) this.second;

@@ -1,7 +1,8 @@
-// Cases 3, 7, 15, 17 and 19 to 23 of BranchLambda (app/core/BranchLambda.java, an R8-merged lambda class behind a case
-// switch) that no file in the build constructs. 3 (a lazy list's items), 15 (the terminal keyboard helper's
-// DisposableEffect) and 17 (a text layer's transform) need classes that no file holds (LazyItemKey, ItemTypeLambda,
-// ItemContentLambda, KeyboardDisposable, LayerWrapper, TextLayoutFloats). The others are Compose code that R8 merged
+// Cases 1, 3, 7, 8, 15, 17, 19 to 23 and 25 of BranchLambda (app/core/BranchLambda.java, an R8-merged lambda class behind a case
+// switch) that no file in the build constructs. 1 (HashSetStorage, ScopeOwner), 3 (a lazy list's items), 8 (a click
+// semantics block), 15 (the terminal keyboard helper's DisposableEffect), 17 (a text layer's transform) and 25 need
+// classes that no file holds (LazyItemKey, ItemTypeLambda, ItemContentLambda, ClickLambda, ConfigKeys, Semantics,
+// KeyboardDisposable, LayerWrapper, TextLayoutFloats, VerifierGenerator). The others are Compose code that R8 merged
 // into the app's lambda class (7: the selection context menu's cut, copy and select-all items, built by
 // FunctionDispatcher2Other; 19: a transition's frame loop; 20 to 22: the DisposableEffects that add a child transition,
 // animation or observer to its parent transition; 23: the typeface request cache's store); they wait for the library
@@ -59,6 +60,42 @@ public final class BranchLambdaOther implements UnaryFunction {
   @Override
   public final Object invoke(Object p1) {
     switch (this.caseIndex) {
+      case 1: {
+        ((ScopeOwner) this.second).notifyChanged(p1);
+        // The owner is always notified. A null storage skips only the add.
+        HashSetStorage storage = (HashSetStorage) this.first;
+        if (storage != null) {
+          storage.add(p1);
+        }
+        return Unit.INSTANCE;
+      }
+      case 8: {
+        Writer receiver = (Writer) p1;
+        AppUtilsKt2.checkParameterNotNull(receiver, "$this$semantics");
+        Thunk onClick = (Thunk) this.first;
+        ClickLambda clickLambda = new ClickLambda(onClick, 15);
+        Tagged4[] keys = Semantics.keys;
+        AccessibilityKey clickKey = ConfigKeys.clickKey;
+        String label = (String) this.second;
+        // The label is shown for the click action, and clickLambda wraps onClick.
+        receiver.set(clickKey, new AccessibilityAction(label, clickLambda));
+        return Unit.INSTANCE;
+      }
+      case 25: {
+        VerifierGenerator generator = (VerifierGenerator) this.second;
+        TeamTaskEntity task = (TeamTaskEntity) this.first;
+        String raw = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(raw, "raw");
+        Object result;
+        // Any throwable from the sink, including a failed cast, yields null instead of
+        // propagating.
+        try {
+          result = (File) generator.diagnosticSink.invoke(task, raw);
+        } catch (Throwable throwable) {
+          result = ComposeSupport.toFailure(throwable);
+        }
+        return (File) (!(result instanceof ResultFailure) ? result : null);
+      }
       case 3: {
         LazyListScope scope = (LazyListScope) p1;
         AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");

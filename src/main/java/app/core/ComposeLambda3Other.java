@@ -1,12 +1,14 @@
-// Ids 7, 8, 20, 23, 24 and 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument lambdas behind
-// an id switch), which no file in the build constructs. 8 is a plan and trial screen's content and 20 the OEM
-// permissions section: they need classes that no file holds (PlanWidgets, PurchaseAction, TrialAction, ConnectorInfo,
-// ActivitySettingsAction, ConstraintReference2...). 7, 23 and 24 are the icons of the text context menu's items (a leading
+// Ids 6, 7, 8, 15, 18 to 20 and 23 to 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument
+// lambdas behind an id switch), which no file in the build constructs. 6 (a connector's status), 8 (a plan and trial
+// screen's content), 15 (a tag flow row), 18 and 25 (size tracking modifiers), 19 (an image of a markdown document)
+// and 20 (the OEM permissions section) need classes that no file holds (ConnectorInfo, ConnectorStatusHolder,
+// PlanWidgets, PurchaseAction, TrialAction, TagDisplay, TagOverflow, SizeListener, TextSizeListener, SetUtilsLambda,
+// ModifierDefaults, MarkdownNode, ImageNode, MarkdownRenderer, ActivitySettingsAction, ConstraintReference2...). 7, 23 and 24 are the icons of the text context menu's items (a leading
 // icon, a drawable, a RemoteAction's icon), built only by LambdaDispatch2 kind 16 (Compose code, in
 // LambdaDispatch2Other); they wait for IconPainters and IconRenderer, in no file. 26 is Compose's composed modifier that gives a text field the minimum size of its text
 // style (the typeface resolved through the font family resolver, the size of a measured sample text), library code
 // R8 merged into the app's lambda class. It waits for the library copies it reads (SpanStyle2, FontFamily2,
-// FontResolverImpl, TextMeasures, LayoutLambda...). All six belong to ComposeLambda3 and move back there, unchanged
+// FontResolverImpl, TextMeasures, LayoutLambda...). All belong to ComposeLambda3 and move back there, unchanged
 // but for name joins, once these compile.
 package app.core;
 import androidx.navigation.NavHostController;
@@ -298,6 +300,135 @@ public final class ComposeLambda3Other implements Function3 {
         return Unit.INSTANCE;
     }
 
+    private final Object tagFlowRowContent(Object p0, Object p1, Object p2) {
+        FlowRowScope2 flowRowScope = (FlowRowScope2) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(flowRowScope, "$this$FlowRow");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The visible chips sit in their own replace group, so a change in how many tags are
+            // visible does not shift the slots of the overflow chip that follows.
+            composer.startReplaceGroup(2083017146);
+            TagOverflow tags = (TagOverflow) (TagDisplay) this.arg0;
+            for (String tag : (ArrayList<String>) tags.visibleTags) {
+                AppUiHelpers.TagChip(tag, composer, 0);
+            }
+            composer.endReplaceGroup();
+            int hiddenCount = tags.hiddenCount;
+            // The overflow chip appears only when tags are hidden. For example, 2 hidden tags show
+            // "+2".
+            if (hiddenCount > 0) {
+                AppUiHelpers.TagChip("+" + hiddenCount, composer, 0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object sizeTrackingModifier(Object p0, Object p1, Object p2) {
+        Modifier modifier = (Modifier) p0;
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        composer.startReplaceGroup(-1914520728);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        // The three remembered values are read in a fixed order on every pass: the size state, the
+        // notify thunk, then the measure callback. Reordering them, or reading one only on some
+        // passes, would pair each value with the wrong slot.
+        Object sizeValue = composer.rememberedValue();
+        Object SENT = ThemeDefaults2.defaultSpacing;
+        if (sizeValue == SENT) {
+            // The size starts at IntSize(0L) and is remembered once for the lifetime of this call
+            // site. It is created only when the slot is still SENT.
+            sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
+            composer.updateRememberedValue(sizeValue);
+        }
+        MutableState size = (MutableState) sizeValue;
+        SizeListener listener = (SizeListener) this.arg0;
+        // The notify thunk is rebuilt when the listener instance changes. The measure callback
+        // depends only on density, so each can be replaced without the other.
+        boolean listenerChanged = composer.changedInstance(listener);
+        Object notifyValue = composer.rememberedValue();
+        if (listenerChanged || notifyValue == SENT) {
+            notifyValue = new Thunk2(listener, 12, size);
+            composer.updateRememberedValue(notifyValue);
+        }
+        Thunk notifySize = (Thunk) notifyValue;
+        boolean densityChanged = composer.changed(density);
+        Object measureValue = composer.rememberedValue();
+        if (densityChanged || measureValue == SENT) {
+            measureValue = new SetUtilsLambda(density, size, 1);
+            composer.updateRememberedValue(measureValue);
+        }
+        UnaryFunction onMeasured = (UnaryFunction) measureValue;
+        ModifierDefault defaults = ModifierDefaults.value;
+        Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        composer.endReplaceGroup();
+        return result;
+    }
+
+    private final Object asyncImageContent(Object p0, Object p1, Object p2) {
+        AsyncImageScope imageScope = (AsyncImageScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(imageScope, "$this$SubcomposeAsyncImage");
+        // If the change bits for the scope (mask 6) are not yet known, they are set here from
+        // composer.changed: 4 for changed, 2 for the same.
+        if ((dirty & 6) == 0) {
+            dirty |= composer.changed(imageScope) ? 4 : 2;
+        }
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if ((PainterState) imageScope.painter.state.getValue() instanceof PainterStateError) {
+            composer.startReplaceGroup(2143384999);
+            MarkdownRenderer.renderImageUnavailable(((ImageNode) (MarkdownNode) arg0).alt, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(2143387165);
+            // dirty & 0xe passes only the scope's change bits on to ContentPainterItem, where the
+            // scope is the first argument.
+            AppUtils.ContentPainterItem(imageScope, null, null, null, null, null, 0.0F, null, false, composer, dirty & 0xe);
+            composer.endReplaceGroup();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object textSizeTrackingModifier(Object p0, Object p1, Object p2) {
+        Modifier modifier = (Modifier) p0;
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        composer.startReplaceGroup(1980580247);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        // Same slot order as sizeTrackingModifier: size state, notify thunk, then measure
+        // callback.
+        Object sizeValue = composer.rememberedValue();
+        Object SENT = ThemeDefaults2.defaultSpacing;
+        if (sizeValue == SENT) {
+            sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
+            composer.updateRememberedValue(sizeValue);
+        }
+        MutableState size = (MutableState) sizeValue;
+        TextSizeListener listener = (TextSizeListener) this.arg0;
+        boolean listenerChanged = composer.changedInstance(listener);
+        Object notifyValue = composer.rememberedValue();
+        if (listenerChanged || notifyValue == SENT) {
+            notifyValue = new TextSizeThunk(listener, 2, size);
+            composer.updateRememberedValue(notifyValue);
+        }
+        Thunk notifySize = (Thunk) notifyValue;
+        boolean densityChanged = composer.changed(density);
+        Object measureValue = composer.rememberedValue();
+        if (densityChanged || measureValue == SENT) {
+            measureValue = new SetUtilsLambda(density, size, 3);
+            composer.updateRememberedValue(measureValue);
+        }
+        UnaryFunction onMeasured = (UnaryFunction) measureValue;
+        ModifierDefault defaults = ModifierDefaults.value;
+        Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        composer.endReplaceGroup();
+        return result;
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         Object SENT = ThemeDefaults2.defaultSpacing;
@@ -305,6 +436,35 @@ public final class ComposeLambda3Other implements Function3 {
         Unit unitResult = Unit.INSTANCE;
         Object arg0 = this.arg0;
         switch (this.id) {
+            case 6:
+                {
+                    Transformer2 buttonScope = (Transformer2) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(buttonScope, "$this$OutlinedButton");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ConnectorInfo info = ((ConnectorStatusHolder) arg0).info;
+                        // Only a status exactly equal to "needs_auth" picks the needs-auth
+                        // message. A null info, or any other status, shows the connection-failed
+                        // message.
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(
+                                AppUtilsKt2.objectsEqual(info != null ? info.status : null, "needs_auth")
+                                ? R.string.connectors_status_needs_auth : R.string.connectors_catalog_connection_failed,
+                                composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+                                composer, 0, 3072, 122878);
+                    }
+                    return unitResult;
+                }
+            case 15:
+                return tagFlowRowContent(p0, p1, p2);
+            case 18:
+                return sizeTrackingModifier(p0, p1, p2);
+            case 19:
+                return asyncImageContent(p0, p1, p2);
+            case 25:
+                return textSizeTrackingModifier(p0, p1, p2);
             case 8:
                 {
                     PaddingValues padding = (PaddingValues) p0;

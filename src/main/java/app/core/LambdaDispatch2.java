@@ -194,17 +194,12 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
          return unitInst;
          }
-         case 4: {
-            int index = (Integer)p1;
-            UnaryFunction onProgress = (UnaryFunction) sC;
-            // The callback in stateC is optional; with none, no Progress is built.
-            if (onProgress != null) {
-               String categoryKey = ((Category) sB).key;
-               Integer total = (Integer) sD;
-               onProgress.invoke(new Progress(index, total, categoryKey));
-            }
-         return unitInst;
-         }
+         // Kinds 4 (a backup category's progress: Progress) and 9 (a DisposableEffect's cleanup:
+         // ScopedCleanup) need classes that no file holds, and no file constructs them: they stand in
+         // LambdaDispatch2Other.java.
+         case 4:
+         case 9:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          case 5: {
             TextFieldValue newValue = (TextFieldValue) p1;
             ((MutableState) sB).setValue(newValue);
@@ -241,12 +236,6 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 20:
          case 21:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
-         case 9: {
-            DisposableEffectScope effectScope = (DisposableEffectScope) p1;
-            AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
-            OrderedStore lifecycle = (OrderedStore) sB;
-            return new ScopedCleanup(lifecycle, (String) sC, (String) sD, 2);
-         }
          case 11: {
             // Negative input counts as 0 below.
             int inputTokens = (Integer) p1;

@@ -1,5 +1,5 @@
 // Kinds of LambdaDispatch2 (app/core/LambdaDispatch2.java, an R8-merged lambda class behind a branch switch) that no
-// file in the build constructs. Kinds 7, 8, 10, 15, 20 and 21 need classes that no file holds (AlertBuilder,
+// file in the build constructs. Kinds 4, 7 to 10, 15, 20 and 21 need classes that no file holds (Progress, ScopedCleanup, AlertBuilder,
 // LazyItemType, MultiSlotContent, ChatItem, ItemStatus, ListenerFactory, PermissionRequestAction, EditHistory,
 // ChoiceItem, EmptyItems). Kinds 14, 16, 17 and 24 are Compose code that R8 merged into the app's lambda class (14: the
 // text field's selection and composition highlight drawing; 16: the text context menu's item list; 17: the drag
@@ -74,6 +74,23 @@ public final class LambdaDispatch2Other implements UnaryFunction {
       final Unit unitInst = Unit.INSTANCE;
       final Object sB = this.stateB, sC = this.stateC, sD = this.stateD;
       try { switch (branchId) {
+         case 4: {
+            int index = (Integer)p1;
+            UnaryFunction onProgress = (UnaryFunction) sC;
+            // The callback in stateC is optional; with none, no Progress is built.
+            if (onProgress != null) {
+               String categoryKey = ((Category) sB).key;
+               Integer total = (Integer) sD;
+               onProgress.invoke(new Progress(index, total, categoryKey));
+            }
+         return unitInst;
+         }
+         case 9: {
+            DisposableEffectScope effectScope = (DisposableEffectScope) p1;
+            AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
+            OrderedStore lifecycle = (OrderedStore) sB;
+            return new ScopedCleanup(lifecycle, (String) sC, (String) sD, 2);
+         }
          case 7: {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
