@@ -116,43 +116,10 @@ public final class ActionDispatcher implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 6: {
-                // A passphrase is passed on only when the tertiary restore's manifest is
-                // encrypted.
-                String passphrase;
-                if (((PendingRestore) tertiary).manifest.encryption != null) {
-                    passphrase = (String) secondary;
-                } else {
-                    passphrase = null;
-                }
-                BackupViewModel vm = (BackupViewModel) primary;
-                // Validation uses the view model's current pending restore, not the tertiary one.
-                // Nothing happens when no restore is pending or the view model is busy.
-                PendingRestore restore = (PendingRestore) vm.pendingRestore.getValue();
-                if (restore != null) {
-                    ValueFlow busy = vm.busyState;
-                    if (!(Boolean) busy.getValue()) {
-                        Set keys = (Set) vm.selectedParts.getValue();
-                        // The checks run in order: an empty selection first, then a missing
-                        // passphrase for an encrypted backup. Each one sets an error instead of
-                        // starting the restore.
-                        if (keys.isEmpty()) {
-                            vm.errorState.assign(null, "Choose at least one thing to restore.");
-                        } else if (restore.manifest.encryption != null && (passphrase == null || passphrase.length() == 0)) {
-                            vm.errorState.assign(null, "This backup is encrypted. Enter its passphrase to restore.");
-                        } else {
-                            // Busy is set to true before launching, so a second call is ignored
-                            // while the restore runs.
-                            busy.assign(null, Boolean.TRUE);
-                            vm.statusState.assign(null, "Restoring\u2026");
-                            CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null,
-                                    new BackupRestoreTask(vm, restore, keys, passphrase, null), 3);
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-
+            // Opcode 6 (a backup's restore: BackupRestoreTask, and BackupViewModel members this view model lacks)
+            // needs a class that no file holds, and no file constructs it: it stands in ActionDispatcherOther.java.
+            case 6:
+                throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherOther");
             case 7: {
                 if (((SelectionState) primary).selected) {
                     ((Thunk) secondary).invoke();

@@ -1,6 +1,6 @@
 // Opcodes of ActionDispatcher (app/core/ActionDispatcher.java, an R8-merged lambda class behind an opcode switch) that
-// no file in the build constructs, with the constructor that fixes opcode 15. Opcodes 0 to 3, 5, 11, 13, 19 to 21, 24,
-// 26 and 27 need classes that no file holds (PrefsStore, PackageRestoreTask, FileBrowserState, FileBrowserSession,
+// no file in the build constructs, with the constructor that fixes opcode 15. Opcodes 0 to 3, 5, 6, 11, 13, 19 to 21,
+// 24, 26 and 27 need classes that no file holds (PrefsStore, PackageRestoreTask, BackupRestoreTask, FileBrowserState, FileBrowserSession,
 // EmbeddingManager, LogProvider, MemoryLimitChecker, Updatable, MutableIntValue, ReturnKeyOption,
 // DeleteFromMessageCoroutine, QueuedPrompt, ReviveTask, HeaderKey, QueryPart, QueryCollector, FileOperationTask,
 // InputResult, ModelLoadTask...). Opcodes 8, 15 and 18 are Compose code that R8 merged into the app's lambda class (8:
@@ -66,6 +66,43 @@ public final class ActionDispatcherOther implements Thunk {
     @Override
     public Object invoke() {
         switch (opcode) {
+            case 6: {
+                // A passphrase is passed on only when the tertiary restore's manifest is
+                // encrypted.
+                String passphrase;
+                if (((PendingRestore) tertiary).manifest.encryption != null) {
+                    passphrase = (String) secondary;
+                } else {
+                    passphrase = null;
+                }
+                BackupViewModel vm = (BackupViewModel) primary;
+                // Validation uses the view model's current pending restore, not the tertiary one.
+                // Nothing happens when no restore is pending or the view model is busy.
+                PendingRestore restore = (PendingRestore) vm.pendingRestore.getValue();
+                if (restore != null) {
+                    ValueFlow busy = vm.busyState;
+                    if (!(Boolean) busy.getValue()) {
+                        Set keys = (Set) vm.selectedParts.getValue();
+                        // The checks run in order: an empty selection first, then a missing
+                        // passphrase for an encrypted backup. Each one sets an error instead of
+                        // starting the restore.
+                        if (keys.isEmpty()) {
+                            vm.errorState.assign(null, "Choose at least one thing to restore.");
+                        } else if (restore.manifest.encryption != null && (passphrase == null || passphrase.length() == 0)) {
+                            vm.errorState.assign(null, "This backup is encrypted. Enter its passphrase to restore.");
+                        } else {
+                            // Busy is set to true before launching, so a second call is ignored
+                            // while the restore runs.
+                            busy.assign(null, Boolean.TRUE);
+                            vm.statusState.assign(null, "Restoring\u2026");
+                            CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null,
+                                    new BackupRestoreTask(vm, restore, keys, passphrase, null), 3);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
             case 0: {
                 ((PrefsStore) primary).remove((String) secondary);
                 Updater.commit((NavHostController) tertiary);

@@ -59,16 +59,13 @@ public final class ActionLambda implements UnaryFunction {
         Object action2 = this.action2;
         Object action1 = this.action1;
         switch (this.$id) {
+            // Kinds 0 (a team save's reload: LaunchController, built by SettingsLambda4) and 6 and 7 (an artifact's
+            // and an artifact version's sync: ArtifactSync, built by ArtifactVersionRestorer.kt) need classes that
+            // no file holds, and no file in the build constructs them: they stand in ActionLambdaOther.java.
             case 0:
-                {
-                    String savedName = (String) p1;
-                    Preconditions.checkParameterNotNull(savedName, "savedName");
-                    Boolean hidden = Boolean.FALSE;
-                    ((MutableState) action2).setValue(hidden);
-                    ((LaunchController) action1).loadTeams();
-                    ((UnaryFunction) action3).invoke(savedName);
-                    return unit;
-                }
+            case 6:
+            case 7:
+                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
             // Kind 1 (the saveable state holder's registration of an entry's registry, Compose code that R8
             // merged in; built by BundleSavedState) stands in ActionLambdaOther.java with kinds 10 to 14.
             case 1:
@@ -82,20 +79,6 @@ public final class ActionLambda implements UnaryFunction {
             case 4:
             case 5:
                 throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
-            case 6:
-                {
-                    Continuation continuation = (Continuation) p1;
-                    ArtifactStore store = (ArtifactStore) action1;
-                    // Cases 6 and 7 pass the continuation through and return whatever the sync
-                    // call returns, not Unit.
-                    return ArtifactSync.syncArtifact(store, (String) action3, (List) action2, continuation);
-                }
-            case 7:
-                {
-                    Continuation continuation = (Continuation) p1;
-                    ArtifactStore store = (ArtifactStore) action1;
-                    return ArtifactSync.syncArtifactVersion(store, (TeamArtifactVersionEntity) action3, (List) action2, continuation);
-                }
             case 8:
                 {
                     TeamRoomSummary summary = (TeamRoomSummary) p1;

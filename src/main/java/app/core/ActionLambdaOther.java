@@ -1,5 +1,6 @@
-// Kinds 1 to 5 and 10 to 14 of ActionLambda (app/core/ActionLambda.java, an R8-merged lambda class behind an id switch)
-// that no file in the build constructs. Kinds 2 to 5 need classes that no file holds (ModelInfo, HitTester,
+// Kinds 0 to 7 and 10 to 14 of ActionLambda (app/core/ActionLambda.java, an R8-merged lambda class behind an id switch)
+// that no file in the build constructs. Kinds 0 and 2 to 7 need classes that no file holds (LaunchController, built by
+// SettingsLambda4; ArtifactSync, for kinds 6 and 7 built by ArtifactVersionRestorer.kt; ModelInfo, HitTester,
 // LayoutBounds, GroupManager, GroupTask, ItemKeySelector, ItemKeyLambda, ItemContentTypeLambda, ItemContentLambda). The
 // others are Compose code that R8 merged into the app's lambda class (1: the saveable state
 // holder's DisposableEffect that registers an entry's registry, built by BundleSavedState; 10: the style range
@@ -53,6 +54,30 @@ public final class ActionLambdaOther implements UnaryFunction {
         Object action2 = this.action2;
         Object action1 = this.action1;
         switch (this.$id) {
+            case 0:
+                {
+                    String savedName = (String) p1;
+                    Preconditions.checkParameterNotNull(savedName, "savedName");
+                    Boolean hidden = Boolean.FALSE;
+                    ((MutableState) action2).setValue(hidden);
+                    ((LaunchController) action1).loadTeams();
+                    ((UnaryFunction) action3).invoke(savedName);
+                    return unit;
+                }
+            case 6:
+                {
+                    Continuation continuation = (Continuation) p1;
+                    ArtifactStore store = (ArtifactStore) action1;
+                    // Cases 6 and 7 pass the continuation through and return whatever the sync
+                    // call returns, not Unit.
+                    return ArtifactSync.syncArtifact(store, (String) action3, (List) action2, continuation);
+                }
+            case 7:
+                {
+                    Continuation continuation = (Continuation) p1;
+                    ArtifactStore store = (ArtifactStore) action1;
+                    return ArtifactSync.syncArtifactVersion(store, (TeamArtifactVersionEntity) action3, (List) action2, continuation);
+                }
             case 2:
                 {
                     String entryId = (String) p1;

@@ -20,7 +20,7 @@ class JsonlSpillStore(
      */
     private val maxBytes = 2L * 1024 * 1024
 
-    private val json = Json { ignoreUnknownKeys = true; encodeDefaults = false }
+    @JvmField internal val json = Json { ignoreUnknownKeys = true; encodeDefaults = false }
 
     @Synchronized
     fun append(record: UsageLedgerRecord): SpillResult = try {

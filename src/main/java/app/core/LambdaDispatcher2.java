@@ -80,18 +80,10 @@ public final class LambdaDispatcher2 implements Thunk {
             case 22:
             case 23:
                 throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2Other");
-            case 6: {
-                ParcelableFloatState sizeIndex = (ParcelableFloatState) payload;
-                // The float is rounded to the nearest step and clamped to the list bounds. The
-                // clamped index is written back so the state cannot hold an out-of-range value.
-                // 3.6 rounds to 4, and with four sizes it becomes 3.
-                int idx = Rounding.roundToInt(sizeIndex.getFloatValue());
-                List sizes = LetterSpacingPickerKt.fontSizeSteps;
-                int newIdx = AetherUiKt.coerceIn(idx, 0, CollectionOverflow.getLastIndex(sizes));
-                sizeIndex.setFloatValue(newIdx);
-                ((Function1) target).invoke(sizes.get(newIdx));
-                return Unit.INSTANCE;
-            }
+            // Tag 6 (a letter spacing pick: LetterSpacingPickerKt, Rounding) needs classes that no file holds,
+            // and no file constructs it: it stands in LambdaDispatcher2Other.java.
+            case 6:
+                throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2Other");
             case 8: {
                 // The request is made only while the flag is false, and skipped when no activity
                 // is present.

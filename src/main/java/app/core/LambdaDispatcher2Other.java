@@ -1,5 +1,6 @@
 // Tags of LambdaDispatcher2 (app/core/LambdaDispatcher2.java, an R8-merged lambda class behind a tag switch) that no
-// file in the build constructs. Tags 2 to 5, 7, 17, 18, 22 and 23 need classes that no file holds (ClickHolder,
+// file in the build constructs. Tags 2 to 7, 17, 18, 22 and 23 need classes that no file holds (LetterSpacingPickerKt,
+// Rounding, ClickHolder,
 // RequestHolder, ItemSource, BrowserRootConfig, FileBrowserState, OutlinePainter, OutlineDrawScope, AccountStore,
 // AccountCoroutine; for 18, the correction context of a chat's recent messages: CorrectionContextBuilder,
 // MessageExcerpt, RoleTextPair, TermSegmenter, ComparatorChain...; NotesViewModel, RecordValue, ProviderEntry). Tag 20
@@ -50,6 +51,18 @@ public final class LambdaDispatcher2Other implements Thunk {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Object invoke() {
         switch (tag) {
+            case 6: {
+                ParcelableFloatState sizeIndex = (ParcelableFloatState) payload;
+                // The float is rounded to the nearest step and clamped to the list bounds. The
+                // clamped index is written back so the state cannot hold an out-of-range value.
+                // 3.6 rounds to 4, and with four sizes it becomes 3.
+                int idx = Rounding.roundToInt(sizeIndex.getFloatValue());
+                List sizes = LetterSpacingPickerKt.fontSizeSteps;
+                int newIdx = AetherUiKt.coerceIn(idx, 0, CollectionOverflow.getLastIndex(sizes));
+                sizeIndex.setFloatValue(newIdx);
+                ((Function1) target).invoke(sizes.get(newIdx));
+                return Unit.INSTANCE;
+            }
             case 2: {
                 Thunk onClick = ((ClickHolder) target).thunk;
                 // The click thunk is optional, but the selection is reset either way.
