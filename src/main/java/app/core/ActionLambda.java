@@ -162,17 +162,10 @@ public final class ActionLambda implements UnaryFunction {
                     }
                     return unit;
                 }
+            // The other ids (the embedded view factory: EmbeddedViewHolder, StateTouchListener, classes that no
+            // file holds; no file in the build constructs it) stand in ActionLambdaOther.java.
             default:
-                {
-                    // Every id not listed above lands here.
-                    Preconditions.checkParameterNotNull((Context) p1, "it");
-                    View view = ((EmbeddedViewHolder) action1).view;
-                    MutableState firstState = (MutableState) action2;
-                    MutableState secondState = (MutableState) action3;
-                    view.setOnTouchListener(new StateTouchListener(1, firstState, secondState));
-                    // This branch returns the view itself, not Unit.
-                    return view;
-                }
+                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
         }
     }
 

@@ -1,5 +1,6 @@
 // Kinds 0 to 7 and 10 to 14 of ActionLambda (app/core/ActionLambda.java, an R8-merged lambda class behind an id switch)
-// that no file in the build constructs. Kinds 0 and 2 to 7 need classes that no file holds (LaunchController, built by
+// that no file in the build constructs, and its default branch (the ids from 16 on: an embedded view's factory, which
+// needs EmbeddedViewHolder and StateTouchListener). Kinds 0 and 2 to 7 need classes that no file holds (LaunchController, built by
 // SettingsLambda4; ArtifactSync, for kinds 6 and 7 built by ArtifactVersionRestorer.kt; ModelInfo, HitTester,
 // LayoutBounds, GroupManager, GroupTask, ItemKeySelector, ItemKeyLambda, ItemContentTypeLambda, ItemContentLambda). The
 // others are Compose code that R8 merged into the app's lambda class (1: the saveable state
@@ -883,7 +884,16 @@ public final class ActionLambdaOther implements UnaryFunction {
                     return unit;
                 }
             default:
-                throw new IllegalStateException("ActionLambda kind " + this.$id);
+                {
+                    // Every id not listed above lands here.
+                    Preconditions.checkParameterNotNull((Context) p1, "it");
+                    View view = ((EmbeddedViewHolder) action1).view;
+                    MutableState firstState = (MutableState) action2;
+                    MutableState secondState = (MutableState) action3;
+                    view.setOnTouchListener(new StateTouchListener(1, firstState, secondState));
+                    // This branch returns the view itself, not Unit.
+                    return view;
+                }
         }
     }
 }
