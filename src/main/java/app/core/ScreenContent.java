@@ -58,6 +58,19 @@ public final class ScreenContent implements Function2 {
     public final Object fifthArg;
 
     /**
+     * Typed entry point for kind 3. Here the slots fill in parameter order, which matches the
+     * casts in case 3: Density, String, Context, String, then the state holder.
+     */
+    public ScreenContent(Density density, String str, Context context, String str2, MutableState mutableState2) {
+        this.kind = 3;
+        this.firstArg = density;
+        this.secondArg = str;
+        this.thirdArg = context;
+        this.fourthArg = str2;
+        this.fifthArg = mutableState2;
+    }
+
+    /**
      * Kind 7. A box whose modifier is secondArg plus a remembered callback over the firstArg
      * state. Inside it, fourthArg is drawn first and then thirdArg's Content with fifthArg, so
      * thirdArg's output comes after fourthArg's in the box.
@@ -310,7 +323,8 @@ public final class ScreenContent implements Function2 {
             // Kinds 1 (the connector form: ValidationState, NameMissing, UrlError, TextInputs...), 2 (a connector
             // store action: ConnectorStore), 3 (ClickHandler, StringStateContent), 5 (ScreenModel, ScreenNavigator)
             // and 10 (FolderManager) need classes that no file holds, and no file constructs them: they stand in
-            // ScreenContentOther.java with the constructor that fixes kind 3.
+            // ScreenContentOther.java (the typed constructor of kind 3 stays here too: Kotlin callers resolve
+            // their constructor calls against it).
             case 1:
             case 2:
             case 3:

@@ -1,6 +1,6 @@
-// R8-merged helper class: each member calls the library function it stands for. Written from its callers
-// (ScreenContent's connector form errors, app.chat's SettingsContent): a string resource read inside a
-// replace group whose key the caller gives; the trailing boolean is the group end's argument (endReplaceGroup).
+// R8-merged helper class: each member calls the library function it stands for. Written from its caller
+// (ScreenContent's connector form errors, now in ScreenContentOther): a string resource read inside a replace
+// group whose key the caller gives; the trailing boolean is the group end's argument (endReplaceGroup).
 package app.core;
 
 import androidx.compose.runtime.Composer;
