@@ -1,6 +1,4 @@
 package app.chat;
-import app.core.AppTheme;
-import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Alignment;
@@ -223,7 +221,7 @@ public final class ChatHeaderContent implements Function2 {
                     long titleSize = Units.sp(16);
                     long titleLineHeight = Units.sp(19);
                     TextWeight titleWeight = TextWeight.TITLE;
-                    long titleColor = ColorRoles.onSurface(AppTheme.colors(composer));
+                    long titleColor = AppTheme.colors(composer).titleColor;
                     float cornerSize = 6;
                     Modifier titleClip = ModifierHelper.clip(modifierCompanion, Shapes.rounded(cornerSize));
                     composer.startReplaceGroup(-143159743);
@@ -345,10 +343,10 @@ public final class ChatHeaderContent implements Function2 {
                         long badgeSize = Units.sp(12);
                         long badgeLineHeight = Units.sp(14);
                         TextWeight badgeWeight = TextWeight.BADGE;
-                        TextViews.text(badge, null, ColorRoles.primary(AppTheme.colors(composer)), badgeSize, null, badgeWeight, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, null,
+                        TextViews.text(badge, null, AppTheme.colors(composer).badgeColor, badgeSize, null, badgeWeight, null, 0L, null, null, badgeLineHeight, 0, false, 1, 0, null,
                                 textFormat, composer, 199680, 3078, 56274);
                         IconImage dropdown = DropdownIcons.expand();
-                        long dropdownTint = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+                        long dropdownTint = AppTheme.colors(composer).secondaryColor;
                         Icons.icon(dropdown, null, UiCalls.size(modifierCompanion, 14), dropdownTint, composer, 432, 0);
                     }
                     ComposeUtils.endGroupsAndStart(1176960910, composer, false, true);
@@ -422,7 +420,7 @@ public final class ChatHeaderContent implements Function2 {
                         }
                         long captionSize = Units.sp(11);
                         long captionLineHeight = Units.sp(13);
-                        long captionColor = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+                        long captionColor = AppTheme.colors(composer).secondaryColor;
                         if (!(1.0f > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
@@ -471,7 +469,7 @@ public final class ChatHeaderContent implements Function2 {
                     // The layer modifier reads TopBarState; a hairline is then drawn below it in
                     // the theme's hairline color.
                     Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, new TopBarLayer(topBarState, 0));
-                    long hairline = ColorRoles.outlineVariant(AppTheme.current(composer2));
+                    long hairline = AppColors.current(composer2).hairline;
                     Helpers.checkParameter(layered, "$this$aetherHairlineBottom");
                     Modifier withHairline = androidx.compose.ui.draw.a_2.c(layered, new HairlineDrawer(hairline, 0));
                     MutableState streaming = this.streamingFlag;

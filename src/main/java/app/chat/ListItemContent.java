@@ -1,11 +1,7 @@
 package app.chat;
-import app.core.ColorLocals;
-import app.core.TypographyLocals;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.data.model.ModelEntry;
-import androidx.compose.material3.Typography;
+import app.core.TextStyles;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -159,7 +155,7 @@ public final class ListItemContent implements ActionHost {
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(772009381);
-                        badgeColor = ColorRoles.onSurfaceVariant(((ColorScheme) composer2.consume(ColorLocals.current)));
+                        badgeColor = ((ColorPalette) composer2.consume(ColorLocals.current)).mutedColor;
                         composer2.endReplaceableGroup();
                     }
                     Modifier badgeBackground = UiCalls.background(badgeModifier, badgeColor, ScopeKt.badgeShape);
@@ -183,7 +179,7 @@ public final class ListItemContent implements ActionHost {
                     // whether or not it is drawn.
                     composer2.startReplaceableGroup(-1194069969);
                     if (selected) {
-                        TextComposables.text(String.valueOf(selectedIndex + 1), null, ColorRoles.onPrimary(((ColorScheme) composer2.consume(ColorLocals.current))), TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                        TextComposables.text(String.valueOf(selectedIndex + 1), null, ((ColorPalette) composer2.consume(ColorLocals.current)).contrastColor, TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     }
                     composer2.endReplaceableGroup();
                     // Closes the badge box. The column closes at the first end after the title
@@ -215,10 +211,10 @@ public final class ListItemContent implements ActionHost {
                     NodeUpdater.set(composer2, setModifier, materialized3);
                     String title = modelEntry.details().name;
                     ProvidableCompositionLocal typographyKey = TypographyLocals.current;
-                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(typographyKey)).getTitleMedium(), composer2, 0, 0, 65534);
+                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 65534);
                     String description = modelEntry.details().description;
-                    StyleSpec descriptionStyle = ((Typography) composer2.consume(typographyKey)).getBodySmall();
-                    TextComposables.text(description, null, ColorRoles.onSurfaceVariant(((ColorScheme) composer2.consume(ColorLocals.current))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
+                    StyleSpec descriptionStyle = ((TextStyles) composer2.consume(typographyKey)).descriptionStyle;
+                    TextComposables.text(description, null, ((ColorPalette) composer2.consume(ColorLocals.current)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
                     composer2.endNode();
                     composer2.endNode();
                     // A divider follows each entry, inside the entry's group.

@@ -1,11 +1,7 @@
 package app.chat;
-import app.core.TypographyLocals;
-import app.core.ThemeLocals;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.data.model.ModelEntry;
-import androidx.compose.material3.Typography;
+import app.core.TextStyles;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -97,7 +93,7 @@ public final class ModelListItem implements ThreeArgFunction {
                 SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                 16, 0f, 2
         );
-        long rowBackground = ColorRoles.surface(((ColorScheme) composer1.consume(ThemeLocals.COLOR_SCHEME)));
+        long rowBackground = ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).surfaceColor;
         Modifier rowClickModifier = UiCalls.background(
                 rowModifier, rowBackground, ShapeFactory.rounded(12));
 
@@ -160,7 +156,7 @@ public final class ModelListItem implements ThreeArgFunction {
 
         String displayName = entry.getInfo().displayName;
 
-        TextStyle titleStyle = ((Typography) composer1.consume(TypographyLocals.TYPOGRAPHY)).getTitleMedium();
+        TextStyle titleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).titleText;
         float weight = 1.0f;
         if (!(weight > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero");
@@ -183,12 +179,12 @@ public final class ModelListItem implements ThreeArgFunction {
                 composer1
         );
 
-        TextStyle subtitleStyle = ((Typography) composer1.consume(TypographyLocals.TYPOGRAPHY)).getBodySmall();
+        TextStyle subtitleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).captionText;
 
         Label.render(
                 subtitle,
                 null,
-                ColorMath.copyAlpha(0.5f, ColorRoles.onSurface(((ColorScheme) composer1.consume(ThemeLocals.COLOR_SCHEME)))),
+                ColorMath.copyAlpha(0.5f, ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).textColor),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer1, 0, 0,
                 65530);

@@ -1,6 +1,4 @@
 package app.chat;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import app.core.EmptyMarker;
@@ -145,8 +143,8 @@ public final class SettingsContent implements ThreeArgFunction {
             // The error line appears only while the `target` state holds a non-null string. Its
             // group is entered either way, keeping the slot layout fixed.
             if (error != null) {
-                TextStyleSpec style = ((Typography) composer.consume(TypeScaleLocals.current)).getBodyMedium();
-                long color = ColorRoles.error(((ColorScheme) composer.consume(ColorPaletteLocals.current)));
+                TextStyleSpec style = ((Typography) composer.consume(TypeScaleLocals.current)).bodyStyle;
+                long color = ((ColorPalette) composer.consume(ColorPaletteLocals.current)).errorColor;
                 TextComponents.text(error, UiCalls.padding(fillWidth, 16, 8), color, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
             }
@@ -251,7 +249,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             TextComponents.text(((List) primaryState.getValue()).isEmpty()
                                     ? StringGroups.groupString(composer, -240814940, R.string.gui_panel_empty, composer, false)
                                     : StringGroups.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null,
-                                    ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(ColorPaletteLocals.current))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    ((ColorPalette) composer.consume(ColorPaletteLocals.current)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 0, 0, 131066);
                             // The first end closes the box node and the second closes the group
                             // started for this branch. Both are needed to keep the slot table
@@ -500,7 +498,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                     0.0F, 20, 0.0F, 0.0F, 13), 16, 0.0F, 2), CornerShapes.rounded(14));
                             ProvidableCompositionLocal paletteKey = ColorPaletteLocals.current;
                             Modifier cardModifier = UiCalls.padding(UiCalls.background(cardShape,
-                                    ColorRoles.surfaceContainer(((ColorScheme) composer.consume(paletteKey))), ComposeFactory.rectangle), 0.0F, 32, 1);
+                                    ((ColorPalette) composer.consume(paletteKey)).containerColor, ComposeFactory.rectangle), 0.0F, 32, 1);
                             Alignment.Horizontal align = Alignments.columnCenter;
                             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -572,15 +570,15 @@ public final class SettingsContent implements ThreeArgFunction {
                                 IconCache.vpnKey = icon;
                             }
                             IconComponents.icon(icon, null, UiCalls.size(baseModifier, 36),
-                                    ColorMath.withAlpha(0.3F, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(paletteKey)))), composer, 432, 0);
+                                    ColorMath.withAlpha(0.3F, ((ColorPalette) composer.consume(paletteKey)).mutedColor), composer, 432, 0);
                             String title = ChannelUtils.stringResource(R.string.provider_list_no_providers_configured, composer);
                             ProvidableCompositionLocal typeScaleKey = TypeScaleLocals.current;
-                            TextStyleSpec titleStyle = ((Typography) composer.consume(typeScaleKey)).getTitleMedium();
-                            TextComponents.text(title, null, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(paletteKey))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            TextStyleSpec titleStyle = ((Typography) composer.consume(typeScaleKey)).titleStyle;
+                            TextComponents.text(title, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, titleStyle, composer, 0, 0, 65530);
                             String hint = ChannelUtils.stringResource(R.string.provider_list_add_a_provider_to_get_started, composer);
-                            TextStyleSpec hintStyle = ((Typography) composer.consume(typeScaleKey)).getBodyMedium();
-                            TextComponents.text(hint, null, ColorMath.withAlpha(0.6F, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(paletteKey)))), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            TextStyleSpec hintStyle = ((Typography) composer.consume(typeScaleKey)).bodyStyle;
+                            TextComponents.text(hint, null, ColorMath.withAlpha(0.6F, ((ColorPalette) composer.consume(paletteKey)).mutedColor), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
                             composer.endNode();
                             composer.endReplaceGroup();

@@ -9,8 +9,6 @@
  * rebuilt only when their captured inputs change.
  */
 package app.chat;
-import app.core.ColorLocals;
-import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -357,8 +355,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 composer.startReplaceGroup(1436165783);
                                 String instruction = UiResources.stringResource(R.string.skill_import_file_instruction,
                                         composer);
-                                TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
-                                Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null,
+                                TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                                Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                         65530);
                                 composer.startReplaceGroup(-1477682160);
@@ -383,8 +381,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             composer.startReplaceGroup(1435361395);
                             String instruction = UiResources.stringResource(R.string.skill_import_paste_instruction,
                                     composer);
-                            TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
-                            Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null,
+                            TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                            Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                     65530);
                             // The paste field sits 6 below the instruction and uses a copy of the
@@ -392,7 +390,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                             String pasted = (String) pasteState.getValue();
                             Modifier fieldModifier = UiCalls.height(modifierRoot, 200);
-                            TextStyle monoStyle = TextStyling.copy(ThemeAccess.typography(composer).getBodyMedium(), 0L,
+                            TextStyle monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
                                     0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error look whenever the shared error state is
                             // non-null, regardless of which tab set the error.
@@ -415,8 +413,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     } else {
                         composer.startReplaceGroup(1434637359);
                         String instruction = UiResources.stringResource(R.string.skill_import_url_instruction, composer);
-                        TextStyle bodyStyle = ThemeAccess.typography(composer).getBodyMedium();
-                        Texts.text(instruction, null, ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null,
+                        TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                        Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                         String url = (String) urlState.getValue();
@@ -443,7 +441,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         String error = (String) errorState.getValue();
                         CoreChecks.checkNotNull(error);
                         Texts.text(error, null, ColorRoles.error(ThemeAccess.colors(composer)), 0L, null, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).getBodyMedium(),
+                                null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).bodyStyle,
                                 composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
@@ -633,7 +631,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             TextStyle headerStyle = ((Typography) composer.consume(TypeLocals.localTypeScale)).headerStyle;
             FontWeight semiBold = FontWeightValue.semiBold;
             FontWeight titleWeight = UiDefaults.boldWeight();
-            long titleColor = ColorRoles.onSurface(((ColorScheme) composer.consume(localColors)));
+            long titleColor = ((AppColors) composer.consume(localColors)).contentColor();
             // The weight is fixed at 1.0, so the greater-than-zero check passes and the title gets
             // a weight-1 fill element that pushes the add button to the far edge.
             double weight = 1.0F;
@@ -832,7 +830,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 IconGraphic selectionIcon = selected ? UiHelpers.checkedIcon() : UiResources.uncheckedIcon();
                 composer.startReplaceGroup(-1911776702);
                 long selectionTint = selected ? CoreChecks.colorFromArgb(4282425387L)
-                        : ColorOps.withAlpha(0.3F, ColorRoles.onSurface(((ColorScheme) composer.consume(ColorLocals.localColors))));
+                        : ColorOps.withAlpha(0.3F, ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
                 composer.endReplaceGroup();
                 IconViews.icon(selectionIcon, null, UiCalls.size(modifierRoot, 22),
                         selectionTint, composer, 432, 0);
@@ -923,11 +921,11 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // at 0.7 alpha.
                 IconViews.icon(group.kind == GroupKind.fallback ? FallbackIcons.fallbackIcon()
                         : BalanceIcons.balanceIcon(), null, UiCalls.size(modifierRoot, 9),
-                        ColorOps.withAlpha(0.7F, ColorRoles.onSurface(ThemeAccess.colors(composer))), composer, 432, 0);
+                        ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()), composer, 432, 0);
                 Spacers.spacer(composer, UiCalls.width(modifierRoot, 2));
                 long kindTextSize = TextUnits.sp(9);
                 FontWeight kindWeight = UiDefaults.mediumWeight();
-                Texts.text(kindLabel, null, ColorOps.withAlpha(0.7F, ColorRoles.onSurface(ThemeAccess.colors(composer))),
+                Texts.text(kindLabel, null, ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()),
                         kindTextSize, null, kindWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199680, 0, 131026);
                 // These close the badge row and then the name row, which returns output to the
@@ -942,7 +940,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     composer.startReplaceGroup(2089972215);
                     String linkedLabel = ComposeSupport.concat("\u2192 ", linked.details().title());
                     TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
-                    Texts.text(linkedLabel, null, ColorOps.withAlpha(0.6F, ColorRoles.onSurface(ThemeAccess.colors(composer))),
+                    Texts.text(linkedLabel, null, ColorOps.withAlpha(0.6F, ThemeAccess.colors(composer).contentColor()),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0,
                             0, 65530);
                     composer.endReplaceGroup();
@@ -951,7 +949,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     String countLabel = UiResources.pluralResource(R.plurals.model_picker_models_count, linkedCount,
                             new Object[]{linkedCount}, composer);
                     TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
-                    Texts.text(countLabel, null, ColorOps.withAlpha(0.5F, ColorRoles.onSurface(ThemeAccess.colors(composer))),
+                    Texts.text(countLabel, null, ColorOps.withAlpha(0.5F, ThemeAccess.colors(composer).contentColor()),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0,
                             0, 65530);
                     composer.endReplaceGroup();
@@ -962,7 +960,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             composer);
                     TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
                     Texts.text(unlinkedLabel, null,
-                            ColorOps.withAlpha(0.4F, ColorRoles.onSurface(ThemeAccess.colors(composer))), 0L, null, null, null,
+                            ColorOps.withAlpha(0.4F, ThemeAccess.colors(composer).contentColor()), 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 65530);
                     composer.endReplaceGroup();
                 }
@@ -990,7 +988,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // its touch area is round.
                 Modifier toggleModifier = ModifierOps.clip(UiCalls.background(
                         UiCalls.size(modifierRoot, 24),
-                        ColorOps.withAlpha(0.06F, ColorRoles.primary(ThemeAccess.colors(composer))), CornerShapes.circle()),
+                        ColorOps.withAlpha(0.06F, ThemeAccess.colors(composer).accentColor()), CornerShapes.circle()),
                         CornerShapes.circle());
                 composer.startReplaceGroup(-1911468059);
                 // The toggle callback captures the current expanded flag, so it is rebuilt
@@ -1023,7 +1021,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 Updaters.set(composer, NodeSetters.modifierSetter(), boxMaterialized);
                 IconViews.icon(expanded ? ArrowIcons.collapseIcon() : InputViews.expandIcon(), null,
                         UiCalls.size(modifierRoot, largeSpacing),
-                        ColorRoles.onSurface(ThemeAccess.colors(composer)), composer, 432, 0);
+                        ThemeAccess.colors(composer).contentColor(), composer, 432, 0);
                 // These close the toggle box and then the group row node.
                 composer.endNode();
                 composer.endNode();
@@ -1077,7 +1075,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         TextStyle secondaryStyle = ((Typography) composer.consume(TypeLocals.localTypeScale))
                                 .secondaryStyle();
                         long hintColor = ColorOps.withAlpha(0.5F,
-                                ColorRoles.onSurface(((ColorScheme) composer.consume(ColorLocals.localColors))));
+                                ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
                         Texts.text(noModels, UiCalls.padding(modifierRoot, 48, 4, 0.0F,
                                 mediumSpacing, 4), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, secondaryStyle, composer, 48, 0, 65528);
@@ -1099,7 +1097,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         if (entryIndex > 0) {
                             Dividers.divider(UiCalls.padding(modifierRoot, 72, 0.0F,
                                     largeSpacing, 0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
-                                    ColorRoles.outlineVariant(((ColorScheme) composer.consume(ColorLocals.localColors)))), composer,
+                                    ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer,
                                     54, 0);
                         }
                         composer.endReplaceGroup();
@@ -1160,7 +1158,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         // Active entries use the checked icon with a fixed tint; inactive ones use
                         // the unchecked icon at 0.2 alpha of the content color.
                         long entryTint = active ? CoreChecks.colorFromArgb(4280182517L) : ColorOps.withAlpha(0.2F,
-                                ColorRoles.onSurface(((ColorScheme) composer.consume(ColorLocals.localColors))));
+                                ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
                         composer.endReplaceGroup();
                         IconViews.icon(entryIcon, null, UiCalls.size(modifierRoot, 17),
                                 entryTint, composer, 432, 0);
@@ -1228,25 +1226,25 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             if (providerLabel.length() == 0) {
                                 providerLabel = provider.type().displayName;
                             }
-                            TextStyle providerStyle = ((Typography) composer.consume(localTypeScale)).getBodySmall();
+                            TextStyle providerStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
                             FontWeight providerSemiBold = FontWeightValue.semiBold;
                             FontWeight providerWeight = UiDefaults.mediumWeight();
                             CompositionLocal colorsKey = ColorLocals.localColors;
                             Texts.text(providerLabel, null,
-                                    ColorOps.withAlpha(0.7F, ColorRoles.onSurface(((ColorScheme) composer.consume(colorsKey)))),
+                                    ColorOps.withAlpha(0.7F, ((AppColors) composer.consume(colorsKey)).contentColor()),
                                     0L, null, providerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     providerStyle, composer, 196608, 0, 65498);
-                            TextStyle separatorStyle = ((Typography) composer.consume(localTypeScale)).getBodySmall();
+                            TextStyle separatorStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
                             Texts.text(" \u00b7 ", null,
-                                    ColorOps.withAlpha(0.4F, ColorRoles.onSurface(((ColorScheme) composer.consume(colorsKey)))),
+                                    ColorOps.withAlpha(0.4F, ((AppColors) composer.consume(colorsKey)).contentColor()),
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle,
                                     composer, 6, 0, 65530);
                         }
                         composer.endReplaceGroup();
                         String modelSubtitle = entry.details().subtitle();
-                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypeScale)).getBodySmall();
+                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
                         Texts.text(modelSubtitle, null, ColorOps.withAlpha(0.4F,
-                                ColorRoles.onSurface(((ColorScheme) composer.consume(ColorLocals.localColors)))), 0L, null,
+                                ((AppColors) composer.consume(ColorLocals.localColors)).contentColor()), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                                 65530);
                         // These close the detail row and the entry text column, which leaves the
@@ -1295,7 +1293,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 if (index < groups.size() - 1) {
                     Dividers.divider(UiCalls.padding(modifierRoot, 48, 0.0F, largeSpacing,
                             0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
-                            ColorRoles.outlineVariant(((ColorScheme) composer.consume(ColorLocals.localColors)))), composer, 54, 0);
+                            ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer, 54, 0);
                 }
                 composer.endReplaceGroup();
                 index = nextIndex;

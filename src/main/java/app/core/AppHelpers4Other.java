@@ -1134,7 +1134,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
             BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.width(empty,
-                    32), handleHeight), Color2.withAlpha(ColorRoles.outlineVariant(AppTheme.colors(composer)), 0.4F), CornerRadii.rounded(2)), composer, 0);
+                    32), handleHeight), Color2.withAlpha(AppTheme.colors(composer).dragHandle, 0.4F), CornerRadii.rounded(2)), composer, 0);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1770,7 +1770,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             SheetState sheetState = ModalSheets.rememberSheetState(6, 2, composer, null, true);
             float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a_4)).screenHeightDp;
             float maxHeight = AetherUiKt.coerceIn(0.9F, 0.1F, 1.0F) * screenHeight;
-            ModalSheets.ModalSheet(onDismiss, null, sheetState, 0.0F, null, ColorRoles.surfaceContainer(AppTheme.colors(composer)), 0L, 0.0F, 0L, SheetDefaults.dragHandle, null, null,
+            ModalSheets.ModalSheet(onDismiss, null, sheetState, 0.0F, null, AppTheme.colors(composer).sheetContainer, 0L, 0.0F, 0L, SheetDefaults.dragHandle, null, null,
                     ActionParser.composableLambda(1708568036, new ContentLambda6(maxHeight, title, onDismiss, action, content), composer), composer, dirty2 >> 3 & 0xe | 0x30000000, 384, 3546);
             heightFraction = 0.9F;
         }
@@ -1834,7 +1834,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             long fontSize = ComposeSupport.intToPackedFloat(16);
             FontWeights bold = FontWeights.bold;
-            com.priviren.app.compose.UiText.Text(title, null, ColorRoles.onSurface(AppTheme.colors(composer)), fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            com.priviren.app.compose.UiText.Text(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 0, 131026);
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             IconButtons.IconButton(onDismiss, null, false, null, null, SheetDefaults.closeIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.runtime.MutableState;
@@ -73,8 +72,8 @@ public final class AttachmentFlowRow implements TripleFunction {
             Uri uri = (Uri) item;
             AppServices3 opaqueProps = Defaults6.kind11;
             Modifier modifier = ComposeUtils.withTint(UiCalls.size(Modifier.Companion, spacing), CornerRadii.uniform(8));
-            Modifier brush = UiCalls.background(modifier, ColorRoles.surfaceContainer(AppTheme.current(composer)), ActionParser.defaultBorderColor);
-            brush = ConnectorUi.withBorder(brush, 0.5f, ColorRoles.outline(AppTheme.current(composer)), CornerRadii.uniform(8));
+            Modifier brush = UiCalls.background(modifier, AppTheme.current(composer).containerColor, ActionParser.defaultBorderColor);
+            brush = ConnectorUi.withBorder(brush, 0.5f, AppTheme.current(composer).outlineColor, CornerRadii.uniform(8));
 
             composer.startReplaceGroup(1473482299);
             // The click action holds this image's index and onRemove, and is rebuilt only when the

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import com.priviren.app.data.model.ThinkingLevel;
@@ -215,7 +214,7 @@ public final class BotHeaderContent implements Function2 {
             long titleFontSize = StateUtils.sp(16);
             long titleLineHeight = StateUtils.sp(19);
             TextWeight titleWeight = TextWeight.titleWeight;
-            long titleColor = ColorRoles.onSurface(AppTheme.current(composer));
+            long titleColor = ThemeColors.current(composer).textPrimary;
             float smallSize = 6;
             Modifier titleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
             composer.startReplaceableGroup(1176745712);
@@ -347,7 +346,7 @@ public final class BotHeaderContent implements Function2 {
                 long fontSize = StateUtils.sp(12);
                 long lineHeight = StateUtils.sp(14);
                 TextWeight roleWeight = TextWeight.roleWeight;
-                long roleColor = ColorRoles.onSurfaceVariant(AppTheme.current(composer));
+                long roleColor = ThemeColors.current(composer).textSecondary;
                 if (!(1.0F > 0.0)) {
                     Errors.illegalArgument("invalid weight; must be greater than zero");
                 }
@@ -356,7 +355,7 @@ public final class BotHeaderContent implements Function2 {
                 TextLabel.show(roleLabel, new LayoutWeightElement(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), false), roleColor, fontSize, null, roleWeight, null, 0L,
                         null, null, lineHeight, 2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
                 ImageVector expandIcon = ExpandIcons.chevron();
-                long iconTint = ColorRoles.onSurfaceVariant(AppTheme.current(composer));
+                long iconTint = ThemeColors.current(composer).textMuted;
                 IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
                 composer.endReplaceableGroup();
             } else if (badge.length() > 0) {
@@ -365,10 +364,10 @@ public final class BotHeaderContent implements Function2 {
                 long lineHeight = StateUtils.sp(14);
                 TextWeight badgeWeight = TextWeight.badgeWeight;
                 // The badge has no weight, so it and its chevron take only their own width.
-                TextLabel.show(badge, null, ColorRoles.onSurfaceVariant(AppTheme.current(composer)), fontSize, null, badgeWeight, null, 0L, null, null, lineHeight, 0, false, 1, 0, null, textStyle, composer,
+                TextLabel.show(badge, null, ThemeColors.current(composer).textSecondary, fontSize, null, badgeWeight, null, 0L, null, null, lineHeight, 0, false, 1, 0, null, textStyle, composer,
                         199680, 3078, 56274);
                 ImageVector expandIcon = ExpandIcons.chevron();
-                long iconTint = ColorRoles.onSurfaceVariant(AppTheme.current(composer));
+                long iconTint = ThemeColors.current(composer).textMuted;
                 IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
                 composer.endReplaceableGroup();
             } else {
@@ -449,7 +448,7 @@ public final class BotHeaderContent implements Function2 {
                 }
                 long statusFontSize = StateUtils.sp(11);
                 long statusLineHeight = StateUtils.sp(13);
-                long statusColor = ColorRoles.onSurfaceVariant(AppTheme.current(composer));
+                long statusColor = ThemeColors.current(composer).textMuted;
                 if (!(1.0F > 0.0)) {
                     Errors.illegalArgument("invalid weight; must be greater than zero");
                 }

@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.compose.UiIcon;
 
@@ -124,10 +122,10 @@ public final class ButtonLabelContent implements TripleFunction {
                     long color;
                     if (this.pending) {
                         composer.startReplaceGroup(-397880639);
-                        color = ColorRoles.error(((ColorScheme) composer.consume(LocalColors.key)));
+                        color = ((ThemeColors) composer.consume(LocalColors.key)).destructive;
                     } else {
                         composer.startReplaceGroup(-397879453);
-                        color = ColorRoles.primary(((ColorScheme) composer.consume(LocalColors.key)));
+                        color = ((ThemeColors) composer.consume(LocalColors.key)).primary;
                     }
                     composer.endReplaceGroup();
                     ComposeUtils.textField$default(stringRes8, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);

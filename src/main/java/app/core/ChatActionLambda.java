@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.compose.UiIcon;
 
@@ -140,7 +138,7 @@ public final class ChatActionLambda implements BiCallable {
         } else {
             long fontSize = ComposeSupport.sp(20);
             FontWeight weight = TextWeight.emphasized;
-            UiText.Text("/", null, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(ColorLocal.local))), fontSize, new TextSlant(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131010);
+            UiText.Text("/", null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, fontSize, new TextSlant(1), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131010);
         }
         return Unit.INSTANCE;
     }
@@ -155,7 +153,7 @@ public final class ChatActionLambda implements BiCallable {
         } else {
             String string = AppUiHelpers.loadString(R.string.chat_edit_exit_button, composer);
             TextStyle style = ((Typography) composer.consume(TypeScaleLocal.local)).getLabelMedium();
-            long color = ColorRoles.primary(AppTheme.colors(composer));
+            long color = AppTheme.colors(composer).accentColor;
             UiText.Text(string, UiCalls.padding(Modifier.Companion, 10, 6), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;
@@ -205,7 +203,7 @@ public final class ChatActionLambda implements BiCallable {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiText.Text(AppUiHelpers.loadString(R.string.chat_menu_clear_chat, composer), null, ColorRoles.error(((ColorScheme) composer.consume(ColorLocal.local))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            UiText.Text(AppUiHelpers.loadString(R.string.chat_menu_clear_chat, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }
@@ -291,7 +289,7 @@ public final class ChatActionLambda implements BiCallable {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiText.Text(AppUiHelpers.loadString(R.string.chat_longpress_delete_from_here, composer), null, ColorRoles.error(((ColorScheme) composer.consume(ColorLocal.local))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            UiText.Text(AppUiHelpers.loadString(R.string.chat_longpress_delete_from_here, composer), null, ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }
@@ -304,7 +302,7 @@ public final class ChatActionLambda implements BiCallable {
             composer.skipToGroupEnd();
         } else {
             ImageVector icon = DeleteIcons.deleteIcon();
-            long color = ColorRoles.error(((ColorScheme) composer.consume(ColorLocal.local)));
+            long color = ((ThemeColors) composer.consume(ColorLocal.local)).dangerColor;
             UiIcon.Icon(icon, null, UiCalls.size(Modifier.Companion, 18), color, composer, 432, 0);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +37,7 @@ public final class ComposableFunction implements Function2 {
                     ComposableBlock actionBlock = ComposableBlocks.remember(525030871, new ClickActionLambda(action, 10), composer);
                     float spacing = BarStyles.spacing;
                     AppBars.topAppBar(titleBlock, null, actionBlock, null, 0.0F, null,
-                            BarStyles.colors(ColorRoles.surfaceContainer(((ColorScheme) composer.consume(PaletteLocals.LOCAL_PALETTE))), 0L, composer, 30),
+                            BarStyles.colors(((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).containerColor, 0L, composer, 30),
                             composer, 390, 186);
                 }
                 return unit;

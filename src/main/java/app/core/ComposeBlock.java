@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -261,10 +259,10 @@ public final class ComposeBlock implements TripleFunction {
                     String string2 = AppUiHelpers.getStringRes(R.string.thinking_level_sheet_title, composer2);
                     long jIntToPackedFloat = ComposeSupport.intToPackedFloat(16);
                     TextWeight fontWeight = TextWeight.strong;
-                    long j = ColorRoles.onSurface(AppTheme.current(composer2));
+                    long j = ThemeColors.current(composer2).textColor;
                     Modifier modifierO = UiCalls.padding(thunk16, 20, 8);
                     com.priviren.app.compose.UiText.Text(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
-                    Dividers.horizontalDivider(null, 0.5f, ColorRoles.outlineVariant(AppTheme.current(composer2)), composer2, 48, 1);
+                    Dividers.horizontalDivider(null, 0.5f, ThemeColors.current(composer2).dividerColor, composer2, 48, 1);
                     Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
                     composer2.startReplaceGroup(2089853950);
                     Iterator it2 = ((List) this.payload).iterator();
@@ -312,13 +310,13 @@ public final class ComposeBlock implements TripleFunction {
                         TextLayoutKey textLayoutKeyA = FeatureFlags.levelIcon();
                         // The OFF row's icon is drawn at 40% alpha; all other levels use the full
                         // accent color.
-                        long jC = Color2.copyAlpha(ColorRoles.primary(AppTheme.current(composer2)), thinkingLevel == thinkingLevel2 ? 0.4f : 1.0f);
+                        long jC = Color2.copyAlpha(ThemeColors.current(composer2).accentColor, thinkingLevel == thinkingLevel2 ? 0.4f : 1.0f);
                         float f2 = (float) 18;
                         PreferenceTextKt.PreferenceText(textLayoutKeyA, null, UiCalls.size(thunk16, f2), jC, composer2, 432, 0);
                         SettingsWidgets.ColumnBox(composer2, UiCalls.width(thunk16, i2));
                         String strG = NodeUpdates.levelLabel(thinkingLevel, context);
                         long jIntToPackedFloat2 = ComposeSupport.intToPackedFloat(15);
-                        long j2 = ColorRoles.onSurface(AppTheme.current(composer2));
+                        long j2 = ThemeColors.current(composer2).textColor;
                         if (1.0f <= 0.0d) {
                             IllegalArgument.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
@@ -330,7 +328,7 @@ public final class ComposeBlock implements TripleFunction {
                         // is marked.
                         if (z2) {
                             TextLayoutKey checkIcon = AppUtilsKt2.getCheckIcon();
-                            long j3 = ColorRoles.primary(AppTheme.current(composer2));
+                            long j3 = ThemeColors.current(composer2).accentColor;
                             PreferenceTextKt.PreferenceText(checkIcon, null, UiCalls.size(thunk16, f2), j3, composer2, 432, 0);
                         }
                         composer2.endReplaceGroup();
@@ -559,7 +557,7 @@ public final class ComposeBlock implements TripleFunction {
                 ProvidableCompositionLocal colorsLocal = AppTheme2.localColors;
                 // The field uses the theme surface for both background colors, primary at 80%
                 // alpha and outline at 50% alpha.
-                FieldColors fieldColors = TextFieldDefaults2.colors(0L, ColorRoles.surface(((ColorScheme) composer6.consume(colorsLocal))), ColorRoles.surface(((ColorScheme) composer6.consume(colorsLocal))), 0L, Color2.copyAlpha(ColorRoles.primary(((ColorScheme) composer6.consume(colorsLocal))), 0.8f), Color2.copyAlpha(ColorRoles.outline(((ColorScheme) composer6.consume(colorsLocal))), 0.5f), 0L, 0L, composer6, 2147477455);
+                FieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.consume(colorsLocal)).surface, ((AppColors) composer6.consume(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
                 Modifier modifier6 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(UiCalls.heightIn(UiCalls.padding(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
                 ComposableLambdaImpl placeholder = TextFieldSlots.placeholder;
                 ComposableLambdaImpl leadingIcon = TextFieldSlots.leadingIcon;
@@ -629,13 +627,13 @@ public final class ComposeBlock implements TripleFunction {
                     NodeUpdates.set(composer8, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped6);
                     WorkflowDefinitionEntity workflowDefinitionEntity = (WorkflowDefinitionEntity) this.payload;
                     com.priviren.app.compose.UiText.Text(workflowDefinitionEntity.getName(), null, 0L, 0L, null, TextWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131038);
-                    com.priviren.app.compose.UiText.Text(workflowDefinitionEntity.getId(), null, ColorRoles.onSurfaceVariant(((ColorScheme) composer8.consume(AppTheme2.localColors))), ComposeSupport.intToPackedFloat(12), null, null, Typefaces.mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 130994);
+                    com.priviren.app.compose.UiText.Text(workflowDefinitionEntity.getId(), null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, Typefaces.mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 130994);
                     composer8.startReplaceGroup(892384341);
                     WorkflowDefinition workflowDefinition = (WorkflowDefinition) this.extra;
                     // Without a definition, only the name and id are shown. With one, the summary
                     // reads like "3 node(s) · 2 edge(s)", and the counts are not pluralised.
                     if (workflowDefinition != null) {
-                        com.priviren.app.compose.UiText.Text(workflowDefinition.nodes.size() + " node(s) · " + workflowDefinition.edges.size() + " edge(s)", null, ColorRoles.onSurfaceVariant(((ColorScheme) composer8.consume(AppTheme2.localColors))), ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
+                        com.priviren.app.compose.UiText.Text(workflowDefinition.nodes.size() + " node(s) · " + workflowDefinition.edges.size() + " edge(s)", null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
                     }
                     composer8.endReplaceGroup();
                     composer8.endNode();

@@ -138,11 +138,11 @@ public final class ComposeBlock2 implements TripleFunction {
                         RowState.update(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped);
                         ConnectorCatalogEntry connectorCatalogEntry = (ConnectorCatalogEntry) subject;
                         SkillUiUtils.BrandIconBox(connectorCatalogEntry.icon, 0.0F, 0.0F, 0L, composer2, 0, 14);
-                        TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer2).getTitleMedium();
+                        TextStyle textStyle = AppHelpers2.getLocalTypography(composer2).title;
                         com.priviren.app.compose.UiText.Text(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
                                 3120, 55294);
                         String stringRes = AppUiHelpers.getStringRes(connectorCatalogEntry.descriptionRes, composer2);
-                        TextStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer2).getBodyMedium();
+                        TextStyle textStyle3 = AppHelpers2.getLocalTypography(composer2).body;
                         com.priviren.app.compose.UiText.Text(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
                                 composer2, 0, 3120, 55290);
                         ConnectorRowState rowState = (ConnectorRowState) label;
@@ -223,7 +223,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         // Null parts are dropped before joining. Two parts give "a · b", one part
                         // appears alone, and none gives an empty string.
                         String string = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{formattedString, stringRes2}), " \u00b7 ", null, null, null, 62);
-                        TextStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer2).getBodySmall();
+                        TextStyle textStyle4 = AppHelpers2.getLocalTypography(composer2).caption;
                         long metaColor;
                         // Only AuthType.NONE gets the muted colour. Every other auth type uses the
                         // accent colour.
@@ -247,7 +247,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer2.startReplaceGroup(-1493524208);
                         if (verification != null) {
                             String formattedString2 = AppUiHelpers.getFormattedString(R.string.connectors_catalog_verified_on, new Object[]{verification.verifiedOn}, composer2);
-                            TextStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer2).getBodySmall();
+                            TextStyle textStyle5 = AppHelpers2.getLocalTypography(composer2).caption;
                             com.priviren.app.compose.UiText.Text(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle5, composer2, 0, 0, 65530);
                         }
@@ -540,7 +540,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         ButtonWidgets.iconButton((Thunk) label, null, false, null, null, null, null, null, null, leadingAction, composer5, 805306368, 510);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
                         ProvidableCompositionLocal producerFactory = LocalColorScheme.key;
-                        TextStyle headline = ((Typography) composer5.consume(producerFactory)).getHeadlineSmall();
+                        TextStyle headline = ((Typography) composer5.consume(producerFactory)).headline;
                         com.priviren.app.compose.UiText.Text("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headline, composer5, 196614, 0, 65502);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
@@ -579,7 +579,7 @@ public final class ComposeBlock2 implements TripleFunction {
                                 null, null, true, 0, 0, null, null, null, composer5, 1573296, 12582912, 0, 8257464);
                         float sectionGap = 20;
                         SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
-                        TextStyle titleStyle = ((Typography) composer5.consume(producerFactory)).getTitleMedium();
+                        TextStyle titleStyle = ((Typography) composer5.consume(producerFactory)).title;
                         float labelGap = 8;
                         com.priviren.app.compose.UiText.Text("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 54, 0, 65532);

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -182,7 +181,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
                         TextStyleSpec bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
                         ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
-                        long mutedColor = ColorRoles.onSurfaceVariant(((ColorScheme) composerStartRestartGroup.consume(colorLocal)));
+                        long mutedColor = ((ColorScheme) composerStartRestartGroup.consume(colorLocal)).mutedText;
                         float horizontal = 18;
                         float vertical = 6;
                         com.priviren.app.compose.UiText.Text(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
@@ -230,7 +229,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             composerStartRestartGroup.startReplaceGroup(-70804032);
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
                             TextStyleSpec emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getBodySmall();
-                            long emptyColor = ColorRoles.onSurfaceVariant(((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)));
+                            long emptyColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).mutedText;
                             com.priviren.app.compose.UiText.Text(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
                             composerStartRestartGroup.endReplaceGroup();
@@ -648,7 +647,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     composerStartRestartGroup3.endReplaceGroup();
                     TextStyleSpec footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).getBodySmall();
                     // The footer uses mutedText at 45% alpha.
-                    long footerColor = Color2.withAlpha(ColorRoles.onSurfaceVariant(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL))), 0.45F);
+                    long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     com.priviren.app.compose.UiText.Text("— 让你的模型与服务更稳定地运行 —",
                             UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,

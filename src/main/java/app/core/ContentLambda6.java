@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
@@ -137,7 +136,7 @@ public final class ContentLambda6 implements TripleFunction {
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
                 CornerBasedShape cornerBasedShape = CornerRadii.DEFAULT;
-                long j2 = ColorRoles.surfaceContainer(AppTheme.current(composer2));
+                long j2 = AppTheme.current(composer2).containerColor;
                 Modifier o = UiCalls.size(emptyModifier, 56);
                 composer2.startReplaceableGroup(-832713816);
                 Object rememberedValue = composer2.rememberedValue();
@@ -212,7 +211,7 @@ public final class ContentLambda6 implements TripleFunction {
                     // Order inside the column: title, then a 0.5 divider, then a full-size box
                     // holding the body lambda.
                     ContentLambda6Helper.title((String) obj6, (Thunk) obj5, (Function2) obj7, composer3, 0);
-                    DividerKt.Divider(null, 0.5f, ColorRoles.outline(AppTheme.current(composer3)), composer3, 48, 1);
+                    DividerKt.Divider(null, 0.5f, AppTheme.current(composer3).outlineColor, composer3, 48, 1);
                     Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.boxTopStart, false);
                     int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());

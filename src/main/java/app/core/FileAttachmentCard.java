@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 
 import kotlin.jvm.functions.Function0;
@@ -108,7 +107,7 @@ public final class FileAttachmentCard implements TripleFunction {
             }
             Function2 modifierSetter = ComposeNodeSetters.modifierSetter;
             NodeUpdater.set(composer, modifierSetter, rememberModifierScoped);
-            Modifier headerModifier = UiCalls.background(SizeKt.fillMaxWidth(emptyModifier, 1.0f), ColorRoles.surfaceContainer(AppTheme.colors(composer)), ActionParser.defaultShape);
+            Modifier headerModifier = UiCalls.background(SizeKt.fillMaxWidth(emptyModifier, 1.0f), AppTheme.colors(composer).headerBackground, ActionParser.defaultShape);
             float headerSpacing = 12;
             float verticalPadding = 8;
             RowMeasureSpec rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, LayoutTokens.rowAlignment, composer, 48);
@@ -136,7 +135,7 @@ public final class FileAttachmentCard implements TripleFunction {
             if (str.length() <= 0) {
                 str = "(file)";
             }
-            UiText.Text(str, layoutWeightModifier.transform(emptyModifier, false), ColorRoles.onSurface(AppTheme.colors(composer)), ComposeSupport.intToPackedFloat(13), null, FontWeights.medium, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120720);
+            UiText.Text(str, layoutWeightModifier.transform(emptyModifier, false), AppTheme.colors(composer).primaryText, ComposeSupport.intToPackedFloat(13), null, FontWeights.medium, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120720);
             SettingsWidgets.ColumnBox(composer, UiCalls.width(emptyModifier, spacerWidth));
             // Size is wrapped in parentheses; for example, "2 KB" becomes "(2 KB)".
             String sizeText = StringBuilders.appendAndBuild(new StringBuilder("("), this.$sizeLabel, ")");
@@ -144,7 +143,7 @@ public final class FileAttachmentCard implements TripleFunction {
             // Replace group around the color choice, because only the non-edited branch reads the
             // theme.
             composer.startReplaceGroup(1401621556);
-            long sizeColor = this.$edited ? AppUtilsKt2.shiftToHighBits(3439223819L) : ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+            long sizeColor = this.$edited ? AppUtilsKt2.shiftToHighBits(3439223819L) : AppTheme.colors(composer).mutedText;
             composer.endReplaceGroup();
             UiText.Text(sizeText, null, sizeColor, intToPackedFloat, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // Closes the header row node; it must come before the divider so the divider is a
@@ -199,19 +198,19 @@ public final class FileAttachmentCard implements TripleFunction {
                         ComposerUtils.applyCompositeKeyHash(editedRowHashCode, composer, editedRowHashCode, nodeSetter);
                     }
                     NodeUpdater.set(composer, modifierSetter, editedRowModifier);
-                    UiText.Text("Edited", null, ColorRoles.onSurface(AppTheme.colors(composer)), ComposeSupport.intToPackedFloat(13), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    UiText.Text("Edited", null, AppTheme.colors(composer).primaryText, ComposeSupport.intToPackedFloat(13), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.startReplaceGroup(343448831);
                     // Title is shown only when non-empty, preceded by a spacer.
                     if (title.length() > 0) {
                         SettingsWidgets.ColumnBox(composer, UiCalls.width(emptyModifier, spacerWidth));
-                        UiText.Text(title, layoutWeightModifier.transform(emptyModifier, true), ColorRoles.onSurfaceVariant(AppTheme.colors(composer)), ComposeSupport.intToPackedFloat(12), null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120752);
+                        UiText.Text(title, layoutWeightModifier.transform(emptyModifier, true), AppTheme.colors(composer).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120752);
                     }
                     // Ends the title group and starts the subtitle group, so the group structure
                     // stays the same whether or not the title was drawn.
                     GroupHelpers.endAndStart(1401798608, composer, false, true);
                     String subtitle = this.$subtitle;
                     if (subtitle != null) {
-                        UiText.Text(subtitle, UiCalls.padding(emptyModifier, 0.0f, 2, 0.0f, 0.0f, 13), ColorRoles.onSurfaceVariant(AppTheme.colors(composer)), ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                        UiText.Text(subtitle, UiCalls.padding(emptyModifier, 0.0f, 2, 0.0f, 0.0f, 13), AppTheme.colors(composer).mutedText, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

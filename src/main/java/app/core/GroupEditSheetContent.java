@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -102,7 +101,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             }
             final Function2 setModifier = ComposeNodeSetters.setModifier;
             UiSupport.set(composer, setModifier, sheetMaterialized);
-            final TextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer).getTitleMedium();
+            final TextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer).titleStyle;
             final float horizontalPadding = 20;
             final float iconGap = 12;
             final Modifier titleModifier = UiCalls.padding(modifier, horizontalPadding, 0.0f, horizontalPadding, iconGap, 2);
@@ -185,7 +184,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 UiSupport.set(composer, setModifier, rowMaterialized);
                 final ImageVector infoIcon = IconSet.infoIcon();
-                final long primaryColor = ColorRoles.primary(AppHelpers2.getLocalTypography(composer));
+                final long primaryColor = AppHelpers2.getLocalTypography(composer).primaryColor;
                 IconComposables.icon(infoIcon, null, UiCalls.size(modifier, horizontalPadding), primaryColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
                 final ColumnMeasure textMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
@@ -205,10 +204,10 @@ public final class GroupEditSheetContent implements TripleFunction {
                     ComposerUtils.setCompositeKeyHash(textHash, composer, textHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, textMaterialized);
-                com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.group_duplicate_exists, new Object[] { duplicateFolder.getName() }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).getBodyMedium(), composer, 0, 0, 65534);
+                com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.group_duplicate_exists, new Object[] { duplicateFolder.getName() }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
                 final String duplicateHint = AppUiHelpers.getStringRes(R.string.group_duplicate_hint, composer);
-                final TextStyle smallBodyStyle = AppHelpers2.getLocalAppStyle(composer).getBodySmall();
-                com.priviren.app.compose.UiText.Text(duplicateHint, null, ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallBodyStyle, composer, 0, 0, 65530);
+                final TextStyle smallBodyStyle = AppHelpers2.getLocalAppStyle(composer).smallBodyStyle;
+                com.priviren.app.compose.UiText.Text(duplicateHint, null, AppHelpers2.getLocalTypography(composer).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallBodyStyle, composer, 0, 0, 65530);
                 // The first endGroup closes the inner text column and the second closes the
                 // duplicate row.
                 composer.endNode();
@@ -258,10 +257,10 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 UiSupport.set(composer, setModifier, rowMaterialized);
                 final ImageVector mergeIcon = SkillUiUtils.suggestIcon();
-                final long accentColor = ColorRoles.primary(AppHelpers2.getLocalTypography(composer));
+                final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
                 IconComposables.icon(mergeIcon, null, UiCalls.size(modifier, horizontalPadding), accentColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
-                com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.group_suggest_merge, new Object[] { mergeSuggestion.target }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).getBodyMedium(), composer, 0, 0, 65534);
+                com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.group_suggest_merge, new Object[] { mergeSuggestion.target }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -331,7 +330,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 else {
                     composer.startReplaceableGroup(1080698823);
                     final ImageVector suggestIcon = SkillUiUtils.suggestIcon();
-                    final long accentColor = ColorRoles.primary(AppHelpers2.getLocalTypography(composer));
+                    final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
                     IconComposables.icon(suggestIcon, null, UiCalls.size(modifier, 18), accentColor, composer, 432, 0);
                     composer.endReplaceGroup();
                 }
@@ -339,8 +338,8 @@ public final class GroupEditSheetContent implements TripleFunction {
                 // After a failed suggestion the label switches to the failure text; the button
                 // stays usable.
                 final String suggestLabel = AppUiHelpers.getStringRes(this.suggestFailed ? R.string.group_suggest_failed : R.string.group_suggest, composer);
-                final TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).getBodyMedium();
-                com.priviren.app.compose.UiText.Text(suggestLabel, null, ColorRoles.primary(AppHelpers2.getLocalTypography(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                final TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                com.priviren.app.compose.UiText.Text(suggestLabel, null, AppHelpers2.getLocalTypography(composer).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -377,8 +376,8 @@ public final class GroupEditSheetContent implements TripleFunction {
             // idle list hides both.
             if (!itemsEmpty || loading) {
                 final String header = AppUiHelpers.getStringRes(R.string.group_section_header, composer);
-                final TextStyle labelStyle = AppHelpers2.getLocalAppStyle(composer).getLabelMedium();
-                final long headerColor = ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer));
+                final TextStyle labelStyle = AppHelpers2.getLocalAppStyle(composer).labelStyle;
+                final long headerColor = AppHelpers2.getLocalTypography(composer).secondaryTextColor;
                 com.priviren.app.compose.UiText.Text(header, UiCalls.padding(modifier, horizontalPadding, spacing, 0.0f, 4, 4), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                 final Modifier listModifier = UiCalls.heightIn(modifier, 0.0f, 320, 1);
                 composer.startReplaceableGroup(-1713534640);

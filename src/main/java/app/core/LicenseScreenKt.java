@@ -59,10 +59,10 @@ public abstract class LicenseScreenKt {
         // 19 masks the two "unchanged" bits plus bit 0. For example, label 2 | value 16 gives 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
-            com.priviren.app.compose.UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, dirty & 14, 0, 65534);
+            com.priviren.app.compose.UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
             // Shifting right by 3 moves the value's change bits into the first-parameter slot that
             // the text call expects.
-            com.priviren.app.compose.UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, (dirty >> 3) & 14, 0, 65534);
+            com.priviren.app.compose.UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, (dirty >> 3) & 14, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }
@@ -370,7 +370,7 @@ public abstract class LicenseScreenKt {
             // Closes the header row holding the back button and the title.
             composer.endNode();
             SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, titleSpacing));
-            com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getLabelMedium(), composer, 0, 0, 65534);
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
             // When trialDaysLeft is set, statusRes is used as a format string with the days as its
             // argument. For example, 5 fills the string's placeholder with 5. Otherwise
             // formattedStatus stays null from its declaration and the plain string is used.

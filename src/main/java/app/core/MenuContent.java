@@ -97,10 +97,10 @@ public final class MenuContent implements Function2 {
                         // enabled and disabled replaces the group instead of reusing the other
                         // branch's slots.
                         composer.startReplaceGroup(576996678);
-                        tint = ColorRoles.primary(AppTheme.colors(composer));
+                        tint = AppTheme.colors(composer).enabledColor;
                     } else {
                         composer.startReplaceGroup(576997575);
-                        tint = ColorRoles.surfaceVariant(AppTheme.colors(composer));
+                        tint = AppTheme.colors(composer).disabledColor;
                     }
                     composer.endReplaceGroup();
                     UiIcon.Icon(imageVector, "Next", UiCalls.size(companion, 22), tint, composer, 432, 0);

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 
 import kotlin.jvm.functions.Function0;
@@ -95,7 +94,7 @@ public final class MessageItem implements Function4 {
         composer.startReplaceGroup(-937478809);
         // Divider where the second group of commands begins
         if (command.isSecondary && index > 0 && !((SlashCommand) this.allItems.get(index - 1)).isSecondary) {
-            long dividerColor = ColorRoles.outlineVariant(AppTheme.colors(composer));
+            long dividerColor = AppTheme.colors(composer).divider;
             Dividers.horizontal(UiCalls.padding(Modifier.Companion, 8, 2), 0.5f, dividerColor, composer, 54, 0);
         }
         composer.endReplaceGroup();
@@ -111,10 +110,10 @@ public final class MessageItem implements Function4 {
         long nameColor;
         if (highlighted) {
             composer.startReplaceGroup(-937456486);
-            nameColor = ColorRoles.primary(AppTheme.colors(composer));
+            nameColor = AppTheme.colors(composer).accent;
         } else {
             composer.startReplaceGroup(-937455621);
-            nameColor = ColorRoles.onSurface(AppTheme.colors(composer));
+            nameColor = AppTheme.colors(composer).textPrimary;
         }
         long j = nameColor;
         composer.endReplaceGroup();
@@ -123,25 +122,25 @@ public final class MessageItem implements Function4 {
         // highlighted row differs, using the accent colour at 0.7 alpha, i.e. 70% opaque.
         if (isThinking && !showThinking) {
             composer.startReplaceGroup(1003750642);
-            descriptionColor = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+            descriptionColor = AppTheme.colors(composer).textSecondary;
             composer.endReplaceGroup();
         } else if (highlighted) {
             composer.startReplaceGroup(1003874146);
-            descriptionColor = Color2.withAlpha(ColorRoles.primary(AppTheme.colors(composer)), 0.7f);
+            descriptionColor = Color2.withAlpha(AppTheme.colors(composer).accent, 0.7f);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-937444259);
-            descriptionColor = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+            descriptionColor = AppTheme.colors(composer).textSecondary;
             composer.endReplaceGroup();
         }
         long j2 = descriptionColor;
         long iconColor;
         if (highlighted) {
             composer.startReplaceGroup(-937441254);
-            iconColor = ColorRoles.primary(AppTheme.colors(composer));
+            iconColor = AppTheme.colors(composer).accent;
         } else {
             composer.startReplaceGroup(-937440389);
-            iconColor = ColorRoles.onSurface(AppTheme.colors(composer));
+            iconColor = AppTheme.colors(composer).textPrimary;
         }
         long j3 = iconColor;
         composer.endReplaceGroup();
@@ -292,10 +291,10 @@ public final class MessageItem implements Function4 {
             long memoryTint;
             if (((Boolean) memory.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1693280089);
-                memoryTint = ColorRoles.primary(AppTheme.colors(composer));
+                memoryTint = AppTheme.colors(composer).accent;
             } else {
                 composer.startReplaceGroup(1693280956);
-                memoryTint = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+                memoryTint = AppTheme.colors(composer).textSecondary;
             }
             long j6 = memoryTint;
             composer.endReplaceGroup();

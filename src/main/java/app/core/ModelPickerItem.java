@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -71,7 +69,7 @@ public final class ModelPickerItem implements TripleFunction {
                 float padding = 16;
                 Modifier padded = UiCalls.padding(fillWidth, padding, 0.0F, 2);
                 ProvidableCompositionLocal colorsLocal = ColorLocals.LOCAL_COLORS;
-                long surface = ColorRoles.surface(((ColorScheme) composer.consume(colorsLocal)));
+                long surface = ((ColorPalette) composer.consume(colorsLocal)).surface;
                 float cornerRadius = 12;
                 // The background and the clip share the same 12 dp rounded shape, so everything
                 // drawn later stays inside the same corners.
@@ -135,7 +133,7 @@ public final class ModelPickerItem implements TripleFunction {
                 TextStyle labelMedium = ((Typography) composer.consume(typeScaleLocal)).getLabelMedium();
                 // The count is drawn at half the alpha of onSurfaceVariant.
                 Texts.Text(quantityString, null,
-                        Color2.withAlpha(ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal))), 0.5F),
+                        Color2.withAlpha(((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0.5F),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0,
                         65530);
                 // Closes the row node opened with startReusableNode.

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import android.content.Context;
 import android.net.Uri;
@@ -275,7 +274,7 @@ public final class ModelPickerScreen implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = ShadowUtils.withShadow(Modifier.Companion, ShadowUtils.defaultShape(composer),
-                    ColorRoles.scrim(AppTheme.current(composer)), 0.45F, 12);
+                    AppTheme.current(composer).shadowColor, 0.45F, 12);
             long containerColor = Color2.transparent;
             InsetsSpec insets = InsetsDefaults.none();
             // Each block is wrapped with its own fixed key. Reusing a key for another block would

@@ -323,7 +323,7 @@ public final class MultiSlotContent implements Function4 {
                 Updater.set(composer5, nodeSetter4, scoped);
                 // The language badge is a box nested inside the row. Its node must be ended before
                 // the spacer and text column are emitted as siblings.
-                Modifier badgeModifier = UiCalls.background(UiCalls.size(emptyModifier, 30), ColorRoles.primary(AppTheme.colors(composer5)), CornerRadii.DEFAULT);
+                Modifier badgeModifier = UiCalls.background(UiCalls.size(emptyModifier, 30), AppTheme.colors(composer5).accent, CornerRadii.DEFAULT);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.boxAlignment, false);
                 int positionHashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
@@ -350,7 +350,7 @@ public final class MultiSlotContent implements Function4 {
                 String badgeText = StringUtils.take(2, upperCase);
                 long badgeFontSize = ResultKt.intToPackedFloat(11);
                 TextOverflow textOverflow = TextOverflow.emphasized;
-                UiText.Text(badgeText, null, ColorRoles.onSurface(AppTheme.colors(composer5)), badgeFontSize, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                UiText.Text(badgeText, null, AppTheme.colors(composer5).textPrimary, badgeFontSize, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                 // This closes the badge box node opened above.
                 composer5.endNode();
                 SettingsWidgets.ColumnBox(composer5, UiCalls.size(emptyModifier, smallSpacing));
@@ -383,10 +383,10 @@ public final class MultiSlotContent implements Function4 {
                     displayName = locale.toLanguageTag();
                 }
                 AppUtilsKt2.checkNotNullExpressionValue(displayName, "ifEmpty(...)");
-                UiText.Text(displayName, null, ColorRoles.onSurface(AppTheme.colors(composer5)), ResultKt.intToPackedFloat(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
+                UiText.Text(displayName, null, AppTheme.colors(composer5).textPrimary, ResultKt.intToPackedFloat(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
                 String languageTag = locale.toLanguageTag();
                 AppUtilsKt2.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
-                UiText.Text(languageTag, null, ColorRoles.onSurfaceVariant(AppTheme.colors(composer5)), ResultKt.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
+                UiText.Text(languageTag, null, AppTheme.colors(composer5).textSecondary, ResultKt.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131058);
                 // This closes the weighted text column, which fills the width the badge and spacer
                 // leave.
                 composer5.endNode();

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function2;
 import com.priviren.app.compose.UiCalls;
@@ -309,12 +308,12 @@ public final class PermissionsScreenContent implements TripleFunction {
                     }
                     NodeUpdater.set(composer2, setModifier, rowScopedModifier);
                     CornerShape shape = CornerRadii.DEFAULT;
-                    long firstColor = ColorRoles.primary(AppTheme.colors(composer2));
+                    long firstColor = AppTheme.colors(composer2).accent;
                     float buttonSize = 56;
                     Modifier firstModifier = UiCalls.size(emptyModifier, buttonSize);
                     float elevation = 4;
                     RoundButtons.Button(firstAction, firstModifier, shape, firstColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.firstButtonContent, composer2, 12582960, 80);
-                    long secondColor = ColorRoles.primary(AppTheme.colors(composer2));
+                    long secondColor = AppTheme.colors(composer2).accent;
                     RoundButtons.Button(secondAction, UiCalls.size(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
                     // Closes the row node, then the box node, in reverse order of their startNode
                     // calls.

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -118,7 +117,7 @@ public final class PriceInfoCard implements TripleFunction {
             Updater.set(composer, setModifier, modifier1);
 
             // 标题文本
-            TextStyle headerStyle = AppHelpers2.getLocalAppStyle(composer).getTitleMedium();
+            TextStyle headerStyle = AppHelpers2.getLocalAppStyle(composer).titleMedium;
             String typeLabel = this.title;
             Composer composer1;
             Composer composer2 = composer1 = composer;
@@ -133,7 +132,7 @@ public final class PriceInfoCard implements TripleFunction {
             String p4 = this.headerText;
             if (p4 != null) {
                 SettingsWidgets.ColumnBox(composer2, UiCalls.width(emptyModifier, 6));
-                long shapeColor = ColorRoles.surfaceContainer(AppHelpers2.getLocalTypography(composer2));
+                long shapeColor = AppHelpers2.getLocalTypography(composer2).containerColor;
                 TitleContent content1 = new TitleContent(p4, 8);
                 SurfaceStyles.ShadowedSurface(null, CornerRadii.uniform(50), shapeColor, 0L, 0.0F, 0.0F, null,
                         ActionParser.composableLambda(-1559157116, content1, composer2), composer2, 0xC00000, 0x79);
@@ -144,8 +143,8 @@ public final class PriceInfoCard implements TripleFunction {
             composer2.endNode();
             SettingsWidgets.ColumnBox(composer2, UiCalls.height(emptyModifier, 4));
 
-            TextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer2).getBodyMedium();
-            long textColor = ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer2));
+            TextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer2).bodyMedium;
+            long textColor = AppHelpers2.getLocalTypography(composer2).mutedTextColor;
             String primaryText = this.primaryText;
             UiText.Text(primaryText, null, textColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
@@ -162,7 +161,7 @@ public final class PriceInfoCard implements TripleFunction {
                 composer2.startReplaceGroup(885029360);
                 String e4 = info.currency;
                 String firstMonth = "首月 ".concat(CoreUtils.formatCurrency(info.firstPeriodPrice, e4));
-                TextStyle bodySmallStyle = AppHelpers2.getLocalAppStyle(composer2).getTitleMedium();
+                TextStyle bodySmallStyle = AppHelpers2.getLocalAppStyle(composer2).titleMedium;
                 UiText.Text(firstMonth, null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         bodySmallStyle, composer2, 0, 0, 65534);
@@ -170,15 +169,15 @@ public final class PriceInfoCard implements TripleFunction {
                 // With periodDays 30 this ends in " / 30 天". Both prices use the plan's currency.
                 String afterMonths = "之后 " + CoreUtils.formatCurrency(info.renewalPrice, e4) +
                         " / " + info.periodDays + " 天";
-                TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer2).getBodyMedium();
-                long subtleText = ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer2));
+                TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer2).bodyMedium;
+                long subtleText = AppHelpers2.getLocalTypography(composer2).mutedTextColor;
                 UiText.Text(afterMonths, null, subtleText, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer2, 0, 0, 65530);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(885469591);
-                TextStyle defaultStyle = AppHelpers2.getLocalAppStyle(composer2).getTitleMedium();
+                TextStyle defaultStyle = AppHelpers2.getLocalAppStyle(composer2).titleMedium;
                 Composer composer3;
                 composer2 = composer3 = composer2;
                 UiText.Text("价格待定", null, 0L, 0L, null, null, null,

@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.ui.text.TextStyle;
-import com.priviren.app.compose.ColorRoles;
 import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function0;
@@ -184,7 +182,7 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i9, composer, i9, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped4);
-            com.priviren.app.compose.UiText.Text("当前余额", null, ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).getLabelMedium(), composer, 6, 0, 65530);
+            com.priviren.app.compose.UiText.Text("当前余额", null, AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65530);
             // Balance text: logged out shows the "未登录" default. Logged in with a QuotaLoaded order
             // state shows the formatted quota plus " tokens". Any other state, or a null concat
             // result, shows the loading text.
@@ -210,12 +208,12 @@ public final class RechargeScreen implements TripleFunction {
                     str = "加载中…";
                 }
             }
-            com.priviren.app.compose.UiText.Text(str, null, 0L, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).getHeadlineSmall(), composer, 196608, 0, 65502);
+            com.priviren.app.compose.UiText.Text(str, null, 0L, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).headline, composer, 196608, 0, 65502);
             // The group wraps a conditional child so slot positions stay stable when the login
             // state flips. Tapping the hint runs onClick.
             composer.startReplaceGroup(-101031446);
             if (!((Boolean) this.isLoggedIn.getValue()).booleanValue()) {
-                com.priviren.app.compose.UiText.Text("登录后余额与充值记录会同步到账号", UiCalls.clickable(UiCalls.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).getLabelMedium(), composer, 6, 0, 65528);
+                com.priviren.app.compose.UiText.Text("登录后余额与充值记录会同步到账号", UiCalls.clickable(UiCalls.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
             }
             composer.endReplaceGroup();
             // These three ends close, in order, the inner text column, the row and the outer card
@@ -229,11 +227,11 @@ public final class RechargeScreen implements TripleFunction {
             composer.startReplaceGroup(2040925321);
             String str3 = this.statusText;
             if (str3 != null) {
-                TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer).getLabelMedium();
+                TypeStyle textStyle = AppHelpers2.getLocalAppStyle(composer).label;
                 composer.startReplaceGroup(2040929895);
                 // The status colour is the warning colour only in DISABLED mode; every other mode
                 // uses the accent colour.
-                long j = this.mode == RechargeMode.DISABLED ? ColorRoles.error(AppHelpers2.getLocalTypography(composer)) : RechargeScreenKt.accentColor;
+                long j = this.mode == RechargeMode.DISABLED ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
                 composer.endReplaceGroup();
                 com.priviren.app.compose.UiText.Text(str3, UiCalls.padding(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             }
@@ -264,11 +262,11 @@ public final class RechargeScreen implements TripleFunction {
                     ComposerUtils.applyKeyHash(i10, composer, i10, nodeSetter3);
                 }
                 NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped5);
-                TextStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).getLabelMedium();
+                TypeStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).label;
                 MutableState mutableState23 = this.isLoading;
                 composer.startReplaceGroup(-1016589864);
                 // While isLoading is true the error is drawn in the warning colour.
-                long j5 = ((Boolean) mutableState23.getValue()).booleanValue() ? ColorRoles.error(AppHelpers2.getLocalTypography(composer)) : RechargeScreenKt.accentColor;
+                long j5 = ((Boolean) mutableState23.getValue()).booleanValue() ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
                 composer.endReplaceGroup();
                 if (!(1.0f > 0.0d)) {
                     IllegalArgument.fail("invalid weight; must be greater than zero");
@@ -280,7 +278,7 @@ public final class RechargeScreen implements TripleFunction {
                 // that value is non-null and no submission is running.
                 if (((String) mutableState22.getValue()) != null && !((Boolean) mutableState2.getValue()).booleanValue()) {
                     AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, 8));
-                    TextStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).getBodySmall();
+                    TypeStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).caption;
                     Modifier modifier2WithTint = ComposeLayoutHelper.withTint(companion, CornerRadii.uniform((float) 8));
                     composer.startReplaceGroup(-1016564930);
                     // The refresh action is rebuilt only when one of these keyed inputs changes.
@@ -314,7 +312,7 @@ public final class RechargeScreen implements TripleFunction {
             // When isDisabled is true the button gets the gradient, foreground text, the arrow
             // icon and an active click. When false it gets a flat two-stop fill of the disabled
             // colour.
-            GradientFill linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(ColorRoles.surfaceVariant(AppHelpers2.getLocalTypography(composer))), new Color2(ColorRoles.surfaceVariant(AppHelpers2.getLocalTypography(composer)))));
+            GradientFill linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(AppHelpers2.getLocalTypography(composer).disabledFill), new Color2(AppHelpers2.getLocalTypography(composer).disabledFill)));
             composer.endReplaceGroup();
             Modifier modifier2A2 = androidx.compose.foundation.BackgroundKt.background(modifier2WithTint2, linearGradientBrush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             composer.startReplaceGroup(2041004658);
@@ -357,9 +355,9 @@ public final class RechargeScreen implements TripleFunction {
             if (string == null) {
                 string = "请输入充值金额";
             }
-            TextStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).getLabelLarge();
+            TypeStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).button;
             composer.startReplaceGroup(-1873606880);
-            long j7 = this.isDisabled ? Color2.FOREGROUND : ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer));
+            long j7 = this.isDisabled ? Color2.FOREGROUND : AppHelpers2.getLocalTypography(composer).mutedText;
             composer.endReplaceGroup();
             com.priviren.app.compose.UiText.Text(string, null, j7, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 196608, 0, 65498);
             composer.startReplaceGroup(-1873603403);
@@ -396,7 +394,7 @@ public final class RechargeScreen implements TripleFunction {
             // that label is.
             if (((Boolean) mutableState2.getValue()).booleanValue() && ((Job) this.paymentPending.getValue()) != null) {
                 composer.startReplaceGroup(-1151463531);
-                TextStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).getBodySmall();
+                TypeStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).caption;
                 Modifier modifier2E2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 composer.startReplaceGroup(2041077705);
                 boolean zH3 = composer.changedInstance(obj5);

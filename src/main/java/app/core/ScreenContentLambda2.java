@@ -321,7 +321,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Close icon tinted with the theme text color. Mask 4 leaves only the modifier
                     // (parameter 2) at its default.
-                    Icon.render(SkillUiUtils.getCloseIcon(), AppUiHelpers.getStringRes(R.string.standard_sheet_close, composer), null, ColorRoles.onSurface(AppTheme.current(composer)), composer, 0, 4);
+                    Icon.render(SkillUiUtils.getCloseIcon(), AppUiHelpers.getStringRes(R.string.standard_sheet_close, composer), null, AppColors.of(composer).textColor, composer, 0, 4);
                     return;
                 } else {
                     composer.skipToGroupEnd();

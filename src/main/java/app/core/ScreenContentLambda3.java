@@ -124,10 +124,10 @@ public final class ScreenContentLambda3 implements Function2 {
                     TextInputs.inputField(value, callback, fieldModifier, false, false, null, NicknameFieldLambdas.labelContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     // Spacer of 6 between the field and the hint text.
                     LayoutUtils.ColumnBox(composer, UiCalls.height(modifier, 6));
-                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).getBodySmall();
+                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).captionStyle;
                     // The hint is a literal, not a string resource, so it does not change with the
                     // device locale.
-                    com.priviren.app.compose.UiText.Text("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(ColorLocal.local))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                    com.priviren.app.compose.UiText.Text("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                     // Closes the node opened by startReusableNode above.
                     composer.endNode();
                 }
@@ -346,7 +346,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // This group brackets the conditional theme read so that slot positions stay
                     // the same whichever branch runs.
                     composer.startReplaceGroup(-139215617);
-                    long color = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.color(4282425387L) : ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+                    long color = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.color(4282425387L) : AppTheme.colors(composer).iconColor;
                     composer.endReplaceGroup();
                     PreferenceTextKt.PreferenceText(icon, "Copy", null, color, composer, 48, 4);
                 }
@@ -360,7 +360,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     CornerShape shape = CornerRadii.DEFAULT;
                     long surfaceColor = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local));
                     float elevation = 0;
-                    BorderStroke border = AppUtilsKt2.borderStroke(ColorRoles.outline(AppTheme.colors(composer)), (float) 0.5);
+                    BorderStroke border = AppUtilsKt2.borderStroke(AppTheme.colors(composer).borderColor, (float) 0.5);
                     composer.startReplaceGroup(-1836231478);
                     Object cached = composer.rememberedValue();
                     if (cached == emptyValue) {
@@ -403,10 +403,10 @@ public final class ScreenContentLambda3 implements Function2 {
                     // disabled. The two branches use distinct group keys.
                     if (((Number) valueState.getValue()).intValue() > 0) {
                         composer.startReplaceGroup(576929510);
-                        color = ColorRoles.primary(AppTheme.colors(composer));
+                        color = AppTheme.colors(composer).enabledIconColor;
                     } else {
                         composer.startReplaceGroup(576930407);
-                        color = ColorRoles.onSurfaceVariant(AppTheme.colors(composer));
+                        color = AppTheme.colors(composer).disabledIconColor;
                     }
                     composer.endReplaceGroup();
                     // The icon is sized 22.

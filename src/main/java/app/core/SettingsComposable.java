@@ -470,7 +470,7 @@ public final class SettingsComposable implements TripleFunction {
                     if (loading) {
                         composer.startReplaceGroup(-1769667000);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                        com.priviren.app.compose.UiText.Text("\u8bfb\u53d6\u8d26\u53f7…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).getBodyMedium(), composer, 6, 0, 65534);
+                        com.priviren.app.compose.UiText.Text("\u8bfb\u53d6\u8d26\u53f7…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
                         SettingsInputs.spinner(UiCalls.size(emptyModifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else if (state instanceof LoggedInState) {
@@ -511,14 +511,14 @@ public final class SettingsComposable implements TripleFunction {
                         // fallback.
                         String displayName = AppUtilsKt2.nameOrDefault((String) nicknameState.getValue(), accountInfo.displayName);
                         CompositionLocal typographyKey = LocalColorScheme.typography;
-                        com.priviren.app.compose.UiText.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 0, 0, 65534);
-                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                        com.priviren.app.compose.UiText.Text(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 65534);
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
                         com.priviren.app.compose.UiText.Text("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.colorScheme)), 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     } else if (state instanceof LoggingInState) {
                         composer.startReplaceGroup(-1768016343);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                        com.priviren.app.compose.UiText.Text("登录中…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).getBodyMedium(), composer, 6, 0, 65534);
+                        com.priviren.app.compose.UiText.Text("登录中…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
                         SettingsInputs.spinner(UiCalls.size(emptyModifier, 22), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {
@@ -530,8 +530,8 @@ public final class SettingsComposable implements TripleFunction {
                         composer.startReplaceGroup(-1767702561);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
                         CompositionLocal typographyKey = LocalColorScheme.typography;
-                        com.priviren.app.compose.UiText.Text("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 6, 0, 65534);
-                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                        com.priviren.app.compose.UiText.Text("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 65534);
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
                         com.priviren.app.compose.UiText.Text("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.colorScheme)), 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     }
@@ -542,7 +542,7 @@ public final class SettingsComposable implements TripleFunction {
                     if ((String) messageState.getValue() != null) {
                         String str3 = (String) messageState.getValue();
                         String message = str3 == null ? "" : str3;
-                        TextStyle captionStyle = ((Typography) composer.consume(LocalColorScheme.typography)).getBodySmall();
+                        TextStyle captionStyle = ((Typography) composer.consume(LocalColorScheme.typography)).captionStyle;
                         long messageColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colorScheme));
                         // The "account_message" test tag lets UI tests find this text.
                         com.priviren.app.compose.UiText.Text(message, TestTagKt.testTag(emptyModifier, "account_message"), messageColor, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
@@ -774,7 +774,7 @@ public final class SettingsComposable implements TripleFunction {
                         if (((List) toolsState.getValue()).isEmpty()) {
                             composer4.startReplaceGroup(1878956513);
                             String stringRes2 = AppUiHelpers.getStringRes(R.string.connectors_tools_empty, composer4);
-                            TextStyle captionStyle = ((Typography) composer4.consume(LocalColorScheme.typography)).getBodySmall();
+                            TextStyle captionStyle = ((Typography) composer4.consume(LocalColorScheme.typography)).captionStyle;
                             long j3 = ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorLocal.colorScheme));
                             com.priviren.app.compose.UiText.Text(stringRes2, UiCalls.padding(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
                             composer4.endReplaceGroup();

@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import com.priviren.app.compose.ColorRoles;
@@ -698,7 +697,7 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, d, e2);
             String s = AppUiHelpers.stringResource(R.string.mount_add_dialog_title, composer);
             TextStyle g1 = NodeUtils.typography(composer).titleLarge;
-            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             float f4 = 16;
             String s1 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_source_path, composer);
@@ -887,7 +886,7 @@ public final class SettingsLambda implements TripleFunction {
             String s = AppUiHelpers.stringResource(R.string.mount_quick_title, composer);
             ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
             TextStyle g1 = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             String s1 = StringBuilders.spacedString(emptyModifier, 4, composer, R.string.mount_quick_subtitle, composer);
             TextStyle l = ((Typography) composer.consume(typographyKey)).getBodySmall();
@@ -1497,7 +1496,7 @@ public final class SettingsLambda implements TripleFunction {
             CategoryDot.dot(b.badge, 30, composer, 48, 0);
             String name = folder.getName();
             long l1 = ComposeSupport.sp(14);
-            FontWeight g1 = FontWeight.Companion.getSemiBold();
+            TextOverflow g1 = TextOverflow.semiBold;
             com.priviren.app.compose.UiText.Text(name, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), l1, null, g1, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.endNode();
@@ -2070,7 +2069,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         Updater.set(composer, d, e3);
                         ActionRecord b1 = (ActionRecord) this.firstState;
-                        com.priviren.app.compose.UiText.Text(b1.action, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        com.priviren.app.compose.UiText.Text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 131038);
                         composer.startReplaceGroup(-2107597187);
                         TypefaceFamily fontCache = FontFamilies.monospace;

@@ -146,8 +146,8 @@ public final class SettingsLambda3 implements TripleFunction {
                     } else if (AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "none")) {
                         composer.startReplaceGroup(-1688116044);
                         String noneText = AppUiHelpers.stringResource(R.string.connectors_auth_none_current, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).getBodyMedium();
-                        com.priviren.app.compose.UiText.Text(noneText, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(LocalColorScheme.local)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyStyle;
+                        com.priviren.app.compose.UiText.Text(noneText, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.endReplaceGroup();
                     } else {
                         Object[] formatArgs = new Object[1];
@@ -157,9 +157,9 @@ public final class SettingsLambda3 implements TripleFunction {
                         formatArgs[0] = ConnectorUi.statusLabel((ConnectorAuthStatus) statusState.getValue(), composer);
                         String currentText = AppUiHelpers.stringResourceWithArgs(R.string.connectors_auth_current, formatArgs, composer);
                         ProvidableCompositionLocal typographyLocal = LocalTypography.local;
-                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                         ProvidableCompositionLocal colorsLocal = LocalColorScheme.local;
-                        com.priviren.app.compose.UiText.Text(currentText, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         MutableState tokenState = this.flagState;
                         String token = (String) tokenState.getValue();
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
@@ -219,7 +219,7 @@ public final class SettingsLambda3 implements TripleFunction {
                             String resultText = result.equals("saved")
                                     ? BackupUtils.writeChain(composer, -1266823726, R.string.connectors_auth_saved, composer, false)
                                     : BackupUtils.writeChain(composer, -1266708623, R.string.connectors_auth_failed, composer, false);
-                            TextStyle resultStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                            TextStyle resultStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                             long resultColor;
                             if (result.equals("saved")) {
                                 composer.startReplaceGroup(-1266466017);
@@ -273,7 +273,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     }
                     Function2 setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
-                    com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).getTitleMedium(), composer, 0, 0, 65534);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
                     MutableIntState tabState = (MutableIntState) this.source;
                     int selectedTab = tabState.getIntValue();
                     MutableState errorState = this.messageState;
@@ -292,8 +292,8 @@ public final class SettingsLambda3 implements TripleFunction {
                             } else {
                                 composer.startReplaceGroup(1436165783);
                                 String fileInstruction = AppUiHelpers.stringResource(R.string.skill_import_file_instruction, composer);
-                                TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).getBodyMedium();
-                                com.priviren.app.compose.UiText.Text(fileInstruction, null, ColorRoles.onSurfaceVariant(AppHelpers2.getColors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                                TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                                com.priviren.app.compose.UiText.Text(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                                 composer.startReplaceGroup(-1477682160);
                                 ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) this.subject;
                                 boolean contextChanged = composer.changedInstance(contextState);
@@ -312,12 +312,12 @@ public final class SettingsLambda3 implements TripleFunction {
                         } else {
                             composer.startReplaceGroup(1435361395);
                             String pasteInstruction = AppUiHelpers.stringResource(R.string.skill_import_paste_instruction, composer);
-                            TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).getBodyMedium();
-                            com.priviren.app.compose.UiText.Text(pasteInstruction, null, ColorRoles.onSurfaceVariant(AppHelpers2.getColors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                            TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                            com.priviren.app.compose.UiText.Text(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                             String pastedText = (String) pasteState.getValue();
                             Modifier fieldModifier = UiCalls.height(emptyModifier, 200);
-                            TextStyle monospaceStyle = TextStyle.merge(AppHelpers2.getLocalAppStyle(composer).getBodyMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                            TextStyle monospaceStyle = TextStyle.merge(AppHelpers2.getLocalAppStyle(composer).bodyStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error state whenever any error message is
                             // present.
                             boolean hasError = (String) errorState.getValue() != null;
@@ -337,8 +337,8 @@ public final class SettingsLambda3 implements TripleFunction {
                     } else {
                         composer.startReplaceGroup(1434637359);
                         String urlInstruction = AppUiHelpers.stringResource(R.string.skill_import_url_instruction, composer);
-                        TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).getBodyMedium();
-                        com.priviren.app.compose.UiText.Text(urlInstruction, null, ColorRoles.onSurfaceVariant(AppHelpers2.getColors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                        com.priviren.app.compose.UiText.Text(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                         String url = (String) urlState.getValue();
                         String placeholder = AppUiHelpers.stringResource(R.string.skill_import_url_placeholder, composer);
@@ -360,7 +360,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     if ((String) errorState.getValue() != null) {
                         String errorText = (String) errorState.getValue();
                         AppUtilsKt2.checkNotNullValue(errorText);
-                        com.priviren.app.compose.UiText.Text(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).getBodyMedium(), composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1477667193);

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -634,7 +633,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
                     MaterialStyle typographyKey = TypographyLocal.key;
-                    TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
                     TextOverflow overflow = TextOverflow.ellipsis;
                     float horizontalPadding = 20;
                     float verticalPadding = 12;
@@ -646,8 +645,8 @@ public final class SettingsLambda4 implements TripleFunction {
                     // For an empty list, only the message is drawn, and the loop below emits
                     // nothing.
                     if (models.isEmpty()) {
-                        TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
-                        long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key));
+                        TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).labelStyle;
+                        long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                         TextUtils.textField("没有已启用的模型",
                                 UiCalls.padding(base, horizontalPadding, verticalPadding), textColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65528);
@@ -715,9 +714,9 @@ public final class SettingsLambda4 implements TripleFunction {
                         }
                         Updater.set(composer, setModifier, textMaterialized);
                         MaterialStyle rowTypographyKey = TypographyLocal.key;
-                        TextStyle bodyStyle = ((Typography) composer.consume(rowTypographyKey)).getBodyMedium();
+                        TextStyle bodyStyle = ((Typography) composer.consume(rowTypographyKey)).bodyStyle;
                         MaterialStyle colorsKey = ColorLocal.key;
-                        long accentColor = ColorRoles.primary((ColorScheme) composer.consume(colorsKey));
+                        long accentColor = ((ColorScheme) composer.consume(colorsKey)).accentColor;
                         TextUtils.textField(model.displayName, null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                                 0, 0, 65530);
                         // The subtitle joins the provider name and the capability list. Provider
@@ -725,8 +724,8 @@ public final class SettingsLambda4 implements TripleFunction {
                         // empty capability list leaves "P · ".
                         String capabilities = Collections2.joinToString(model.capabilities, " ｜ ", null, null, null, 62);
                         String subtitle = ComposerUtils.appendAll(new StringBuilder(), model.providerName, " · ", capabilities);
-                        TextStyle captionStyle = ((Typography) composer.consume(rowTypographyKey)).getBodySmall();
-                        TextUtils.textField(subtitle, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorsKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextStyle captionStyle = ((Typography) composer.consume(rowTypographyKey)).captionStyle;
+                        TextUtils.textField(subtitle, null, ((ColorScheme) composer.consume(colorsKey)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, captionStyle, composer, 0, 0, 65530);
                         // Two `end(true)` calls close the inner text column node and then the row
                         // node. Each reusable node started in this row needs its own.
@@ -811,7 +810,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                    TextStyle titleStyle = ((Typography) composer.consume(TypographyLocal.key)).getTitleMedium();
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyLocal.key)).titleStyle;
                     TextOverflow overflow = TextOverflow.ellipsis;
                     float horizontalPadding = 20;
                     float verticalPadding = 12;
@@ -981,10 +980,10 @@ public final class SettingsLambda4 implements TripleFunction {
                         downloadIcon = imageVectorBuilder.build();
                         DownloadIconCache.fileDownload = downloadIcon;
                     }
-                    PreferenceTextKt.PreferenceText(downloadIcon, null, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key)), composer, 48, 4);
+                    PreferenceTextKt.PreferenceText(downloadIcon, null, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, composer, 48, 4);
                     AetherUiUtils.spacer(composer, UiCalls.width(base, 14));
                     TextUtils.textField("导入配置（JSON / ZIP）", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                            0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.key)).getBodyMedium(), composer, 6, 0, 65534);
+                            0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.key)).bodyStyle, composer, 6, 0, 65534);
                     composer.endNode();
                     composer.endNode();
                 } else {
@@ -1012,8 +1011,8 @@ public final class SettingsLambda4 implements TripleFunction {
                     if (((List) entries.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1586973692);
                         String message = StringResources.stringResource(R.string.restore_browse_empty, composer);
-                        TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).getLabelMedium();
-                        long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key));
+                        TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
+                        long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                         TextUtils.textField(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                         composer.endReplaceGroup();
@@ -1309,8 +1308,8 @@ public final class SettingsLambda4 implements TripleFunction {
                         if (((List) sessions.getValue()).isEmpty()) {
                             composer.startReplaceGroup(650329291);
                             String message = StringResources.stringResource(R.string.storage_no_sessions, composer);
-                            long textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.key));
-                            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).getLabelMedium();
+                            long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
+                            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
                             TextUtils.textField(message, UiCalls.padding(base, 16), textColor, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                             composer.endReplaceGroup();

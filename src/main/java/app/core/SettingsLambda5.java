@@ -346,7 +346,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     ((Typography) composer.consume(producerFactory)).getTitleMedium(), composer, 0, 0, 65534);
             String str2 = modelEntry3.getModelInfo().name;
             TextStyle labelSmallStyle = ((Typography) composer.consume(producerFactory)).getLabelSmall();
-            com.priviren.app.compose.UiText.Text(str2, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(producerFactory2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
+            com.priviren.app.compose.UiText.Text(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
                     composer, 0, 0, 65530);
             // The first call closes the text column and the second closes the row holding the icon
             // and the texts.
@@ -737,7 +737,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
                         TextStyle bodySmallStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         ProvidableCompositionLocal colorsLocal = ColorLocal.colors;
-                        long noticeColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0.8f);
+                        long noticeColor = Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0.8f);
                         float horizontalPadding = 20;
                         float verticalPadding = 6;
                         com.priviren.app.compose.UiText.Text(notice, UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
@@ -779,7 +779,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         // recomposition.
                         if (AetherUtil.isTrue(busyState1)) {
                             TextStyle processingStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                            long processingColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal));
+                            long processingColor = ((ColorScheme) composer.consume(colorsLocal)).secondaryText;
                             busyHolder = busyState1;
                             com.priviren.app.compose.UiText.Text("\u5904\u7406\u4e2d\u2026", UiCalls.padding(emptyModifier, horizontalPadding, 8), processingColor,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, processingStyle, composer, 54, 0,
@@ -869,7 +869,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
                         TextStyle bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         ProvidableCompositionLocal colorsLocal = ColorLocal.colors;
-                        com.priviren.app.compose.UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyMediumStyle, composer, 0, 0, 65530);
                         SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 12));
                         MutableState queryState = (MutableState) extra;
@@ -934,7 +934,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             ArcDrawer.spinner(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                             String loadingText = StringBuilders.loadString(emptyModifier, gap, composer, R.string.onboarding_loading_models, composer);
                             TextStyle bodySmallStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                            com.priviren.app.compose.UiText.Text(loadingText, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(loadingText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, bodySmallStyle, composer, 0, 0, 65530);
                             BackupUtils.writeFlags(composer, true, true, false);
                         } else {

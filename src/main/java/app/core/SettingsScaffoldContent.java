@@ -152,7 +152,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     ComposerUtils.updateCompositeKeyHash(iHashCode, composer, iHashCode, node_setter);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
-                TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.local)).getLabelMedium();
+                TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.local)).label;
                 com.priviren.app.compose.UiText.Text("当前使用", null, Color2.withAlpha(palette.baseColor, 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, 10));
                 ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
@@ -224,17 +224,17 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     str5 = "PriviRen";
                 }
                 ProvidableCompositionLocal producer_factory = LocalColorScheme.local;
-                TextStyle textStyle2 = ((Typography) composer.consume(producer_factory)).getTitleMedium();
+                TextStyle textStyle2 = ((Typography) composer.consume(producer_factory)).title;
                 FontWeight fontWeight = FontWeight2.titleWeight;
                 ProvidableCompositionLocal producer_factory2 = ColorLocal.local;
-                com.priviren.app.compose.UiText.Text(str5, null, ColorRoles.onSurface(((ColorScheme) composer.consume(producer_factory2))), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65498);
+                com.priviren.app.compose.UiText.Text(str5, null, ((ColorScheme) composer.consume(producer_factory2)).textPrimary, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65498);
                 // A null selection or a null model name shows the placeholder text.
                 String str6 = selectedModel != null ? selectedModel.modelName : null;
                 if (str6 == null) {
                     str6 = "未选择模型";
                 }
-                TextStyle textStyle3 = ((Typography) composer.consume(producer_factory)).getBodyMedium();
-                com.priviren.app.compose.UiText.Text(str6, null, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(producer_factory2))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
+                TextStyle textStyle3 = ((Typography) composer.consume(producer_factory)).body;
+                com.priviren.app.compose.UiText.Text(str6, null, ((ColorScheme) composer.consume(producer_factory2)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
                 // The group is opened even when nothing is selected, so the slot layout does not
                 // shift when the selection appears.
                 composer.startReplaceableGroup(-56636537);

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
@@ -120,8 +119,8 @@ public final class TeamArtifactContent implements TripleFunction {
             // The note, the optional status line and the undo notice are emitted in this order
             // before the tab row.
             String stringRes = AppUiHelpers.getStringRes(R.string.team_artifact_note, composer);
-            TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer).getBodyMedium();
-            long j = ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer));
+            TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+            long j = AppHelpers2.getLocalTypography(composer).secondaryColor;
             UiText.Text(stringRes, UiCalls.padding(modifierRoot, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             String str = (String) this.statusMessage.getValue();
             // Optional rows sit in their own replace groups, so showing or hiding them does not
@@ -130,8 +129,8 @@ public final class TeamArtifactContent implements TripleFunction {
             // A null status message emits nothing, but the group is still opened and closed,
             // keeping the slot layout fixed.
             if (str != null) {
-                TextStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).getBodyMedium();
-                long j2 = ColorRoles.primary(AppHelpers2.getLocalTypography(composer));
+                TextStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                long j2 = AppHelpers2.getLocalTypography(composer).primaryColor;
                 UiText.Text(str, UiCalls.padding(modifierRoot, 20, 4), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
@@ -139,8 +138,8 @@ public final class TeamArtifactContent implements TripleFunction {
             // The undoing flag both shows this notice and is passed down to the active tab.
             if (((Boolean) this.undoing.getValue()).booleanValue()) {
                 String stringRes2 = AppUiHelpers.getStringRes(R.string.team_artifact_undoing, composer);
-                TextStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).getBodySmall();
-                long j3 = ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer));
+                TextStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).captionStyle;
+                long j3 = AppHelpers2.getLocalTypography(composer).secondaryColor;
                 UiText.Text(stringRes2, UiCalls.padding(modifierRoot, 20, 0.0f, 2), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
@@ -273,8 +272,8 @@ public final class TeamArtifactContent implements TripleFunction {
             // 20 and 50L fill the format arguments of team_artifact_retention_note in order, and
             // their types must match its placeholders.
             String formattedString = AppUiHelpers.getFormattedString(R.string.team_artifact_retention_note, new Object[]{20, 50L}, composer);
-            TextStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).getBodySmall();
-            long j4 = ColorRoles.onSurfaceVariant(AppHelpers2.getLocalTypography(composer));
+            TextStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).captionStyle;
+            long j4 = AppHelpers2.getLocalTypography(composer).secondaryColor;
             UiText.Text(formattedString, UiCalls.padding(modifierRoot, 20, 8), j4, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 48, 0, 65528);
             composer.endNode();
         } else {

@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 import kotlinx.coroutines.CancellableContinuation;
 import com.priviren.app.compose.UiCalls;
 
@@ -245,13 +244,13 @@ public final class TeamScreenContent implements Function2 {
                 String string = (String) this.second;
                 // For this kind second must be a non-null String, or the check fails.
                 AppUtilsKt2.checkNotNullValue(string);
-                TextStyle textStyle2 = ((Typography) composer5.consume(property0)).getBodySmall();
+                TextStyle textStyle2 = ((Typography) composer5.consume(property0)).captionStyle;
                 ProvidableCompositionLocal colorLocal = ColorLocal.current;
-                com.priviren.app.compose.UiText.Text(string, null, ColorRoles.onSurfaceVariant(((ColorScheme) composer5.consume(colorLocal))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(string, null, ((ColorScheme) composer5.consume(colorLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
                 // Closes the header row, so the texts below go into the outer column.
                 composer5.endNode();
-                TextStyle textStyle3 = ((Typography) composer5.consume(property0)).getBodyMedium();
-                long mutedColor = ColorRoles.onSurfaceVariant(((ColorScheme) composer5.consume(colorLocal)));
+                TextStyle textStyle3 = ((Typography) composer5.consume(property0)).bodyStyle;
+                long mutedColor = ((ColorScheme) composer5.consume(colorLocal)).mutedText;
                 float topGap = 4;
                 Modifier modifierFilled13 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
                 com.priviren.app.compose.UiText.Text(conflictHook.title, modifierFilled13, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle3, composer5, 48, 3120, 55288);
@@ -268,7 +267,7 @@ public final class TeamScreenContent implements Function2 {
                 // Formatted pairs are joined with " vs "; for example, two pairs formatted as "A"
                 // and "B" give "A vs B".
                 String pairsText = CollectionUtils.joinToString(conflictHook.pairs, " vs ", null, null, function1, 30);
-                TextStyle textStyle4 = ((Typography) composer5.consume(property0)).getBodySmall();
+                TextStyle textStyle4 = ((Typography) composer5.consume(property0)).captionStyle;
                 Modifier modifierFilled16 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
                 com.priviren.app.compose.UiText.Text(pairsText, modifierFilled16, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer5, 48, 0, 65532);
                 composer5.startReplaceGroup(-2092568090);
@@ -277,8 +276,8 @@ public final class TeamScreenContent implements Function2 {
                 Iterator iterator = conflictHook.details.iterator();
                 while (iterator.hasNext()) {
                     String str4 = StringUtils.concat("· ", (String) iterator.next());
-                    TextStyle textStyle5 = ((Typography) composer5.consume(LocalColorScheme.current)).getBodySmall();
-                    long detailColor = ColorRoles.onSurfaceVariant(((ColorScheme) composer5.consume(ColorLocal.current)));
+                    TextStyle textStyle5 = ((Typography) composer5.consume(LocalColorScheme.current)).captionStyle;
+                    long detailColor = ((ColorScheme) composer5.consume(ColorLocal.current)).mutedText;
                     Modifier modifierFilled18 = UiCalls.padding(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
                     com.priviren.app.compose.UiText.Text(str4, modifierFilled18, detailColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle5, composer5, 48, 3120, 55288);
                 }
@@ -411,7 +410,7 @@ public final class TeamScreenContent implements Function2 {
                     }
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped13);
                     String botName = bot.getName();
-                    TextStyle nameStyle = NodeUtils.getLocalAppStyle(composer6).getTitleMedium();
+                    TextStyle nameStyle = NodeUtils.getLocalAppStyle(composer6).nameStyle;
                     FontWeightSpec mediumWeight = FontWeightSpec.medium;
                     com.priviren.app.compose.UiText.Text(botName, null, 0L, 0L, null, mediumWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer6, 196608, 3120, 55262);
                     SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, (float) 4));
@@ -420,7 +419,7 @@ public final class TeamScreenContent implements Function2 {
                     composer6.endNode();
                     // The handle is shown with an "@" prefix, so "helper" becomes "@helper".
                     String str = StringUtils.concat("@", bot.getHandle());
-                    TextStyle handleStyle = NodeUtils.getLocalAppStyle(composer6).getBodySmall();
+                    TextStyle handleStyle = NodeUtils.getLocalAppStyle(composer6).captionStyle;
                     com.priviren.app.compose.UiText.Text(str, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handleStyle, composer6, 0, 0, 65530);
                     composer6.endNode();
                     SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, gap));
@@ -442,7 +441,7 @@ public final class TeamScreenContent implements Function2 {
                     }
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped15);
                     String str3 = AppUiHelpers.getStringRes(R.string.project_chief_configure, composer6);
-                    TextStyle labelStyle = NodeUtils.getLocalAppStyle(composer6).getLabelMedium();
+                    TextStyle labelStyle = NodeUtils.getLocalAppStyle(composer6).labelStyle;
                     com.priviren.app.compose.UiText.Text(str3, null, NodeUtils.getLocalColors(composer6).accent, 0L, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 196608, 0, 65498);
                     ImageVector arrowIcon = NodeUtils.getKeyboardArrowRightIcon();
                     long accentColor = NodeUtils.getLocalColors(composer6).accent;
@@ -456,7 +455,7 @@ public final class TeamScreenContent implements Function2 {
                     // Without a bot only a muted placeholder text is shown inside the card row.
                     composer6.startReplaceGroup(-622989659);
                     String noLeader = AppUiHelpers.getStringRes(R.string.project_no_leader, composer6);
-                    TextStyle bodyStyle = NodeUtils.getLocalAppStyle(composer6).getBodyMedium();
+                    TextStyle bodyStyle = NodeUtils.getLocalAppStyle(composer6).bodyStyle;
                     com.priviren.app.compose.UiText.Text(noLeader, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer6, 0, 0, 65530);
                     composer6.endReplaceGroup();
                 }

@@ -60,7 +60,7 @@ public abstract class TeamScreensKtOther {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(UiCalls.padding(modifier, 2, 0.0F, 2), 1), 28), ColorRoles.outlineVariant(((ColorScheme) composer.consume(ColorLocal.LocalColorScheme))), ActionParser.rectShape), composer, 0);
+            BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(UiCalls.padding(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
         }
         // endRestartGroup returns null when nothing in the body read observable state. In that
         // case no restart block is needed.
@@ -135,7 +135,7 @@ public abstract class TeamScreensKtOther {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
             ColorLocalKey colorLocal = ColorLocal.LocalColorScheme;
-            long j = ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(colorLocal)));
+            long j = ((ColorScheme) composer.consume(colorLocal)).textSecondary;
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Passes the icon's own change bits through (i3 & 14). 432 = 48 + 384 marks the null
             // description and the fixed modifier as static.
@@ -146,7 +146,7 @@ public abstract class TeamScreensKtOther {
             // i3 >> 3 moves the caption's bits (16/32) into slot 0 (2/4). 3072 marks the literal
             // font size static. maxLines is 1 with soft wrap off, so long captions stay on one
             // line.
-            TextKt.Text(str, null, ColorRoles.onSurfaceVariant(((ColorScheme) composer.consume(colorLocal))), j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
+            TextKt.Text(str, null, ((ColorScheme) composer.consume(colorLocal)).textSecondary, j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
             composer.endNode();
         }
         ScopeUpdateScope scopeState = composer.endRestartGroup();
@@ -300,7 +300,7 @@ public abstract class TeamScreensKtOther {
             }
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadii.uniform(14));
-            long cardColor = ColorRoles.surfaceContainer(NodeUtils.getLocalTypography(composer));
+            long cardColor = NodeUtils.getLocalTypography(composer).card;
             RectShapeFactory rectShapeFactory = ActionParser.rectShape;
             // The whole card is clickable through thunk2. The trailing 15 is the defaults mask for
             // the remaining clickable parameters.
@@ -384,18 +384,18 @@ public abstract class TeamScreensKtOther {
                 composer.startReplaceableGroup(-895085458);
                 SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 8));
                 String leaderLabel = ResourceStrings.stringResource(R.string.project_leader_chip, composer);
-                TextStyle chipStyle = NodeUtils.getLocalAppStyle(composer).getLabelMedium();
-                long chipText = ColorRoles.onSurface(NodeUtils.getLocalTypography(composer));
-                TextKt.Text(leaderLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), ColorRoles.secondaryContainer(NodeUtils.getLocalTypography(composer)), rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
+                TextStyle chipStyle = NodeUtils.getLocalAppStyle(composer).chipLabel;
+                long chipText = NodeUtils.getLocalTypography(composer).chipText;
+                TextKt.Text(leaderLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).chipBackground, rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
                 composer.endReplaceGroup();
             } else if (str != null) {
                 composer.startReplaceableGroup(-894440968);
                 float badgePadding = 8;
                 SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, badgePadding));
                 String addedByLabel = ResourceStrings.stringResourceFormat(R.string.project_added_by_badge, new Object[]{str}, composer);
-                TextStyle captionStyle = NodeUtils.getLocalAppStyle(composer).getBodySmall();
-                long badgeText = ColorRoles.onSurfaceVariant(NodeUtils.getLocalTypography(composer));
-                TextKt.Text(addedByLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), ColorRoles.secondaryContainer(NodeUtils.getLocalTypography(composer)), rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
+                TextStyle captionStyle = NodeUtils.getLocalAppStyle(composer).caption;
+                long badgeText = NodeUtils.getLocalTypography(composer).textSecondary;
+                TextKt.Text(addedByLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).badgeBackground, rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
                 composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure identical across the three branches.
@@ -420,7 +420,7 @@ public abstract class TeamScreensKtOther {
             if (role.length() > 0) {
                 long j6 = ComposeSupport.intToPackedFloat(12);
                 long j7 = ComposeSupport.intToPackedFloat(16);
-                long j8 = ColorRoles.onSurfaceVariant(NodeUtils.getLocalTypography(composer));
+                long j8 = NodeUtils.getLocalTypography(composer).textSecondary;
                 TextKt.Text(role, UiCalls.padding(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
             }
             composer.endReplaceGroup();
@@ -450,7 +450,7 @@ public abstract class TeamScreensKtOther {
             long j10 = ComposeSupport.intToPackedFloat(14);
             // The preview fills the remaining row width and stays on one line. The timestamp, if
             // present, keeps its natural width at the end.
-            long previewColor = Color2.withAlpha(ColorRoles.onSurfaceVariant(NodeUtils.getLocalTypography(composer)), 0.85F);
+            long previewColor = Color2.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.85F);
             TextKt.Text(previewText, rowScope.weight(emptyModifier, true), previewColor, j9, null, null, null, 0L, null, null, j10, 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
             Long lastMessageAt;
             if (projectMemberSessionRow != null) {
@@ -464,8 +464,8 @@ public abstract class TeamScreensKtOther {
             if (lastMessageAt != null) {
                 SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 8));
                 String timestamp = TimeFormatter.formatTimestamp(lastMessageAt);
-                TextStyle timestampStyle = NodeUtils.getLocalAppStyle(composer).getBodySmall();
-                TextKt.Text(timestamp, null, Color2.withAlpha(ColorRoles.onSurfaceVariant(NodeUtils.getLocalTypography(composer)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
+                TextStyle timestampStyle = NodeUtils.getLocalAppStyle(composer).caption;
+                TextKt.Text(timestamp, null, Color2.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -492,7 +492,7 @@ public abstract class TeamScreensKtOther {
                 Updater.set(composer, modifierSetter, modifierRememberModifierScoped4);
                 TextLayoutKey membersIcon = AppIcons.getMembersIcon();
                 String moreLabel = ResourceStrings.stringResource(R.string.project_member_more, composer);
-                long iconTint = ColorRoles.onSurfaceVariant(NodeUtils.getLocalTypography(composer));
+                long iconTint = NodeUtils.getLocalTypography(composer).textSecondary;
                 Modifier iconModifier = ComposeUtils.withTint(UiCalls.size(emptyModifier, 44), CornerRadii.full);
                 // Open and dismiss actions are remembered once, so the same instances are passed
                 // on every recomposition.
@@ -521,8 +521,8 @@ public abstract class TeamScreensKtOther {
             }
             composer.endReplaceGroup();
             SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 2));
-            TextStyle arrowStyle = NodeUtils.getLocalAppStyle(composer).getTitleMedium();
-            long arrowColor = ColorRoles.onSurfaceVariant(NodeUtils.getLocalTypography(composer));
+            TextStyle arrowStyle = NodeUtils.getLocalAppStyle(composer).title;
+            long arrowColor = NodeUtils.getLocalTypography(composer).textSecondary;
             TextKt.Text("›", UiCalls.padding(emptyModifier, 4, 0.0F, 2), arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 54, 0, 65528);
             composer.endNode();
         }
@@ -1109,7 +1109,7 @@ public abstract class TeamScreensKtOther {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1197348096);
-                j = ColorRoles.surfaceContainer(((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)));
+                j = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).card;
                 composer.endReplaceGroup();
             }
             SurfaceStyles.Surface(a_2VarO, cornerRadii, j, 0L, 0.0F, 0.0F, null,

@@ -156,7 +156,7 @@ public final class TeamTaskListLambda implements Function4 {
                 ComposerKt.ripple(composer, setModifier, rowModifier);
 
                 ImageVector icon = AppHelpers.getDescriptionIcon();
-                long iconTint = ColorRoles.onSurface(AppTheme.colors(composer));
+                long iconTint = AppTheme.colors(composer).onSurface;
                 BoxHelpersKt.Icon(icon, null, UiCalls.size(modifier, 16), iconTint, composer, 432, 0);
 
                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, 10));
@@ -192,13 +192,13 @@ public final class TeamTaskListLambda implements Function4 {
                 String strA2 = strA.length() == 0 ? str2 : strA;
                 long jIntToPackedFloat = ComposeSupport.intToPackedFloat(13);
                 TextOverflow emphasis = TextOverflow.emphasis;
-                AppUiHelpersKt.rememberSaveable(strA2, null, ColorRoles.onSurface(AppTheme.colors(composer)), jIntToPackedFloat, null, emphasis, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                AppUiHelpersKt.rememberSaveable(strA2, null, AppTheme.colors(composer).textPrimary, jIntToPackedFloat, null, emphasis, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composer, 199680, 3120, 120786);
 
                 // The second line shows the path without its leading /var/aether/ prefix.
                 String strRemovePrefix = StringUtils.removePrefix(entry.path, "/var/aether/");
                 long jIntToPackedFloat2 = ComposeSupport.intToPackedFloat(11);
-                AppUiHelpersKt.rememberSaveable(strRemovePrefix, null, ColorRoles.onSurface(AppTheme.colors(composer)), jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                AppUiHelpersKt.rememberSaveable(strRemovePrefix, null, AppTheme.colors(composer).onSurface, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, composer, 3072, 3120, 120818);
                 composer.endNode();
 
@@ -210,10 +210,10 @@ public final class TeamTaskListLambda implements Function4 {
                 String str3 = label == null ? entry.source.name : label;
 
                 long jIntToPackedFloat3 = ComposeSupport.intToPackedFloat(10);
-                long badgeColor = ColorRoles.onSurface(AppTheme.colors(composer));
+                long badgeColor = AppTheme.colors(composer).onSurface;
                 AppUiHelpersKt.rememberSaveable(str3,
                         UiCalls.padding(UiCalls.background(modifier,
-                        ColorRoles.secondaryContainer(AppTheme.colors(composer)), RoundedShapes.rounded(f)), f4, 2), badgeColor, jIntToPackedFloat3, null, emphasis, null, 0L, null, null, 0L, 0, false, 0,
+                        AppTheme.colors(composer).chipBackground, RoundedShapes.rounded(f)), f4, 2), badgeColor, jIntToPackedFloat3, null, emphasis, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 199680, 0, 131024);
                 // Balances the row's startNode. The next call balances the group started after the
                 // entry was read.

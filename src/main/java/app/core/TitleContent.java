@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
@@ -115,7 +113,7 @@ public final class TitleContent implements Function2 {
         // A true flag picks primaryColor and a false flag picks variantColor.
         if (selectionMode) {
             composer.startReplaceGroup(399135425);
-            color = ColorRoles.primary(((ColorScheme) composer.consume(ColorSchemeLocals.CURRENT)));
+            color = ((AppColors) composer.consume(ColorSchemeLocals.CURRENT)).primaryColor;
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(399137567);

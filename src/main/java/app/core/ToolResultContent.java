@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material3.ColorScheme;
-import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -99,7 +97,7 @@ public final class ToolResultContent implements Function2 {
                     ProvidableCompositionLocal typographyKey = TypographyLocal.LOCAL;
                     TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
                     ProvidableCompositionLocal colorKey = ColorLocal.LOCAL;
-                    long titleColor = ColorRoles.onSurface(((ColorScheme) composer.consume(colorKey)));
+                    long titleColor = ((ColorPalette) composer.consume(colorKey)).titleColor;
                     // The title gets 24 on start, top and end, with 0 passed for the bottom.
                     // Spacers supply the vertical gaps below it.
                     float padding = 24;
@@ -129,11 +127,11 @@ public final class ToolResultContent implements Function2 {
                     // group with p(false).
                     if (this.$useErrorColor) {
                         composer.startReplaceGroup(-754877705);
-                        labelColor = ColorRoles.error(((ColorScheme) composer.consume(colorKey)));
+                        labelColor = ((ColorPalette) composer.consume(colorKey)).errorColor;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-754801259);
-                        labelColor = ColorRoles.primary(((ColorScheme) composer.consume(colorKey)));
+                        labelColor = ((ColorPalette) composer.consume(colorKey)).accentColor;
                         composer.endReplaceGroup();
                     }
                     String actionLabel = this.$actionLabel;
@@ -232,7 +230,7 @@ public final class ToolResultContent implements Function2 {
                     // The int overload of uniform would give a percent shape. This float literal
                     // picks the fixed 16 radius.
                     RoundedCornerShape shape = CornerRadii.uniform(16.0F);
-                    long containerColor = ColorRoles.surfaceContainer(((ColorScheme) composer.consume(ColorLocal.LOCAL)));
+                    long containerColor = ((ColorPalette) composer.consume(ColorLocal.LOCAL)).containerColor;
                     String primaryLabel = this.$primaryLabel;
                     String secondaryLabel = this.$secondaryLabel;
                     // The wrapped copy carries every field unchanged and sets variant 0, so the

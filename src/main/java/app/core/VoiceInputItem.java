@@ -1,5 +1,4 @@
 package app.core;
-import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -142,7 +141,7 @@ public final class VoiceInputItem implements Function3 {
                 // dividers from this loop.
                 if (i > 0) {
                     Alignment.HorizontalDivider(UiCalls.padding(modifier, 52, 0.0f, horizontalInset, 0.0f, 10), (float) 0.5,
-                            Color2.copyWithAlpha(ColorRoles.outlineVariant(((ColorScheme) composer.consume(ColorLocal.key))), 0.3f), composer, 54, 0);
+                            Color2.copyWithAlpha(((ColorScheme) composer.consume(ColorLocal.key)).dividerColor, 0.3f), composer, 54, 0);
                 }
                 composer.endReplaceableGroup();
                 Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -218,7 +217,7 @@ public final class VoiceInputItem implements Function3 {
                 Updater.set(composer, modifierSetter, textMaterialized);
                 String title = entry.info().title;
                 ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-                TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+                TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
                 com.priviren.app.compose.UiText.Text(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                         65502);
                 composer.startReplaceableGroup(615143983);
@@ -291,7 +290,7 @@ public final class VoiceInputItem implements Function3 {
                 // empty, that divider sits directly under the header.
                 Modifier dividerModifier = UiCalls.padding(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
                 ProvidableCompositionLocal colorKey = ColorLocal.key;
-                Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(ColorRoles.outlineVariant(((ColorScheme) composer.consume(colorKey))), 0.3f), composer, 54, 0);
+                Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(((ColorScheme) composer.consume(colorKey)).dividerColor, 0.3f), composer, 54, 0);
                 // Model rows are all bound to the first option's key. With no options, entryKey is
                 // null and that null is what the click action receives.
                 ModelEntry2 firstEntry = (ModelEntry2) CollectionUtils.firstOrNull(options);
@@ -362,7 +361,7 @@ public final class VoiceInputItem implements Function3 {
                 String name = modelItem.name;
                 ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
                 com.priviren.app.compose.UiText.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(typographyKey)).getTitleMedium(), composer, 0, 0, 65534);
+                        ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
                 long subtitleColor = ((ColorScheme) composer.consume(colorKey)).subtitleColor;
                 com.priviren.app.compose.UiText.Text(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
