@@ -15,6 +15,7 @@ import com.priviren.app.security.license.LazyEncryptedLicensePrefs;
 import com.priviren.app.security.license.LicenseManager;
 
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ContextAction implements Thunk {
     public final int classId;
@@ -30,11 +31,11 @@ public final class ContextAction implements Thunk {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                LazyHolder avatarState = AvatarStore.state;
+                MutableStateFlow avatarState = AvatarStore.avatarState;
                 AvatarStore.clearAvatar(this.$context);
                 return Unit.INSTANCE;
             case 1:
-                LazyHolder avatarState2 = AvatarStore.state;
+                MutableStateFlow avatarState2 = AvatarStore.avatarState;
                 AvatarStore.clearAvatar(this.$context);
                 return Unit.INSTANCE;
             case 2:
@@ -49,41 +50,6 @@ public final class ContextAction implements Thunk {
                     z2 = true;
                 }
                 return Boolean.valueOf(z2);
-            case 4:
-                InstallState installState = InstallHelper.state;
-                Context context2 = this.$context;
-                Intrinsics.checkNotNullParameter(context2, "context");
-                Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
-                intent.setData(Uri.parse("package:" + context2.getPackageName()));
-                intent.addFlags(268435456);
-                context2.startActivity(intent);
-                return Unit.INSTANCE;
-            case 5:
-                Logger3 logger3 = Logger3.INSTANCE;
-                Context context3 = this.$context;
-                Intrinsics.checkNotNullParameter(context3, "context");
-                boolean loggingEnabled = context3.getSharedPreferences("logging_prefs", 0).getBoolean("logging_enabled", false);
-                return new BooleanValue(loggingEnabled);
-            case 6:
-                return new StringValue(AbstractWebElement.loadSettings(this.$context).config.apiKey);
-            case 7:
-                String strSubstring = AbstractWebElement.loadSettings(this.$context).config.baseUrl;
-                List list = ImageSupport.storageRoots;
-                Intrinsics.checkNotNullParameter(strSubstring, "value");
-                if (KotlinStrings.startsWith(strSubstring, "data:image/png;base64,", false)) {
-                    strSubstring = "<image>";
-                }
-                return new StringValue(strSubstring);
-            case 8:
-                return new StringValue(AbstractWebElement.loadSettings(this.$context).config.model);
-            case 9:
-                String defaultModel = AbstractWebElement.loadSettings(this.$context).config.defaultModel;
-                if (StringUtils.isBlank(defaultModel)) {
-                    defaultModel = ChatOptions.DEFAULTS.model;
-                }
-                return new StringValue(defaultModel);
-            case 10:
-                return new StringValue(AbstractWebElement.loadSettings(this.$context).endpoint);
             case 11:
                 Context context4 = this.$context;
                 boolean z3 = false;
@@ -100,30 +66,6 @@ public final class ContextAction implements Thunk {
                     ResultKt.createFailure(th);
                 }
                 return Unit.INSTANCE;
-            case 13:
-                Context context6 = this.$context;
-                WebView webView = WebViewHolder2.webView;
-                if (webView != null) {
-                    return webView;
-                }
-                // shared off-screen WebView that renders formulas from the bundled KaTeX page
-                WebView webView2 = new WebView(context6);
-                webView2.measure(View.MeasureSpec.makeMeasureSpec(8192, 1073741824), View.MeasureSpec.makeMeasureSpec(8192, 1073741824));
-                webView2.layout(0, 0, 8192, 8192);
-                webView2.setLayerType(1, null);
-                webView2.setBackgroundColor(0);
-                WebSettings settings = webView2.getSettings();
-                settings.setJavaScriptEnabled(true);
-                settings.setAllowFileAccess(true);
-                settings.setCacheMode(2);
-                AiActionHandler renderCallback = new AiActionHandler(1);
-                webView2.addJavascriptInterface(new RenderedCallbackBridge(renderCallback), "AndroidBridge");
-                webView2.setWebViewClient(new PageFinishedClient());
-                webView2.loadUrl("file:///android_asset/katex/katex-render.html");
-                WebViewHolder2.webView = webView2;
-                return webView2;
-            case 14:
-                return LazyEncryptedLicensePrefs.createDelegate(this.$context);
             case 15:
                 return LicenseManager.Companion.deviceFingerprint(this.$context);
             case 16:
@@ -146,7 +88,7 @@ public final class ContextAction implements Thunk {
                 }
                 return Unit.INSTANCE;
             case 18:
-                UiHelpers.openAppSettings(this.$context);
+                AetherUiKt.openAppSettings(this.$context);
                 return Unit.INSTANCE;
             case 19:
                 Unit unit = Unit.INSTANCE;
@@ -161,34 +103,34 @@ public final class ContextAction implements Thunk {
                         result = ResultKt.createFailure(th);
                     }
                     if (ResultWrapper.exceptionOrNull(result) != null) {
-                        UiHelpers.openAppSettings(context8);
+                        AetherUiKt.openAppSettings(context8);
                     }
                 } else {
-                    UiHelpers.openAppSettings(context8);
+                    AetherUiKt.openAppSettings(context8);
                 }
                 return unit;
             case 20:
-                boolean linkOpenerActive = LinkOpener.active;
+                boolean linkOpenerActive = LinkOpener.initialized;
                 LinkOpener.open(this.$context, "https://github.com/RikkaApps/Shizuku/releases");
                 return Unit.INSTANCE;
             case 21:
-                boolean linkOpenerActive2 = LinkOpener.active;
+                boolean linkOpenerActive2 = LinkOpener.initialized;
                 LinkOpener.open(this.$context, "https://github.example/example-dev/AxManager/releases");
                 return Unit.INSTANCE;
             case 22:
-                boolean linkOpenerActive3 = LinkOpener.active;
+                boolean linkOpenerActive3 = LinkOpener.initialized;
                 LinkOpener.open(this.$context, "");
                 return Unit.INSTANCE;
             case 23:
-                boolean linkOpenerActive4 = LinkOpener.active;
+                boolean linkOpenerActive4 = LinkOpener.initialized;
                 LinkOpener.openSettings(this.$context);
                 return Unit.INSTANCE;
             case 24:
-                boolean linkOpenerActive5 = LinkOpener.active;
+                boolean linkOpenerActive5 = LinkOpener.initialized;
                 LinkOpener.openSettings(this.$context);
                 return Unit.INSTANCE;
             case 25:
-                boolean linkOpenerActive6 = LinkOpener.active;
+                boolean linkOpenerActive6 = LinkOpener.initialized;
                 LinkOpener.openSettings(this.$context);
                 return Unit.INSTANCE;
             case 26:
