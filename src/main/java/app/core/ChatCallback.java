@@ -17,6 +17,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispatches a single-argument callback to a ChatViewModel action chosen by variant. The variant
@@ -38,25 +39,15 @@ public final class ChatCallback implements UnaryFunction {
       Unit unit = Unit.INSTANCE;
       ChatViewModel viewModel = this.viewModel;
       switch (this.variant) {
-         case 0: {
-            ChatRecord record = (ChatRecord) v;
-            return viewModel.processRecord(record);
-         }
          case 1:
             viewModel.setPrimaryToggle((Boolean) v);
             return unit;
          case 2:
             viewModel.setSecondaryToggle((Boolean) v);
             return unit;
-         case 3: {
-            String text = (String) v;
-            viewModel.updateInputText(text);
-            ChatInputHelpers.onTextEntered(viewModel, text);
-            return unit;
-         }
          case 4: {
             String text = (String) v;
-            MutableStateFlow mutableStateFlow = viewModel.cancelFlow;
+            MutableState mutableStateFlow = viewModel.cancelFlow;
             mutableStateFlow.setValue(text);
             return unit;
          }
@@ -65,7 +56,7 @@ public final class ChatCallback implements UnaryFunction {
             String result;
             // Very long pastes are saved to a cache file and attached instead of inserted
             if (pasted.length() > 15000) {
-               File cacheDir = viewModel.context.getCacheDir();
+               File cacheDir = viewModel.appContext.getCacheDir();
                File dir = new File(cacheDir, "pasted_text");
                // The mkdirs result is not checked. If the directory is missing, writeText throws
                // and the paste falls back to inline processing.
@@ -98,87 +89,6 @@ public final class ChatCallback implements UnaryFunction {
                result = viewModel.processPastedText(pasted);
             }
             return result;
-         }
-         case 6: {
-            String url = (String) v;
-            // cancelFlow is cleared before any tab work, whatever the URL is.
-            viewModel.cancelFlow.setValue(null);
-            if (StringsKt2.isBlank(url)) {
-               viewModel.getBrowserTabs().resetTabs();
-            } else {
-               BrowserTabs tabs = viewModel.getBrowserTabs();
-               boolean blank = StringsKt2.isBlank(url);
-               MutableStateFlow tabList = tabs.tabs;
-               if (!blank) {
-                  String normalized = BrowserTabs.normalizeUrl(url);
-                  // The scan and createTab work on a mutable copy, not on the live flow value.
-                  ArrayList list = CollectionsKt2.toMutableList((Collection) tabList.getValue());
-                  Iterator iterator = list.iterator();
-                  Object found;
-                  // Look for an open tab showing the same normalized URL
-                  do {
-                     if (!iterator.hasNext()) {
-                        found = null;
-                        break;
-                     }
-                     found = iterator.next();
-                  } while (!AppUtilsKt2.objectsEqual(BrowserTabs.normalizeUrl(
-                          (String) ((MutableStateFlow) ((BrowserTab) found).page.url.state).getValue()), normalized));
-                  BrowserTab existing = (BrowserTab) found;
-                  MutableStateFlow selectedTabId = tabs.selectedTabId;
-                  if (existing != null) {
-                     Integer id = existing.id;
-                     selectedTabId.setValue(id);
-                     // lastAccessed is refreshed only when a tab is reused, then the tabs are
-                     // persisted.
-                     existing.lastAccessed = new Date();
-                     tabs.saveTabs();
-                  } else {
-                     BrowserTab created = tabs.createTab(url, list);
-                     // createTab may return null; in that case the selected tab is left unchanged.
-                     if (created != null) {
-                        Integer id = created.id;
-                        selectedTabId.setValue(id);
-                        tabs.onTabsChanged();
-                     }
-                  }
-               } else {
-                  BrowserTab first = (BrowserTab) CollectionsKt2.firstOrNull((List) tabList.getValue());
-               }
-            }
-            // The browser is shown after every URL, blank or not.
-            Boolean visible = Boolean.TRUE;
-            MutableStateFlow browserVisible = viewModel.browserVisible;
-            browserVisible.setValue(visible);
-            return unit;
-         }
-         case 7: {
-            ChatEntry entry = (ChatEntry) v;
-            return viewModel.entryStore.lookup(entry);
-         }
-         case 8: {
-            ChatEntry entry = (ChatEntry) v;
-            return viewModel.entryStore.lookup(entry);
-         }
-         case 9: {
-            Experience experience = (Experience) v;
-            Context applicationContext = viewModel.context.getApplicationContext();
-            AetherApp app;
-            if (applicationContext instanceof AetherApp) {
-               app = (AetherApp) applicationContext;
-            } else {
-               app = null;
-            }
-            // Without an AetherApp application or its appScope, the experience is dropped with no
-            // error.
-            if (app != null) {
-               ApplicationScope appScope = app.appScope;
-               if (appScope != null) {
-                  // Launched in the app-wide scope rather than the view model's scope.
-                  CoroutineLauncher.launch(appScope, null, null, new ExperienceJob(app, experience, null), 3);
-               }
-            }
-            return unit;
          }
          default: {
             String text = (String) v;

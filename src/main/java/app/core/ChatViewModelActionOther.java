@@ -3,8 +3,8 @@
 // or classes that no file holds: the chat view model's overlay, edit, pending-input, loading, compaction and team-bot
 // states (overlayVisible, secondaryOverlayVisible, busy2, attachmentsFlow, awaitingUser, pendingText, draft,
 // flushPendingInput, loadingFlow, _cancelFlow, compactJob, activeTeamBot, alertBuilder), CardContent.resetCardContent,
-// RuntimeHelpers.prefixed, ConnectorToolSession and AetherApp's appState/grantIndex/writeApproval/auditSink, AlertBuilder,
-// GlobalStore, the safe-mode retry (SafeModeRetryCoroutine, Dispatchers2/3), and a mount entry with a label
+// RuntimeHelpers.prefixed, ConnectorToolSession, AlertBuilder, GlobalStore, the safe-mode retry's scope and
+// dispatchers (CancellableScope, ColorSchemeKey, Dispatchers2/3), and a mount entry with a label
 // (ModelEntry2; this version's MountedFolderEntry has none). They belong to ChatViewModelAction and move back there,
 // bodies unchanged but for name joins, once these exist. ChatViewModel2 is ChatViewModel.
 package app.core;

@@ -12,6 +12,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -35,7 +37,7 @@ public final class ListContentLambda implements UnaryFunction {
      * Mode 0. Fields hold the source path or URI, the player, the Android context, the duration
      * and completion states, the progress state, the loaded flag and the error sink.
      */
-    public ListContentLambda(String source, MediaPlayer mediaPlayer, Context context, MutableState onPrepared, MutableState onComplete, ParcelableFloatState parcelableFloatState, MutableState loadedState, MutableState errorSink) {
+    public ListContentLambda(String source, MediaPlayer mediaPlayer, Context context, MutableState onPrepared, MutableState onComplete, MutableFloatState parcelableFloatState, MutableState loadedState, MutableState errorSink) {
         this.mode = 0;
         this.source = source;
         this.player = mediaPlayer;
@@ -90,7 +92,7 @@ public final class ListContentLambda implements UnaryFunction {
         Object source = this.source;
         switch (this.mode) {
             case 0:
-                Context2 context2 = (Context2) obj;
+                DisposableEffectScope context2 = (DisposableEffectScope) obj;
                 AppUtilsKt2.checkParameterNotNull(context2, "$this$DisposableEffect");
                 MediaPlayer mediaPlayer = (MediaPlayer) player;
                 MutableState onPrepared = this.onPrepared;
@@ -108,8 +110,8 @@ public final class ListContentLambda implements UnaryFunction {
                     // prepare() blocks until ready. getDuration is only meaningful after it, so
                     // the formatted duration is read here.
                     mediaPlayer.prepare();
-                    onPrepared.setValue(FormatUtils.formatDuration(mediaPlayer.getDuration()));
-                    mediaPlayer.setOnCompletionListener(new PlaybackResetListener(this.onComplete, (MutableState) loadedState, (ParcelableFloatState) state));
+                    onPrepared.setValue(AppHelpers3.formatDuration(mediaPlayer.getDuration()));
+                    mediaPlayer.setOnCompletionListener(new PlaybackResetListener(this.onComplete, (MutableState) loadedState, (MutableFloatState) state));
                 } catch (Exception e) {
                     ((MutableState) errorSink).setValue(e.getMessage());
                 }

@@ -123,79 +123,9 @@ public final class SwitchLambda2 implements UnaryFunction {
                     DrawCalls.drawCircleWithDefaults(drawCommands, Color2.SHADOW, (Float5.getMinDimension(size) / 2.0f) * 0.05f, center, 0.85f * coerceIn, null, 112);
                 }
                 return Unit.INSTANCE;
-            case 1:
-                DrawScope drawScope = (DrawScope) obj;
-                drawScope.drawContent();
-                // The content is always drawn. The cached overlay is added only while the
-                // condition returns true.
-                if (((Boolean) ((Thunk) this.state).invoke()).booleanValue()) {
-                    DrawCacheEntry cacheEntry = (DrawCacheEntry) this.colors;
-                    BlendModeColorFilter colorFilter = (BlendModeColorFilter) this.holder;
-                    if (this.flag) {
-                        // Mirror horizontally around the center before drawing.
-                        CanvasScope canvasScope = drawScope.canvasScope;
-                        long scopeCenter = canvasScope.getCenter();
-                        DrawContext drawContext2 = canvasScope.drawContext;
-                        long keyId2 = drawContext2.getKeyId();
-                        drawContext2.getKeyFormat().begin();
-                        // The finally block restores the context, so only the cached draw is
-                        // mirrored.
-                        try {
-                            ((AppHub) drawContext2.database).scale(-1.0f, 1.0f, scopeCenter);
-                            DrawCalls.drawCachedContent(drawScope, cacheEntry, colorFilter);
-                        } finally {
-                            RepoUtils.switchContext(drawContext2, keyId2);
-                        }
-                    } else {
-                        DrawCalls.drawCachedContent(drawScope, cacheEntry, colorFilter);
-                    }
-                }
-                return Unit.INSTANCE;
-            case 2:
-                List list2 = (List) obj;
-                int size2 = list2.size();
-                // The output is presized to the input. A null element or a null mapped result
-                // fails checkNotNullValue, and each result must be a PaneDestinationItem.
-                ArrayList arrayList = new ArrayList(size2);
-                int size3 = list2.size();
-                int i3 = 0;
-                while (i3 < size3) {
-                    Object obj2 = list2.get(i3);
-                    AppUtilsKt2.checkNotNullValue(obj2);
-                    Object invoke = ((UnaryFunction) ((MultiAdapter) this.holder).delegate).invoke(obj2);
-                    AppUtilsKt2.checkNotNullValue(invoke);
-                    arrayList.add((PaneDestinationItem) invoke);
-                    i3++;
-                }
-                return new Callbacks(arrayList, (PaneScaffoldDirective) this.state, (TriRefs) this.colors, this.flag);
             default:
-                LazyListScope lazyListScope = (LazyListScope) obj;
-                AppUtilsKt2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
-                UnaryFunction onItem = (UnaryFunction) this.colors;
-                // The "no_group" header is added before the items only when flag is set.
-                if (this.flag) {
-                    LazyListScope.item$default(lazyListScope, "no_group", new ComposableLambdaImpl(1694531765, true, new GroupHeaderLambda(2, onItem)), 2);
-                }
-                Map map = (Map) this.holder;
-                List list3 = (List) this.state;
-                lazyListScope.items(list3.size(), new LambdaAdapter(new MultiLambda(26), 19, list3), new LazyItemType(14, list3), new ComposableLambdaImpl(802480018, true, new MultiSlotContent(list3, map, onItem, 3)));
-                return Unit.INSTANCE;
+                throw new IllegalStateException("SwitchLambda2 kind " + this.kind);
         }
     }
 
-    public SwitchLambda2(Thunk condition, boolean mirrored, DrawCacheEntry cacheEntry, BlendModeColorFilter colorFilter) {
-        this.kind = 1;
-        this.state = condition;
-        this.flag = mirrored;
-        this.colors = cacheEntry;
-        this.holder = colorFilter;
-    }
-
-    public SwitchLambda2(PaneScaffoldDirective directive, TriRefs refs, boolean flag, MultiAdapter adapter) {
-        this.kind = 2;
-        this.state = directive;
-        this.colors = refs;
-        this.flag = flag;
-        this.holder = adapter;
-    }
 }
