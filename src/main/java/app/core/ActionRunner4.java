@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.State;
 
@@ -79,7 +80,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 8 is handled by the default case of invoke.
      */
-    public ActionRunner4(CoroutineScope input, MutableState loading, MutableState error, File callback, String context, File busy, LongParcel payload, LongParcel scope) {
+    public ActionRunner4(CoroutineScope input, MutableState loading, MutableState error, File callback, String context, File busy, MutableLongState payload, MutableLongState scope) {
         this.variant = 8;
         this.scope = input;
         this.loading = loading;
@@ -98,7 +99,7 @@ public final class ActionRunner4 implements Thunk {
                 this.loading.setValue(null);
                 ConfigAuditEntry auditEntry = (ConfigAuditEntry) this.payload;
                 SubmitAuditTask submitAuditTask = new SubmitAuditTask((String) this.input, (String) this.context, (String) this.callback, (String) this.busy, auditEntry, this.error, null);
-                CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, submitAuditTask, 3);
+                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, submitAuditTask, 3);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -107,7 +108,7 @@ public final class ActionRunner4 implements Thunk {
                 if (mutableState216.getValue() == null) {
                     List list = (List) this.input;
                     if (!list.isEmpty()) {
-                        CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ProviderLoadTask(list, mutableState216, (Context) this.payload, (SettingsStore) this.context, (ProviderHealthKeys) this.callback, this.error, (MutableState) this.busy, null), 3);
+                        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new ProviderLoadTask(list, mutableState216, (Context) this.payload, (SettingsStore) this.context, (ProviderHealthKeys) this.callback, this.error, (MutableState) this.busy, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -129,7 +130,7 @@ public final class ActionRunner4 implements Thunk {
                     // A provider already being synced is skipped. A card id with no matching
                     // provider does nothing.
                     if (!((Set) syncingState.getValue()).contains(instanceId)) {
-                        CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new LaunchSyncJob(match, (Context) this.callback, (SettingsStore) this.context, (ProviderHealthKeys) this.busy, syncingState, this.error, null), 3);
+                        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new LaunchSyncJob(match, (Context) this.callback, (SettingsStore) this.context, (ProviderHealthKeys) this.busy, syncingState, this.error, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -138,7 +139,7 @@ public final class ActionRunner4 implements Thunk {
                 this.loading.setValue(Boolean.FALSE);
                 MutableState mutableState218 = this.error;
                 mutableState218.setValue(Boolean.TRUE);
-                CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new AppendLogTask((File) this.payload, (String) this.input, (File) this.context, (LongParcel) this.callback, (LongParcel) this.busy, mutableState218, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new AppendLogTask((File) this.payload, (String) this.input, (File) this.context, (MutableLongState) this.callback, (MutableLongState) this.busy, mutableState218, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -22,10 +22,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 public final class ListController {
     public final MutableState selection = ComposeSupport.mutableStateOf(null);
     public final MutableState selectionActive = ComposeSupport.mutableStateOf(Boolean.FALSE);
-    public final SnapshotStateMap markdownByMessageId = new KeyedStore();
-    public final SnapshotStateMap extraStore = new KeyedStore();
+    public final SnapshotStateMap markdownByMessageId = new SnapshotStateMap();
+    public final SnapshotStateMap extraStore = new SnapshotStateMap();
     public final MutableState extraState = ComposeSupport.mutableStateOf(null);
-    public final SnapshotStateMap parts = new KeyedStore();
+    public final SnapshotStateMap parts = new SnapshotStateMap();
     public final MutableState transientState = ComposeSupport.mutableStateOf(null);
 
     /** Trims the text and keeps at most 24 characters of its start or of its end. */
@@ -50,7 +50,7 @@ public final class ListController {
      * Returns "" when nothing is selected or the part under the selection has no text.
      */
     public static String getSelectedText(ListController oa) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         String str = "";
         SelectionInfo2 selectionInfo2 = (SelectionInfo2) oa.selection.getValue();
         if (selectionInfo2 == null) {
@@ -239,7 +239,7 @@ public final class ListController {
     public final String buildText(TextPosition textPosition, TextPosition textPosition2, Map map) {
         StringBuilder sb = new StringBuilder();
         SnapshotStateMap f = this.parts;
-        Iterable sorted = CollectionUtils.sortedWith(f.values, new SortComparator(29));
+        Iterable sorted = CollectionUtils.sortedWith(f.getValues(), new SortComparator(29));
         ArrayList shardIds = new ArrayList<>(CollectionSizes.sizeOrDefault(sorted, 10));
         for (PlainTextPart part : (Iterable<PlainTextPart>) sorted) {
             shardIds.add(part.header);
@@ -489,7 +489,7 @@ public final class ListController {
      */
     public final TextPosition positionAt(long j) {
         SnapshotStateMap keyedStore = this.parts;
-        Iterator iterator = keyedStore.values.iterator();
+        Iterator iterator = keyedStore.getValues().iterator();
         while (iterator.hasNext()) {
             PlainTextPart p = (PlainTextPart) iterator.next();
             long origin = ((Offset) p.origin.invoke()).getPackedValue();

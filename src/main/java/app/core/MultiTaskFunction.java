@@ -45,18 +45,6 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 ((InstanceUtils) this.receiver).getClass();
                 return InstanceUtils.resolveModelsByIds(ids);
             }
-            case 7: {
-                long packedValue = ((Offset) p0).getPackedValue();
-                OffsetTracker tracker = (OffsetTracker) this.receiver;
-                tracker.getClass();
-                // Nothing is launched unless a listener is present in the composition local.
-                OffsetListener listener = (OffsetListener) SkillUiUtils.readCompositionLocal(tracker, DefaultSpecs.primarySpec);
-                if (listener != null) {
-                    OffsetCallback callback = new OffsetCallback(tracker, packedValue);
-                    CoroutineLaunchers.launch(tracker.coroutineScope(), null, null, new OffsetJob(tracker, listener, callback, null), 3);
-                }
-                return unit;
-            }
             case 8: {
                 UnaryFunction callback = (UnaryFunction) p0;
                 ((CallbackHolder) this.receiver).signalQueue.add(callback);

@@ -1,12 +1,14 @@
-// Cases 0, 1, 2, 5, 6 and the default of MultiTaskFunction (app/core/MultiTaskFunction.java, an R8-merged function
-// reference class behind a caseId switch). No file constructs them (PointerGestureHandler builds case 7 only), and each
-// needs classes or members that no file holds: 0 a chat session's pause and handle closing (ChatSession, CacheTask,
-// RangeSet, DispatchTarget, CloseHandleJob); 1 a pack's parse (PackParser, PackRecord, IndexRangeIterator,
-// IndexProgressionIterator, CatalogSource); 2 a cancel handler (CancelHandlerBase); 5 a preset's models
-// (ModelConfig.BUILTIN_PRIMARY/BUILTIN_SECONDARY); 6 a remote's secret (SecretObscurer, RcloneRpc); the default is
-// Compose text-field key handling (KeyHandler, KeyEventHolder, DeadKeyState, TextInput, EditorValue, SelectionRanges,
-// UndoTracker, PendingRefresh: library code). They belong to MultiTaskFunction and move back there, bodies unchanged
-// but for name joins, once these exist.
+// Cases 0, 1, 2, 5, 6, 7 and the default of MultiTaskFunction (app/core/MultiTaskFunction.java, an R8-merged function
+// reference class behind a caseId switch). No file in the build constructs them, and each needs classes or members
+// that no file holds: 0 a chat session's pause and handle closing (ChatSession, CacheTask, RangeSet, DispatchTarget,
+// CloseHandleJob); 1 a pack's parse (PackParser, PackRecord, IndexRangeIterator, IndexProgressionIterator,
+// CatalogSource); 2 a cancel handler (CancelHandlerBase); 5 a preset's models
+// (ModelConfig.BUILTIN_PRIMARY/BUILTIN_SECONDARY); 6 a remote's secret (SecretObscurer, RcloneRpc); 7 Compose's text
+// context menu shown at a pointer position (OffsetTracker, OffsetListener, OffsetCallback, OffsetJob,
+// DefaultSpecs.primarySpec, CoroutineLaunchers: library code, built only by PointerGestureHandler, itself R8-merged
+// Compose gesture code that stays out); the default is Compose text-field key handling (KeyHandler, KeyEventHolder,
+// DeadKeyState, TextInput, EditorValue, SelectionRanges, UndoTracker, PendingRefresh: library code). They belong to
+// MultiTaskFunction and move back there, bodies unchanged but for name joins, once these exist.
 package app.core;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
@@ -235,6 +237,18 @@ public final class MultiTaskFunctionOther extends NativeCallableRef implements U
                     ComposeSupport.toFailure(th);
                     return null;
                 }
+            }
+            case 7: {
+                long packedValue = ((Offset) p0).getPackedValue();
+                OffsetTracker tracker = (OffsetTracker) this.receiver;
+                tracker.getClass();
+                // Nothing is launched unless a listener is present in the composition local.
+                OffsetListener listener = (OffsetListener) SkillUiUtils.readCompositionLocal(tracker, DefaultSpecs.primarySpec);
+                if (listener != null) {
+                    OffsetCallback callback = new OffsetCallback(tracker, packedValue);
+                    CoroutineLaunchers.launch(tracker.coroutineScope(), null, null, new OffsetJob(tracker, listener, callback, null), 3);
+                }
+                return unit;
             }
             default: {
                 KeyEvent ev = ((KeyEventHolder) p0).keyEvent;

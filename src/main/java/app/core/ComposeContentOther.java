@@ -1,0 +1,533 @@
+// Variants 0, 1 and the default of ComposeContent (app/core/ComposeContent.java, an R8-merged composable lambda class
+// behind a variant switch), with the constructors that fix variant 0 and take an explicit variant. No file constructs
+// them (AppHelpers4Other builds variant 2 only), and each needs classes that no file holds: 0 the connector list
+// (ManagedConnector, Callback2, CallbackLambda, ContextActionLambda, PartialLambda, ResultFailure); 1 the MCP server
+// editor (McpEditorState, McpForms, McpPreset, ApplyLambda); the default, the in-app web view sheet (WebViewState,
+// TabState, TabRows, TabsContentLambda, BrowserBar, WebActionLambda, ViewFactoryLambda, ViewEffectLambda,
+// WindowInsetsPadding). They belong to ComposeContent and move back there, bodies unchanged but for name joins, once
+// these exist.
+package app.core;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.Typography;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import com.priviren.app.R;
+import com.priviren.app.data.db.ConnectorEntity;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
+
+public final class ComposeContentOther implements Function3 {
+
+    /**
+     * General constructor taking an explicit variant. fourth and fifth are callbacks; in the web
+     * view variant, fourth may be null.
+     */
+    public ComposeContentOther(boolean flag, Object first, Object second, Object third, Function0 fourth, Function0 fifth,
+            Object sixth, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
+    /**
+     * Builds the connector list block (variant 0). Argument order differs from slot order: servers
+     * go to second, connectors to third, the server click to fourth, the toggle to sixth and the
+     * connector click to fifth.
+     */
+    public ComposeContentOther(boolean loading, List entries, List servers, Function1 onServerClick,
+            Callback2 onServerToggle, List connectors, Function1 onConnectorClick) {
+        variant = 0;
+        this.flag = loading;
+        this.first = entries;
+        this.second = servers;
+        this.fourth = onServerClick;
+        this.sixth = onServerToggle;
+        this.third = connectors;
+        this.fifth = onConnectorClick;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        switch (this.variant) {
+            case 0:
+                {
+                    ColumnScope scope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = ((Number) changedObject).intValue();
+                    Intrinsics.checkNotNullParameter(scope, "$this$SettingsSection");
+                    // When the changed flags masked with 0x11 equal 16 and the composer permits
+                    // skipping, the whole body is skipped and the previous output is kept.
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier.Companion base = Modifier.Companion;
+                        boolean loading = this.flag;
+                        int index = 0;
+                        // While loading, only a centered spinner shows and the entry list is not
+                        // read at all.
+                        if (loading) {
+                            composer.startReplaceGroup(-368582776);
+                            Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+                            // The same 24 serves as both the column padding and the spinner size.
+                            float spacing = 24;
+                            Modifier padded = UiCalls.padding(fillWidth, spacing);
+                            Alignment.Horizontal center = Alignments.centerHorizontally;
+                            ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, center,
+                                    composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                            Function0 factory = UiNodeSetters.constructor;
+                            // On recomposition the existing layout node is reused; a new one is
+                            // created only while inserting.
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
+                            Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
+                            Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                            // The key hash is written only when inserting or when it differs from
+                            // the remembered value, so an unchanged node is not updated on every
+                            // pass.
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                                ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                            }
+                            Updater.set(composer, UiNodeSetters.setModifier, materialized);
+                            ProgressIndicators.circular(UiCalls.size(base, spacing), 0L, 2, 0L, 0, composer, 390, 26);
+                            // Closes the column node first, then the loading replace group.
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        } else {
+                            List entries = (List) this.first;
+                            // An empty entry list shows a hint text instead of rows.
+                            if (entries.isEmpty()) {
+                                composer.startReplaceGroup(1459124816);
+                                String emptyText = AppUiHelpers.stringResource(R.string.connectors_managed_empty,
+                                        composer);
+                                TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography))
+                                        .bodySmall;
+                                long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
+                                        .onSurfaceVariant;
+                                TextComposables.text(emptyText, UiCalls.padding(base, 14), color, 0L, null, null,
+                                        null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(1459450843);
+                                for (Object item : entries) {
+                                    int nextIndex = index + 1;
+                                    Object match = null;
+                                    // index goes negative only after int overflow past
+                                    // Integer.MAX_VALUE entries, and that case throws instead of
+                                    // mislabeling rows.
+                                    if (index < 0) {
+                                        CollectionUtils.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                    ManagedConnector connector = (ManagedConnector) item;
+                                    boolean showDivider;
+                                    // Every row but the last gets a divider. With three entries,
+                                    // indices 0 and 1 show one and index 2 does not.
+                                    if (index < CollectionUtils.lastIndex(entries)) {
+                                        showDivider = true;
+                                    } else {
+                                        showDivider = false;
+                                    }
+                                    // Ordinal 0 looks up a server in second and ordinal 1 a
+                                    // connector in third; any other ordinal throws. Both look-ups
+                                    // match by id and take the first hit.
+                                    int ordinal = connector.kind.ordinal();
+                                    EmptyMarker empty = Composers.EMPTY;
+                                    String id = connector.id;
+                                    if (ordinal != 0) {
+                                        if (ordinal != 1) {
+                                            throw ComposeSupport.noWhenBranch(1891545131, composer, false);
+                                        }
+                                        composer.startReplaceGroup(-1490978627);
+                                        Iterator iterator = ((List) this.third).iterator();
+                                        while (iterator.hasNext()) {
+                                            Object candidate = iterator.next();
+                                            if (Intrinsics.areEqual(((ConnectorEntity) candidate).getId(), id)) {
+                                                match = candidate;
+                                                break;
+                                            }
+                                        }
+                                        ConnectorEntity entity = (ConnectorEntity) match;
+                                        // An entry whose id matches no connector renders nothing,
+                                        // but its replace group is still closed below.
+                                        if (entity != null) {
+                                            composer.startReplaceGroup(1891578111);
+                                            Function1 onConnectorClick = (Function1) this.fifth;
+                                            // The click handler is rebuilt only when the callback
+                                            // or the connector changed. The non-short-circuit |
+                                            // makes both changed() calls run, so the composer
+                                            // records both inputs on every pass.
+                                            boolean invalid = composer.changed(onConnectorClick)
+                                                    | composer.changed(entity);
+                                            Object remembered = composer.rememberedValue();
+                                            if (invalid || remembered == empty) {
+                                                remembered = new ApplyLambda(onConnectorClick, 26, entity);
+                                                composer.updateRememberedValue(remembered);
+                                            }
+                                            Function0 onClick = (Function0) remembered;
+                                            composer.endReplaceGroup();
+                                            ListFactory2.connectorRow(entity, connector.status, showDivider, onClick,
+                                                    composer, 0);
+                                        }
+                                        composer.endReplaceGroup();
+                                    } else {
+                                        composer.startReplaceGroup(-1491596550);
+                                        Iterator iterator = ((List) this.second).iterator();
+                                        while (iterator.hasNext()) {
+                                            Object candidate = iterator.next();
+                                            if (Intrinsics.areEqual(((McpServer) candidate).id, id)) {
+                                                match = candidate;
+                                                break;
+                                            }
+                                        }
+                                        McpServer server = (McpServer) match;
+                                        // As with connectors, an id with no matching server
+                                        // renders no row.
+                                        if (server != null) {
+                                            composer.startReplaceGroup(1891558398);
+                                            Function1 onServerClick = (Function1) this.fourth;
+                                            boolean invalid = composer.changed(onServerClick)
+                                                    | composer.changedInstance(server);
+                                            Object remembered = composer.rememberedValue();
+                                            if (invalid || remembered == empty) {
+                                                remembered = new ApplyLambda(onServerClick, 25, server);
+                                                composer.updateRememberedValue(remembered);
+                                            }
+                                            Function0 onClick = (Function0) remembered;
+                                            composer.endReplaceGroup();
+                                            // The toggle handler is remembered in its own group
+                                            // with its own keys, apart from the click handler.
+                                            composer.startReplaceGroup(1891560596);
+                                            Callback2 onServerToggle = (Callback2) this.sixth;
+                                            boolean invalidToggle = composer.changed(onServerToggle)
+                                                    | composer.changedInstance(server);
+                                            Object rememberedToggle = composer.rememberedValue();
+                                            if (invalidToggle || rememberedToggle == empty) {
+                                                rememberedToggle = new PartialLambda(onServerToggle, 23, server);
+                                                composer.updateRememberedValue(rememberedToggle);
+                                            }
+                                            Function1 onToggle = (Function1) rememberedToggle;
+                                            composer.endReplaceGroup();
+                                            ListFactory2.mcpServerRow(server, connector.status, showDivider, onClick,
+                                                    onToggle, composer, 0);
+                                        }
+                                        composer.endReplaceGroup();
+                                    }
+                                    index = nextIndex;
+                                }
+                                composer.endReplaceGroup();
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ColumnScope scope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = ((Number) changedObject).intValue();
+                    Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The content fills the width and scrolls, with padding of 16 and 8 and an
+                        // extra 32 on the last side. It is then kept clear of the navigation bar
+                        // and the on-screen keyboard. Each modifier wraps the ones before it, so
+                        // reordering changes where padding and insets apply.
+                        Modifier modifier = WindowInsetsPadding.imePadding(WindowInsetsPadding.navigationBarsPadding(
+                                UiCalls.padding(UiCalls.padding(AppUtils.verticalScroll(
+                                        SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                                        AppUtils.rememberScrollState(composer)), 16, 8), 0.0F, 0.0F, 0.0F, 32, 7)));
+                        // Children are stacked with 12 between them.
+                        ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12),
+                                Alignments.start, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Function0 factory = UiNodeSetters.constructor;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
+                        Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
+                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                        }
+                        Updater.set(composer, UiNodeSetters.setModifier, materialized);
+                        boolean editing = this.flag;
+                        // flag means an existing server is being edited, and the title switches
+                        // between edit and add.
+                        TextComposables.text(AppUiHelpers.stringResource(editing ? R.string.mcp_edit : R.string.mcp_add,
+                                composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((Typography) composer.consume(TypographyLocals.LocalTypography)).getTitleLarge(), composer,
+                                0, 0, 65534);
+                        // This group is opened even when the tab row is skipped, so the slot
+                        // layout stays the same in both modes.
+                        composer.startReplaceGroup(1598576956);
+                        TabState tabState = (TabState) this.sixth;
+                        if (!editing) {
+                            TabRows.tabRow(tabState.getSelectedIndex(), null, 0L, 0L, null, null,
+                                    ActionParser.rememberLambda(-1813500581, new TabsContentLambda(20, tabState),
+                                            composer),
+                                    composer, 1572864, 62);
+                        }
+                        composer.endReplaceGroup();
+                        McpEditorState editorState = (McpEditorState) this.first;
+                        Function0 onDismiss = (Function0) this.fourth;
+                        // Any tab after the first shows the marketplace. Editing always shows the
+                        // server form, whatever tab was last selected.
+                        if (!editing && tabState.getSelectedIndex() != 0) {
+                            composer.startReplaceGroup(-1982852488);
+                            McpForms.marketplace(editorState, onDismiss, composer, 0);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-1983158334);
+                            McpForms.serverForm(editorState, (McpPreset) this.second, (McpServer) this.third, onDismiss,
+                                    (Function0) this.fifth, composer, 0);
+                            composer.endReplaceGroup();
+                        }
+                        // Closes the column node opened above.
+                        composer.endNode();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Any variant other than 0, 1 or 2 renders the web view sheet: a toolbar, an
+                    // optional progress bar and the web view itself.
+                    ColumnScope scope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = ((Number) changedObject).intValue();
+                    Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+                        boolean fullscreen = this.flag;
+                        // The boxed flag is an effect key. The effect re-runs when the view or the
+                        // fullscreen flag changes, and its previous instance is disposed first.
+                        Boolean fullscreenKey = fullscreen;
+                        composer.startReplaceGroup(1843780413);
+                        boolean invalid = composer.changedInstance(view) | composer.changed(fullscreen);
+                        Object remembered = composer.rememberedValue();
+                        EmptyMarker empty = Composers.EMPTY;
+                        if (invalid || remembered == empty) {
+                            remembered = new ViewEffectLambda(view, 1, fullscreen);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Function1 effect = (Function1) remembered;
+                        composer.endReplaceGroup();
+                        Effects.disposableEffect(view, fullscreenKey, effect, composer);
+                        Modifier.Companion base = Modifier.Companion;
+                        Modifier fillSize = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 1.0F);
+                        ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
+                                Alignments.start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
+                        Function0 factory = UiNodeSetters.constructor;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
+                        Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
+                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                        }
+                        Updater.set(composer, UiNodeSetters.setModifier, materialized);
+                        WebViewState state = (WebViewState) this.first;
+                        // Title falls back to the given label, then the URL host, then the URL itself.
+                        String title = (String) state.title.getValue();
+                        if (StringHelpers.isBlank(title)) {
+                            title = (String) this.sixth;
+                            if (StringHelpers.isBlank(title)) {
+                                Object host;
+                                // A failure from Uri.parse or getHost is kept as a failure value
+                                // and treated as no host, so a bad URL falls back to the raw URL
+                                // instead of throwing.
+                                try {
+                                    host = Uri.parse(state.getUrl()).getHost();
+                                } catch (Throwable error) {
+                                    host = ResultSupport.createFailure(error);
+                                }
+                                title = (String) (host instanceof ResultFailure ? null : host);
+                                if (title == null) {
+                                    title = state.getUrl();
+                                }
+                            }
+                        }
+                        // The host is parsed a second time for the subtitle, independent of which
+                        // title was chosen.
+                        Object host;
+                        try {
+                            host = Uri.parse(state.getUrl()).getHost();
+                        } catch (Throwable error) {
+                            host = ResultSupport.createFailure(error);
+                        }
+                        String hostName = (String) (host instanceof ResultFailure ? null : host);
+                        String displayHost = hostName != null ? StringHelpers.removePrefix(hostName, "www.")
+                                : state.getUrl();
+                        MutableState loadingState = state.loading;
+                        // loading is read here for the toolbar and read again below for the
+                        // progress bar.
+                        boolean loading = (Boolean) loadingState.getValue();
+                        boolean canGoBack = (Boolean) state.canGoBack.getValue();
+                        composer.startReplaceGroup(575049486);
+                        if ((String) this.second != null) {
+                            StringMatching.startsWith(state.getUrl(), "file://", false);
+                        }
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(575067843);
+                        Function0 onClose = (Function0) this.fourth;
+                        Function0 closeAction;
+                        // Without an onClose callback the toolbar gets no close action.
+                        if (onClose == null) {
+                            closeAction = null;
+                        } else {
+                            composer.startReplaceGroup(1390979402);
+                            // The close action is rebuilt only when the state or the callback
+                            // changed.
+                            boolean invalidClose = composer.changedInstance(state) | composer.changed(onClose);
+                            Object rememberedClose = composer.rememberedValue();
+                            if (invalidClose || rememberedClose == empty) {
+                                rememberedClose = new CallbackLambda(state, onClose, 1);
+                                composer.updateRememberedValue(rememberedClose);
+                            }
+                            closeAction = (Function0) rememberedClose;
+                            composer.endReplaceGroup();
+                        }
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(575030059);
+                        // Each state action is remembered in its own group keyed on state, so a
+                        // new WebViewState gets fresh lambdas.
+                        boolean invalidFirst = composer.changedInstance(state);
+                        Object rememberedFirst = composer.rememberedValue();
+                        if (invalidFirst || rememberedFirst == empty) {
+                            rememberedFirst = new WebActionLambda(state, 0);
+                            composer.updateRememberedValue(rememberedFirst);
+                        }
+                        Function0 firstStateAction = (Function0) rememberedFirst;
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(575031536);
+                        boolean invalidSecond = composer.changedInstance(state);
+                        Object rememberedSecond = composer.rememberedValue();
+                        if (invalidSecond || rememberedSecond == empty) {
+                            rememberedSecond = new WebActionLambda(state, 1);
+                            composer.updateRememberedValue(rememberedSecond);
+                        }
+                        Function0 secondStateAction = (Function0) rememberedSecond;
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(575033489);
+                        Context context = (Context) this.third;
+                        // This action depends on both context and state, so a change in either
+                        // rebuilds it.
+                        boolean invalidContext = composer.changedInstance(context) | composer.changedInstance(state);
+                        Object rememberedContext = composer.rememberedValue();
+                        if (invalidContext || rememberedContext == empty) {
+                            rememberedContext = new ContextActionLambda(context, 7, state);
+                            composer.updateRememberedValue(rememberedContext);
+                        }
+                        Function0 contextAction = (Function0) rememberedContext;
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(575037430);
+                        boolean invalidThird = composer.changedInstance(state);
+                        Object rememberedThird = composer.rememberedValue();
+                        if (invalidThird || rememberedThird == empty) {
+                            rememberedThird = new WebActionLambda(state, 2);
+                            composer.updateRememberedValue(rememberedThird);
+                        }
+                        Function0 thirdStateAction = (Function0) rememberedThird;
+                        composer.endReplaceGroup();
+                        BrowserBar.toolbar(title, displayHost, loading, canGoBack, (Function0) this.fifth,
+                                firstStateAction, secondStateAction, contextAction, thirdStateAction, null, closeAction,
+                                true, composer, 0, 48);
+                        composer.startReplaceGroup(575076150);
+                        // A linear bar 2 high shows while the page loads.
+                        if ((Boolean) loadingState.getValue()) {
+                            ProgressIndicators.linear(UiCalls.height(SizeKt.fillMaxWidth(base, 1.0F), 2), 0L, 0L, 0,
+                                    0.0F, composer, 6);
+                        }
+                        composer.endReplaceGroup();
+                        // The box fills the space left in the column and hosts the web view.
+                        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
+                        Function0 boxFactory = UiNodeSetters.constructor;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(boxFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
+                        Updater.set(composer, UiNodeSetters.setCompositionLocals, boxLocals);
+                        Function2 boxKeyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, boxKeyHashSetter);
+                        }
+                        Updater.set(composer, UiNodeSetters.setModifier, boxModifier);
+                        composer.startReplaceGroup(1390995591);
+                        // The view factory is remembered per state. AndroidView calls it only when
+                        // it creates the view.
+                        boolean invalidFactory = composer.changedInstance(state);
+                        Object rememberedFactory = composer.rememberedValue();
+                        if (invalidFactory || rememberedFactory == empty) {
+                            rememberedFactory = new ViewFactoryLambda(state, 1);
+                            composer.updateRememberedValue(rememberedFactory);
+                        }
+                        Function1 viewFactory = (Function1) rememberedFactory;
+                        composer.endReplaceGroup();
+                        AndroidView_androidKt.AndroidView(viewFactory, fillMaxSize, null, composer, 48, 4);
+                        // Closes the box node first, then the column node.
+                        composer.endNode();
+                        composer.endNode();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}
