@@ -39,6 +39,14 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Alignment;
 
 public final class ComposeContentOther implements Function3 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final boolean flag;
+    public final Object fifth;
+    public final Object sixth;
 
     /**
      * General constructor taking an explicit variant. fourth and fifth are callbacks; in the web

@@ -21,12 +21,6 @@ public final class ContextAction implements Thunk {
     public final int classId;
     public final Context $context;
 
-    public ContextAction(Context context) {
-        this.classId = 16;
-        MirrorManager mirrorManager = MirrorManager.INSTANCE;
-        this.$context = context;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.classId) {
@@ -68,10 +62,6 @@ public final class ContextAction implements Thunk {
                 return Unit.INSTANCE;
             case 15:
                 return LicenseManager.Companion.deviceFingerprint(this.$context);
-            case 16:
-                MirrorManager mirrorManager = MirrorManager.INSTANCE;
-                MirrorManager.startSpeedTest(this.$context);
-                return Unit.INSTANCE;
             case 17:
                 Context context7 = this.$context;
                 try {

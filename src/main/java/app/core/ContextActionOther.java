@@ -1,8 +1,9 @@
-// Kinds 4-10, 13 and 14 of ContextAction (app/core/ContextAction.java, an R8-merged Thunk class behind a kind
+// Kinds 4-10, 13, 14 and 16 of ContextAction (app/core/ContextAction.java, an R8-merged Thunk class behind a kind
 // switch). No file constructs them, and each needs classes or members that no file holds: 4 the unknown-sources
 // settings (InstallHelper, InstallState); 5 the logging switch boxed as BooleanValue; 6-10 the web element's stored
 // settings (AbstractWebElement.loadSettings, ImageSupport, ChatOptions.DEFAULTS); 13 the shared KaTeX WebView
-// (WebViewHolder2, AiActionHandler); 14 LazyEncryptedLicensePrefs.createDelegate. They belong to ContextAction and move
+// (WebViewHolder2, AiActionHandler); 14 LazyEncryptedLicensePrefs.createDelegate; 16 (and its one-argument
+// constructor) the mirror speed test (MirrorManager). They belong to ContextAction and move
 // back there, bodies unchanged but for name joins, once these exist.
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +22,18 @@ import java.util.List;
 
 public final class ContextActionOther implements Thunk {
     public final int classId;
+    public final Context $context;
+
+    public ContextActionOther(Context context) {
+        this.classId = 16;
+        MirrorManager mirrorManager = MirrorManager.INSTANCE;
+        this.$context = context;
+    }
+
+    public ContextActionOther(Context context, int i) {
+        this.classId = i;
+        this.$context = context;
+    }
 
     @Override
     public final Object invoke() {
@@ -84,6 +97,10 @@ public final class ContextActionOther implements Thunk {
                 return webView2;
             case 14:
                 return LazyEncryptedLicensePrefs.createDelegate(this.$context);
+            case 16:
+                MirrorManager mirrorManager = MirrorManager.INSTANCE;
+                MirrorManager.startSpeedTest(this.$context);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ContextAction kind " + this.classId);
         }

@@ -22,6 +22,15 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ListContentLambdaOther implements UnaryFunction {
+    public final int mode;
+    public final Object source;
+    public final Object player;
+    public final Object context;
+    public final Object loadedState;
+    public final Object errorSink;
+    public final Object state;
+    public final MutableState onPrepared;
+    public final MutableState onComplete;
 
     /**
      * Mode 1. player and context hold the two lists, errorSink holds the provider config, and
