@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.Pair;
 
@@ -70,9 +71,9 @@ public final class ActionLambda8 implements Thunk {
                 // persisted with apply, which writes asynchronously. When the prefs are null, only
                 // the in-memory state changes.
                 float H0 = density.H0(((Number) startDragY0.getValue()).floatValue());
-                MutableState mutableState = VoicePrefs.i;
+                MutableStateFlow mutableState = VoicePrefs.capsuleDragState;
                 mutableState.setValue(new Pair(Float.valueOf(0.0f), Float.valueOf(H0)));
-                SharedPreferences sharedPreferences = VoicePrefs.b;
+                SharedPreferences sharedPreferences = VoicePrefs.prefs;
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     if (edit != null) {
@@ -94,19 +95,19 @@ public final class ActionLambda8 implements Thunk {
                 CoroutineLauncher.launch((CoroutineScope) this.handler, null, null, new ServerIdRefresher((TeamRepository) this.extra, (TeamRoomSummary) this.second, null), 3);
                 return Unit.INSTANCE;
             case 8:
-                int i = WebAppActivity.E;
+                int i = WebAppActivity.DEFAULT_MODE;
                 MutableState show = (MutableState) this.first;
                 // The value is flipped first, so handler receives the new value.
                 show.setValue(!((Boolean) show.getValue()).booleanValue());
                 ((UnaryFunction) this.handler).invoke((Boolean) show.getValue());
                 ((MutableState) this.second).setValue(Boolean.TRUE);
                 MutableState mutableState2 = (MutableState) this.extra;
-                StringBuilders.v((Number) mutableState2.getValue(), 1, mutableState2);
+                StringBuilders.addAndSet((Number) mutableState2.getValue(), 1, mutableState2);
                 return Unit.INSTANCE;
             default:
                 ((MutableState) this.first).setValue(Boolean.TRUE);
                 MutableState mutableState22 = (MutableState) this.second;
-                StringBuilders.v((Number) mutableState22.getValue(), 1, mutableState22);
+                StringBuilders.addAndSet((Number) mutableState22.getValue(), 1, mutableState22);
                 String c = ((TextProvider) this.extra).c();
                 ContextActions.j((Context) this.handler, c);
                 return Unit.INSTANCE;
