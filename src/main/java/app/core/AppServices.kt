@@ -38,7 +38,7 @@ class AppServices(private val app: AetherApp) {
         private set
     lateinit var teamProjectRepository: TeamRepository
         private set
-    internal lateinit var teamTaskRepository: TeamTaskRepository
+    lateinit var teamTaskRepository: TeamTaskRepository
     lateinit var skillRepository: EventBus
         private set
     lateinit var envVarRepository: EnvVarRepository

@@ -21,6 +21,13 @@ class ComposableScreen(
     private val kind: Int,
 ) {
 
+    /**
+     * This content in the form the nav graph (ComposeLambda9) hands to composableLambdaInstance: a
+     * composable (scope, entry) lambda, at run time the Function4 of scope, entry, composer and
+     * changed that a route's content is.
+     */
+    fun asRoute(): @Composable (Lg, DialogItem) -> Unit = { scope, item -> invoke(scope, item) }
+
     @Composable
     operator fun invoke(scope: Lg, item: DialogItem) {
         // The application context must be an AetherApp, or this cast throws ClassCastException.

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.data.db.WorkflowNodeRunEntity;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
@@ -75,7 +76,7 @@ public final class NavContentLambda implements Function4 {
                     // map passes null on.
                     ActionParams actionParams = (ActionParams) list.get(index);
                     composer2.startReplaceGroup(-1106959228);
-                    WorkflowRunUi.renderNodeRun(actionParams.nodeId, actionParams.kind.name(), (WorkflowNodeRunEntity) ((Map) this.extra).get(actionParams.nodeId), composer2, 0);
+                    WorkflowRunUi.renderNodeRun(actionParams.getId(), actionParams.getType().name(), (WorkflowNodeRunEntity) ((Map) this.extra).get(actionParams.getId()), composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package app.core;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
@@ -28,12 +29,12 @@ public final class NavRouteContent implements Function4 {
     public final Object contextOrExpanded;
 
     @Override
-    public final Object h(Object scope, Object entry, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         int flags;
         Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
-                RouteChecks.checkArgs((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavBackStackEntry) entry, "it");
+                Outlines.checkArgs((Number) changedArg, (AnimatedContentScope) scope, "$this$composable", (NavBackStackEntry) entry, "it");
                 composer.startReplaceGroup(-1359300794);
                 boolean navChanged = composer.changedInstance(this.navHostOrKeys);
                 Object remembered = composer.rememberedValue();
@@ -45,11 +46,11 @@ public final class NavRouteContent implements Function4 {
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();
-                AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavHostController) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
+                AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavHostController) this.navHostOrKeys, (ChatRepository) this.chatsOrListState, this.settings, (FileCacheStore) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
                 return Unit.INSTANCE;
             case 1:
                 // If the entry has no arguments, nothing is rendered and Unit is still returned.
-                BaseBundle arguments = RouteChecks.checkArgsForBundle((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavBackStackEntry) entry, "backStackEntry");
+                BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) changedArg, (AnimatedContentScope) scope, "$this$composable", (NavBackStackEntry) entry, "backStackEntry");
                 if (arguments != null) {
                     String string = arguments.getString("sessionId");
                     // A route without a sessionId renders nothing.
@@ -66,7 +67,7 @@ public final class NavRouteContent implements Function4 {
                             composer.updateRememberedValue(rememberedAction);
                         }
                         composer.endReplaceGroup();
-                        AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavHostController) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
+                        AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavHostController) this.navHostOrKeys, (ChatRepository) this.chatsOrListState, this.settings, (FileCacheStore) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
                     }
                 }
                 return Unit.INSTANCE;
@@ -100,7 +101,7 @@ public final class NavRouteContent implements Function4 {
                     Iterator it = ((ProviderConfig) configState.getValue()).modelEntries.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (Intrinsics.areEqual(((ModelEntry3) next).name, key)) {
+                        if (Intrinsics.areEqual(((ModelEntry3) next).id, key)) {
                             foundEntry = next;
                             break;
                         }
@@ -162,7 +163,7 @@ public final class NavRouteContent implements Function4 {
      * Intended for variants 0 and 1. The default branch casts the fields to the types set by the
      * other constructor.
      */
-    public NavRouteContent(NavHostController navHost, ChatRepository3 chatRepository3, SettingsStore settingsStore, ProjectRepository2 projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, int i) {
+    public NavRouteContent(NavHostController navHost, ChatRepository chatRepository3, SettingsStore settingsStore, FileCacheStore projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, int i) {
         this.variant = i;
         this.navHostOrKeys = navHost;
         this.chatsOrListState = chatRepository3;
