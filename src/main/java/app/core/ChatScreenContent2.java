@@ -1,4 +1,5 @@
 package app.core;
+import app.SnapshotBuilder;
 import app.chat.CommonUtils;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -167,7 +168,7 @@ public final class ChatScreenContent2 implements Function2 {
                         }
                         MainScreen.render(chatRepository, settingsRepository, fileRepository, teamRepository,
                                 mcpRepository, container.getProviderRepository(), navController, viewModel, composer, 0);
-                        ComposableHelpers.globalOverlay(0, composer);
+                        SnapshotBuilder.PendingRequestDialog(0, composer);
                         ToastHost.render(null, composer, 0);
                     }
                     if ((Boolean) ExtraHelpers.endRestartAndRead(composer, false, -353486712, showOnboarding)) {
