@@ -48,7 +48,7 @@ public final class NavContentLambda implements Function4 {
                     // remembered value is ThemeDefaults2.defaultSpacing. Otherwise the same
                     // callback survives recomposition.
                     if (changed || remembered == ThemeDefaults2.defaultSpacing) {
-                        remembered = new StateCallbacks(importDialogState, 29);
+                        remembered = new PermissionNavAction(importDialogState, 29);
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
