@@ -61,124 +61,11 @@ public final class ChatTask implements Thunk {
         Object message = this.source;
 
         switch (kind) {
-            case 0: {
-                ChatPart role = ((RowItemWithFlag) message).message;
-                ChatViewModel viewModel = (ChatViewModel) txVar;
-                String messageId = role.id;
-                AppUtilsKt2.checkParameterNotNull(messageId, "messageId");
-                String editInputText;
-                // Editing is refused while a reply is streaming, and for messages that are missing
-                // or not from the user. In those cases editInputText stays null and nothing else
-                // happens.
-                if (!((Boolean) viewModel.isStreaming.getValue()).booleanValue()) {
-                    Iterator it = ((Iterable) viewModel.messages.getValue()).iterator();
-                    Object found;
-                    do {
-                        if (!it.hasNext()) {
-                            found = null;
-                            break;
-                        }
-                        found = it.next();
-                    } while (!AppUtilsKt2.objectsEqual(((ChatPart) found).id, messageId));
-                    ChatPart chatPart = (ChatPart) found;
-                    if (chatPart != null && AppUtilsKt2.objectsEqual(chatPart.role, "user")) {
-                        editInputText = chatPart.content;
-                        // Strips the attached-files block from the text to edit. With no closing
-                        // tag, everything from the opening tag on is dropped.
-                        int start = StringUtils.indexOf(editInputText, "<user-attached-files>", 0, false, 6);
-                        if (start >= 0) {
-                            int end = StringUtils.indexOf(editInputText, "</user-attached-files>", start, false, 4);
-                            if (end >= 0) {
-                                String before = editInputText.substring(0, start);
-                                // The 22 is the length of the closing tag, so the kept text starts
-                                // just after it.
-                                String after = FormatUtils.substringChecked(before, "substring(...)", end, 22, editInputText);
-                                AppUtilsKt2.requireNonNullNamed(after, "substring(...)");
-                                editInputText = StringUtils.trim(before.concat(after)).toString();
-                            } else {
-                                String before = editInputText.substring(0, start);
-                                AppUtilsKt2.requireNonNullNamed(before, "substring(...)");
-                                editInputText = StringUtils.trim(before).toString();
-                            }
-                        }
-                        // Rebuilds the message's attachments as input attachments, images first,
-                        // then documents.
-                        List prevUserContent = new ArrayList();
-                        List images = chatPart.images;
-                        List names = chatPart.attachmentNames;
-                        int imageIndex = 0;
-                        for (Object next : images) {
-                            int nextIndex = imageIndex + 1;
-                            // Stops the index from wrapping negative past Integer.MAX_VALUE.
-                            if (imageIndex < 0) {
-                                ListFactory.throwIndexOverflow();
-                                throw null;
-                            }
-                            Uri uri = (Uri) next;
-                            // Names are matched by position. A missing name falls back to the
-                            // URI's last path segment, then to "image".
-                            String name = (String) CollectionUtils.getOrNull(imageIndex, names);
-                            if (name == null) {
-                                name = uri.getLastPathSegment();
-                                if (name == null) {
-                                    name = "image";
-                                }
-                            }
-                            String mimeType = ChatViewModel.getMimeType(name, "image/*");
-                            prevUserContent.add(new InputAttachment(name, uri, mimeType, AttachmentKind.IMAGE));
-                            imageIndex = nextIndex;
-                        }
-                        int documentIndex = 0;
-                        for (Object next : chatPart.documents) {
-                            int nextIndex = documentIndex + 1;
-                            if (documentIndex < 0) {
-                                ListFactory.throwIndexOverflow();
-                                throw null;
-                            }
-                            Uri uri = (Uri) next;
-                            // Document names come after all image names. With 2 images, document 0
-                            // takes name index 2.
-                            String name = (String) CollectionUtils.getOrNull(images.size() + documentIndex, names);
-                            if (name == null) {
-                                name = uri.getLastPathSegment();
-                                if (name == null) {
-                                    name = "file";
-                                }
-                            }
-                            String mimeType = ChatViewModel.getMimeType(name, "application/octet-stream");
-                            prevUserContent.add(new InputAttachment(name, uri, mimeType, AttachmentKind.DOCUMENT));
-                            documentIndex = nextIndex;
-                        }
-                        MutableState attachments = viewModel.attachmentsFlow;
-                        // Restores the attachments and marks this message id as being edited,
-                        // before the input text is set.
-                        attachments.setValue(prevUserContent);
-                        MutableState editingId = viewModel.busy2;
-                        editingId.setValue(messageId);
-                        AppLog logger = AppLog.instance;
-                        // Only the first 8 characters of the id are logged.
-                        String shortId = StringUtils.take(8, messageId);
-                        int length = editInputText.length();
-                        int size = prevUserContent.size();
-                        logger.d("ChatVMStream", Strings.builderOf(length, "✏️ editMessage id=", shortId, " text=", "ch attachments=").append(size).toString());
-                    } else {
-                        editInputText = null;
-                    }
-                } else {
-                    editInputText = null;
-                }
-                // Setting the input text, launching the coroutine and requesting focus all happen
-                // only when an edit was accepted.
-                if (editInputText != null) {
-                    viewModel.setInputText(editInputText);
-                    EditCallback editCallback = (EditCallback) doneState;
-                    CoroutineLauncher.launch((CoroutineScope) track, null, null, new EditMessageCoroutine(editCallback, null), 3);
-                    DragHandler.request((DragHandler) bs);
-                }
-                return unit;
-            }
+            // Kind 0 (editing a sent message), which no file constructs, stands in ChatTaskOther.java.
+            case 0:
+                throw new IllegalStateException("ChatTask kind 0 stands in ChatTaskOther");
             case 1: {
-                float spacing = ChatScreenKt.spacing;
+                float spacing = ChatScreenKt.sheetMinWidth;
                 String value = (String) ((MutableState) doneState).getValue();
                 ChatViewModel chatViewModel = (ChatViewModel) txVar;
                 SlashCommand command = (SlashCommand) message;
@@ -204,7 +91,7 @@ public final class ChatTask implements Thunk {
                 // Images open in the gallery. Other attachments open as a local file or through
                 // another app.
                 if (attachment.isImage()) {
-                    float spacing = ChatScreenKt.spacing;
+                    float spacing = ChatScreenKt.sheetMinWidth;
                     List page = (List) ((MutableState) bs).getValue();
                     ArrayList images = new ArrayList();
                     for (Object candidate : page) {
@@ -232,7 +119,7 @@ public final class ChatTask implements Thunk {
                     ArrayList galleryItems = new ArrayList(CollectionSizes.collectionSizeOrDefault(images, 10));
                     for (Object image : images) {
                         InputAttachment imageAttachment = (InputAttachment) image;
-                        galleryItems.add(new ImageGalleryItem(imageAttachment.uri, imageAttachment.name));
+                        galleryItems.add(new ImageGalleryItem(imageAttachment.uri, imageAttachment.fileName));
                     }
                     Pair galleryState = new Pair(galleryItems, Integer.valueOf(indexOf));
                     ((MutableState) doneState).setValue(galleryState);
@@ -248,10 +135,10 @@ public final class ChatTask implements Thunk {
                     }
                 }
                 if (file != null && file.exists()) {
-                    Object companion = FileItem.Companion;
+                    Object companion = FileItem.timeFormat;
                     long length = file.length();
                     long lastModified = file.lastModified();
-                    String name = attachment.name;
+                    String name = attachment.fileName;
                     ((UnaryFunction) message).invoke(new FileItem(file, name, false, false, length, lastModified));
                 } else {
                     Intent viewIntent = new Intent("android.intent.action.VIEW");
@@ -270,7 +157,7 @@ public final class ChatTask implements Thunk {
             case 3: {
                 TeamRepository teamRepository = (TeamRepository) message;
                 String teamId = (String) bs;
-                float padding = TeamScreensKt.padding;
+                float padding = TeamScreensKt.rowHeight;
                 TeamBotEntity bot = (TeamBotEntity) txVar;
                 UnaryFunction unaryFunction = (UnaryFunction) doneState;
                 BotIdLookupTask task = new BotIdLookupTask(teamRepository, teamId, bot, unaryFunction, null);

@@ -11,6 +11,14 @@ import java.io.File;
 import java.net.URI;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.ParentJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.enums.EnumEntries;
 
@@ -26,10 +34,10 @@ public final class MirrorManager {
     public static final SnapshotStateMap categoryStates;
     public static final SnapshotStateMap selectedMirrors;
     public static final SnapshotStateMap useCustomFlags;
-    public static final app.core.MutableState3 runningState;
-    public static final app.core.MutableState3 scaleState;
+    public static final MutableState runningState;
+    public static final MutableState scaleState;
     public static final SizedCache cache;
-    public static volatile SpeedTestHandle speedTestJob;
+    public static volatile Job speedTestJob;
     public static volatile boolean loaded;
 
     static {
@@ -41,9 +49,9 @@ public final class MirrorManager {
         clientConfig = new OkHttpClient(httpClientConfig);
         // Under a supervisor job, one failed child job does not cancel the scope or the jobs
         // beside it.
-        ParentJob supervisorJob = SupervisorKt3.SupervisorJob();
-        DispatcherSet dispatchers = DispatcherProvider.INSTANCE;
-        scope = AnimationFactory.create(ContextCombiner.combineScope(supervisorJob, DispatcherHolder2.dispatcher));
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        scope = CoroutineScopeKt.CoroutineScope(supervisorJob.plus(Dispatchers.getIO()));
         categoryStates = new SnapshotStateMap();
         selectedMirrors = new SnapshotStateMap();
         useCustomFlags = new SnapshotStateMap();
@@ -134,7 +142,7 @@ public final class MirrorManager {
 
     public static void startSpeedTest(Context context) {
         // Any earlier run is cancelled before the new one starts.
-        CancellableJob existing = speedTestJob;
+        Job existing = speedTestJob;
         if (existing != null) {
             existing.cancel(null);
         }
@@ -163,10 +171,10 @@ public final class MirrorManager {
                         : new LatencyResult(mirror, Integer.valueOf(elapsedMs), null);
             } catch (Throwable throwable) {
                 // The response is closed on both the error path and the normal path.
-                CloseHelpers.closeWithException(response, throwable);
+                CloseableKt.closeFinally(response, throwable);
                 throw throwable;
             }
-            CloseHelpers.closeWithException(response, null);
+            CloseableKt.closeFinally(response, null);
             return result;
         } catch (Exception exception) {
             String message = exception.getMessage();
@@ -227,7 +235,7 @@ public final class MirrorManager {
             content = Messages.join("registry=", baseUrl, "\n");
         } else {
             // Any other category throws, and nothing here catches it.
-            throw new NoBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Write errors are logged and never reach the caller.
         try {

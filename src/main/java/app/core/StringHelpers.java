@@ -17,4 +17,5 @@ public final class StringHelpers {
     public static boolean contains(CharSequence text, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(text, other, ignoreCase); }
     public static void checkLimit(int limit) { kotlin.text.StringsKt.requireNonNegativeLimit(limit); }
     public static boolean endsWith(StringBuilder builder, String suffix) { return kotlin.text.StringsKt.endsWith(builder, suffix, false); }
+    public static String trimIndent(String value) { return kotlin.text.StringsKt.trimIndent(value); }
 }
