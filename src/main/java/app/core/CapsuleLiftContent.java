@@ -30,6 +30,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import com.priviren.app.compose.DpCalls;
 
 /**
  * Content for a BoxWithConstraints scope. While the capsule is shown it first lays a full-size box
@@ -77,7 +82,7 @@ public final class CapsuleLiftContent implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) obj;
+        BoxWithConstraintsScope boxConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Number) obj3).intValue();
         float fD0;
@@ -94,7 +99,7 @@ public final class CapsuleLiftContent implements TripleFunction {
             return Unit.INSTANCE;
         }
         composer.startReplaceGroup(95496223);
-        Object empty = ComposeLifecycleOwner3.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // This box is emitted before the capsule box, so it sits underneath it. Its Unit key keeps
         // the handler from restarting on recomposition.
         if (((Boolean) this.$showCapsule.getValue()).booleanValue()) {
@@ -105,14 +110,14 @@ public final class CapsuleLiftContent implements TripleFunction {
                 composer.updateRememberedValue(objO);
             }
             composer.endReplaceGroup();
-            Modifier Modifier2VarB = EmptyState3.pointerInput(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Unit.INSTANCE, (PointerInputEventHandler) objO);
-            BoxKt.boxLayout(Modifier2VarB, composer, 0);
+            Modifier Modifier2VarB = SuspendingPointerInputFilterKt.pointerInput(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Unit.INSTANCE, (PointerInputEventHandler) objO);
+            BoxKt.Box(Modifier2VarB, composer, 0);
         }
         composer.endReplaceGroup();
-        ProvidableCompositionLocal producerFactory = CompositionLocals.localDensity;
+        ProvidableCompositionLocal producerFactory = CompositionLocalsKt.getLocalDensity();
         Density densityScope = (Density) composer.consume(producerFactory);
         int i2 = this.$liftCount;
-        float fD02 = densityScope.toDp(i2);
+        float fD02 = DpCalls.toDp(densityScope, i2);
         float f = 8;
         // The lift count is in px and converted to dp, plus an 8dp gap. For example, 40px at
         // density 2 becomes 28dp. A count of 0 or less gives no lift.
@@ -132,7 +137,7 @@ public final class CapsuleLiftContent implements TripleFunction {
         }
         // The animation targets the larger of the two lifts, and never less than 0dp, so a small
         // offset cannot pull the capsule below its margin.
-        State transition = AnimateUtils.animateDp(((Dp) AppUtils5.maxOf(new DpValue(fD0), AppUtils5.maxOf(new DpValue(fIntValue), new DpValue(0)))).value, null, "capsuleLift", composer, 384, 10);
+        State transition = DpCalls.animateDpAsState(((Dp) AppUtils5.maxOf(DpCalls.box(fD0), AppUtils5.maxOf(DpCalls.box(fIntValue), DpCalls.box(0)))).getValue(), null, "capsuleLift", 10, composer, 384);
         float f5 = 16;
         Density densityScope2 = (Density) composer.consume(producerFactory);
         composer.startReplaceGroup(95568150);
@@ -158,10 +163,10 @@ public final class CapsuleLiftContent implements TripleFunction {
         composer.endReplaceGroup();
         // All pixel inputs are taken from the same density. f7 is the 12dp margin plus the current
         // animated lift.
-        float f6 = densityScope2.toPx(f5);
-        float f7 = densityScope2.toPx(((Dp) transition.getValue()).value + f3);
-        float f8 = boxConstraintsScope.maxWidth();
-        float f9 = densityScope2.toPx(f8);
+        float f6 = DpCalls.toPx(densityScope2, f5);
+        float f7 = DpCalls.toPx(densityScope2, ((Dp) transition.getValue()).getValue() + f3);
+        float f8 = DpCalls.maxWidth(boxConstraintsScope);
+        float f9 = DpCalls.toPx(densityScope2, f8);
         MutableState mutableState24 = ResultKt.collectAsState(VoicePrefs.capsuleDragOffsetFlow, composer);
         Object objValueOf = mutableState24.getValue();
         Object objValueOf2 = mutableState23.getValue();
@@ -183,10 +188,10 @@ public final class CapsuleLiftContent implements TripleFunction {
         CoroutineLauncher.launchedEffect(new Object[]{objValueOf, objValueOf2, objValueOf3, objValueOf4}, function2, composer);
         Modifier.Companion emptyModifier = Modifier.Companion;
         Alignment horizontal3 = LayoutTokens.capsuleAlignment;
-        Modifier Modifier2Var = BoxScopeInstance.INSTANCE.a(emptyModifier, horizontal3);
+        Modifier Modifier2Var = BoxScopeInstance.INSTANCE.align(emptyModifier, horizontal3);
         // The last two values are 16dp and 12dp plus the animated lift, so the capsule rises with
         // the lift. The first two are left at defaults (mask 3).
-        Modifier Modifier2VarR = UiCalls.padding(Modifier2Var, 0.0f, 0.0f, f5, f3 + ((Dp) transition.getValue()).value, 3);
+        Modifier Modifier2VarR = UiCalls.padding(Modifier2Var, 0.0f, 0.0f, f5, f3 + ((Dp) transition.getValue()).getValue(), 3);
         composer.startReplaceGroup(95673622);
         Object objO4 = composer.rememberedValue();
         if (objO4 == empty) {
@@ -218,7 +223,7 @@ public final class CapsuleLiftContent implements TripleFunction {
             composer.updateRememberedValue(objO6);
         }
         composer.endReplaceGroup();
-        Modifier Modifier2VarB2 = EmptyState3.pointerInput(Modifier2VarB4, boolValueOf, (PointerInputEventHandler) objO6);
+        Modifier Modifier2VarB2 = SuspendingPointerInputFilterKt.pointerInput(Modifier2VarB4, boolValueOf, (PointerInputEventHandler) objO6);
         MeasurePolicy measurePolicyD = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.boxAlignment, false);
         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
@@ -250,7 +255,7 @@ public final class CapsuleLiftContent implements TripleFunction {
         composer.endReplaceGroup();
         // Visibility is animated from showCapsule under the label "capsule", with the capsule body
         // built from the states this class holds.
-        androidx.compose.animation.AnimatedContentKt.AnimatedContent(boolValueOf2, null, (UnaryFunction) objO7, null, "capsule", null, CardColors.composableLambda(-568081569, new TtsCapsuleContent(this.$capsuleState, this.$lastSize, this.$liftProgress, this.$dragOffset, this.$heightState, this.$onTap, this.$alphaState, this.$showCapsule), composer), composer, 1597824, 42);
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(boolValueOf2, null, (UnaryFunction) objO7, null, "capsule", null, (Function4) CardColors.composableLambda(-568081569, new TtsCapsuleContent(this.$capsuleState, this.$lastSize, this.$liftProgress, this.$dragOffset, this.$heightState, this.$onTap, this.$alphaState, this.$showCapsule), composer), composer, 1597824, 42);
         composer.endNode();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import com.priviren.app.compose.FocusCalls;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -36,7 +38,7 @@ public final class ChatTask implements Thunk {
     /**
      * This constructor always builds kind 1.
      */
-    public ChatTask(ChatViewModel viewModel, SlashCommand message, DragHandler bs, ConfigMarker2 track, MutableState text) {
+    public ChatTask(ChatViewModel viewModel, SlashCommand message, FocusRequester bs, ConfigMarker2 track, MutableState text) {
         super();
         this.kind = 1; this.item = viewModel; this.source = message; this.target = bs; this.scope = track; this.callback = text;
     }
@@ -74,7 +76,7 @@ public final class ChatTask implements Thunk {
                 // may be null.
                 if (command.closesInput) {
                     try {
-                        DragHandler.request((DragHandler) bs);
+                        FocusCalls.requestFocus((FocusRequester) bs);
                     } catch (IllegalStateException e) {
                         // focus request failures are ignored
                     }

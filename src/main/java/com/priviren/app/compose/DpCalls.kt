@@ -1,0 +1,37 @@
+package com.priviren.app.compose
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Java-callable forms of the Compose calls that take or return a Dp (their JVM names are mangled), for the Java files
+ * that called them through R8's merged classes: a Dp travels as its float value, and `box` gives the boxed Dp where the
+ * caller compares Dp values (AppUtils5.maxOf).
+ */
+object DpCalls {
+    /** Dp(value), boxed (typed Comparable so that the JVM method returns the boxed Dp, not its float). */
+    @JvmStatic fun box(value: Float): Comparable<Dp> = Dp(value)
+
+    /** Density.toDp(px: Int), as a float dp value. */
+    @JvmStatic fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+    /** Density.toPx(dp), for a dp given as its float value. */
+    @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+    /** BoxWithConstraintsScope.maxWidth, as a float dp value. */
+    @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    /**
+     * animateDpAsState(targetValue.dp, animationSpec, label) with R8's default mask: bit 1 takes the default spec;
+     * the finished listener is never passed (null). From Java: (target, spec, label, mask, composer, changed).
+     */
+    @Composable
+    @JvmStatic fun animateDpAsState(targetValue: Float, animationSpec: AnimationSpec<Dp>?, label: String, mask: Int): State<Dp> =
+        if (mask and 2 != 0 || animationSpec == null) animateDpAsState(Dp(targetValue), label = label)
+        else animateDpAsState(Dp(targetValue), animationSpec, label)
+}
