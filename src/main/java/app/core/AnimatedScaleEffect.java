@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.priviren.app.compose.DpCalls;
 
 /**
  * Coroutine body that recomputes the scale once per launch. It has no suspension point and returns
@@ -44,13 +47,13 @@ public final class AnimatedScaleEffect extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((AnimatedScaleEffect)this.create((CoroutineScopeRef)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimatedScaleEffect)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final SuspensionState suspend_flag = SuspensionState.COROUTINE_SUSPENDED;
-        ExecutionStateGroup.throwIfFailure(result);
+        final CoroutineSingletons suspend_flag = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // The scale is written only while the enabled state is false and the size is positive. In
         // every other case the previous scale is left as it is.
         if (!(Boolean)this.$enabledState.getValue() && ((Number)this.$sizeState.getValue()).intValue() > 0) {
@@ -60,7 +63,7 @@ public final class AnimatedScaleEffect extends SuspendLambda implements Function
             if (authCallbackResult != null) {
                 // The second component of the measurement is converted to pixels with the captured
                 // density before clamping.
-                c = this.$density.toPx(((Number)authCallbackResult.getSecond()).floatValue());
+                c = DpCalls.toPx(this.$density, ((Number)authCallbackResult.getSecond()).floatValue());
             }
             this.$scale$delegate.setValue(CapsuleLiftContent.clampLift(this.$minScale, this.$maxScale, this.$scaleStep, this.$sizeState, c));
         }

@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Runs one DragGestureCoroutine for the pointer scope. Three of its callbacks write draggingState.
@@ -34,7 +37,7 @@ public final class DragGestureHandler3 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ComposableListener pointerInputScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         MutableState mutableState2 = this.draggingState;
         StateSetterLambda stateSetterLambda = new StateSetterLambda(mutableState2, 24);
         MutableState offsetState = this.offsetState;
@@ -42,8 +45,8 @@ public final class DragGestureHandler3 implements PointerInputEventHandler {
         StateSetter2 stateSetter2 = new StateSetter2(mutableState2, 24);
         SliderDragCallback sliderDragCallback = new SliderDragCallback(offsetState, this.minValue, this.maxValue, this.stepValue, this.changeState);
         float slop = ViewConfig.DEFAULT_SLOP;
-        Object objAwaitPointerEvents = GestureSupport.awaitPointerEvents(pointerInputScope, new DragGestureCoroutine(stateSetterLambda, sliderDragCallback, actionLambda8, stateSetter2, null), continuation);
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        Object objAwaitPointerEvents = DragGestureDetectorKt.detectVerticalDragGestures(pointerInputScope, stateSetterLambda, actionLambda8, stateSetter2, sliderDragCallback, continuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller knows to wait for
         // resumption. Any completed result is reported as Unit.

@@ -1,6 +1,7 @@
 package app.core;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,12 +26,12 @@ public final class SliderDragCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PointerEventChange change = (PointerEventChange) obj;
+        PointerInputChange change = (PointerInputChange) obj;
         float fFloatValue = (Float) obj2;
         AppUtils.checkParameterNotNull(change, "change");
         // The change is marked consumed so enclosing gesture handlers see this drag as already
         // handled.
-        change.markConsumed();
+        change.consume();
         MutableState mutableState2 = this.valueState;
         mutableState2.setValue(Float.valueOf(CapsuleLiftContent.clampLift(this.minValue, this.maxValue, this.stepSize, this.trackState, ((Number) mutableState2.getValue()).floatValue() + fFloatValue)));
         return Unit.INSTANCE;

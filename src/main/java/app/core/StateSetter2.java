@@ -34,31 +34,31 @@ public final class StateSetter2 implements Thunk {
                 target.setValue(Boolean.valueOf(false));
                 return unit;
             case 3:
-                int i = SkillScreenKt.zero;
+                int i = SkillScreenKt.stableMarker;
                 target.setValue(Boolean.valueOf(false));
                 return unit;
             case 4:
-                int i2 = SkillScreenKt.zero;
+                int i2 = SkillScreenKt.stableMarker;
                 target.setValue(Boolean.valueOf(true));
                 return unit;
             case 5:
-                int i3 = SkillScreenKt.zero;
+                int i3 = SkillScreenKt.stableMarker;
                 target.setValue(Boolean.valueOf(false));
                 return unit;
             case 6:
-                int i4 = SkillScreenKt.zero;
+                int i4 = SkillScreenKt.stableMarker;
                 // Cases 6, 10, 16, 18 and 19 store null rather than a Boolean, so the state given
                 // for those indices must accept null.
                 target.setValue(null);
                 return unit;
             case 7:
-                ComposeContent2.writeBooleanState(target, true);
+                AppUtils.setBooleanState(target, true);
                 return unit;
             case 8:
-                ComposeContent2.writeBooleanState(target, false);
+                AppUtils.setBooleanState(target, false);
                 return unit;
             case 9:
-                int i5 = SkillScreenKt.zero;
+                int i5 = SkillScreenKt.stableMarker;
                 target.setValue(Boolean.valueOf(true));
                 return unit;
             case 10:
@@ -67,11 +67,9 @@ public final class StateSetter2 implements Thunk {
             case 11:
                 target.setValue(Boolean.valueOf(false));
                 return unit;
+            // Kind 12 (the soul prompt's tier), which no file constructs, stands in StateSetter2Other.java.
             case 12:
-                MutableStateFlow store = SoulStore.store;
-                // Only case 12 returns something other than uG1.a, namely promptTier's result. The
-                // state must hold a String here, or the cast throws ClassCastException.
-                return SoulStore.promptTier((String) target.getValue());
+                throw new IllegalStateException("StateSetter2 kind 12 stands in StateSetter2Other");
             case 13:
                 AppUtils.setBooleanState(target, true);
                 return unit;

@@ -37,38 +37,38 @@ public final class StateUpdateAction2 implements Thunk {
                 mutableState2.setValue(null);
                 return unit;
             case 3:
-                int i = SkillScreenKt.zero;
+                int i = SkillScreenKt.stableMarker;
                 observableIntState.setIntValue(0);
                 mutableState2.setValue(null);
                 return unit;
             case 4:
-                int i2 = SkillScreenKt.zero;
+                int i2 = SkillScreenKt.stableMarker;
                 observableIntState.setIntValue(1);
                 mutableState2.setValue(null);
                 return unit;
             case 5:
-                int i3 = SkillScreenKt.zero;
+                int i3 = SkillScreenKt.stableMarker;
                 observableIntState.setIntValue(2);
                 mutableState2.setValue(null);
                 return unit;
             case 6:
                 mutableState2.setValue(Boolean.FALSE);
-                IntStateUtils.bump(observableIntState);
+                AppUiHelpers.incrementCounter(observableIntState);
                 return unit;
             case 7:
                 float[] speedSteps = VoicePrefs.speedSteps;
                 // The state must hold a non-null Boolean, or unboxing throws. Replies are muted
                 // when the state reads false.
                 VoicePrefs.setRepliesMuted(!((Boolean) mutableState2.getValue()).booleanValue());
-                IntStateUtils.bump(observableIntState);
+                AppUiHelpers.incrementCounter(observableIntState);
                 return unit;
             case 8:
                 mutableState2.setValue(Boolean.TRUE);
-                IntStateUtils.bump(observableIntState);
+                AppUiHelpers.incrementCounter(observableIntState);
                 return unit;
             default:
                 mutableState2.setValue(Boolean.TRUE);
-                IntStateUtils.bump(observableIntState);
+                AppUiHelpers.incrementCounter(observableIntState);
                 return unit;
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import app.core.n41;
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedContentScope;
 
 import com.priviren.app.R;
 
@@ -36,8 +37,8 @@ public final class TtsCapsuleContent implements Function4 {
     }
 
     @Override
-    public final Object h(Object contentScopeArg, Object targetArg, Object composerArg, Object changedArg) {
-        ChAdapter contentScope = (ChAdapter) contentScopeArg;
+    public final Object invoke(Object contentScopeArg, Object targetArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope contentScope = (AnimatedContentScope) contentScopeArg;
         boolean targetValue = ((Boolean) targetArg).booleanValue();
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
