@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -22,7 +23,6 @@ import app.core.Ll0;
 import app.core.MM;
 import app.core.N51;
 import androidx.compose.runtime.MutableState;
-import app.core.O51;
 import kotlin.jvm.functions.Function0;
 import app.core.QU;
 import app.core.RH;
@@ -31,7 +31,6 @@ import app.core.SI0;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
-import app.core.Uy0;
 import app.core.WG;
 import androidx.compose.material3.ColorScheme;
 import app.core.XH;
@@ -323,7 +322,7 @@ public abstract class ChatComposables {
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Alignment.Vertical centerVertically = a1.w;
             xO1 start = vk.a;
-            O51 rowPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Iv.D($composer, outerPad);
@@ -354,7 +353,7 @@ public abstract class ChatComposables {
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.
             LayoutWeightElement it = new LayoutWeightElement(yI0.G(1.0F, Float.MAX_VALUE), true);
-            O51 innerPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy innerPolicy = N51.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = Iv.D($composer, it);
@@ -401,7 +400,7 @@ public abstract class ChatComposables {
             Function0 onClick = (Function0) it2;
             $composer.endReplaceGroup();
             Modifier btnPad = UiCalls.padding(UiCalls.clickable(shape$iv, false, null, onClick, 15), gap, 3);
-            O51 buttonPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy buttonPolicy = N51.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = Iv.D($composer, btnPad);
@@ -509,7 +508,7 @@ public abstract class ChatComposables {
             Function1 layerBlock = (Function1) layerValue;
             $composer.endReplaceGroup();
             Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
-            O51 rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Iv.D($composer, rawModifier$iv);
@@ -533,7 +532,7 @@ public abstract class ChatComposables {
             float circleSize = 34;
             Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
             Eq center = a1.q;
-            Uy0 circlePolicy = xs.d(center, false);
+            MeasurePolicy circlePolicy = xs.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier circleModifier = Iv.D($composer, circle);
@@ -567,7 +566,7 @@ public abstract class ChatComposables {
             Function1 fillBlock = (Function1) fillValue;
             $composer.endReplaceGroup();
             Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
-            Uy0 pillPolicy = xs.d(center, false);
+            MeasurePolicy pillPolicy = xs.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
             Modifier pillModifier = Iv.D($composer, pillLayer);

@@ -403,7 +403,7 @@ public final class ComposableContent2 implements Function2 {
                     // otherwise.
                     final String s = booleanValue ? fileItem.file.getAbsolutePath() : fileItem.name;
                     AppUtilsKt2.checkNotNullValue(s);
-                    final TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).bodyStyle;
+                    final TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).getBodyMedium();
                     composer.startReplaceGroup(269331567);
                     final boolean changed = composer.changed(showFullPath);
                     Object rememberedValue = composer.rememberedValue();
@@ -627,9 +627,9 @@ public final class ComposableContent2 implements Function2 {
                     final String stringRes = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes, composer);
                     final ProvidableCompositionLocal typographyLocal = LocalColorScheme.typographyLocal;
                     com.priviren.app.compose.UiText.Text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 65534);
+                            0, null, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65534);
                     final String stringRes2 = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes_desc, composer);
-                    final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).descriptionStyle;
+                    final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                     com.priviren.app.compose.UiText.Text(stringRes2, null,
                             ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
@@ -918,7 +918,7 @@ public final class ComposableContent2 implements Function2 {
                     final FontWeights titleWeight = FontWeights.titleWeight;
                     com.priviren.app.compose.UiText.Text((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
-                    final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).labelStyle;
+                    final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).getLabelMedium();
                     final long secondaryColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal));
                     com.priviren.app.compose.UiText.Text((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -68,14 +71,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ColumnLayoutScope SettingsSection = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection, "$this$SettingsCardBlock");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
                     int cachedHashCodeSparse = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, Modifier.Companion);
@@ -126,7 +129,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ColumnLayoutScope SettingsSection2 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection2, "$this$SettingsSection");
@@ -161,7 +164,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 5:
-                SegmentedButtonRowScope SingleChoiceSegmentedButtonRow = (SegmentedButtonRowScope) obj;
+                SingleChoiceSegmentedButtonRowScope SingleChoiceSegmentedButtonRow = (SingleChoiceSegmentedButtonRowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SingleChoiceSegmentedButtonRow, "$this$SingleChoiceSegmentedButtonRow");
@@ -302,7 +305,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue9 & 19) == 18 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse2 = Long.hashCode(composer9.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope2 = composer9.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, Modifier.Companion);
@@ -345,7 +348,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer10.skipToGroupEnd();
                 } else {
                     Modifier emptyStateModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 32);
-                    ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
                     int cachedHashCodeSparse3 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope3 = composer10.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer10, emptyStateModifier);
@@ -435,7 +438,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 12:
-                ColumnLayoutScope SettingsSection3 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection3 = (ColumnScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection3, "$this$SettingsSection");
@@ -443,7 +446,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer13.skipToGroupEnd();
                 } else {
                     Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 14);
-                    ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
+                    MeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
                     int cachedHashCodeSparse4 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope4 = composer13.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer13, sectionModifier);
@@ -479,7 +482,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ColumnLayoutScope SettingsSection4 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection4 = (ColumnScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection4, "$this$SettingsSection");
@@ -501,7 +504,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ColumnLayoutScope SettingsSection5 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection5 = (ColumnScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection5, "$this$SettingsSection");
@@ -550,7 +553,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ColumnLayoutScope SettingsSection6 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection6 = (ColumnScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection6, "$this$SettingsSection");
@@ -566,7 +569,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 16:
-                ColumnLayoutScope SettingsSection7 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection7 = (ColumnScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection7, "$this$SettingsSection");
@@ -652,7 +655,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 20:
-                SegmentedButtonRowScope SingleChoiceSegmentedButtonRow2 = (SegmentedButtonRowScope) obj;
+                SingleChoiceSegmentedButtonRowScope SingleChoiceSegmentedButtonRow2 = (SingleChoiceSegmentedButtonRowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SingleChoiceSegmentedButtonRow2, "$this$SingleChoiceSegmentedButtonRow");
@@ -728,7 +731,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 23:
-                ColumnLayoutScope SettingsSection8 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection8 = (ColumnScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection8, "$this$SettingsSection");
@@ -750,7 +753,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ColumnLayoutScope SettingsSection9 = (ColumnLayoutScope) obj;
+                ColumnScope SettingsSection9 = (ColumnScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection9, "$this$SettingsSection");
@@ -874,7 +877,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue30 & 19) == 18 && composer30.getSkipping()) {
                     composer30.skipToGroupEnd();
                 } else {
-                    LayoutPolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
+                    MeasurePolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse5 = Long.hashCode(composer30.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope5 = composer30.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, Modifier.Companion);

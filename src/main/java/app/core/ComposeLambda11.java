@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -71,7 +73,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             final float padding = 16;
             final Modifier bottomPadding = UiCalls.padding(fillMaxWidth, 0.0f, 0.0f, 0.0f, padding, 7);
-            final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+            final MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, bottomPadding);
@@ -107,7 +109,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 o4 = new MoveTargetCallback(2, unaryFunction);
                 composer2.updateRememberedValue(o4);
             }
-            final Callback rootCallback = (Callback)o4;
+            final Function0 rootCallback = (Function0)o4;
             composer2.endReplaceGroup();
             AnimationFactory.actionRow(rootCallback, composer2, 0);
             final MutableState targets = (MutableState)this.extra;
@@ -163,7 +165,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 o = new ArgumentCallback(onBack, s, 3);
                 composer2.updateRememberedValue(o);
             }
-            final Callback click = (Callback)o;
+            final Function0 click = (Function0)o;
             composer2.endReplaceGroup();
             IconButtons.iconButton(click, null, false, null, null, TopBarActionContent.ICON, composer2, 0x30000, 30);
         }
@@ -244,7 +246,7 @@ public final class ComposeLambda11 implements TripleFunction {
         // The derived state is remembered with no key, so the first target callback is kept for
         // the life of this composition slot.
         if (o == empty) {
-            o = ComposeSupport.derivedStateOf((Callback)this.target);
+            o = ComposeSupport.derivedStateOf((Function0)this.target);
             composer2.updateRememberedValue(o);
         }
         final State state = (State)o;
@@ -276,7 +278,7 @@ public final class ComposeLambda11 implements TripleFunction {
             o4 = new AnimatedColorProvider(0, animatable3);
             composer2.updateRememberedValue(o4);
         }
-        final Callback colorProvider = (Callback)o4;
+        final Function0 colorProvider = (Function0)o4;
         final Modifier modifier2 = (Modifier)((UnaryFunction)this.extra).invoke(colorProvider);
         composer2.endReplaceGroup();
         return modifier2;
@@ -334,7 +336,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final Modifier scrolling = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), paddingValues), ScrollSupport.rememberScrollState(composer2));
             final float horizontal = 16;
             final Modifier n2 = UiCalls.padding(scrolling, horizontal, 0.0f, 2);
-            final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+            final MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, n2);
@@ -358,7 +360,7 @@ public final class ComposeLambda11 implements TripleFunction {
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 20));
             final long cardColor = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
             final ColorScheme2Shape shape = ShapeValue.rounded(12);
-            SurfaceComposables.surface(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, (Callback)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
+            SurfaceComposables.surface(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, (Function0)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 32));
             // Closes the column node opened at 281.
             composer2.endNode();
@@ -375,7 +377,7 @@ public final class ComposeLambda11 implements TripleFunction {
         else {
             final Modifier.Companion emptyModifier = Modifier.Companion;
             final Modifier n = UiCalls.padding(emptyModifier, 12, 8);
-            final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+            final MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, n);
@@ -406,7 +408,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.endReplaceGroup();
             final Modifier i2 = UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 240, 0.0f, 2);
             final TextStyle a2 = AppTextStyle.copy(((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
-            final Function3Holder placeholder = SoulFieldSlots.PLACEHOLDER;
+            final ComposableLambda placeholder = SoulFieldSlots.PLACEHOLDER;
             final State text = ng0;
             SettingsComposables.outlinedTextField(s, unaryFunction, i2, false, false, a2, null, placeholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer2, 12583344, 0, 0, 8388440);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 6));
@@ -613,10 +615,10 @@ public final class ComposeLambda11 implements TripleFunction {
             final float horizontal = 4;
             final float vertical = 0;
             final InsetPadding contentPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
-            final Function3Holder placeholder = TextFieldSlots.PLACEHOLDER;
-            final Function3Holder leadingIcon = TextFieldSlots.LEADING_ICON;
-            final Function3Holder trailingIcon = UiHelpers.rememberLambda(-31255773, new TrailingIconContent(ng0, 3), composer2);
-            final Function3Holder container = UiHelpers.rememberLambda(-2013940695, new ContainerContent(7, (CardCallback)this.target), composer2);
+            final ComposableLambda placeholder = TextFieldSlots.PLACEHOLDER;
+            final ComposableLambda leadingIcon = TextFieldSlots.LEADING_ICON;
+            final ComposableLambda trailingIcon = UiHelpers.rememberLambda(-31255773, new TrailingIconContent(ng0, 3), composer2);
+            final ComposableLambda container = UiHelpers.rememberLambda(-2013940695, new ContainerContent(7, (CardCallback)this.target), composer2);
             // Shifting the flags left by three moves the receiver's bits from the first slot (mask
             // 0xe) into the second (mask 0x70), which matches innerTextField being the second
             // argument of decorationBox.
@@ -634,7 +636,7 @@ public final class ComposeLambda11 implements TripleFunction {
         else {
             final Modifier.Companion emptyModifier = Modifier.Companion;
             final Modifier n = UiCalls.padding(emptyModifier, 12);
-            final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+            final MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, n);
@@ -662,7 +664,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final long l = ComposeSupport.sp(12);
             com.priviren.app.compose.UiText.Text(m, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 8));
-            final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
+            final MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
             final int concurrentCompositionKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap2 = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier2 = ComposeUtils.materializeModifier(composer2, emptyModifier);
@@ -691,7 +693,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 o3 = new PreferenceToggleCallback(sharedPreferences, (MutableState)this.extra, 2);
                 composer2.updateRememberedValue(o3);
             }
-            final Callback click = (Callback)o3;
+            final Function0 click = (Function0)o3;
             composer2.endReplaceGroup();
             ComposeUtils.textButton(click, null, false, null, null, null, null, null, null, LedgerButtonContent.LABEL, composer2, 805306368, 510);
             // Closes the inner row node opened at 572.
@@ -762,7 +764,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) != 0x10 || !composer2.getSkipping()) {
                     final Modifier padded = UiCalls.padding(operator, 16);
-                    final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+                    final MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeUtils.materializeModifier(composer2, padded);
@@ -878,7 +880,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         // message text follows.
                         UiSupport.detailRow(AppUiHelpers.stringResource(R.string.backup_history_excluded, composer2),
                                 AppUiHelpers.formattedStringResource(R.string.backup_history_file_count, new Object[] { excluded }, composer2),
-                                !run.excludedFiles.isEmpty() ? (Callback)extra : null, message != null, null, composer2, 0, 16);
+                                !run.excludedFiles.isEmpty() ? (Function0)extra : null, message != null, null, composer2, 0, 16);
                     }
                     composer2.endReplaceGroup();
                     // "interrupted" is never shown as an error line; only another non-null message
@@ -917,7 +919,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         final boolean showDivider = index < CollectionOverflow.lastIndex(files);
                         composer2.startReplaceGroup(-827940820);
                         final UnaryFunction onOpen = (UnaryFunction)extra;
-                        Callback click;
+                        Function0 click;
                         // Without an open handler the rows get a null click and no callback is
                         // remembered for them.
                         if (onOpen == null) {
@@ -931,7 +933,7 @@ public final class ComposeLambda11 implements TripleFunction {
                                 remembered = new FileClickCallback(onOpen, 12, entry);
                                 composer2.updateRememberedValue(remembered);
                             }
-                            click = (Callback)remembered;
+                            click = (Function0)remembered;
                             composer2.endReplaceGroup();
                         }
                         composer2.endReplaceGroup();
@@ -956,7 +958,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         remembered = new ControllerCallback(controller, 12);
                         composer2.updateRememberedValue(remembered);
                     }
-                    final Callback click = (Callback)remembered;
+                    final Function0 click = (Function0)remembered;
                     composer2.endReplaceGroup();
                     // The click callback is rebuilt only when the controller instance changes.
                     HeaderCards.card((HeaderState)target, click, composer2, 0);
@@ -1042,7 +1044,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         o4 = new EditorActionCallback(viewModel, uiState, 0);
                         composer2.updateRememberedValue(o4);
                     }
-                    final Callback firstAction = (Callback)o4;
+                    final Function0 firstAction = (Function0)o4;
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-636640408);
                     final boolean changed4 = composer2.changedInstance(viewModel) | composer2.changed(uiState);
@@ -1051,7 +1053,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         o5 = new EditorActionCallback(viewModel, uiState, 1);
                         composer2.updateRememberedValue(o5);
                     }
-                    final Callback secondAction = (Callback)o5;
+                    final Function0 secondAction = (Function0)o5;
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-636637091);
                     final boolean changed5 = composer2.changedInstance(viewModel) | composer2.changed(uiState);
@@ -1060,7 +1062,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         o6 = new EditorActionCallback(viewModel, uiState, 2);
                         composer2.updateRememberedValue(o6);
                     }
-                    final Callback thirdAction = (Callback)o6;
+                    final Function0 thirdAction = (Function0)o6;
                     composer2.endReplaceGroup();
                     EditorToolbar.toolbar(mode, canUndo, canRedo, hasChanges, onModeChange, firstAction, secondAction, thirdAction, composer2, 0);
                 }
@@ -1152,7 +1154,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         remembered = new ContextCallback(context, 1, value);
                         composer2.updateRememberedValue(remembered);
                     }
-                    final Callback click = (Callback)remembered;
+                    final Function0 click = (Function0)remembered;
                     composer2.endReplaceGroup();
                     // The callback is rebuilt when the context instance or the string value
                     // changes.
@@ -1184,11 +1186,11 @@ public final class ComposeLambda11 implements TripleFunction {
                         o3 = new SegmentSelectCallback(selection, selectedState, 0);
                         composer2.updateRememberedValue(o3);
                     }
-                    final Callback onFirst = (Callback)o3;
+                    final Function0 onFirst = (Function0)o3;
                     composer2.endReplaceGroup();
                     final SegmentShapes segmentShapes = SegmentShapes.INSTANCE;
                     final SegmentShape firstShape = SegmentShapes.itemShape(0, 3, composer2);
-                    final Function3Holder firstLabel = SegmentLabels.FIRST;
+                    final ComposableLambda firstLabel = SegmentLabels.FIRST;
                     // Keeps only the row scope's bits (mask 0xe) and adds fixed bits, so each
                     // segmented button receives the scope's change state in its first slot.
                     final int flags = changedFlags & 0xe | 0x180;
@@ -1200,7 +1202,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         o4 = new SegmentSelectCallback(selection, selectedState, 1);
                         composer2.updateRememberedValue(o4);
                     }
-                    final Callback onSecond = (Callback)o4;
+                    final Function0 onSecond = (Function0)o4;
                     composer2.endReplaceGroup();
                     SegmentedButtons.segmentedButton(rowScope, secondSelected, onSecond, SegmentShapes.itemShape(1, 3, composer2), null, false, null, null, null, null, SegmentLabels.SECOND, composer2, flags, 6);
                     final boolean thirdSelected = selection.selectedIndex() == 2;
@@ -1210,7 +1212,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         o5 = new SegmentSelectCallback(selection, selectedState, 2);
                         composer2.updateRememberedValue(o5);
                     }
-                    final Callback onThird = (Callback)o5;
+                    final Function0 onThird = (Function0)o5;
                     composer2.endReplaceGroup();
                     SegmentedButtons.segmentedButton(rowScope, thirdSelected, onThird, SegmentShapes.itemShape(2, 3, composer2), null, false, null, null, null, null, SegmentLabels.THIRD, composer2, flags, 6);
                 }
@@ -1228,7 +1230,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final float vertical = 8;
                     final Modifier padded = UiCalls.padding(fillWidth, horizontal, vertical);
                     // Children are spaced by the same 8 used as vertical padding.
-                    final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(vertical), Alignments.TOP, composer2, 6);
+                    final MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(vertical), Alignments.TOP, composer2, 6);
                     final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeUtils.materializeModifier(composer2, padded);
@@ -1251,15 +1253,15 @@ public final class ComposeLambda11 implements TripleFunction {
                     final Modifier firstWeight = rowWeights.fillWeight(operator, true);
                     final ColorScheme2Shape firstShape = ShapeValue.roundedPercent(50);
                     final InsetPadding firstPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
-                    final Function3Holder primaryLabel = ActionButtonLabels.PRIMARY;
+                    final ComposableLambda primaryLabel = ActionButtonLabels.PRIMARY;
                     // Both buttons share one size and padding; target drives the primary button,
                     // extra the secondary.
-                    Buttons.button((Callback)target, firstWeight, false, firstShape, null, null, null, firstPadding, null, primaryLabel, composer2, 817889280, 372);
+                    Buttons.button((Function0)target, firstWeight, false, firstShape, null, null, null, firstPadding, null, primaryLabel, composer2, 817889280, 372);
                     final Modifier secondWeight = rowWeights.fillWeight(operator, true);
                     final ColorScheme2Shape secondShape = ShapeValue.roundedPercent(50);
                     final InsetPadding secondPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
-                    final Function3Holder secondaryLabel = ActionButtonLabels.SECONDARY;
-                    Buttons.button((Callback)extra, secondWeight, false, secondShape, null, null, null, secondPadding, null, secondaryLabel, composer2, 817889280, 372);
+                    final ComposableLambda secondaryLabel = ActionButtonLabels.SECONDARY;
+                    Buttons.button((Function0)extra, secondWeight, false, secondShape, null, null, null, secondPadding, null, secondaryLabel, composer2, 817889280, 372);
                     composer2.endNode();
                 }
                 return unit;
@@ -1338,7 +1340,7 @@ public final class ComposeLambda11 implements TripleFunction {
                             remembered = new RunCancelCallback(8, viewModel);
                             composer2.updateRememberedValue(remembered);
                         }
-                        final Callback click = (Callback)remembered;
+                        final Function0 click = (Function0)remembered;
                         composer2.endReplaceGroup();
                         ComposeUtils.textButton(click, null, false, null, null, null, null, null, null, RunActionContent.LABEL, composer2, 805306368, 510);
                     }

@@ -777,6 +777,18 @@ object CoreUtils {
     @OptIn(ExperimentalComposeApi::class)
     @JvmStatic
     fun getMonotonicFrameClock(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+
+    /** Intrinsics.checkNotNullParameter, as R8 merged it here. */
+    @JvmStatic
+    fun checkParameterNotNull(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+
+    /** Intrinsics.areEqual, as R8 merged it here. */
+    @JvmStatic
+    fun areEqual(a: Any?, b: Any?): Boolean = a == b
+
+    /** Compose's Color(Long) of an ARGB value, as the packed long [Color.value] holds. */
+    @JvmStatic
+    fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 }
 
 // The names the assessment reads from its sources and signals, on the classes that hold them.

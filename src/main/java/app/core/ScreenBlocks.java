@@ -1,5 +1,16 @@
 package app.core;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.priviren.app.backup.BackupHistory;
 import kotlin.enums.EnumEntries;
@@ -65,14 +76,14 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildImageActions(Object scopeArg, Object composerArg, Object changedArg) {
-        VisibilityScope scope = (VisibilityScope) scopeArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
         Modifier.Companion base = Modifier.Companion;
         Modifier outerModifier = UiCalls.padding(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
         BoxAlign overlay = Alignments.overlayBox;
-        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
+        MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierOps.materialize(composer, outerModifier);
@@ -101,7 +112,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Function2 setModifier = NodeSetters.setModifier;
         NodeUpdates.set(composer, setModifier, materialized);
         Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
-        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
+        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ModifierOps.materialize(composer, base);
@@ -128,7 +139,7 @@ public final class ScreenBlocks implements ComposableBlock {
             float horizontalPadding = bottomPadding = 12;
             Modifier captionModifier = UiCalls.padding(UiCalls.background(UiCalls.padding(base,
                     0.0F, 0.0F, 0.0F, bottomPadding, 7), Palette.withAlpha(Palette.black, 0.55F), Shapes.rounded(14)), horizontalPadding, 6);
-            BoxPolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
+            MeasurePolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
             Modifier captionMaterialized = ModifierOps.materialize(composer, captionModifier);
@@ -146,7 +157,7 @@ public final class ScreenBlocks implements ComposableBlock {
             NodeUpdates.set(composer, setModifier, captionMaterialized);
             long white = Palette.white;
             long captionSize = UiValues.sp(12);
-            Weights medium = Weights.medium;
+            FontWeight medium = Weights.medium;
             TextBlocks.text(image.caption, null, white, captionSize, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120,
                     120786);
             // Closes the caption's box node opened by startReusableNode above. The replace group
@@ -158,7 +169,7 @@ public final class ScreenBlocks implements ComposableBlock {
         RoundedShape pill = Shapes.rounded(spacing);
         Modifier barModifier = UiCalls.padding(Borders.border(UiCalls.background(base,
                 CoreUtils.color(4282730330L), pill), 1, Palette.withAlpha(Palette.white, 0.15F), pill), 20, 12);
-        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
+        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ModifierOps.materialize(composer, barModifier);
@@ -216,7 +227,7 @@ public final class ScreenBlocks implements ComposableBlock {
         // changes.
         boolean copyInvalid = contextChanged | composer.changedInstance(viewer) | composer.changedInstance(image);
         Object copyAction = composer.rememberedValue();
-        RememberMarker empty = Remembered.EMPTY;
+        Object empty = Remembered.EMPTY;
         if (copyInvalid || copyAction == empty) {
             copyAction = new ContextAction(context, viewer, image, 26);
             composer.updateRememberedValue(copyAction);
@@ -267,7 +278,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildCustomModelFields(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
@@ -285,17 +296,17 @@ public final class ScreenBlocks implements ComposableBlock {
             ModelDraft draft = (ModelDraft) this.owner;
             boolean draftChanged = composer.changedInstance(draft);
             Object remembered = composer.rememberedValue();
-            RememberMarker empty = Remembered.EMPTY;
+            Object empty = Remembered.EMPTY;
             if (draftChanged || remembered == empty) {
                 remembered = new FieldUpdate(draft, 14, modelId);
                 composer.updateRememberedValue(remembered);
             }
-            Callback onModelIdChange = (Callback) remembered;
+            Function1 onModelIdChange = (Function1) remembered;
             composer.endReplaceGroup();
             // The model id field uses the body style with a monospace family. The flag taken from
             // draft.builtIn is evaluated on every pass, not remembered.
             TextFields.field(modelIdValue, onModelIdChange, null, null, false, true, !draft.builtIn, false, 0, null, null, null, null,
-                    FontStyleSpec.copyOf(((Typography) composer.consume(TypeLocals.LOCAL)).body, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
+                    FontStyleSpec.copyOf(((Typography) composer.consume(TypeLocals.LOCAL)).getBodyMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
                     0.0F, composer, 196608, 0, 122780);
             Labels.sectionLabel(UiShortcuts.spacedString(Modifier.Companion, 12, composer, R.string.model_entry_display_name, composer), null, composer, 0);
             MutableState displayName = (MutableState) this.holder;
@@ -308,7 +319,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 setter = new StateSetter(displayName, 15);
                 composer.updateRememberedValue(setter);
             }
-            Callback onDisplayNameChange = (Callback) setter;
+            Function1 onDisplayNameChange = (Function1) setter;
             composer.endReplaceGroup();
             TextFields.field(displayNameValue, onDisplayNameChange, null, null, false, true, false, false, 0, null, null, null, null, null, null, null, 0.0F,
                     composer, 196656, 0, 131036);
@@ -317,7 +328,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildContextWindowFields(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
@@ -329,12 +340,12 @@ public final class ScreenBlocks implements ComposableBlock {
             String contextWindowValue = (String) contextWindow.getValue();
             composer.startReplaceGroup(-489235868);
             Object setter = composer.rememberedValue();
-            RememberMarker empty = Remembered.EMPTY;
+            Object empty = Remembered.EMPTY;
             if (setter == empty) {
                 setter = new StateSetter(contextWindow, 17);
                 composer.updateRememberedValue(setter);
             }
-            Callback onContextWindowChange = (Callback) setter;
+            Function1 onContextWindowChange = (Function1) setter;
             composer.endReplaceGroup();
             ProviderModel model = (ProviderModel) this.owner;
             Integer defaultContext = model.contextWindow;
@@ -363,7 +374,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 maxSetter = new StateSetter(maxTokens, 18);
                 composer.updateRememberedValue(maxSetter);
             }
-            Callback onMaxTokensChange = (Callback) maxSetter;
+            Function1 onMaxTokensChange = (Function1) maxSetter;
             composer.endReplaceGroup();
             Integer defaultMax = model.maxOutputTokens;
             String maxHint;
@@ -385,8 +396,8 @@ public final class ScreenBlocks implements ComposableBlock {
             if (entered != null && defaultMax != null && entered.intValue() > defaultMax.intValue()) {
                 SettingsUi.spacer(composer, UiCalls.height(base, 6));
                 String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
-                FontStyleSpec warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodySmall();
-                TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextStyle warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodySmall();
+                TextBlocks.text(warning, null, Palette.withAlpha(ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL)), 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, warningStyle, composer, 0, 0, 65530);
             }
         }
@@ -394,7 +405,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildResetSection(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -402,7 +413,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.model_entry_reset_to_default, composer);
-            long danger = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger;
+            long danger = ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL));
             composer.startReplaceGroup(1467680442);
             SettingsRepo repo = (SettingsRepo) this.owner;
             boolean repoChanged = composer.changedInstance(repo);
@@ -425,7 +436,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildAetherMenuItems(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
@@ -461,7 +472,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildSizedContent(Object scopeArg, Object composerArg, Object changedArg) {
-        SizedScope scope = (SizedScope) scopeArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
@@ -476,7 +487,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // 400 gives 336, and maxWidth 500 gives 420, which is capped to 360.
             float width = scope.maxWidth() * 0.84F;
             DpValue capped = (DpValue) Ordering.min(new DpValue(width), new DpValue(360));
-            Callback callback = (Callback) this.holder;
+            Function1 callback = (Function1) this.holder;
             float cappedWidth = capped.value;
             ComposableContent body = Composables.composableLambda(-352530425, new WidthContent(cappedWidth, callback), composer);
             ComposableContent slot = (ComposableContent) this.extra;
@@ -487,7 +498,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildVoiceServicesSection(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -496,7 +507,7 @@ public final class ScreenBlocks implements ComposableBlock {
         } else {
             String label = Strings.resource(R.string.voice_services_section, composer);
             composer.startReplaceGroup(857376603);
-            Callback callback = (Callback) this.holder;
+            Function1 callback = (Function1) this.holder;
             boolean callbackChanged = composer.changed(callback);
             VoiceProvider provider = (VoiceProvider) this.owner;
             boolean invalid = callbackChanged | composer.changedInstance(provider);
@@ -516,7 +527,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildProviderEnabledSection(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -541,7 +552,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 remembered = new ToggleAction(repo, provider, enabled, 28);
                 composer.updateRememberedValue(remembered);
             }
-            Callback onToggle = (Callback) remembered;
+            Function1 onToggle = (Function1) remembered;
             composer.endReplaceGroup();
             SettingsUi.switchRow(label, null, isEnabled, onToggle, null, null, 0L, false, false, composer, 100663296, 242);
         }
@@ -549,7 +560,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildModalSheetContent(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
@@ -561,7 +572,7 @@ public final class ScreenBlocks implements ComposableBlock {
             float side = 20;
             Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, side, 0.0F, 2),
                     0.0F, 24, 0.0F, 28, 5);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
@@ -580,9 +591,9 @@ public final class ScreenBlocks implements ComposableBlock {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
-            BlockScope columnScope = BlockScope.INSTANCE;
-            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).title;
-            Weights semiBold = Weights.semiBold;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            TextStyle titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleMedium();
+            FontWeight semiBold = Weights.semiBold;
             TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     196608, 0, 65502);
             SettingsUi.spacer(composer, UiCalls.height(base, 14));
@@ -600,7 +611,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildSegmentedRow(Object scopeArg, Object composerArg, Object changedArg) {
-        SegmentRowScope scope = (SegmentRowScope) scopeArg;
+        SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
@@ -629,7 +640,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // instance as the one in the pair, not just an equal one.
                 boolean selected = (SegmentChoice) extra == choice;
                 composer.startReplaceGroup(-52204503);
-                Callback onSelect = (Callback) this.holder;
+                Function1 onSelect = (Function1) this.holder;
                 boolean invalid = composer.changed(onSelect) | composer.changed(choice);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Remembered.EMPTY) {
@@ -650,7 +661,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildSegmentedRowAlt(Object scopeArg, Object composerArg, Object changedArg) {
-        SegmentRowScope scope = (SegmentRowScope) scopeArg;
+        SingleChoiceSegmentedButtonRowScope scope = (SingleChoiceSegmentedButtonRowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
@@ -675,7 +686,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // pair's LayoutChoice.
                 boolean selected = (LayoutChoice) extra == choice;
                 composer.startReplaceGroup(-52134615);
-                Callback onSelect = (Callback) this.holder;
+                Function1 onSelect = (Function1) this.holder;
                 boolean invalid = composer.changed(onSelect) | composer.changed(choice);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Remembered.EMPTY) {
@@ -694,7 +705,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildSkillImportSheet(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
@@ -703,7 +714,7 @@ public final class ScreenBlocks implements ComposableBlock {
         } else {
             Modifier.Companion base = Modifier.Companion;
             Modifier sheetModifier = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
@@ -728,7 +739,7 @@ public final class ScreenBlocks implements ComposableBlock {
             Modifier fileRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(732020728);
             Object dismissRemembered = composer.rememberedValue();
-            RememberMarker empty = Remembered.EMPTY;
+            Object empty = Remembered.EMPTY;
             MutableState importing = (MutableState) this.extra;
             // No keys are used here, so the first row's action is created once and keeps the extra
             // and holder boxes it first captured.
@@ -744,7 +755,7 @@ public final class ScreenBlocks implements ComposableBlock {
             Modifier fileRowModifier = UiCalls.padding(fileClickable, horizontal, vertical);
             Alignment.Vertical centerVertical = Alignments.centerVertical;
             HorizontalArrangement start = Arrangements.start;
-            RowPolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
+            MeasurePolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
             int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fileLocals = composer.getCurrentCompositionLocalMap();
             Modifier fileMaterialized = ModifierOps.materialize(composer, fileRowModifier);
@@ -767,7 +778,7 @@ public final class ScreenBlocks implements ComposableBlock {
             SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
             String fileLabel = Strings.resource(R.string.skill_import_modal_title, composer);
             CompositionLocal typeKey = TypeLocals.LOCAL;
-            TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typeKey)).label, composer,
+            TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typeKey)).getLabelMedium(), composer,
                     0, 0, 65534);
             // Closes the first row's node. The divider and second row follow inside the same
             // column, which the final endGroup(true) closes.
@@ -788,7 +799,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.endReplaceGroup();
             Modifier skillsRowModifier = UiCalls.padding(UiCalls.clickable(skillsRowWidth, false, null, onSkillsClick,
                     15), horizontal, vertical);
-            RowPolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
+            MeasurePolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
             int skillsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap skillsLocals = composer.getCurrentCompositionLocalMap();
             Modifier skillsMaterialized = ModifierOps.materialize(composer, skillsRowModifier);
@@ -807,7 +818,7 @@ public final class ScreenBlocks implements ComposableBlock {
             IconViews.icon(IconButtons.skillsIcon(), null, UiCalls.size(base, iconSize), 0L, composer, 432, 8);
             SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
             TextBlocks.text(Strings.resource(R.string.skill_aether_skills_modal, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((Typography) composer.consume(typeKey)).label, composer, 0, 0, 65534);
+                    false, 0, 0, null, ((Typography) composer.consume(typeKey)).getLabelMedium(), composer, 0, 0, 65534);
             composer.endNode();
             composer.endNode();
         }
@@ -815,7 +826,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildEmojiPickerSheet(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
@@ -825,7 +836,7 @@ public final class ScreenBlocks implements ComposableBlock {
             float sideGap = 20;
             Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, sideGap, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 28, 7);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
@@ -849,18 +860,18 @@ public final class ScreenBlocks implements ComposableBlock {
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.resource(R.string.soul_icon_emoji_title, composer);
             long titleSize = UiValues.sp(17);
-            Weights semiBold = Weights.semiBold;
+            FontWeight semiBold = Weights.semiBold;
             CompositionLocal colorKey = ColorLocals.LOCAL;
-            TextBlocks.text(title, null, ((ThemeColors) composer.consume(colorKey)).heading, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextBlocks.text(title, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             SettingsUi.spacer(composer, UiCalls.height(base, 16));
             Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
             Modifier circle = ModifierOps.clip(UiCalls.size(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
-            long tint = ((ThemeColors) composer.consume(colorKey)).tint;
+            long tint = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
             RoundShape roundShape = Composables.roundShape;
             Modifier circleBackground = UiCalls.background(circle, tint, roundShape);
             BoxAlign center = Alignments.centerBox;
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierOps.materialize(composer, circleBackground);
@@ -888,7 +899,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // Emoji grid, eight per row.
             Iterator rows = Lists.chunked(8, EmojiSet.all).iterator();
             Alignment.Vertical rowAlign;
-            RememberMarker empty;
+            Object empty;
             // empty and rowAlign are assigned before the exit test, so both hold values after the
             // loop even with no rows. They are used again for the text setter and the buttons row.
             while (true) {
@@ -903,7 +914,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // Each row from chunked(8) spreads its cells with spaceBetween. For example, 20
                 // emoji give rows of 8, 8 and 4, and the short last row still spans the full
                 // width.
-                RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, rowAlign, composer, 6);
+                MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, rowAlign, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
@@ -928,7 +939,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     composer.startReplaceGroup(-1972642150);
                     // Each cell reads the current state to decide its highlight, so a pick
                     // repaints the matching cell. The theme lookup sits in its own replace group.
-                    long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
+                    long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ColorRoles.secondaryContainer((ColorScheme) composer.consume(ColorLocals.LOCAL)) : Palette.transparent;
                     composer.endReplaceGroup();
                     Modifier cellBackground = UiCalls.background(cell, cellColor, roundShape);
                     composer.startReplaceGroup(1433110833);
@@ -943,7 +954,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Function0 onPick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Modifier clickableCell = UiCalls.clickable(cellBackground, false, null, onPick, 15);
-                    BoxPolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
+                    MeasurePolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
                     int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                     Modifier cellMaterialized = ModifierOps.materialize(composer, clickableCell);
@@ -983,12 +994,12 @@ public final class ScreenBlocks implements ComposableBlock {
                 setter = new TextSetter(emoji, 16);
                 composer.updateRememberedValue(setter);
             }
-            Callback onTextChange = (Callback) setter;
+            Function1 onTextChange = (Function1) setter;
             composer.endReplaceGroup();
             OutlinedFields.field(typed, onTextChange, fieldModifier, false, false, null, SheetTexts.placeholder, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             SettingsUi.spacer(composer, UiCalls.height(base, sideGap));
-            RowPolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
+            MeasurePolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
             int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ModifierOps.materialize(composer, base);
@@ -1022,7 +1033,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             Modifier confirmModifier = weights.weight(base, true);
             composer.startReplaceGroup(-863210921);
-            Callback onConfirm = (Callback) this.holder;
+            Function1 onConfirm = (Function1) this.holder;
             boolean confirmChanged = composer.changed(onConfirm);
             Object confirmRemembered = composer.rememberedValue();
             // The confirm action is rebuilt only when onConfirm changes. It captures the emoji box
@@ -1043,7 +1054,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildSpeechLangSheet(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
@@ -1052,7 +1063,7 @@ public final class ScreenBlocks implements ComposableBlock {
         } else {
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, fullWidth);
@@ -1073,7 +1084,7 @@ public final class ScreenBlocks implements ComposableBlock {
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
             String title = Strings.resource(R.string.speech_lang_picker_title, composer);
             long titleSize = UiValues.sp(16);
-            Weights semiBold = Weights.semiBold;
+            FontWeight semiBold = Weights.semiBold;
             long titleColor = ThemeAccess.colors(composer).titleText;
             float horizontal = 20;
             float vertical = 12;
@@ -1106,7 +1117,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     remembered = new LanguageList(languages, onDismiss, selected, 5);
                     composer.updateRememberedValue(remembered);
                 }
-                Callback content = (Callback) remembered;
+                Function1 content = (Function1) remembered;
                 composer.endReplaceGroup();
                 LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 6, 510);
                 composer.endReplaceGroup();
@@ -1118,7 +1129,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildImagePreview(Object scopeArg, Object composerArg, Object changedArg) {
-        SizedScope scope = (SizedScope) scopeArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
@@ -1171,7 +1182,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildVoiceCorrectionSection(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1186,14 +1197,14 @@ public final class ScreenBlocks implements ComposableBlock {
             Context context = (Context) this.owner;
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            RememberMarker empty = Remembered.EMPTY;
+            Object empty = Remembered.EMPTY;
             // The toggle callback is keyed on the context only. The enabled box is captured when
             // the callback is built.
             if (contextChanged || remembered == empty) {
                 remembered = new CorrectionToggle(context, enabled, 4);
                 composer.updateRememberedValue(remembered);
             }
-            Callback onToggle = (Callback) remembered;
+            Function1 onToggle = (Function1) remembered;
             composer.endReplaceGroup();
             SettingsUi.switchRow(toggleLabel, null, isEnabled, onToggle, null, toggleIcon, 0L, false, false, composer, 0, 466);
             ImageVector sweepIcon = SweepIcons.deleteSweep;
@@ -1237,9 +1248,9 @@ public final class ScreenBlocks implements ComposableBlock {
                 SweepIcons.deleteSweep = sweepIcon;
             }
             CompositionLocal colorKey = ColorLocals.LOCAL;
-            long iconTint = ((ThemeColors) composer.consume(colorKey)).danger;
+            long iconTint = ColorRoles.error((ColorScheme) composer.consume(colorKey));
             String clearLabel = Strings.resource(R.string.voice_correction_clear, composer);
-            long textColor = ((ThemeColors) composer.consume(colorKey)).danger;
+            long textColor = ColorRoles.error((ColorScheme) composer.consume(colorKey));
             composer.startReplaceGroup(115340056);
             Object clearRemembered = composer.rememberedValue();
             // No keys are used here, so the clear action is created once with the holder box it
@@ -1256,7 +1267,7 @@ public final class ScreenBlocks implements ComposableBlock {
     }
 
     private final Object buildUsageLedgerCard(Object scopeArg, Object composerArg, Object changedArg) {
-        BlockScope scope = (BlockScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$Card");
@@ -1265,7 +1276,7 @@ public final class ScreenBlocks implements ComposableBlock {
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             Modifier.Companion base = Modifier.Companion;
             Modifier padded = UiCalls.padding(base, 16);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, padded);
@@ -1289,13 +1300,13 @@ public final class ScreenBlocks implements ComposableBlock {
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.formatResource(R.string.usage_ledger_card_title,
                     new Object[]{Strings.resource(R.string.usage_ledger_period_today, composer)}, composer);
-            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleSmall();
-            Weights semiBold = Weights.semiBold;
+            TextStyle titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleSmall();
+            FontWeight semiBold = Weights.semiBold;
             TextBlocks.text(title, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             float gap = 8;
             SettingsUi.spacer(composer, UiCalls.height(base, gap));
             Alignment.Vertical centerVertical = Alignments.centerVertical;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierOps.materialize(composer, base);
@@ -1338,7 +1349,7 @@ public final class ScreenBlocks implements ComposableBlock {
             String limitLabel = TextJoin.concat("/ ", limitText);
             long limitSize = UiValues.sp(14);
             CompositionLocal colorKey = ColorLocals.LOCAL;
-            TextBlocks.text(limitLabel, null, ((ThemeColors) composer.consume(colorKey)).muted, limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextBlocks.text(limitLabel, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
             composer.endNode();
             composer.startReplaceGroup(-842988740);
@@ -1347,7 +1358,7 @@ public final class ScreenBlocks implements ComposableBlock {
             if (limit == null) {
                 String hint = UiShortcuts.gapString(base, 4, composer, R.string.usage_ledger_unset_hint, composer);
                 long hintSize = UiValues.sp(12);
-                TextBlocks.text(hint, null, ((ThemeColors) composer.consume(colorKey)).muted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextBlocks.text(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             composer.endReplaceGroup();
@@ -1398,7 +1409,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // color first, even when a soft limit exists.
                 if (fraction >= 1.0F) {
                     composer.startReplaceGroup(645652804);
-                    barColor = ((ThemeColors) composer.consume(colorKey)).danger;
+                    barColor = ColorRoles.error((ColorScheme) composer.consume(colorKey));
                     composer.endReplaceGroup();
                 } else if (softLimit != null && fraction >= 0.8F) {
                     composer.startReplaceGroup(645655344);
@@ -1406,7 +1417,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     barColor = CoreUtils.color(4294286859L);
                 } else {
                     composer.startReplaceGroup(645657542);
-                    barColor = ((ThemeColors) composer.consume(colorKey)).primary;
+                    barColor = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
                     composer.endReplaceGroup();
                 }
                 ProgressBars.bar(progressValue, barModifier, barColor, 0L, 0, 0.0F, null, composer, 48, 120);
@@ -1430,7 +1441,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 SettingsUi.spacer(composer, UiCalls.height(base, 4));
                 String pendingText = Strings.formatResource(R.string.usage_ledger_pending, new Object[]{pending}, composer);
                 long pendingSize = UiValues.sp(12);
-                TextBlocks.text(pendingText, null, ((ThemeColors) composer.consume(colorKey)).muted, pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextBlocks.text(pendingText, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             composer.endReplaceGroup();
@@ -1529,7 +1540,7 @@ public final class ScreenBlocks implements ComposableBlock {
         switch (this.kind) {
             case 0:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
@@ -1541,14 +1552,14 @@ public final class ScreenBlocks implements ComposableBlock {
                         // Case 0: owner is the current text, holder the change callback and extra
                         // the placeholder. Nothing here is remembered; the values pass straight
                         // through.
-                        TextFields.field((String) this.owner, (Callback) this.holder, null, placeholder, false, true, false, false, 0, null, null, null,
+                        TextFields.field((String) this.owner, (Function1) this.holder, null, placeholder, false, true, false, false, 0, null, null, null,
                                 null, null, null, null, 0.0F, composer, 196608, 0, 131028);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1607,7 +1618,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
             case 2:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -1616,7 +1627,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     } else {
                         Modifier.Companion base = Modifier.Companion;
                         Modifier padded = UiCalls.padding(base, 16);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, padded);
@@ -1641,7 +1652,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         PasswordMask mask = new PasswordMask();
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         ComposableContent label = FieldLabels.label;
-                        OutlinedFields.field((String) this.owner, (Callback) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
+                        OutlinedFields.field((String) this.owner, (Function1) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
                                 false, mask, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
                         composer.endNode();
                     }
@@ -1649,7 +1660,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
             case 3:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsScaffold");
@@ -1705,7 +1716,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         // destination. The log card below always appears.
                         if (!history.destinations.isEmpty()) {
                             SettingsUi.card(Strings.resource(R.string.backup_history_destinations, composer), null, null, null,
-                                    Composables.composableLambda(-223729764, new CardContent(history, 3, (Callback) this.holder), composer), composer, 24576, 14);
+                                    Composables.composableLambda(-223729764, new CardContent(history, 3, (Function1) this.holder), composer), composer, 24576, 14);
                         }
                         composer.endReplaceGroup();
                         SettingsUi.card(Strings.resource(R.string.backup_history_log, composer), null, null, null,
@@ -1716,7 +1727,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
             case 4:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
@@ -1729,7 +1740,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         float bottom;
                         float emptyPadding = bottom = 24;
                         Modifier padded = UiCalls.padding(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, padded);
@@ -1753,7 +1764,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         NodeUpdates.set(composer, setModifier, materialized);
                         Alignment.Vertical centerVertical = Alignments.centerVertical;
                         Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, headerModifier);
@@ -1770,8 +1781,8 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         NodeUpdates.set(composer, setModifier, rowMaterialized);
                         String title = Strings.resource(R.string.browser_downloads_title, composer);
-                        FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).title;
-                        Weights semiBold = Weights.semiBold;
+                        TextStyle titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleMedium();
+                        FontWeight semiBold = Weights.semiBold;
                         // The weight must be positive. With the constant 1 this check always
                         // passes.
                         if (!(1.0F > 0.0)) {
@@ -1782,7 +1793,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         composer.startReplaceGroup(-1449706514);
                         MutableState downloads = (MutableState) this.owner;
                         List items = (List) downloads.getValue();
-                        RememberMarker empty = Remembered.EMPTY;
+                        Object empty = Remembered.EMPTY;
                         DownloadQueue queue = (DownloadQueue) this.extra;
                         // The clear action appears once any download is no longer in progress.
                         clearButton: {
@@ -1816,8 +1827,8 @@ public final class ScreenBlocks implements ComposableBlock {
                         if (((List) downloads.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-1866629723);
                             String emptyText = Strings.resource(R.string.browser_downloads_empty, composer);
-                            FontStyleSpec bodyStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).body;
-                            long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
+                            TextStyle bodyStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodyMedium();
+                            long muted = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL));
                             TextBlocks.text(emptyText, UiCalls.padding(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                             composer.endReplaceGroup();
@@ -1835,7 +1846,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 composer.updateRememberedValue(listContent);
                                 remembered = listContent;
                             }
-                            Callback content = (Callback) remembered;
+                            Function1 content = (Function1) remembered;
                             composer.endReplaceGroup();
                             LazyLists.column(null, null, null, false, null, null, null, false, null, content, composer, 0, 511);
                             composer.endReplaceGroup();
@@ -1846,7 +1857,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
             case 5:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
@@ -1854,7 +1865,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(694970346);
-                        RememberMarker empty = Remembered.EMPTY;
+                        Object empty = Remembered.EMPTY;
                         MutableState expanded = (MutableState) this.holder;
                         Function0 firstAction = (Function0) this.owner;
                         // Each menu item appears only for a non-null action, so both null gives an
@@ -1902,7 +1913,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     } else {
                         Modifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 padding), Scrolls.rememberScroll(composer));
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, scrolling);
@@ -1981,7 +1992,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
             case 7:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
@@ -2013,7 +2024,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 return buildImageActions(scopeArg, composerArg, changedArg);
             case 9:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
@@ -2039,7 +2050,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             Callback2 onOpen = (Callback2) this.extra;
                             boolean invalid = composer.changed(onOpen) | composer.changed(entry);
                             Object remembered = composer.rememberedValue();
-                            RememberMarker empty = Remembered.EMPTY;
+                            Object empty = Remembered.EMPTY;
                             if (invalid || remembered == empty) {
                                 remembered = new PairAction(onOpen, 17, entry);
                                 composer.updateRememberedValue(remembered);
@@ -2067,7 +2078,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // size is read again from the state on each pass.
                             if (index < ((List) entries.getValue()).size() - 1) {
                                 Dividers.divider(UiCalls.padding(Modifier.Companion, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                                        Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
+                                        Palette.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocals.LOCAL)), 0.5F), composer, 6, 2);
                             }
                             composer.endReplaceGroup();
                             index = nextIndex;
@@ -2112,7 +2123,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // receives null, and neither the error line nor the result block is drawn.
             default:
                 {
-                    BlockScope scope = (BlockScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$Card");
@@ -2124,7 +2135,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 1.0F), 16);
                         VerticalArrangement top = Arrangements.top;
                         Alignment.Horizontal start = Alignments.startHorizontal;
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, cardModifier);
@@ -2147,7 +2158,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
                         Alignment.Vertical centerVertical = Alignments.centerVertical;
-                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, base);
@@ -2169,7 +2180,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true);
-                        ColumnPolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
+                        MeasurePolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, element);
@@ -2185,12 +2196,12 @@ public final class ScreenBlocks implements ComposableBlock {
                             GroupHelpers.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, textMaterialized);
-                        Weights semiBold = Weights.semiBold;
+                        FontWeight semiBold = Weights.semiBold;
                         TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         long subtitleSize = UiValues.sp(12);
                         CompositionLocal colorKey = ColorLocals.LOCAL;
-                        long muted = ((ThemeColors) composer.consume(colorKey)).muted;
+                        long muted = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         TextBlocks.text((String) this.extra, null, muted, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                         composer.endNode();
@@ -2205,7 +2216,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         composer.startReplaceGroup(-855317487);
                         if (error != null) {
-                            long danger = ((ThemeColors) composer.consume(colorKey)).danger;
+                            long danger = ColorRoles.error((ColorScheme) composer.consume(colorKey));
                             long errorSize = UiValues.sp(12);
                             TextBlocks.text(error, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), danger, errorSize,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
@@ -2240,7 +2251,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             String shown = (String) (!(formatted instanceof FailureBox) ? formatted : resultJson);
                             FontSpec monospace = FontFamilies.monospace;
                             long resultSize = UiValues.sp(12);
-                            long resultColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
+                            long resultColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL));
                             TextBlocks.text(shown, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
                                     null, null, monospace, 0L, null, null, 0L, 2, false, 8, 0, null, null, composer, 3120, 3120,
                                     120752);
@@ -2269,7 +2280,7 @@ public final class ScreenBlocks implements ComposableBlock {
      * four-argument constructor takes holder last. Moving a call from one to the other shifts
      * values between fields and breaks the casts in the branch that kind selects.
      */
-    public ScreenBlocks(Object owner, Callback callback, Object extra, int kind) {
+    public ScreenBlocks(Object owner, Function1 callback, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.holder = callback;
