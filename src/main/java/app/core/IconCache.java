@@ -1,0 +1,9 @@
+package app.core;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** The image viewer's copy icon (Outlined.ContentCopy), built on first use by its callers and kept here. */
+public final class IconCache {
+    private IconCache() {}
+    public static ImageVector contentCopy;
+}
