@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.font.FontWeight;
 import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
@@ -227,7 +228,7 @@ public final class ComposableContent2 implements Function2 {
                 final int intValue = ((Number) o2).intValue();
                 // This is the same skip decision in the other form: bit 0 and the "changed bits
                 // are not 2" test decide whether the body runs or skipToGroupEnd is taken.
-                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
                     ((ComposableLambdaImpl) this.second).invoke((BoxConstraintsScope) this.first, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -334,7 +335,7 @@ public final class ComposableContent2 implements Function2 {
             case 11: {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
-                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
                     final boolean changed = composer.changed((DataSource4) this.second);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerCompanion.EMPTY) {
@@ -455,7 +456,7 @@ public final class ComposableContent2 implements Function2 {
             case 17: {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
-                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
                     final LazyListHost lazyListHost = (LazyListHost) this.second;
                     final LazyItemProvider lazyItemProvider = (LazyItemProvider) lazyListHost.itemsLambda.invoke();
                     final PendingCall pendingCall = (PendingCall) this.first;
@@ -504,7 +505,7 @@ public final class ComposableContent2 implements Function2 {
             case 18: {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
-                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                if (composer.shouldExecute((3 & intValue) != 2, intValue & 1)) {
                     ((ComposableLambdaImpl) this.second).invoke((ScopeReceiver) this.first, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -745,7 +746,7 @@ public final class ComposableContent2 implements Function2 {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
                 final boolean defaultResult = true;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((ComposableLambdaImpl) this.second).invoke(composer, 0);
                     final ContextMenuState contextMenuState = (ContextMenuState) this.first;
                     if (contextMenuState.isAvailable() && (Boolean) contextMenuState.visible.getValue()) {
@@ -888,7 +889,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else if ((String) this.second == null) {
                     composer.startReplaceGroup(1773778084);
-                    final FontWeights titleWeight = FontWeights.titleWeight;
+                    final FontWeight titleWeight = FontWeights.titleWeight;
                     com.priviren.app.compose.UiText.Text((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     composer.endReplaceGroup();
@@ -915,7 +916,7 @@ public final class ComposableContent2 implements Function2 {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
-                    final FontWeights titleWeight = FontWeights.titleWeight;
+                    final FontWeight titleWeight = FontWeights.titleWeight;
                     com.priviren.app.compose.UiText.Text((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).getLabelMedium();

@@ -104,7 +104,7 @@ public final class ComposeLambda11 implements TripleFunction {
             // EMPTY marks a slot with nothing stored yet; the callback is built then, or again
             // when unaryFunction changes.
             Object o4 = composer2.rememberedValue();
-            final AppServices3 empty = ThemeDefaults2.EMPTY;
+            final Object empty = ThemeDefaults2.EMPTY;
             if (changed3 || o4 == empty) {
                 o4 = new MoveTargetCallback(2, unaryFunction);
                 composer2.updateRememberedValue(o4);
@@ -242,7 +242,7 @@ public final class ComposeLambda11 implements TripleFunction {
         ((Number)changed).intValue();
         composer2.startReplaceGroup(759876635);
         Object o = composer2.rememberedValue();
-        final AppServices3 empty = ThemeDefaults2.EMPTY;
+        final Object empty = ThemeDefaults2.EMPTY;
         // The derived state is remembered with no key, so the first target callback is kept for
         // the life of this composition slot.
         if (o == empty) {
@@ -551,7 +551,7 @@ public final class ComposeLambda11 implements TripleFunction {
         ((Number)changed).intValue();
         composer2.startReplaceGroup(-102778667);
         Object h = composer2.rememberedValue();
-        final AppServices3 a = ThemeDefaults2.EMPTY;
+        final Object a = ThemeDefaults2.EMPTY;
         if (h == a) {
             h = TaskScheduler.rememberScope(composer2);
             composer2.updateRememberedValue(h);
@@ -711,7 +711,7 @@ public final class ComposeLambda11 implements TripleFunction {
     @Override
     public final Object invoke(final Object p1, final Object p2, final Object p3) {
         final Modifier.Companion operator = Modifier.Companion;
-        final AppServices3 empty = ThemeDefaults2.EMPTY;
+        final Object empty = ThemeDefaults2.EMPTY;
         final Unit unit = Unit.INSTANCE;
         final Object target = this.target;
         final Object extra = this.extra;
@@ -993,7 +993,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 // Runs the body unless the flags report no change and the composer agrees to skip.
-                if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 0x10)) {
+                if (composer2.shouldExecute((changedFlags & 0x11) != 0x10, changedFlags & 1)) {
                     Object remembered = composer2.rememberedValue();
                     if (remembered == empty) {
                         remembered = new MenuBuilder();

@@ -108,7 +108,7 @@ public final class SelectionMenu implements Function2 {
             Context context = this.context;
             boolean changedInstance3 = changedInstance2 | composer2.changedInstance(context);
             Object rememberedValue = composer2.rememberedValue();
-            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+            Object appServices3 = ThemeDefaults2.defaultSpacing;
             // Rebuilt when chatState, the clipboard helper, the share handler or context changes.
             // | keeps every changed call running on each pass.
             if (changedInstance3 || rememberedValue == appServices3) {
