@@ -213,7 +213,7 @@ public final class ScreenBlocks implements ComposableBlock {
             path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
             UiShortcuts.closeAndLine(path, 19.0F, 21.0F, 8.0F, 21.0F);
             UiShortcuts.lineBox(path, 8.0F, 7.0F, 11.0F, 14.0F);
-            UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+            UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
             copyIcon = builder.build();
             IconCache.contentCopy = copyIcon;
         }
@@ -1244,7 +1244,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 path.lineTo(14.0F, 5.0F);
                 path.horizontalLineToRelative(-3.0F);
                 path.close();
-                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                 sweepIcon = builder.build();
                 SweepIcons.deleteSweep = sweepIcon;
             }
