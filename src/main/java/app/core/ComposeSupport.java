@@ -55,4 +55,5 @@ public final class ComposeSupport {
     public static long packFloat(long unitType, float value) { return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
     /** TextUnit arithmetic check (checkArithmetic): an unspecified TextUnit cannot be scaled. */
     public static void checkSpecified(long packed) { if ((packed & 0xFF00000000L) == 0L) throw new IllegalArgumentException("Cannot perform operation for Unspecified type."); }
+    public static State derivedStateOf(Function0 calculation) { return SnapshotStateKt.derivedStateOf(calculation); }
 }

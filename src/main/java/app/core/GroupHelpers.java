@@ -19,4 +19,6 @@ public final class GroupHelpers {
     public static boolean nextGroupChanged(Composer composer, boolean isNode, int key, Object value) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.changed(value); }
     public static void endGroups(Composer composer, boolean first, boolean second, boolean third) { if (first) composer.endNode(); else composer.endReplaceGroup(); if (second) composer.endNode(); else composer.endReplaceGroup(); if (third) composer.endNode(); else composer.endReplaceGroup(); }
     public static void endAndStart(int key, Composer composer, boolean first, boolean second) { if (first) composer.endNode(); else composer.endReplaceGroup(); if (second) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); }
+    /** lineTo(x, y), a relative vertical line, close(): an icon path step (Outlined.DeleteSweep "H3v10z", "H5v-8z"). */
+    public static void lineTriple(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy) { path.lineTo(x, y); path.verticalLineToRelative(dy); path.close(); }
 }

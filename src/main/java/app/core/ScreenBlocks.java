@@ -1215,7 +1215,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = FillTypes.defaultType;
                 SolidColor brush = UiCalls.solidColor(Palette.black);
-                PathBuilder path = new PathBuilder(2);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(15.0F, 16.0F);
                 path.horizontalLineToRelative(4.0F);
                 path.verticalLineToRelative(2.0F);

@@ -70,4 +70,7 @@ public final class StringBuilders {
     public static String spacedString(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { androidx.compose.foundation.layout.SpacerKt.Spacer(com.priviren.app.compose.UiCalls.size(modifier, size), composer, 0); return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, current, 0); }
     public static void logJoined(String a, String b, String c, String d, String tag) { android.util.Log.w(tag, a + b + c + d); }
     public static java.util.regex.Matcher compile(String regex, String expression, Object value, String name, CharSequence input) { return java.util.regex.Pattern.compile(regex).matcher(input); }
+    public static String localizedLabel(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { androidx.compose.foundation.layout.SpacerKt.Spacer(com.priviren.app.compose.UiCalls.size(modifier, size), composer, 0); return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, current, 0); }
+    public static String withSuffix(int value, String suffix) { return value + suffix; }
+    public static String wrapValue(String first, String second, String third) { return first + second + third; }
 }

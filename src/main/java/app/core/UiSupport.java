@@ -13,4 +13,5 @@ public final class UiSupport {
     public static boolean areEqual(Object first, int second) { return Intrinsics.areEqual(first, Integer.valueOf(second)); }
     public static void navigate(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options) { controller.navigate(route, options); }
     public static boolean popBack(androidx.navigation.NavController controller) { return controller.popBackStack(); }
+    public static long colorOf(long argb) { return CoreUtils.color(argb); }
 }

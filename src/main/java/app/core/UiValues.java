@@ -7,4 +7,5 @@ public final class UiValues {
 
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    public static Object failure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
 }
