@@ -7,4 +7,6 @@ public final class StateFactory {
 
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static androidx.compose.runtime.MutableState createState(Object value) { return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()); }
 }

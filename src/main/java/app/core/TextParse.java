@@ -5,4 +5,5 @@ import kotlin.text.StringsKt;
 public final class TextParse {
     private TextParse() {}
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) { return StringsKt.startsWith(s, prefix, ignoreCase); }
+    public static Integer toIntOrNull(String value) { return kotlin.text.StringsKt.toIntOrNull(value); }
 }

@@ -8,4 +8,5 @@ public final class UiValues {
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
     public static Object failure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
+    public static androidx.compose.runtime.MutableState mutableState(Object value) { return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()); }
 }
