@@ -579,4 +579,9 @@ object ConnectorUi {
         return JSONArray().put(part).toString()
     }
 
+
+    /** Modifier.border(width.dp, color, shape), R8's outlined call with the packed colour. */
+    @JvmStatic
+    fun withBorder(modifier: Modifier, width: Int, color: Long, shape: Shape): Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width.toFloat()), Color(color.toULong()), shape)
 }

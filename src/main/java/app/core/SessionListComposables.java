@@ -1,6 +1,9 @@
 package app.core;
 
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Brush;
+import com.priviren.app.compose.UiBrushes;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.text.style.BrushStyle;
@@ -635,7 +638,7 @@ public abstract class SessionListComposables {
             long j2 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(producerFactory));
             List list = ThemeDefaults.colors;
             // The gradient uses the whole theme colour list, in list order.
-            LinearGradientBrush linearGradientBrush = new LinearGradientBrush(list, null, 0L, 9187343241974906880L, 0);
+            Brush linearGradientBrush = UiBrushes.linearGradient(list, null, 0L, 9187343241974906880L, 0);
             Modifier modifierG = UiCalls.height(SizeKt.fillMaxWidth(modifier23, 1.0f), f);
             Modifier modifierWithTint = ComposeUtils.withTint(modifierG, roundedCornerShapePercent);
             long j3 = ColorRoles.outline((ColorScheme) composer.consume(producerFactory));
@@ -702,7 +705,7 @@ public abstract class SessionListComposables {
             // covers the track.
             Modifier modifierA = BoxScopeInstance.INSTANCE.a(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier2, 1.0f), ((Number) valueHolder2AnimateFloat.getValue()).floatValue()), LayoutTokens.rowVerticalAlignment);
             List list = ThemeDefaults.colors;
-            BoxKt.Box(UiCalls.background(modifierA, new LinearGradientBrush(list, null, 0L, 9187343241974906880L, 0)), composer, 0);
+            BoxKt.Box(UiCalls.background(modifierA, UiBrushes.linearGradient(list, null, 0L, 9187343241974906880L, 0)), composer, 0);
             composer.endNode();
         }
         ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
@@ -774,16 +777,16 @@ public abstract class SessionListComposables {
                 Closeables.DrawModifierBox(fillElement, unaryFunction, composer, 6);
             }
             composer.endReplaceableGroup();
-            LinearGradientBrush linearGradientBrush;
+            Brush linearGradientBrush;
             // A done step uses a two-stop gradient with the same colour twice, which paints as a
             // solid fill. The same applies to the gradientStart pair for locked steps.
             if (circuitStep.isDone) {
                 List listAsList = ListFactory.asList(new Color[]{Color2.box(AppUtilsKt2.colorFromArgb(4282425387L)), Color2.box(AppUtilsKt2.colorFromArgb(4282425387L))});
-                linearGradientBrush = new LinearGradientBrush(listAsList, null, 0L, 9187343241974906880L, 0);
+                linearGradientBrush = UiBrushes.linearGradient(listAsList, null, 0L, 9187343241974906880L, 0);
             } else if (z2) {
-                linearGradientBrush = new LinearGradientBrush(ThemeDefaults.colors, null, 0L, 9187343241974906880L, 0);
+                linearGradientBrush = UiBrushes.linearGradient(ThemeDefaults.colors, null, 0L, 9187343241974906880L, 0);
             } else {
-                linearGradientBrush = new LinearGradientBrush(ListFactory.asList(new Color[]{Color2.box(ColorRoles.primary(colorScheme2)), Color2.box(ColorRoles.primary(colorScheme2))}), null, 0L, 9187343241974906880L, 0);
+                linearGradientBrush = UiBrushes.linearGradient(ListFactory.asList(new Color[]{Color2.box(ColorRoles.primary(colorScheme2)), Color2.box(ColorRoles.primary(colorScheme2))}), null, 0L, 9187343241974906880L, 0);
             }
             Modifier modifierA = UiCalls.background(ComposeUtils.withTint(UiCalls.size(modifier2, 34), CornerRadii.DEFAULT), linearGradientBrush);
             MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -1026,7 +1029,7 @@ public abstract class SessionListComposables {
             gradientColors[0] = colors.get(0);
             gradientColors[1] = colors.get(1);
             List gradientList = ListFactory.asList(gradientColors);
-            LinearGradientBrush linearGradientBrush = new LinearGradientBrush(gradientList, null, 0L, 9187343241974906880L, 0);
+            Brush linearGradientBrush = UiBrushes.linearGradient(gradientList, null, 0L, 9187343241974906880L, 0);
             Object obj2 = TextStyle.DEFAULT;
             Modifier modifier23 = modifier2;
             // Characters are drawn at size 38 with a brush style whose alpha is NaN.
