@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.priviren.app.compose.ColorRoles;
@@ -323,7 +328,7 @@ public final class ComposeLambda11 implements TripleFunction {
     }
 
     private final Object screenContent(Object receiver, Object composer, Object changed) {
-        final InsetValues paddingValues = (InsetValues)receiver;
+        final PaddingValues paddingValues = (PaddingValues)receiver;
         final Composer composer2 = (Composer)composer;
         final int n = ((Number)changed).intValue();
         // When the caller gave no change flags for the padding values (mask 6 clear), they are
@@ -359,7 +364,7 @@ public final class ComposeLambda11 implements TripleFunction {
             ContentCards.content((ScreenData)this.target, composer2, 0);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 20));
             final long cardColor = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-            final ColorScheme2Shape shape = ShapeValue.rounded(12);
+            final RoundedCornerShape shape = UiCalls.roundedCornerShape(12);
             SurfaceComposables.surface(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, (Function0)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 32));
             // Closes the column node opened at 281.
@@ -610,11 +615,11 @@ public final class ComposeLambda11 implements TripleFunction {
             final TextFieldDecorations decorations = TextFieldDecorations.INSTANCE;
             final MutableState ng0 = (MutableState)this.extra;
             final String s = (String)ng0.getValue();
-            final VisualTransform visualTransform = VisualTransforms.NONE;
+            final VisualTransformation visualTransform = VisualTransformation.Companion.getNone();
             final FieldColors colors = TextFieldDecorations.colors(6, composer2);
             final float horizontal = 4;
             final float vertical = 0;
-            final InsetPadding contentPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
+            final PaddingValues contentPadding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
             final ComposableLambda placeholder = TextFieldSlots.PLACEHOLDER;
             final ComposableLambda leadingIcon = TextFieldSlots.LEADING_ICON;
             final ComposableLambda trailingIcon = UiHelpers.rememberLambda(-31255773, new TrailingIconContent(ng0, 3), composer2);
@@ -790,7 +795,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     // onSurfaceVariant.
                     final ListIterator iterator = ((LineList)target).listIterator(0);
                     while (true) {
-                        final LineListIterator lines = (LineListIterator)iterator;
+                        final ListIterator lines = (ListIterator)iterator;
                         if (!lines.hasNext()) {
                             break;
                         }
@@ -1163,7 +1168,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 12: {
-                final SegmentedRowScope rowScope = (SegmentedRowScope)p1;
+                final SingleChoiceSegmentedButtonRowScope rowScope = (SingleChoiceSegmentedButtonRowScope)p1;
                 final Composer composer2 = (Composer)p2;
                 int changedFlags = ((Number)p3).intValue();
                 // The row scope's change flags are computed here when the caller did not provide
@@ -1251,15 +1256,15 @@ public final class ComposeLambda11 implements TripleFunction {
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
                     final RowWeights rowWeights = RowWeights.INSTANCE;
                     final Modifier firstWeight = rowWeights.fillWeight(operator, true);
-                    final ColorScheme2Shape firstShape = ShapeValue.roundedPercent(50);
-                    final InsetPadding firstPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
+                    final RoundedCornerShape firstShape = RoundedCornerShapeKt.RoundedCornerShape(50);
+                    final PaddingValues firstPadding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
                     final ComposableLambda primaryLabel = ActionButtonLabels.PRIMARY;
                     // Both buttons share one size and padding; target drives the primary button,
                     // extra the secondary.
                     Buttons.button((Function0)target, firstWeight, false, firstShape, null, null, null, firstPadding, null, primaryLabel, composer2, 817889280, 372);
                     final Modifier secondWeight = rowWeights.fillWeight(operator, true);
-                    final ColorScheme2Shape secondShape = ShapeValue.roundedPercent(50);
-                    final InsetPadding secondPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
+                    final RoundedCornerShape secondShape = RoundedCornerShapeKt.RoundedCornerShape(50);
+                    final PaddingValues secondPadding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
                     final ComposableLambda secondaryLabel = ActionButtonLabels.SECONDARY;
                     Buttons.button((Function0)extra, secondWeight, false, secondShape, null, null, null, secondPadding, null, secondaryLabel, composer2, 817889280, 372);
                     composer2.endNode();
@@ -1274,7 +1279,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 }
                 else {
                     final long color = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                    final ColorScheme2Shape shape = ShapeValue.rounded(12);
+                    final RoundedCornerShape shape = UiCalls.roundedCornerShape(12);
                     SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), shape, color, 0L, 0.0f, 0.0f, null,
                             UiHelpers.rememberLambda(-1413228977, new SwipeContent((SwipeItemState)target, 24, (UnaryFunction)extra), composer2), composer2, 12582918, 120);
                 }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
@@ -83,7 +87,7 @@ public final class ScreenBlocks implements ComposableBlock {
         CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
         Modifier.Companion base = Modifier.Companion;
         Modifier outerModifier = UiCalls.padding(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
-        BoxAlign overlay = Alignments.overlayBox;
+        Alignment overlay = Alignments.overlayBox;
         MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -755,7 +759,7 @@ public final class ScreenBlocks implements ComposableBlock {
             float vertical = 14;
             Modifier fileRowModifier = UiCalls.padding(fileClickable, horizontal, vertical);
             Alignment.Vertical centerVertical = Alignments.centerVertical;
-            HorizontalArrangement start = Arrangements.start;
+            Arrangement.Horizontal start = Arrangements.start;
             MeasurePolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
             int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap fileLocals = composer.getCurrentCompositionLocalMap();
@@ -871,7 +875,7 @@ public final class ScreenBlocks implements ComposableBlock {
             long tint = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
             RoundShape roundShape = Composables.roundShape;
             Modifier circleBackground = UiCalls.background(circle, tint, roundShape);
-            BoxAlign center = Alignments.centerBox;
+            Alignment center = Alignments.centerBox;
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1171,7 +1175,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // The mask keeps the unit bits of fontSize and replaces only the value, after
                 // checkUnit. For example, 16 sp becomes 15.2 sp.
                 long smaller = UiValues.packUnit(0xff00000000L & fontSize, Units.value(fontSize) * 0.95F);
-                FontSpec monospace = FontFamilies.monospace;
+                GenericFontFamily monospace = FontFamilies.monospace;
                 TextSpec spec = (TextSpec) this.extra;
                 AlignValue align = new AlignValue(3);
                 TextBlocks.text((String) owner, null, spec.color, smaller, null, null, monospace, 0L, null, align, 0L, 0, false, 0, 0, null, null, composer, 0,
@@ -1467,7 +1471,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // draws nothing between the two group calls.
             ListIterator iterator = ListBuilders.build(notices).listIterator(0);
             while (true) {
-                ListCursor cursor = (ListCursor) iterator;
+                ListIterator cursor = (ListIterator) iterator;
                 if (!cursor.hasNext()) {
                     break;
                 }
@@ -1650,7 +1654,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         // The field is editable only while the state in extra is off. The password
                         // mask is applied on every pass.
                         boolean editable = !Composables.isOn((MutableState) this.extra);
-                        PasswordMask mask = new PasswordMask();
+                        PasswordVisualTransformation mask = new PasswordVisualTransformation('\u2022');
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         ComposableContent label = FieldLabels.label;
                         OutlinedFields.field((String) this.owner, (Function1) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
@@ -1905,7 +1909,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
             case 6:
                 {
-                    PaddingInsets padding = (PaddingInsets) scopeArg;
+                    PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(padding, "padding");
@@ -2134,7 +2138,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         Modifier.Companion base = Modifier.Companion;
                         Modifier cardModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 16);
-                        VerticalArrangement top = Arrangements.top;
+                        Arrangement.Vertical top = Arrangements.top;
                         Alignment.Horizontal start = Alignments.startHorizontal;
                         MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2250,7 +2254,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // A captured failure is replaced by the raw text. Text that starts
                             // with neither brace nor bracket passes through unchanged.
                             String shown = (String) (!(formatted instanceof FailureBox) ? formatted : resultJson);
-                            FontSpec monospace = FontFamilies.monospace;
+                            GenericFontFamily monospace = FontFamilies.monospace;
                             long resultSize = UiValues.sp(12);
                             long resultColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL));
                             TextBlocks.text(shown, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
