@@ -584,4 +584,8 @@ object ConnectorUi {
     @JvmStatic
     fun withBorder(modifier: Modifier, width: Int, color: Long, shape: Shape): Modifier =
         modifier.border(androidx.compose.ui.unit.Dp(width.toFloat()), Color(color.toULong()), shape)
+
+    /** The Boolean a MutableState holds, unboxed. */
+    @JvmStatic
+    fun unboxBoolean(state: MutableState<*>): Boolean = state.value as Boolean
 }
