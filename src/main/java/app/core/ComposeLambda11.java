@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -1193,7 +1194,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     final Function0 onFirst = (Function0)o3;
                     composer2.endReplaceGroup();
-                    final SegmentShapes segmentShapes = SegmentShapes.INSTANCE;
+                    final SegmentedButtonDefaults segmentShapes = SegmentShapes.INSTANCE;
                     final SegmentShape firstShape = SegmentShapes.itemShape(0, 3, composer2);
                     final ComposableLambda firstLabel = SegmentLabels.FIRST;
                     // Keeps only the row scope's bits (mask 0xe) and adds fixed bits, so each

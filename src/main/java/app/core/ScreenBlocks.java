@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.font.GenericFontFamily;
@@ -654,7 +655,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                SegmentShapes shapes = SegmentShapes.INSTANCE;
+                SegmentedButtonDefaults shapes = SegmentShapes.INSTANCE;
                 // itemShape receives the position and the list size, so each segment gets the
                 // shape for its place in the row. choices.size() is read on every pass.
                 SegmentButtons.segment(scope, selected, onClick, SegmentShapes.itemShape(index, choices.size(), composer), null, false, null, null, null, null,
@@ -700,7 +701,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                SegmentShapes shapes = SegmentShapes.INSTANCE;
+                SegmentedButtonDefaults shapes = SegmentShapes.INSTANCE;
                 SegmentButtons.segment(scope, selected, onClick, SegmentShapes.itemShape(index, choices.size(), composer), null, false, null, null, null, null,
                         Composables.composableLambda(-176313955, new ResLabel(labelRes, 2), composer), composer, flags & 0xe, 6);
                 index = nextIndex;
