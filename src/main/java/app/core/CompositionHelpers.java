@@ -25,4 +25,5 @@ public final class CompositionHelpers {
     public static void updateKeyHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
     public static String finishWithInt(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static void logFailure(String prefix, String message, AppLog logger, String tag) { logger.warn(tag, prefix + message); }
+    public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) { composer.startReplaceGroup(key); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return new kotlin.NoWhenBranchMatchedException(); }
 }

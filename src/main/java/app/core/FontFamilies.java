@@ -10,4 +10,5 @@ public abstract class FontFamilies {
     public static final DefaultFontFamily defaultFamily = new DefaultFontFamily();
     public static final GenericFontFamily sansSerif = new GenericFontFamily("sans-serif", "FontFamily.SansSerif");
     public static final GenericFontFamily monospace = new GenericFontFamily("monospace", "FontFamily.Monospace");
+    public static final GenericFontFamily MONOSPACE = monospace;
 }
