@@ -38,4 +38,6 @@ public final class AppUtilsKt2 {
     public static androidx.compose.ui.graphics.vector.ImageVector getCloseIcon() { return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
     public static androidx.compose.ui.graphics.vector.ImageVector getAddIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
     public static long colorOf(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
+    /** BorderStroke(width.dp, color), R8's outlined call with the packed colour first. */
+    public static androidx.compose.foundation.BorderStroke createBorder(long color, float width) { return com.priviren.app.compose.UiBrushes.borderStroke(width, color); }
 }

@@ -7,4 +7,6 @@ import androidx.compose.runtime.Composer;
 public final class Composables {
     private Composables() {}
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
+    /** The Boolean a MutableState holds, unboxed. */
+    public static boolean isOn(androidx.compose.runtime.MutableState state) { return ((Boolean) state.getValue()).booleanValue(); }
 }

@@ -73,3 +73,6 @@ fun brushTextStyle(brush: Brush, fontSize: Long, fontWeight: FontWeight?): TextS
 
 /** [style] with its font size set to [fontSize] (a packed TextUnit). */
 fun fontSizeTextStyle(style: TextStyle, fontSize: Long): TextStyle = style.copy(fontSize = textUnit(fontSize))
+
+fun borderStroke(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+    androidx.compose.foundation.BorderStroke(Dp(width), Color(color.toULong()))
