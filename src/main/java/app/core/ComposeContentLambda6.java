@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
@@ -191,12 +192,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer6.endReplaceGroup();
-                    ChatBubbleStyles bubbleStyles = ChatBubbleStyles.INSTANCE;
+                    SegmentedButtonDefaults bubbleStyles = SegmentShapes.INSTANCE;
                     int rowFlags = intValue6 & 14;
                     // Both segments share one two-item shape set: index 0 takes the first corner
                     // shape, index 1 the last. The selected flag comes from comparing the state's
                     // number with 0 and with 1.
-                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow, firstSelected, function0, ChatBubbleStyles.cornerShapeForIndex(0, 2, composer6), null, false, null, null, null, null, DropdownIcons.leadingIcon, composer6, rowFlags, 6);
+                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow, firstSelected, function0, SegmentShapes.itemShape(0, 2, composer6), null, false, null, null, null, null, DropdownIcons.leadingIcon, composer6, rowFlags, 6);
                     boolean secondSelected = ((Number) this.state.getValue()).intValue() == 1;
                     composer6.startReplaceGroup(-617047761);
                     boolean changed2 = composer6.changed(this.state);
@@ -207,7 +208,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     Function0 secondAction = (Function0) rememberedValue2;
                     composer6.endReplaceGroup();
-                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow, secondSelected, secondAction, ChatBubbleStyles.cornerShapeForIndex(1, 2, composer6), null, false, null, null, null, null, DropdownIcons.trailingIcon, composer6, rowFlags, 6);
+                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow, secondSelected, secondAction, SegmentShapes.itemShape(1, 2, composer6), null, false, null, null, null, null, DropdownIcons.trailingIcon, composer6, rowFlags, 6);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -676,11 +677,11 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     Function0 function03 = (Function0) rememberedValue7;
                     composer21.endReplaceGroup();
-                    ChatBubbleStyles bubbleStyles2 = ChatBubbleStyles.INSTANCE;
+                    SegmentedButtonDefaults bubbleStyles2 = SegmentShapes.INSTANCE;
                     // The segment flags carry the row scope's change bits (mask 14) together with
                     // a fixed set of bits for the other arguments.
                     int tabFlags = (intValue21 & 14) | 384;
-                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow2, logsSelected, function03, ChatBubbleStyles.cornerShapeForIndex(0, 2, composer21), null, false, null, null, null, null, AuditTabLabels.logsLabel, composer21, tabFlags, 6);
+                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow2, logsSelected, function03, SegmentShapes.itemShape(0, 2, composer21), null, false, null, null, null, null, AuditTabLabels.logsLabel, composer21, tabFlags, 6);
                     boolean auditSelected = AppUtilsKt2.valuesEqual((String) this.state.getValue(), "config-audit");
                     composer21.startReplaceGroup(1553186174);
                     Object rememberedValue8 = composer21.rememberedValue();
@@ -690,7 +691,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     Function0 function04 = (Function0) rememberedValue8;
                     composer21.endReplaceGroup();
-                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow2, auditSelected, function04, ChatBubbleStyles.cornerShapeForIndex(1, 2, composer21), null, false, null, null, null, null, AuditTabLabels.configAuditLabel, composer21, tabFlags, 6);
+                    DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow2, auditSelected, function04, SegmentShapes.itemShape(1, 2, composer21), null, false, null, null, null, null, AuditTabLabels.configAuditLabel, composer21, tabFlags, 6);
                 }
                 return Unit.INSTANCE;
             case 21:

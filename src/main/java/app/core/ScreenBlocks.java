@@ -1,4 +1,6 @@
 package app.core;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -1962,7 +1964,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // Default creation extras come from the owner when it provides them,
                             // and are empty otherwise. The factory builds the view model from the
                             // app context and the workflow.
-                            Extras extras = storeOwner instanceof ExtrasOwner ? ((ExtrasOwner) storeOwner).defaultExtras() : EmptyExtras.INSTANCE;
+                            CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                             WorkflowViewModel viewModel = (WorkflowViewModel) ViewModels.obtain(Classes.kotlinClass(WorkflowViewModel.class), storeOwner, null, workflowFactory, extras, composer);
                             MutableState state = UiValues.collectState(viewModel.state, composer);
                             Iterable runs = ((WorkflowUiState) state.getValue()).runs;
