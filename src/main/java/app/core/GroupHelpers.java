@@ -21,4 +21,6 @@ public final class GroupHelpers {
     public static void endAndStart(int key, Composer composer, boolean first, boolean second) { if (first) composer.endNode(); else composer.endReplaceGroup(); if (second) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); }
     /** lineTo(x, y), a relative vertical line, close(): an icon path step (Outlined.DeleteSweep "H3v10z", "H5v-8z"). */
     public static void lineTriple(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy) { path.lineTo(x, y); path.verticalLineToRelative(dy); path.close(); }
+    /** moveTo(x, y), a relative horizontal and a relative vertical line: an icon path step (Outlined.DeleteSweep "m0-8h7v2", "m2-8h6v8"). */
+    public static void lineQuad(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) { path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy); }
 }

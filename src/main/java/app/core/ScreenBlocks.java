@@ -1228,7 +1228,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 path.verticalLineToRelative(2.0F);
                 path.horizontalLineToRelative(-4.0F);
                 path.close();
-                PathSteps.lineQuad(path, 15.0F, 8.0F, 7.0F, 2.0F);
+                GroupHelpers.lineQuad(path, 15.0F, 8.0F, 7.0F, 2.0F);
                 path.horizontalLineToRelative(-7.0F);
                 path.close();
                 path.moveTo(15.0F, 12.0F);
@@ -1242,7 +1242,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                 path.lineTo(13.0F, 8.0F);
                 GroupHelpers.lineTriple(path, 3.0F, 8.0F, 10.0F);
-                PathSteps.lineQuad(path, 5.0F, 10.0F, 6.0F, 8.0F);
+                GroupHelpers.lineQuad(path, 5.0F, 10.0F, 6.0F, 8.0F);
                 GroupHelpers.lineTriple(path, 5.0F, 18.0F, -8.0F);
                 path.moveTo(10.0F, 4.0F);
                 path.lineTo(6.0F, 4.0F);
