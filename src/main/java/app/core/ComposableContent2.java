@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiIcon;
 import androidx.compose.ui.text.font.FontWeight;
 import com.priviren.app.compose.ColorRoles;
 
@@ -149,7 +150,7 @@ public final class ComposableContent2 implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1732112961);
-                            PreferenceTextKt.PreferenceText(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer,
+                            UiIcon.Icon(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer,
                                     48, 12);
                             composer.endReplaceGroup();
                         }
@@ -157,7 +158,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1732266473);
-                        PreferenceTextKt.PreferenceText(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer, 48,
+                        UiIcon.Icon(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer, 48,
                                 12);
                         composer.endReplaceGroup();
                     }
@@ -382,7 +383,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else if ((DisplayMode) this.second == (DisplayMode) this.first) {
                     composer.startReplaceGroup(-1677706401);
-                    PreferenceTextKt.PreferenceText(AppUtilsKt2.getCheckIcon(), null, null, 0L, composer, 48, 12);
+                    UiIcon.Icon(AppUtilsKt2.getCheckIcon(), null, null, 0L, composer, 48, 12);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1677594677);

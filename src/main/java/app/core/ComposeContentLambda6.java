@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiIcon;
 import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -108,7 +109,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     NodeUpdater.set(composer2, ComposeNodeSetters.setModifier, rememberModifierScoped);
                     // The icon is 20 in size and tinted with a fixed color value, followed by an
                     // 8-wide spacer before the bold label.
-                    PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, UiCalls.size(Modifier.Companion, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
+                    UiIcon.Icon(ListFactory2.getAddIcon(), null, UiCalls.size(Modifier.Companion, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
                     SettingsWidgets.ColumnBox(composer2, UiCalls.width(Modifier.Companion, 8));
                     com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer2, 196608, 0, 65502);
                     composer2.endNode();
@@ -374,7 +375,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     TextLayoutKey emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
                     Modifier iconModifier = UiCalls.size(Modifier.Companion, 28);
                     ProvidableCompositionLocal producerFactory2 = ColorLocal.localColor;
-                    PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.3f), composer10, 432, 0);
+                    UiIcon.Icon(emptyIcon, null, iconModifier, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.3f), composer10, 432, 0);
                     SettingsWidgets.ColumnBox(composer10, UiCalls.height(Modifier.Companion, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
                     ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
@@ -432,7 +433,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer12.endReplaceGroup();
                 } else {
                     composer12.startReplaceGroup(1372694967);
-                    PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer12, 432, 8);
+                    UiIcon.Icon(CoroutineLauncher.getPlayIcon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer12, 432, 8);
                     SettingsWidgets.ColumnBox(composer12, UiCalls.width(Modifier.Companion, 6));
                     com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endReplaceGroup();
