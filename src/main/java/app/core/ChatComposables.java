@@ -39,7 +39,7 @@ import app.core.a1;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.ca1;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import app.core.dU;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.eI0;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.fN;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.jN;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.jd0;
 import app.core.ks;
 import app.core.nE;
@@ -76,14 +76,14 @@ public abstract class ChatComposables {
      * browserUseScreenshot reads compactTextStyle through $composer.j and casts the result to
      * AccountStore.
      */
-    public static final jN compactTextStyle;
-    public static final jN resumeTextStyle;
+    public static final ProvidableCompositionLocal compactTextStyle;
+    public static final ProvidableCompositionLocal resumeTextStyle;
 
     static {
         ProviderTask providerTask = new ProviderTask(17);
-        ca1 policy = ca1.y;
-        compactTextStyle = new jN(providerTask, policy);
-        resumeTextStyle = new jN(new ProviderTask(18), policy);
+        SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        compactTextStyle = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(policy, providerTask);
+        resumeTextStyle = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(policy, new ProviderTask(18));
     }
 
     /**
@@ -593,11 +593,11 @@ public abstract class ChatComposables {
         }
     }
 
-    public static final jN getCompactTextStyle() {
+    public static final ProvidableCompositionLocal getCompactTextStyle() {
         return compactTextStyle;
     }
 
-    public static final jN getResumeTextStyle() {
+    public static final ProvidableCompositionLocal getResumeTextStyle() {
         return resumeTextStyle;
     }
 
