@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.ScrollState;
 import com.priviren.app.compose.UiIcon;
 import androidx.compose.ui.text.font.FontWeight;
 import com.priviren.app.compose.ColorRoles;
@@ -191,7 +192,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final Modifier modifier = AppUtils.scrollModifierWithFling(Modifier.Companion,
-                            (MetricsHolder) this.second);
+                            (ScrollState) this.second);
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -285,7 +286,7 @@ public final class ComposableContent2 implements Function2 {
                 } else {
                     final AssistantBlock assistantBlock = (AssistantBlock) this.second;
                     final long accent = AppTheme.get(composer).accent;
-                    SkillUiUtils.ScrollableTextPreview(assistantBlock.content, accent, (MetricsHolder) this.first, null,
+                    SkillUiUtils.ScrollableTextPreview(assistantBlock.content, accent, (ScrollState) this.first, null,
                             true, composer, 24576, 8);
                 }
                 return Unit.INSTANCE;

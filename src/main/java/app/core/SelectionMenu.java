@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.geometry.Offset;
 import com.priviren.app.compose.UiCalls;
 
@@ -46,7 +47,7 @@ public final class SelectionMenu implements Function2 {
         // The body is skipped only when the low two flag bits equal 2 and the composer allows
         // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-            MetricsHolder rememberDefaultScrollState = AppUtils.rememberDefaultScrollState(composer2);
+            ScrollState rememberDefaultScrollState = AppUtils.rememberDefaultScrollState(composer2);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
             // The row scrolls horizontally with a remembered scroll state, so buttons wider than
@@ -325,12 +326,12 @@ public final class SelectionMenu implements Function2 {
                     // The popup exists only while the open flag is true. Its position provider is
                     // rebuilt whenever the stored offset changes.
                     if ((Boolean) expandedState.getValue()) {
-                        long offset = ((Offset) offsetState.getValue()).value;
+                        long offset = ((Offset) offsetState.getValue()).getPackedValue();
                         composer2.startReplaceableGroup(-2133485407);
                         boolean offsetChanged = composer2.changed(offset);
                         Object providerValue = composer2.rememberedValue();
                         if (offsetChanged || providerValue == appServices3) {
-                            providerValue = new OffsetPositionProvider(((Offset) offsetState.getValue()).value);
+                            providerValue = new OffsetPositionProvider(((Offset) offsetState.getValue()).getPackedValue());
                             composer2.updateRememberedValue(providerValue);
                         }
                         OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;
@@ -392,12 +393,12 @@ public final class SelectionMenu implements Function2 {
                 composer2.endReplaceGroup();
                 SelectionMenuItems.menuButton("\u22ef", anchorModifier, openAction, composer2, 54, 0);
                 if ((Boolean) expandedState.getValue()) {
-                    long offset = ((Offset) offsetState.getValue()).value;
+                    long offset = ((Offset) offsetState.getValue()).getPackedValue();
                     composer2.startReplaceableGroup(1141759648);
                     boolean offsetChanged = composer2.changed(offset);
                     Object providerValue = composer2.rememberedValue();
                     if (offsetChanged || providerValue == appServices3) {
-                        providerValue = new OffsetPositionProvider(((Offset) offsetState.getValue()).value);
+                        providerValue = new OffsetPositionProvider(((Offset) offsetState.getValue()).getPackedValue());
                         composer2.updateRememberedValue(providerValue);
                     }
                     OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;
