@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.Dp;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.material3.SegmentedButtonDefaults;
@@ -493,10 +494,10 @@ public final class ScreenBlocks implements ComposableBlock {
         } else {
             // The dialog body is 84% of the available width, capped at 360. For example, maxWidth
             // 400 gives 336, and maxWidth 500 gives 420, which is capped to 360.
-            float width = scope.maxWidth() * 0.84F;
-            DpValue capped = (DpValue) Ordering.min(new DpValue(width), new DpValue(360));
+            float width = UiCalls.maxWidth(scope) * 0.84F;
+            Dp capped = (Dp) Ordering.min(UiCalls.boxDp(width), UiCalls.boxDp(360));
             Function1 callback = (Function1) this.holder;
-            float cappedWidth = capped.value;
+            float cappedWidth = capped.getValue();
             ComposableContent body = Composables.composableLambda(-352530425, new WidthContent(cappedWidth, callback), composer);
             ComposableContent slot = (ComposableContent) this.extra;
             ComposableContent wrapped = Composables.composableLambda(1338477602, new SlotContent(slot, 1), composer);
@@ -1160,8 +1161,8 @@ public final class ScreenBlocks implements ComposableBlock {
                 // The image is only ever scaled down. A width at or under maxWidth keeps scale 1.
                 // For example, width 400 with maxWidth 320 gives 0.8, so a 400×150 image is laid
                 // out at 320×120 and keeps its aspect ratio.
-                if (Float.compare(width, scope.maxWidth()) > 0) {
-                    scale = scope.maxWidth() / width;
+                if (Float.compare(width, UiCalls.maxWidth(scope)) > 0) {
+                    scale = UiCalls.maxWidth(scope) / width;
                 } else {
                     scale = 1.0F;
                 }

@@ -157,4 +157,8 @@ object UiCalls {
     /** RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp). */
     @JvmStatic fun roundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
         RoundedCornerShape(Dp(topStart), Dp(topEnd), Dp(bottomEnd), Dp(bottomStart))
+
+    /** A boxed Dp (a value a generic caller such as minOf receives), and BoxWithConstraintsScope.maxWidth in dp. */
+    @JvmStatic @JvmName("boxDp") fun boxDp(value: Float): Dp? = Dp(value)
+    @JvmStatic fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
 }
