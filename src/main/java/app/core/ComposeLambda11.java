@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -613,11 +615,11 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.skipToGroupEnd();
         }
         else {
-            final TextFieldDecorations decorations = TextFieldDecorations.INSTANCE;
+            final TextFieldDefaults decorations = TextFieldDecorations.INSTANCE;
             final MutableState ng0 = (MutableState)this.extra;
             final String s = (String)ng0.getValue();
             final VisualTransformation visualTransform = VisualTransformation.Companion.getNone();
-            final FieldColors colors = TextFieldDecorations.colors(6, composer2);
+            final TextFieldColors colors = TextFieldDecorations.colors(6, composer2);
             final float horizontal = 4;
             final float vertical = 0;
             final PaddingValues contentPadding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
