@@ -9,4 +9,6 @@ public final class Composables {
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     /** The Boolean a MutableState holds, unboxed. */
     public static boolean isOn(androidx.compose.runtime.MutableState state) { return ((Boolean) state.getValue()).booleanValue(); }
+    /** CircleShape (the circle background of ScreenBlocks' emoji picker). */
+    public static final androidx.compose.foundation.shape.RoundedCornerShape roundShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

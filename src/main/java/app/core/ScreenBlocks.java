@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.unit.Dp;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -877,7 +878,7 @@ public final class ScreenBlocks implements ComposableBlock {
             Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
             Modifier circle = ModifierOps.clip(UiCalls.size(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
             long tint = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
-            RoundShape roundShape = Composables.roundShape;
+            RoundedCornerShape roundShape = Composables.roundShape;
             Modifier circleBackground = UiCalls.background(circle, tint, roundShape);
             Alignment center = Alignments.centerBox;
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
@@ -1455,7 +1456,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-842939030);
-            ListBuilder notices = ListBuilders.create();
+            List notices = ListBuilders.create();
             // Any mode not equal to "normal" adds the degraded notice. The add order below
             // (degraded, retention, gap, migration) is also the display order.
             if (!CoreUtils.areEqual(summary.mode, "normal")) {
