@@ -178,7 +178,7 @@ public final class ComposableContent2 implements Function2 {
                     // content matches the surface.
                     SurfaceKit.ShadowedSurface(null, CornerRadii.uniform(10), surfaceColor, 0L, 3, 8,
                             AppUtilsKt2.createBorder(
-                                    Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(colorsLocal)), 0.6F),
+                                    Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).accentColor, 0.6F),
                                     (float) 0.5),
                             ActionParser.rememberLambda(501086755, new ShadowContentLambda(surfaceColor,
                                     (ContentSlot) this.second, (ClipboardController) this.first), composer),

@@ -120,13 +120,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         String localizedLabel = StringBuilders.localizedLabel(Modifier.Companion, 8, composer2, R.string.add_provider_token, composer2);
                         TextStyleSpec tokenLabelStyle = ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodySmall();
                         ProvidableCompositionLocal producerFactory = ColorLocal.localColor;
-                        com.priviren.app.compose.UiText.Text(localizedLabel, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(producerFactory)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
                         String value = (String) this.state.getValue();
                         AppUtilsKt2.checkNotNullValue(value);
                         // The token is shown in the small label style with the font family
                         // switched to monospace.
                         TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((Typography) composer2.consume(LocalColorScheme.localTypography)).getLabelSmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-                        com.priviren.app.compose.UiText.Text(value, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(producerFactory)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
                 return Unit.INSTANCE;
@@ -290,7 +290,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // Label built from the list size with the "/3" suffix. It is drawn with muted
                     // color at 0.6 alpha, 10 sp, strong weight and monospace.
-                    com.priviren.app.compose.UiText.Text(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer8.consume(ColorLocal.localColor)), 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
+                    com.priviren.app.compose.UiText.Text(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -331,7 +331,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // only spaces hides it.
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle = ((Typography) composer9.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                        com.priviren.app.compose.UiText.Text("搜索模型 / 服务商", null, ColorRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorLocal.localColor)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
+                        com.priviren.app.compose.UiText.Text("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
                     composer9.endReplaceGroup();
                     // The inner field is invoked after the placeholder inside a top-start box. It
@@ -375,12 +375,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                     TextLayoutKey emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
                     Modifier iconModifier = UiCalls.size(Modifier.Companion, 28);
                     ProvidableCompositionLocal producerFactory2 = ColorLocal.localColor;
-                    UiIcon.Icon(emptyIcon, null, iconModifier, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.3f), composer10, 432, 0);
+                    PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.3f), composer10, 432, 0);
                     SettingsWidgets.ColumnBox(composer10, UiCalls.height(Modifier.Companion, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
                     ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
                     TextStyleSpec titleStyle = ((Typography) composer10.consume(typographyLocal)).getBodyMedium();
-                    com.priviren.app.compose.UiText.Text(emptyTitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
                     if (((String) this.state.getValue()).length() == 0) {
                         // The two hint branches use different group keys. Switching between them
                         // replaces the hint slot instead of reusing the other branch's state.
@@ -389,13 +389,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         TextStyleSpec hintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
-                        com.priviren.app.compose.UiText.Text(localizedLabel2, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
+                        com.priviren.app.compose.UiText.Text(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
                         composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(953509866);
                         String localizedLabel3 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_try_different_search, composer10);
                         TextStyleSpec searchHintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
-                        com.priviren.app.compose.UiText.Text(localizedLabel3, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer10.consume(producerFactory2)), 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
                         composer10.endReplaceGroup();
                     }
                     composer10.endNode();
@@ -726,7 +726,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                         composer23.endReplaceGroup();
                     } else {
                         composer23.startReplaceGroup(-1733070257);
-                        clearColor = ColorRoles.onSurfaceVariant((ColorScheme) composer23.consume(ColorLocal.localColor));
+                        clearColor = ((ColorScheme) composer23.consume(ColorLocal.localColor)).mutedTextColor;
                         composer23.endReplaceGroup();
                     }
                     com.priviren.app.compose.UiText.Text(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
@@ -818,7 +818,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // the header with zero.
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
                     TextStyleSpec headerStyle = ((Typography) composer27.consume(LocalColorScheme.localTypography)).getBodySmall();
-                    long headerColor = ColorRoles.onSurfaceVariant((ColorScheme) composer27.consume(ColorLocal.localColor));
+                    long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
                     com.priviren.app.compose.UiText.Text(headerText, UiCalls.padding(Modifier.Companion, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
                 return Unit.INSTANCE;
@@ -901,7 +901,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer30.startReplaceGroup(1035482544);
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle2 = ((Typography) composer30.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                        com.priviren.app.compose.UiText.Text("搜索模型 / 服务商", null, ColorRoles.onSurfaceVariant((ColorScheme) composer30.consume(ColorLocal.localColor)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
+                        com.priviren.app.compose.UiText.Text("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
                     composer30.endReplaceGroup();
                     innerTextField2.invoke(composer30, Integer.valueOf(intValue30 & 14));

@@ -407,7 +407,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 SettingsUi.spacer(composer, UiCalls.height(base, 6));
                 String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
                 TextStyle warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodySmall();
-                TextBlocks.text(warning, null, Palette.withAlpha(ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL)), 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, warningStyle, composer, 0, 0, 65530);
             }
         }
@@ -423,7 +423,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.model_entry_reset_to_default, composer);
-            long danger = ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL));
+            long danger = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger;
             composer.startReplaceGroup(1467680442);
             SettingsRepo repo = (SettingsRepo) this.owner;
             boolean repoChanged = composer.changedInstance(repo);
@@ -872,12 +872,12 @@ public final class ScreenBlocks implements ComposableBlock {
             long titleSize = UiValues.sp(17);
             FontWeight semiBold = Weights.semiBold;
             CompositionLocal colorKey = ColorLocals.LOCAL;
-            TextBlocks.text(title, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextBlocks.text(title, null, ((ThemeColors) composer.consume(colorKey)).heading, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             SettingsUi.spacer(composer, UiCalls.height(base, 16));
             Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
             Modifier circle = ModifierOps.clip(UiCalls.size(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
-            long tint = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
+            long tint = ((ThemeColors) composer.consume(colorKey)).tint;
             RoundedCornerShape roundShape = Composables.roundShape;
             Modifier circleBackground = UiCalls.background(circle, tint, roundShape);
             Alignment center = Alignments.centerBox;
@@ -949,7 +949,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     composer.startReplaceGroup(-1972642150);
                     // Each cell reads the current state to decide its highlight, so a pick
                     // repaints the matching cell. The theme lookup sits in its own replace group.
-                    long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ColorRoles.secondaryContainer((ColorScheme) composer.consume(ColorLocals.LOCAL)) : Palette.transparent;
+                    long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
                     composer.endReplaceGroup();
                     Modifier cellBackground = UiCalls.background(cell, cellColor, roundShape);
                     composer.startReplaceGroup(1433110833);
@@ -1258,9 +1258,9 @@ public final class ScreenBlocks implements ComposableBlock {
                 SweepIcons.deleteSweep = sweepIcon;
             }
             CompositionLocal colorKey = ColorLocals.LOCAL;
-            long iconTint = ColorRoles.error((ColorScheme) composer.consume(colorKey));
+            long iconTint = ((ThemeColors) composer.consume(colorKey)).danger;
             String clearLabel = Strings.resource(R.string.voice_correction_clear, composer);
-            long textColor = ColorRoles.error((ColorScheme) composer.consume(colorKey));
+            long textColor = ((ThemeColors) composer.consume(colorKey)).danger;
             composer.startReplaceGroup(115340056);
             Object clearRemembered = composer.rememberedValue();
             // No keys are used here, so the clear action is created once with the holder box it
@@ -1359,7 +1359,7 @@ public final class ScreenBlocks implements ComposableBlock {
             String limitLabel = TextJoin.concat("/ ", limitText);
             long limitSize = UiValues.sp(14);
             CompositionLocal colorKey = ColorLocals.LOCAL;
-            TextBlocks.text(limitLabel, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextBlocks.text(limitLabel, null, ((ThemeColors) composer.consume(colorKey)).muted, limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
             composer.endNode();
             composer.startReplaceGroup(-842988740);
@@ -1368,7 +1368,7 @@ public final class ScreenBlocks implements ComposableBlock {
             if (limit == null) {
                 String hint = UiShortcuts.gapString(base, 4, composer, R.string.usage_ledger_unset_hint, composer);
                 long hintSize = UiValues.sp(12);
-                TextBlocks.text(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextBlocks.text(hint, null, ((ThemeColors) composer.consume(colorKey)).muted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             composer.endReplaceGroup();
@@ -1419,7 +1419,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // color first, even when a soft limit exists.
                 if (fraction >= 1.0F) {
                     composer.startReplaceGroup(645652804);
-                    barColor = ColorRoles.error((ColorScheme) composer.consume(colorKey));
+                    barColor = ((ThemeColors) composer.consume(colorKey)).danger;
                     composer.endReplaceGroup();
                 } else if (softLimit != null && fraction >= 0.8F) {
                     composer.startReplaceGroup(645655344);
@@ -1427,7 +1427,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     barColor = CoreUtils.color(4294286859L);
                 } else {
                     composer.startReplaceGroup(645657542);
-                    barColor = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
+                    barColor = ((ThemeColors) composer.consume(colorKey)).primary;
                     composer.endReplaceGroup();
                 }
                 ProgressBars.bar(progressValue, barModifier, barColor, 0L, 0, 0.0F, null, composer, 48, 120);
@@ -1451,7 +1451,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 SettingsUi.spacer(composer, UiCalls.height(base, 4));
                 String pendingText = Strings.formatResource(R.string.usage_ledger_pending, new Object[]{pending}, composer);
                 long pendingSize = UiValues.sp(12);
-                TextBlocks.text(pendingText, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextBlocks.text(pendingText, null, ((ThemeColors) composer.consume(colorKey)).muted, pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             composer.endReplaceGroup();
@@ -1838,7 +1838,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             composer.startReplaceGroup(-1866629723);
                             String emptyText = Strings.resource(R.string.browser_downloads_empty, composer);
                             TextStyle bodyStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodyMedium();
-                            long muted = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL));
+                            long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
                             TextBlocks.text(emptyText, UiCalls.padding(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                             composer.endReplaceGroup();
@@ -2088,7 +2088,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // size is read again from the state on each pass.
                             if (index < ((List) entries.getValue()).size() - 1) {
                                 Dividers.divider(UiCalls.padding(Modifier.Companion, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                                        Palette.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocals.LOCAL)), 0.5F), composer, 6, 2);
+                                        Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
                             }
                             composer.endReplaceGroup();
                             index = nextIndex;
@@ -2211,7 +2211,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 null, composer, 196608, 0, 131038);
                         long subtitleSize = UiValues.sp(12);
                         CompositionLocal colorKey = ColorLocals.LOCAL;
-                        long muted = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
+                        long muted = ((ThemeColors) composer.consume(colorKey)).muted;
                         TextBlocks.text((String) this.extra, null, muted, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
                         composer.endNode();
@@ -2226,7 +2226,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         composer.startReplaceGroup(-855317487);
                         if (error != null) {
-                            long danger = ColorRoles.error((ColorScheme) composer.consume(colorKey));
+                            long danger = ((ThemeColors) composer.consume(colorKey)).danger;
                             long errorSize = UiValues.sp(12);
                             TextBlocks.text(error, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), danger, errorSize,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
@@ -2261,7 +2261,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             String shown = (String) (!(formatted instanceof FailureBox) ? formatted : resultJson);
                             GenericFontFamily monospace = FontFamilies.monospace;
                             long resultSize = UiValues.sp(12);
-                            long resultColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL));
+                            long resultColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
                             TextBlocks.text(shown, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
                                     null, null, monospace, 0L, null, null, 0L, 2, false, 8, 0, null, null, composer, 3120, 3120,
                                     120752);
