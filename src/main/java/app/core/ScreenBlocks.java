@@ -1427,7 +1427,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     barColor = CoreUtils.color(4294286859L);
                 } else {
                     composer.startReplaceGroup(645657542);
-                    barColor = ((ThemeColors) composer.consume(colorKey)).primary;
+                    barColor = ColorRoles.primary((ColorScheme) composer.consume(colorKey));
                     composer.endReplaceGroup();
                 }
                 ProgressBars.bar(progressValue, barModifier, barColor, 0L, 0, 0.0F, null, composer, 48, 120);
@@ -2088,7 +2088,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // size is read again from the state on each pass.
                             if (index < ((List) entries.getValue()).size() - 1) {
                                 Dividers.divider(UiCalls.padding(Modifier.Companion, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                                        Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
+                                        Palette.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocals.LOCAL)), 0.5F), composer, 6, 2);
                             }
                             composer.endReplaceGroup();
                             index = nextIndex;
