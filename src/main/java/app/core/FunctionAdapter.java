@@ -1,13 +1,5 @@
 package app.core;
 
-
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.geometry.Rect;
-
-import androidx.compose.ui.unit.IntOffset;
-
-import androidx.compose.ui.unit.IntSize;
-
 import android.net.Uri;
 
 import com.priviren.app.data.db.WorkflowDefinitionEntity;
@@ -17,7 +9,6 @@ import java.util.Map;
 
 import kotlinx.serialization.json.JsonBuilder;
 import kotlin.Unit;
-import kotlin.Pair;
 
 /** 函数式接口适配器 — UnaryFunction */
 public final class FunctionAdapter implements UnaryFunction {
@@ -31,83 +22,11 @@ public final class FunctionAdapter implements UnaryFunction {
     public final Object invoke(Object p1) {
         // Kinds 26 and above all fall through to the same key=value encoding.
         switch (kind) {
-            case 0: {
-                // The high 32 bits hold the raw float bits of x and the low 32 bits hold y.
-                long pkg = ((SizeValue) p1).packedValue;
-                return new Point2F(Float.intBitsToFloat((int) (pkg >> 32)), Float.intBitsToFloat((int) (pkg & 0xFFFFFFFFL)));
-            }
-            case 1: {
-                float x = ((Point2F) p1).x;
-                float y = ((Point2F) p1).y;
-                // Raw bits keep NaN payloads, so unpacking with case 0 restores x and y bit for
-                // bit.
-                int xBits = Float.floatToRawIntBits(x);
-                int yBits = Float.floatToRawIntBits(y);
-                // The mask stops sign extension: a negative y (sign bit set) would otherwise fill
-                // the high word with ones and overwrite x.
-                long packed = (((long) xBits) << 32) | (yBits & 0xFFFFFFFFL);
-                return new SizeValue(packed);
-            }
-            case 2: {
-                long pkg = ((Offset) p1).getPackedValue();
-                return new Point2F(Float.intBitsToFloat((int) (pkg >> 32)), Float.intBitsToFloat((int) (pkg & 0xFFFFFFFFL)));
-            }
-            case 3: {
-                float x = ((Point2F) p1).x;
-                float y = ((Point2F) p1).y;
-                int xBits = Float.floatToRawIntBits(x);
-                int yBits = Float.floatToRawIntBits(y);
-                long packed = (((long) xBits) << 32) | (yBits & 0xFFFFFFFFL);
-                return new PackedOffset(packed);
-            }
-            case 4: {
-                long pkg = ((IntOffset) p1).packedValue;
-                // The words are signed ints: 0x00000003FFFFFFFF unpacks to (3.0, -1.0).
-                return new Point2F((float) ((int) (pkg >> 32)), (float) ((int) (pkg & 0xFFFFFFFFL)));
-            }
-            case 5: {
-                float x = ((Point2F) p1).x;
-                float y = ((Point2F) p1).y;
-                // Math.round rounds halves up (2.5 to 3, -2.5 to -2), maps NaN to 0 and clamps
-                // out-of-range values to the int limits.
-                int xInt = Math.round(x);
-                int yInt = Math.round(y);
-                long packed = (((long) xInt) << 32) | (yInt & 0xFFFFFFFFL);
-                return new IntPair2(packed);
-            }
-            case 6: {
-                long pkg = ((IntSize) p1).packedValue;
-                return new Point2F((float) ((int) (pkg >> 32)), (float) ((int) (pkg & 0xFFFFFFFFL)));
-            }
-            case 7: {
-                float x = ((Point2F) p1).x;
-                float y = ((Point2F) p1).y;
-                int xInt = Math.round(x);
-                // A size cannot be negative, so -3.6 rounds to -4 and is clamped to 0.
-                if (xInt < 0) xInt = 0;
-                int yInt = Math.round(y);
-                if (yInt < 0) yInt = 0;
-                long packed = (((long) xInt) << 32) | (yInt & 0xFFFFFFFFL);
-                return new IntSize(packed);
-            }
-            case 8: {
-                float left = ((Rect) p1).getLeft();
-                float bottom = ((Rect) p1).getBottom();
-                float top = ((Rect) p1).getTop();
-                float right = ((Rect) p1).getRight();
-                // Bounds takes left, top, right, bottom in that order; the fields are only read in
-                // a different order.
-                return new Bounds(left, top, right, bottom);
-            }
-            case 9: {
-                float left = ((Rect) p1).left;
-                float top = ((Rect) p1).top;
-                float right = ((Rect) p1).right;
-                float bottom = ((Rect) p1).bottom;
-                return new Rect(left, top, right, bottom);
-            }
-            case 10:
-                return ((FloatVector1D) p1).value;
+            // Kinds 0 to 10 (a copy of Compose's VectorConverters: Size, Offset, IntOffset, IntSize, Rect and
+            // AnimationVector1D packing) and 14, 15 (a name/value pair class that no file holds), which no file
+            // constructs, stand in FunctionAdapterOther.java.
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 14: case 15:
+                throw new IllegalStateException("FunctionAdapter kind " + kind + " stands in FunctionAdapterOther");
             case 11: {
                 String s = (String) p1;
                 AppUtilsKt2.checkParameterNotNull(s, "it");
@@ -123,16 +42,6 @@ public final class FunctionAdapter implements UnaryFunction {
                 // zero-padded lowercase hex with at least two digits, e.g. 10 gives "0a" and 255
                 // gives "ff".
                 return String.format("%02x", Arrays.copyOf(args, 1));
-            }
-            case 14: {
-                Pair it = (Pair) p1;
-                AppUtilsKt2.checkParameterNotNull(it, "it");
-                return it.name + ": " + it.value;
-            }
-            case 15: {
-                Pair it = (Pair) p1;
-                AppUtilsKt2.checkParameterNotNull(it, "it");
-                return it.name + " (" + it.value + ")";
             }
             case 16: {
                 AssistantBlock it = (AssistantBlock) p1;
@@ -169,17 +78,17 @@ public final class FunctionAdapter implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(obj, "node");
                 // Returns null when the "command" key is absent; a non-String value throws
                 // ClassCastException.
-                return (String) ((ActionParams) obj).params.get("command");
+                return (String) ((ActionParams) obj).getParams().get("command");
             }
             case 22: {
                 Object obj = p1;
                 AppUtilsKt2.checkParameterNotNull(obj, "node");
-                return (String) ((ActionParams) obj).params.get("url");
+                return (String) ((ActionParams) obj).getParams().get("url");
             }
             case 23: {
                 ActionParams it = (ActionParams) p1;
                 AppUtilsKt2.checkParameterNotNull(it, "it");
-                return it.name;
+                return it.getName();
             }
             case 24: {
                 WorkflowDefinitionEntity it = (WorkflowDefinitionEntity) p1;
@@ -189,7 +98,7 @@ public final class FunctionAdapter implements UnaryFunction {
             case 25: {
                 ModelConfig it = (ModelConfig) p1;
                 AppUtilsKt2.checkParameterNotNull(it, "it");
-                return it.name;
+                return it.getName();
             }
             case 26: {
                 Map.Entry entry = (Map.Entry) p1;

@@ -32,4 +32,6 @@ public final class StringUtils2 {
     public static Long parseLongOrNull(String s) { return StringsKt.toLongOrNull(s); }
     public static Long toLongOrNull(int radix, String s) { return StringsKt.toLongOrNull(s, radix); }
     public static Long parseLongOrNull(int radix, String s) { return StringsKt.toLongOrNull(s, radix); }
+    // FunctionAdapter kind 11: SpecParser's line filter drops the code-fence lines with it.
+    public static boolean stripDelimiter(String s, String prefix, boolean ignoreCase) { return StringsKt.startsWith(s, prefix, ignoreCase); }
 }
