@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import java.io.File;
 import java.util.List;
@@ -31,27 +33,11 @@ public final class LambdaFunction implements UnaryFunction {
         // z stays false unless case 20 accepts the file.
         boolean z = false;
         switch (this.id) {
-            case 0:
-                return new DurationValue2(((Long) obj).longValue());
-            case 1:
-                AppUtilsKt2.checkParameterNotNull(obj, "it");
-                return AppFlow.provider.invoke();
             case 2:
                 // True only for a null argument.
                 return Boolean.valueOf(obj == null);
-            case 3:
-                return SerialDescriptorsKt.a((ClassSerialDescriptorBuilder) obj);
-            case 4:
-                return SerialDescriptorsKt.b((ClassSerialDescriptorBuilder) obj);
-            case 5:
-                return SerializersCacheKt.a((ComboSource) obj);
-            case 6:
-                return SerializersCacheKt.b((ComboSource) obj);
             case 7:
                 return Boolean.TRUE;
-            case 8:
-                String str = (String) obj;
-                return FormatUtils.formatPair(str, "it", str);
             case 9:
                 String str2 = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(str2, "it");
@@ -65,10 +51,6 @@ public final class LambdaFunction implements UnaryFunction {
             case 12:
                 AppUtilsKt2.checkParameterNotNull((String) obj, "it");
                 return unit;
-            case 13:
-                PackageEntry packageEntry = (PackageEntry) obj;
-                AppUtilsKt2.checkParameterNotNull(packageEntry, "it");
-                return packageEntry.packageName;
             case 14:
                 String str3 = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(str3, "it");
@@ -78,12 +60,6 @@ public final class LambdaFunction implements UnaryFunction {
                 String str4 = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(str4, "it");
                 return Boolean.valueOf(!StringUtils.isBlank(str4));
-            case 16:
-                CheckItem checkItem = (CheckItem) obj;
-                AppUtilsKt2.checkParameterNotNull(checkItem, "it");
-                return ComposerUtils.startBuilder(checkItem.checked ? "✓" : "✗", " ")
-                        .append(checkItem.label)
-                        .toString();
             case 17:
                 String str5 = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(str5, "it");
@@ -92,10 +68,6 @@ public final class LambdaFunction implements UnaryFunction {
                 String str6 = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(str6, "it");
                 return Boolean.valueOf(!StringUtils.isBlank(str6));
-            case 19:
-                ApiKeyEntry entry = (ApiKeyEntry) obj;
-                AppUtilsKt2.checkParameterNotNull(entry, "it");
-                return entry.key;
             case 20:
                 File file = (File) obj;
                 AppUtilsKt2.checkParameterNotNull(file, "it");
@@ -124,7 +96,7 @@ public final class LambdaFunction implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(str9, "it");
                 return Boolean.valueOf(!StringUtils.isBlank(str9));
             case 24:
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                DrawScope drawScope2 = (DrawScope) obj;
                 return unit;
             case 25:
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
@@ -139,58 +111,16 @@ public final class LambdaFunction implements UnaryFunction {
                 AppUtilsKt2.requireNonNullNamed(languageTag, "toLanguageTag(...)");
                 return languageTag;
             case 27:
-                AppUtilsKt2.checkParameterNotNull((AnimatedContentReceiver) obj, "$this$AnimatedContent");
+                AppUtilsKt2.checkParameterNotNull((AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
                 // Enter scales in and fades in, exit scales out and fades out, both using a scale
                 // of 0.6.
                 return androidx.compose.animation.AnimatedContentKt.togetherWith(
                         TransitionFactories.scaleIn(null, 0.6f, 5).plus(TransitionFactories.fadeIn(null, 0.0f, 3)),
                         TransitionFactories.scaleOut(null, 0.6f, 5).plus(TransitionFactories.fadeOut(null, 3)));
-            case 28:
-                List elements = (List) obj;
-                AppUtilsKt2.checkParameterNotNull(elements, "locales");
-                // The offered locales are stored first, even when the list is empty; the current
-                // locale changes only for a non-empty list.
-                ContextHolder2.preferredLocales.updateValue(null, elements);
-                if (!elements.isEmpty()) {
-                    StateHolder mutableState = ContextHolder2.currentLocale;
-                    // the current locale stays while it is still offered
-                    for (Object element : elements) {
-                        // Matching is by full language tag, so en-US and en-GB count as different
-                        // here.
-                        if (AppUtilsKt2.objectsEqual(((Locale) element).toLanguageTag(),
-                                ((Locale) mutableState.getValue()).toLanguageTag())) {
-                            return unit;
-                        }
-                    }
-                    // Fallback order is first locale with the device's language, else the first
-                    // English one, else the first in the list; e.g. [fr, en] on a German device
-                    // picks en.
-                    Locale next = null;
-                    for (Object element : elements) {
-                        // Only the language part is compared here, so a device in de-AT matches an
-                        // offered de-DE.
-                        if (AppUtilsKt2.objectsEqual(((Locale) element).getLanguage(), Locale.getDefault().getLanguage())) {
-                            next = (Locale) element;
-                            break;
-                        }
-                    }
-                    if (next == null) {
-                        for (Object element : elements) {
-                            if (AppUtilsKt2.objectsEqual(((Locale) element).getLanguage(), "en")) {
-                                next = (Locale) element;
-                                break;
-                            }
-                        }
-                        if (next == null) {
-                            next = (Locale) CollectionUtils.firstElement(elements);
-                        }
-                    }
-                    mutableState.setValue(next);
-                }
-                return unit;
+            // Ids 0, 1, 3 to 6, 8, 13, 16, 19, 28 and 29 on (library code and classes that no file holds; no file
+            // in the build constructs them) stand in LambdaFunctionOther.java.
             default:
-                LayoutEntry layoutEntry = (LayoutEntry) obj;
-                return unit;
+                throw new IllegalStateException("LambdaFunction id " + this.id + " stands in LambdaFunctionOther");
         }
     }
 }
