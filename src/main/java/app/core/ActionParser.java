@@ -27,4 +27,6 @@ public final class ActionParser {
     /** infiniteRepeatable$default: R8's default mask (2 repeatMode, 4 initialStartOffset). */
     public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable$default(androidx.compose.animation.core.AnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int defaults) { return infiniteRepeatable(animation, repeatMode, defaults); }
     public static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int defaults) { return tween(durationMillis, delayMillis, easing, defaults); }
+    // ModelUiKt.LabelBadge's background shape.
+    public static final androidx.compose.ui.graphics.Shape rectangleShape = DEFAULT;
 }

@@ -40,4 +40,6 @@ public final class AppUtilsKt2 {
     public static long colorOf(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
     /** BorderStroke(width.dp, color), R8's outlined call with the packed colour first. */
     public static androidx.compose.foundation.BorderStroke createBorder(long color, float width) { return com.priviren.app.compose.UiBrushes.borderStroke(width, color); }
+    // BrandIcons.BrandBadge's per-brand tints.
+    public static long argbColor(long argb) { return colorOf(argb); }
 }

@@ -21,8 +21,8 @@ import kotlin.Unit;
  */
 public final class LazyItemRenderer implements Function4 {
     public final List items;
-    public final BaseViewModel itemsEditor;
-    public final LambdaFunction actions;
+    public final Object itemsEditor;
+    public final Object actions;
     public final MutableState selectedId;
     public final Object onSelect;
     public final int kind;

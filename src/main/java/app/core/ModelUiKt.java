@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ModelUiKt {
     /**
@@ -80,7 +82,7 @@ public abstract class ModelUiKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materialize(composer, padded);
             ComposeHelpers.COMPANION.getClass();
-            InstantState nodeFactory = ComposeNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -114,12 +116,12 @@ public abstract class ModelUiKt {
             AppUtils4.iconButton(noopClick, UiCalls.size(modifier, 36), false, null, null, TokenSpecs.handleContent, composer, 196614, 28);
             // With a literal weight of 1.0 this check always passes.
             if (!(1.0f > 0.0)) {
-                LayoutChecks.illegalArgument("invalid weight; must be greater than zero");
+                Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true makes the text column take all width left between the two
             // 36-wide buttons.
             Modifier distribute = UiCalls.padding(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 4, 0.0f, 0.0f, 0.0f, 14);
-            MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeUtils.materialize(composer, distribute);
@@ -151,7 +153,7 @@ public abstract class ModelUiKt {
                 ComposerUtils.updateCompositeKeyHash(hash3, composer, hash3, setHash);
             }
             Updater.set(composer, setModifier, materialized3);
-            TextStyleSpec titleStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getTitleMedium();
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getTitleMedium();
             // (dirty & 14) forwards the title's change bits into the text call's first parameter
             // slot.
             UiText.Text(title, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, (dirty & 14) | 196608, 0, 65498);
@@ -168,7 +170,7 @@ public abstract class ModelUiKt {
             Strings.endAndStartGroup(-294514595, composer, false, true);
             // A description that is null or empty draws nothing, so it leaves no blank line.
             if (description != null && description.length() != 0) {
-                TextStyleSpec descriptionStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodySmall();
+                TextStyle descriptionStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodySmall();
                 // Shifting by 3 moves the description's bits into the text call's first slot.
                 UiText.Text(description, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, (dirty >> 3) & 14, 0, 65530);
             }
@@ -212,7 +214,7 @@ public abstract class ModelUiKt {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materialize(composer, background);
             ComposeHelpers.COMPANION.getClass();
-            InstantState nodeFactory = ComposeNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -226,7 +228,7 @@ public abstract class ModelUiKt {
                 ComposerUtils.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            TextStyleSpec labelStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getLabelSmall();
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getLabelSmall();
             FontWeight fontWeight = FontWeights.medium;
             // (dirty << 3) & 896 moves the color's bits from slot 48 into the text call's color
             // slot. The 11 sp size overrides the size from labelSmall.

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.window.DialogWindowProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -73,8 +74,8 @@ public final class WindowBarsEffect implements UnaryFunction {
                 ViewParent parent = view.getParent();
                 // Walk up the view hierarchy until a host that owns a window is found
                 while (parent != null) {
-                    if (parent instanceof app.core.ViewHost) {
-                        window2 = ((app.core.ViewHost) parent).getWindow();
+                    if (parent instanceof DialogWindowProvider) {
+                        window2 = ((DialogWindowProvider) parent).getWindow();
                         break;
                     }
                     // The walk stops at the first parent that is not a View. The default branch
@@ -135,8 +136,8 @@ public final class WindowBarsEffect implements UnaryFunction {
                 Window window3 = null;
                 ViewParent parent = view.getParent();
                 for (; parent != null; parent = parent.getParent()) {
-                    if (parent instanceof app.core.ViewHost) {
-                        window3 = ((app.core.ViewHost) parent).getWindow();
+                    if (parent instanceof DialogWindowProvider) {
+                        window3 = ((DialogWindowProvider) parent).getWindow();
                         break;
                     }
                 }
