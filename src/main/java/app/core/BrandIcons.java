@@ -28,10 +28,10 @@ public abstract class BrandIcons {
     /**
      * Each icon is built on the first getValue and then reused. Creation is synchronized.
      */
-    public static final SynchronizedLazy brandIconTwo = OffsetMath.lazyOf(new LazyProvider(19));
-    public static final SynchronizedLazy brandIconThree = OffsetMath.lazyOf(new LazyProvider(20));
-    public static final SynchronizedLazy brandIconOne = OffsetMath.lazyOf(new LazyProvider(21));
-    public static final SynchronizedLazy brandIconFour = OffsetMath.lazyOf(new LazyProvider(22));
+    public static final kotlin.Lazy brandIconTwo = OffsetMath.lazyOf(new LazyProvider(19));
+    public static final kotlin.Lazy brandIconThree = OffsetMath.lazyOf(new LazyProvider(20));
+    public static final kotlin.Lazy brandIconOne = OffsetMath.lazyOf(new LazyProvider(21));
+    public static final kotlin.Lazy brandIconFour = OffsetMath.lazyOf(new LazyProvider(22));
 
     public static final void drawBrandIcon(ImageVector icon, long tint, float size, Composer composer, int i) {
         composer.startRestartGroup(753721268);
@@ -138,7 +138,7 @@ public abstract class BrandIcons {
             int i$iv$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap$iv$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, badgeModifier);
-            Function0 factory$iv$iv$iv = ComposerNode.constructor;
+            Function0 factory$iv$iv$iv = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             // A node is created on first insertion and reused on later recompositions.
             if (composer.getInserting()) {
@@ -146,14 +146,14 @@ public abstract class BrandIcons {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, ComposerNode.setMeasurePolicy, measurePolicy$iv);
-            NodeUpdater.set(composer, ComposerNode.setCompositionLocalMap, currentCompositionLocalMap$iv$iv$iv);
-            Function2 setKeyHash = ComposerNode.setCompositeKeyHash;
+            NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy$iv);
+            NodeUpdater.set(composer, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalMap$iv$iv$iv);
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered value differs.
             if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), i$iv$iv$iv)) {
                 ComposerUtils.updateCompositeKeyHash(i$iv$iv$iv, composer, i$iv$iv$iv, setKeyHash);
             }
-            NodeUpdater.set(composer, ComposerNode.setModifier, materialized);
+            NodeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
             // Ordinal 0 emits an empty group with no icon. Ordinal 5 draws its own icon at 50% of
             // size. The rest go through drawBrandIcon, with the size bits moved from the second
             // slot to the third.
