@@ -1,6 +1,7 @@
 package app.core;
 
 import com.priviren.app.compose.UiText;
+import com.priviren.app.compose.UiIcon;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -368,7 +369,7 @@ public abstract class ModelUiKt {
             long tint = Color2.unbox(axis.getThird());
             // The icon is 14 in size. Its content description is the resolved string resource for
             // the matched modality.
-            PreferenceTextKt.icon(textLayoutKey, AppUiHelpers.stringResource(intValue, composer), padded, tint, composer, 384, 0);
+            UiIcon.Icon(textLayoutKey, AppUiHelpers.stringResource(intValue, composer), padded, tint, composer, 384, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
