@@ -99,7 +99,7 @@ public final class ContentSlot implements Function2 {
                         SolidColor fill = UiCalls.solidColor(Palette.black);
                         // Relative commands continue from the end of the previous one, so
                         // reordering any step here shifts every point after it.
-                        PathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(14.0F, 4.0F);
                         path.verticalLineToRelative(5.0F);
                         path.curveToRelative(0.0F, 1.12F, 0.37F, 2.16F, 1.0F, 3.0F);
@@ -208,7 +208,7 @@ public final class ContentSlot implements Function2 {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.FolderOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         long black = Palette.black;
                         SolidColor fill = UiCalls.solidColor(black);
-                        PathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(20.0F, 6.0F);
                         path.horizontalLineToRelative(-8.0F);
                         path.lineToRelative(-2.0F, -2.0F);
@@ -258,7 +258,7 @@ public final class ContentSlot implements Function2 {
                     IconRenderer.render(ActionIcons.rescanIcon(), IconRenderer.defaultStyle, composer, 48);
                     Spacers.spacer(composer, UiCalls.width(modifier, 14));
                     String string = StringResources.getStringRes(R.string.skill_detail_rescan, composer);
-                    long color = ((Color) composer.consume(ColorLocals.localContentColor)).value;
+                    long color = Color2.unbox(composer.consume(ColorLocals.localContentColor));
                     ComposerKt5.label(string, TextModifiers.of(TextModifiers.base), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 }
                 return unit;

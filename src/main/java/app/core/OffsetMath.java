@@ -26,4 +26,6 @@ public class OffsetMath {
     public static kotlin.Lazy synchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+    // The lazily built folder-off icon that ContentSlot kind 7 caches here (R8 moved the icon's backing field into this class).
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedFolderOff;
 }
