@@ -1,5 +1,6 @@
 package app.core;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.UiDivider;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
@@ -114,7 +115,7 @@ public final class LazyItemRenderer implements Function4 {
                     UnaryFunction unaryFunction = (UnaryFunction) actionCallback;
                     composer.endReplaceGroup();
                     Alignment.FileRow(item, str, thunk, actionsThunk, unaryFunction, composer, 24576);
-                    Alignment.ListDivider(UiCalls.padding(Modifier.Companion, 56, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
+                    UiDivider.HorizontalDivider(UiCalls.padding(Modifier.Companion, 56, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0L, composer, 6, 6);
                     // Closes the outer item group; every start above needs its matching end before
                     // returning.
                     composer.endReplaceGroup();

@@ -2,6 +2,7 @@ package app.core;
 
 import com.priviren.app.compose.UiText;
 import com.priviren.app.compose.UiIcon;
+import androidx.compose.material3.ExposedDropdownMenuKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -309,7 +310,7 @@ public abstract class ModelUiKt {
             }
             UnaryFunction dismiss = (UnaryFunction) rememberedToggle;
             composer.endReplaceGroup();
-            SwitchControl.menuBox(isExpanded, dismiss, UiCalls.padding(Modifier.Companion, 16, 4), ActionParser.composableLambda(875570519, new SettingsLambda(selectedName, title, expanded, onSelect, groups), composer), composer, 3504, 0);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, dismiss, UiCalls.padding(Modifier.Companion, 16, 4), ActionParser.composableLambda(875570519, new SettingsLambda(selectedName, title, expanded, onSelect, groups), composer), composer, 3504, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
