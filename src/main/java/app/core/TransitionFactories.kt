@@ -7,8 +7,6 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.ui.graphics.TransformOrigin
@@ -30,16 +28,10 @@ object TransitionFactories {
         TransformOrigin.Center,
     )
 
-    @Suppress("UNCHECKED_CAST")
+    /** fadeIn and fadeOut are `FadeSpecs`' (the same calls under the names another caller uses). */
     @JvmStatic
-    fun fadeIn(spec: FiniteAnimationSpec<*>?, initialAlpha: Float, mask: Int): EnterTransition = fadeIn(
-        if (mask and 1 != 0 || spec == null) spring(stiffness = 400f) else spec as FiniteAnimationSpec<Float>,
-        if (mask and 2 != 0) 0f else initialAlpha,
-    )
+    fun fadeIn(spec: FiniteAnimationSpec<*>?, initialAlpha: Float, mask: Int): EnterTransition = FadeSpecs.fadeIn(spec, initialAlpha, mask)
 
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun fadeOut(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition = fadeOut(
-        if (mask and 1 != 0 || spec == null) spring(stiffness = 400f) else spec as FiniteAnimationSpec<Float>,
-    )
+    fun fadeOut(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition = FadeSpecs.fadeOut(spec, mask)
 }
