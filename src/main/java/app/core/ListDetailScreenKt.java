@@ -24,6 +24,32 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntRect;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.gestures.DraggableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.adaptive.WindowAdaptiveInfoKt;
+import androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole;
+import androidx.compose.material3.adaptive.layout.PaneScaffoldDirective;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldDestinationItem;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldRole;
+import androidx.compose.material3.adaptive.navigation.ThreePaneScaffoldNavigator;
+import androidx.compose.material3.adaptive.navigation.ThreePaneScaffoldNavigatorKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.input.pointer.PointerIconKt;
+import androidx.compose.ui.input.pointer.PointerIcon_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.window.core.layout.WindowSizeClass;
+import androidx.window.core.layout.WindowWidthSizeClass;
+import com.priviren.app.compose.AdaptiveCalls;
+import com.priviren.app.compose.DpCalls;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * ListPaneSpacing also sets the width of the list pane's resize handle.
@@ -66,7 +92,7 @@ public abstract class ListDetailScreenKt {
             Object[] floatingInputs = new Object[0];
             composer.startReplaceableGroup(348536407);
             Object floatingValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (floatingValue == empty) {
                 floatingValue = new ProviderTask(25);
                 composer.updateRememberedValue(floatingValue);
@@ -75,7 +101,7 @@ public abstract class ListDetailScreenKt {
             composer.endReplaceGroup();
             MutableState floatingVisible = (MutableState) ComposeSupport.rememberSaveableArray(floatingInputs,
                     floatingInit, composer, 48);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(348548908);
             boolean contextChanged = composer.changed(context);
             Object prefsValue = composer.rememberedValue();
@@ -86,11 +112,11 @@ public abstract class ListDetailScreenKt {
             SharedPreferences preferences = (SharedPreferences) prefsValue;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(348566749);
-            ProvidableCompositionLocal densityLocal = CompositionLocals.LocalDensity;
+            ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
             // The packed window size keeps the width in pixels in its high 32 bits. The shift
             // extracts it and toDp converts it, so 2560 px at density 2.0 gives 1280 dp.
-            float windowWidthDp = ((Density) composer.consume(densityLocal))
-                    .toDp((int) (AdaptiveWindow.currentWindowSize(composer) >> 32));
+            float windowWidthDp = DpCalls.toDp((Density) composer.consume(densityLocal),
+                    (int) (WindowAdaptiveInfoKt.currentWindowSize(composer, 0) >> 32));
             composer.endReplaceGroup();
             composer.startReplaceableGroup(348569856);
             boolean widthChanged = composer.changed(windowWidthDp);
@@ -100,11 +126,10 @@ public abstract class ListDetailScreenKt {
             // dp window gives 560, lowered to 500. A saved value outside the range is clamped the
             // same way.
             if (widthChanged || widthValue == empty) {
-                float threshold = WindowSizeClasses.THRESHOLD;
                 // Saved width, or 28% of the window, kept within 340..500 dp
                 float storedWidth = Ranges.coerceIn(preferences.getFloat("tablet_list_pane_width_dp",
                         Ranges.coerceIn(windowWidthDp * 0.28F, 340.0F, 500.0F)), 340.0F, 500.0F);
-                widthValue = ComposeSupport.mutableStateOf(new DpValue(storedWidth));
+                widthValue = ComposeSupport.mutableStateOf(DpCalls.box(storedWidth));
                 composer.updateRememberedValue(widthValue);
             }
             MutableState listPaneWidth = (MutableState) widthValue;
@@ -138,140 +163,60 @@ public abstract class ListDetailScreenKt {
                 if (storedCollapsed != collapsedSetting) {
                     preferences.edit().putBoolean("tablet_list_pane_collapsed", collapsedSetting).apply();
                 }
-                collapsedValue = StateHelpers.rememberBooleanState(collapsedSetting, composer);
+                collapsedValue = Strings.rememberBooleanState(collapsedSetting, composer);
             }
             MutableState collapsed = (MutableState) collapsedValue;
             composer.endReplaceGroup();
             // Collapsing animates the list width to 0 rather than removing the pane. Expanding
             // animates back to the remembered width.
-            ReadableValue animatedWidth = AnimationHelpers.animateDpAsState(
-                    isCollapsed(collapsed) ? 0 : ((DpValue) listPaneWidth.getValue()).value, null, "listPaneWidth",
-                    composer, 384, 10);
-            float animatedWidthDp = ((DpValue) animatedWidth.getValue()).value;
+            State animatedWidth = DpCalls.animateDpAsState(
+                    isCollapsed(collapsed) ? 0 : ((Dp) listPaneWidth.getValue()).getValue(), null, "listPaneWidth",
+                    10, composer, 384);
+            float animatedWidthDp = ((Dp) animatedWidth.getValue()).getValue();
             composer.startReplaceableGroup(-1088306960);
-            AdaptiveInfo adaptiveInfo = AdaptiveWindow.currentWindowAdaptiveInfo(composer);
-            WindowSize windowSize = adaptiveInfo.windowSize;
-            float minWidth = windowSize.minWidthDp;
-            List breakpoints = WindowSize.BREAKPOINTS;
-            float horizontalSpacer;
-            float preferredWidth;
-            int horizontalPartitions;
-            // Compact and medium widths use one horizontal partition with no spacer. Expanded uses
-            // two with a 24 dp spacer. Any wider class uses three with the large pane width.
-            if (DpValue.areEqual(minWidth, WidthBreakpoints.COMPACT)) {
-                preferredWidth = ScaffoldDirective.PANE_WIDTH;
-                horizontalSpacer = 0;
-                horizontalPartitions = 1;
-            } else if (!DpValue.areEqual(minWidth, WidthBreakpoints.MEDIUM)) {
-                if (DpValue.areEqual(minWidth, WidthBreakpoints.EXPANDED)) {
-                    preferredWidth = ScaffoldDirective.PANE_WIDTH;
-                    horizontalSpacer = 24;
-                    horizontalPartitions = 2;
-                } else {
-                    preferredWidth = ScaffoldDirective.LARGE_PANE_WIDTH;
-                    horizontalPartitions = 3;
-                    horizontalSpacer = 24;
-                }
-            } else {
-                preferredWidth = ScaffoldDirective.PANE_WIDTH;
-                horizontalSpacer = 0;
-                horizontalPartitions = 1;
-            }
-            Posture posture = adaptiveInfo.posture;
-            float verticalSpacer;
-            int verticalPartitions;
-            // Two vertical partitions are used in tabletop posture, or when there is a single
-            // horizontal partition and the height is compact. Otherwise there is one.
-            if (!posture.isTabletop && (horizontalPartitions != 1
-                    || !DpValue.areEqual(windowSize.minHeightDp, HeightBreakpoints.COMPACT))) {
-                verticalSpacer = 0;
-                verticalPartitions = 1;
-            } else {
-                verticalSpacer = 24;
-                verticalPartitions = 2;
-            }
-            float preferredHeight = ScaffoldDirective.PANE_HEIGHT;
-            ArrayList hinges = posture.hingeList;
-            ArrayList list = new ArrayList<>();
-            // Only hinges that are vertical and separating are kept as excluded bounds; the rest
-            // are dropped.
-            for (HingeInfo hinge : (ArrayList<HingeInfo>) hinges) {
-                IntRect bounds;
-                if (hinge.isVertical && hinge.isSeparating) {
-                    bounds = hinge.bounds;
-                } else {
-                    bounds = null;
-                }
-                if (bounds != null) {
-                    list.add(bounds);
-                }
-            }
             // The animated list width is written into the directive so the panes follow the
             // collapse animation. The mask 109 selects which fields are replaced and which keep
             // their computed values.
-            ScaffoldDirective directive = ScaffoldDirective.copy(new ScaffoldDirective(horizontalPartitions,
-                    horizontalSpacer, verticalPartitions, verticalSpacer, preferredWidth, preferredHeight, list), 0, 0,
-                    animatedWidthDp, 109);
+            PaneScaffoldDirective directive = AdaptiveCalls.copy(AdaptiveCalls.calculatePaneScaffoldDirective(
+                    WindowAdaptiveInfoKt.currentWindowAdaptiveInfo(false, composer, 0, 0)), 0, 0, animatedWidthDp, 109);
             if (!expanded) {
                 // Compact layouts show a single pane at a time
-                directive = ScaffoldDirective.copy(directive, 1, 0.0F, 0.0F, 126);
+                directive = AdaptiveCalls.copy(directive, 1, 0.0F, 0.0F, 126);
             }
             composer.endReplaceGroup();
             // Keying the group by the partition count gives one-pane and multi-pane layouts
             // separate slots.
-            composer.startMovableGroup(348726312, directive.maxHorizontalPartitions);
-            ItemList history = ListBuilders.create();
-            PaneRole listRole = PaneRoles.LIST;
+            composer.startMovableGroup(348726312, directive.getMaxHorizontalPartitions());
+            List history = ListBuilders.create();
+            ThreePaneScaffoldRole listRole = ListDetailPaneScaffoldRole.INSTANCE.getList();
             // The initial history always starts with the list pane and adds a detail entry only
             // when an item is selected.
-            history.add(new PaneDefinition(listRole, null));
+            history.add(new ThreePaneScaffoldDestinationItem(listRole, null));
             String selected = (String) selectedItem.getValue();
             if (selected != null) {
-                PaneRole detailRole = PaneRoles.DETAIL;
-                history.add(new PaneDefinition(detailRole, selected));
+                ThreePaneScaffoldRole detailRole = ListDetailPaneScaffoldRole.INSTANCE.getDetail();
+                history.add(new ThreePaneScaffoldDestinationItem(detailRole, selected));
             }
-            ItemList initialHistory = ListBuilders.build(history);
-            int adaptStrategy = ScaffoldDefaults.ADAPT_STRATEGY;
-            PaneMotion paneMotion = PaneMotions.DEFAULT;
-            AdaptStrategy hide = AdaptStrategyDefaults.HIDE;
-            ThreePaneAdaptStrategies strategies = new ThreePaneAdaptStrategies(hide, hide, hide);
-            Object[] navigatorInputs = new Object[0];
-            StateSaver historySaver = Savers.of(new MultiFunctionDispatcher(12), new Producer(15));
-            StateSaver navigatorSaver = Savers.of(new NavigatorSaverAdapter(historySaver, 0),
-                    new NavigatorRestorer(directive, strategies, true, historySaver));
-            // The factory is rebuilt when its inputs change, but a navigator restored from saved
-            // state keeps its own history. The setters below push the current directive and
-            // strategies into it on every composition.
-            boolean navigatorChanged = composer.changedInstance(initialHistory) | composer.changed(directive)
-                    | composer.changedInstance(strategies) | composer.changed(true);
-            Object navigatorValue = composer.rememberedValue();
-            if (navigatorChanged || navigatorValue == empty) {
-                navigatorValue = new PaneStateHolder(initialHistory, directive, strategies, true);
-                composer.updateRememberedValue(navigatorValue);
-            }
-            PaneNavigator navigator = (PaneNavigator) ComposeSupport.rememberSaveableWithSaver(navigatorInputs,
-                    navigatorSaver, (Thunk) navigatorValue, composer, 0);
-            navigator.scaffoldDirective.setValue(directive);
-            navigator.adaptStrategies.setValue(strategies);
-            Boolean historyAware = Boolean.TRUE;
-            navigator.historyAware.setValue(historyAware);
+            List initialHistory = ListBuilders.build(history);
+            ThreePaneScaffoldNavigator navigator = ThreePaneScaffoldNavigatorKt.rememberListDetailPaneScaffoldNavigator(
+                    directive, null, true, initialHistory, composer, 0, 2);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = ComposeEffects.createCompositionScope(composer);
+                scopeValue = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            CompositionScope scope = (CompositionScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // detailKey is the content key of the last history entry, but only when that entry has
             // the detail role; otherwise it is null.
-            PaneDefinition current = (PaneDefinition) CollectionUtils.lastOrNull(navigator.destinationHistory);
+            ThreePaneScaffoldDestinationItem current = navigator.getCurrentDestination();
             String detailKey;
             if (current != null) {
-                PaneRole detailRole = PaneRoles.DETAIL;
-                if (current.role != detailRole) {
+                ThreePaneScaffoldRole detailRole = ListDetailPaneScaffoldRole.INSTANCE.getDetail();
+                if (current.getPane() != detailRole) {
                     current = null;
                 }
                 if (current != null) {
-                    detailKey = (String) current.contentKey;
+                    detailKey = (String) current.getContentKey();
                 } else {
                     detailKey = null;
                 }
@@ -291,7 +236,7 @@ public abstract class ListDetailScreenKt {
                 }
                 Thunk onBack = (Thunk) backValue;
                 composer.endReplaceGroup();
-                ComposeEffects.BackHandler(backEnabled, onBack, composer, 0, 0);
+                BackHandlerKt.BackHandler(backEnabled, onBack, composer, 0, 0);
             }
             composer.startReplaceableGroup(348767763);
             boolean navigateChanged = composer.changed(selectedItem) | composer.changedInstance(scope)
@@ -314,12 +259,12 @@ public abstract class ListDetailScreenKt {
             }
             UnaryFunction onKeyEvent = (UnaryFunction) keyValue;
             composer.endReplaceGroup();
-            Modifier rootModifier = androidx.compose.ui.input.key.a_2.b(fillMaxSize, onKeyEvent);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
+            Modifier rootModifier = KeyInputModifierKt.onPreviewKeyEvent(fillMaxSize, onKeyEvent);
+            Alignment topStart = Alignments.TOP_START;
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(composer, rootModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -338,18 +283,18 @@ public abstract class ListDetailScreenKt {
             }
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            PaneScaffoldKt.PaneScaffold(navigator,
-                    ComposableLambdas.rememberComposableLambda(1183689537, new ListPaneContent(expanded, animatedWidth,
+            AdaptiveCalls.navigableListDetailPaneScaffold(navigator,
+                    ComposableLambdas.rememberComposableLambda(1183689537, new PaneScaffoldLambda(expanded, animatedWidth,
                             listPane, detailKey, selectedItem, scope, navigator, floatingPane, floatingVisible), composer),
-                    ComposableLambdas.rememberComposableLambda(-1910136416, new DetailPaneContent(navigator, expanded,
+                    ComposableLambdas.rememberComposableLambda(-1910136416, new ListDetailLambda(navigator, expanded,
                             collapsed, preferences, detailPane, selectedItem, scope, navigateBack, 1), composer),
-                    null, null, null, null, null, composer, 432);
+                    composer, 432);
             composer.startReplaceableGroup(1264460702);
             if (expanded && !(Boolean) collapsed.getValue()) {
                 // Drag handle on the edge of the list pane to resize it
                 Density density = (Density) composer.consume(densityLocal);
                 Modifier fullHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, 1.0F);
-                float paneWidth = ((DpValue) animatedWidth.getValue()).value;
+                float paneWidth = ((Dp) animatedWidth.getValue()).getValue();
                 float handleWidth = ListDetailScreenKt.ListPaneSpacing;
                 // The handle is 24 dp wide and shifted left by half of that, so it straddles the
                 // pane edge. A 400 dp pane puts it from 388 to 412 dp.
@@ -357,8 +302,8 @@ public abstract class ListDetailScreenKt {
                         UiCalls.offset(fullHeight, paneWidth - handleWidth / 2, 0.0F, 2),
                         handleWidth);
                 PointerIcon systemIcon = PointerIcon.getSystemIcon(context, 1014);
-                Modifier hoverHandle = PointerIcons.pointerHoverIcon(handle, new PlatformPointerIcon(systemIcon));
-                DragOrientation orientation = DragOrientation.Horizontal;
+                Modifier hoverHandle = PointerIconKt.pointerHoverIcon(handle, PointerIcon_androidKt.PointerIcon(systemIcon), false);
+                Orientation orientation = Orientation.Horizontal;
                 composer.startReplaceableGroup(1264489733);
                 // The delta handler captures the current density and width state, so it is rebuilt
                 // when either changes.
@@ -370,7 +315,7 @@ public abstract class ListDetailScreenKt {
                 }
                 UnaryFunction onDelta = (UnaryFunction) deltaValue;
                 composer.endReplaceGroup();
-                DragState dragState = Draggables.rememberDraggableState(onDelta, composer);
+                DraggableState dragState = DraggableKt.rememberDraggableState(onDelta, composer, 0);
                 composer.startReplaceableGroup(1264516671);
                 boolean stopChanged = composer.changedInstance(preferences) | composer.changed(listPaneWidth);
                 Object stopValue = composer.rememberedValue();
@@ -380,7 +325,7 @@ public abstract class ListDetailScreenKt {
                 }
                 TripleFunction onDragStopped = (TripleFunction) stopValue;
                 composer.endReplaceGroup();
-                Boxes.Box(Draggables.draggable(hoverHandle, dragState, orientation, false, null, false, onDragStopped,
+                BoxKt.Box(UiCalls.draggable(hoverHandle, dragState, orientation, false, null, false, onDragStopped,
                         false, 188), composer, 0);
             }
             composer.endReplaceGroup();
@@ -405,10 +350,10 @@ public abstract class ListDetailScreenKt {
                 }
                 composer.endReplaceGroup();
                 Modifier floatingBox = fillMaxSize.then(floatingModifier);
-                LayoutPolicy floatingPolicy = Boxes.measurePolicy(topStart, false);
+                MeasurePolicy floatingPolicy = Boxes.measurePolicy(topStart, false);
                 int floatingHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap floatingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier floatingMaterialized = Modifiers.materialize(composer, floatingBox);
+                Modifier floatingMaterialized = ComposedModifierKt.materializeModifier(composer, floatingBox);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -465,7 +410,7 @@ public abstract class ListDetailScreenKt {
 
     public static final void listDetailScreen(String str, NavHostController navController, ChatRepository chatRepository,
             SettingsStore settingsStore, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao,
-            TeamBotRepository teamBotRepository, TeamRepository teamRepository, Composer composer, int flags) {
+            BotRepository teamBotRepository, TeamRepository teamRepository, Composer composer, int flags) {
         composer.startRestartGroup(1439552821);
         int dirty;
         if ((flags & 6) == 0) {
@@ -557,12 +502,11 @@ public abstract class ListDetailScreenKt {
 
     public static final boolean isExpandedLayout(Composer composer) {
         composer.startReplaceableGroup(131022252);
-        float threshold = WindowSizeClasses.THRESHOLD;
-        WindowSize windowSize = AdaptiveWindow.currentWindowAdaptiveInfo(composer).windowSize;
+        WindowSizeClass windowSize = WindowAdaptiveInfoKt.currentWindowAdaptiveInfo(false, composer, 0, 0).getWindowSizeClass();
         // Both conditions must hold. A window in the expanded width class but under 480 dp tall,
         // such as 900 × 400 dp, is treated as not expanded.
-        boolean expanded = WindowSizeClasses.widthClass(windowSize) == WidthClass.EXPANDED
-                && windowSize.minHeightDp >= 480;
+        boolean expanded = windowSize.getWindowWidthSizeClass() == WindowWidthSizeClass.EXPANDED
+                && windowSize.getMinHeightDp() >= 480;
         composer.endReplaceGroup();
         return expanded;
     }

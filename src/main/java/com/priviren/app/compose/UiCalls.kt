@@ -37,6 +37,10 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.gestures.DraggableState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The Compose modifier functions that the Java sources call with plain values.
@@ -161,4 +165,21 @@ object UiCalls {
     /** A boxed Dp (a value a generic caller such as minOf receives), and BoxWithConstraintsScope.maxWidth in dp. */
     @JvmStatic @JvmName("boxDp") fun boxDp(value: Float): Dp? = Dp(value)
     @JvmStatic fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
+    /**
+     * R8's Modifier.draggable(state, orientation, enabled, interactionSource, startDragImmediately, onDragStopped,
+     * reverseDirection, mask) (onDragStarted, never passed, was dropped): a set bit of the library's default mask
+     * (2 enabled, 3 interactionSource, 4 startDragImmediately, 6 onDragStopped, 7 reverseDirection) takes the default.
+     */
+    @JvmStatic fun draggable(
+        m: Modifier, state: DraggableState, orientation: Orientation, enabled: Boolean,
+        interactionSource: MutableInteractionSource?, startDragImmediately: Boolean,
+        onDragStopped: (suspend CoroutineScope.(velocity: Float) -> Unit)?, reverseDirection: Boolean, mask: Int,
+    ): Modifier = m.draggable(
+        state, orientation,
+        enabled = if (bit(mask, 2)) true else enabled,
+        interactionSource = if (bit(mask, 3)) null else interactionSource,
+        startDragImmediately = if (bit(mask, 4)) false else startDragImmediately,
+        onDragStopped = if (bit(mask, 6) || onDragStopped == null) ({}) else onDragStopped,
+        reverseDirection = if (bit(mask, 7)) false else reverseDirection,
+    )
 }
