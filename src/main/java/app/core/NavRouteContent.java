@@ -42,7 +42,8 @@ public final class NavRouteContent implements Function4 {
                 // nothing was stored yet. Otherwise the stored one is reused across
                 // recompositions.
                 if (navChanged || remembered == AppServices3.EMPTY) {
-                    remembered = new NavigatorLambda((NavHostController) this.navHostOrKeys, 21);
+                    // The R8 build's NavigatorLambda: RouteNavigator kind 21 opens "chat/<sessionId>" (the session picked in the list).
+                    remembered = new app.chat.RouteNavigator((NavHostController) this.navHostOrKeys, 21);
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();
@@ -71,91 +72,9 @@ public final class NavRouteContent implements Function4 {
                     }
                 }
                 return Unit.INSTANCE;
+            // Variant 2 (the reorderable model-group row, which no file constructs) waits in NavRouteContentOther.
             default:
-                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
-                int index = ((Number) entry).intValue();
-                int changed = ((Number) changedArg).intValue();
-                // When the bits in mask 6 are unset, they are filled from the check on itemScope:
-                // 4 when it returns true, otherwise 2.
-                if ((changed & 6) == 0) {
-                    flags = changed | (composer.changed(itemScope) ? 4 : 2);
-                } else {
-                    flags = changed;
-                }
-                // The bits in mask 48 do the same for index: 32 when its check returns true,
-                // otherwise 16.
-                if ((changed & 48) == 0) {
-                    flags |= composer.changed(index) ? 32 : 16;
-                }
-                // 146 is 2 | 16 | 128. When flags masked with 147 equal exactly that, the second
-                // argument is false.
-                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
-                    // index must lie within the key list, or get throws.
-                    String key = (String) ((List) this.navHostOrKeys).get(index);
-                    composer.startReplaceGroup(1839402896);
-                    List catalogModels = ModelCatalog.models;
-                    MutableState configState = (MutableState) this.projectsOrConfig;
-                    Object foundEntry = null;
-                    // The first model entry whose name equals key wins; later duplicates are
-                    // ignored.
-                    Iterator it = ((ProviderConfig) configState.getValue()).modelEntries.iterator();
-                    while (it.hasNext()) {
-                        Object next = it.next();
-                        if (Intrinsics.areEqual(((ModelEntry3) next).id, key)) {
-                            foundEntry = next;
-                            break;
-                        }
-                    }
-                    ModelEntry3 modelEntry3 = (ModelEntry3) foundEntry;
-                    // Keys not found in the config fall back to a lookup by id in SpeechEngines.
-                    if (modelEntry3 == null) {
-                        modelEntry3 = SpeechEngines.findById(key);
-                    }
-                    if (modelEntry3 != null) {
-                        composer.startReplaceGroup(1841962999);
-                        boolean disabled = false;
-                        Object foundInstance = null;
-                        // The provider instance is matched by id against the entry's providerId,
-                        // and the first match is used.
-                        Iterator it2 = ((ProviderConfig) configState.getValue()).instances.iterator();
-                        while (it2.hasNext()) {
-                            Object next = it2.next();
-                            if (Intrinsics.areEqual(((ProviderInstance) next).id, modelEntry3.providerId)) {
-                                foundInstance = next;
-                                break;
-                            }
-                        }
-                        ProviderInstance providerInstance = (ProviderInstance) foundInstance;
-                        String label = providerInstance != null ? providerInstance.label : null;
-                        // A row is disabled only when its instance exists and is not enabled. A
-                        // missing instance leaves the row enabled with a null label.
-                        if (providerInstance != null && !providerInstance.isEnabled) {
-                            disabled = true;
-                        }
-                        composer.startReplaceGroup(1999087772);
-                        Object rememberedState = composer.rememberedValue();
-                        // Per-item state is created once as false and kept across recompositions
-                        // of this item.
-                        if (rememberedState == AppServices3.EMPTY) {
-                            rememberedState = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                            composer.updateRememberedValue(rememberedState);
-                        }
-                        MutableState mutableState2 = (MutableState) rememberedState;
-                        composer.endReplaceGroup();
-                        // flags & 14 forwards only the itemScope bits computed above.
-                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(-541410663, new SessionListContent(disabled, modelEntry3, label, mutableState2, key, (MutableState) this.contextOrExpanded), composer), composer, (flags & 14) | 1572864);
-                        composer.endReplaceGroup();
-                    } else {
-                        // A key that matches no model entry anywhere is rendered as a group row.
-                        composer.startReplaceGroup(1839479651);
-                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(1209037890, new TeamTaskListLambda((ModelGroup) this.reflectionsOrGroup, (MutableState) this.eventsOrDialog, this.settings, key), composer), composer, (flags & 14) | 1572864);
-                        composer.endReplaceGroup();
-                    }
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("NavRouteContent variant " + this.variant);
         }
     }
 
@@ -174,17 +93,4 @@ public final class NavRouteContent implements Function4 {
         this.contextOrExpanded = context;
     }
 
-    /**
-     * Always variant 2. Here settings is the same store the group row receives.
-     */
-    public NavRouteContent(List list, ReorderableListState listState, MutableState configState, MutableState dialogState, SettingsStore settingsStore, ModelGroup modelGroup, MutableState expandedState) {
-        this.variant = 2;
-        this.navHostOrKeys = list;
-        this.chatsOrListState = listState;
-        this.projectsOrConfig = configState;
-        this.eventsOrDialog = dialogState;
-        this.settings = settingsStore;
-        this.reflectionsOrGroup = modelGroup;
-        this.contextOrExpanded = expandedState;
-    }
 }
