@@ -27,7 +27,7 @@ public final class AnimatedPlaceholder implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState state$delegate = ComposeSupport.rememberBoundState(SoulStore.soulState, composer);
+            MutableState state$delegate = ComposeSupport.rememberBoundState(ChatSender.soulState, composer);
             // Animations are disabled when the system animator duration scale is zero.
             int iFloat = Settings.Global.getFloat(this.$context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f ? 0 : 220;
             // A missing setting reads as 1.0f, so the tween uses 220 unless the scale is exactly

@@ -56,4 +56,6 @@ public final class ComposeSupport {
     /** TextUnit arithmetic check (checkArithmetic): an unspecified TextUnit cannot be scaled. */
     public static void checkSpecified(long packed) { if ((packed & 0xFF00000000L) == 0L) throw new IllegalArgumentException("Cannot perform operation for Unspecified type."); }
     public static State derivedStateOf(Function0 calculation) { return SnapshotStateKt.derivedStateOf(calculation); }
+    /** collectAsState(flow) under the name its Java callers use (AnimatedPlaceholder, LicenseScreenKt...): the flow's value as composition state. */
+    public static MutableState rememberBoundState(StateFlow flow, Composer composer) { return collectAsState(flow, composer); }
 }

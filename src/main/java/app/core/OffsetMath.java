@@ -28,4 +28,9 @@ public class OffsetMath {
     }
     // The lazily built folder-off icon that ContentSlot kind 7 caches here (R8 moved the icon's backing field into this class).
     public static androidx.compose.ui.graphics.vector.ImageVector cachedFolderOff;
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content) with its changed and default masks (CrossfadeKt.Crossfade), as AnimatedPlaceholder calls it. */
+    public static void animateContent(Object targetState, androidx.compose.ui.Modifier modifier, androidx.compose.animation.core.FiniteAnimationSpec animationSpec, String label, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.animation.CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
 }
