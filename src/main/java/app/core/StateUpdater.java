@@ -33,11 +33,6 @@ public final class StateUpdater implements UnaryFunction {
           mutableState.setValue(s);
           return unit;
         }
-        case 1 :
-          // Kind 1 only checks its argument and returns a DisposableCallback over state, not the
-          // unit value.
-          AppUtilsKt2.checkParameterNotNull((Context2) value, "$this$DisposableEffect");
-          return new DisposableCallback(16, mutableState);
         case 2 : {
           String s = (String) value;
           AppUtilsKt2.checkParameterNotNull(s, "it");
@@ -221,29 +216,16 @@ public final class StateUpdater implements UnaryFunction {
           mutableState.setValue(s);
           return unit;
         }
-        case 27 : {
-          String s = (String) value;
-          AppUtilsKt2.checkParameterNotNull(s, "it");
-          // Reading the static field initializes OptionsCatalog before the state changes.
-          List items = OptionsCatalog.items;
-          mutableState.setValue(s);
-          return unit;
-        }
         case 28 : {
           Boolean flag = (Boolean) value;
           flag.booleanValue();
           mutableState.setValue(flag);
           return unit;
         }
-        // Every kind above 28, or below 0, lands here.
-        default : {
-          String s = (String) value;
-          AppUtilsKt2.checkParameterNotNull(s, "it");
-          // Reading the static field initializes ChoicesCatalog before the state changes.
-          List items = ChoicesCatalog.items;
-          mutableState.setValue(s);
-          return unit;
-        }
+        // Kinds 1 and 27 and the default branch (kinds no file constructs) wait in StateUpdaterOther.java
+        // until the classes they read are in the build.
+        default :
+          throw new IllegalArgumentException("StateUpdater kind " + this.kind);
       }
     } catch (Throwable throwable) {
       // The call always throws, so this throw never runs.
