@@ -28,10 +28,10 @@ public final class ConsumerTask implements Runnable {
                 int i = argument;
                 ((IntConsumer) target).accept(i);
                 return;
+            // The other kinds (the default branch, which calls Scaler.m, a member of another class under that name) wait
+            // in ConsumerTaskOther.java; no file constructs ConsumerTask.
             default:
-                int i2 = argument;
-                ((Scaler) target).m(i2);
-                return;
+                throw new IllegalArgumentException("ConsumerTask kind " + kind);
         }
     }
 }

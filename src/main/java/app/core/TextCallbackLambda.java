@@ -21,9 +21,9 @@ public final class TextCallbackLambda implements UnaryFunction {
         // Any kind other than 0 to 3 falls to default, which behaves like kind 2. Kinds 1 to 4
         // differ only in the name given to the null check.
         switch (this.kind) {
+            // Kind 0 (no file constructs it) waits in TextCallbackLambdaOther.java until DisposeAction kind 9 compiles.
             case 0:
-                AppUtilsKt2.checkParameterNotNull((CoroutineContext) obj, "$this$DisposableEffect");
-                return new DisposeAction(9, this.callback);
+                throw new IllegalArgumentException("TextCallbackLambda kind 0");
             case 1:
                 String snippet = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(snippet, "snippet");

@@ -31,24 +31,10 @@ public final class WorkflowRunCallbacks implements UnaryFunction {
     @Override
     public final Object invoke(Object argument) {
         switch (this.kind) {
+            // Kind 0 (a team task's answer; TeamAnswerAction and ChiefTaskHandler are in no file) waits in
+            // WorkflowRunCallbacksOther.java.
             case 0:
-                String answer = (String) argument;
-                // Kind 0 takes the answer string and launches the team answer action with it.
-                AppUtilsKt2.checkParameterNotNull(answer, "answer");
-                CoroutineLauncher.launch(
-                     (CoroutineScope) this.workflow,
-                     null,
-                     null,
-                     new TeamAnswerAction(
-                          (ChiefTaskHandler) this.state,
-                          (String) this.scope,
-                          (TeamTaskEntity) this.errorState,
-                          answer,
-                          null
-                     ),
-                     3
-                );
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("WorkflowRunCallbacks kind 0");
             default:
                 Object value = ((ResultWrapper) argument).value;
                 ((MutableState) this.state).setValue(null);
