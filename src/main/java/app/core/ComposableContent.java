@@ -59,48 +59,12 @@ public final class ComposableContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier paddedModifier = UiCalls.padding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1);
-                    MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.columnAlignment, composer, 0);
-                    // Long.hashCode folds composer.T as (int)(T ^ (T >>> 32)). For example,
-                    // 4294967298 has halves 1 and 2 and gives 3.
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
-                    ComposeHelpers.Companion.getClass();
-                    Function0 factory = ComposeNodeSetters.factory;
-                    // e0() here is matched by p(true) after the content, and every path through
-                    // the block reaches both. Keep them paired when editing.
-                    composer.startReusableNode();
-                    // When S is true the node is created with factory; otherwise o0() is called
-                    // instead.
-                    if (composer.getInserting()) {
-                        composer.createNode(factory);
-                    } else {
-                        composer.useNode();
-                    }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
-                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
-                    // The key hash is written only while S is true or when the stored value
-                    // differs, so an unchanged hash causes no write.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
-                    }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
-                    ColumnScope columnScope = hI.a_4;
-                    // Content gets the column scope with 6. Cases 1 and 3 pass only the composer
-                    // and 0.
-                    Integer changed = 6;
-                    this.content.invoke(columnScope, composer, changed);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 2 (built only by AetherUiKtOther, out of the build) and the default branch wait in
+            // ComposableContentOther.java: they read Dimens.verticalPadding (SettingsWidgets' Dimens is private and
+            // holds no such value) and hI.a_4, the column scope under R8's name.
+            case 2:
+            default:
+                throw new IllegalArgumentException("ComposableContent kind " + this.kind);
             // Differs from case 2 in three ways: horizontal padding of 12, a measure policy from
             // xs.d with boxAlignment, and content called without a scope.
             case 3: {
@@ -128,39 +92,6 @@ public final class ComposableContent implements Function2 {
                     xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            // Same node sequence as case 2, but with Modifier.Companion and no padding.
-            default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeUtils.materialize(composer, modifier);
-                    ComposeHelpers.Companion.getClass();
-                    Function0 factory = ComposeNodeSetters.factory;
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(factory);
-                    } else {
-                        composer.useNode();
-                    }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
-                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
-                    }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
-                    ColumnScope columnScope = hI.a_4;
-                    Integer changed = 6;
-                    this.content.invoke(columnScope, composer, changed);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -27,11 +27,11 @@ public final class ResetStateAction2 implements Thunk {
          case 0:
             state.setValue(false);
             return Unit.INSTANCE;
+         // Kinds 1 and 17 (no file constructs them; they read UiDimens, in no file, and LocalCallbackServer's private
+         // socket) wait in ResetStateAction2Other.java.
          case 1:
-            float spacing = UiDimens.spacing;
-            Boolean shown = true;
-            state.setValue(shown);
-            return Unit.INSTANCE;
+         case 17:
+            throw new IllegalArgumentException("ResetStateAction2 kind " + classId);
          case 2:
             // Step the index back, never below zero.
             if (SkillUiUtils.selectedIndex(state) > 0) {
@@ -79,24 +79,6 @@ public final class ResetStateAction2 implements Thunk {
             return Unit.INSTANCE;
          case 16:
             state.setValue(false);
-            return Unit.INSTANCE;
-         case 17:
-            // Closes the held server's socket but leaves the state value itself in place. A failed
-            // close is ignored and the field is nulled either way, so a second call finds null and
-            // does nothing.
-            LocalCallbackServer server = (LocalCallbackServer)state.getValue();
-            if (server != null) {
-               ServerSocket socket = server.serverSocket;
-               if (socket != null) {
-                  try {
-                     socket.close();
-                  } catch (IOException ignored) {
-                  }
-               }
-
-               server.serverSocket = null;
-            }
-
             return Unit.INSTANCE;
          case 18:
             // Branches 18 to 20 select an auth type by storing one of these fixed strings.
