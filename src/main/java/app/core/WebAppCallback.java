@@ -22,12 +22,9 @@ public final class WebAppCallback implements UnaryFunction {
     @Override
     public final Object invoke(final Object p) {
         switch (action) {
-            case 0: {
-                final boolean b = (boolean)p;
-                this.activity.stateFlag = b;
-                this.activity.applyStateFlag(b);
-                return Unit.INSTANCE;
-            }
+            // Action 0 (stateFlag and applyStateFlag, members WebAppActivity lacks) waits in WebAppCallbackOther.java.
+            case 0:
+                throw new IllegalArgumentException("WebAppCallback action 0");
             default: {
                 final WebView view = (WebView)p;
                 AppUtilsKt2.checkParameterNotNull(view, "wv");
