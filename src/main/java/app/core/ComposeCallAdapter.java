@@ -65,27 +65,11 @@ public final class ComposeCallAdapter implements Function2 {
     @Override
     public Object invoke(Object composer, Object rawChanged) {
         switch (this.kind) {
-            case 0: {
-                Composer composerRef = (Composer) composer;
-                ((Integer) rawChanged).intValue();
-                // count, with bit 0 set, becomes the changed flags. flags is passed unchanged as
-                // the last argument, which cases 1 and 2 name defaults.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
-                SkillUiUtils.ScrollableTextPreview(this.tag, this.timeoutMs, (ScrollState) this.payload, (Modifier) this.content, this.enabled, composerRef, changed, this.flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composerRef = (Composer) composer;
-                ((Integer) rawChanged).intValue();
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
-                ImageVector key = (ImageVector) this.payload;
-                Thunk onClick = (Thunk) this.content;
-                int defaults = this.flags;
-                // Argument order differs per target, and timeoutMs always fills the long slot.
-                // Reordering the fields here would silently swap arguments of matching type.
-                AppHelpers.ActionButton(key, this.timeoutMs, this.tag, this.enabled, onClick, composerRef, changed, defaults);
-                return Unit.INSTANCE;
-            }
+            // Kinds 0 (ScrollableTextPreview, in no file) and 1 (AppHelpers.ActionButton, in AppHelpersOther.kt) wait
+            // in ComposeCallAdapterOther.java.
+            case 0:
+            case 1:
+                throw new IllegalArgumentException("ComposeCallAdapter kind " + this.kind);
             default: {
                 Composer composerRef = (Composer) composer;
                 ((Integer) rawChanged).intValue();

@@ -20,9 +20,10 @@ public final class ValueGetter implements Function0 {
         switch (this.kind) {
             case 0:
                 return Boolean.valueOf(((Boolean)this.state.getValue()).booleanValue());
+            // The other kinds (Offset boxed through the PackedOffset copy and DefaultValues, library copies kept out)
+            // wait in ValueGetterOther.java; no file constructs ValueGetter.
             default:
-                Point2F point2f3 = DefaultValues.UNSPECIFIED;
-                return new PackedOffset(((Offset) this.state.getValue()).getPackedValue());
+                throw new IllegalArgumentException("ValueGetter kind " + this.kind);
         }
     }
 }
