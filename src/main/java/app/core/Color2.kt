@@ -70,4 +70,6 @@ object Color2 {
     @JvmStatic fun blue(value: Long): Float = c(value).blue
     @JvmStatic fun colorSpace(value: Long): ColorSpace = c(value).colorSpace
     @JvmStatic fun toArgb(value: Long): Int = c(value).toArgb()
+    /** A class-initialisation read, as ColorTokens.hashCode makes it under ColorUtils (ColorUtils is Color2). */
+    @JvmField val defaultBits: Int = 0
 }

@@ -52,7 +52,7 @@ public final class ColorTokens {
 
     @Override
     public final int hashCode() {
-        int defaultBits = ColorUtils.defaultBits;
+        int defaultBits = Color2.defaultBits;
         // Folds the fields in declaration order with multiplier 31 and adds shadow last. A new
         // field must go into both equals and hashCode so that equal tokens still hash alike.
         return Long.hashCode(this.shadow) + Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Hashing.mixLong(Long.hashCode(this.background) * 31, 31, this.surface), 31, this.onSurface), 31, this.accent), 31, this.border), 31, this.hover), 31, this.pressed), 31, this.disabled), 31, this.text), 31, this.textMuted), 31, this.link);
