@@ -63,24 +63,6 @@ class ActionLambda5(
                 // The selection is cleared even when nothing was copied.
                 selection.clear()
             }
-            2 -> {
-                val groupIds = (primary as List<ModelGroup>).map { it.id }
-                // The order follows the primary list. Checked ids that are not in that list are
-                // ignored.
-                val checked = groupIds.filter { it in (quaternary as MutableState<Set<String>>).value }
-                val repo = secondary as ChatRepository
-                for (groupId in checked) {
-                    // The marked list is re-read on every pass. Each write therefore includes ids
-                    // added on earlier passes, provided config reflects the previous write.
-                    val marked = repo.config.value.markedGroupIds.toList()
-                    if (marked.contains(groupId)) {
-                        continue
-                    }
-                    repo.setMarkedGroupIds(marked + groupId)
-                }
-                (tertiary as Function0<Unit>).invoke()
-
-            }
             4 -> {
                 val state = primary as ToolState
                 val instanceId = quaternary as String
@@ -196,15 +178,6 @@ class ActionLambda5(
                     nameState.value = ""
                     (tertiary as MutableState<Boolean>).value = false
                 }
-
-            }
-            23 -> {
-                val item = primary as ManagedModel
-                val repo = secondary as ChatRepository
-                val groups = (quaternary as MutableState<ProviderConfig>).value.modelGroups
-                val strategy = (quaternary as MutableState<ProviderConfig>).value.defaultPrimaryGroupId
-                ModelGroupActions.assignEntry(repo, groups, strategy, item.entry)
-                (tertiary as MutableState<Boolean>).value = false
 
             }
             24 -> {

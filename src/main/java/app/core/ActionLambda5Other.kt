@@ -5,6 +5,10 @@
  * - 0, 3, 26, 28: the model-group and prompt API of another ChatRepository (updateModelGroup, config,
  *   setMarkedEntryIds, clearApiKey), ModelGroup.memberEntryIds as a constructor parameter, PromptOption,
  *   PromptStore, PromptSlot, CredentialFactory;
+ * - 2: marking model groups through ChatRepository.config / setMarkedGroupIds and ProviderConfig.markedGroupIds,
+ *   which this version's SettingsStore and ProviderConfig lack;
+ * - 23: assigning a managed model to the default group through ModelGroupActions, in no file (its constructor
+ *   (ChatRepository, ManagedModel, MutableState<ProviderConfig>, MutableState<Boolean>) stays in ActionLambda5.kt, unused);
  * - 5: LangOption (the app-language list, in no file);
  * - 7: the backup export of another BackupViewModel (exportJob, selectedCategories, reloadDestinations,
  *   recordStore...) and BackupDestinationSelection;
@@ -319,6 +323,35 @@ internal fun ActionLambda5.invokeOther() {
                 (secondary as ChatRepository).clearApiKey(providerInstance.id)
                 (quaternary as MutableState<String>).value = ""
                 Logger3.d("ProviderDetail", "OAuth signed out for ${providerInstance.id} (tokens + apiKey cleared)")
+
+            }
+
+            2 -> {
+                val groupIds = (primary as List<ModelGroup>).map { it.id }
+                // The order follows the primary list. Checked ids that are not in that list are
+                // ignored.
+                val checked = groupIds.filter { it in (quaternary as MutableState<Set<String>>).value }
+                val repo = secondary as ChatRepository
+                for (groupId in checked) {
+                    // The marked list is re-read on every pass. Each write therefore includes ids
+                    // added on earlier passes, provided config reflects the previous write.
+                    val marked = repo.config.value.markedGroupIds.toList()
+                    if (marked.contains(groupId)) {
+                        continue
+                    }
+                    repo.setMarkedGroupIds(marked + groupId)
+                }
+                (tertiary as Function0<Unit>).invoke()
+
+            }
+
+            23 -> {
+                val item = primary as ManagedModel
+                val repo = secondary as ChatRepository
+                val groups = (quaternary as MutableState<ProviderConfig>).value.modelGroups
+                val strategy = (quaternary as MutableState<ProviderConfig>).value.defaultPrimaryGroupId
+                ModelGroupActions.assignEntry(repo, groups, strategy, item.entry)
+                (tertiary as MutableState<Boolean>).value = false
 
             }
         }

@@ -120,44 +120,6 @@ class ChatViewModelRoles : VoiceSegmentListener {
         }
     }
 
-    fun interpolate(fraction: Float): AnimatedValue {
-        val start = buffer as ValueSlot
-        val result: AnimatedValue
-        // The endpoints return the slot values directly and never build an animation.
-        if (fraction == 0.0f) {
-            result = start.current()
-        } else {
-            val end = listeners as ValueSlot
-            if (fraction == 1.0f) {
-                result = end.current()
-            } else {
-                // The animation is rebuilt only when both slots are settled and their values
-                // changed. Otherwise the last one is reused.
-                if (start.isSettled() && end.isSettled()) {
-                    val animation = pending as TargetAnimation?
-                    val upToDate = animation != null &&
-                        animation.initialValue == start.current() &&
-                        animation.targetValue == end.current()
-                    if (!upToDate) {
-                        pending = TargetAnimation(context as AnimSpec, ValueConverters.DEFAULT, start.current(), end.current(), null)
-                    }
-                }
-                val animation = pending as TargetAnimation?
-                result = if (animation != null) {
-                    // The fraction scales the duration. For example, 0.25 of a 400 ms animation
-                    // samples the value at 100 ms.
-                    animation.valueAtNanos((animation.durationNanos() * fraction).toLong()) as AnimatedValue?
-                        ?: AnimatedValueDefaults.EMPTY
-                } else {
-                    AnimatedValueDefaults.EMPTY
-                }
-            }
-        }
-        // The last interpolated value is cached in observers.
-        observers = result
-        return result
-    }
-
     override fun setSpacing(amount: Float) {
         ResultCallback.reportLevel(amount * 12.0f)
     }
@@ -169,16 +131,8 @@ class ChatViewModelRoles : VoiceSegmentListener {
         (context as ResultCallback).onError(VoiceErrorType.AUDIO_ERROR, message)
     }
 
-    fun addBinding(binding: PrimaryHandler, ordinal: Class<*>) {
-        (buffer as ArrayList<HandlerEntry>).add(HandlerEntry(binding, ordinal))
-    }
-
     override fun onVoiceStart() {
         Log.i("ProviderASR", "[vad] speech start")
-    }
-
-    fun addAlternateBinding(binding: FallbackHandler, ordinal: Class<*>) {
-        (observers as ArrayList<HandlerEntry>).add(HandlerEntry(binding, ordinal))
     }
 
     fun getBidi(run: Int): Bidi? {

@@ -5,7 +5,10 @@
  * their context). They wait for AgentLoopHost and the agent loop that calls it (no file defines or calls them) and for
  * the chat view model's agent members (ChatController: history, titleAttempts, titleInFlight, buildRequestMessages,
  * describeParts...), which the written ChatViewModel lacks, and OffloadStore, ContinueDecision, SkillContext, BillingEngine;
- * this file stays out.
+ * this file stays out. Also moved here unchanged: interpolate (a seek between two value slots through a target-based
+ * animation: AnimatedValue, ValueSlot, TargetAnimation, AnimSpec, ValueConverters, AnimatedValueDefaults) and
+ * addBinding/addAlternateBinding (PrimaryHandler, FallbackHandler, HandlerEntry): no file defines those classes or calls
+ * these members.
  */
 package app.core
 import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
@@ -587,4 +590,51 @@ class ChatViewModelRolesOther : AgentLoopHost {
         val updated = last.copy(content = merged.toString())
         return messages.dropLast(1) + updated
     }
+
+    fun interpolate(fraction: Float): AnimatedValue {
+        val start = buffer as ValueSlot
+        val result: AnimatedValue
+        // The endpoints return the slot values directly and never build an animation.
+        if (fraction == 0.0f) {
+            result = start.current()
+        } else {
+            val end = listeners as ValueSlot
+            if (fraction == 1.0f) {
+                result = end.current()
+            } else {
+                // The animation is rebuilt only when both slots are settled and their values
+                // changed. Otherwise the last one is reused.
+                if (start.isSettled() && end.isSettled()) {
+                    val animation = pending as TargetAnimation?
+                    val upToDate = animation != null &&
+                        animation.initialValue == start.current() &&
+                        animation.targetValue == end.current()
+                    if (!upToDate) {
+                        pending = TargetAnimation(context as AnimSpec, ValueConverters.DEFAULT, start.current(), end.current(), null)
+                    }
+                }
+                val animation = pending as TargetAnimation?
+                result = if (animation != null) {
+                    // The fraction scales the duration. For example, 0.25 of a 400 ms animation
+                    // samples the value at 100 ms.
+                    animation.valueAtNanos((animation.durationNanos() * fraction).toLong()) as AnimatedValue?
+                        ?: AnimatedValueDefaults.EMPTY
+                } else {
+                    AnimatedValueDefaults.EMPTY
+                }
+            }
+        }
+        // The last interpolated value is cached in observers.
+        observers = result
+        return result
+    }
+
+    fun addBinding(binding: PrimaryHandler, ordinal: Class<*>) {
+        (buffer as ArrayList<HandlerEntry>).add(HandlerEntry(binding, ordinal))
+    }
+
+    fun addAlternateBinding(binding: FallbackHandler, ordinal: Class<*>) {
+        (observers as ArrayList<HandlerEntry>).add(HandlerEntry(binding, ordinal))
+    }
+
 }
