@@ -11,6 +11,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.adaptive.layout.AnimatedPaneScope;
+import androidx.compose.material3.adaptive.layout.ListDetailPaneScaffoldRole;
+import androidx.compose.material3.adaptive.layout.PaneKt;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldDestinationItem;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldPaneScope;
+import androidx.compose.material3.adaptive.navigation.ThreePaneScaffoldNavigator;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -20,6 +28,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -28,16 +37,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListDetailLambda implements TripleFunction {
     public final int kind;
-    public final Callbacks state;
+    public final ThreePaneScaffoldNavigator state;
     public final boolean expanded;
     public final MutableState expandedState;
     public final SharedPreferences preferences;
-    public final ComposableLambdaImpl pane;
+    public final ComposableLambda pane;
     public final MutableState selectedState;
-    public final NavigationScope listState;
+    public final CoroutineScope listState;
     public final Thunk detailContent;
 
-    public ListDetailLambda(Callbacks callbacks, boolean z, MutableState mutableState2, SharedPreferences sharedPreferences, ComposableLambdaImpl composableLambda, MutableState mutableState22, NavigationScope navigationScope, Thunk thunk, int i) {
+    public ListDetailLambda(ThreePaneScaffoldNavigator callbacks, boolean z, MutableState mutableState2, SharedPreferences sharedPreferences, ComposableLambda composableLambda, MutableState mutableState22, CoroutineScope navigationScope, Thunk thunk, int i) {
         this.kind = i;
         this.state = callbacks;
         this.expanded = z;
@@ -58,16 +67,16 @@ public final class ListDetailLambda implements TripleFunction {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(paneScope, "$this$AnimatedPane");
-                Callbacks callbacks = this.state;
+                ThreePaneScaffoldNavigator callbacks = this.state;
                 // The selection comes from the last back-stack entry, and only when that entry has
                 // the detail role. Its content is cast to String, so a detail entry holding
                 // anything else fails here.
-                PaneState paneState = (PaneState) CollectionUtils.lastOrNull(callbacks.entries);
+                ThreePaneScaffoldDestinationItem paneState = callbacks.getCurrentDestination();
                 // Only a detail pane entry carries the selected item
-                if (paneState == null || paneState.role != PaneRoles.detail) {
+                if (paneState == null || paneState.getPane() != ListDetailPaneScaffoldRole.INSTANCE.getDetail()) {
                     paneState = null;
                 }
-                final String str = paneState != null ? (String) paneState.content : null;
+                final String str = paneState != null ? (String) paneState.getContentKey() : null;
                 // The outer row fills all available space.
                 Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 MeasurePolicy columnMeasure = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
@@ -107,7 +116,7 @@ public final class ListDetailLambda implements TripleFunction {
                 // The weight here is the constant 1, so the check always passes. Any weight used
                 // here must be greater than zero.
                 if (!(1.0f > 0.0)) {
-                    ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");
+                    Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
                 // Weight 1 with fill enabled gives the inner box all the width left after the
                 // divider.
@@ -160,7 +169,7 @@ public final class ListDetailLambda implements TripleFunction {
                     composer.startReplaceGroup(-2016452722);
                     MutableState selected = this.selectedState;
                     boolean changedSelected = composer.changed(selected);
-                    NavigationScope navigationScope = this.listState;
+                    CoroutineScope navigationScope = this.listState;
                     // The non-short-circuit | keeps all three changed checks running so each
                     // records its argument.
                     boolean z = changedSelected | composer.changedInstance(navigationScope) | composer.changed(callbacks);
@@ -204,7 +213,7 @@ public final class ListDetailLambda implements TripleFunction {
                     value.booleanValue();
                     Integer integer = 0;
                     // The last argument is the change mask, passed as 0.
-                    this.pane.render(str, detailAction, this.detailContent, detailSelection, expandToggle, value, composer, integer);
+                    this.pane.invoke(str, detailAction, this.detailContent, detailSelection, expandToggle, value, composer, integer);
                     composer.endReplaceGroup();
                 }
                 // The first call closes the weighted box and the second closes the outer row.
@@ -213,19 +222,19 @@ public final class ListDetailLambda implements TripleFunction {
                 return unit;
             }
             default: {
-                final DelegatingStyle delegatingStyle = (DelegatingStyle) obj;
+                final ThreePaneScaffoldPaneScope delegatingStyle = (ThreePaneScaffoldPaneScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(delegatingStyle, "$this$NavigableListDetailPaneScaffold");
-                final ComposableLambdaImpl composableLambda4 = this.pane;
+                final ComposableLambda composableLambda4 = this.pane;
                 final MutableState mutableState24 = this.selectedState;
-                Callbacks callbacks2 = this.state;
+                ThreePaneScaffoldNavigator callbacks2 = this.state;
                 final MutableState mutableState23 = this.expandedState;
-                final NavigationScope navigationScope2 = this.listState;
+                final CoroutineScope navigationScope2 = this.listState;
                 final Thunk thunk2 = this.detailContent;
                 // Keeps only the receiver bits (mask 14) of the incoming change mask and adds
                 // 196608. For example, intValue 22 gives 22 & 14 = 6, then 6 | 196608 = 196614.
-                AdaptiveLayoutKey.animatedPane(delegatingStyle, null, null, null, null, ActionParser.composableLambda(764982839, new ListDetailLambda(callbacks2, this.expanded, mutableState23, this.preferences, composableLambda4, mutableState24, navigationScope2, thunk2, 0), composer2), composer2, intValue & 14 | 196608, 15);
+                PaneKt.AnimatedPane(delegatingStyle, null, null, null, null, (Function3) ActionParser.composableLambda(764982839, new ListDetailLambda(callbacks2, this.expanded, mutableState23, this.preferences, composableLambda4, mutableState24, navigationScope2, thunk2, 0), composer2), composer2, intValue & 14 | 196608, 15);
                 return unit;
             }
         }

@@ -9,6 +9,12 @@ import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.adaptive.layout.PaneKt;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldPaneScope;
+import androidx.compose.material3.adaptive.navigation.ThreePaneScaffoldNavigator;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Two composable lambdas share this class: kind 0 shows a list-detail pane and kind 1 draws top
@@ -37,27 +43,10 @@ public final class PaneScaffoldLambda implements TripleFunction {
     public final Object callback;
 
     /**
-     * For kind 1, source is an ActionHandler, slot an ApiKeyEntry, extra and callback are strings
-     * and handler is a Thunk.
-     */
-    public PaneScaffoldLambda(boolean enabled, ActionHandler source, MutableState primaryState, ApiKeyEntry slot, String title, String extra, Thunk handler, String callback, MutableState secondaryState) {
-        this.kind = 1;
-        this.enabled = enabled;
-        this.source = source;
-        this.primaryState = primaryState;
-        this.slot = slot;
-        this.title = title;
-        this.extra = extra;
-        this.handler = handler;
-        this.callback = callback;
-        this.secondaryState = secondaryState;
-    }
-
-    /**
      * For kind 0, source holds PaneSpacing, slot is the content, extra a CoroutineScope, handler
      * Callbacks and callback a Function4.
      */
-    public PaneScaffoldLambda(boolean enabled, State source, ContentLambda slot, String title, MutableState primaryState, CoroutineScope extra, Callbacks handler, Function4 callback, MutableState secondaryState) {
+    public PaneScaffoldLambda(boolean enabled, State source, ComposableLambda slot, String title, MutableState primaryState, CoroutineScope extra, ThreePaneScaffoldNavigator handler, Function4 callback, MutableState secondaryState) {
         this.kind = 0;
         this.enabled = enabled;
         this.source = source;
@@ -75,7 +64,7 @@ public final class PaneScaffoldLambda implements TripleFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                TopBarScope scope = (TopBarScope) obj;
+                ThreePaneScaffoldPaneScope scope = (ThreePaneScaffoldPaneScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$NavigableListDetailPaneScaffold");
@@ -83,75 +72,15 @@ public final class PaneScaffoldLambda implements TripleFunction {
                 // Pane padding from source applies only when enabled. Otherwise the empty modifier
                 // is used.
                 if (this.enabled) {
-                    modifier2 = UiCalls.width(modifier2, ((PaneSpacing) ((State) this.source).getValue()).value);
+                    modifier2 = UiCalls.width(modifier2, ((Dp) ((State) this.source).getValue()).getValue());
                 }
                 // Bits 1 to 3 of the incoming flags are forwarded. The remaining bits are replaced
                 // by a fixed value.
-                AdaptiveLayoutKey.show(scope, modifier2, null, null, null, ActionParser.rememberLambda(-436158504, new PaneContent((ContentLambda) this.slot, this.enabled, this.title, this.primaryState, (CoroutineScope) this.extra, (Callbacks) this.handler, (Function4) this.callback, this.secondaryState), composer), composer, intValue & 0xe | 0x30000, 14);
+                PaneKt.AnimatedPane(scope, modifier2, null, null, null, (Function3) ActionParser.rememberLambda(-436158504, new PaneContent((ComposableLambda) this.slot, this.enabled, this.title, this.primaryState, (CoroutineScope) this.extra, (ThreePaneScaffoldNavigator) this.handler, (Function4) this.callback, this.secondaryState), composer), composer, intValue & 0xe | 0x30000, 14);
                 return unit;
             }
-            default: {
-                Transformer2 receiver = (Transformer2) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                AppUtilsKt2.checkParameterNotNull(receiver, "$this$TopAppBar");
-                // Skips only when the low flag bits report no change and the composer allows
-                // skipping.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    int index = SkillScreenKt.initialIndex;
-                    // secondaryState must hold a non-null Boolean because the value is unboxed
-                    // here.
-                    boolean visible = (Boolean) this.secondaryState.getValue();
-                    Object empty = ThemeDefaults2.defaultSpacing;
-                    MutableState primaryState = this.primaryState;
-                    // The visible and hidden branches use separate replace groups, so their
-                    // remembered callbacks stay apart.
-                    if (visible) {
-                        composer.startReplaceGroup(1829051031);
-                        composer.startReplaceGroup(1028834540);
-                        // The callback is rebuilt when any captured input changes, or when nothing
-                        // is remembered yet.
-                        boolean changed = composer.changed(this.enabled) | composer.changedInstance((ActionHandler) this.source) | composer.changed(primaryState);
-                        ApiKeyEntry entry = (ApiKeyEntry) this.slot;
-                        boolean changed1 = changed | composer.changed(entry);
-                        String title = this.title;
-                        boolean changed2 = changed1 | composer.changed(title);
-                        String text = (String) this.extra;
-                        boolean changed3 = changed2 | composer.changed(text) | composer.changed((Thunk) this.handler);
-                        Object remembered = composer.rememberedValue();
-                        if (changed3 || remembered == empty) {
-                            remembered = new DeferredAction4(this.enabled, (ActionHandler) this.source, entry, title, text, (Thunk) this.handler, this.primaryState, this.secondaryState);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        Thunk action = (Thunk) remembered;
-                        composer.endReplaceGroup();
-                        // Both branches show the same modal host. Only the action and the key
-                        // differ: keyY when visible, keyZ when hidden.
-                        ModalHost.show(action, null, false, null, null, null, null, null, null, AnimationKeys.keyY, composer, 805306368, 510);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(1829753956);
-                        composer.startReplaceGroup(1028857215);
-                        // The hidden branch tracks only primaryState and label. A change in
-                        // secondaryState alone reuses the old callback.
-                        boolean changed = composer.changed(primaryState);
-                        String label = (String) this.callback;
-                        boolean changed1 = changed | composer.changed(label);
-                        Object remembered = composer.rememberedValue();
-                        if (changed1 || remembered == empty) {
-                            remembered = new ClosedSheetCallback(label, primaryState, this.secondaryState, 0);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        Thunk action = (Thunk) remembered;
-                        composer.endReplaceGroup();
-                        ModalHost.show(action, null, false, null, null, null, null, null, null, AnimationKeys.keyZ, composer, 805306368, 510);
-                        composer.endReplaceGroup();
-                    }
-                }
-                return unit;
-            }
+            default:
+                throw new IllegalStateException("PaneScaffoldLambda kind " + this.kind);
         }
     }
 }
