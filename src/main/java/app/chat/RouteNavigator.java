@@ -91,15 +91,8 @@ public final class RouteNavigator implements Function1 {
                 CoreUtils.checkNotNullParameter(rootPath, "rootPath");
                 // The file browser reads its source from static state, so the state must be set
                 // before navigating. Otherwise the destination sees the previous source.
-                FileBrowserState.source = new FileBrowserSource(new File(rootPath), null, "Session Files", null, null, null, "/var/aether", 58);
+                app.core.AnimationFactory.sessionFiles = new app.core.FileBrowserConfig(new File(rootPath), null, "Session Files", null, null, null, "/var/aether", 58);
                 app.core.UiSupport.navigate(this.navController, "file_browser", null);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                MirrorCategory category = (MirrorCategory) obj;
-                CoreUtils.checkNotNullParameter(category, "category");
-                String route = "mirror_category/".concat(category.id);
-                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             // Kinds 10, 11 and the default branch behave identically. The preview item is stored
@@ -107,14 +100,14 @@ public final class RouteNavigator implements Function1 {
             case 10: {
                 FileItem item = (FileItem) obj;
                 CoreUtils.checkNotNullParameter(item, "item");
-                FileBrowserState.previewItem = item;
+                app.core.AnimationFactory.previewFile = item;
                 app.core.UiSupport.navigate(this.navController, "file_preview", null);
                 return Unit.INSTANCE;
             }
             case 11: {
                 FileItem item = (FileItem) obj;
                 CoreUtils.checkNotNullParameter(item, "item");
-                FileBrowserState.previewItem = item;
+                app.core.AnimationFactory.previewFile = item;
                 app.core.UiSupport.navigate(this.navController, "file_preview", null);
                 return Unit.INSTANCE;
             }
@@ -197,7 +190,7 @@ public final class RouteNavigator implements Function1 {
             default: {
                 FileItem item = (FileItem) obj;
                 CoreUtils.checkNotNullParameter(item, "item");
-                FileBrowserState.previewItem = item;
+                app.core.AnimationFactory.previewFile = item;
                 app.core.UiSupport.navigate(this.navController, "file_preview", null);
                 return Unit.INSTANCE;
             }
