@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
+import com.priviren.app.compose.DpCalls;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -63,8 +64,8 @@ public final class StatusContent implements Function2 {
                         // centered column holding the avatar, name and subtitle.
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                        BoxAlignment topStart = Alignments.topStart;
-                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+                        Alignment topStart = Alignments.topStart;
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -96,7 +97,7 @@ public final class StatusContent implements Function2 {
                             Modifier buttonModifier = UiCalls.padding(
                                     UiCalls.height(boxScope.align(emptyModifier, topStart), 64), 4,
                                     0.0F, 2);
-                            MeasurePolicy buttonBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
+                            MeasurePolicy buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                             int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
@@ -120,7 +121,7 @@ public final class StatusContent implements Function2 {
                         }
                         composer.endReplaceGroup();
                         Modifier columnModifier = UiCalls.padding(fillMaxSize, 32);
-                        ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
+                        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
                                 Alignments.centerHorizontally, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -165,17 +166,17 @@ public final class StatusContent implements Function2 {
                                 size = Dimens.avatarSize;
                             } else {
                                 float maxAvatarSize = Dimens.avatarSize;
-                                Dp maxSize = new Dp(maxAvatarSize);
+                                Dp maxSize = (Dp) DpCalls.box(maxAvatarSize);
                                 // Pixels to dp: a 96 px wide bitmap at density 2.0 is 48 dp. The
                                 // size used is the smaller of that and Dimens.avatarSize, so it
                                 // never exceeds either.
-                                float bitmapWidth = density.toDp(bitmap.getWidth());
-                                size = ((Dp) Comparisons.min(maxSize, new Dp(bitmapWidth))).value;
+                                float bitmapWidth = DpCalls.toDp(density, bitmap.getWidth());
+                                size = ((Dp) Ordering.min(maxSize, DpCalls.box(bitmapWidth))).getValue();
                             }
-                            sizeValue = new Dp(size);
+                            sizeValue = DpCalls.box(size);
                             composer.updateRememberedValue(sizeValue);
                         }
-                        float avatarSize = ((Dp) sizeValue).value;
+                        float avatarSize = ((Dp) sizeValue).getValue();
                         composer.endReplaceGroup();
                         String avatarText = ((UserProfile) profileState.getValue()).avatar;
                         // Font size comes from Dimens.avatarSize rather than the computed
@@ -186,11 +187,11 @@ public final class StatusContent implements Function2 {
                         // Keep the unit bits and scale the font size value to 82 %
                         long scaledFontSize = ResultKt.packTextUnit(0xff00000000L & fontSize,
                                 TextUnits.value(fontSize) * 0.82F);
-                        ColorValue[] colors = new ColorValue[2];
+                        androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
                         long gradientStart = ChatScreenKt.gradientStart;
-                        colors[0] = new ColorValue(gradientStart);
+                        colors[0] = Color2.box(gradientStart);
                         long gradientEnd = ChatScreenKt.gradientEnd;
-                        colors[1] = new ColorValue(gradientEnd);
+                        colors[1] = Color2.box(gradientEnd);
                         List colorList = Lists.listOf(colors);
                         AvatarGlyph.draw(avatarText, avatarSize, scaledFontSize,
                                 new GradientBrush(colorList, null, 0L, 9187343241974906880L, 0), composer, 3072, 0);
@@ -294,7 +295,7 @@ public final class StatusContent implements Function2 {
                             composer.startReplaceGroup(-2039513160);
                             Alignment.Vertical centerVertically = Alignments.centerVertically;
                             Modifier.Companion emptyModifier = Modifier.Companion;
-                            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
