@@ -1340,7 +1340,7 @@ public abstract class SnapshotBuilderOther {
                 }
                 String segment = (String) next;
                 TextLayoutKey chevron = AppIcons.chevronRight();
-                long tint = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL));
+                long tint = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL));
                 IconView.draw(chevron, null, UiCalls.size(modifier, padding), tint,
                         composer, 432, 0);
                 // Every segment except the last is clickable; the last one is the current
@@ -1364,7 +1364,7 @@ public abstract class SnapshotBuilderOther {
             composer.endNode();
             Dividers.draw(UiCalls.background(UiCalls.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (float) 0.5),
-                    ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL)), ComposeRuntime2.rectShape),
+                    ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.LOCAL)), ComposeRuntime2.rectShape),
                     composer, 0);
             composer.endNode();
         }
@@ -1400,11 +1400,11 @@ public abstract class SnapshotBuilderOther {
             long color;
             if (clickable) {
                 composer.startReplaceGroup(-92347807);
-                color = ColorRoles.primary((ColorScheme) composer.consume(ColorSchemes.LOCAL));
+                color = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LOCAL));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-92346301);
-                color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemes.LOCAL));
+                color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.LOCAL));
                 composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
@@ -1667,7 +1667,7 @@ public abstract class SnapshotBuilderOther {
             ProgressIndicators.circular(UiCalls.size(modifier, 16), 0L, 2, 0L, 0,
                     composer, 390, 26);
             TextStyle style = ((Typography) composer.consume(Typographies.LOCAL)).labelStyle;
-            TextView.draw(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemes.LOCAL)),
+            TextView.draw(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL)),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     dirty & 0xe, 0, 65530);
             composer.endNode();

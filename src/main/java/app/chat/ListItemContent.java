@@ -151,11 +151,11 @@ public final class ListItemContent implements ActionHost {
                     // of misaligning the slots read by consume.
                     if (selected) {
                         composer2.startReplaceableGroup(772006718);
-                        badgeColor = ((ColorPalette) composer2.consume(ColorLocals.current)).value;
+                        badgeColor = ((ColorPalette) composer2.consume(ColorLocal.current)).value;
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(772009381);
-                        badgeColor = ((ColorPalette) composer2.consume(ColorLocals.current)).mutedColor;
+                        badgeColor = ((ColorPalette) composer2.consume(ColorLocal.current)).mutedColor;
                         composer2.endReplaceableGroup();
                     }
                     Modifier badgeBackground = UiCalls.background(badgeModifier, badgeColor, ScopeKt.badgeShape);
@@ -179,7 +179,7 @@ public final class ListItemContent implements ActionHost {
                     // whether or not it is drawn.
                     composer2.startReplaceableGroup(-1194069969);
                     if (selected) {
-                        TextComposables.text(String.valueOf(selectedIndex + 1), null, ((ColorPalette) composer2.consume(ColorLocals.current)).contrastColor, TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                        TextComposables.text(String.valueOf(selectedIndex + 1), null, ((ColorPalette) composer2.consume(ColorLocal.current)).contrastColor, TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     }
                     composer2.endReplaceableGroup();
                     // Closes the badge box. The column closes at the first end after the title
@@ -210,11 +210,11 @@ public final class ListItemContent implements ActionHost {
                     }
                     NodeUpdater.set(composer2, setModifier, materialized3);
                     String title = modelEntry.details().name;
-                    ProvidableCompositionLocal typographyKey = TypographyLocals.current;
+                    ProvidableCompositionLocal typographyKey = TypographyLocal.current;
                     TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 65534);
                     String description = modelEntry.details().description;
                     StyleSpec descriptionStyle = ((TextStyles) composer2.consume(typographyKey)).descriptionStyle;
-                    TextComposables.text(description, null, ((ColorPalette) composer2.consume(ColorLocals.current)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
+                    TextComposables.text(description, null, ((ColorPalette) composer2.consume(ColorLocal.current)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
                     composer2.endNode();
                     composer2.endNode();
                     // A divider follows each entry, inside the entry's group.

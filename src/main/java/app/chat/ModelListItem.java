@@ -93,7 +93,7 @@ public final class ModelListItem implements ThreeArgFunction {
                 SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                 16, 0f, 2
         );
-        long rowBackground = ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).surfaceColor;
+        long rowBackground = ((ColorPalette) composer1.consume(ColorLocal.COLOR_SCHEME)).surfaceColor;
         Modifier rowClickModifier = UiCalls.background(
                 rowModifier, rowBackground, ShapeFactory.rounded(12));
 
@@ -156,7 +156,7 @@ public final class ModelListItem implements ThreeArgFunction {
 
         String displayName = entry.getInfo().displayName;
 
-        TextStyle titleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).titleText;
+        TextStyle titleStyle = ((TextStyles) composer1.consume(TypographyLocal.TYPOGRAPHY)).titleText;
         float weight = 1.0f;
         if (!(weight > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero");
@@ -179,12 +179,12 @@ public final class ModelListItem implements ThreeArgFunction {
                 composer1
         );
 
-        TextStyle subtitleStyle = ((TextStyles) composer1.consume(TypographyLocals.TYPOGRAPHY)).captionText;
+        TextStyle subtitleStyle = ((TextStyles) composer1.consume(TypographyLocal.TYPOGRAPHY)).captionText;
 
         Label.render(
                 subtitle,
                 null,
-                ColorMath.copyAlpha(0.5f, ((ColorPalette) composer1.consume(ThemeLocals.COLOR_SCHEME)).textColor),
+                ColorMath.copyAlpha(0.5f, ((ColorPalette) composer1.consume(ColorLocal.COLOR_SCHEME)).textColor),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer1, 0, 0,
                 65530);

@@ -579,7 +579,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             float largeSpacing = 16;
             float smallSpacing = 6;
             Modifier cardPadding = UiCalls.padding(modifierRoot, largeSpacing, smallSpacing);
-            CompositionLocal localColors = ColorLocals.localColors;
+            CompositionLocal localColors = ColorLocal.localColors;
             // The card background color is read from the colors local. The card corner radius of
             // 14 is reused for the last row's bottom corners, so that row's clip matches the card.
             long cardColor = ((AppColors) composer.consume(localColors)).cardColor;
@@ -830,7 +830,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 IconGraphic selectionIcon = selected ? UiHelpers.checkedIcon() : UiResources.uncheckedIcon();
                 composer.startReplaceGroup(-1911776702);
                 long selectionTint = selected ? CoreChecks.colorFromArgb(4282425387L)
-                        : ColorOps.withAlpha(0.3F, ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
+                        : ColorOps.withAlpha(0.3F, ((AppColors) composer.consume(ColorLocal.localColors)).contentColor());
                 composer.endReplaceGroup();
                 IconViews.icon(selectionIcon, null, UiCalls.size(modifierRoot, 22),
                         selectionTint, composer, 432, 0);
@@ -1075,7 +1075,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         TextStyle secondaryStyle = ((Typography) composer.consume(TypeLocals.localTypeScale))
                                 .secondaryStyle();
                         long hintColor = ColorOps.withAlpha(0.5F,
-                                ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
+                                ((AppColors) composer.consume(ColorLocal.localColors)).contentColor());
                         Texts.text(noModels, UiCalls.padding(modifierRoot, 48, 4, 0.0F,
                                 mediumSpacing, 4), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, secondaryStyle, composer, 48, 0, 65528);
@@ -1097,7 +1097,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         if (entryIndex > 0) {
                             Dividers.divider(UiCalls.padding(modifierRoot, 72, 0.0F,
                                     largeSpacing, 0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
-                                    ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer,
+                                    ((AppColors) composer.consume(ColorLocal.localColors)).dividerColor()), composer,
                                     54, 0);
                         }
                         composer.endReplaceGroup();
@@ -1158,7 +1158,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         // Active entries use the checked icon with a fixed tint; inactive ones use
                         // the unchecked icon at 0.2 alpha of the content color.
                         long entryTint = active ? CoreChecks.colorFromArgb(4280182517L) : ColorOps.withAlpha(0.2F,
-                                ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
+                                ((AppColors) composer.consume(ColorLocal.localColors)).contentColor());
                         composer.endReplaceGroup();
                         IconViews.icon(entryIcon, null, UiCalls.size(modifierRoot, 17),
                                 entryTint, composer, 432, 0);
@@ -1229,7 +1229,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             TextStyle providerStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
                             FontWeight providerSemiBold = FontWeightValue.semiBold;
                             FontWeight providerWeight = UiDefaults.mediumWeight();
-                            CompositionLocal colorsKey = ColorLocals.localColors;
+                            CompositionLocal colorsKey = ColorLocal.localColors;
                             Texts.text(providerLabel, null,
                                     ColorOps.withAlpha(0.7F, ((AppColors) composer.consume(colorsKey)).contentColor()),
                                     0L, null, providerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1244,7 +1244,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         String modelSubtitle = entry.details().subtitle();
                         TextStyle subtitleStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
                         Texts.text(modelSubtitle, null, ColorOps.withAlpha(0.4F,
-                                ((AppColors) composer.consume(ColorLocals.localColors)).contentColor()), 0L, null,
+                                ((AppColors) composer.consume(ColorLocal.localColors)).contentColor()), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                                 65530);
                         // These close the detail row and the entry text column, which leaves the
@@ -1293,7 +1293,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 if (index < groups.size() - 1) {
                     Dividers.divider(UiCalls.padding(modifierRoot, 48, 0.0F, largeSpacing,
                             0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
-                            ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer, 54, 0);
+                            ((AppColors) composer.consume(ColorLocal.localColors)).dividerColor()), composer, 54, 0);
                 }
                 composer.endReplaceGroup();
                 index = nextIndex;

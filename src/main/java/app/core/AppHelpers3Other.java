@@ -867,7 +867,7 @@ public abstract class AppHelpers3Other {
             TextStyleSpec textStyleD = ((TextStyleSpec) sm.consume(Texts.LOCAL_STYLE)).merge(style);
             UiModifier modifierG = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier2, 1.0F), 42, 0.0F,
                     2).then(decorationModifier);
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            LocalKey colorsKey = ColorLocal.COLORS;
             // The text color is always replaced by the theme's onSurface, whatever color the style
             // carries; the cursor brush uses the theme primary.
             TextStyleSpec textStyle3 = TextStyleSpec.copy(textStyleD, ((ColorPalette) sm.consume(colorsKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
@@ -1324,7 +1324,7 @@ public abstract class AppHelpers3Other {
 
             UiModifier modifierR = ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12));
 
-            long j = ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer;
+            long j = ((ColorPalette) sm.consume(ColorLocal.COLORS)).surfaceContainer;
             ComposableBlock composableLambdaB = ComposableBlocks.remember(1631398521, new AudioPlayerContent(error$delegate, audioPath, mediaPlayer, isPlaying$delegate, progress, positionText$delegate, durationText$delegate), sm);
             modifier2 = emptyModifier;
             SurfaceCard.show(modifierR, null, j, 0L, 0.0F, 0.0F, null, composableLambdaB, sm, 12582912, 122);
@@ -1344,7 +1344,7 @@ public abstract class AppHelpers3Other {
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
-            SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer, 0L,
+            SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ColorLocal.COLORS)).surfaceContainer, 0L,
                     0.0F, 0.0F, null, ComposableBlocks.remember(1689224628, new AudioPlaceholderContent(audioPath, 15), sm), sm, 12582912, 122);
             modifier2 = emptyModifier;
         }
@@ -1457,7 +1457,7 @@ public abstract class AppHelpers3Other {
                 FontFamilySpec family = FontFamilies.CODE;
                 long fontSize = StateFactory.sp(14);
                 TextStyleSpec errorStyle = new TextStyleSpec(0L, fontSize, null, family, 0L, 0, 0L, null, 16777181);
-                long color = ((ColorPalette) sm.consume(ThemeLocals.COLORS)).onSurface;
+                long color = ((ColorPalette) sm.consume(ColorLocal.COLORS)).onSurface;
                 // Error fallback shows the raw LaTeX in the code font at 14 sp, colored onSurface.
                 Texts.show(latex, emptyModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, sm,
                         latexBits | dirty2 >> 3 & 0x70, 0, 65528);
@@ -1552,7 +1552,7 @@ public abstract class AppHelpers3Other {
             long sp = StateFactory.sp(9);
             long sp2 = StateFactory.sp(11);
             FontWeightSpec weight = FontWeightSpec.MEDIUM;
-            LocalKey colorsKey = ThemeLocals.COLORS;
+            LocalKey colorsKey = ColorLocal.COLORS;
             long textColor = ((ColorPalette) sm.consume(colorsKey)).secondaryText;
             Texts.show(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion,
                     Colors.withAlpha(((ColorPalette) sm.consume(colorsKey)).onSurface, 0.08F), Shapes.rounded(3)), 4, 1), textColor, sp, null, weight, null, 0L, null, null, sp2, 0,
@@ -1780,7 +1780,7 @@ public abstract class AppHelpers3Other {
             sm.startReplaceGroup(1658884225);
             // Success uses a fixed ARGB color; failure dims the theme's secondaryText to 30%
             // alpha.
-            long color = succeeded ? Checks.argbColor(4280182517L) : Colors.withAlpha(((ColorPalette) sm.consume(ThemeLocals.COLORS)).secondaryText, 0.3F);
+            long color = succeeded ? Checks.argbColor(4280182517L) : Colors.withAlpha(((ColorPalette) sm.consume(ColorLocal.COLORS)).secondaryText, 0.3F);
             sm.end(false);
 
             IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(androidx.compose.ui.Modifier.Companion, 20), color, sm, 432, 0);

@@ -1043,7 +1043,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             AetherUiUtils.Spacer(composer, UiCalls.width(empty, 16));
             if (shownSubtitle == null) {
                 composer.startReplaceableGroup(1862909478);
-                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).getBodyLarge();
+                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocal.localTypography)).getBodyLarge();
                 com.priviren.app.compose.UiText.Text(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
                         dirty & 0xe, 0, 65528);
                 composer.endReplaceGroup();
@@ -1066,7 +1066,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeUpdater.set(composer, setModifier, columnModifier);
-                ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
+                ProvidableCompositionLocal typographyLocal = TypographyLocal.localTypography;
                 com.priviren.app.compose.UiText.Text(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(),
                         composer, dirty & 0xe, 0, 65530);
                 com.priviren.app.compose.UiText.Text(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1076,7 +1076,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
-                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).getLabelSmall();
+                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocal.localTypography)).getLabelSmall();
                 com.priviren.app.compose.UiText.Text(badge, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
                 composer.endReplaceGroup();
@@ -1236,7 +1236,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
-            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.localTypography;
             TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             FontWeights bold = FontWeights.bold;
             ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
@@ -1290,7 +1290,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             com.priviren.app.compose.UiText.Text(label, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     dirty1 & 0xe, 0, 65530);
@@ -2227,7 +2227,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
             String displayName = model.config().displayName;
-            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             com.priviren.app.compose.UiText.Text(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
                     65502);

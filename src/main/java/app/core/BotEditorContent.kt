@@ -136,12 +136,12 @@ class BotEditorContent(
                 // colour at 0.18 alpha.
                 val chipColor = if (emoji == avatarSelection.value) {
                     composer.startReplaceGroup(-814066417)
-                    val selected = ColorOps.withAlpha((composer.consume(ColorLocals.current) as ColorPalette).accent(), 0.18f)
+                    val selected = ColorOps.withAlpha((composer.consume(ColorLocal.current) as ColorPalette).accent(), 0.18f)
                     composer.endReplaceGroup()
                     selected
                 } else {
                     composer.startReplaceGroup(-813920841)
-                    val normal = (composer.consume(ColorLocals.current) as ColorPalette).surface()
+                    val normal = (composer.consume(ColorLocal.current) as ColorPalette).surface()
                     composer.endReplaceGroup()
                     normal
                 }
@@ -255,9 +255,9 @@ class BotEditorContent(
                 // The caption switches between the "image set" and "use emoji" strings purely on
                 // whether avatarImageState is non-null.
                 val avatarStatus = StringResources.get(if (avatarImageState.value != null) R.string.bot_avatar_image_set else R.string.bot_avatar_use_emoji, composer)
-                val typographyLocal = TypographyLocals.current
+                val typographyLocal = TypographyLocal.current
                 val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption()
-                val colorLocal = ColorLocals.current
+                val colorLocal = ColorLocal.current
                 val statusColor = (composer.consume(colorLocal) as ColorPalette).secondaryText()
                 if (!(1.0f > 0.0)) {
                     Preconditions.illegalArgument("invalid weight; must be greater than zero")
@@ -353,9 +353,9 @@ class BotEditorContent(
             // The hint is formatted with 5. That is the same cap canAddSkill enforces below, so
             // the two numbers have to change together.
             val skillsHint = StringResources.format(R.string.bot_skills_hint, arrayOf<Any>(5), composer)
-            val typography = TypographyLocals.current
+            val typography = TypographyLocal.current
             val bodyStyle = (composer.consume(typography) as TextStyles).body()
-            val palette = ColorLocals.current
+            val palette = ColorLocal.current
             Texts.text(skillsHint, null, (composer.consume(palette) as ColorPalette).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
             Spacers.spacer(composer, UiCalls.height(base, smallGap))
             val chipSpacing = Arrangements.spacedBy(gap)
@@ -455,8 +455,8 @@ class BotEditorContent(
                 // its own last line. For two mapped tags the result is "line1\nline2\n" followed
                 // by that string.
                 val autoHintText = "${autoHints.joinToString("\n", transform = hintLabel)}\n${StringResources.get(R.string.bot_skills_auto_hint, composer)}"
-                val hintStyle = (composer.consume(TypographyLocals.current) as TextStyles).caption()
-                val hintColor = (composer.consume(ColorLocals.current) as ColorPalette).hint
+                val hintStyle = (composer.consume(TypographyLocal.current) as TextStyles).caption()
+                val hintColor = (composer.consume(ColorLocal.current) as ColorPalette).hint
                 Texts.text(autoHintText, UiCalls.padding(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528)
             }
             composer.endReplaceGroup()
@@ -912,7 +912,7 @@ class BotEditorContent(
                 // delete.
                 if (currentBot.isDefault == 0) {
                     val dangerTitle = StringResources.get(R.string.bot_section_danger, composer)
-                    val dangerColors = ColorLocals.current
+                    val dangerColors = ColorLocal.current
                     BotEditorScreen.sectionHeader(0, (composer.consume(dangerColors) as ColorPalette).error(), composer, dangerTitle)
                     val archiveIcon = ArchiveIcons.archive()
                     val archiveText = StringResources.get(R.string.bot_archive, composer)

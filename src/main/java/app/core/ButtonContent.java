@@ -181,11 +181,11 @@ public final class ButtonContent implements TriFunction {
                 int intValue = ((Number) changedArg).intValue();
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$AetherTextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    // Reads the text color from AetherTheme.LocalTextStyle and passes it as the
+                    // Reads the text color from ColorLocal.LocalTextStyle and passes it as the
                     // third argument, so this label follows the current theme text style. The last
                     // argument also differs from the plain cases. The local is read only inside
                     // the render branch, so a skipped pass never reads it.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.voice_correction_clear, composer), null, ColorRoles.primary((ColorScheme) composer.consume(AetherTheme.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.voice_correction_clear, composer), null, ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class ButtonContent implements TriFunction {
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Takes its color from the theme text style, like cases 7 and 26.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_force, composer), null, ColorRoles.primary((ColorScheme) composer.consume(AetherTheme.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_artifact_force, composer), null, ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -426,7 +426,7 @@ public final class ButtonContent implements TriFunction {
                 RuntimeChecks.checkParameterNotNull(buttonScope, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // Theme-colored, like cases 7 and 13.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_stop, composer), null, ColorRoles.primary((ColorScheme) composer.consume(AetherTheme.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_task_stop, composer), null, ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalTextStyle)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -377,7 +377,7 @@ public final class ButtonLambda2 implements TripleFunction {
                     // The text color is the error entry of the ColorPalette read from localColors.
                     // 131066 is 131070 with 4 cleared, matching the color as the supplied
                     // argument.
-                    AetherText.Text("Delete", null, ((ColorPalette) uiComposer.consume(ColorLocals.localColors)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
+                    AetherText.Text("Delete", null, ((ColorPalette) uiComposer.consume(ColorLocal.localColors)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -437,7 +437,7 @@ public final class ButtonLambda2 implements TripleFunction {
                 if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
-                    AetherText.Text("Delete", null, ((ColorPalette) uiComposer.consume(ColorLocals.localColors)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
+                    AetherText.Text("Delete", null, ((ColorPalette) uiComposer.consume(ColorLocal.localColors)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

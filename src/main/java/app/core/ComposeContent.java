@@ -125,7 +125,7 @@ public final class ComposeContent implements Function3 {
                                 composer, 24582, 14);
                         String note = AppUiHelpers.stringResource(R.string.voice_service_shared_credential_note,
                                 composer);
-                        TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography)).getBodySmall();
+                        TextStyle style = ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodySmall();
                         long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                 .onSurfaceVariant;
                         Modifier.Companion base = Modifier.Companion;

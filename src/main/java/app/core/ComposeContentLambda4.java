@@ -75,7 +75,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.endReplaceGroup();
                         InputFields.inputField(value, onChange, null, AppUiHelpers.getStringRes(R.string.add_custom_model_eg_id_placeholder, composer), false, true,
                                 false, false, 0, null, null, null, null,
-                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183),
+                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183),
                                 null, null, 0.0F, composer, 196656, 0, 122836);
                         SettingsLabels.FieldLabel(StringBuilders.spacedString(modifier, 12, composer, R.string.add_custom_model_display_name_optional, composer), null, composer, 0);
                         String value1 = (String) second.getValue();
@@ -162,7 +162,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                     com.priviren.app.compose.UiText.Text((String) second.getValue(), null, Color2.WHITE, 0L, null, null, null, 0L, null, null, 0L,
-                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
+                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 } else {
                                     // Ordinal 3 shows the error icon and the message from the
@@ -173,7 +173,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                     com.priviren.app.compose.UiText.Text((String) second.getValue(), null, Color2.WHITE, 0L, null, null, null, 0L, null, null, 0L,
-                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
+                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 }
                             } else {
@@ -185,7 +185,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                 com.priviren.app.compose.UiText.Text((String) second.getValue(), null, Color2.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                        false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
+                                        false, 1, 0, null, ((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                 composer.endReplaceGroup();
                             }
                         } else {
@@ -197,7 +197,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
                             SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                             com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 0, 65530);
+                                    null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 0, 65530);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -392,8 +392,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
-                        com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)), 0L, null, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL_COLORS)), 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 65530);
                         // The first endGroup closes the box node and the second closes the
                         // replaceable group.
                         composer.endNode();
@@ -471,7 +471,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         if ((Boolean) UiShortcuts.nextGroupValue(composer, false, -1718722689, first)) {
                             titleColor = null;
                         } else {
-                            long error = ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS));
+                            long error = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.LOCAL_COLORS));
                             titleColor = Color2.box(error);
                         }
                         composer.endReplaceGroup();
@@ -518,8 +518,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
                         String note = AppUiHelpers.getStringRes(R.string.team_conflict_note, composer);
-                        TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
-                        ProvidableCompositionLocal colorsKey = ColorLocals.LOCAL_COLORS;
+                        TextStyle noteStyle = ((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodySmall();
+                        ProvidableCompositionLocal colorsKey = ColorLocal.LOCAL_COLORS;
                         long noteColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
                         float horizontalPadding = 20;
                         float smallGap = 8;

@@ -142,7 +142,7 @@ public final class ComposeContentOther implements Function3 {
                                 composer.startReplaceGroup(1459124816);
                                 String emptyText = AppUiHelpers.stringResource(R.string.connectors_managed_empty,
                                         composer);
-                                TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography))
+                                TextStyle style = ((Typography) composer.consume(TypographyLocal.LocalTypography))
                                         .bodySmall;
                                 long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                         .onSurfaceVariant;
@@ -305,7 +305,7 @@ public final class ComposeContentOther implements Function3 {
                         // between edit and add.
                         TextComposables.text(AppUiHelpers.stringResource(editing ? R.string.mcp_edit : R.string.mcp_add,
                                 composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((Typography) composer.consume(TypographyLocals.LocalTypography)).getTitleLarge(), composer,
+                                ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer,
                                 0, 0, 65534);
                         // This group is opened even when the tab row is skipped, so the slot
                         // layout stays the same in both modes.

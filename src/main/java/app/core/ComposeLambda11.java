@@ -103,7 +103,7 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
             final String string = AppUiHelpers.stringResource(R.string.move_to_sheet_title, composer2);
-            final ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            final ProvidableCompositionLocal typographyKey = TypographyLocal.LOCAL_TYPOGRAPHY;
             final TextStyle titleMedium = ((Typography) composer2.consume(typographyKey)).getTitleMedium();
             com.priviren.app.compose.UiText.Text(string, UiCalls.padding(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
             composer2.startReplaceGroup(-2021211810);
@@ -126,13 +126,13 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.startReplaceGroup(1767055583);
                 final String emptyText = AppUiHelpers.stringResource(R.string.move_to_sheet_empty, composer2);
                 final TextStyle bodyMedium = ((Typography) composer2.consume(typographyKey)).getBodyMedium();
-                final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+                final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
                 com.priviren.app.compose.UiText.Text(emptyText, UiCalls.padding(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
                 composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(1767415803);
-                final Modifier list = UiCalls.background(ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(UiCalls.padding(emptyModifier, padding, 0.0f, 2), 1.0f), ShapeValue.rounded(padding)), ColorRoles.surfaceContainer((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), UiHelpers.RECTANGLE);
+                final Modifier list = UiCalls.background(ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(UiCalls.padding(emptyModifier, padding, 0.0f, 2), 1.0f), ShapeValue.rounded(padding)), ColorRoles.surfaceContainer((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS)), UiHelpers.RECTANGLE);
                 composer2.startReplaceGroup(-2021153338);
                 final boolean changed4 = composer2.changed(unaryFunction);
                 Object o2 = composer2.rememberedValue();
@@ -191,7 +191,7 @@ public final class ComposeLambda11 implements TripleFunction {
             if (((List)remotes.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(-1627627663);
                 final String g0 = AppUiHelpers.stringResource(R.string.backup_dest_none, composer2);
-                final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+                final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
                 com.priviren.app.compose.UiText.Text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
                 composer2.endReplaceGroup();
             }
@@ -366,7 +366,7 @@ public final class ComposeLambda11 implements TripleFunction {
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, horizontal));
             ContentCards.content((ScreenData)this.target, composer2, 0);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 20));
-            final long cardColor = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+            final long cardColor = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
             final RoundedCornerShape shape = UiCalls.roundedCornerShape(12);
             SurfaceComposables.surface(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, (Function0)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 32));
@@ -415,7 +415,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final UnaryFunction unaryFunction = (UnaryFunction)o;
             composer2.endReplaceGroup();
             final Modifier i2 = UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 240, 0.0f, 2);
-            final TextStyle a2 = AppTextStyle.copy(((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
+            final TextStyle a2 = AppTextStyle.copy(((Typography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
             final ComposableLambda placeholder = SoulFieldSlots.PLACEHOLDER;
             final State text = ng0;
             SettingsComposables.outlinedTextField(s, unaryFunction, i2, false, false, a2, null, placeholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer2, 12583344, 0, 0, 8388440);
@@ -426,7 +426,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.startReplaceGroup(1157402864);
             // Any status other than ValidStatus uses the fixed colour; a valid one uses
             // onSurfaceVariant.
-            final long long1 = !valid ? UiSupport.colorOf(4291956537L) : ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+            final long long1 = !valid ? UiSupport.colorOf(4291956537L) : ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
             composer2.endReplaceGroup();
             String str;
             final SoulStatus soulStatus2 = (SoulStatus)statusState.getValue();
@@ -504,7 +504,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.endReplaceGroup();
                 }
                 final long k = ComposeSupport.sp(12);
-                com.priviren.app.compose.UiText.Text(h3, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                com.priviren.app.compose.UiText.Text(h3, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS)), k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             }
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(1157473142);
@@ -542,8 +542,8 @@ public final class ComposeLambda11 implements TripleFunction {
             else {
                 composer2.startReplaceGroup(-1642028166);
                 final String g0 = AppUiHelpers.stringResource(R.string.storage_no_media_files, composer2);
-                final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                final TextStyle bodyMedium = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium();
+                final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
+                final TextStyle bodyMedium = ((Typography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodyMedium();
                 com.priviren.app.compose.UiText.Text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
                 composer2.endReplaceGroup();
             }
@@ -670,7 +670,7 @@ public final class ComposeLambda11 implements TripleFunction {
             com.priviren.app.compose.UiText.Text(AppUiHelpers.formattedStringResource(R.string.usage_ledger_suggestion_title, new Object[] { "2.00" }, composer2), null, 0L, ComposeSupport.sp(13), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
             final String m = Messages.spacedString(emptyModifier, 6, composer2, R.string.usage_ledger_suggestion_body, composer2);
             final long l = ComposeSupport.sp(12);
-            com.priviren.app.compose.UiText.Text(m, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            com.priviren.app.compose.UiText.Text(m, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS)), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 8));
             final MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
             final int concurrentCompositionKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -803,15 +803,15 @@ public final class ComposeLambda11 implements TripleFunction {
                             break;
                         }
                         final String line = (String)lines.next();
-                        final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
-                        final long color = ColorRoles.error((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+                        final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodySmall();
+                        final long color = ColorRoles.error((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
                         com.priviren.app.compose.UiText.Text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-663033668);
                     for (final String line : (List<String>)((BackupLog)extra).notes) {
-                        final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
-                        final long color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+                        final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodySmall();
+                        final long color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
                         com.priviren.app.compose.UiText.Text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
@@ -897,8 +897,8 @@ public final class ComposeLambda11 implements TripleFunction {
                         message = null;
                     }
                     if (message != null) {
-                        final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
-                        final long color = ColorRoles.error((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+                        final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getBodySmall();
+                        final long color = ColorRoles.error((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
                         com.priviren.app.compose.UiText.Text(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                 }
@@ -981,7 +981,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 }
                 else if ((Boolean)((MutableState)extra).getValue()) {
                     composer2.startReplaceGroup(325617582);
-                    ProgressIndicators.circular(UiCalls.size(operator, 16), ColorRoles.onPrimary((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), 2, 0L, 0, composer2, 390, 24);
+                    ProgressIndicators.circular(UiCalls.size(operator, 16), ColorRoles.onPrimary((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS)), 2, 0L, 0, composer2, 390, 24);
                     SettingsWidgets.spacer(composer2, UiCalls.width(operator, 8));
                     com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.endReplaceGroup();
@@ -1281,7 +1281,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final long color = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+                    final long color = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
                     final RoundedCornerShape shape = UiCalls.roundedCornerShape(12);
                     SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), shape, color, 0L, 0.0f, 0.0f, null,
                             UiHelpers.rememberLambda(-1413228977, new SwipeContent((SwipeItemState)target, 24, (UnaryFunction)extra), composer2), composer2, 12582918, 120);
@@ -1303,8 +1303,8 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (header == null || (title = header.title) == null) {
                         title = (String)extra;
                     }
-                    final TextStyle labelLarge = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge();
-                    final long color = ColorRoles.primary((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
+                    final TextStyle labelLarge = ((Typography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getLabelLarge();
+                    final long color = ColorRoles.primary((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
                     com.priviren.app.compose.UiText.Text(title, UiCalls.padding(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
                 }
                 return unit;

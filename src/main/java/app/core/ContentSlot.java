@@ -258,7 +258,7 @@ public final class ContentSlot implements Function2 {
                     IconRenderer.render(ActionIcons.rescanIcon(), IconRenderer.defaultStyle, composer, 48);
                     Spacers.spacer(composer, UiCalls.width(modifier, 14));
                     String string = StringResources.getStringRes(R.string.skill_detail_rescan, composer);
-                    long color = Color2.unbox(composer.consume(ColorLocals.localContentColor));
+                    long color = Color2.unbox(composer.consume(ColorLocal.localContentColor));
                     ComposerKt5.label(string, TextModifiers.of(TextModifiers.base), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 }
                 return unit;

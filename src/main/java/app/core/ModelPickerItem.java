@@ -68,7 +68,7 @@ public final class ModelPickerItem implements TripleFunction {
                 Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 float padding = 16;
                 Modifier padded = UiCalls.padding(fillWidth, padding, 0.0F, 2);
-                ProvidableCompositionLocal colorsLocal = ColorLocals.LOCAL_COLORS;
+                ProvidableCompositionLocal colorsLocal = ColorLocal.LOCAL_COLORS;
                 long surface = ((ColorPalette) composer.consume(colorsLocal)).surface;
                 float cornerRadius = 12;
                 // The background and the clip share the same 12 dp rounded shape, so everything

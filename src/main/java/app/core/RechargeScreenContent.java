@@ -204,7 +204,7 @@ public final class RechargeScreenContent implements Function2 {
         }
         // The screen fills the window. It is padded by the system insets and the padding taken
         // from the current theme colours.
-        Modifier fillMaxSize = DefaultUserPrefs.windowPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), DefaultUserPrefs.insets(composer), ((ColorScheme) composer.consume(ThemeLocals.LocalColors)).padding, 0.0f, 28);
+        Modifier fillMaxSize = DefaultUserPrefs.windowPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), DefaultUserPrefs.insets(composer), ((ColorScheme) composer.consume(ColorLocal.LocalColors)).padding, 0.0f, 28);
         // A transparent container lets whatever is drawn behind the scaffold show through.
         long containerColor = Color2.TRANSPARENT;
         // The fixed key keeps the remembered top bar lambda stable across recompositions. It gets

@@ -407,7 +407,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 SettingsUi.spacer(composer, UiCalls.height(base, 6));
                 String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
                 TextStyle warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodySmall();
-                TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocal.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, warningStyle, composer, 0, 0, 65530);
             }
         }
@@ -423,7 +423,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.model_entry_reset_to_default, composer);
-            long danger = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger;
+            long danger = ((ThemeColors) composer.consume(ColorLocal.LOCAL)).danger;
             composer.startReplaceGroup(1467680442);
             SettingsRepo repo = (SettingsRepo) this.owner;
             boolean repoChanged = composer.changedInstance(repo);
@@ -871,7 +871,7 @@ public final class ScreenBlocks implements ComposableBlock {
             String title = Strings.resource(R.string.soul_icon_emoji_title, composer);
             long titleSize = UiValues.sp(17);
             FontWeight semiBold = Weights.semiBold;
-            CompositionLocal colorKey = ColorLocals.LOCAL;
+            CompositionLocal colorKey = ColorLocal.LOCAL;
             TextBlocks.text(title, null, ((ThemeColors) composer.consume(colorKey)).heading, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             SettingsUi.spacer(composer, UiCalls.height(base, 16));
@@ -949,7 +949,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     composer.startReplaceGroup(-1972642150);
                     // Each cell reads the current state to decide its highlight, so a pick
                     // repaints the matching cell. The theme lookup sits in its own replace group.
-                    long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
+                    long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocal.LOCAL)).selected : Palette.transparent;
                     composer.endReplaceGroup();
                     Modifier cellBackground = UiCalls.background(cell, cellColor, roundShape);
                     composer.startReplaceGroup(1433110833);
@@ -1257,7 +1257,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 sweepIcon = builder.build();
                 SweepIcons.deleteSweep = sweepIcon;
             }
-            CompositionLocal colorKey = ColorLocals.LOCAL;
+            CompositionLocal colorKey = ColorLocal.LOCAL;
             long iconTint = ((ThemeColors) composer.consume(colorKey)).danger;
             String clearLabel = Strings.resource(R.string.voice_correction_clear, composer);
             long textColor = ((ThemeColors) composer.consume(colorKey)).danger;
@@ -1358,7 +1358,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             String limitLabel = TextJoin.concat("/ ", limitText);
             long limitSize = UiValues.sp(14);
-            CompositionLocal colorKey = ColorLocals.LOCAL;
+            CompositionLocal colorKey = ColorLocal.LOCAL;
             TextBlocks.text(limitLabel, null, ((ThemeColors) composer.consume(colorKey)).muted, limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
             composer.endNode();
@@ -1838,7 +1838,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             composer.startReplaceGroup(-1866629723);
                             String emptyText = Strings.resource(R.string.browser_downloads_empty, composer);
                             TextStyle bodyStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodyMedium();
-                            long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
+                            long muted = ((ThemeColors) composer.consume(ColorLocal.LOCAL)).muted;
                             TextBlocks.text(emptyText, UiCalls.padding(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                             composer.endReplaceGroup();
@@ -2088,7 +2088,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // size is read again from the state on each pass.
                             if (index < ((List) entries.getValue()).size() - 1) {
                                 Dividers.divider(UiCalls.padding(Modifier.Companion, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
-                                        Palette.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocals.LOCAL)), 0.5F), composer, 6, 2);
+                                        Palette.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0.5F), composer, 6, 2);
                             }
                             composer.endReplaceGroup();
                             index = nextIndex;
@@ -2210,7 +2210,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         long subtitleSize = UiValues.sp(12);
-                        CompositionLocal colorKey = ColorLocals.LOCAL;
+                        CompositionLocal colorKey = ColorLocal.LOCAL;
                         long muted = ((ThemeColors) composer.consume(colorKey)).muted;
                         TextBlocks.text((String) this.extra, null, muted, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
@@ -2261,7 +2261,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             String shown = (String) (!(formatted instanceof FailureBox) ? formatted : resultJson);
                             GenericFontFamily monospace = FontFamilies.monospace;
                             long resultSize = UiValues.sp(12);
-                            long resultColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
+                            long resultColor = ((ThemeColors) composer.consume(ColorLocal.LOCAL)).muted;
                             TextBlocks.text(shown, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
                                     null, null, monospace, 0L, null, null, 0L, 2, false, 8, 0, null, null, composer, 3120, 3120,
                                     120752);

@@ -260,8 +260,8 @@ public final class SearchScreenContent implements TripleFunction {
                         // The current query text is the single format argument of the message.
                         String message = StringResources.format(com.priviren.app.R.string.search_no_results,
                                 new Object[]{(String) query.getValue()}, composer);
-                        TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).body;
-                        TextViews.text(message, null, ((ColorScheme) composer.consume(ColorLocals.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle style = ((Typography) composer.consume(TypographyLocal.current)).body;
+                        TextViews.text(message, null, ((ColorScheme) composer.consume(ColorLocal.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 0, 0, 65530);
                         // end(true) closes the message box node; the following end(false) closes
                         // its replace group.

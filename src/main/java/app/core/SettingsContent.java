@@ -156,7 +156,7 @@ public final class SettingsContent implements Callback2 {
             // the leftover width evenly, which keeps the title centered between them.
             Widgets.spacer(composer, row.weight(base, true));
             String title = Strings.get(R.string.model_picker_title, composer);
-            CompositionLocal typeKey = TypeLocal.KEY;
+            CompositionLocal typeKey = TypographyLocal.KEY;
             TextStyle titleMedium = ((Typography) composer.consume(typeKey)).getTitleMedium();
             Texts.text(title, null, 0L, 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196608, 0, 65502);
             Modifier trailingModifier = row.weight(base, true);
@@ -367,7 +367,7 @@ public final class SettingsContent implements Callback2 {
                     Helpers.updateKeyHash(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, loadingMaterialized);
-                TextStyle bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
+                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocal.KEY)).getBodyLarge();
                 Texts.text("\u8f7d\u5165\u4f1a\u5458\u72b6\u6001\u4e0e\u5546\u54c1\u76ee\u5f55\u2026", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6, 0, 65534);
                 composer.endNode();
@@ -487,7 +487,7 @@ public final class SettingsContent implements Callback2 {
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            CompositionLocal typeKey = TypeLocal.KEY;
+            CompositionLocal typeKey = TypographyLocal.KEY;
             TextStyle bodyLarge = ((Typography) composer.consume(typeKey)).getBodyLarge();
             CompositionLocal colorKey = ColorLocal.KEY;
             Texts.text("\u672c\u9875\u5c55\u793a\u5b98\u65b9\u4efb\u52a1\u5546\u54c1\u3002\u5b89\u88c5\u4e0d\u6539\u53d8 Agent \u6388\u6743\uff1a\u5373\u4f7f\u5df2\u83b7\u5f97 Pack \u6743\u76ca\uff0cAgent \u8c03\u7528\u4ecd\u53d7\u65e2\u6709 License \u4e0e Authority \u7b56\u7565\u7ea6\u675f\u3002",
@@ -912,7 +912,7 @@ public final class SettingsContent implements Callback2 {
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
             if (error != null) {
-                TextStyle bodyLarge = ((Typography) composer.consume(TypeLocal.KEY)).getBodyLarge();
+                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocal.KEY)).getBodyLarge();
                 long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.KEY));
                 Texts.text(error,
                         UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16,
@@ -1355,7 +1355,7 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.bot_model, composer);
-                        TextStyle titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
+                        TextStyle titleMedium = ((Typography) composer.consume(TypographyLocal.KEY)).getTitleMedium();
                         FontWeights titleWeight = FontWeights.STRONG;
                         float horizontalPadding = 20;
                         Texts.text(title, UiCalls.padding(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
@@ -1392,7 +1392,7 @@ public final class SettingsContent implements Callback2 {
                             total += group.totalCount;
                         }
                         String countText = Strings.format(R.string.bot_model_catalog_count, new Object[]{visibleCount, total}, composer);
-                        TextStyle labelMedium = ((Typography) composer.consume(TypeLocal.KEY)).getLabelMedium();
+                        TextStyle labelMedium = ((Typography) composer.consume(TypographyLocal.KEY)).getLabelMedium();
                         CompositionLocal colorKey = ColorLocal.KEY;
                         long countColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
@@ -1466,7 +1466,7 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.connectors_add_choice_title, composer);
-                        TextStyle titleMedium = ((Typography) composer.consume(TypeLocal.KEY)).getTitleMedium();
+                        TextStyle titleMedium = ((Typography) composer.consume(TypographyLocal.KEY)).getTitleMedium();
                         Texts.text(title, UiCalls.padding(base, 16, 8), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);

@@ -181,7 +181,7 @@ public final class SettingsLambda2 implements TripleFunction {
         SliderDefaults2 sliderDefaults = SliderDefaults2.INSTANCE;
         long inactiveColor = Color2.withAlpha(white, 0.3F);
         long transparent = Color2.transparent;
-        SliderColors2 defaults = SliderDefaults2.defaultColors((ColorScheme3) composer.consume(ThemeLocals.colorScheme));
+        SliderColors2 defaults = SliderDefaults2.defaultColors((ColorScheme3) composer.consume(ColorLocal.colorScheme));
         // 16L is the "unspecified" color value, which falls back to the theme default
         long thumbColor = white != 16L ? white : defaults.thumbColor;
         long activeTrackColor = white != 16L ? white : defaults.activeTrackColor;
@@ -335,7 +335,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, scopedModifier);
             RowScope2 rowScope = RowScope2.INSTANCE;
-            CompositionLocal typographyKey = TypographyLocals.typography;
+            CompositionLocal typographyKey = TypographyLocal.typography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             // The title takes the remaining width, which pushes the bold value text to the right
             // end of the row.
@@ -343,7 +343,7 @@ public final class SettingsLambda2 implements TripleFunction {
             com.priviren.app.compose.UiText.Text((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
             TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
-            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
+            CompositionLocal colorSchemeKey = ColorLocal.colorScheme;
             long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(colorSchemeKey));
             FontWeight valueWeight = FontWeight2.strong;
             com.priviren.app.compose.UiText.Text((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
@@ -474,8 +474,8 @@ public final class SettingsLambda2 implements TripleFunction {
                 // is formatted with that name.
                 if (savedName != null) {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
-                    long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(ThemeLocals.colorScheme));
-                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
+                    long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.colorScheme));
+                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocal.typography)).getBodyMedium();
                     com.priviren.app.compose.UiText.Text(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
@@ -549,8 +549,8 @@ public final class SettingsLambda2 implements TripleFunction {
                 String error = (String) ((MutableState) this.callbacks).getValue();
                 composer.startReplaceGroup(-883739480);
                 if (error != null) {
-                    long errorColor = ColorRoles.error((ColorScheme) composer.consume(ThemeLocals.colorScheme));
-                    TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodySmall();
+                    long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colorScheme));
+                    TextStyle captionStyle = ((Typography) composer.consume(TypographyLocal.typography)).getBodySmall();
                     Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                     com.priviren.app.compose.UiText.Text(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
@@ -630,7 +630,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // Clips to a circle, fills with surfaceVariant, then adds a circular outlineVariant
             // border of width 1, before the click handler is attached.
             Modifier clipped = ComposeUtils.withTint(avatarSize, circle);
-            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
+            CompositionLocal colorSchemeKey = ColorLocal.colorScheme;
             long surfaceVariant = ColorRoles.surfaceVariant((ColorScheme) composer.consume(colorSchemeKey));
             RectShape rectShape = ActionParser.defaultShape;
             Modifier bordered = ConnectorUi.border(UiCalls.background(clipped, surfaceVariant, rectShape), 1, ColorRoles.outlineVariant((ColorScheme) composer.consume(colorSchemeKey)), circle);
@@ -999,7 +999,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
                         String title = AppUiHelpers.getStringRes(R.string.browser_history_title, composer);
-                        CompositionLocal typographyKey = TypographyLocals.typography;
+                        CompositionLocal typographyKey = TypographyLocal.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
                         FontWeight titleWeight = FontWeight2.strong;
                         if (!(1.0F > 0.0)) {
@@ -1094,7 +1094,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             NodeUpdater.set(composer, setModifier, emptyColumnModifier);
                             String emptyTitle = AppUiHelpers.getStringRes(R.string.browser_history_empty_title, composer);
                             TextStyle emptyTitleStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
-                            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
+                            CompositionLocal colorSchemeKey = ColorLocal.colorScheme;
                             com.priviren.app.compose.UiText.Text(emptyTitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, emptyTitleStyle, composer, 0, 0, 65530);
                             String emptySubtitle = UiHelpers.spacerThenString(emptyModifier, smallSpacing, composer, R.string.browser_history_empty_subtitle, composer);
@@ -1272,7 +1272,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             String linkText = AppUiHelpers.getStringRes(R.string.update_error_open_releases, composer);
                             composer.startReplaceGroup(-1239365446);
                             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
-                            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(ThemeLocals.colorScheme));
+                            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.colorScheme));
                             TextDecoration2 underline = TextDecoration2.underline;
                             int styleIndex = annotatedBuilder.pushStyle(new SpanStyle2(primaryColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline,
                                     null, 61438));
@@ -1288,7 +1288,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             annotatedBuilder.addStringAnnotation(0, annotatedBuilder.buffer.length(), "URL", "https://releases.example/app/releases");
                             ModifierSet annotated = annotatedBuilder.toAnnotatedString();
                             composer.endReplaceGroup();
-                            TextStyle linkStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
+                            TextStyle linkStyle = ((Typography) composer.consume(TypographyLocal.typography)).getBodyMedium();
                             Modifier linkModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 12);
                             composer.startReplaceGroup(-1239338905);
@@ -1345,9 +1345,9 @@ public final class SettingsLambda2 implements TripleFunction {
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
                         String emptyTitle = AppUiHelpers.getStringRes(R.string.env_var_empty_title, composer);
-                        CompositionLocal typographyKey = TypographyLocals.typography;
+                        CompositionLocal typographyKey = TypographyLocal.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
-                        CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
+                        CompositionLocal colorSchemeKey = ColorLocal.colorScheme;
                         com.priviren.app.compose.UiText.Text(emptyTitle, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorSchemeKey)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String emptyAction = AppUiHelpers.getStringRes(R.string.env_var_empty_action, composer);

@@ -199,7 +199,7 @@ public final class StatusContent implements Function2 {
                         String name = ((UserProfile) profileState.getValue()).name;
                         // A blank name falls back to the default profile name.
                         String title = StringUtil.isBlank(name) ? UserProfile.DEFAULT.name : name;
-                        ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
+                        ProvidableCompositionLocal localTypography = TypographyLocal.localTypography;
                         TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
                         Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65022);
@@ -319,7 +319,7 @@ public final class StatusContent implements Function2 {
                             Texts.text(" \u00b7 Provider disabled", null,
                                     ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((Typography) composer.consume(TypographyLocals.localTypography)).getBodySmall(), composer, 6,
+                                    ((Typography) composer.consume(TypographyLocal.localTypography)).getBodySmall(), composer, 6,
                                     0, 65530);
                             // Closes the row node, then the replace group.
                             composer.endNode();

@@ -45,7 +45,7 @@ public abstract class ThemeDefaults3 {
     }
 
     public static ButtonColors defaultButtonColors(Composer composer) {
-        return resolveButtonColors((ThemeColors) composer.consume(ColorSchemes.localScheme));
+        return resolveButtonColors((ThemeColors) composer.consume(ColorLocal.localScheme));
     }
 
     public static ButtonColors resolveTextColors(ThemeColors themeColors) {
@@ -95,12 +95,12 @@ public abstract class ThemeDefaults3 {
             contentColor = Color2.UNSPECIFIED;
         }
         long unspecified = Color2.UNSPECIFIED;
-        return resolveButtonColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
+        return resolveButtonColors((ThemeColors) composer.consume(ColorLocal.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
     }
 
     public static ButtonColors colorsFor(long contentColor, Composer composer) {
         long unspecified = Color2.UNSPECIFIED;
-        return resolveOutlineColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(unspecified, contentColor, unspecified, unspecified);
+        return resolveOutlineColors((ThemeColors) composer.consume(ColorLocal.localScheme)).copy(unspecified, contentColor, unspecified, unspecified);
     }
 
     public static ButtonColors colorsForPrimary(long containerColor, long contentColor, Composer composer, int i) {
@@ -109,6 +109,6 @@ public abstract class ThemeDefaults3 {
             containerColor = Color2.UNSPECIFIED;
         }
         long unspecified = Color2.UNSPECIFIED;
-        return resolveTextColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
+        return resolveTextColors((ThemeColors) composer.consume(ColorLocal.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
     }
 }

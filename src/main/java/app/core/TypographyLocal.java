@@ -11,6 +11,12 @@ public final class TypographyLocal {
     }
 
     public static final ProvidableCompositionLocal<Typography> LOCAL = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> LOCAL_TYPOGRAPHY = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> typography = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> LocalTypography = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> TYPOGRAPHY = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> CURRENT = TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal<Typography> KEY = TypographyKt.getLocalTypography();
     public static final ProvidableCompositionLocal<Typography> current = TypographyKt.getLocalTypography();
     public static final ProvidableCompositionLocal<Typography> key = TypographyKt.getLocalTypography();
     public static final ProvidableCompositionLocal<Typography> local = TypographyKt.getLocalTypography();

@@ -600,7 +600,7 @@ public abstract class VoiceInputKtOther {
             // Restarts each time inputText changes, so outside edits are pushed into textState and
             // committedTextState.
             Effects.launchedEffect(composer, inputEffect, inputText);
-            TextStyle baseStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyText;
+            TextStyle baseStyle = ((Typography) composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).bodyText;
             long baseFontSize = RuntimeHelpers.doubleSp(16.5);
             RuntimeHelpers.requireSpecified(baseFontSize);
             // The 0xff00000000 mask keeps the unit part of the packed value and scales only the
