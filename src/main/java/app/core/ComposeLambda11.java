@@ -144,7 +144,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 }
                 final UnaryFunction listContent = (UnaryFunction)o2;
                 composer2.endReplaceGroup();
-                ComposeLayoutHelper.lazyColumn(list, null, null, false, null, null, null, false, null, listContent, composer2, 0, 510);
+                LazyLists.lazyColumn(list, null, null, false, null, null, null, false, null, listContent, composer2, 0, 510);
                 composer2.endReplaceGroup();
             }
             // Closes the column node opened at 50; the groups opened inside must all be closed by

@@ -48,5 +48,4 @@ public final class ComposeLayoutHelper {
     public static Modifier withTint(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
 
     public static Modifier withPadding(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
-    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) { LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults); }
 }

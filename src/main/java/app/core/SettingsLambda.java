@@ -1395,7 +1395,7 @@ public final class SettingsLambda implements TripleFunction {
                 }
                 UnaryFunction rd = (UnaryFunction) o5;
                 composer.endReplaceGroup();
-                LazyListUi.lazyColumn(e, null, o4, false, null, null, null, false, null, rd, composer, 384, 506);
+                LazyLists.lazyColumn(e, null, o4, false, null, null, null, false, null, rd, composer, 384, 506);
             }
         }
         return Unit.INSTANCE;
@@ -1730,7 +1730,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         UnaryFunction rd = (UnaryFunction) o4;
                         composer.endReplaceGroup();
-                        LazyListUi.lazyColumn(e, null, null, false, null, null, null, false, null, rd, composer, 0, 510);
+                        LazyLists.lazyColumn(e, null, null, false, null, null, null, false, null, rd, composer, 0, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -2008,7 +2008,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             UnaryFunction rd1 = (UnaryFunction) o6;
                             composer.endReplaceGroup();
-                            LazyListUi.lazyColumn(fillMaxSize, null, o5, false, null, null, null, false, null, rd1, composer, 390, 506);
+                            LazyLists.lazyColumn(fillMaxSize, null, o5, false, null, null, null, false, null, rd1, composer, 390, 506);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -2338,7 +2338,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             UnaryFunction rd = (UnaryFunction) o5;
                             composer.endReplaceGroup();
-                            LazyListUi.lazyColumn(e, null, o4, false, spacing, null, null, false, null, rd, composer, 24960, 490);
+                            LazyLists.lazyColumn(e, null, o4, false, spacing, null, null, false, null, rd, composer, 24960, 490);
                             composer.endReplaceGroup();
                         }
                     }
