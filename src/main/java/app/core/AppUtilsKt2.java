@@ -42,4 +42,13 @@ public final class AppUtilsKt2 {
     public static androidx.compose.foundation.BorderStroke createBorder(long color, float width) { return com.priviren.app.compose.UiBrushes.borderStroke(width, color); }
     // BrandIcons.BrandBadge's per-brand tints.
     public static long argbColor(long argb) { return colorOf(argb); }
+
+    /** A string resource read in a keyed replace group (ContentSlot's mirror labels): StringGroups.groupedStringResource. */
+    public static String resolveString(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer current, boolean unused) { return StringGroups.groupedStringResource(composer, key, id, current, unused); }
+    /** Icon path steps R8 outlined (ContentSlot's AddComment and FolderOff paths), the same steps as UiShortcuts': lineTo, h, v, close. */
+    public static void appendCorner(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) { UiShortcuts.lineBox(path, x, y, dx, dy); }
+    /** lineTo, v, h (AddComment's "H7v2h4"). */
+    public static void appendStep(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy, float dx) { UiShortcuts.lineRun(path, x, y, dy, dx); }
+    /** A new path: moveTo, lineTo (FolderOff's "M2.1,2.1L0.69,3.51"). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder newPathFrom(float x, float y, float x2, float y2) { return UiShortcuts.startPath(x, y, x2, y2); }
 }

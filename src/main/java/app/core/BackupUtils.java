@@ -105,6 +105,9 @@ public abstract class BackupUtils {
         return obj;
     }
 
+    /** The same group ends under the name MultiSlotContent calls. */
+    public static void closeGroups(Composer composer, boolean a, boolean b, boolean c) { writeFlags(composer, a, b, c); }
+
     public static void writeFlags(Composer composer, boolean a, boolean b, boolean c) {
         if (a) composer.endNode(); else composer.endReplaceGroup();
         if (b) composer.endNode(); else composer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.PathParser;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.priviren.app.compose.UiIcon;
 
@@ -207,17 +209,14 @@ public abstract class BrandIcons {
         ImageVector.Builder builder = UiCalls.imageVectorBuilder(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         int id = IconIdGen.nextId;
         List iconPathNodes = EmptyList.INSTANCE;
-        RegistryRepository scaler = new RegistryRepository(8);
-        ArrayList arrayList = (ArrayList) scaler.buffer;
-        if (arrayList == null) {
-            arrayList = new ArrayList();
-            scaler.buffer = arrayList;
-        } else {
-            arrayList.clear();
-        }
-        scaler.parseInto(pathData, arrayList);
-        ArrayList arrayList3 = (ArrayList) scaler.buffer;
+        PathParser scaler = new PathParser();
+        List arrayList3 = scaler.parsePathString(pathData).toNodes();
         UiCalls.addPath(builder, arrayList3 != null ? arrayList3 : iconPathNodes, 0, null, UiCalls.solidColor(Color2.DEFAULT_COLOR), 0.0f, 0.0f, 0.0f, 0, 0.0f, 16374);
         return builder.build();
+    }
+
+    /** The same icon builder under the name LazyProvider (kinds 19-22, the brand icons) calls it. */
+    public static final ImageVector fromPath(String name, String pathData) {
+        return createIconPainter(name, pathData);
     }
 }

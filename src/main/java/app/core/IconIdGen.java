@@ -11,4 +11,6 @@ public final class IconIdGen {
 
     public static final int defaultValue = 0;
     public static final int defaultFillType = 0;
+    /** The same read in BrandIcons.createIconPainter. */
+    public static final int nextId = 0;
 }

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.EnumsKt;
 import org.acra.config.DefaultRetryPolicy;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Single Thunk class whose invoke() selects one of many lazily built values by variant. Each index
@@ -50,11 +51,6 @@ public final class LazyProvider
             // this message.
             throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
 
-        case 1: // '\001'
-            // reads the holder so its static state is initialised
-            LocalSpec defaults = LocalDefaults.local;
-            return null;
-
         case 2: // '\002'
             // 30 s connect and read timeouts. Variant 13 builds a similar client with 15 s
             // timeouts and a proxy selector.
@@ -74,7 +70,7 @@ public final class LazyProvider
 
         case 4: // '\004'
             // reads the holder so its static state is initialised
-            LocalSpec sharedspec = SharedSpecs.sharedSpec;
+            ProvidableCompositionLocal sharedspec = SharedSpecs.sharedSpec;
             return null;
 
         case 5: // '\005'
@@ -101,15 +97,6 @@ public final class LazyProvider
         case 10: // '\n'
             return ComposeSupport.stateOf(null);
 
-        case 11: // '\013'
-            return EnumsKt.createSimpleEnumSerializer("a.pJ0", SerialKind.values());
-
-        case 12: // '\f'
-            SessionPolicy sessionpolicy = SessionPolicy.INSTANCE;
-            // Side effect on every call: the session policy is switched to DENY_SESSION.
-            SessionPolicy.setMode(SessionMode.DENY_SESSION);
-            return unit;
-
         case 13: // '\r'
             OkHttpClient.Builder httpclientconfig1 = new OkHttpClient.Builder();
             TimeUnit timeunit1 = TimeUnit.SECONDS;
@@ -125,40 +112,6 @@ public final class LazyProvider
             httpclientconfig1.proxySelector(proxyselector);
             httpclientconfig1.addNetworkInterceptor(new RequestInterceptor(2));
             return new OkHttpClient(httpclientconfig1);
-
-        case 14: // '\016'
-            return new JsonConfig();
-
-        case 15: // '\017'
-            // reads the holder so its static state is initialised
-            LocalSpec adaptivelocal = AdaptiveLayoutKey.local;
-            return androidx.compose.material3.adaptive.layout.a_2.a_4;
-
-        case 16: // '\020'
-            Object obj;
-            try
-            {
-                // Creating the ICU Han-Latin transliterator can throw on some devices. The failure
-                // is caught as a value rather than propagated.
-                obj = IcuHanLatin.create();
-            }
-            catch (Throwable throwable)
-            {
-                obj = ComposeSupport.toFailure(throwable);
-            }
-            Throwable failure = ResultWrapper.exceptionOrNull(obj);
-            if (failure != null)
-            {
-                Log.e("PinyinNormalizer", "ICU Han-Latin unavailable \u2014 phonetic keys disabled", failure);
-            }
-            // Returns null when creation failed, so callers must treat a null transliterator as
-            // phonetic keys being off.
-            return (Transliterator) (obj instanceof Failure ? null : obj);
-
-        case 17: // '\021'
-            // reads the holder so its static state is initialised
-            DispatcherSource dispatchersource = DispatcherRegistry.INSTANCE;
-            return DispatcherHolder2.dispatcher;
 
         case 18: // '\022'
             return ComposeSupport.stateOf(null);
@@ -177,9 +130,6 @@ public final class LazyProvider
         case 22: // '\026'
             return BrandIcons.fromPath("GoogleGemini", "M11.04 19.32Q12 21.51 12 24q0-2.49.93-4.68.96-2.19 2.58-3.81t3.81-2.55Q21.51 12 24 12q-2.49 0-4.68-.93a12.3 12.3 0 0 1-3.81-2.58 12.3 12.3 0 0 1-2.58-3.81Q12 2.49 12 0q0 2.49-.96 4.68-.93 2.19-2.55 3.81a12.3 12.3 0 0 1-3.81 2.58Q2.49 12 0 12q2.49 0 4.68.96 2.19.93 3.81 2.55t2.55 3.81");
 
-        case 23: // '\027'
-            return EnumsKt.createSimpleEnumSerializer("a.WV0", SerialMode.values());
-
         case 24: // '\030'
             // Variant 24 is the constant false.
             return Boolean.FALSE;
@@ -194,10 +144,6 @@ public final class LazyProvider
                 null, null, null, null, null, null, null, null, null, null, 
                 null
             }, null);
-
-        case 26: // '\032'
-            // Variant 26 always throws: keys of this kind are write-only through this path.
-            throw new ReadOnlyKeyException("API keys are never read back via aether-config. To change one, write a new value.");
 
         case 27: // '\033'
             // Returns a new random identifier on every call; nothing is cached here.

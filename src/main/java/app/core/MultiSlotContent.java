@@ -2,6 +2,8 @@ package app.core;
 
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.AnimatedContentScope;
+import com.priviren.app.compose.UiDivider;
 import androidx.compose.foundation.layout.BoxKt;
 import com.priviren.app.compose.UiIcon;
 
@@ -75,7 +77,7 @@ public final class MultiSlotContent implements Function4 {
         // every pass, or the composer's slot table gets out of step.
         switch (this.variant) {
             case 0:
-                ChAdapter chAdapter = (ChAdapter) obj;
+                AnimatedContentScope chAdapter = (AnimatedContentScope) obj;
                 NavBackStackEntry dialogItem = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ComposerUtils.checkLambdaParams((Number) obj4, chAdapter, "$this$composable", dialogItem, "it");
@@ -159,7 +161,7 @@ public final class MultiSlotContent implements Function4 {
                     composer2.endReplaceGroup();
                     ComposeUtils.DownloadItemRow(item, thunk4, thunk5, composer2, 0);
                     // The separator is drawn after every row, including the last.
-                    Alignment.Separator(null, 0.0f, 0L, composer2, 0, 7);
+                    UiDivider.HorizontalDivider(null, 0.0f, 0L, composer2, 0, 7);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
@@ -357,10 +359,10 @@ public final class MultiSlotContent implements Function4 {
                 // The weight is the constant 1, so this check always passes. A weight of 0 or less
                 // would be rejected here.
                 if (!(1.0f > 0.0f)) {
-                    Chat2.throwIllegalArgument("invalid weight; must be greater than zero");
+                    Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-                MeasureResult columnPolicy = BoxAlignment.measurePolicy(Alignments.columnArrangement, LayoutTokens.columnAlignment, composer5, 0);
+                MeasurePolicy columnPolicy = BoxAlignment.measurePolicy(Alignments.columnArrangement, LayoutTokens.columnAlignment, composer5, 0);
                 int positionHashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                 Modifier scoped3 = ComposeUtils.rememberModifierScoped(composer5, layoutWeightElement);

@@ -3,7 +3,6 @@ package app.core;
 import android.net.Uri;
 
 import com.priviren.app.data.db.ChatSessionEntity;
-import com.priviren.app.workflow.NodeResult$Companion;
 
 import java.net.InetAddress;
 import java.net.Proxy;
@@ -38,36 +37,6 @@ public final class SelectorFunction implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(it2, "it");
                 return it2.id;
             }
-            case 2: {
-                MemorySnapshot it3 = (MemorySnapshot) p1;
-                AppUtilsKt2.checkParameterNotNull(it3, "it");
-                String kind = it3.kind;
-                AppUtilsKt2.checkParameterNotNull(kind, "kind");
-                String text = it3.text;
-                AppUtilsKt2.checkParameterNotNull(text, "text");
-                // The hash switch is confirmed by equals. "raw" and any unknown kind return the
-                // text unchanged and untrimmed.
-                switch (kind.hashCode()) {
-                    case -1377934078:
-                        if (kind.equals("bullet")) {
-                            // For example, "  buy milk " becomes "- buy milk".
-                            text = Formatter2.concat("- ", StringUtil.trimText(text).toString());
-                        }
-                        break;
-                    case 112680:
-                        kind.equals("raw");
-                        break;
-                    case 1970241253:
-                        if (kind.equals("section")) {
-                            String heading = it3.heading;
-                            // A null heading becomes empty. For example, heading "Plan" with text
-                            // " step " becomes "## Plan\nstep".
-                            text = TextHelpers.join4("## ", StringUtil.trimText(heading == null ? "" : heading).toString(), "\n", StringUtil.trimText(text).toString());
-                        }
-                        break;
-                }
-                return text;
-            }
             case 3: {
                 // This case only checks that the string is non-null and returns Unit.
                 AppUtilsKt2.checkParameterNotNull((String) p1, "it");
@@ -83,11 +52,6 @@ public final class SelectorFunction implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(it5, "it");
                 return it5.label;
             }
-            case 6: {
-                ModelEntry2 it6 = (ModelEntry2) p1;
-                AppUtilsKt2.checkParameterNotNull(it6, "it");
-                return it6.id;
-            }
             case 7: {
                 JsonBuilder $this$Json = (JsonBuilder) p1;
                 AppUtilsKt2.checkParameterNotNull($this$Json, "$this$Json");
@@ -102,19 +66,6 @@ public final class SelectorFunction implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(it7, "it");
                 return it7.getId();
             }
-            case 9: {
-                IntervalValue interval = (IntervalValue) p1;
-                // This is a half-open form: start 3 and end 7 give "[3, 7)".
-                return BuilderHelpers.appendAndClose(new StringBuilder("[").append(interval.start).append(", "), interval.end, ')');
-            }
-            case 10: {
-                JsonBuilder $this$Json2 = (JsonBuilder) p1;
-                NodeResult$Companion companion = NodeResult$Companion.instance;
-                AppUtilsKt2.checkParameterNotNull($this$Json2, "$this$Json");
-                $this$Json2.setIgnoreUnknownKeys(true);
-                $this$Json2.setEncodeDefaults(true);
-                return unit;
-            }
             case 11: {
                 Object[] args = new Object[1];
                 Byte it8 = (Byte) p1;
@@ -124,13 +75,6 @@ public final class SelectorFunction implements UnaryFunction {
                 // unsigned value, so -1 gives "ff" and 10 gives "0a".
                 return String.format("%02x", Arrays.copyOf(args, 1));
             }
-            case 12: {
-                MatchResult m = (MatchResult) p1;
-                AppUtilsKt2.checkParameterNotNull(m, "m");
-                // The quoted first group is kept and the value is replaced. For example, group
-                // "token" yields "token":"***" in quotes.
-                return "\"" + ((MatchGroups) m.getGroups()).get(1) + "\":\"***\"";
-            }
             case 13: {
                 Map.Entry it9 = (Map.Entry) p1;
                 Object key = it9.getKey();
@@ -139,18 +83,10 @@ public final class SelectorFunction implements UnaryFunction {
                 String encoded = Uri.encode((String) it9.getValue());
                 return key + "=" + encoded;
             }
-            case 14: {
-                String it12 = (String) p1;
-                return TextHelpers.checkedString(it12, "it", it12);
-            }
             case 15: {
                 String s = (String) p1;
                 AppUtilsKt2.checkParameterNotNull(s, "it");
                 return s.length() > 0;
-            }
-            case 16: {
-                FeatureFlags.setEnabled((Boolean) p1);
-                return unit;
             }
             case 17: {
                 InetAddress it13 = (InetAddress) p1;
@@ -169,7 +105,7 @@ public final class SelectorFunction implements UnaryFunction {
             case 19: {
                 ModelEntry3 it15 = (ModelEntry3) p1;
                 AppUtilsKt2.checkParameterNotNull(it15, "it");
-                return it15.title;
+                return it15.id;
             }
             case 20: {
                 ModelConfig it16 = (ModelConfig) p1;

@@ -73,4 +73,7 @@ public final class StringBuilders {
     public static String localizedLabel(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { androidx.compose.foundation.layout.SpacerKt.Spacer(com.priviren.app.compose.UiCalls.size(modifier, size), composer, 0); return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, current, 0); }
     public static String withSuffix(int value, String suffix) { return value + suffix; }
     public static String wrapValue(String first, String second, String third) { return first + second + third; }
+
+    /** The end of an inlined DrawScope transform (PaintStep kind 0's scale): UiStyles.restoreCanvas. */
+    public static void restore(androidx.compose.ui.graphics.drawscope.DrawContext context, long size) { com.priviren.app.compose.UiStyles.restoreCanvas(context, size); }
 }

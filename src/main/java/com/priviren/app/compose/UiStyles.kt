@@ -7,7 +7,14 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -69,8 +76,42 @@ fun sweepGradient(center: Long, colors: List<*>): Brush = Brush.sweepGradient(co
 /** DrawScope.center as a packed Offset. */
 fun drawCenter(scope: DrawScope): Long = scope.center.packedValue
 
+/** DrawScope.size as a packed Size. */
+fun drawSize(scope: DrawScope): Long = scope.size.packedValue
+
+/**
+ * Stroke(width, miter, cap, join, pathEffect) with R8's default mask: a set bit keeps the default
+ * (bit 0 width, 1 miter, 2 cap, 3 join, 4 pathEffect); cap and join are their int values.
+ */
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, pathEffect: PathEffect?, mask: Int): Stroke = Stroke(
+    width = if (bit(mask, 0)) Stroke.HairlineWidth else width,
+    miter = if (bit(mask, 1)) Stroke.DefaultMiter else miter,
+    cap = if (bit(mask, 2)) Stroke.DefaultCap else when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+    join = if (bit(mask, 3)) Stroke.DefaultJoin else when (join) { 1 -> StrokeJoin.Round; 2 -> StrokeJoin.Bevel; else -> StrokeJoin.Miter },
+    pathEffect = if (bit(mask, 4)) null else pathEffect,
+)
+
+/** lerp(start, stop, fraction) of two packed Offsets, packed. */
+fun lerpOffset(start: Long, stop: Long, fraction: Float): Long =
+    androidx.compose.ui.geometry.lerp(Offset(start), Offset(stop), fraction).packedValue
+
+/** Brush.radialGradient over [colors] (boxed Color values) around the packed Offset [center]; bit 3 of [mask] keeps the default Clamp tile mode. */
+fun radialGradient(colors: List<*>, center: Long, radius: Float, mask: Int): Brush =
+    Brush.radialGradient(colors.map { it as Color }, Offset(center), radius)
+
+/** Brush.verticalGradient over [colors] (boxed Color values) from [startY] to [endY]; bit 3 of [mask] keeps the default Clamp tile mode. */
+fun verticalGradient(colors: List<*>, startY: Float, endY: Float, mask: Int): Brush =
+    Brush.verticalGradient(colors.map { it as Color }, startY, endY)
+
+/** DrawTransform.clipPath of the context's transform ([clipOp] 0 Difference, 1 Intersect), as DrawScope.clipPath starts its block. */
+fun clipPath(context: DrawContext, path: Path, clipOp: Int) =
+    context.transform.clipPath(path, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+
 /** DrawContext.size as a packed Size. */
 fun drawContextSize(context: DrawContext): Long = context.size.packedValue
+
+/** DrawTransform.scale by [scale] on both axes around the packed Offset [pivot], as DrawScope.scale starts its block. */
+fun scale(transform: DrawTransform, pivot: Long, scale: Float) = transform.scale(scale, scale, Offset(pivot))
 
 /** DrawTransform.rotate of the context's transform: [degrees] clockwise around the packed Offset [pivot]. */
 fun rotate(context: DrawContext, pivot: Long, degrees: Float) = context.transform.rotate(degrees, Offset(pivot))
