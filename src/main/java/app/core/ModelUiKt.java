@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import com.priviren.app.compose.UiText;
 import com.priviren.app.compose.UiIcon;
 import androidx.compose.material3.ExposedDropdownMenuKt;
@@ -243,6 +245,11 @@ public abstract class ModelUiKt {
         }
     }
 
+    /** LabelBadge under the name its restart lambda (ComposableCallWrapper kind 1) calls. */
+    public static final void label(int flags, long color, Composer composer, String label) {
+        LabelBadge(flags, color, composer, label);
+    }
+
     public static final void GroupSelector(String title, List groups, String selectedId, UnaryFunction onSelect, Composer composer, int flags) {
         int dirty;
         Object remembered;
@@ -310,7 +317,7 @@ public abstract class ModelUiKt {
             }
             UnaryFunction dismiss = (UnaryFunction) rememberedToggle;
             composer.endReplaceGroup();
-            ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, dismiss, UiCalls.padding(Modifier.Companion, 16, 4), ActionParser.composableLambda(875570519, new SettingsLambda(selectedName, title, expanded, onSelect, groups), composer), composer, 3504, 0);
+            ExposedDropdownMenuKt.ExposedDropdownMenuBox(isExpanded, dismiss, UiCalls.padding(Modifier.Companion, 16, 4), (Function3) ActionParser.composableLambda(875570519, new SettingsLambda(selectedName, title, expanded, onSelect, groups), composer), composer, 3504, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
