@@ -9,13 +9,14 @@ import androidx.compose.runtime.Composer;
 
 import com.priviren.app.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One instance per button label. invoke switches on classId and renders that label through
  * AetherTextButton.textField. Instances hold no state besides classId, so each constant below can
  * be shared by any number of buttons and recompositions.
  */
-public final class ButtonContent implements TriFunction {
+public final class ButtonContent implements Function3 {
     /**
      * Each constant name is paired with an id here, not in the switch, so each name must stay with
      * the id whose case renders the matching string. The ids cover 0 to 29 with no gaps or

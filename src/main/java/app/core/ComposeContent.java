@@ -1,5 +1,6 @@
 package app.core;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -126,8 +127,8 @@ public final class ComposeContent implements Function3 {
                         String note = AppUiHelpers.stringResource(R.string.voice_service_shared_credential_note,
                                 composer);
                         TextStyle style = ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodySmall();
-                        long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
-                                .onSurfaceVariant;
+                        long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LocalColorScheme))
+                                ;
                         Modifier.Companion base = Modifier.Companion;
                         TextComposables.text(note, UiCalls.padding(base, 30, 8), color, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);

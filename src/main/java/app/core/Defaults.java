@@ -7,5 +7,5 @@ public abstract class Defaults {
     /**
      * Created once when the class loads and shared by every user.
      */
-    public static final ProvidableCompositionLocal DEFAULT_STATE = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), CompositionLocalDefaults.LocalContentColor);
+    public static final ProvidableCompositionLocal DEFAULT_STATE = ColorLocal.localContentColor;
 }

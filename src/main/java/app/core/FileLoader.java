@@ -4,6 +4,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,9 +15,9 @@ public final class FileLoader extends SuspendLambda implements Function2<Object,
     public final File file;
 
     public FileLoader(AppServices loader, File file, Continuation continuation) {
+        super(2, continuation);
         this.loader = loader;
         this.file = file;
-        super(2, continuation);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class FileLoader extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // If the block is resumed with a failure result, it throws here before doing any work.
         ComposeSupport.throwIfFailure(result);
         CoroutineScope currentScope = (CoroutineScope) scope;

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiStyles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -132,7 +133,7 @@ public final class TextButtonContent implements TripleFunction {
                 } else {
                     // The font family is the only argument that differs from the label style. The
                     // other values are placeholders covered by the mask.
-                    TextStyle textStyle2 = TextStyle.merge(((Typography) composer8.consume(LocalColorScheme.local)).getLabelMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                    TextStyle textStyle2 = UiStyles.copyTextStyle(((Typography) composer8.consume(LocalColorScheme.local)).getLabelMedium(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                     long buttonColor = ColorRoles.primary((ColorScheme) composer8.consume(ColorLocal.local));
                     // 65530 is 0xFFFA. Its clear bits 0, 2 and 16 match the label, the color and
                     // the style given here.

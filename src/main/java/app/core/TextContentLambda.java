@@ -7,6 +7,7 @@ import com.priviren.app.compose.ColorRoles;
 import androidx.compose.material3.ColorScheme;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class TextContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     String str = this.content.baseUrl;
-                    TypeStyle labelStyle = ((Typography) composer2.consume(LocalColorScheme.key)).getLabelMedium();
+                    TextStyle labelStyle = ((Typography) composer2.consume(LocalColorScheme.key)).getLabelMedium();
                     UiText.Text(str, null, ColorRoles.onSurface((ColorScheme) composer2.consume(ColorLocal.key)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer2, 0, 3120, 55290);
                 }
                 return Unit.INSTANCE;
