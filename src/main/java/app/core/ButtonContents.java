@@ -9,7 +9,7 @@ public abstract class ButtonContents {
         // Both lambdas are created once at class load and reused by every caller.
         ButtonContent buttonContent = ButtonContent.CANCEL_BUTTON;
         cancelButton = new ComposableLambdaImpl(240056756, false, buttonContent);
-        ScreenContentLambda2 screenContentLambda2 = ScreenContentLambda2.STORAGE_CLEAR_TITLE;
+        ScreenContentLambda2 screenContentLambda2 = ScreenContentLambda2.STORAGE_CLEAR_CONFIRM_TITLE;
         storageClearTitle = new ComposableLambdaImpl(-1814309868, false, screenContentLambda2);
     }
 }

@@ -760,6 +760,17 @@ class ChatViewModel(
             ?: providerStore.getDefaultModel()
             ?: usable.firstOrNull()
     }
+
+    /**
+     * The shown-message limit. ChatViewModelAction kind 13 (a chat-list row's click, ComposeLambda3)
+     * raises it by 100, never past the message count, once there are more than 300; its comment's example (450 messages: 300, then 400, then 450) starts it at 300.
+     */
+    @JvmField
+    val activeBotName: MutableState<Int> = mutableStateOf(300)
+
+    /** Flipped by ChatViewModelAction's default kinds. */
+    @JvmField
+    val toolCallsState: MutableState<Boolean> = mutableStateOf(false)
 }
 
 /**

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.SnapshotBuilder;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 
+// Kinds 0, 1, 2 and 4 (the photo picker, built by no file) are in FileChooserActionOther.java.
 /**
  * One callback type for several pickers; kind picks what is launched when it is invoked.
  */
@@ -21,25 +21,9 @@ public final class FileChooserAction implements Thunk {
         int i = this.kind;
         ManagedActivityResultLauncher contextState = this.contextState;
         switch (i) {
-            case 0:
-                RequestState request = SnapshotBuilder.buildPhotoPickerRequest(PickerMode.DEFAULT);
-                contextState.launch(request);
-                break;
-            case 1:
-                RequestState request2 = SnapshotBuilder.buildPhotoPickerRequest(PickerMode.DEFAULT);
-                contextState.launch(request2);
-                break;
-            case 2:
-                RequestState request3 = SnapshotBuilder.buildPhotoPickerRequest(PickerMode.DEFAULT);
-                contextState.launch(request3);
-                break;
             case 3:
                 String[] strArr = {"*/*"};
                 contextState.launch(strArr);
-                break;
-            case 4:
-                RequestState request4 = SnapshotBuilder.buildPhotoPickerRequest(PickerMode.DEFAULT);
-                contextState.launch(request4);
                 break;
             default:
                 contextState.launch("*/*");

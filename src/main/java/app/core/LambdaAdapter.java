@@ -1,6 +1,7 @@
 package app.core;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import android.view.KeyEvent;
 
@@ -69,10 +70,10 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                 return ((LambdaDispatcher6) this.target).invoke(((List) this.data).get(intValue4));
             case 6:
                 int intValue7 = ((Number) obj).intValue();
-                return ((IndexedLambda) this.target).invoke(Integer.valueOf(intValue7), ((List) this.data).get(intValue7));
+                return ((Function2) this.target).invoke(Integer.valueOf(intValue7), ((List) this.data).get(intValue7));
             case 7:
                 int intValue8 = ((Number) obj).intValue();
-                return ((IndexedLambda) this.target).invoke(Integer.valueOf(intValue8), ((List) this.data).get(intValue8));
+                return ((Function2) this.target).invoke(Integer.valueOf(intValue8), ((List) this.data).get(intValue8));
             case 8:
                 int intValue9 = ((Number) obj).intValue();
                 return ((Projection) this.target).invoke(((List) this.data).get(intValue9));
@@ -117,13 +118,13 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                 return ((LambdaDispatch) this.target).invoke(((List) this.data).get(intValue19));
             case 27:
                 int intValue21 = ((Number) obj).intValue();
-                return ((IndexedLambda) this.target).invoke(Integer.valueOf(intValue21), ((List) this.data).get(intValue21));
+                return ((Function2) this.target).invoke(Integer.valueOf(intValue21), ((List) this.data).get(intValue21));
             case 28:
                 int intValue22 = ((Number) obj).intValue();
-                return ((IndexedLambda) this.target).invoke(Integer.valueOf(intValue22), ((ArrayList) this.data).get(intValue22));
+                return ((Function2) this.target).invoke(Integer.valueOf(intValue22), ((ArrayList) this.data).get(intValue22));
             default:
                 int intValue23 = ((Number) obj).intValue();
-                return ((IndexedLambda) this.target).invoke(Integer.valueOf(intValue23), ((ArrayList) this.data).get(intValue23));
+                return ((Function2) this.target).invoke(Integer.valueOf(intValue23), ((ArrayList) this.data).get(intValue23));
         }
     }
 }
