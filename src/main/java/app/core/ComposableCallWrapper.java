@@ -1,12 +1,15 @@
 package app.core;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
+// Kind 1 is ModelUiKt.LabelBadge's restart (the kind it passes); kinds 0, 2 and 3 and the constructor that fixes kind
+// 3, which no file uses, are in ComposableCallWrapperOther.java.
 /**
  * Replays one of four render calls with stored arguments. Kind 3, and any kind not listed, goes to
  * UsageComposablesKt.render.
  */
-public final class ComposableCallWrapper implements BiCallable {
+public final class ComposableCallWrapper implements Function2 {
     public final int kind;
     public final String text;
     public final long value;
@@ -22,25 +25,8 @@ public final class ComposableCallWrapper implements BiCallable {
         this.changed = i;
     }
 
-    static final Unit invoke$lambda$0(long j, int i, String str, Composer composer) {
-        // Each body sets bit 0 of the stored flags before updateChangedFlags, so every replay
-        // passes flags with that bit on.
-        ActionParser.render(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
-        return Unit.INSTANCE;
-    }
-
     private static final Unit invoke$lambda$1(long j, int i, String str, Composer composer) {
-        ModelUiKt.label(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
-        return Unit.INSTANCE;
-    }
-
-    private static final Unit invoke$lambda$2(long j, int i, String str, Composer composer) {
-        MarkdownRenderer.render(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
-        return Unit.INSTANCE;
-    }
-
-    private static final Unit invoke$lambda$3(long j, int i, String str, Composer composer) {
-        UsageComposablesKt.render(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
+        ModelUiKt.LabelBadge(ChangeFlags.updateChangedFlags(i | 1), j, composer, str);
         return Unit.INSTANCE;
     }
 
@@ -49,25 +35,10 @@ public final class ComposableCallWrapper implements BiCallable {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.kind) {
-            case 0:
-                return invoke$lambda$0(this.value, this.changed, this.text, composer);
             case 1:
                 return invoke$lambda$1(this.value, this.changed, this.text, composer);
-            case 2:
-                return invoke$lambda$2(this.value, this.changed, this.text, composer);
             default:
-                return invoke$lambda$3(this.value, this.changed, this.text, composer);
+                throw new IllegalArgumentException("kind " + this.kind);
         }
-    }
-
-    /**
-     * Fixes kind at 3, so an instance built this way always renders through
-     * UsageComposablesKt.render.
-     */
-    public ComposableCallWrapper(long j, int i, String str) {
-        this.kind = 3;
-        this.value = j;
-        this.text = str;
-        this.changed = i;
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+// Kind 0 is TypingPrompt's restart and kind 1 AnimatedWordmark's (the kinds those composables pass); kinds 2 to 11,
+// which no file builds, are in ComposableWrapperOther.java.
 /**
  * Calls one composable chosen by capturedInt, passing the label, the modifier and the adjusted
  * tag.
@@ -31,71 +33,22 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object changed, Object input) {
         Composer composer = (Composer) changed;
         ((Number) input).intValue();
-        // Cases 6 and 7 make the same call. The default covers 11 and every other value, so an
-        // out-of-range index still renders textPanel.
+        // Kinds 2 to 11 are in ComposableWrapperOther.
         switch (this.capturedInt) {
             case 0: {
                 // Every case forces the lowest bit of $tag on before spreadBits. Any new case
                 // should follow the same pattern.
                 int result = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                SessionListComposables.SectionHeader(this.$actionLabel, this.$modifier, composer, result);
+                SessionListComposables.TypingPrompt(this.$actionLabel, this.$modifier, composer, result);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int result1 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                SessionListComposables.TypingPrompt(this.$actionLabel, this.$modifier, composer, result1);
+                SessionListComposables.AnimatedWordmark(this.$actionLabel, this.$modifier, composer, result1);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                int result2 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextCards.textCard(this.$actionLabel, this.$modifier, composer, result2);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int result3 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextRows.textRow(this.$actionLabel, this.$modifier, composer, result3);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                int result4 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextRows.textLine(this.$actionLabel, this.$modifier, composer, result4);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                int result5 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextRows.textLabel(this.$actionLabel, this.$modifier, composer, result5);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                int result6 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                ComposableSpacer.OptionalText(this.$actionLabel, this.$modifier, composer, result6);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                int result7 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                ComposableSpacer.OptionalText(this.$actionLabel, this.$modifier, composer, result7);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                int result8 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextBlocks.textBlock(this.$actionLabel, this.$modifier, composer, result8);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                int result9 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextBlocks.textParagraph(this.$actionLabel, this.$modifier, composer, result9);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                int result10 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextBlocks.textSection(this.$actionLabel, this.$modifier, composer, result10);
-                return Unit.INSTANCE;
-            }
-            default: {
-                int result11 = RecomposeScopeImplKt.updateChangedFlags(this.$tag | 0x1);
-                TextPanels.textPanel(this.$actionLabel, this.$modifier, composer, result11);
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalArgumentException("kind " + this.capturedInt);
         }
     }
 }

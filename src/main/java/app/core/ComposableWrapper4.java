@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+// Kind 1 is AuroraBackground's restart and kind 5 TeamScreensKt.StatusIcon's; kinds 0, 2, 3, 4 and the default,
+// which no file builds, are in ComposableWrapper4Other.java.
 /**
  * A recomposition lambda. Each kind calls one composable again with the stored modifier. The
  * stored changed value is passed with bit 0 forced on through updateChangedFlags.
@@ -28,37 +30,18 @@ public final class ComposableWrapper4 implements Function2 {
         int changed = this.changed;
         Composer composer = (Composer) composerArg;
         Integer flags = (Integer) changedArg;
-        // Kinds 0 to 5 each select one composable. Any other kind draws the divider.
+        // Kinds 1 and 5 each select one composable (the others are in ComposableWrapper4Other).
         switch (kind) {
-            case 0:
-                // This only null-checks the flags argument; its value is never used.
-                flags.getClass();
-                ConnectorUi.SeparatorLine(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
             case 1:
                 flags.getClass();
-                SessionListComposables_ui.AuroraBackground(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            case 2:
-                flags.intValue();
-                BoxComposable.Box(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            case 3:
-                flags.getClass();
-                AppRoot.ContentHost(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            case 4:
-                flags.getClass();
-                MessageAndProgressCard.SaveToast(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                SessionListComposables.AuroraBackground(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 flags.getClass();
                 TeamScreensKt.StatusIcon(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             default:
-                flags.getClass();
-                AppUiHelpers.divider(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

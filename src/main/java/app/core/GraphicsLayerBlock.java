@@ -1,5 +1,8 @@
 package app.core;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.TransformOriginKt;
+import com.priviren.app.compose.UiCalls;
 
 public final class GraphicsLayerBlock implements UnaryFunction {
     public final float alpha;
@@ -12,7 +15,7 @@ public final class GraphicsLayerBlock implements UnaryFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        LayerProperties layer = (LayerProperties) p1;
+        GraphicsLayerScope layer = (GraphicsLayerScope) p1;
         AppUtilsKt2.checkParameterNotNull((Object) layer, "$this$graphicsLayer");
         layer.setAlpha(this.alpha);
         float scale = this.scale;
@@ -21,7 +24,7 @@ public final class GraphicsLayerBlock implements UnaryFunction {
         layer.setScaleY(scale);
         // The origin is at x 0 and y 0.5, so scaling pulls toward the vertical middle of the left
         // edge.
-        layer.setTransformOrigin(OriginPacker.pack(0.0F, 0.5F));
+        UiCalls.setTransformOrigin(layer, TransformOriginKt.TransformOrigin(0.0F, 0.5F));
         return Unit.INSTANCE;
     }
 }

@@ -182,4 +182,11 @@ object UiCalls {
         onDragStopped = if (bit(mask, 6) || onDragStopped == null) ({}) else onDragStopped,
         reverseDirection = if (bit(mask, 7)) false else reverseDirection,
     )
+
+    /** GraphicsLayerScope.transformOrigin = the packed TransformOrigin (its setter's JVM name is mangled). */
+    @JvmStatic fun setTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, origin: Long) {
+        scope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(
+            Float.fromBits((origin ushr 32).toInt()), Float.fromBits(origin.toInt()),
+        )
+    }
 }
