@@ -7,7 +7,7 @@ import app.core.TeamService as ChiefTaskHandler
 
 import com.priviren.app.data.db.TeamTaskEntity
 
-class CompleteTeamTaskRoutine(val repo: ChiefTaskHandler, val taskId: String, val task: TeamTaskEntity) : suspend (CoroutineScope) -> Unit {
+internal class CompleteTeamTaskRoutine(val repo: ChiefTaskHandler, val taskId: String, val task: TeamTaskEntity) : suspend (CoroutineScope) -> Unit {
     /** The form the Java launch sites call: the coroutine completion they pass (null) comes last. */
     constructor(repo: ChiefTaskHandler, taskId: String, task: TeamTaskEntity, completion: Continuation<*>?) : this(repo, taskId, task)
 
