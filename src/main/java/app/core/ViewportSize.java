@@ -1,28 +1,29 @@
 package app.core;
 
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class ViewportSize {
-    public final LazyListMeasuredItem config;
-    public final LayoutOrientation orientation;
+    public final LazyListItemInfo config;
+    public final Orientation orientation;
 
-    public ViewportSize(LazyListMeasuredItem lineInfo, LayoutOrientation orientation) {
+    public ViewportSize(LazyListItemInfo lineInfo, Orientation orientation) {
         this.config = lineInfo;
         this.orientation = orientation;
     }
 
     public final int primaryExtent() {
-        return this.config.primary;
+        return this.config.getIndex();
     }
 
     public final long measuredSize() {
-        return ViewUtilsKt.orientedConstraints(this.orientation, this.config.startSize);
+        return ViewModelStoreOwnerHolder.orientedConstraints(this.orientation, this.config.getOffset());
     }
 
     public final long paddedSize() {
-        int endSize = this.config.endSize;
-        LayoutOrientation orientation = this.orientation;
+        int endSize = this.config.getSize();
+        Orientation orientation = this.orientation;
         AppUtilsKt2.checkParameterNotNull(orientation, "orientation");
         int ordinal = orientation.ordinal();
         long packed;
