@@ -75,23 +75,9 @@ class ActionHandler2 : () -> Any? {
                 state.value = null
                 return unit
             }
-            3 -> {
-                val id = (argument as PaymentRequest).id
-                val paymentOwner = receiver as PaymentOwner
-                // The payment task runs in the scope obtained for the owner, carrying only the
-                // request id, not the request.
-                CoroutineHelpers.launch(ViewModelScopes.scopeOf(paymentOwner), null, null, PaymentTask(paymentOwner, id, null), 3)
-                return unit
-            }
             4 -> {
                 val name = (argument as NamedEntry).name
                 (receiver as ContextState).select(name)
-                return unit
-            }
-            5 -> {
-                val key = LocalKeys.settings
-                val value = LocalReader.read(argument as LocalMap, key)
-                (receiver as ValueRef).value = value
                 return unit
             }
             6 -> {
@@ -102,12 +88,6 @@ class ActionHandler2 : () -> Any? {
             7 -> {
                 // Both folder kinds reduce to the same ExistingFolder built from the id alone.
                 val folderId = (argument as FolderEntity).id
-                val folder = ExistingFolder(folderId)
-                (receiver as UnaryFunction).invoke(folder)
-                return unit
-            }
-            8 -> {
-                val folderId = (argument as FolderSummary).id
                 val folder = ExistingFolder(folderId)
                 (receiver as UnaryFunction).invoke(folder)
                 return unit
@@ -138,40 +118,11 @@ class ActionHandler2 : () -> Any? {
                 }
                 return unit
             }
-            13 -> {
-                val service = (receiver as LazyValue).value as ListService
-                val host = argument as ListHost
-                // Kinds 13 and 14 differ here: 13 reads `dependency.value` directly, while 14
-                // casts the dependency to DependencyState first.
-                val dependency = host.context.dependency.value as SharedDependency
-                val pair = DependencyPair(dependency, service)
-                return ListController(host, service, pair)
-            }
-            14 -> {
-                val service = (receiver as LazyValue).value as DetailService
-                val host = argument as DetailHost
-                val dependency = (host.context.dependency as DependencyState).value as SharedDependency
-                val pair = DependencyPair(dependency, service)
-                return DetailController(host, service, pair)
-            }
-            15 -> return ResolverSession(receiver as Registry, DefaultResolver.INSTANCE, argument as FontFamilyHolder)
-            16 -> {
-                // "clipboard" is the Context.CLIPBOARD_SERVICE name. "code" is only the clip
-                // label; the copied text is the display's code.
-                val systemService = (receiver as Context).getSystemService("clipboard")
-                (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", (argument as CodeDisplay).code))
-                return unit
-            }
             17 -> {
                 val info = argument as MemoryFileInfo
                 val name = info.name
                 val isGlobal = info.isGlobal
                 (receiver as (Any?, Any?) -> Any?).invoke(name, isGlobal)
-                return unit
-            }
-            18 -> {
-                val name = (receiver as MemoryFileInfo).name
-                (argument as MutableState2).value = name
                 return unit
             }
             19 -> {
@@ -218,30 +169,6 @@ class ActionHandler2 : () -> Any? {
             }
             23 -> {
                 val id = (argument as ProviderItem).instance.id
-                (receiver as UnaryFunction).invoke(id)
-                return unit
-            }
-            25 -> {
-                val state = argument as MutableState2
-                val current = state.value as String?
-                val key = (receiver as SelectableOption).key
-                // Choosing the key that is already selected clears the selection to null. Any
-                // other key replaces it.
-                state.value = if (current != key) key else none
-                return unit
-            }
-            26 -> {
-                // True when some, but not all, of the list's items are among the visible ones.
-                val visibleItems = (receiver as ListScrollState).layoutInfo.visibleItems as Collection<*>
-                val items = argument as List<*>
-                // Visible indexes at or beyond items.size are not counted. Example: 10 items with
-                // 4 visible gives true; 10 of 10 visible gives false; an empty list gives false.
-                val count = visibleItems.count { (it as VisibleItem).index < items.size }
-                val size = items.size
-                return if (size <= 0 || count <= 0 || count >= size) false else matches
-            }
-            27 -> {
-                val id = (argument as ProviderInstance).id
                 (receiver as UnaryFunction).invoke(id)
                 return unit
             }
