@@ -28,6 +28,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import app.core.RechargeMode as PaymentMode
+import app.core.RechargeState as RechargeSession
+import app.core.RechargeScreen as RechargeContent
+import app.core.InputLimits as RechargeAmounts
+import app.core.RechargeSubmitOutcome as OrderState
+import app.core.RechargeSubmitOutcome.Skipped as NotLoggedIn
+import app.core.RechargeSubmitOutcome.Pending as LoginExpired
+import app.core.RechargeSubmitOutcome.Unknown as ChannelUnavailable
+import app.core.RechargeSubmitOutcome.Failure as PaymentFailed
+import app.core.RechargeSubmitOutcome.Confirming as PaymentPending
+import app.core.RechargeSubmitOutcome.Success as PaymentSucceeded
+import app.core.RechargeSubmitOutcome.PaymentCancelled as PaymentCancelled
 
 val accentColor = Color(0xFF4D6BFE)
 val gradientBrush = xO1.D(listOf(Color(0xFFA78BFA), accentColor))
@@ -88,7 +100,7 @@ fun RechargeScreen(
         // read once per entry into composition.
         if (text.isEmpty()) null else text.toLongOrNull()?.takeIf { it > 0L }
     }
-    val selectedPreset = remember { mutableStateOf<Int?>(RechargeAmounts.defaultPreset) }
+    val selectedPreset = remember { mutableStateOf<Int?>(RechargeAmounts.defaultSize) }
     val customAmountText = remember { mutableStateOf("") }
     val message = remember { mutableStateOf<String?>(null) }
     val messageIsError = remember { mutableStateOf(true) }
