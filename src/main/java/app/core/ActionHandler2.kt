@@ -125,10 +125,6 @@ class ActionHandler2 : () -> Any? {
                 (receiver as (Any?, Any?) -> Any?).invoke(name, isGlobal)
                 return unit
             }
-            19 -> {
-                (receiver as UnaryFunction).invoke(argument as MirrorCategory)
-                return unit
-            }
             20 -> {
                 MirrorManager.applyMirror(receiver as Context, argument as MirrorEntry)
                 return unit
@@ -172,8 +168,8 @@ class ActionHandler2 : () -> Any? {
                 (receiver as UnaryFunction).invoke(id)
                 return unit
             }
-            28 -> {
-                val id = (argument as ProviderEntry).id
+            27 -> {
+                val id = (argument as ProviderInstance).id
                 (receiver as UnaryFunction).invoke(id)
                 return unit
             }

@@ -9,7 +9,7 @@
  *   ListHost, ListService, DetailHost, DetailService);
  * - 15: ResolverSession, FontFamilyHolder, Registry;
  * - 16: CodeDisplay (a code block copied to the clipboard);
- * - 8: FolderSummary (a folder picked by summary); 18: MemoryFileInfo; 25: SelectableOption; 27: ProviderOption's UnaryFunction pick;
+ * - 8: FolderSummary (a folder picked by summary); 18: MemoryFileInfo; 19: MirrorCategory (a mirror category picked); 25: SelectableOption; 28: ProviderEntry's id;
  * - 26: a lazy list's visible items read under ListScrollState/VisibleItem (LazyListState, LazyListItemInfo).
  * Kinds not listed in ActionHandler2.invoke reach its final branch, as any other kind outside its list does.
  */
@@ -90,6 +90,10 @@ internal fun ActionHandler2.invokeOther(): Any? {
                 (argument as MutableState2).value = name
                 return unit
             }
+            19 -> {
+                (receiver as UnaryFunction).invoke(argument as MirrorCategory)
+                return unit
+            }
             25 -> {
                 val state = argument as MutableState2
                 val current = state.value as String?
@@ -109,8 +113,8 @@ internal fun ActionHandler2.invokeOther(): Any? {
                 val size = items.size
                 return if (size <= 0 || count <= 0 || count >= size) false else matches
             }
-            27 -> {
-                val id = (argument as ProviderInstance).id
+            28 -> {
+                val id = (argument as ProviderEntry).id
                 (receiver as UnaryFunction).invoke(id)
                 return unit
             }
