@@ -11,6 +11,7 @@ import com.priviren.app.compose.UiCalls
 
 import androidx.compose.ui.Modifier as wE0
 import app.core.ApiKeyEntry as yg1
+import app.core.StateSetter as Fr
 
 import android.content.Context
 import com.priviren.app.AetherApp
