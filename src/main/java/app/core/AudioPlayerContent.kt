@@ -16,6 +16,8 @@ import app.core.ActionHandler2 as PlayerClickAction
 import app.core.ChatRepository as Repository
 import app.core.FileCacheStore as FileCache
 import app.core.ListDetailScreenKt.listDetailScreen as ScreenContent
+import app.core.ActionLambda5 as StopPlaybackAction
+import app.core.BootSequenceProvider as ProgressValue
 
 /**
  * One class stands in for five content bodies, picked by `branch`. Each public constructor sets
