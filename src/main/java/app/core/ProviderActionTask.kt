@@ -5,6 +5,7 @@ import app.core.ProviderConfig as ModelList
 import app.core.Card as ProviderItem
 import app.core.SessionListViewModel as FoldersViewModel
 import app.core.FileCacheStore as ProviderRepository2
+import app.core.AddPreset as TemplateItem
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
