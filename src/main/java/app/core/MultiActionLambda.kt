@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
 import app.core.PendingRequest as PendingApproval
 import app.core.Thunk as Callback
+import app.core.WorkflowRunObserver as ApprovalActions
 
 import android.content.Context
 import android.net.Uri
