@@ -60,10 +60,6 @@ class ActionHandler2 : () -> Any? {
         // Most branches return Unit. Branches 1, 11–15, 24 and 26 return a value to the caller
         // instead.
         when (kind) {
-            0 -> {
-                (receiver as CallbackHolder).callback.invoke(argument as CallbackEvent)
-                return unit
-            }
             2 -> {
                 val state = receiver as MutableState2
                 val pending = state.value as String?

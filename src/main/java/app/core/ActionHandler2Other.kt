@@ -1,6 +1,7 @@
 /*
  * Kinds of ActionHandler2 (app/core/ActionHandler2.kt, an R8-merged class of zero-argument lambdas behind `kind`)
- * that no file constructs (files construct kinds 0, 2, 4, 6, 9, 10, 20, 21, 22 and 23), moved unchanged. They
+ * that no file constructs (files construct kinds 0, 2, 4, 6, 9, 10, 20, 21, 22 and 23; kind 0, Compose's text context
+ * menu click built only by LambdaDispatch2Other.java, is in ActionHandler2LibraryCopies.kt), moved unchanged. They
  * belong to ActionHandler2.invoke (receiver = target, argument = payload) and move back there once what they read
  * exists; each needs classes that no file holds:
  * - 3: PaymentTask, PaymentRequest, PaymentOwner, ViewModelScopes (a payment started from a view model);
