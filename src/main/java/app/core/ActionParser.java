@@ -29,4 +29,6 @@ public final class ActionParser {
     public static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int defaults) { return tween(durationMillis, delayMillis, easing, defaults); }
     // ModelUiKt.LabelBadge's background shape.
     public static final androidx.compose.ui.graphics.Shape rectangleShape = DEFAULT;
+    /** Icons.AutoMirrored.Filled.ArrowBack, the back button's icon (ScreenContentLambda2's top bars; described by R.string.back, as SettingsWidgetsSupport's back button). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getBackIcon() { return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE); }
 }

@@ -30,4 +30,6 @@ public final class AppUtilsKt {
     /** The Filled.Share icon that AppUtils builds (its companion's getShareIcon). */
     public static androidx.compose.ui.graphics.vector.ImageVector getShareIcon() { return AppUtils.Companion.getShareIcon(); }
     public static long intToPackedFloat(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** The Filled.Stop icon that AppUtils builds (its companion's getStopIcon; ComposeContentLambda6 kind 7, the backup button). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getStopIcon() { return AppUtils.Companion.getStopIcon(); }
 }

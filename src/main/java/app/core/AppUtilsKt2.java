@@ -51,4 +51,8 @@ public final class AppUtilsKt2 {
     public static void appendStep(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy, float dx) { UiShortcuts.lineRun(path, x, y, dy, dx); }
     /** A new path: moveTo, lineTo (FolderOff's "M2.1,2.1L0.69,3.51"). */
     public static androidx.compose.ui.graphics.vector.PathBuilder newPathFrom(float x, float y, float x2, float y2) { return UiShortcuts.startPath(x, y, x2, y2); }
+    /** Color(argb) as a packed colour (= colorOf; ScreenContentLambda3 kind 14). */
+    public static long color(long argb) { return colorOf(argb); }
+    /** Icons.Filled.Done, the copied mark of the copy button (ScreenContentLambda3 kind 14). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDoneIcon() { return androidx.compose.material.icons.filled.DoneKt.getDone(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
 }

@@ -161,4 +161,7 @@ public abstract class BackupUtils {
     public static StringBuilder startLogLine(String prefix, String value, long size, String suffix) { StringBuilder sb = new StringBuilder(prefix); sb.append(value); sb.append(suffix); sb.append(size); return sb; }
 
     public static StringBuilder builderWithLong(String prefix, String value, long number, String label) { return new StringBuilder(prefix).append(value).append(label).append(number); }
+
+    /** Closes the previous replace group and opens the next, returning its remembered value (= writeAndRead; ComposeContent2). */
+    public static Object nextRememberedValue(int key, Composer composer, boolean reuseSlot) { return writeAndRead(key, composer, reuseSlot); }
 }

@@ -20,6 +20,8 @@ object Color2 {
     @JvmField val DEFAULT_COLOR: Long = v(Color.Black)
     @JvmField val iconColor: Long = v(Color.Black)
     @JvmField val base: Long = v(Color.Black)
+    /** The fill of a material icon's path, SolidColor(Color.Black) (RechargeScreen's Filled.KeyboardArrowRight). */
+    @JvmField val PATH_FILL: Long = v(Color.Black)
     @JvmField val white: Long = v(Color.White)
     @JvmField val WHITE: Long = v(Color.White)
     @JvmField val FOREGROUND: Long = v(Color.Gray)

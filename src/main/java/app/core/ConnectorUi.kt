@@ -588,4 +588,8 @@ object ConnectorUi {
     /** The Boolean a MutableState holds, unboxed. */
     @JvmStatic
     fun unboxBoolean(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /** MutableStateFlow(value) (LicenseScreenKt: the licence screen's fallback state, None). */
+    @JvmStatic
+    fun mutableStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }

@@ -39,4 +39,10 @@ public final class CoroutineLauncher {
     public static int checkSelfPermission(Context context, String permission) { return androidx.core.content.ContextCompat.checkSelfPermission(context, permission); }
     public static Object runBlocking(kotlin.coroutines.CoroutineContext context, Function2 block) { try { return kotlinx.coroutines.BuildersKt.runBlocking(context, block); } catch (InterruptedException e) { throw new RuntimeException(e); } }
     public static kotlinx.coroutines.Job launch$default(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) { return launch(scope, context, start, block, mask); }
+    /** Icons.Filled.PlayArrow (ComposeContentLambda6: the quick test row and the run button). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getPlayIcon() { return androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
+    /** The "Outlined.CloudUpload" vector ComposeContentLambda6 kind 7 builds on first use (R8 moved its backing field here). */
+    public static androidx.compose.ui.graphics.vector.ImageVector uploadIconCache;
+    /** activity-compose BackHandler(enabled, onBack) with its changed and default ints (ComposeContent2). */
+    public static void backHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, Composer composer, int changed, int mask) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, mask); }
 }

@@ -140,4 +140,6 @@ public final class FormatUtils {
     public static String concatAll(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
     public static String between(int value, String prefix, String suffix) { return prefix + value + suffix; }
     public static String normalize(String value, String paramName, String result) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName); return result; }
+    /** The membership row's expiry line, four parts joined (ComposeContentLambda6 kind 16; = concatParts). */
+    public static String formatExpiryLine(String a, String b, String c, String d) { return concatParts(a, b, c, d); }
 }

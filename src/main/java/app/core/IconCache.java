@@ -6,4 +6,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public final class IconCache {
     private IconCache() {}
     public static ImageVector contentCopy;
+    /** Filled.KeyboardArrowRight as RechargeScreen builds it on first use (R8 moved its backing field here). */
+    public static ImageVector keyboardArrowRight;
 }

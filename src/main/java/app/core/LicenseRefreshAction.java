@@ -1,5 +1,6 @@
 package app.core;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SnackbarHostState;
 
 import android.content.Context;
 
@@ -17,7 +18,7 @@ public final class LicenseRefreshAction implements Thunk {
     public final LicenseManager $licenseManager;
     public final CoroutineScope $scope;
     public final MutableState $state;
-    public final NameRepository $timeout$inlined;
+    public final SnackbarHostState $timeout$inlined;
     public final MutableState $validatedLicense;
     public final MutableState $validationMessage;
 
@@ -40,7 +41,7 @@ public final class LicenseRefreshAction implements Thunk {
      * i is stored in variant. The other arguments are passed to activateLicense unchanged on every
      * invoke.
      */
-    public LicenseRefreshAction(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, NameRepository nameRepository, int i) {
+    public LicenseRefreshAction(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, SnackbarHostState nameRepository, int i) {
         this.variant = i;
         this.$confirmKeyRotation$inlined = context;
         this.$licenseManager = licenseManager;

@@ -5,6 +5,14 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.material3.Typography;
@@ -91,10 +99,10 @@ public abstract class LicenseScreenKt {
         // The whole body is skipped only when onBack is unchanged and the composer allows
         // skipping.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-2130545231);
             Object rememberedManager = composer.rememberedValue();
-            AppServices3 empty = defaultSpacing.empty;
+            Object empty = Composer.Companion.getEmpty();
             String formattedStatus = null;
             // The manager is looked up once and kept for the life of this composition. A throw, or
             // an application context that is not AetherApp, leaves it null. The screen still
@@ -138,12 +146,12 @@ public abstract class LicenseScreenKt {
                 rememberedFallbackState = ConnectorUi.mutableStateFlow(LicenseState.None.INSTANCE);
                 composer.updateRememberedValue(rememberedFallbackState);
             }
-            ScaleFlow stateFlow = (MutableScaleFlow) rememberedFallbackState;
+            StateFlow stateFlow = (MutableStateFlow) rememberedFallbackState;
             composer.endReplaceGroup();
             // The manager's flow replaces the fallback only here. The fallback is still remembered
             // every time, so the remembered slots keep the same order either way.
             if (licenseManager != null) {
-                ScaleFlow state = licenseManager.getState();
+                StateFlow state = licenseManager.getState();
                 if (state != null) {
                     stateFlow = state;
                 }
@@ -182,10 +190,10 @@ public abstract class LicenseScreenKt {
             if (rememberedHost == empty) {
                 // This same host is passed to the message host below and to the activation
                 // actions, so their messages show on this screen.
-                rememberedHost = new NameRepository();
+                rememberedHost = new SnackbarHostState();
                 composer.updateRememberedValue(rememberedHost);
             }
-            NameRepository hostState = (NameRepository) rememberedHost;
+            SnackbarHostState hostState = (SnackbarHostState) rememberedHost;
             composer.endReplaceGroup();
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
@@ -230,7 +238,7 @@ public abstract class LicenseScreenKt {
                         fingerprint, null, true, true, true, false, fingerprint != null, false, false);
             } else {
                 boolean isTrial = state instanceof LicenseState.Trial;
-                EmptyItemList noFeatures = EmptyItemList.INSTANCE;
+                List noFeatures = CollectionsKt.emptyList();
                 if (isTrial) {
                     LicenseStatus status = LicenseStatus.TRIAL;
                     // daysLeft may be null. The status string is then shown without formatting.
@@ -282,7 +290,7 @@ public abstract class LicenseScreenKt {
                             reasonRes = R.string.license_reason_version;
                             break;
                         default:
-                            throw new NoBranchMatchedException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     Integer reasonText = reasonRes;
                     model = new LicenseScreenModel(status, R.string.license_status_invalid, R.string.license_reactivate, null, noFeatures, null,
@@ -290,7 +298,7 @@ public abstract class LicenseScreenKt {
                 } else {
                     // None is the only state left. Any other LicenseState subtype throws here.
                     if (!state.equals(LicenseState.None.INSTANCE)) {
-                        throw new NoBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     LicenseStatus status = LicenseStatus.NONE;
                     model = new LicenseScreenModel(status, R.string.license_status_none, R.string.license_activate, null, noFeatures, null, null,
@@ -299,7 +307,7 @@ public abstract class LicenseScreenKt {
             }
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            IntrinsicMeasurePolicy boxPolicy = CardFactory.boxMeasurePolicy(LayoutTokens.topStart, false);
+            MeasurePolicy boxPolicy = CardFactory.boxMeasurePolicy(LayoutTokens.topStart, false);
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered value, which avoids redundant updates.
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -324,11 +332,11 @@ public abstract class LicenseScreenKt {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Modifier scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), AppUtils.rememberScrollState(composer));
+            Modifier scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), AppUtils.rememberScrollState(composer, 0));
             // 16 is used both as the column padding and as the gap above the activation section.
             float padding = 16;
             Modifier columnModifier = UiCalls.padding(scrollModifier, padding);
-            MeasureResult columnPolicy = BoxAlignment.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
+            MeasurePolicy columnPolicy = BoxAlignment.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnScopedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, columnModifier);
@@ -344,8 +352,8 @@ public abstract class LicenseScreenKt {
                 ComposerUtils.updateHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnScopedModifier);
-            HorizontalArrangement startArrangement = AlignmentValues.start;
-            ColumnMeasure headerPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.top, composer, 0);
+            Arrangement.Horizontal startArrangement = AlignmentValues.start;
+            MeasurePolicy headerPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.top, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
@@ -459,7 +467,7 @@ public abstract class LicenseScreenKt {
                 TextInputs.outlinedTextField(inputText, onInputChange, inputModifier, false, false, null, LicenseComposables.inputLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
                 float smallSpacing = 4;
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, smallSpacing));
-                ColumnMeasure buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
+                MeasurePolicy buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
                 int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonsModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
@@ -556,7 +564,7 @@ public abstract class LicenseScreenKt {
             composer.endNode();
             // Composed after the column inside the box, so messages draw over the content at the
             // bottom center.
-            AetherUiKt.messageHost(hostState, boxScope.align(modifier, LayoutTokens.bottomCenter), null, composer, 6, 4);
+            SnackbarHostKt.SnackbarHost(hostState, boxScope.align(modifier, LayoutTokens.bottomCenter), null, composer, 6, 4);
             composer.endNode();
             // The dialog is composed only while dialogVisible is true. Its confirm content gets
             // the visibility flag, the error state, the manager and the context.
@@ -585,7 +593,7 @@ public abstract class LicenseScreenKt {
      * message and changes nothing else. A null manager reports the same message and launches
      * nothing.
      */
-    public static final void activateLicense(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState input, MutableState error, MutableState busy, NameRepository hostState) {
+    public static final void activateLicense(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState input, MutableState error, MutableState busy, SnackbarHostState hostState) {
         LicenseEnvelope envelope = LicenseEnvelope.Companion.fromJson(StringUtil.trim((String) input.getValue()).toString());
         if (envelope == null) {
             error.setValue(context.getString(R.string.license_activate_malformed));

@@ -25,4 +25,6 @@ public final class ListFactory2 {
     public static androidx.compose.ui.graphics.vector.ImageVector getCheckedIcon() { return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
     /** The outlined wallet icon, built on first use by the team project's action bar (ScreenContent kind 8). */
     public static androidx.compose.ui.graphics.vector.ImageVector walletIcon;
+    /** Icons.Filled.Add, the add icon (ComposeContentLambda6 kind 1, the authenticated provider row); AppUtilsKt2 holds it. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getAddIcon() { return AppUtilsKt2.getAddIcon(); }
 }

@@ -17,6 +17,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.SolidColor;
 import com.priviren.app.compose.UiCalls;
 
@@ -79,7 +85,7 @@ public final class RechargeScreen implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope cardScope = (CardScope) obj;
+        ColumnScope cardScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         // The third argument is the change bitmask supplied by the composer.
         int intValue = ((Number) obj3).intValue();
@@ -98,9 +104,9 @@ public final class RechargeScreen implements TripleFunction {
             // button line up.
             Modifier modifier2O = UiCalls.padding(modifier2M, f, f5);
             Modifier modifier2A = UiCalls.padding(androidx.compose.foundation.BackgroundKt.background(ComposeLayoutHelper.withTint(modifier2O, CornerRadii.uniform((float) 20)), RechargeScreenKt.highlightBrush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), f);
-            ArrangementEdge arrangementEdge = AlignmentValues.columnArrangement;
+            Arrangement.Vertical arrangementEdge = AlignmentValues.columnArrangement;
             Alignment.Horizontal horizontalAlignment = LayoutTokens.columnAlignment;
-            ColumnPolicy measureResultA = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
+            MeasurePolicy measureResultA = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2A);
@@ -128,8 +134,8 @@ public final class RechargeScreen implements TripleFunction {
             Function2 nodeSetter4 = ComposeNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped);
             Alignment.Vertical alignmentVertical = LayoutTokens.rowAlignment;
-            AppUtils7 appUtils7 = AlignmentValues.rowArrangement;
-            ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
+            Arrangement.Horizontal appUtils7 = AlignmentValues.rowArrangement;
+            MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped2 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
@@ -145,8 +151,8 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i3, composer, i3, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped2);
-            Modifier modifier2CE = UiCalls.background(ComposeLayoutHelper.withTint(UiCalls.size(companion, 44), CornerRadii.uniform((float) 14)), Color2.withAlpha(Color2.FOREGROUND, 0.75f), ActionParser.RECTANGLE);
-            IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxPolicies.boxPolicy(LayoutTokens.boxAlignment, false);
+            Modifier modifier2CE = UiCalls.background(ComposeLayoutHelper.withTint(UiCalls.size(companion, 44), CornerRadii.uniform((float) 14)), Color2.withAlpha(Color2.FOREGROUND, 0.75f), ActionParser.rectangleShape);
+            MeasurePolicy intrinsicMeasurePolicyD = BoxPolicies.boxPolicy(LayoutTokens.boxAlignment, false);
             int i8 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped3 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2CE);
@@ -162,11 +168,11 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i8, composer, i8, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped3);
-            PreferenceTextKt.PreferenceText(ConnectorUi.getWalletIcon(), null, UiCalls.size(companion, 24), RechargeScreenKt.accentColor, composer, 3504, 0);
+            com.priviren.app.compose.UiIcon.Icon(ConnectorUi.getWalletIcon(), null, UiCalls.size(companion, 24), RechargeScreenKt.accentColor, composer, 3504, 0);
             // Closes the icon box opened just above; only the icon goes inside it.
             composer.endNode();
             AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, f5));
-            ColumnPolicy measureResultA2 = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
+            MeasurePolicy measureResultA2 = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
             int i9 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped4 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
@@ -227,7 +233,7 @@ public final class RechargeScreen implements TripleFunction {
             composer.startReplaceGroup(2040925321);
             String str3 = this.statusText;
             if (str3 != null) {
-                TypeStyle textStyle = AppHelpers2.getLocalAppStyle(composer).label;
+                TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer).label;
                 composer.startReplaceGroup(2040929895);
                 // The status colour is the warning colour only in DISABLED mode; every other mode
                 // uses the accent colour.
@@ -246,7 +252,7 @@ public final class RechargeScreen implements TripleFunction {
             // The whole error row is omitted when errorState holds null.
             if (str4 != null) {
                 Modifier modifier2O2 = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 20, 8);
-                ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
+                MeasurePolicy columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
                 int i10 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeL5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2RememberModifierScoped5 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2O2);
@@ -262,7 +268,7 @@ public final class RechargeScreen implements TripleFunction {
                     ComposerUtils.applyKeyHash(i10, composer, i10, nodeSetter3);
                 }
                 NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped5);
-                TypeStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).label;
+                TextStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).label;
                 MutableState mutableState23 = this.isLoading;
                 composer.startReplaceGroup(-1016589864);
                 // While isLoading is true the error is drawn in the warning colour.
@@ -278,7 +284,7 @@ public final class RechargeScreen implements TripleFunction {
                 // that value is non-null and no submission is running.
                 if (((String) mutableState22.getValue()) != null && !((Boolean) mutableState2.getValue()).booleanValue()) {
                     AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, 8));
-                    TypeStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).caption;
+                    TextStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).caption;
                     Modifier modifier2WithTint = ComposeLayoutHelper.withTint(companion, CornerRadii.uniform((float) 8));
                     composer.startReplaceGroup(-1016564930);
                     // The refresh action is rebuilt only when one of these keyed inputs changes.
@@ -332,7 +338,7 @@ public final class RechargeScreen implements TripleFunction {
             composer.endReplaceGroup();
             // isDisabled is passed through as the clickable's enabled flag.
             Modifier modifier2E = UiCalls.clickable(modifier2A2, this.isDisabled, null, (Thunk) objO2, 14);
-            ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.centeredArrangement, alignmentVertical, composer, 54);
+            MeasurePolicy columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.centeredArrangement, alignmentVertical, composer, 54);
             int i11 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL6 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped6 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2E);
@@ -355,7 +361,7 @@ public final class RechargeScreen implements TripleFunction {
             if (string == null) {
                 string = "请输入充值金额";
             }
-            TypeStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).button;
+            TextStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).button;
             composer.startReplaceGroup(-1873606880);
             long j7 = this.isDisabled ? Color2.FOREGROUND : AppHelpers2.getLocalTypography(composer).mutedText;
             composer.endReplaceGroup();
@@ -364,28 +370,28 @@ public final class RechargeScreen implements TripleFunction {
             if (this.isDisabled) {
                 AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, 6));
                 // Builds the right-arrow icon once and caches it
-                IconGraphic arrowIcon = IconCache.keyboardArrowRight;
+                ImageVector arrowIcon = IconCache.keyboardArrowRight;
                 if (arrowIcon == null) {
                     // Path coordinates are in the 24 by 24 viewport declared here.
-                    IconGraphicBuilder builder = new IconGraphicBuilder("Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathDefaults.FILL_TYPE;
                     SolidColor solidFill = UiCalls.solidColor(Color2.PATH_FILL);
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new PathMove(8.59f, 16.59f));
-                    list.add(new PathLine(13.17f, 12.0f));
-                    list.add(new PathLine(8.59f, 7.41f));
-                    list.add(new PathLine(10.0f, 6.0f));
-                    list.add(new PathRelativeLine(6.0f, 6.0f));
-                    list.add(new PathRelativeLine(-6.0f, 6.0f));
-                    list.add(new PathRelativeLine(-1.41f, -1.41f));
-                    list.add(PathClose.INSTANCE);
-                    IconGraphicBuilder.addPath(builder, list, 0, "", solidFill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                    list.add(new PathNode.MoveTo(8.59f, 16.59f));
+                    list.add(new PathNode.LineTo(13.17f, 12.0f));
+                    list.add(new PathNode.LineTo(8.59f, 7.41f));
+                    list.add(new PathNode.LineTo(10.0f, 6.0f));
+                    list.add(new PathNode.RelativeLineTo(6.0f, 6.0f));
+                    list.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                    list.add(new PathNode.RelativeLineTo(-1.41f, -1.41f));
+                    list.add(PathNode.Close.INSTANCE);
+                    UiCalls.addPath(builder, list, 0, "", solidFill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                     arrowIcon = builder.build();
                     IconCache.keyboardArrowRight = arrowIcon;
                 }
                 // The cached icon is static, so every composition after the first reuses the same
                 // instance.
-                PreferenceTextKt.PreferenceText(arrowIcon, null, null, Color2.FOREGROUND, composer, 3120, 4);
+                com.priviren.app.compose.UiIcon.Icon(arrowIcon, null, null, Color2.FOREGROUND, composer, 3120, 4);
             }
             composer.endReplaceGroup();
             // Closes the button row; the cancel link or spacer below sits outside it.
@@ -394,7 +400,7 @@ public final class RechargeScreen implements TripleFunction {
             // that label is.
             if (((Boolean) mutableState2.getValue()).booleanValue() && ((Job) this.paymentPending.getValue()) != null) {
                 composer.startReplaceGroup(-1151463531);
-                TypeStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).caption;
+                TextStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).caption;
                 Modifier modifier2E2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 composer.startReplaceGroup(2041077705);
                 boolean zH3 = composer.changedInstance(obj5);

@@ -213,7 +213,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Modifier.Companion modifier = Modifier.Companion;
                     // Computed before the node is opened and applied to it at setMeasurePolicy
                     // below.
-                    MeasureResult measureColumn = LazyKt.measureColumn(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measureColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     // The compound key hash folded to an int. It is compared with the remembered
                     // value below to decide whether the node's key is written.
                     int groupCompoundKeyPart = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -241,11 +241,11 @@ public final class ScreenContentLambda2 implements Function2 {
                     // endGroup(true) closes it, so they land inside it.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.soul_icon_choose_image, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     String stringRes = AppUiHelpers.getStringRes(R.string.soul_icon_image_hint, composer);
-                    long fontSize = ComposeSupport.getSp(12);
+                    long fontSize = ComposeSupport.sp(12);
                     // The hint sets its own color and font size, so their default bits are
                     // cleared: 131058 is 131070 minus 4 and 8 (parameters 2 and 3). 3072 sets bits
                     // 10 and 11, the flag slot of parameter 3.
-                    AetherTextButton.textField(stringRes, null, ColorRoles.onSurface((ColorScheme) composer.consume(AppTheme.colorScheme)), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    AetherTextButton.textField(stringRes, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.colorScheme)), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Closes the node opened by startReusableNode. A return placed before this
                     // line would leave it unbalanced.
                     composer.endNode();
@@ -471,7 +471,7 @@ public final class ScreenContentLambda2 implements Function2 {
             // scheme's secondary text color.
             default:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    Icon.render(AppUtils4.getGroupsIcon(), AppUiHelpers.getStringRes(R.string.team_manage_members, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(AppTheme.colorScheme)), composer, 0, 4);
+                    Icon.render(AppUtils4.getGroupsIcon(), AppUiHelpers.getStringRes(R.string.team_manage_members, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.colorScheme)), composer, 0, 4);
                     return;
                 } else {
                     composer.skipToGroupEnd();

@@ -5,7 +5,10 @@
 // PresetTable...); 2 a connector store action (ConnectorStore, ButtonColorsFactory); 3 a clickable text row
 // (ClickHandler, StringStateContent, RoundedShape); 5 a screen action (ScreenModel, ScreenNavigator,
 // ScreenActionContent); 10 a folder action (FolderManager, FolderActionContent). They belong to ScreenContent and
-// move back there, bodies unchanged but for name joins, once these exist.
+// move back there, bodies unchanged but for name joins, once these exist. Kinds 6 (an EntryStore entry button: EntryStore,
+// EntryItem, StateAction, EntryActionContent), 7 (a content slot box: StateSetter3, FlowBoundContent) and the default
+// branch (an alert dialog: StringStateContent, ThunkContent, DialogState, StateContent, DialogFactory) followed here
+// unchanged: no file constructs them either.
 package app.core;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -113,6 +116,63 @@ public final class ScreenContentOther implements Function2 {
             }
             composer.endReplaceGroup();
             ComposeUtils.textButton((Thunk) objO, null, false, null, null, null, null, null, null, ConnectorActionContent.label, composer, 805306368, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 7. A box whose modifier is secondArg plus a remembered callback over the firstArg
+     * state. Inside it, fourthArg is drawn first and then thirdArg's Content with fifthArg, so
+     * thirdArg's output comes after fourthArg's in the box.
+     */
+    private final Object renderContentSlot(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        // The low bits of the second argument carry the caller's change flags. When they equal 2
+        // and the composer allows skipping, the previous output is kept through skipToGroupEnd
+        // instead of running the body again.
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+            // A remembered value equal to ThemeDefaults2.defaultSpacing marks an empty slot. The
+            // callback is built the first time only, and a later firstArg with another identity is
+            // not picked up here.
+            Object objO = composer.rememberedValue();
+            if (objO == ThemeDefaults2.defaultSpacing) {
+                objO = new StateSetter3((MutableState) this.firstArg, 10);
+                composer.updateRememberedValue(objO);
+            }
+            Modifier modifierD = androidx.compose.ui.layout.a_2.d((Modifier) this.secondArg, (UnaryFunction) objO);
+            MeasurePolicy measurePolicyMeasurePolicy = BoxKt.measurePolicy(LayoutTokens.contentAlignment, true);
+            // The compound key hash is stored on the node below. It is written only on insert, or
+            // when the remembered value no longer matches, so recomposition does not push the same
+            // hash again.
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierD);
+            ComposeHelpers.INSTANCE.getClass();
+            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
+            // Every startReusableNode must be balanced by the end(true) at the close of this body.
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // Measure policy, composition locals, key hash and modifier are applied in this fixed
+            // order on every emitted layout node in this class.
+            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyMeasurePolicy);
+            Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocals);
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
+            }
+            Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
+            ((ComposableLambdaImpl) this.fourthArg).invoke(composer, (Object) 0);
+            ((FlowBoundContent) this.thirdArg).Content((Thunk) this.fifthArg, composer, 6);
+            // Closes the box node opened by startReusableNode above.
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -637,8 +697,48 @@ public final class ScreenContentOther implements Function2 {
             }
             case 10:
                 return renderFolderAction(obj, obj2);
-            default:
-                throw new IllegalStateException("ScreenContent kind " + this.kind);
+            // Kind 6. A button whose callback is keyed on the scope, the EntryStore, the EntryItem
+            // and the thunk. The fifthArg state is passed in but not keyed.
+            case 6: {
+                Composer composer = (Composer) obj;
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1292775179);
+                    boolean z = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((EntryStore) this.firstArg);
+                    EntryItem entryItem = (EntryItem) this.fourthArg;
+                    boolean z2 = z | composer.changedInstance(entryItem) | composer.changed((Thunk) this.thirdArg);
+                    Object objO = composer.rememberedValue();
+                    if (z2 || objO == ThemeDefaults2.defaultSpacing) {
+                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (EntryStore) this.firstArg, entryItem, (Thunk) this.thirdArg, 11);
+                        composer.updateRememberedValue(objO);
+                    }
+                    composer.endReplaceGroup();
+                    ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, EntryActionContent.label, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7:
+                return renderContentSlot(obj, obj2);
+            // Every other kind lands here: an alert dialog built from three composable lambdas.
+            // The text comes from the string and state, the confirm content from the fourthArg
+            // thunk, and the third lambda from the thirdArg state and the DialogState.
+            default: {
+                Composer composer = (Composer) obj;
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
+                    String str = (String) this.secondArg;
+                    MutableState mutableState2 = (MutableState) this.firstArg;
+                    ComposableLambdaImpl textContent = CardColors.composableLambda(-280178435, new StringStateContent(str, mutableState2, 1), composer);
+                    Thunk thunk = (Thunk) this.fourthArg;
+                    ComposableLambdaImpl buttonContent = CardColors.composableLambda(-970009925, new ThunkContent(thunk, 14), composer);
+                    DialogState dialogState = (DialogState) this.fifthArg;
+                    MutableState mutableState22 = (MutableState) this.thirdArg;
+                    DialogFactory.alertDialog(textContent, null, buttonContent, CardColors.composableLambda(1323027186, new StateContent(mutableState22, dialogState, 27), composer), 0.0f, null, null, composer, 3462, 242);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
         }
     }
 }

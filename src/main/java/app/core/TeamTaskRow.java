@@ -23,12 +23,12 @@ public final class TeamTaskRow implements Function4 {
     public final UnaryFunction onOpenChat;
     public final MutableState artifactVersions;
     public final UnaryFunction onViewArtifact;
-    public final ChiefTaskHandler actions;
+    public final TeamService actions;
     public final CoroutineScope callbacks;
     public final String headerText;
     public final MutableState unreadCounts;
 
-    public TeamTaskRow(List tasks, Map botNames, UnaryFunction onOpenChat, MutableState artifactVersions, UnaryFunction onViewArtifact, ChiefTaskHandler actions, CoroutineScope callbacks, String headerText, MutableState unreadCounts) {
+    public TeamTaskRow(List tasks, Map botNames, UnaryFunction onOpenChat, MutableState artifactVersions, UnaryFunction onViewArtifact, TeamService actions, CoroutineScope callbacks, String headerText, MutableState unreadCounts) {
         this.tasks = tasks;
         this.botNames = botNames;
         this.onOpenChat = onOpenChat;
@@ -88,7 +88,7 @@ public final class TeamTaskRow implements Function4 {
             // task changes. Otherwise the remembered instance is reused.
             boolean openChanged = composer.changed(onOpenChat) | composer.changed(artifactVersions) | composer.changed(task);
             Object openClick = composer.rememberedValue();
-            EmptyValue empty = RememberedValues.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY means nothing has been remembered at this slot yet, as on first composition.
             if (openChanged || openClick == empty) {
                 openClick = new ItemClickLambda(onOpenChat, task, artifactVersions, 7);
