@@ -1,13 +1,13 @@
 // Variants of ComposeContent2 (app/core/ComposeContent2.java, R8-merged composable bodies behind a variant switch)
-// that no file in the sources constructs (the files build variant 4, ChatComposables' session summary card; 7,
-// LicenseScreenKt's activation dialog text; 12, SettingsLambda4's MCP server row; 15, SettingsSectionContent.2's
-// labelled value row; variant 9 is built only by TeamTaskListLambdaOther), moved here unchanged with the constructors
+// that no file in the sources constructs (the files build variant 4 in ChatComposables, 7 in LicenseScreenKt (the
+// activate button), 12 in SettingsLambda4 and 15 in SettingsSectionContent.2; variant 9 is built only by
+// TeamTaskListLambdaOther), moved here unchanged with the constructors
 // that fix variants 8, 9, 10 and 11. They wait for classes in no file: the R8 lambda and slot holders
 // ComposableLambdaConstants, ThunkLambda, DialogComponents, DialogLambdas, ValueSetter, StateThunk, FlowBoundContent,
 // SpringSpecs, ButtonContents, ModelGroupAction, ModelModality, ReorderScope (the Reorderable library's item scope),
-// TokenSpecs, ApiKeyRowContent, TextContent, AnimationKeys, AnimationSpecs, BackAction, InsetsHolder and Cancellable3,
-// and for variant 17 the auth banner (AuthFlagResetJob) in WindowBarsEffect's window. They belong to ComposeContent2
-// and move back there once these compile.
+// TokenSpecs, AnimationKeys, AnimationSpecs, BackAction, InsetsHolder (WindowInsetsHolder's copy) and Cancellable3 (variant
+// 17, the auth banner in WindowBarsEffect's window; its AuthFlagResetJob is joined). They belong to ComposeContent2 and
+// move back there once these compile.
 package app.core;
 import com.priviren.app.compose.UiDefaults;
 import com.priviren.app.compose.UiCalls;
@@ -669,8 +669,6 @@ public final class ComposeContent2Other implements Function2 {
                 }
                 return unit2;
             }
-            default:
-                throw new IllegalStateException("ComposeContent2 kind " + this.variant);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 if (((($changed & 6) == 0 ? $changed | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : $changed) & 0x13) == 18 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    float mw = $this$BoxWithConstraints.getMaxWidth();
+                    float mw = UiCalls.maxWidth($this$BoxWithConstraints);
                     // The column fills the width and scrolls vertically. The maximum width from
                     // the BoxWithConstraints scope is also passed in, so the content follows the
                     // available width.

@@ -305,8 +305,6 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                 composer5.endReplaceGroup();
                 return it;
             }
-            default:
-                throw new IllegalStateException("ComposeContentLambda2 kind " + this.kind);
         }
     }
 }

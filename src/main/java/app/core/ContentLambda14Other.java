@@ -215,8 +215,6 @@ public final class ContentLambda14Other implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalStateException("ContentLambda14 kind " + this.kind);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Kinds of ScreenContentLambda3 (app/core/ScreenContentLambda3.java, an R8-merged composable content class behind a
 // kind switch over one MutableState) that no file in the sources constructs (the files build kind 14, ComposeContent2's
-// copy-to-clipboard button content, kind 25, TeamTaskListLambda's record row text, and kind 2, built only by kind 3
+// copy button's icon, kind 25, TeamTaskListLambda kind 2's before/after callback, and kind 2, built only by kind 3
 // here), moved here unchanged with the default branch. They wait for classes in no file: the R8 lambda holders
 // NicknameFieldLambdas, IconActionLambdas, DialogActionLambdas, DialogButtonLambdas, TextButtonLambdas,
 // ActionButtonLambdas, EditButtonLambdas, ConfirmButtonLambdas, SurfaceLambdas, ButtonLambdas, the merged
@@ -597,8 +597,6 @@ public final class ScreenContentLambda3Other implements Function2 {
                 }
                 return unit;
             }
-            default:
-                throw new IllegalStateException("ScreenContentLambda3 kind " + this.caseIndex);
         }
     }
 }

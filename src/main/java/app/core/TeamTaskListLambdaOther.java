@@ -248,8 +248,6 @@ public final class TeamTaskListLambdaOther implements Function4 {
 
                 return unit;
             }
-            default:
-                throw new IllegalStateException("TeamTaskListLambda kind " + this.kind);
         }
     }
 }
