@@ -1,4 +1,9 @@
 package app.chat;
+import app.core.ColorLocal;
+import app.core.TypographyLocal;
+import app.core.Dividers;
+import app.core.UiKit;
+import app.core.NumberRanges;
 
 import com.priviren.app.data.model.ModelEntry;
 import app.core.TextStyles;
@@ -72,7 +77,7 @@ public final class ListItemContent implements ActionHost {
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when names or the item changed, or on first
                     // composition. Otherwise the remembered instance is reused.
-                    if (changed || remembered == SlotMarkers.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ItemCallback(this.names, 11, listItemModel);
                         composer.updateRememberedValue(remembered);
                     }
@@ -112,7 +117,7 @@ public final class ListItemContent implements ActionHost {
                     // flips for this entry.
                     boolean changed2 = composer2.changed(selected) | composer2.changedInstance(modelEntry);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == SlotMarkers.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ModelToggleAction(selected, modelList, modelEntry, 0);
                         composer2.updateRememberedValue(remembered2);
                     }
@@ -122,7 +127,7 @@ public final class ListItemContent implements ActionHost {
                     MeasurePolicy rowPolicy = RowPolicies.create(Arrangements.rowDefault, verticalAlignment, composer2, 48);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = CoroutineLauncher.materializeModifier(composer2, rowModifier);
+                    Modifier materialized = UiKit.materialize(composer2, rowModifier);
                     Function0 nodeFactory = NodeSetters.factory;
                     // This pattern repeats for the row, badge box and column. A new node is
                     // created while inserting; otherwise the existing one is reused and its
@@ -145,7 +150,7 @@ public final class ListItemContent implements ActionHost {
                     }
                     Function2 setModifier = NodeSetters.setModifier;
                     NodeUpdater.set(composer2, setModifier, materialized);
-                    Modifier badgeModifier = CoroutineLauncher.clip(UiCalls.size(modifier, 26), ShapeTokens.indicator);
+                    Modifier badgeModifier = UiKit.clip(UiCalls.size(modifier, 26), ShapeTokens.indicator);
                     long badgeColor;
                     // Each branch has its own group key, so flipping selected swaps groups instead
                     // of misaligning the slots read by consume.
@@ -162,7 +167,7 @@ public final class ListItemContent implements ActionHost {
                     MeasurePolicy boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = CoroutineLauncher.materializeModifier(composer2, badgeBackground);
+                    Modifier materialized2 = UiKit.materialize(composer2, badgeBackground);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -192,11 +197,11 @@ public final class ListItemContent implements ActionHost {
                     }
                     // A weight of 1 with fill makes the text column take all width left after the
                     // badge and the spacer.
-                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(IntRanges.atMost(1.0f, Float.MAX_VALUE), true);
+                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(NumberRanges.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                     MeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.columnDefault, Alignments.columnAlignment, composer2, 0);
                     int keyHash3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = CoroutineLauncher.materializeModifier(composer2, layoutWeightElement);
+                    Modifier materialized3 = UiKit.materialize(composer2, layoutWeightElement);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);

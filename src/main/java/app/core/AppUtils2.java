@@ -547,4 +547,7 @@ public abstract class AppUtils2 {
         }
         return (List) (result instanceof kotlin.Result.Failure ? null : result);
     }
+
+    /** The cached Filled.SkipNext icon MenuContent builds once (R8 moved the icon's backing field here). */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconC;
 }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
@@ -11,14 +15,11 @@ import com.priviren.app.R;
 
 import app.core.Ai0;
 import androidx.compose.ui.Alignment;
-import app.core.Eq;
 import app.core.H51;
 import app.core.HM;
 import kotlin.jvm.functions.Function2;
 import app.core.Iv;
 import app.core.Kj0;
-import app.core.Kl0;
-import app.core.LJ1;
 import app.core.Ll0;
 import app.core.MM;
 import app.core.N51;
@@ -31,10 +32,8 @@ import app.core.SI0;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
-import app.core.WG;
 import androidx.compose.material3.ColorScheme;
 import app.core.XH;
-import app.core.Z01;
 import app.core.a1;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
@@ -50,16 +49,12 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.jd0;
 import app.core.ks;
-import app.core.nE;
-import app.core.nh0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.qH;
 import androidx.compose.ui.Modifier;
-import app.core.tk;
 import app.core.vk;
 import androidx.compose.ui.Modifier;
 import app.core.xJ0;
-import app.core.xO1;
 import app.core.xs;
 import androidx.compose.ui.unit.Density;
 import app.core.yI0;
@@ -115,7 +110,7 @@ public abstract class ChatComposables {
             // state objects.
             $composer.startReplaceGroup(-1837534424);
             Object it$iv = $composer.rememberedValue();
-            WG empty = MM.a;
+            Object empty = MM.a;
             if (it$iv == empty) {
                 it$iv = cJ0.R(Boolean.FALSE);
                 $composer.updateRememberedValue(it$iv);
@@ -204,27 +199,27 @@ public abstract class ChatComposables {
             switch (block.toolName) {
                 case "compact": {
                     // The icon is built once and cached for later calls.
-                    info = Kl0.p;
+                    info = IconCache.closeFullscreen;
                     if (info == null) {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = LJ1.a_4;
-                        SolidColor fill = UiCalls.solidColor(RH.b);
-                        nE path = ComposerUtils.startPath(22.0F, 3.41F, -5.29F, 5.29F);
-                        path.q(20.0F, 12.0F);
-                        path.p(-8.0F);
-                        path.x(4.0F);
-                        path.r(3.29F, 3.29F);
-                        PathSteps.segment(path, 20.59F, 2.0F, 22.0F, 3.41F);
-                        path.s(3.41F, 22.0F);
-                        path.r(5.29F, -5.29F);
-                        path.q(12.0F, 20.0F);
-                        path.y(-8.0F);
-                        path.o(4.0F);
-                        path.r(3.29F, 3.29F);
-                        PathSteps.segment(path, 2.0F, 20.59F, 3.41F, 22.0F);
-                        UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                        info = builder.b();
-                        Kl0.p = info;
+                        int fillType = VectorDefaults.defaultFillType;
+                        SolidColor fill = UiCalls.solidColor(Color2.BLACK);
+                        PathBuilder path = ComposerUtils.startPath(22.0F, 3.41F, -5.29F, 5.29F);
+                        path.lineTo(20.0F, 12.0F);
+                        path.horizontalLineToRelative(-8.0F);
+                        path.verticalLineTo(4.0F);
+                        path.lineToRelative(3.29F, 3.29F);
+                        GroupHelpers.segment(path, 20.59F, 2.0F, 22.0F, 3.41F);
+                        path.moveTo(3.41F, 22.0F);
+                        path.lineToRelative(5.29F, -5.29F);
+                        path.lineTo(12.0F, 20.0F);
+                        path.verticalLineToRelative(-8.0F);
+                        path.horizontalLineTo(4.0F);
+                        path.lineToRelative(3.29F, 3.29F);
+                        GroupHelpers.segment(path, 2.0F, 20.59F, 3.41F, 22.0F);
+                        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        info = builder.build();
+                        IconCache.closeFullscreen = info;
                     }
                     break;
                 }
@@ -245,7 +240,7 @@ public abstract class ChatComposables {
             // expansion does not carry over.
             boolean tmp0_group = $composer.changed(block.id);
             Object it$iv = $composer.rememberedValue();
-            WG empty = MM.a;
+            Object empty = MM.a;
             if (tmp0_group || it$iv == empty) {
                 it$iv = cJ0.R(Boolean.FALSE);
                 $composer.updateRememberedValue(it$iv);
@@ -316,12 +311,12 @@ public abstract class ChatComposables {
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
-            nh0 rectangle = ks.e;
+            Shape rectangle = ks.e;
             Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
             float smallGap = 6;
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Alignment.Vertical centerVertically = a1.w;
-            xO1 start = vk.a;
+            Arrangement.Horizontal start = vk.a;
             MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -486,21 +481,21 @@ public abstract class ChatComposables {
             float scaleMultiplier = yI0.J(1.4F * progress, 0.0F, 1.0F);
             // 0.9 at progress 0, 0.99 at 0.5, and 1.08 at 1.
             float bounceGlow = 0.18F * progress + 0.9F;
-            Density density = (Density) $composer.j(fN.h);
+            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             // fabSize packs two floats: the high 32 bits feed x and the low 32 bits feed y. For 56
             // and 56 with insets 16 and 16, x is 56 - 16 = 40 and y is 56 - 32 = 24 before
             // conversion.
-            float translationXDp = density.H0(Float.intBitsToFloat((int) (fabSize >> 32)) - fabEndInset);
-            float translationYDp = density.H0(Float.intBitsToFloat((int) (4294967295L & fabSize)) - fabStartInset - fabEndInset);
+            float translationXDp = com.priviren.app.compose.DpCalls.toDp(density, Float.intBitsToFloat((int) (fabSize >> 32)) - fabEndInset);
+            float translationYDp = com.priviren.app.compose.DpCalls.toDp(density, Float.intBitsToFloat((int) (4294967295L & fabSize)) - fabStartInset - fabEndInset);
             Alignment.Vertical centerVertically = a1.w;
-            tk spacing = vk.g(8);
+            Arrangement.HorizontalOrVertical spacing = vk.g(8);
             Modifier.Companion base = Modifier.Companion;
             Modifier offsetModifier = UiCalls.offset(base, translationXDp, translationYDp);
             $composer.startReplaceGroup(1337402166);
             // The layer block is rebuilt only when scale or glow changes.
             boolean layerChanged = $composer.changed(scaleMultiplier) | $composer.changed(bounceGlow);
             Object layerValue = $composer.rememberedValue();
-            WG empty = MM.a;
+            Object empty = MM.a;
             if (layerChanged || layerValue == empty) {
                 layerValue = new GraphicsLayerBlock(scaleMultiplier, bounceGlow);
                 $composer.updateRememberedValue(layerValue);
@@ -531,7 +526,7 @@ public abstract class ChatComposables {
             xJ0.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
             Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
-            Eq center = a1.q;
+            Alignment center = a1.q;
             MeasurePolicy circlePolicy = xs.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
@@ -617,13 +612,13 @@ public abstract class ChatComposables {
             $composer.endReplaceGroup();
             return null;
         }
-        AccountStore source = (AccountStore) $composer.j(compactTextStyle);
+        AccountStore source = (AccountStore) $composer.consume(compactTextStyle);
         if (source == null) {
             $composer.endReplaceGroup();
             return null;
         }
         $composer.startReplaceGroup(-1125848895);
-        boolean sourceChanged = $composer.h(source);
+        boolean sourceChanged = $composer.changedInstance(source);
         // The 3000L check compares a constant, so in practice the loader is rebuilt when source
         // changes.
         boolean tmp0_group = (($changed & 112 ^ 48) > 32 && $composer.changed(3000L) || ($changed & 48) == 32) | sourceChanged;

@@ -13,8 +13,6 @@ import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.IndicationInstance;
-import androidx.compose.foundation.IndicationModifier;
-import app.chat.WorkflowRunViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.Formatter;
@@ -87,7 +85,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 case 0 -> {
                     title = R.string.sessionlist_section_pinned;
                 }
-                default -> throw new IllegalStateError(0);
+                default -> throw new kotlin.NoWhenBranchMatchedException();
             }
             final String g0 = AppUiHelpers.stringResource(title, composer2);
             final Modifier l = ComposeUtils.headerModifier(Modifier.Companion, (ItemSpec)this.extra, 0);
@@ -190,7 +188,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 }
                 else {
                     composer2.startReplaceGroup(912531371);
-                    final ScreenController controller = (ScreenController)extra;
+                    final ChatViewModel controller = (ChatViewModel)extra;
                     final boolean changed2 = composer2.changedInstance(controller);
                     Object remembered = composer2.rememberedValue();
                     if (changed2 || remembered == empty) {
@@ -200,7 +198,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final Function0 click = (Function0)remembered;
                     composer2.endReplaceGroup();
                     // The click callback is rebuilt only when the controller instance changes.
-                    HeaderCards.card((HeaderState)target, click, composer2, 0);
+                    HeaderCards.card((CompactProgress)target, click, composer2, 0);
                 }
                 return unit;
             }
@@ -219,7 +217,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     else {
                         composer2.startReplaceGroup(1839675624);
-                        label = AppUiHelpers.stringResource(((LicenseAction)target).labelRes, composer2);
+                        label = AppUiHelpers.stringResource(((LicenseScreenModel)target).activationButtonRes, composer2);
                         composer2.endReplaceGroup();
                     }
                     com.priviren.app.compose.UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);

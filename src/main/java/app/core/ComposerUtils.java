@@ -94,4 +94,7 @@ public final class ComposerUtils {
 
     /** A composable route's lambda checks (MultiSlotContent variant 0): Outlines.checkArgs. */
     public static void checkLambdaParams(Number changed, Object scope, String scopeName, Object entry, String entryName) { Outlines.checkArgs(changed, scope, scopeName, entry, entryName); }
+    /** A new icon path: moveTo(x, y), lineToRelative(dx, dy) (SkipNext's "M6,18l8.5,-6" in MenuContent, CloseFullscreen's "M22,3.41l-5.29,5.29" in ChatComposables). */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathStart(float x, float y, float dx, float dy) { androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(); path.moveTo(x, y); path.lineToRelative(dx, dy); return path; }
+    public static androidx.compose.ui.graphics.vector.PathBuilder startPath(float x, float y, float dx, float dy) { return pathStart(x, y, dx, dy); }
 }

@@ -23,4 +23,6 @@ public final class GroupHelpers {
     public static void lineTriple(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy) { path.lineTo(x, y); path.verticalLineToRelative(dy); path.close(); }
     /** moveTo(x, y), a relative horizontal and a relative vertical line: an icon path step (Outlined.DeleteSweep "m0-8h7v2", "m2-8h6v8"). */
     public static void lineQuad(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) { path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy); }
+    /** lineTo(x, y), lineTo(x2, y2), close(): the last two steps of each corner of Filled.CloseFullscreen ("L20.59,2L22,3.41z"; ChatComposables). */
+    public static void segment(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float x2, float y2) { path.lineTo(x, y); path.lineTo(x2, y2); path.close(); }
 }

@@ -2,10 +2,14 @@ package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** The image viewer's copy icon (Outlined.ContentCopy), built on first use by its callers and kept here. */
+/**
+ * Icons built on first use by their callers and kept here: the image viewer's copy icon (Outlined.ContentCopy) and the
+ * compact block's icon (Filled.CloseFullscreen, ChatComposables).
+ */
 public final class IconCache {
     private IconCache() {}
     public static ImageVector contentCopy;
     /** Filled.KeyboardArrowRight as RechargeScreen builds it on first use (R8 moved its backing field here). */
     public static ImageVector keyboardArrowRight;
+    public static ImageVector closeFullscreen;
 }

@@ -47,7 +47,7 @@ public final class ListItemRenderer implements Function4 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
                 LazyItemScope itemScope = (LazyItemScope) obj;
@@ -152,7 +152,7 @@ public final class ListItemRenderer implements Function4 {
                     MeasurePolicy measurePolicy = xs.d(LayoutTokens.g, false);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposeUtils.D(composer2, modifier);
+                    Modifier materialized = ComposeUtils.materializeModifier(composer2, modifier);
                     ComposeHelpers.k.getClass();
                     Function0 constructor = ComposeNodeSetters.b;
                     composer2.startReusableNode();

@@ -12,4 +12,5 @@ public final class Ll0 {
     public static int y(int a, int b) { return Intrinsics.compare(a, b); }
     public static long f(int red, int green, int blue, int alpha) { return androidx.compose.ui.graphics.ColorKt.Color(red, green, blue, alpha); }
     public static int Z(long color) { return Color2.toArgb(color); }
+    public static long g(long color) { return androidx.compose.ui.graphics.ColorKt.Color(color); }
 }

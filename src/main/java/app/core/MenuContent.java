@@ -70,11 +70,11 @@ public final class MenuContent implements Function2 {
                     // Builds the icon once and caches it
                     if (imageVector == null) {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = IconIdGen.DEFAULT;
-                        SolidColor solidColor = new SolidColor(ColorKt.BLACK);
+                        int i2 = IconIdGen.defaultFillType;
+                        SolidColor solidColor = UiCalls.solidColor(Color2.BLACK);
 
                         PathBuilder path = ComposerUtils.pathStart(6.0f, 18.0f, 8.5f, -6.0f);
-                        ComposerUtils.pathSegment(path, 6.0f, 6.0f, 12.0f);
+                        GroupHelpers.lineTriple(path, 6.0f, 6.0f, 12.0f);
                         path.moveTo(16.0f, 6.0f);
                         path.verticalLineToRelative(12.0f);
                         path.horizontalLineToRelative(2.0f);
@@ -114,7 +114,7 @@ public final class MenuContent implements Function2 {
                 } else {
                     // The content is the mode 0 list built from the same items and selected state,
                     // so both modes read and write one state.
-                    SurfaceKt.ShadowedSurface(null, CornerRadii.uniform(10), ColorRoles.surfaceContainer((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0L, 3, 8, AppUtilsKt2.borderStroke(ColorKt.withAlpha(ColorRoles.outline((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0.6f), (float) 0.5), ActionParser.composableLambda(1335687453, new MenuContent(list, state, 0), composer2), composer2, 12804096, 9);
+                    SurfaceKt.ShadowedSurface(null, CornerRadii.uniform(10), ColorRoles.surfaceContainer((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0L, 3, 8, AppUtilsKt2.createBorder(Color2.withAlpha(ColorRoles.outline((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0.6f), (float) 0.5), ActionParser.composableLambda(1335687453, new MenuContent(list, state, 0), composer2), composer2, 12804096, 9);
                 }
                 return unit;
             case 0:

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Pair;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.unit.Dp;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -22,7 +23,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 
-import com.priviren.app.backup.BackupHistory;
 import kotlin.enums.EnumEntries;
 import kotlin.collections.builders.ListBuilder;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -63,7 +63,7 @@ import com.priviren.app.compose.UiCalls;
 /**
  * Composable content blocks for several settings screens and sheets; {@code kind} selects the block.
  */
-public final class ScreenBlocks implements ComposableBlock {
+public final class ScreenBlocks implements TripleFunction {
     public final int kind;
     /**
      * What holder, owner and extra hold depends entirely on kind. Each branch documents its own
@@ -91,7 +91,7 @@ public final class ScreenBlocks implements ComposableBlock {
         ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
         Modifier.Companion base = Modifier.Companion;
-        Modifier outerModifier = UiCalls.padding(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
+        Modifier outerModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 24, 7);
         Alignment overlay = Alignments.overlayBox;
         MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -176,8 +176,8 @@ public final class ScreenBlocks implements ComposableBlock {
         }
         composer.endReplaceGroup();
         float spacing = 32;
-        RoundedShape pill = Shapes.rounded(spacing);
-        Modifier barModifier = UiCalls.padding(Borders.border(UiCalls.background(base,
+        RoundedCornerShape pill = Shapes.rounded(spacing);
+        Modifier barModifier = UiCalls.padding(ConnectorUi.withBorder(UiCalls.background(base,
                 CoreUtils.color(4282730330L), pill), 1, Palette.withAlpha(Palette.white, 0.15F), pill), 20, 12);
         MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -283,7 +283,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Function0 onSave = (Function0) saveAction;
         composer.endReplaceGroup();
         IconButtons.actionButton(saveIcon, saveLabel, onSave, composer, 0);
-        GroupEnds.endNodes(composer, true, true, true);
+        BackupUtils.writeFlags(composer, true, true, true);
         return Unit.INSTANCE;
     }
 
@@ -484,12 +484,12 @@ public final class ScreenBlocks implements ComposableBlock {
                     CollectionErrors.indexOverflow();
                     throw null;
                 }
-                PairValue pair = (PairValue) item;
-                SegmentChoice choice = (SegmentChoice) pair.first;
-                int labelRes = ((Number) pair.second).intValue();
+                Pair pair = (Pair) item;
+                TargetMode choice = (TargetMode) pair.getFirst();
+                int labelRes = ((Number) pair.getSecond()).intValue();
                 // Selection uses reference equality with extra. The chosen value must be the same
                 // instance as the one in the pair, not just an equal one.
-                boolean selected = (SegmentChoice) extra == choice;
+                boolean selected = (TargetMode) extra == choice;
                 composer.startReplaceGroup(-52204503);
                 Function1 onSelect = (Function1) this.holder;
                 boolean invalid = composer.changed(onSelect) | composer.changed(choice);
@@ -530,12 +530,12 @@ public final class ScreenBlocks implements ComposableBlock {
                     CollectionErrors.indexOverflow();
                     throw null;
                 }
-                PairValue pair = (PairValue) item;
-                LayoutChoice choice = (LayoutChoice) pair.first;
-                int labelRes = ((Number) pair.second).intValue();
+                Pair pair = (Pair) item;
+                RepeatMode choice = (RepeatMode) pair.getFirst();
+                int labelRes = ((Number) pair.getSecond()).intValue();
                 // Same selection rule as buildSegmentedRow: a reference match of extra against the
                 // pair's LayoutChoice.
-                boolean selected = (LayoutChoice) extra == choice;
+                boolean selected = (RepeatMode) extra == choice;
                 composer.startReplaceGroup(-52134615);
                 Function1 onSelect = (Function1) this.holder;
                 boolean invalid = composer.changed(onSelect) | composer.changed(choice);

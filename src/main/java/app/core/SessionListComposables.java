@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 
 import androidx.compose.ui.text.TextStyle;
@@ -151,7 +156,7 @@ public abstract class SessionListComposables {
             // The only key passed is Unit, which never changes between recompositions.
             CoroutineLauncher.launchedEffect(composer, function2, unit);
             InfiniteTransition infiniteTransitionRememberHolder = MountUi.rememberHolder("coreLoops", composer, 0);
-            TaggedHandler taggedHandler = ThemeColors.progressIndicator;
+            Easing taggedHandler = EasingKt.getLinearEasing();
             // Scale runs from 1.0 to 1.025 over 3200 ms and then reverses, so one full
             // grow-and-shrink cycle takes 6400 ms.
             InfiniteTransition.TransitionAnimationState animatedSlotAnimatedFloat = MountUi.animatedFloat(infiniteTransitionRememberHolder, 1.0f, 1.025f, ActionParser.infiniteRepeatable(ActionParser.tween(3200, 0, taggedHandler, 2), RepeatMode.Reverse, 4), "coreScale", composer, 29112, 0);
@@ -348,7 +353,7 @@ public abstract class SessionListComposables {
             composer.endReplaceableGroup();
             // Phase runs from 0 to 2π (6.2831855) in 28000 ms, which is one full turn every 28
             // seconds.
-            InfiniteTransition.TransitionAnimationState animatedSlotAnimatedFloat = MountUi.animatedFloat(MountUi.rememberHolder("aurora", composer, 0), 0.0f, 6.2831855f, ActionParser.infiniteRepeatable(ActionParser.tween(28000, 0, ThemeColors.progressIndicator, 2), null, 6), "auroraPhase", composer, 28728, 0);
+            InfiniteTransition.TransitionAnimationState animatedSlotAnimatedFloat = MountUi.animatedFloat(MountUi.rememberHolder("aurora", composer, 0), 0.0f, 6.2831855f, ActionParser.infiniteRepeatable(ActionParser.tween(28000, 0, EasingKt.getLinearEasing(), 2), null, 6), "auroraPhase", composer, 28728, 0);
             long j = ColorRoles.tertiary((ColorScheme) composer.consume(ColorLocal.localColorScheme));
             composer.startReplaceableGroup(1184444494);
             // The draw lambda is rebuilt when the aurora colour or the phase slot changes. The
@@ -536,7 +541,7 @@ public abstract class SessionListComposables {
                 if (1.0f <= 0.0d) {
                     IllegalArgument.fail("invalid weight; must be greater than zero");
                 }
-                Modifier modifierA = UiCalls.padding(new LayoutWeightElement(UiMathKt.clampToMax(1.0f, Float.MAX_VALUE), true), 0.0f, 5, 0.0f, 0.0f, 13);
+                Modifier modifierA = UiCalls.padding(new LayoutWeightElement(NumberRanges.coerceAtMost(1.0f, Float.MAX_VALUE), true), 0.0f, 5, 0.0f, 0.0f, 13);
                 MeasureResult measureResultMeasureRow3 = LayoutFactory.measureRow(AlignmentValues.horizontalArrangement, horizontalAlignment, composer, 0);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCurrentNodeRecord4 = composer.getCurrentCompositionLocalMap();
@@ -613,7 +618,7 @@ public abstract class SessionListComposables {
             // The caller's modifier is ignored when the body runs. The restart scope gets the
             // empty modifier instead.
             Modifier.Companion modifier23 = Modifier.Companion;
-            Density cancellable3 = (Density) composer.consume(CompositionLocals.localDensity);
+            Density cancellable3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceableGroup(-1595646012);
             Object value = composer.rememberedValue();
             Object appServices3 = ThemeDefaults2.defaultSpacing;
@@ -675,7 +680,7 @@ public abstract class SessionListComposables {
         } else {
             // The fill target is 1 when z is true and 0 otherwise. With z2 false the tween lasts 0
             // ms, so the fill jumps straight to its target.
-            State valueHolder2AnimateFloat = AnimateAsState.animateFloat(z ? 1.0f : 0.0f, ActionParser.tween(z2 ? 500 : 0, 0, null, 6), "connectorFill", composer, 3072, 20);
+            State valueHolder2AnimateFloat = AnimateAsStateKt.animateFloatAsState(z ? 1.0f : 0.0f, ActionParser.tween(z2 ? 500 : 0, 0, null, 6), 0.0f, "connectorFill", null, composer, 3072, 20);
             Modifier.Companion modifier2 = Modifier.Companion;
             // The track is 2 wide and 26 high with corner radius 2, painted in the outline colour.
             // The gradient bar inside it grows with the animated fraction.
@@ -763,7 +768,7 @@ public abstract class SessionListComposables {
             if (z2 && z) {
                 InfiniteTransition infiniteTransitionRememberHolder = MountUi.rememberHolder("orbit", composer, 0);
                 // One full 360-degree turn takes 1150 ms and then starts again from 0.
-                InfiniteTransition.TransitionAnimationState animatedSlotAnimatedFloat = MountUi.animatedFloat(infiniteTransitionRememberHolder, 0.0f, 360.0f, ActionParser.infiniteRepeatable(ActionParser.tween(1150, 0, ThemeColors.progressIndicator, 2), null, 6), "orbitAngle", composer, 29112, 0);
+                InfiniteTransition.TransitionAnimationState animatedSlotAnimatedFloat = MountUi.animatedFloat(infiniteTransitionRememberHolder, 0.0f, 360.0f, ActionParser.infiniteRepeatable(ActionParser.tween(1150, 0, EasingKt.getLinearEasing(), 2), null, 6), "orbitAngle", composer, 29112, 0);
                 Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 composer.startReplaceableGroup(-1513629802);
                 boolean zChanged = composer.changed(animatedSlotAnimatedFloat);
@@ -1030,7 +1035,7 @@ public abstract class SessionListComposables {
             gradientColors[1] = colors.get(1);
             List gradientList = ListFactory.asList(gradientColors);
             Brush linearGradientBrush = UiBrushes.linearGradient(gradientList, null, 0L, 9187343241974906880L, 0);
-            Object obj2 = TextStyle.DEFAULT;
+            Object obj2 = TextStyle.Companion.getDefault();
             Modifier modifier23 = modifier2;
             // Characters are drawn at size 38 with a brush style whose alpha is NaN.
             long fontSize = ComposeSupport.intToPackedFloat(38);

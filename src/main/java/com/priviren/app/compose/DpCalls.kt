@@ -34,4 +34,7 @@ object DpCalls {
     @JvmStatic fun animateDpAsState(targetValue: Float, animationSpec: AnimationSpec<Dp>?, label: String, mask: Int): State<Dp> =
         if (mask and 2 != 0 || animationSpec == null) animateDpAsState(Dp(targetValue), label = label)
         else animateDpAsState(Dp(targetValue), animationSpec, label)
+
+    /** Density.toDp(px: Float), as a float dp value (R8's Density.H0 in ChatComposables). */
+    @JvmStatic fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
 }
