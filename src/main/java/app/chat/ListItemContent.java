@@ -1,4 +1,5 @@
 package app.chat;
+import kotlin.jvm.functions.Function4;
 import app.core.ColorLocal;
 import app.core.TypographyLocal;
 import app.core.Dividers;
@@ -38,7 +39,7 @@ import app.core.RuntimeChecks;
  * row, and any other kind draws a selectable ModelEntry row. The arguments are item scope, index,
  * composer and changed flags.
  */
-public final class ListItemContent implements ActionHost {
+public final class ListItemContent implements Function4 {
     public final int kind;
     public final List items;
     public final ModelList names;
@@ -52,42 +53,6 @@ public final class ListItemContent implements ActionHost {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0:
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changedFlags = ((Number) obj4).intValue();
-                // Bits in mask 6 describe itemScope; if neither is set, the scope is compared and
-                // 4 (changed) or 2 (same) is recorded. Mask 48 does the same for index, with 32 or
-                // 16.
-                if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.changed(itemScope) ? 4 : 2;
-                }
-                if ((changedFlags & 48) == 0) {
-                    changedFlags |= composer.changed(index) ? 32 : 16;
-                }
-                // The body runs unless the flags masked with 147 equal 146, which is 2 + 16 + 128:
-                // both inputs the same and bit 0 clear. In that case the group is skipped as a
-                // whole.
-                if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    ListItemModel listItemModel = (ListItemModel) this.items.get(index);
-                    composer.startReplaceableGroup(-2013721158);
-                    composer.startReplaceableGroup(73591410);
-                    boolean changed = composer.changed(this.names) | composer.changed(listItemModel);
-                    Object remembered = composer.rememberedValue();
-                    // The callback is rebuilt only when names or the item changed, or on first
-                    // composition. Otherwise the remembered instance is reused.
-                    if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ItemCallback(this.names, 11, listItemModel);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    composer.endReplaceableGroup();
-                    ScopeKt.renderItem(listItemModel, (Function1) remembered, composer, 0);
-                    composer.endReplaceableGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             default:
                 LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();

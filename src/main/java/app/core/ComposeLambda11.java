@@ -293,10 +293,10 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final SessionHeader header = (SessionHeader)target;
+                    final ProviderInstance header = (ProviderInstance)target;
                     String title;
                     // Falls back to extra when there is no header or the header has no title.
-                    if (header == null || (title = header.title) == null) {
+                    if (header == null || (title = header.label) == null) {
                         title = (String)extra;
                     }
                     final TextStyle labelLarge = ((Typography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).getLabelLarge();

@@ -114,7 +114,7 @@ public final class MenuContent implements Function2 {
                 } else {
                     // The content is the mode 0 list built from the same items and selected state,
                     // so both modes read and write one state.
-                    SurfaceKt.ShadowedSurface(null, CornerRadii.uniform(10), ColorRoles.surfaceContainer((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0L, 3, 8, AppUtilsKt2.createBorder(Color2.withAlpha(ColorRoles.outline((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0.6f), (float) 0.5), ActionParser.composableLambda(1335687453, new MenuContent(list, state, 0), composer2), composer2, 12804096, 9);
+                    SurfaceComposables.surface(null, CornerRadii.uniform(10), ColorRoles.surfaceContainer((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0L, 3, 8, AppUtilsKt2.createBorder(Color2.withAlpha(ColorRoles.outline((ColorScheme) composer2.consume(ColorLocal.LOCAL)), 0.6f), (float) 0.5), ActionParser.composableLambda(1335687453, new MenuContent(list, state, 0), composer2), composer2, 12804096, 9);
                 }
                 return unit;
             case 0:

@@ -667,7 +667,7 @@ public final class ScreenBlocks implements TripleFunction {
                             }
                             EntryItem entry = (EntryItem) item;
                             composer.startReplaceGroup(-287811871);
-                            Callback2 onOpen = (Callback2) this.extra;
+                            Function2 onOpen = (Function2) this.extra;
                             boolean invalid = composer.changed(onOpen) | composer.changed(entry);
                             Object remembered = composer.rememberedValue();
                             Object empty = Remembered.EMPTY;
