@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.SegmentedButtonDefaults;
@@ -147,11 +148,11 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.skipToGroupEnd();
         }
         else {
-            final StorageUsageState usage = (StorageUsageState)this.extra;
+            final MutableLongState usage = (MutableLongState)this.extra;
             // Zero or a negative size shows the no-media message instead of a size row.
-            if (usage.mediaSize() > 0L) {
+            if (usage.getLongValue() > 0L) {
                 composer2.startReplaceGroup(-1642254404);
-                final long size = usage.mediaSize();
+                final long size = usage.getLongValue();
                 final String formatFileSize = Formatter.formatFileSize((Context)this.target, size);
                 SettingsWidgets.valueRow("Media", formatFileSize, null, null, 0L, 0L, null, false, composer2, 12582918, 124);
                 composer2.endReplaceGroup();
