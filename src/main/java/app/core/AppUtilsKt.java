@@ -1,5 +1,6 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -32,4 +33,6 @@ public final class AppUtilsKt {
     public static long intToPackedFloat(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
     /** The Filled.Stop icon that AppUtils builds (its companion's getStopIcon; ComposeContentLambda6 kind 7, the backup button). */
     public static androidx.compose.ui.graphics.vector.ImageVector getStopIcon() { return AppUtils.Companion.getStopIcon(); }
+    /** The getter of a Boolean state delegate (StateActionRunner kind 22). */
+    public static boolean getBooleanValue(MutableState state) { return StateUtils.isTrue(state); }
 }

@@ -8,6 +8,7 @@
 // animation or observer to its parent transition; 23: the typeface request cache's store); they wait for the library
 // internals they read (the Transition copy ChildState, SelectionLambda, CallbackHolder, TypefaceCache, Dismissible...).
 // All belong to BranchLambda: they move back there, bodies unchanged but for name joins, once these compile.
+// Also moved (dispatch, session 13): cases 4 (FlexDirection, InputOwner, WrapperHolder), 16 (CacheTask) and the default branch (a skill's check: SkillManifest, SkillRegistry, Assessment), built by no file and waiting for classes in no file.
 package app.core;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
@@ -282,8 +283,80 @@ public final class BranchLambdaOther implements UnaryFunction {
         }
         return Unit.INSTANCE;
       }
-      default:
-        throw new IllegalStateException("BranchLambda case " + this.caseIndex);
+      case 4: {
+        long value = ((LongPayload) p1).value;
+        long offset;
+        if (((InputOwner) this.first).orientation == Orientation.Horizontal) {
+          offset = PackedOffset.withDefaults(0.0F, 1, value);
+        } else {
+          offset = PackedOffset.withDefaults(0.0F, 2, value);
+        }
+        InputOwner owner = ((WrapperHolder) this.second).source;
+        // state is set to 1 before either path, so both branches read the updated value.
+        owner.state = 1;
+        FlexDirection layout = owner.layout;
+        // The layout path is taken only while a drag or fling is running. Otherwise the offset is
+        // dispatched from lastOffset.
+        if (layout != null && (owner.gesture.isDragging() || owner.gesture.isFlinging())) {
+          layout.applyOffset(offset, owner.state, owner.pendingOffset);
+        } else {
+          owner.dispatchOffset(owner.lastOffset, offset, 1);
+        }
+        return Unit.INSTANCE;
+      }
+      case 16: {
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
+        MutableState state = (MutableState) this.first;
+        CacheTask cacheTask = (CacheTask) this.second;
+        return new DisposeAction(state, 17, cacheTask);
+      }
+      default: {
+        String goal = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(goal, "goal");
+        Object planningFragment = null;
+        // A blank goal returns null without reading the repository.
+        if (!StringUtils.isBlank(goal)) {
+          EventBus repository = ((AetherApp) this.second).appContainer.skillRepository();
+          Iterable skills = (Iterable) ((MutableState) repository.skillsFlow.state).getValue();
+          ArrayList usableSkills = new ArrayList<>();
+          Iterator iterator = skills.iterator();
+          String agentId = (String) this.first;
+          while (iterator.hasNext()) {
+            Object element = iterator.next();
+            ApiKeyEntry skill = (ApiKeyEntry) element;
+            // A skill is kept only if it is enabled, allowed for agentId and usable.
+            if (skill.enabled) {
+              String skillId = skill.id;
+              if (repository.isAllowedFor(skillId, agentId) && repository.isUsable(skillId)) {
+                usableSkills.add(element);
+              }
+            }
+          }
+          ArrayList descriptors = new ArrayList<>(CollectionSizes.collectionSize(usableSkills, 10));
+          for (ApiKeyEntry skill : (ArrayList<ApiKeyEntry>) usableSkills) {
+            String skillId = skill.id;
+            // Each descriptor points at SKILL.md inside a directory named by the skill id.
+            String skillPath = StringBuilders.concat("/var/aether/skills/", skillId, "/SKILL.md");
+            descriptors.add(new SkillDescriptor(skillId, skill.name, skill.description, skillPath));
+          }
+          ArrayList manifests = new ArrayList<>();
+          for (SkillDescriptor descriptor : (ArrayList<SkillDescriptor>) descriptors) {
+            String skillId = descriptor.id;
+            AppUtilsKt2.checkParameterNotNull(skillId, "skillId");
+            SkillManifest manifest = ((SkillRegistry) repository.skillRegistry.getValue()).findManifest(skillId);
+            // A skill without a manifest adds nothing, so manifests may be shorter than
+            // descriptors.
+            CollectionAdds.addAll(manifests, manifest != null ? AnimationFactory.listOf(manifest) : EmptyList.INSTANCE);
+          }
+          Assessment assessment = CoreUtils.buildAssessment(agentId, null, goal, new CompetenceSourceSet(manifests, 14), descriptors);
+          // A null assessment yields null.
+          if (assessment != null) {
+            planningFragment = assessment.planningFragment;
+          }
+          return planningFragment;
+        }
+        return planningFragment;
+      }
     }
   }
 }

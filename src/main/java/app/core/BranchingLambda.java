@@ -7,6 +7,7 @@
  * object for a DisposableEffect, and branch 9 returns whether a scroll delta was taken.
  */
 package app.core;
+import androidx.compose.runtime.DisposableEffectScope;
 
 
 import androidx.compose.ui.geometry.Offset;
@@ -18,7 +19,6 @@ import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.lazy.LazyListScope;
-import app.chat.ListItemContent;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.Unit;
@@ -81,32 +81,11 @@ public final class BranchingLambda implements UnaryFunction {
                 AppHelpers3.buildSearchContent(lazyListScope, ((ProviderConfig) ((MutableState) fourth).getValue()).instances, (ArrayList) first, (Set) ((MutableState) fifth).getValue(), new ValueSetter((MutableState) fifth, 16), (MutableState) second, (MutableState) third, R.string.agent_loop_section_no_available_models, null, null, EmptySet.INSTANCE, "System");
                 return unit;
             case 1:
-                EditorBuilder editorBuilder = (EditorBuilder) arg;
-                // Branch 1: the snapshot may be null, and then the value, state and layout
-                // constraints on the builder are all set to null rather than left unchanged.
-                EditorSnapshot editorSnapshot = ((EditorSource) second).value;
-                editorBuilder.textValue = (TextFieldValue) first;
-                editorBuilder.keyboardOptions = (KeyboardOptions) third;
-                editorBuilder.actionLambda = (ActionLambda) fourth;
-                editorBuilder.inputState = (InputState) fifth;
-                editorBuilder.snapshotValue = editorSnapshot != null ? editorSnapshot.currentValue : null;
-                editorBuilder.snapshotState = editorSnapshot != null ? editorSnapshot.currentState : null;
-                // Layout constraints are read as a composition local through the snapshot, so they
-                // reflect the composition that produced it.
-                editorBuilder.layoutConstraints = editorSnapshot != null ? (LayoutConstraints) SkillUiUtils.readCompositionLocal(editorSnapshot, CompositionLocals.layoutConstraints) : null;
-                return unit;
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 2:
-                Uri uri = (Uri) arg;
-                // Branch 2: the import runs only when the picked uri is non-null and a bot is
-                // selected with an id; in every other case this branch does nothing.
-                TeamBotEntity teamBotEntity = (TeamBotEntity) ((MutableState) second).getValue();
-                String id = teamBotEntity != null ? teamBotEntity.getId() : null;
-                if (uri != null && id != null) {
-                    CoroutineLauncher.launch((CoroutineScope) first, null, null, new ImportCoroutine(id, (Context) fourth, uri, (FileResolver) fifth, (MutableState) third, null), 3);
-                }
-                return unit;
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 3:
-                Context2 context2 = (Context2) arg;
+                DisposableEffectScope context2 = (DisposableEffectScope) arg;
                 AppUtilsKt2.checkParameterNotNull(context2, "$this$DisposableEffect");
                 // Branch 3: one listener bound to four states is registered on the preferences.
                 // The returned DisposeAction is given the same preferences and listener, which
@@ -116,34 +95,15 @@ public final class BranchingLambda implements UnaryFunction {
                 sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener);
                 return new DisposeAction(sharedPreferences, 4, prefsListener);
             case 4:
-                LazyListScope lazyListScope2 = (LazyListScope) arg;
-                AppUtilsKt2.checkParameterNotNull(lazyListScope2, "$this$LazyRow");
-                float minWidth = ChatScreenKt.sheetMinWidth;
-                // Branch 4: the list is read from the state once. The item count, key adapter,
-                // type lambda and renderer all share that same list object, so the count and the
-                // item lookups agree.
-                List list = (List) ((MutableState) second).getValue();
-                Projection projection = new Projection(6);
-                int size = list.size();
-                LambdaAdapter lambdaAdapter = new LambdaAdapter(projection, 9, list);
-                ItemTypeLambda itemTypeLambda = new ItemTypeLambda(9, list);
-                ComposableLambdaImpl composableLambda4 = new ComposableLambdaImpl(802480018, true, new ListItemRenderer(list, (ChatViewModel2) first, (MutableState) second, (UnaryFunction) fourth, (Context) fifth, (MutableState) third));
-                lazyListScope2.items(size, lambdaAdapter, itemTypeLambda, composableLambda4);
-                return unit;
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 5:
-                Context2 context22 = (Context2) arg;
+                DisposableEffectScope context22 = (DisposableEffectScope) arg;
                 AppUtilsKt2.checkParameterNotNull(context22, "$this$DisposableEffect");
                 // Branch 5: no work happens here; the effect's behaviour lives in the returned
                 // ConditionalInvokeAction built from all five slots.
                 return new ConditionalInvokeAction((Thunk) first, (MutableState) second, (MutableState) third, (CoroutineScope) fourth, (CacheTask) fifth);
             case 6:
-                Offset packedOffset = (Offset) arg;
-                ((MutableState) second).setValue(Boolean.TRUE);
-                Marker9 marker9 = new Marker9();
-                CoroutineLauncher.launch((CoroutineScope) fourth, null, null, new ChannelJob((CacheTask) fifth, marker9, null), 3);
-                ((MutableState) third).setValue(marker9);
-                ((UnaryFunction) first).invoke(packedOffset);
-                return unit;
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 7:
                 LazyListScope lazyListScope3 = (LazyListScope) arg;
                 AppUtilsKt2.checkParameterNotNull(lazyListScope3, "$this$LazyColumn");
@@ -161,9 +121,9 @@ public final class BranchingLambda implements UnaryFunction {
                 // Branch 8 acts only on focus loss, with a non-blank name that differs from the
                 // group's name. Example: group "A" and field "B" save a renamed copy and launch
                 // the name coroutine; a field of "  " or "A" changes nothing.
-                if (!((FocusStateValue) focusState).isFocused()) {
+                if (!focusState.isFocused()) {
                     List list3 = EmptyListHolder.EMPTY;
-                    State2 nameState = (MutableState) second;
+                    MutableState nameState = (MutableState) second;
                     if (!StringUtils.isBlank((String) nameState.getValue())) {
                         String name = (String) nameState.getValue();
                         ModelGroup modelGroup = (ModelGroup) first;
@@ -176,23 +136,7 @@ public final class BranchingLambda implements UnaryFunction {
                 }
                 return unit;
             case 9:
-                float floatValue = ((Float) arg).floatValue();
-                DragTracker dragTracker = (DragTracker) first;
-                // Branch 9: when the channel has no pending delta, nothing is updated and false is
-                // returned.
-                MouseWheelScrollDelta delta = DragTracker.poll((Channel) dragTracker.channel);
-                if (delta != null) {
-                    dragTracker.consume(delta);
-                    StateHolder3 stateHolder3 = (StateHolder3) second;
-                    // The delta is added to the running total kept in the holder, and that total,
-                    // not the single delta, is converted for the float result.
-                    stateHolder3.value = ((MouseWheelScrollDelta) stateHolder3.value).plus(delta);
-                    InputOwner inputOwner = (InputOwner) fourth;
-                    float converted = inputOwner.convert(inputOwner.toPixels(((MouseWheelScrollDelta) stateHolder3.value).value));
-                    ((FloatRef) third).value = converted;
-                    ((BooleanBox) fifth).value = !FloatTolerance.isApproxZero(converted - floatValue);
-                }
-                return Boolean.valueOf(delta != null);
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 10:
                 Offset packedOffset2 = (Offset) arg;
                 // Branch 10: the reorder job is launched first and the offset is then passed on to
@@ -201,17 +145,17 @@ public final class BranchingLambda implements UnaryFunction {
                 ((UnaryFunction) fourth).invoke(packedOffset2);
                 return unit;
             case 11:
-                SubmitMode submitMode = (SubmitMode) arg;
+                TargetMode submitMode = (TargetMode) arg;
                 AppUtilsKt2.checkParameterNotNull(submitMode, "it");
                 ((MutableState) second).setValue(submitMode);
                 // Branch 11: NEW clears the third and fourth states as well as the pair below,
                 // RERUN clears nothing, and every other mode clears only fifth and first. The
                 // chosen mode is always stored first.
-                if (submitMode == SubmitMode.NEW) {
+                if (submitMode == TargetMode.NEW) {
                     ((MutableState) third).setValue(null);
                     ((MutableState) fourth).setValue(null);
                 }
-                if (submitMode != SubmitMode.RERUN) {
+                if (submitMode != TargetMode.RERUN) {
                     ((MutableState) fifth).setValue(null);
                     ((MutableState) first).setValue(null);
                 }
@@ -231,38 +175,9 @@ public final class BranchingLambda implements UnaryFunction {
                 lazyListScope4.items(size3, cancelHandler, itemTypeLambda3, composableLambda43);
                 return unit;
             case 13:
-                Offset packedOffset3 = (Offset) arg;
-                // Branch 13: the high 32 bits of the packed offset hold the x float and the low 32
-                // bits hold y. Both are converted to dp and repacked the same way as a size.
-                float offsetX = Float.intBitsToFloat((int) (packedOffset3.getPackedValue() >> 32));
-                Cancellable3 density = (Cancellable3) first;
-                float widthDp = density.toDp(offsetX);
-                long packed = packedOffset3.getPackedValue();
-                float heightDp = density.toDp(Float.intBitsToFloat((int) (packed & 4294967295L)));
-                // width in the high 32 bits, height in the low 32 bits
-                long packedSize = ((long) Float.floatToRawIntBits(widthDp) << 32) | (Float.floatToRawIntBits(heightDp) & 4294967295L);
-                PackedSize size5 = new PackedSize(packedSize);
-                ((MutableState) second).setValue(size5);
-                FloatValueHolder widthHolder = (FloatValueHolder) fifth;
-                // The width check uses the unconverted x. Example: a holder width of 400 and an x
-                // of 250 give true; a width of 0 always gives false.
-                Boolean isWide = widthHolder.floatValue() > 0.0f && Float.intBitsToFloat((int) (packed >> 32)) > widthHolder.floatValue() / 2.0f;
-                ((MutableState) third).setValue(isWide);
-                SessionListKt.setToggle((MutableState) fourth, true);
-                return unit;
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 14:
-                LazyListScope lazyListScope5 = (LazyListScope) arg;
-                AppUtilsKt2.checkParameterNotNull(lazyListScope5, "$this$LazyColumn");
-                // Branch 14: items are added in display order. The header always comes first, the
-                // middle item appears only when the list in first is non-empty, and the fixed
-                // empty item always comes last.
-                LazyListScope.item$default(lazyListScope5, null, new ComposableLambdaImpl(571433233, true, new ListItemContent((List) second, (UnaryFunction) third, 4)), 3);
-                List list5 = (List) first;
-                if (!list5.isEmpty()) {
-                    LazyListScope.item$default(lazyListScope5, null, new ComposableLambdaImpl(-1398793834, true, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1)), 3);
-                }
-                LazyListScope.item$default(lazyListScope5, null, ComposableSingletons.emptyItem, 3);
-                return unit;
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 15:
                 DrawScope drawScope = (DrawScope) arg;
                 // Branch 15: the content is drawn first so the line lands on top of it. Nothing
@@ -330,19 +245,6 @@ public final class BranchingLambda implements UnaryFunction {
     }
 
     /**
-     * Fixes branch 13: the density object converts units, the width comes from fifth, and the
-     * results go to the second, third and fourth states.
-     */
-    public BranchingLambda(Cancellable3 first, MutableState second, FloatValueHolder fifth, MutableState third, MutableState fourth) {
-        this.branch = 13;
-        this.first = first;
-        this.second = second;
-        this.fifth = fifth;
-        this.third = third;
-        this.fourth = fourth;
-    }
-
-    /**
      * Fixes branch 8 with the group being renamed, the store that saves it and the state holding
      * the edited name.
      */
@@ -353,18 +255,6 @@ public final class BranchingLambda implements UnaryFunction {
         this.fourth = fourth;
         this.second = second;
         this.fifth = fifth;
-    }
-
-    /**
-     * Fixes branch 4; extraState is accepted but never stored.
-     */
-    public BranchingLambda(MutableState second, ChatViewModel2 first, UnaryFunction fourth, Context fifth, MutableState third, MutableState extraState) {
-        this.branch = 4;
-        this.second = second;
-        this.first = first;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.third = third;
     }
 
     /**

@@ -1,5 +1,6 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
 
@@ -22,4 +23,6 @@ public final class ChatScreenKt {
     public static void ChatScreen(String sessionId, ChatRepository chatRepository, SettingsStore settings, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao, BotRepository botRepository, TeamRepository teamRepository, Thunk onOpen, boolean sidebarVisible, Thunk onSelect, boolean focusEnabled, Thunk onSend, Thunk onClear, UnaryFunction onPick, UnaryFunction onDelete, Thunk onRename, UnaryFunction onSwitch, Thunk onRetry, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         ChatScreenPane.ChatScreenPane(sessionId, chatRepository, settings, fileCache, eventBus, reflectionDao, botRepository, teamRepository, onOpen, sidebarVisible, onSelect, focusEnabled, onSend, onClear, onPick, onDelete, onRename, onSwitch, onRetry, composer, changed, changed1);
     }
+    /** The setter of a Boolean state delegate (StateActionRunner kinds 2 to 4). */
+    public static void writeFlag(MutableState state, boolean value) { AppUtils.setBooleanState(state, value); }
 }

@@ -14,10 +14,8 @@ import androidx.compose.material3.DatePickerState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import app.chat.LayoutLambda;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.foundation.layout.PaddingValues;
-import kotlin.collections.ReversedList;
 import kotlin.annotation.Target;
 import androidx.compose.ui.text.TextLayoutCache;
 import androidx.compose.material3.Typography;
@@ -246,7 +244,7 @@ public final class ComposeLambda3 implements Function3 {
             // The artifact's room sequence is passed with the prefix "v" as the only format
             // argument.
             com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
-                    new Object[]{Formatting.withPrefix(((TeamArtifactVersionEntity) arg0).getRoomSeq(), "v")}, composer),
+                    new Object[]{FormatUtils.withPrefix(((TeamArtifactVersionEntity) arg0).getRoomSeq(), "v")}, composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
@@ -348,19 +346,19 @@ public final class ComposeLambda3 implements Function3 {
                         // updated 1 and up to date 0.
                         Iterable categories = report.categories;
                         int restored = 0;
-                        for (CategoryCount category : (Iterable<CategoryCount>) categories) {
+                        for (CategoryResult category : (Iterable<CategoryResult>) categories) {
                             restored += category.restored;
                         }
                         AppUtilsKt.showRow(restoredLabel, String.valueOf(restored), composer, 0);
                         String updatedLabel = AppUiHelpers.getStringRes(R.string.backup_report_updated, composer);
                         int updated = 0;
-                        for (CategoryCount category : (Iterable<CategoryCount>) categories) {
+                        for (CategoryResult category : (Iterable<CategoryResult>) categories) {
                             updated += category.updated;
                         }
                         AppUtilsKt.showRow(updatedLabel, String.valueOf(updated), composer, 0);
                         String upToDateLabel = AppUiHelpers.getStringRes(R.string.backup_report_up_to_date, composer);
                         int upToDate = 0;
-                        for (CategoryCount category : (Iterable<CategoryCount>) categories) {
+                        for (CategoryResult category : (Iterable<CategoryResult>) categories) {
                             upToDate += category.upToDate;
                         }
                         AppUtilsKt.showRow(upToDateLabel, String.valueOf(upToDate), composer, 0);
@@ -449,55 +447,7 @@ public final class ComposeLambda3 implements Function3 {
                     return unitResult;
                 }
             case 3:
-                {
-                    ColumnScope columnScope = (ColumnScope) p0;
-                    Composer composer = (Composer) p1;
-                    int dirty = ((Number) p2).intValue();
-                    AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        List entries = ((BackupRecord) arg0).log;
-                        // An empty log shows a single "no log" line in its own replace group and
-                        // returns early. Otherwise the entries are walked from the end of the list
-                        // to the start.
-                        if (!entries.isEmpty()) {
-                            composer.startReplaceGroup(104217221);
-                            ReversedList reversed = CollectionUtils.reversedView(entries);
-                            Iterator iterator = reversed.iterator();
-                            int index = 0;
-                            while (true) {
-                                ListIterator listIterator = (ListIterator) ((ReversedIterator) iterator).listIterator;
-                                if (!listIterator.hasPrevious()) {
-                                    break;
-                                }
-                                Object item = listIterator.previous();
-                                int nextIndex = index + 1;
-                                if (index < 0) {
-                                    ListFactory.throwIndexOverflow();
-                                    throw null;
-                                }
-                                // The divider flag is true for every position except the last in
-                                // reversed order. With 3 entries, positions 0 and 1 get a divider
-                                // and position 2 does not.
-                                AppUtilsKt2.TimestampRow((BackupLogEntry) item, index < ListFactory.lastIndex(reversed),
-                                        composer, 0);
-                                index = nextIndex;
-                            }
-                            composer.endReplaceGroup();
-                            return unitResult;
-                        }
-                        composer.startReplaceGroup(103883692);
-                        String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
-                        TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
-                        long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
-                        com.priviren.app.compose.UiText.Text(text, UiCalls.padding(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 14), textColor, 0L, null,
-                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
-                        composer.endReplaceGroup();
-                    }
-                    return unitResult;
-                }
+               throw new IllegalStateException("ComposeLambda3 kind " + this.id + " stands in ComposeLambda3Other");
             case 4:
                 {
                     androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
@@ -791,25 +741,7 @@ public final class ComposeLambda3 implements Function3 {
             case 26:
                 throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
             default:
-                {
-                    Modifier modifier = (Modifier) p0;
-                    Composer composer = (Composer) p1;
-                    ((Number) p2).intValue();
-                    // This branch handles every id not listed above. The SourceModifier is rebuilt
-                    // when source is no longer equal to the remembered one (changed compares by
-                    // equality, not identity).
-                    composer.startReplaceGroup(-1415685722);
-                    ModifierSource source = (ModifierSource) arg0;
-                    boolean sourceChanged = composer.changed(source);
-                    Object modifierValue = composer.rememberedValue();
-                    if (sourceChanged || modifierValue == SENT) {
-                        modifierValue = new SourceModifier(source);
-                        composer.updateRememberedValue(modifierValue);
-                    }
-                    SourceModifier result = (SourceModifier) modifierValue;
-                    composer.endReplaceGroup();
-                    return result;
-                }
+               throw new IllegalStateException("ComposeLambda3 kind " + this.id + " stands in ComposeLambda3Other");
         }
     }
 }

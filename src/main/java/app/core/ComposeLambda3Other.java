@@ -10,6 +10,7 @@
 // R8 merged into the app's lambda class. It waits for the library copies it reads (SpanStyle2, FontFamily2,
 // FontResolverImpl, TextMeasures, LayoutLambda...). All belong to ComposeLambda3 and move back there, unchanged
 // but for name joins, once these compile.
+// Also moved (dispatch, session 13): id 3 (a list read through Kotlin's reversed view: ReversedIterator) and the default branch (a remembered modifier: ModifierSource, SourceModifier), built by no file and waiting for classes in no file.
 package app.core;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
@@ -59,6 +60,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiCalls;
+import kotlin.collections.ReversedList;
 
 public final class ComposeLambda3Other implements Function3 {
     public final int id;
@@ -759,8 +761,76 @@ public final class ComposeLambda3Other implements Function3 {
                 return remoteActionIconContent(p0, p1, p2);
             case 26:
                 return textStyleModifier(p0, p1, p2);
+            case 3:
+                {
+                    ColumnScope columnScope = (ColumnScope) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+                    if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        List entries = ((BackupRecord) arg0).log;
+                        // An empty log shows a single "no log" line in its own replace group and
+                        // returns early. Otherwise the entries are walked from the end of the list
+                        // to the start.
+                        if (!entries.isEmpty()) {
+                            composer.startReplaceGroup(104217221);
+                            ReversedList reversed = CollectionUtils.reversedView(entries);
+                            Iterator iterator = reversed.iterator();
+                            int index = 0;
+                            while (true) {
+                                ListIterator listIterator = (ListIterator) ((ReversedIterator) iterator).listIterator;
+                                if (!listIterator.hasPrevious()) {
+                                    break;
+                                }
+                                Object item = listIterator.previous();
+                                int nextIndex = index + 1;
+                                if (index < 0) {
+                                    ListFactory.throwIndexOverflow();
+                                    throw null;
+                                }
+                                // The divider flag is true for every position except the last in
+                                // reversed order. With 3 entries, positions 0 and 1 get a divider
+                                // and position 2 does not.
+                                AppUtilsKt2.TimestampRow((BackupLogEntry) item, index < ListFactory.lastIndex(reversed),
+                                        composer, 0);
+                                index = nextIndex;
+                            }
+                            composer.endReplaceGroup();
+                            return unitResult;
+                        }
+                        composer.startReplaceGroup(103883692);
+                        String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
+                        TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
+                        long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
+                        com.priviren.app.compose.UiText.Text(text, UiCalls.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 14), textColor, 0L, null,
+                                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+                        composer.endReplaceGroup();
+                    }
+                    return unitResult;
+                }
             default:
-                throw new IllegalStateException("ComposeLambda3 id " + this.id);
+                {
+                    Modifier modifier = (Modifier) p0;
+                    Composer composer = (Composer) p1;
+                    ((Number) p2).intValue();
+                    // This branch handles every id not listed above. The SourceModifier is rebuilt
+                    // when source is no longer equal to the remembered one (changed compares by
+                    // equality, not identity).
+                    composer.startReplaceGroup(-1415685722);
+                    ModifierSource source = (ModifierSource) arg0;
+                    boolean sourceChanged = composer.changed(source);
+                    Object modifierValue = composer.rememberedValue();
+                    if (sourceChanged || modifierValue == SENT) {
+                        modifierValue = new SourceModifier(source);
+                        composer.updateRememberedValue(modifierValue);
+                    }
+                    SourceModifier result = (SourceModifier) modifierValue;
+                    composer.endReplaceGroup();
+                    return result;
+                }
         }
     }
 }

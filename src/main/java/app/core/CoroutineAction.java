@@ -33,7 +33,7 @@ public final class CoroutineAction implements Thunk {
 	public final MutableState formState;
 	public final Object extraState;
 
-	public CoroutineAction(CoroutineScope scope, MutableState botState, MutableState nameState, String text, Context context, ProviderInstance flag, MutableState transportState, MutableState oauthState, ProviderStore extraState, ProviderForm payload, MutableState errorState, MutableState formState) {
+	public CoroutineAction(CoroutineScope scope, MutableState botState, MutableState nameState, String text, Context context, ProviderInstance flag, MutableState transportState, MutableState oauthState, SettingsStore extraState, ProviderForm payload, MutableState errorState, MutableState formState) {
 		super();
 		this.kind = 2;
 		this.scope = scope;
@@ -169,7 +169,7 @@ public final class CoroutineAction implements Thunk {
 			MutableState transportState = this.transportState;
 			ProviderForm form = (ProviderForm) payloadValue;
 			// Kind 2 passes scope twice: once to launch the task and once into the task itself.
-			CoroutineLauncher.launch(scope, null, null, new SaveProviderTask(botState1, nameState, (String) textValue, (Context) contextValue, (ProviderInstance) flagValue, transportState, this.oauthState, scope, (ProviderStore) extraState, form, this.errorState, this.formState, null), 3);
+			CoroutineLauncher.launch(scope, null, null, new SaveProviderTask(botState1, nameState, (String) textValue, (Context) contextValue, (ProviderInstance) flagValue, transportState, this.oauthState, scope, (SettingsStore) extraState, form, this.errorState, this.formState, null), 3);
 			break;
 		}
 		return unit;

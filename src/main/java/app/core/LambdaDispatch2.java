@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.animation.core.InfiniteTransition;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 
@@ -74,17 +80,6 @@ public final class LambdaDispatch2 implements UnaryFunction {
    }
 
    /**
-    * Always selects branch 13. The controller goes to stateC, the job to stateB and the wrapper to
-    * stateD; the scroll state is not kept.
-    */
-   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, Job job, WrapperHolder wrapper) {
-      this.branchId = 13;
-      this.stateC = ctrl;
-      this.stateB = job;
-      this.stateD = wrapper;
-   }
-
-   /**
     * The slots are crossed: the first argument goes to stateC and the second to stateB.
     */
    public LambdaDispatch2(Object b, Object c, Object d, int _arity) {
@@ -119,9 +114,9 @@ public final class LambdaDispatch2 implements UnaryFunction {
             AppUtilsKt2.checkParameterNotNull(graphicsLayerScope, "$this$graphicsLayer");
             String currentText = (String)((MutableState) sB).getValue();
             if (currentText.length() < ((String) sC).length()) {
-               graphicsLayerScope.setLayerValue(1.0F);
+               graphicsLayerScope.setAlpha(1.0F);
             } else {
-               graphicsLayerScope.setLayerValue(((Number)((AnimatedSlot) sD).animatedValue.getValue()).floatValue());
+               graphicsLayerScope.setAlpha(((Number)((InfiniteTransition.TransitionAnimationState) sD).getValue()).floatValue());
             }
          return unitInst;
          }
@@ -130,70 +125,13 @@ public final class LambdaDispatch2 implements UnaryFunction {
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
             // stateB and stateD are crossed into the content's second and third arguments.
             AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState) sB, (MutableState) sD, 0);
-            LazyListScope.item$default(scope, null, new ComposableLambdaImpl(2136982516, true, agentGroupsContent), 3);
+            scope.item(null, null, new ComposableLambdaImpl(2136982516, true, agentGroupsContent));
             return unitInst;
          }
-         case 2: {
-            MeasureScope measureScope = (MeasureScope) p1;
-            // Nothing is placed until the scope has coordinates; after this check the non-null
-            // assertion below cannot fail.
-            if (measureScope.coordinates() != null) {
-               AnimatedSizeModifier m = (AnimatedSizeModifier) sC;
-               UnaryFunction onSizeChanged = m.onSizeChanged;
-               long lookaheadSize = ((IntRect) sB).packedSize();
-               long targetSize = ((IntPair2) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
-               LayoutScopeProvider animationScope = m.animationScope;
-               IntRect initialBounds = SizeDefaults.initialBounds;
-               LayoutCoordinates scopeCoords = animationScope.coordinatesOf(measureScope);
-               LayoutCoordinates lookaheadCoords = measureScope.coordinates();
-               AppUtilsKt2.checkNotNullValue(lookaheadCoords);
-               // Placement is the target size minus this node's position, rounded to whole pixels,
-               // in the animation scope's coordinates.
-               long placement = IntPair2.subtract(targetSize, OffsetMath.round(scopeCoords.localPositionOf(lookaheadCoords, 0L)));
-               MeasureScope.placeAtLong(measureScope, (Placeable) sD, placement);
-            }
-         return unitInst;
-         }
-         case 3: {
-            Context context = (Context) sC;
-            Boolean enabled = (Boolean) p1;
-            boolean shouldEnable = enabled;
-            DatabaseRecordSource local = (DatabaseRecordSource) sD;
-            MutableState overlayState = (MutableState) local.flow;
-            SharedPreferences prefs = (SharedPreferences) local.preferences;
-            // The settings screen opens only when enabling and the state in stateB is not already
-            // true; turning it off or re-enabling just stores the new value.
-            if (shouldEnable && !(Boolean) ((MutableState) sB).getValue()) {
-               try {
-                  // The package-specific screen is tried first; if starting it throws, the generic
-                  // screen without package data is tried, and a second failure is swallowed.
-                  Uri packageUri = Uri.parse("package:" + context.getPackageName());
-                  Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", packageUri);
-                  intent.addFlags(268435456);
-                  context.startActivity(intent);
-               } catch (Throwable e) {
-                  // Fall back to the general overlay settings screen
-                  Intent fallback = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                  fallback.addFlags(268435456);
-                  try {
-                     context.startActivity(fallback);
-                  } catch (Throwable ignoredError) {
-                  }
-               }
-               // true is written whether or not a settings screen opened.
-               prefs.edit().putBoolean("backgroundOverlayEnabled", true).apply();
-               Boolean granted = Boolean.TRUE;
-               // Throws NullPointerException when the state holder is null, before any write to
-               // it.
-               overlayState.getClass();
-               overlayState.setValue(granted);
-            } else {
-               prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
-               overlayState.getClass();
-               overlayState.setValue(enabled);
-            }
-         return unitInst;
-         }
+         case 2:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
+         case 3:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          // Kinds 4 (a backup category's progress: Progress) and 9 (a DisposableEffect's cleanup:
          // ScopedCleanup) need classes that no file holds, and no file constructs them: they stand in
          // LambdaDispatch2Other.java.
@@ -206,26 +144,16 @@ public final class LambdaDispatch2 implements UnaryFunction {
             MutableState prevText = (MutableState) sD;
             // Compared before prevText is overwritten, so the callback in stateC fires only when
             // the text changed, not on selection-only or composition-only updates.
-            boolean isNotPureSelectionChange = !AppUtilsKt2.objectsEqual((String)prevText.getValue(), newValue.text.text);
-            ModifierSet annotated = newValue.text;
-            prevText.setValue(annotated.text);
+            boolean isNotPureSelectionChange = !AppUtilsKt2.objectsEqual((String)prevText.getValue(), newValue.getText());
+            AnnotatedString annotated = newValue.getAnnotatedString();
+            prevText.setValue(annotated.getText());
             if (isNotPureSelectionChange) {
-               ((UnaryFunction) sC).invoke(annotated.text);
+               ((UnaryFunction) sC).invoke(annotated.getText());
             }
          return unitInst;
          }
-         case 6: {
-            ModelEntry3 entry = (ModelEntry3) p1;
-            AppUtilsKt2.checkParameterNotNull(entry, "entry");
-            InstanceUtils sE = InstanceUtils.INSTANCE;
-            // The cleaned copy is what gets saved; the name shown in stateB comes from the entry
-            // as passed in.
-            ModelEntry3 cleaned = ModelEntry3.copy$default(entry, null, null, false, null, 111);
-            ((ChatRepository2) sC).addEntry(cleaned);
-            ((MutableState) sB).setValue(entry.name);
-            ((MutableState) sD).setValue(Boolean.FALSE);
-         return unitInst;
-         }
+         case 6:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          // Kinds 7, 8, 10, 15, 20 and 21 need classes that no file holds (AlertBuilder, LazyItemType,
          // MultiSlotContent, ChatItem, ItemStatus, ListenerFactory, PermissionRequestAction, EditHistory,
          // ChoiceItem, EmptyItems), and no file constructs them: they stand in LambdaDispatch2Other.java.
@@ -236,39 +164,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 20:
          case 21:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
-         case 11: {
-            // Negative input counts as 0 below.
-            int inputTokens = (Integer) p1;
-            DataSource2 modelsList = ((MessageDraft) sB).model != null ? ((MessageDraft) sB).model : ((DataSource2) sD);
-            ModelConfig resolvedModel = ((ChatViewModel2) sC).currentModel;
-            if (resolvedModel == null) {
-               // With no current model there is no window to fit into; only the 128000 cap
-               // applies.
-               return Math.min(128000, modelsList.size());
-            } else {
-               int maxTokens3 = Math.min(128000, modelsList.indexOf(resolvedModel));
-               int contextWindow4 = resolvedModel.contextWindow();
-               // A window of 0 or less means unknown, so the ceiling is returned unclamped.
-               if (contextWindow4 > 0) {
-                  int safeInput3 = inputTokens > 0 ? inputTokens : 0;
-                  int remaining3 = contextWindow4 - safeInput3;
-                  // Never above the ceiling, never below 1024. Window 8000, input 7500, ceiling
-                  // 4096: remaining 500, raised to 1024, result 1024.
-                  int clamped3 = Math.min(maxTokens3, Math.max(remaining3, 1024));
-                  // Logs only when the window actually lowered the value.
-                  if (clamped3 < maxTokens3) {
-                     StringBuilder builder = FormatUtils.formatStart("dynamicMaxTokens: ", clamped3, " (remaining=", remaining3, ", ceiling=");
-                     FormatUtils.appendFormatted(builder, maxTokens3, ", window=", contextWindow4, ", input=");
-                     String msg3 = builder.append(safeInput3).append(", model=").append(resolvedModel.id).append(")").toString();
-                     Log.i("ChatViewModel", msg3);
-                  }
-
-                  return clamped3;
-               } else {
-                  return maxTokens3;
-               }
-            }
-         }
+         case 11:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          case 12: {
             Continuation continuation = (Continuation) p1;
             ConnectorDao connectorDao3 = (ConnectorDao) sB;
@@ -276,27 +173,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
             ArrayList cards = (ArrayList) sD;
             return CardContent.loadCards(connectorDao3, (String) sC, cards, continuation);
          }
-         case 13: {
-            float delta2 = (Float)p1;
-            SwipeController controller = (SwipeController) sC;
-            // A disabled controller flips the sign, and the result is multiplied by it again, so
-            // actualDelta is compared in the caller's direction.
-            float direction = controller.enabled ? 1.0F : -1.0F;
-            float offsetDelta = direction * delta2;
-            InputOwner density3 = controller.density;
-            long availableOffset = density3.reverseIfNeeded(density3.toOffset(offsetDelta));
-            InputOwner source = ((WrapperHolder) sD).source;
-            float actualDelta = density3.toFloat(density3.reverseIfNeeded(source.scrollBy(source.scrollScope, availableOffset, 1))) * direction;
-            // If the scroll used less distance than requested (asked 10, got 4), the job in stateB
-            // is cancelled and the animation stops.
-            if (Math.abs(actualDelta) < Math.abs(delta2)) {
-               String exceptionMessage = "Scroll animation cancelled because scroll was not consumed (" + actualDelta + " < " + delta2 + ")";
-               Job job = (Job) sB;
-               job.cancel(ComposeUtils.newCancellation(exceptionMessage, null));
-            }
-
-         return unitInst;
-         }
+         case 13:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          // Kinds 14, 16, 17 and 24 (Compose code that R8 merged in: the text field's selection and composition
          // drawing, the text context menu's item list, the drag velocity tracking and the selection span
          // rendering) stand in LambdaDispatch2Other.java; no file in the build constructs them.
@@ -310,8 +188,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // A null Uri does nothing; otherwise loading runs on the background dispatcher in the
             // scope held by stateC.
             if (uri != null) {
-               ColorSchemeKey dispatchers = Dispatchers2.INSTANCE;
-               DispatcherHolder2 dispatcher = DispatcherHolder2.background;
+               Dispatchers dispatchers = Dispatchers.INSTANCE;
+               CoroutineDispatcher dispatcher = Dispatchers.getIO();
                Context context = (Context) sB;
                FileItem file = (FileItem) sD;
                FileLoader two = new FileLoader(context, uri, file, null);
@@ -322,15 +200,15 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 19: {
             Offset it = (Offset) p1;
-            ParcelableFloatState select2 = (ParcelableFloatState) sC;
+            MutableFloatState select2 = (MutableFloatState) sC;
             // Toggles between 2.5 and 1.0; stepping down from above 1.0 also resets stateB and
             // stateD to 0.
-            if (select2.readValue() > 1.0F) {
-               select2.updateValue(1.0F);
-               ((ParcelableFloatState) sB).updateValue(0.0F);
-               ((ParcelableFloatState) sD).updateValue(0.0F);
+            if (select2.getFloatValue() > 1.0F) {
+               select2.setFloatValue(1.0F);
+               ((MutableFloatState) sB).setFloatValue(0.0F);
+               ((MutableFloatState) sD).setFloatValue(0.0F);
             } else {
-               select2.updateValue(2.5F);
+               select2.setFloatValue(2.5F);
             }
 
          return unitInst;
@@ -421,7 +299,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) sC).entrySet()) {
                String instanceId = (String) entry.getKey();
                List configs = (List) entry.getValue();
-               Iterator iterator = ((ModelList) ((MutableState) sB).getValue()).instances.iterator();
+               Iterator iterator = ((ProviderConfig) ((MutableState) sB).getValue()).instances.iterator();
                // Stays null when no instance in stateB has this id; the header still gets built
                // with it.
                ProviderInstance provider = null;
@@ -437,7 +315,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // key across recompositions.
                String headerKey = Strings.headerKey("header_", instanceId);
                ComposeLambda11 headerContent = new ComposeLambda11(provider, 16, instanceId);
-               LazyListScope.item$default(scope, headerKey, new ComposableLambdaImpl(-1544320192, true, headerContent), 2);
+               scope.item(headerKey, null, new ComposableLambdaImpl(-1544320192, true, headerContent));
                SelectorFunction keyFactory = new SelectorFunction(19);
                int count = configs.size();
                CancelHandler keyAdapter = new CancelHandler(keyFactory, 2, configs);
@@ -460,36 +338,12 @@ public final class LambdaDispatch2 implements UnaryFunction {
             CoroutineLauncher.launch$default((CoroutineScope) sB, null, null, three, 3);
          return unitInst;
          }
-         case 27: {
-            Continuation continuation2 = (Continuation) p1;
-            ChatSession chatScreenViewModel2 = (ChatSession) sB;
-            chatScreenViewModel2.getClass();
-            ArrayList rules = (ArrayList) sD;
-            return SettingsWidgets.insertThinkingRules(chatScreenViewModel2, (String) sC, rules, continuation2);
-         }
-         case 28: {
-            Boolean isEnabled = (Boolean)p1;
-            boolean enabled = isEnabled;
-            Set allModalityTypes = ProviderDetailUi.allModalityTypes;
-            ((MutableState) sB).setValue(isEnabled);
-            ProviderInstance provider = (ProviderInstance) sD;
-            ProviderInstance updated2 = ProviderInstance.copy$default(provider, null, enabled, null, false, null, false, null, null, false, false, null, 32751);
-            ((ChatRepository2) sC).saveProvider(updated2);
-            Logger3 logger = Logger3.INSTANCE;
-            LogUtils.logAppend(new StringBuilder("Set enabled=").append(enabled).append(" for "), provider.id, logger, "ProviderDetail");
-         return unitInst;
-         }
-         default: {
-            ViewportSize item = (ViewportSize) p1;
-            AppUtilsKt2.checkParameterNotNull(item, "item");
-            long itemOffset = item.offset();
-            Rect itemBounds = GeometryUtils.rectOf(OffsetPacking.pack((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), MountUi.toSize(item.size()));
-            ViewportFilter filter = (ViewportFilter) sC;
-            // All three must hold. && stops at the first false, so the stateD callback is not
-            // called for items that fail the bounds or content-type check.
-            boolean visible2 = ((Boolean) filter.predicate.invoke((Rect) sB, itemBounds)).booleanValue() && filter.allowed.contains(item.config.contentType) && ((Boolean)((UnaryFunction) sD).invoke(item)).booleanValue();
-            return visible2;
-         }
+         case 27:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
+         case 28:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
+         default:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
       } } catch (Throwable thrown) { throw rethrow(thrown); }
    }
 

@@ -7,6 +7,8 @@
 // wait for the library copies they read (ScreenState, ViewportMapper, ContentRegistry, ContextMenuActionItem,
 // PointerEventChange, PointerInputNode, SelectionInfo, SpanRenderer...). All belong to LambdaDispatch2: they move back
 // there, bodies unchanged but for name joins, once these compile.
+// Kinds 2 (Compose's animateContentSize placement, built only by the library copy AnimatedSizeModifier; IntPair2, LayoutScopeProvider, SizeDefaults), 6 and 28 (ChatRepository2, InstanceUtils, LogUtils), 13 (Compose's scroll-by animation: SwipeController, WrapperHolder, InputOwner), 27 (ChatSession) and the default branch (ViewportSize, ViewportFilter, GeometryUtils, OffsetPacking) are built by no file and wait for classes in no file (dispatch, session 13).
+// Kinds 3 (the overlay switch: a holder with flow and preferences fields, in no file) and 11 (ChatViewModel's token ceiling: ChatViewModel2's currentModel and MessageDraft's model, in no file) are built by no file (dispatch, session 13).
 package app.core;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
@@ -67,6 +69,17 @@ public final class LambdaDispatch2Other implements UnaryFunction {
       this.stateC = b;
       this.stateB = c;
       this.stateD = d;
+   }
+
+   /**
+    * Always selects branch 13. The controller goes to stateC, the job to stateB and the wrapper to
+    * stateD; the scroll state is not kept.
+    */
+   public LambdaDispatch2Other(SwipeController ctrl, ScrollState sState, Job job, WrapperHolder wrapper) {
+      this.branchId = 13;
+      this.stateC = ctrl;
+      this.stateB = job;
+      this.stateD = wrapper;
    }
 
    @Override
@@ -412,8 +425,163 @@ public final class LambdaDispatch2Other implements UnaryFunction {
             SpanRenderer.applyRange(ranges, buffer, allSelectableInfo, 0, textLength);
          return unitInst;
          }
-         default:
-            throw new IllegalStateException("LambdaDispatch2 kind " + branchId);
+         case 2: {
+            MeasureScope measureScope = (MeasureScope) p1;
+            // Nothing is placed until the scope has coordinates; after this check the non-null
+            // assertion below cannot fail.
+            if (measureScope.coordinates() != null) {
+               AnimatedSizeModifier m = (AnimatedSizeModifier) sC;
+               UnaryFunction onSizeChanged = m.onSizeChanged;
+               long lookaheadSize = ((IntRect) sB).packedSize();
+               long targetSize = ((IntPair2) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
+               LayoutScopeProvider animationScope = m.animationScope;
+               IntRect initialBounds = SizeDefaults.initialBounds;
+               LayoutCoordinates scopeCoords = animationScope.coordinatesOf(measureScope);
+               LayoutCoordinates lookaheadCoords = measureScope.coordinates();
+               AppUtilsKt2.checkNotNullValue(lookaheadCoords);
+               // Placement is the target size minus this node's position, rounded to whole pixels,
+               // in the animation scope's coordinates.
+               long placement = IntPair2.subtract(targetSize, OffsetMath.round(scopeCoords.localPositionOf(lookaheadCoords, 0L)));
+               MeasureScope.placeAtLong(measureScope, (Placeable) sD, placement);
+            }
+         return unitInst;
+         }
+         case 6: {
+            ModelEntry3 entry = (ModelEntry3) p1;
+            AppUtilsKt2.checkParameterNotNull(entry, "entry");
+            InstanceUtils sE = InstanceUtils.INSTANCE;
+            // The cleaned copy is what gets saved; the name shown in stateB comes from the entry
+            // as passed in.
+            ModelEntry3 cleaned = ModelEntry3.copy$default(entry, null, null, false, null, 111);
+            ((ChatRepository2) sC).addEntry(cleaned);
+            ((MutableState) sB).setValue(entry.name);
+            ((MutableState) sD).setValue(Boolean.FALSE);
+         return unitInst;
+         }
+         case 13: {
+            float delta2 = (Float)p1;
+            SwipeController controller = (SwipeController) sC;
+            // A disabled controller flips the sign, and the result is multiplied by it again, so
+            // actualDelta is compared in the caller's direction.
+            float direction = controller.enabled ? 1.0F : -1.0F;
+            float offsetDelta = direction * delta2;
+            InputOwner density3 = controller.density;
+            long availableOffset = density3.reverseIfNeeded(density3.toOffset(offsetDelta));
+            InputOwner source = ((WrapperHolder) sD).source;
+            float actualDelta = density3.toFloat(density3.reverseIfNeeded(source.scrollBy(source.scrollScope, availableOffset, 1))) * direction;
+            // If the scroll used less distance than requested (asked 10, got 4), the job in stateB
+            // is cancelled and the animation stops.
+            if (Math.abs(actualDelta) < Math.abs(delta2)) {
+               String exceptionMessage = "Scroll animation cancelled because scroll was not consumed (" + actualDelta + " < " + delta2 + ")";
+               Job job = (Job) sB;
+               job.cancel(ComposeUtils.newCancellation(exceptionMessage, null));
+            }
+
+         return unitInst;
+         }
+         case 27: {
+            Continuation continuation2 = (Continuation) p1;
+            ChatSession chatScreenViewModel2 = (ChatSession) sB;
+            chatScreenViewModel2.getClass();
+            ArrayList rules = (ArrayList) sD;
+            return SettingsWidgets.insertThinkingRules(chatScreenViewModel2, (String) sC, rules, continuation2);
+         }
+         case 28: {
+            Boolean isEnabled = (Boolean)p1;
+            boolean enabled = isEnabled;
+            Set allModalityTypes = ProviderDetailUi.allModalityTypes;
+            ((MutableState) sB).setValue(isEnabled);
+            ProviderInstance provider = (ProviderInstance) sD;
+            ProviderInstance updated2 = ProviderInstance.copy$default(provider, null, enabled, null, false, null, false, null, null, false, false, null, 32751);
+            ((ChatRepository2) sC).saveProvider(updated2);
+            Logger3 logger = Logger3.INSTANCE;
+            LogUtils.logAppend(new StringBuilder("Set enabled=").append(enabled).append(" for "), provider.id, logger, "ProviderDetail");
+         return unitInst;
+         }
+         case 3: {
+            Context context = (Context) sC;
+            Boolean enabled = (Boolean) p1;
+            boolean shouldEnable = enabled;
+            DatabaseRecordSource local = (DatabaseRecordSource) sD;
+            MutableState overlayState = (MutableState) local.flow;
+            SharedPreferences prefs = (SharedPreferences) local.preferences;
+            // The settings screen opens only when enabling and the state in stateB is not already
+            // true; turning it off or re-enabling just stores the new value.
+            if (shouldEnable && !(Boolean) ((MutableState) sB).getValue()) {
+               try {
+                  // The package-specific screen is tried first; if starting it throws, the generic
+                  // screen without package data is tried, and a second failure is swallowed.
+                  Uri packageUri = Uri.parse("package:" + context.getPackageName());
+                  Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", packageUri);
+                  intent.addFlags(268435456);
+                  context.startActivity(intent);
+               } catch (Throwable e) {
+                  // Fall back to the general overlay settings screen
+                  Intent fallback = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                  fallback.addFlags(268435456);
+                  try {
+                     context.startActivity(fallback);
+                  } catch (Throwable ignoredError) {
+                  }
+               }
+               // true is written whether or not a settings screen opened.
+               prefs.edit().putBoolean("backgroundOverlayEnabled", true).apply();
+               Boolean granted = Boolean.TRUE;
+               // Throws NullPointerException when the state holder is null, before any write to
+               // it.
+               overlayState.getClass();
+               overlayState.setValue(granted);
+            } else {
+               prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
+               overlayState.getClass();
+               overlayState.setValue(enabled);
+            }
+         return unitInst;
+         }
+         case 11: {
+            // Negative input counts as 0 below.
+            int inputTokens = (Integer) p1;
+            DataSource2 modelsList = ((MessageDraft) sB).model != null ? ((MessageDraft) sB).model : ((DataSource2) sD);
+            ModelConfig resolvedModel = ((ChatViewModel2) sC).currentModel;
+            if (resolvedModel == null) {
+               // With no current model there is no window to fit into; only the 128000 cap
+               // applies.
+               return Math.min(128000, modelsList.size());
+            } else {
+               int maxTokens3 = Math.min(128000, modelsList.indexOf(resolvedModel));
+               int contextWindow4 = resolvedModel.contextWindow();
+               // A window of 0 or less means unknown, so the ceiling is returned unclamped.
+               if (contextWindow4 > 0) {
+                  int safeInput3 = inputTokens > 0 ? inputTokens : 0;
+                  int remaining3 = contextWindow4 - safeInput3;
+                  // Never above the ceiling, never below 1024. Window 8000, input 7500, ceiling
+                  // 4096: remaining 500, raised to 1024, result 1024.
+                  int clamped3 = Math.min(maxTokens3, Math.max(remaining3, 1024));
+                  // Logs only when the window actually lowered the value.
+                  if (clamped3 < maxTokens3) {
+                     StringBuilder builder = FormatUtils.formatStart("dynamicMaxTokens: ", clamped3, " (remaining=", remaining3, ", ceiling=");
+                     FormatUtils.appendFormatted(builder, maxTokens3, ", window=", contextWindow4, ", input=");
+                     String msg3 = builder.append(safeInput3).append(", model=").append(resolvedModel.id).append(")").toString();
+                     Log.i("ChatViewModel", msg3);
+                  }
+
+                  return clamped3;
+               } else {
+                  return maxTokens3;
+               }
+            }
+         }
+         default: {
+            ViewportSize item = (ViewportSize) p1;
+            AppUtilsKt2.checkParameterNotNull(item, "item");
+            long itemOffset = item.offset();
+            Rect itemBounds = GeometryUtils.rectOf(OffsetPacking.pack((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), MountUi.toSize(item.size()));
+            ViewportFilter filter = (ViewportFilter) sC;
+            // All three must hold. && stops at the first false, so the stateD callback is not
+            // called for items that fail the bounds or content-type check.
+            boolean visible2 = ((Boolean) filter.predicate.invoke((Rect) sB, itemBounds)).booleanValue() && filter.allowed.contains(item.config.contentType) && ((Boolean)((UnaryFunction) sD).invoke(item)).booleanValue();
+            return visible2;
+         }
       } } catch (Throwable thrown) { throw rethrow(thrown); }
    }
 

@@ -31,7 +31,7 @@ public final class ResetStateAction implements Thunk {
                 thunk.invoke();
                 return unit;
             case 1:
-                int i = SkillScreenKt.zero;
+                int i = SkillScreenKt.stableMarker;
                 state.setValue(Boolean.FALSE);
                 thunk.invoke();
                 return unit;

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.chat.McpRepository;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -61,7 +60,7 @@ public final class StateAction implements Thunk {
                     ((MutableState) first).setValue("");
                     ((MutableState) second).setValue("");
                     ((MutableState) third).setValue("bearer");
-                    ((MutableState) fifth).setValue(ConnectMode.DIRECT);
+                    ((MutableState) fifth).setValue(ConnectorRoute.DIRECT);
                     ((MutableState) fourth).setValue(Boolean.TRUE);
                     return result;
                 }
@@ -76,61 +75,9 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             case 8:
-                {
-                    MutableState loading = (MutableState) first;
-                    loading.setValue(Boolean.TRUE);
-                    MutableState secondState = (MutableState) second;
-                    MutableState thirdState = (MutableState) third;
-                    UnaryFunction callback = (UnaryFunction) fifth;
-                    LoadTask task = new LoadTask(callback, loading, secondState, thirdState, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 9:
-                {
-                    String text = (String) ((MutableState) first).getValue();
-                    McpRepository repository = (McpRepository) third;
-                    List imported = EmptyListValue.INSTANCE;
-                    parse: {
-                        JSONObject object;
-                        try {
-                            String trimmed = StringUtils.trim(text).toString();
-                            object = new JSONObject(trimmed);
-                        } catch (Exception e) {
-                            SharedHelpers.logMessage("importJSON: not valid JSON: ", e.getMessage(), "MCPRepository");
-                            break parse;
-                        }
-                        List servers = repository.parseServers(object);
-                        if (!servers.isEmpty()) {
-                            HashSet ids = new HashSet<>();
-                            Iterator iterator = servers.iterator();
-                            while (iterator.hasNext()) {
-                                ids.add(((McpServer) iterator.next()).id);
-                            }
-                            StateStore store = (StateStore) repository.servers;
-                            Iterable current = (Iterable) store.getValue();
-                            ArrayList kept = new ArrayList<>();
-                            for (Object server : current) {
-                                if (!ids.contains(((McpServer) server).id)) {
-                                    kept.add(server);
-                                }
-                            }
-                            // Imported servers replace existing ones with the same id.
-                            store.update(null, ListUtils.plus(kept, servers));
-                            store.update(null, ListUtils.sortedWith((Iterable) store.getValue(), new KeyComparator(14)));
-                            McpRepository.persist(repository);
-                            Log.i("MCPRepository", "Imported " + servers.size() + " MCP server(s)");
-                            imported = servers;
-                        }
-                    }
-                    if (imported.isEmpty()) {
-                        String message = ((Context) fifth).getString(R.string.mcp_import_none);
-                        ((MutableState) second).setValue(message);
-                    } else {
-                        ((Thunk) fourth).invoke();
-                    }
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 10:
                 {
                     MutableState listState = (MutableState) first;
@@ -139,7 +86,7 @@ public final class StateAction implements Thunk {
                     listState.setValue(items);
                     ArrayList itemsCopy = ListUtils.toMutableList(items);
                     ProviderConfig config = ProviderConfig.copy((ProviderConfig) third, null, itemsCopy, null, null, null, null, null, 251);
-                    ((ProviderStore) fourth).updateConfig(config);
+                    ((SettingsStore) fourth).updateConfig(config);
                     ((MutableState) second).setValue(null);
                     return result;
                 }
@@ -204,7 +151,7 @@ public final class StateAction implements Thunk {
                     String customPath = StringUtils.isBlank(path) ? null : path;
                     ProviderInstance instance = (ProviderInstance) fifth;
                     ProviderInstance updated = ProviderInstance.copy(instance, null, false, baseUrl, appendV1, customPath, false, null, null, false, false, null, 32319);
-                    ((ProviderStore) fourth).updateInstance(updated);
+                    ((SettingsStore) fourth).updateInstance(updated);
                     String shownUrl = (String) urlState.getValue();
                     String urlText = StringUtils.isBlank(shownUrl) ? "<default>" : shownUrl;
                     boolean shownAppend = (Boolean) appendState.getValue();
@@ -246,15 +193,7 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             case 22:
-                {
-                    String firstText = (String) third;
-                    String secondText = (String) fifth;
-                    FileSource source = (FileSource) first;
-                    Context context = (Context) second;
-                    SaveTask task = new SaveTask(source, context, firstText, secondText, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 23:
                 {
                     boolean enabled = (Boolean) ((MutableState) first).getValue();
@@ -283,25 +222,8 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             default:
-                {
-                    ProviderInstance instance = (ProviderInstance) third;
-                    String text = (String) fifth;
-                    MutableState state = (MutableState) first;
-                    ProviderStore store = (ProviderStore) second;
-                    InstanceTask task = new InstanceTask(store, instance, text, state, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
         }
-    }
-
-    public StateAction(CoroutineScope fourth, MutableState first, UnaryFunction fifth, MutableState second, MutableState third) {
-        this.kind = 8;
-        this.fourth = fourth;
-        this.first = first;
-        this.fifth = fifth;
-        this.second = second;
-        this.third = third;
     }
 
     public StateAction(CoroutineScope second, MutableState first, Object third, Object fifth, Thunk fourth, int kind) {
@@ -313,15 +235,6 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(CoroutineScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState first) {
-        this.kind = 25;
-        this.fourth = fourth;
-        this.second = second;
-        this.third = third;
-        this.fifth = fifth;
-        this.first = first;
-    }
-
     public StateAction(MutableState first, MutableState second, MutableState third, MutableState fifth, MutableState fourth) {
         this.kind = 5;
         this.first = first;
@@ -331,7 +244,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState first, String fifth, MutableState second) {
+    public StateAction(SettingsStore fourth, ProviderConfig third, MutableState first, String fifth, MutableState second) {
         this.kind = 10;
         this.fourth = fourth;
         this.third = third;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -33,9 +35,9 @@ public final class StateActionRunner implements Thunk {
             case 0: {
                 // Cancels any stored job with a null cause before clearing tag. A null job is
                 // skipped.
-                om0 job = (om0) mutableState22.getValue();
+                Job job = (Job) mutableState22.getValue();
                 if (job != null) {
-                    job.c(null);
+                    job.cancel((CancellationException) null);
                 }
                 mutableState2.setValue(null);
                 return Unit.INSTANCE;
@@ -147,9 +149,9 @@ public final class StateActionRunner implements Thunk {
                 mutableState2.setValue(true);
                 return Unit.INSTANCE;
             case 16: {
-                om0 job = (om0) mutableState22.getValue();
+                Job job = (Job) mutableState22.getValue();
                 if (job != null) {
-                    job.c(null);
+                    job.cancel((CancellationException) null);
                 }
                 mutableState2.setValue(null);
                 return Unit.INSTANCE;
@@ -210,7 +212,7 @@ public final class StateActionRunner implements Thunk {
                 return arrayList;
             case 24:
                 MutableState mutableState27 = this.set;
-                int i3 = SkillScreenKt.initMarker;
+                int i3 = SkillScreenKt.stableMarker;
                 mutableState27.setValue(Boolean.FALSE);
                 mutableState2.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

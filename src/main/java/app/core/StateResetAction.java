@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
@@ -36,7 +35,7 @@ public final class StateResetAction implements Thunk
         switch (kind)
         {
             case 0:
-                Alignment.setExpanded(state, false);
+                AppUtils.setBooleanState(state, false);
                 return u;
             case 1:
             {
@@ -49,7 +48,7 @@ public final class StateResetAction implements Thunk
                 state.setValue(null);
                 return u;
             case 3:
-                Alignment.setExpanded(state, true);
+                AppUtils.setBooleanState(state, true);
                 return u;
             case 4:
                 state.setValue(null);
@@ -118,10 +117,10 @@ public final class StateResetAction implements Thunk
                 state.setValue(null);
                 return u;
             case 16:
-                Alignment.setVisible(state, true);
+                AppUtils.setBooleanState(state, true);
                 return u;
             case 17:
-                Alignment.setVisible(state, false);
+                AppUtils.setBooleanState(state, false);
                 return u;
             case 18:
             {

@@ -26,36 +26,21 @@ public final class StateSetter implements Thunk {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (this.kind) {
-            case 0: {
-                List defaults = TeamBotDefaults.values;
-                state.setValue(Boolean.TRUE);
-                return unit;
-            }
-            case 1: {
-                List defaults = TeamBotDefaults.values;
-                state.setValue(Boolean.TRUE);
-                return unit;
-            }
+            case 0:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
+            case 1:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 2: {
                 List defaults = TeamBotDefaults.values;
                 state.setValue(null);
                 return unit;
             }
-            case 3: {
-                List defaults = TeamBotDefaults.values;
-                state.setValue(Boolean.TRUE);
-                return unit;
-            }
-            case 4: {
-                List defaults = TeamBotDefaults.values;
-                state.setValue("inherit");
-                return unit;
-            }
-            case 5: {
-                List defaults = TeamBotDefaults.values;
-                state.setValue("none");
-                return unit;
-            }
+            case 3:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
+            case 4:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
+            case 5:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 6: {
                 List defaults = TeamBotDefaults.values;
                 state.setValue(null);
@@ -73,11 +58,8 @@ public final class StateSetter implements Thunk {
             case 10:
                 state.setValue(Boolean.FALSE);
                 return unit;
-            case 11: {
-                List defaults = BrowserDefaults.values;
-                state.setValue(Boolean.TRUE);
-                return unit;
-            }
+            case 11:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 12: {
                 // Both calls act on process-wide singletons. Every WebView in the app loses its
                 // cookies and web storage, not just one screen. removeAllCookies gets no callback,

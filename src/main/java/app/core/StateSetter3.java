@@ -63,14 +63,7 @@ public final class StateSetter3 implements UnaryFunction {
                 this.state.setValue(it);
                 return unit;
             case 8:
-                // Inverted on purpose in form: true only activates Loading and leaves state
-                // untouched; false writes TRUE.
-                if ((Boolean) obj) {
-                    Loading.setActive(true);
-                } else {
-                    this.state.setValue(Boolean.TRUE);
-                }
-                return unit;
+               throw new IllegalStateException("StateSetter3 kind " + this.kind + " stands in StateSetter3Other");
             case 9:
                 it = (String) obj;
                 AppUtilsKt.checkParameterNotNull(it, "it");
@@ -86,22 +79,11 @@ public final class StateSetter3 implements UnaryFunction {
                 this.state.setValue(it);
                 return unit;
             case 12:
-                DeviceAuthorization oauth = (DeviceAuthorization) obj;
-                keySet = StateDefaults.keySet;
-                this.state.setValue(oauth);
-                return unit;
+               throw new IllegalStateException("StateSetter3 kind " + this.kind + " stands in StateSetter3Other");
             case 13:
-                it = (String) obj;
-                AppUtilsKt.checkParameterNotNull(it, "it");
-                keySet = StateDefaults.keySet;
-                this.state.setValue(it);
-                return unit;
+               throw new IllegalStateException("StateSetter3 kind " + this.kind + " stands in StateSetter3Other");
             case 14:
-                it = (String) obj;
-                AppUtilsKt.checkParameterNotNull(it, "it");
-                keySet = StateDefaults.keySet;
-                this.state.setValue(it);
-                return unit;
+               throw new IllegalStateException("StateSetter3 kind " + this.kind + " stands in StateSetter3Other");
             case 15:
                 it = (String) obj;
                 AppUtilsKt.checkParameterNotNull(it, "it");

@@ -109,13 +109,7 @@ public final class StateSetterLambda implements UnaryFunction
                 return u;
             }
             case 7:
-            {
-                MemoryFileItem item = (MemoryFileItem)arg;
-                AppUtilsKt2.checkParameterNotNull(item, "item");
-                AutoFile file = new AutoFile(item.path, item.name);
-                state.setValue(file);
-                return u;
-            }
+               throw new IllegalStateException("StateSetterLambda kind " + kind + " stands in StateSetterLambdaOther");
             case 8:
             {
                 String task = (String)arg;
@@ -124,13 +118,7 @@ public final class StateSetterLambda implements UnaryFunction
                 return u;
             }
             case 9:
-            {
-                MemoryToolRecord rec = (MemoryToolRecord)arg;
-                AppUtilsKt2.checkParameterNotNull(rec, "rec");
-                ModelDetail modelDetail = new ModelDetail(rec);
-                state.setValue(modelDetail);
-                return u;
-            }
+               throw new IllegalStateException("StateSetterLambda kind " + kind + " stands in StateSetterLambdaOther");
             case 10:
             {
                 MemoryToolRecord rec = (MemoryToolRecord)arg;
@@ -154,13 +142,7 @@ public final class StateSetterLambda implements UnaryFunction
                 return u;
             }
             case 13:
-            {
-                String kind = (String)arg;
-                AppUtilsKt2.checkParameterNotNull(kind, "it");
-                int i = AppViewModelKt.zero;
-                state.setValue(kind);
-                return u;
-            }
+               throw new IllegalStateException("StateSetterLambda kind " + kind + " stands in StateSetterLambdaOther");
             case 14:
             {
                 String value = (String)arg;
@@ -273,21 +255,7 @@ public final class StateSetterLambda implements UnaryFunction
                 return u;
             }
             case 26:
-            {
-                LazyListScope arg1 = (LazyListScope)arg;
-                AppUtilsKt2.checkParameterNotNull(arg1, "$this$LazyColumn");
-                List<?> list = (List)state.getValue();
-                int size2 = list.size();
-                MultiFunctionDispatcher key2 = new MultiFunctionDispatcher(3);
-                // Kind 26 gives each row a key built from the list. The default branch passes no
-                // key.
-                CancelHandler itemKey = new CancelHandler(key2, 16, list);
-                ItemTypeProvider contentType2 = new ItemTypeProvider(3, list);
-                ItemContent content2 = new ItemContent(4, list);
-                ComposableLambdaImpl itemContent = new ComposableLambdaImpl(2039820996, true, content2);
-                arg1.items(size2, itemKey, contentType2, itemContent);
-                return u;
-            }
+               throw new IllegalStateException("StateSetterLambda kind " + kind + " stands in StateSetterLambdaOther");
             case 27:
             {
                 String id = (String)arg;
@@ -308,19 +276,7 @@ public final class StateSetterLambda implements UnaryFunction
                 return u;
             }
             default:
-            {
-                LazyListScope arg2 = (LazyListScope)arg;
-                AppUtilsKt2.checkParameterNotNull(arg2, "$this$LazyColumn");
-                List<?> logs = (List)state.getValue();
-                int size3 = logs.size();
-                ItemTypeProvider contentType3 = new ItemTypeProvider(6, logs);
-                ItemContent content3 = new ItemContent(5, logs);
-                ComposableLambdaImpl itemContent2 = new ComposableLambdaImpl(802480018, true, content3);
-                // With a null key, items are identified by position only. Inserting into the list
-                // shifts the identity of every later row.
-                arg2.items(size3, null, contentType3, itemContent2);
-                return u;
-            }
+               throw new IllegalStateException("StateSetterLambda kind " + kind + " stands in StateSetterLambdaOther");
         }
     }
 }

@@ -13,4 +13,6 @@ public final class StateUtils {
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
     public static boolean isTrue(MutableState state) { return ((Boolean) state.getValue()).booleanValue(); }
+    /** The setter of a Boolean state delegate (ActionDispatcher kind 22). */
+    public static void setBoolean(MutableState state, boolean value) { AppUtils.setBooleanState(state, value); }
 }

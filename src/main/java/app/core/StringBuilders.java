@@ -78,4 +78,6 @@ public final class StringBuilders {
     public static void restore(androidx.compose.ui.graphics.drawscope.DrawContext context, long size) { com.priviren.app.compose.UiStyles.restoreCanvas(context, size); }
     /** A spacer, then a string resource (= spacedString; ComposeContentLambda2 kind 0, the welcome step's subtitle). */
     public static String spacerAndString(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { return spacedString(modifier, size, composer, id, current); }
+    /** The counter bump of StateActionRunner kind 8 (current + delta written to the state). */
+    public static void updateCountState(Number current, int delta, MutableState state) { addToState(current, delta, state); }
 }

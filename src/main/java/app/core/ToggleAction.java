@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
@@ -24,14 +25,14 @@ public final class ToggleAction implements Thunk {
      */
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (this.action) {
             case 0:
                 state.setValue(null);
                 return unit;
             case 1:
-                float size = TeamScreensKt.baseSize;
+                float size = TeamScreensKt.rowHeight;
                 state.setValue(null);
                 return unit;
             case 2:
@@ -45,15 +46,15 @@ public final class ToggleAction implements Thunk {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 5:
-                Set set = ProviderDetailUi.ids;
+                Set set = ProviderDetailUi.allModalityTypes;
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 6:
-                Set set2 = ProviderDetailUi.ids;
+                Set set2 = ProviderDetailUi.allModalityTypes;
                 state.setValue(null);
                 return unit;
             case 7:
-                Set set3 = ProviderDetailUi.ids;
+                Set set3 = ProviderDetailUi.allModalityTypes;
                 // The current value is cast to Boolean and unboxed. A null state throws
                 // NullPointerException, and a non-Boolean throws ClassCastException.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));

@@ -1,5 +1,6 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -11,4 +12,6 @@ public final class Updater {
     public static void navigateTo(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options) { controller.navigate(route, options); }
     public static void navigate(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options) { controller.navigate(route, options); }
     public static boolean navigateDefault(androidx.navigation.NavController controller) { return controller.popBackStack(); }
+    /** The setter of a `var x by mutableStateOf(false)` delegate (ResetStateAction kinds 3 to 5). */
+    public static void setFlag(MutableState state, boolean value) { AppUtils.setBooleanState(state, value); }
 }

@@ -72,10 +72,7 @@ public final class ValueSetter implements UnaryFunction {
                 mutableState2.setValue(string6);
                 return unit;
             case 8:
-                DeviceAuthorization authorization = (DeviceAuthorization) obj;
-                List list4 = ListDefaults.EMPTY;
-                mutableState2.setValue(authorization);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 9:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 List list5 = ListDefaults.EMPTY;
@@ -165,41 +162,17 @@ public final class ValueSetter implements UnaryFunction {
                 }
                 return unit;
             case 24:
-                String string14 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string14, "");
-                List list9 = TeamBotDefaults.DEFAULTS;
-                mutableState2.setValue(string14);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 25:
-                String string15 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string15, "");
-                List list10 = TeamBotDefaults.DEFAULTS;
-                mutableState2.setValue(string15);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 26:
-                String string16 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string16, "");
-                List list11 = TeamBotDefaults.DEFAULTS;
-                mutableState2.setValue(string16);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 27:
-                String string17 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string17, "");
-                String limited = TextTrim.limitLength(12, string17);
-                List list12 = TeamBotDefaults.DEFAULTS;
-                mutableState2.setValue(limited);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 28:
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                List list13 = TeamBotDefaults.DEFAULTS;
-                mutableState2.setValue(Boolean.valueOf(booleanValue3));
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             default:
-                String string18 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string18, "");
-                List list14 = TeamBotDefaults.DEFAULTS;
-                mutableState2.setValue(string18);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
         }
     }
 }

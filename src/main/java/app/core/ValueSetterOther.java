@@ -1,0 +1,71 @@
+// Kinds of ValueSetter (app/core/ValueSetter.java, an R8-merged lambda class behind a kind switch) that no file
+// constructs: 8 and 24 to 28 and the default branch (setters of a team bot's fields; each reads a class in no file,
+// ListDefaults or TeamBotDefaults, for its class initialisation). They belong to ValueSetter and move back there,
+// unchanged, once those classes exist (dispatch, session 13).
+package app.core;
+import app.chat.TextMatch;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.MutableState;
+import android.net.Uri;
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+
+public final class ValueSetterOther implements UnaryFunction {
+    public final int kind;
+    public final MutableState state;
+
+    public ValueSetterOther(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override // app.core.UnaryFunction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState2 = this.state;
+        switch (this.kind) {
+            case 8:
+                DeviceAuthorization authorization = (DeviceAuthorization) obj;
+                List list4 = ListDefaults.EMPTY;
+                mutableState2.setValue(authorization);
+                return unit;
+            case 24:
+                String string14 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string14, "");
+                List list9 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string14);
+                return unit;
+            case 25:
+                String string15 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string15, "");
+                List list10 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string15);
+                return unit;
+            case 26:
+                String string16 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string16, "");
+                List list11 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string16);
+                return unit;
+            case 27:
+                String string17 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string17, "");
+                String limited = TextTrim.limitLength(12, string17);
+                List list12 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(limited);
+                return unit;
+            case 28:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                List list13 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(Boolean.valueOf(booleanValue3));
+                return unit;
+            default:
+                String string18 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string18, "");
+                List list14 = TeamBotDefaults.DEFAULTS;
+                mutableState2.setValue(string18);
+                return unit;
+        }
+    }
+}
