@@ -219,7 +219,7 @@ public final class ActionDispatcher implements Thunk {
             // Only the text's length is logged, not its content, before the expansion runs.
             case 28: {
                 int length = ((String) primary).length();
-                Logger.instance.debug("LargeContentGuard", "expand requested key=" + (String) secondary + " chars=" + length);
+                Logger3.INSTANCE.debug("LargeContentGuard", "expand requested key=" + (String) secondary + " chars=" + length);
                 ((Thunk) tertiary).invoke();
                 return Unit.INSTANCE;
             }
@@ -244,8 +244,8 @@ public final class ActionDispatcher implements Thunk {
                     File f = new File(dir, "msg-" + safeKey + "-"
                             + System.currentTimeMillis() + ".txt");
                     FileUtils.writeText(f, text);
-                    android.net.Uri uri = androidx.core.content.FileProvider.d(
-                            context, f, context.getPackageName() + ".fileprovider");
+                    android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(
+                            context, context.getPackageName() + ".fileprovider", f);
                     android.content.Intent share = new android.content.Intent(
                             android.content.Intent.ACTION_SEND);
                     share.setType("text/plain");

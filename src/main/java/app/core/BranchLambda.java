@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.ranges.IntRange;
 
 
@@ -58,15 +60,6 @@ public final class BranchLambda implements UnaryFunction {
     this.first = p3;
   }
 
-  /**
-   * This constructor is fixed to case 16. Here state goes to first and cacheTask to second.
-   */
-  public BranchLambda(MutableState state, CacheTask cacheTask) {
-    this.caseIndex = 16;
-    this.first = state;
-    this.second = cacheTask;
-  }
-
   @Override
   public final Object invoke(Object p1) {
     switch (this.caseIndex) {
@@ -121,8 +114,8 @@ public final class BranchLambda implements UnaryFunction {
       case 4:
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
       case 5: {
-        ModifierSet text = (ModifierSet) p1;
-        StartMode start = StartMode.UNDISPATCHED;
+        AnnotatedString text = (AnnotatedString) p1;
+        CoroutineStart start = CoroutineStart.UNDISPATCHED;
         ClickHandler clickHandler = (ClickHandler) this.first;
         LaunchBlock launchBlock = new LaunchBlock(clickHandler, text, null);
         CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, launchBlock, 1);
@@ -213,36 +206,8 @@ public final class BranchLambda implements UnaryFunction {
         activeJobs.remove("chief:" + taskId);
         return Unit.INSTANCE;
       }
-      case 14: {
-        LazyListScope scope = (LazyListScope) p1;
-        AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
-        BudgetState budgetState = (BudgetState) this.first;
-        LedgerCardLambda ledgerCardLambda = new LedgerCardLambda(budgetState, 1);
-        LazyListScope.item$default(scope, null, new ComposableLambda2(-1015596878, ledgerCardLambda, true), 3);
-        UsageBreakdown usageBreakdown = (UsageBreakdown) this.second;
-        List list = usageBreakdown.list;
-        // Each section header is emitted only when its list has entries.
-        if (!list.isEmpty()) {
-          LazyListScope.item$default(scope, null, TextStyles2.labelStyle, 3);
-          int size = list.size();
-          LazyItemContent content = new LazyItemContent(usageBreakdown, 0);
-          LazyListScope.items$default(scope, size, new ComposableLambda2(-255716586, content, true));
-        }
-        List list2 = usageBreakdown.list2;
-        if (!list2.isEmpty()) {
-          LazyListScope.item$default(scope, null, TextStyles2.captionStyle, 3);
-          int size = list2.size();
-          LazyItemContent content = new LazyItemContent(usageBreakdown, 1);
-          LazyListScope.items$default(scope, size, new ComposableLambda2(-823218355, content, true));
-        }
-        // The total section appears only for a positive total. A total of zero or less omits it.
-        if (usageBreakdown.total > 0) {
-          LazyListScope.item$default(scope, null, TextStyles2.headingStyle, 3);
-          ComposeLambda3 composeLambda = new ComposeLambda3(22, usageBreakdown);
-          LazyListScope.item$default(scope, null, new ComposableLambda2(472247100, composeLambda, true), 3);
-        }
-        return Unit.INSTANCE;
-      }
+      case 14:
+         throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
       case 16:
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
       case 18: {

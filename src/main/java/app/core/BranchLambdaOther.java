@@ -9,6 +9,7 @@
 // internals they read (the Transition copy ChildState, SelectionLambda, CallbackHolder, TypefaceCache, Dismissible...).
 // All belong to BranchLambda: they move back there, bodies unchanged but for name joins, once these compile.
 // Also moved (dispatch, session 13): cases 4 (FlexDirection, InputOwner, WrapperHolder), 16 (CacheTask) and the default branch (a skill's check: SkillManifest, SkillRegistry, Assessment), built by no file and waiting for classes in no file.
+// Also moved (dispatch, session 13): case 14 (a usage breakdown's lazy list: UsageBreakdown's list and list2, which the build's UsageBreakdown, with byBot/byTask/byRoom, lacks; LazyItemContent, TextStyles2, ComposableLambda2 as a composable lambda), built by no file.
 package app.core;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
@@ -44,6 +45,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class BranchLambdaOther implements UnaryFunction {
   public final int caseIndex;
@@ -56,6 +59,15 @@ public final class BranchLambdaOther implements UnaryFunction {
     this.caseIndex = p2;
     this.second = p1;
     this.first = p3;
+  }
+
+  /**
+   * This constructor is fixed to case 16. Here state goes to first and cacheTask to second.
+   */
+  public BranchLambdaOther(MutableState state, CacheTask cacheTask) {
+    this.caseIndex = 16;
+    this.first = state;
+    this.second = cacheTask;
   }
 
   @Override
@@ -309,6 +321,36 @@ public final class BranchLambdaOther implements UnaryFunction {
         MutableState state = (MutableState) this.first;
         CacheTask cacheTask = (CacheTask) this.second;
         return new DisposeAction(state, 17, cacheTask);
+      }
+      case 14: {
+        LazyListScope scope = (LazyListScope) p1;
+        AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
+        BudgetState budgetState = (BudgetState) this.first;
+        LedgerCardLambda ledgerCardLambda = new LedgerCardLambda(budgetState, 1);
+        LazyListScope.item$default(scope, null, new ComposableLambda2(-1015596878, ledgerCardLambda, true), 3);
+        UsageBreakdown usageBreakdown = (UsageBreakdown) this.second;
+        List list = usageBreakdown.list;
+        // Each section header is emitted only when its list has entries.
+        if (!list.isEmpty()) {
+          LazyListScope.item$default(scope, null, TextStyles2.labelStyle, 3);
+          int size = list.size();
+          LazyItemContent content = new LazyItemContent(usageBreakdown, 0);
+          LazyListScope.items$default(scope, size, new ComposableLambda2(-255716586, content, true));
+        }
+        List list2 = usageBreakdown.list2;
+        if (!list2.isEmpty()) {
+          LazyListScope.item$default(scope, null, TextStyles2.captionStyle, 3);
+          int size = list2.size();
+          LazyItemContent content = new LazyItemContent(usageBreakdown, 1);
+          LazyListScope.items$default(scope, size, new ComposableLambda2(-823218355, content, true));
+        }
+        // The total section appears only for a positive total. A total of zero or less omits it.
+        if (usageBreakdown.total > 0) {
+          LazyListScope.item$default(scope, null, TextStyles2.headingStyle, 3);
+          ComposeLambda3 composeLambda = new ComposeLambda3(22, usageBreakdown);
+          LazyListScope.item$default(scope, null, new ComposableLambda2(472247100, composeLambda, true), 3);
+        }
+        return Unit.INSTANCE;
       }
       default: {
         String goal = (String) p1;

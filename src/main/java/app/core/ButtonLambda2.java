@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 import com.priviren.app.compose.UiCalls;
 
@@ -173,7 +175,7 @@ public final class ButtonLambda2 implements TripleFunction {
                     // The icon's content description is the same sessionlist_export string that
                     // the label below shows.
                     AppIcon.Icon(ExportIcons.getExport(), StringResources.stringResource(R.string.sessionlist_export, uiComposer), UiCalls.size(modifier, 20), 0L, uiComposer, 384, 8);
-                    String label = LayoutOutlines.spacedString(modifier, 4, uiComposer, R.string.sessionlist_export, uiComposer);
+                    String label = StringBuilders.spacedString(modifier, 4, uiComposer, R.string.sessionlist_export, uiComposer);
                     long fontSize = TextUnits.sp(11);
                     // 131062 is 131070 with 8 cleared, in step with fontSize being supplied
                     // alongside the label. The 3072 in the flags slot goes with that supplied
@@ -216,7 +218,7 @@ public final class ButtonLambda2 implements TripleFunction {
                     // group_move_action string. A layout change to one branch is not picked up by
                     // the other.
                     AppIcon.Icon(MoveIcons.getMove(), StringResources.stringResource(R.string.group_move_action, uiComposer), UiCalls.size(modifier, 20), 0L, uiComposer, 384, 8);
-                    String label = LayoutOutlines.spacedString(modifier, 4, uiComposer, R.string.group_move_action, uiComposer);
+                    String label = StringBuilders.spacedString(modifier, 4, uiComposer, R.string.group_move_action, uiComposer);
                     long fontSize = TextUnits.sp(11);
                     AetherText.Text(label, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 3072, 0, 131062);
                     uiComposer.endNode();
@@ -377,7 +379,7 @@ public final class ButtonLambda2 implements TripleFunction {
                     // The text color is the error entry of the ColorPalette read from localColors.
                     // 131066 is 131070 with 4 cleared, matching the color as the supplied
                     // argument.
-                    AetherText.Text("Delete", null, ((ColorPalette) uiComposer.consume(ColorLocal.localColors)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
+                    AetherText.Text("Delete", null, ColorRoles.error((ColorScheme) uiComposer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -437,7 +439,7 @@ public final class ButtonLambda2 implements TripleFunction {
                 if ((flags & 17) == 16 && uiComposer.getSkipping()) {
                     uiComposer.skipToGroupEnd();
                 } else {
-                    AetherText.Text("Delete", null, ((ColorPalette) uiComposer.consume(ColorLocal.localColors)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
+                    AetherText.Text("Delete", null, ColorRoles.error((ColorScheme) uiComposer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, uiComposer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

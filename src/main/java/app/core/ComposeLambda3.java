@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.font.GenericFontFamily;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 
@@ -91,7 +92,7 @@ public final class ComposeLambda3 implements Function3 {
             String text = AppUiHelpers.getFormattedString(R.string.gui_panel_summary, new Object[]{count, total, duration},
                     composer);
             long fontSize = ComposeSupport.sp(12);
-            GenericFontFamily2 fontFamily = FontFamily2.monospace;
+            GenericFontFamily fontFamily = FontFamilies.monospace;
             com.priviren.app.compose.UiText.Text(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
@@ -128,7 +129,7 @@ public final class ComposeLambda3 implements Function3 {
                 builder.append(" ms");
             }
             String text = builder.toString();
-            GenericFontFamily2 fontFamily = FontFamily2.monospace;
+            GenericFontFamily fontFamily = FontFamilies.monospace;
             long fontSize = ComposeSupport.sp(11);
             com.priviren.app.compose.UiText.Text(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
@@ -517,8 +518,8 @@ public final class ComposeLambda3 implements Function3 {
                         // or progress of 1 or more, shows the plain download button text.
                         if (progress != null && progress < 1.0F) {
                             composer.startReplaceGroup(1916858400);
-                            Alignment verticalAlignment = LayoutTokens.verticalAlignment;
-                            ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(8),
+                            Alignment.Vertical verticalAlignment = LayoutTokens.verticalAlignment;
+                            MeasurePolicy measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(8),
                                     verticalAlignment, composer, 54);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

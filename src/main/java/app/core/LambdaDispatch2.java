@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.core.InfiniteTransition;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -125,7 +126,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
             // stateB and stateD are crossed into the content's second and third arguments.
             AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState) sB, (MutableState) sD, 0);
-            scope.item(null, null, new ComposableLambdaImpl(2136982516, true, agentGroupsContent));
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(2136982516, true, agentGroupsContent));
             return unitInst;
          }
          case 2:
@@ -315,7 +316,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // key across recompositions.
                String headerKey = Strings.headerKey("header_", instanceId);
                ComposeLambda11 headerContent = new ComposeLambda11(provider, 16, instanceId);
-               scope.item(headerKey, null, new ComposableLambdaImpl(-1544320192, true, headerContent));
+               scope.item(headerKey, null, (Function3) new ComposableLambdaImpl(-1544320192, true, headerContent));
                SelectorFunction keyFactory = new SelectorFunction(19);
                int count = configs.size();
                CancelHandler keyAdapter = new CancelHandler(keyFactory, 2, configs);

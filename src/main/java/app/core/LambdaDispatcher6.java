@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
@@ -47,7 +48,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
             case 1:
                 Pair authCallbackResult = (Pair) obj;
                 Checks.checkNotNullParameter(authCallbackResult, "it");
-                return "/var/aether/team/" + authCallbackResult.value;
+                return "/var/aether/team/" + authCallbackResult.getFirst();
             case 2:
                 // Returns its argument unchanged; AsyncPainter uses kind 2 as its default
                 // transform.
@@ -112,11 +113,11 @@ public final class LambdaDispatcher6 implements UnaryFunction {
             case 12:
                 Category category = (Category) obj;
                 Checks.checkNotNullParameter(category, "it");
-                return category.name;
+                return category.name();
             case 13:
                 DeliveryResult deliveryResult = (DeliveryResult) obj;
-                String str4 = deliveryResult.label;
-                String str5 = deliveryResult.error;
+                String str4 = deliveryResult.destination;
+                String str5 = deliveryResult.reason;
                 // A null error shows as "failed", so an entry labelled Upload with no error gives
                 // "Upload: failed".
                 return Strings.joinPair(str4, ": ", str5 == null ? "failed" : str5);
@@ -133,7 +134,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 l.longValue();
                 return l;
             case 17:
-                EffectScope effectScope = (EffectScope) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Checks.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 // Each DisposableEffect entry returns a new StateResetTask(1) as its result.
                 return new StateResetTask(1);
@@ -151,14 +152,14 @@ public final class LambdaDispatcher6 implements UnaryFunction {
             case 21:
                 Pair authCallbackResult2 = (Pair) obj;
                 Checks.checkNotNullParameter(authCallbackResult2, "<destruct>");
-                String str7 = (String) authCallbackResult2.value;
-                String str8 = (String) authCallbackResult2.origin;
+                String str7 = (String) authCallbackResult2.getFirst();
+                String str8 = (String) authCallbackResult2.getSecond();
                 CapabilityList capabilityList = CapabilityList.INSTANCE;
                 Checks.checkNotNullParameter(str8, "origin");
                 // An origin of "auto:task:<id>" names the source task, with the id passed through
                 // truncateTo(8, …); "auto:create" and every other origin get fixed labels.
                 String seq = !StringUtil.startsWithPrefix(str8, "auto:task:", false) ? str8.equals("auto:create") ? "系统代填 · 按成员职责" : "系统代填" : "系统代填 · 来自任务 #".concat(StringUtils.truncateTo(8, StringUtils.removePrefix(str8, "auto:task:")));
-                return FormatUtils.joinSeparated("#", str7, " ", seq);
+                return FormatUtils.joinStrings("#", str7, " ", seq);
             case 22:
                 Keyed2 keyed2 = (Keyed2) obj;
                 Checks.checkNotNullParameter(keyed2, "it");

@@ -24,7 +24,7 @@ public final class PendingDecisionAction implements Thunk {
             case 0: {
                 String nodeId = request.nodeId;
                 AppUtilsKt.checkParameterNotNull(nodeId, "nodeId");
-                String runId = observer.runId;
+                String runId = observer.getRunId();
                 AppUtilsKt.checkParameterNotNull(runId, "runId");
                 // The key is built from the observer's runId and the request's nodeId. If no
                 // handler is registered under that key, nothing is resolved and Unit is still
@@ -38,7 +38,7 @@ public final class PendingDecisionAction implements Thunk {
             default: {
                 String nodeId = request.nodeId;
                 AppUtilsKt.checkParameterNotNull(nodeId, "nodeId");
-                String runId = observer.runId;
+                String runId = observer.getRunId();
                 AppUtilsKt.checkParameterNotNull(runId, "runId");
                 // Same lookup as the reject path; only the decision differs.
                 ApprovalHandler handler = (ApprovalHandler) PendingRegistry.pending.get(PendingRegistry.key(runId, nodeId));

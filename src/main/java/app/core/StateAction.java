@@ -103,7 +103,7 @@ public final class StateAction implements Thunk {
             case 12:
                 {
                     ((MutableState) first).setValue(null);
-                    BotModel model = (BotModel) second;
+                    TeamRepository model = (TeamRepository) second;
                     String text = (String) third;
                     TeamBotEntity entity = (TeamBotEntity) fifth;
                     BotTask task = new BotTask(model, text, entity, null);
@@ -112,7 +112,7 @@ public final class StateAction implements Thunk {
                 }
             case 13:
                 {
-                    BotModel model = (BotModel) second;
+                    TeamRepository model = (TeamRepository) second;
                     String text = (String) third;
                     TeamBotEntity entity = (TeamBotEntity) fourth;
                     UnaryFunction callback = (UnaryFunction) fifth;
@@ -150,7 +150,7 @@ public final class StateAction implements Thunk {
                     String path = (String) pathState.getValue();
                     String customPath = StringUtils.isBlank(path) ? null : path;
                     ProviderInstance instance = (ProviderInstance) fifth;
-                    ProviderInstance updated = ProviderInstance.copy(instance, null, false, baseUrl, appendV1, customPath, false, null, null, false, false, null, 32319);
+                    ProviderInstance updated = ProviderInstance.copy$default(instance, null, false, baseUrl, appendV1, customPath, false, null, null, false, false, null, 32319);
                     ((SettingsStore) fourth).updateInstance(updated);
                     String shownUrl = (String) urlState.getValue();
                     String urlText = StringUtils.isBlank(shownUrl) ? "<default>" : shownUrl;

@@ -1,7 +1,6 @@
 package app.core;
 
 
-import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -113,9 +112,7 @@ public final class StateResetAction implements Thunk
                 state.setValue(null);
                 return u;
             case 15:
-                SimpleDateFormat registry3 = DateFormats.instance;
-                state.setValue(null);
-                return u;
+               throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 16:
                 AppUtils.setBooleanState(state, true);
                 return u;
@@ -139,51 +136,9 @@ public final class StateResetAction implements Thunk
                 return u;
             }
             case 20:
-            {
-                // The flag is cleared first, so it closes even when no connection is active. The
-                // connection is stopped only if its state is not IDLE.
-                Boolean i10 = Boolean.FALSE;
-                MutableState obj2 = state;
-                obj2.setValue(i10);
-                Context context = ContextHolder2.instance;
-                MutableState value10 = (MutableState)ContextHolder2.stateHolder.instance;
-                Object value9 = value10.getValue();
-                ConnectionState connectionState = ConnectionState.IDLE;
-                if (value9 == connectionState)
-                {
-                    return u;
-                }
-                ContextHolder2.stop();
-                return u;
-            }
+               throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 21:
-            {
-                // Unlike kind 20, this branch cancels the current session if there is one. It then
-                // sets the state to IDLE and clears the message to an empty string.
-                Boolean i11 = Boolean.FALSE;
-                MutableState obj3 = state;
-                obj3.setValue(i11);
-                Context context2 = ContextHolder2.instance;
-                MutableState value11 = (MutableState)ContextHolder2.stateHolder.instance;
-                Object value12 = value11.getValue();
-                ConnectionState connectionState2 = ConnectionState.IDLE;
-                if (value12 == connectionState2)
-                {
-                    return u;
-                }
-                ScpSession secureTransport = ContextHolder2.currentSession();
-                if (secureTransport != null)
-                {
-                    secureTransport.cancel();
-                }
-                ContextHolder2.setState(connectionState2);
-                MutableState stateHolder = ContextHolder2.message;
-                // getClass() throws NullPointerException here if the message holder is null,
-                // before the update runs.
-                stateHolder.getClass();
-                stateHolder.setValue("");
-                return u;
-            }
+               throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 22:
             {
                 Boolean i14 = Boolean.FALSE;
@@ -202,13 +157,9 @@ public final class StateResetAction implements Thunk
                 ComposeHost host = new ComposeHost((UnaryFunction)state.getValue());
                 return host;
             case 25:
-                Thunk value2 = (Thunk)state.getValue();
-                // Runs the stored thunk on every call and returns its result as the provider.
-                LazyItemProvider provider = (LazyItemProvider)value2.invoke();
-                return provider;
+               throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 26:
-                LazyListScope poll = new LazyListScope((UnaryFunction)state.getValue());
-                return poll;
+               throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 27:
                 Boolean i15 = Boolean.TRUE;
                 MutableState obj6 = state;

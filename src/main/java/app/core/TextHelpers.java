@@ -14,4 +14,6 @@ public final class TextHelpers {
     public static boolean isBlank(String value) { return StringsKt.isBlank(value); }
     public static List splitLines(String value) { return StringsKt.lines(value); }
     public static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+    /** A number and its unit, as R8 compiled the string template (ComposeLambda3's panel summary: 1250 gives "1250 ms"). */
+    public static String concat(long value, String suffix) { return value + suffix; }
 }

@@ -1,0 +1,96 @@
+// Kinds of StateResetAction (app/core/StateResetAction.java, an R8-merged Thunk class behind a kind switch) that no file
+// constructs and that wait for classes in no file: 15 (DateFormats, read for its class initialisation), 20 and 21 (a
+// voice panel's close that stops the recorder: ConnectionState, ScpSession and ContextHolder2 members this version's
+// recorder lacks: stateHolder, stop, currentSession, message), 25 (LazyItemProvider) and 26 (an R8 lambda class that the
+// first commit names LazyListScope in app.core, not Compose's interface). They belong to StateResetAction and move back
+// there, unchanged, once those exist (dispatch, session 13).
+package app.core;
+import androidx.compose.runtime.MutableState;
+import android.content.Context;
+import java.text.SimpleDateFormat;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+
+public final class StateResetActionOther implements Thunk
+{
+    public final int kind;
+    public final MutableState state;
+
+    public StateResetActionOther(MutableState state, int kind)
+    {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        Unit u = Unit.INSTANCE;
+        MutableState state = this.state;
+        switch (kind)
+        {
+            case 15:
+                SimpleDateFormat registry3 = DateFormats.instance;
+                state.setValue(null);
+                return u;
+            case 20:
+            {
+                // The flag is cleared first, so it closes even when no connection is active. The
+                // connection is stopped only if its state is not IDLE.
+                Boolean i10 = Boolean.FALSE;
+                MutableState obj2 = state;
+                obj2.setValue(i10);
+                Context context = ContextHolder2.instance;
+                MutableState value10 = (MutableState)ContextHolder2.stateHolder.instance;
+                Object value9 = value10.getValue();
+                ConnectionState connectionState = ConnectionState.IDLE;
+                if (value9 == connectionState)
+                {
+                    return u;
+                }
+                ContextHolder2.stop();
+                return u;
+            }
+            case 21:
+            {
+                // Unlike kind 20, this branch cancels the current session if there is one. It then
+                // sets the state to IDLE and clears the message to an empty string.
+                Boolean i11 = Boolean.FALSE;
+                MutableState obj3 = state;
+                obj3.setValue(i11);
+                Context context2 = ContextHolder2.instance;
+                MutableState value11 = (MutableState)ContextHolder2.stateHolder.instance;
+                Object value12 = value11.getValue();
+                ConnectionState connectionState2 = ConnectionState.IDLE;
+                if (value12 == connectionState2)
+                {
+                    return u;
+                }
+                ScpSession secureTransport = ContextHolder2.currentSession();
+                if (secureTransport != null)
+                {
+                    secureTransport.cancel();
+                }
+                ContextHolder2.setState(connectionState2);
+                MutableState stateHolder = ContextHolder2.message;
+                // getClass() throws NullPointerException here if the message holder is null,
+                // before the update runs.
+                stateHolder.getClass();
+                stateHolder.setValue("");
+                return u;
+            }
+            case 25:
+                Thunk value2 = (Thunk)state.getValue();
+                // Runs the stored thunk on every call and returns its result as the provider.
+                LazyItemProvider provider = (LazyItemProvider)value2.invoke();
+                return provider;
+            case 26:
+                LazyListScope poll = new LazyListScope((UnaryFunction)state.getValue());
+                return poll;
+            default:
+                throw new IllegalStateException("StateResetAction kind " + kind);
+        }
+    }
+}
