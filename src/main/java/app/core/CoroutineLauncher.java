@@ -45,4 +45,6 @@ public final class CoroutineLauncher {
     public static androidx.compose.ui.graphics.vector.ImageVector uploadIconCache;
     /** activity-compose BackHandler(enabled, onBack) with its changed and default ints (ComposeContent2). */
     public static void backHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, Composer composer, int changed, int mask) { androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, mask); }
+    /** The lock icon (the R8 getter SettingsLambda5's quick-test header calls); the one body is AnimationFactory.getLockIcon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getLockIcon() { return AnimationFactory.getLockIcon(); }
 }

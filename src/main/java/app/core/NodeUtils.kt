@@ -473,3 +473,9 @@ fun getLocalAppStyle(composer: androidx.compose.runtime.Composer): androidx.comp
 
 /** MaterialTheme.colorScheme read through the composer, for the Java callers that read colour roles from it. */
 fun getLocalTypography(composer: androidx.compose.runtime.Composer): androidx.compose.material3.ColorScheme = Theme.colors(composer)
+
+/** MaterialTheme.typography under the name SettingsLambda's text rows call it by. */
+fun typography(composer: androidx.compose.runtime.Composer): androidx.compose.material3.Typography = Theme.typography(composer)
+
+/** MaterialTheme.colorScheme under the name SettingsLambda's text rows call it by. */
+fun colors(composer: androidx.compose.runtime.Composer): androidx.compose.material3.ColorScheme = Theme.colors(composer)

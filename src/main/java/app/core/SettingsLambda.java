@@ -50,6 +50,12 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One TripleFunction that serves as the body of many composable blocks. caseIndex picks the block,
@@ -671,7 +677,7 @@ public final class SettingsLambda implements TripleFunction {
             float f = 20;
             float f1 = 8;
             Modifier e1 = UiCalls.padding(e, f, f1);
-            SpacingSpec columnArrangement = AlignmentValues.top;
+            Arrangement.Vertical columnArrangement = AlignmentValues.top;
             Alignment.Horizontal y = LayoutTokens.start;
             MeasurePolicy i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -696,13 +702,13 @@ public final class SettingsLambda implements TripleFunction {
             Function2 d = ComposeNodeSetters.setModifier;
             Updater.set(composer, d, e2);
             String s = AppUiHelpers.stringResource(R.string.mount_add_dialog_title, composer);
-            TextStyle g1 = NodeUtils.typography(composer).titleLarge;
-            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            TextStyle g1 = NodeUtils.typography(composer).getTitleLarge();
+            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             float f4 = 16;
             String s1 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_source_path, composer);
-            TextStyle n = NodeUtils.typography(composer).labelMedium;
-            com.priviren.app.compose.UiText.Text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
+            TextStyle n = NodeUtils.typography(composer).getLabelMedium();
+            com.priviren.app.compose.UiText.Text(s1, null, ColorRoles.onSurfaceVariant(NodeUtils.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
                     65530);
             float f5 = 4;
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f5));
@@ -710,12 +716,12 @@ public final class SettingsLambda implements TripleFunction {
             // throws IllegalArgumentException from the framework before any text is drawn.
             String treeDocumentId = DocumentsContract.getTreeDocumentId((Uri) this.firstState);
             AppUtilsKt2.requireNonNullNamed(treeDocumentId, "getTreeDocumentId(...)");
-            TextStyle l = NodeUtils.typography(composer).bodySmall;
+            TextStyle l = NodeUtils.typography(composer).getBodySmall();
             com.priviren.app.compose.UiText.Text(treeDocumentId, null, 0L, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 0,
                     0, 65470);
             String s2 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_name_label, composer);
-            TextStyle n1 = NodeUtils.typography(composer).labelMedium;
-            com.priviren.app.compose.UiText.Text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
+            TextStyle n1 = NodeUtils.typography(composer).getLabelMedium();
+            com.priviren.app.compose.UiText.Text(s2, null, ColorRoles.onSurfaceVariant(NodeUtils.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
             MutableState d1 = (MutableState) this.fourthState;
@@ -732,8 +738,8 @@ public final class SettingsLambda implements TripleFunction {
             AppHelpers3.outlinedField(value, rd, null, null, false, true, false, false, 0, null, null, null, null, null, null, composer, 196656, 0,
                     32732);
             String s3 = StringBuilders.spacedString(emptyModifier, f5, composer, R.string.mount_add_name_hint, composer);
-            TextStyle o4 = NodeUtils.typography(composer).labelSmall;
-            com.priviren.app.compose.UiText.Text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
+            TextStyle o4 = NodeUtils.typography(composer).getLabelSmall();
+            com.priviren.app.compose.UiText.Text(s3, null, ColorRoles.onSurfaceVariant(NodeUtils.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f4));
             Alignment.Vertical w = LayoutTokens.centerVertically;
@@ -777,10 +783,10 @@ public final class SettingsLambda implements TripleFunction {
             }
             Updater.set(composer, d, e5);
             com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.mount_add_allow_writes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, NodeUtils.typography(composer).bodyLarge, composer, 0, 0, 65534);
+                    false, 0, 0, null, NodeUtils.typography(composer).getBodyLarge(), composer, 0, 0, 65534);
             String s4 = AppUiHelpers.stringResource(R.string.mount_add_allow_writes_desc, composer);
-            TextStyle o6 = NodeUtils.typography(composer).labelSmall;
-            com.priviren.app.compose.UiText.Text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
+            TextStyle o6 = NodeUtils.typography(composer).getLabelSmall();
+            com.priviren.app.compose.UiText.Text(s4, null, ColorRoles.onSurfaceVariant(NodeUtils.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
                     65530);
             // Closes the weighted text column; the row holding it stays open for the toggle.
             composer.endNode();
@@ -886,7 +892,7 @@ public final class SettingsLambda implements TripleFunction {
             String s = AppUiHelpers.stringResource(R.string.mount_quick_title, composer);
             ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
             TextStyle g1 = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             String s1 = StringBuilders.spacedString(emptyModifier, 4, composer, R.string.mount_quick_subtitle, composer);
             TextStyle l = ((Typography) composer.consume(typographyKey)).getBodySmall();
@@ -901,7 +907,7 @@ public final class SettingsLambda implements TripleFunction {
             // root path is known. Otherwise the sheet starts with the extra entries from
             // thirdState.
             if (storageRoot != null) {
-                TextLayoutKey ej = AppUtils2.folderIcon();
+                ImageVector ej = AppUtils2.folderIcon();
                 String s2 = AppUiHelpers.stringResource(R.string.mount_quick_internal, composer);
                 composer.startReplaceGroup(-453562705);
                 boolean f = composer.changed(b1);
@@ -915,7 +921,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd = (Thunk) o3;
                 composer.endReplaceGroup();
                 MountUi.quickMountRow(ej, s2, storageRoot, pd, composer, 384);
-                TextLayoutKey ej1 = MountUi.downloadIcon();
+                ImageVector ej1 = MountUi.downloadIcon();
                 String s3 = AppUiHelpers.stringResource(R.string.mount_quick_download, composer);
                 // The displayed path is the root with a fixed suffix; for example a root "/sdcard"
                 // shows "/sdcard/Download". The same pattern follows for Documents, Pictures and
@@ -931,7 +937,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd1 = (Thunk) o4;
                 composer.endReplaceGroup();
                 MountUi.quickMountRow(ej1, s3, s4, pd1, composer, 0);
-                TextLayoutKey ej2 = OffsetMath.documentIcon();
+                ImageVector ej2 = OffsetMath.documentIcon();
                 String s5 = AppUiHelpers.stringResource(R.string.mount_quick_documents, composer);
                 String s6 = storageRoot.concat("/Documents");
                 composer.startReplaceGroup(-453542530);
@@ -944,7 +950,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd2 = (Thunk) o5;
                 composer.endReplaceGroup();
                 MountUi.quickMountRow(ej2, s5, s6, pd2, composer, 0);
-                TextLayoutKey ej3 = FeatureFlags.imageIcon();
+                ImageVector ej3 = FeatureFlags.imageIcon();
                 String s7 = AppUiHelpers.stringResource(R.string.mount_quick_pictures, composer);
                 String s8 = storageRoot.concat("/Pictures");
                 composer.startReplaceGroup(-453532356);
@@ -957,7 +963,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd3 = (Thunk) o6;
                 composer.endReplaceGroup();
                 MountUi.quickMountRow(ej3, s7, s8, pd3, composer, 0);
-                TextLayoutKey ej4 = CoreUtils.cameraIcon();
+                ImageVector ej4 = CoreUtils.cameraIcon();
                 String s9 = AppUiHelpers.stringResource(R.string.mount_quick_dcim, composer);
                 String s10 = storageRoot.concat("/DCIM");
                 composer.startReplaceGroup(-453522476);
@@ -987,7 +993,7 @@ public final class SettingsLambda implements TripleFunction {
                 Pair qo = (Pair) o3;
                 String label = (String) qo.getFirst();
                 String b2 = (String) qo.getSecond();
-                TextLayoutKey ej = AppUtils2.folderIcon();
+                ImageVector ej = AppUtils2.folderIcon();
                 composer.startReplaceGroup(-1187623461);
                 // Each extra entry's action is keyed on the callback, its index and its path.
                 // Reordering the list therefore rebuilds the actions instead of reusing ones
@@ -1004,7 +1010,7 @@ public final class SettingsLambda implements TripleFunction {
                 i2 = i3;
             }
             composer.endReplaceGroup();
-            TextLayoutKey ej = FeatureFlags.editIcon();
+            ImageVector ej = FeatureFlags.editIcon();
             String s2 = AppUiHelpers.stringResource(R.string.mount_quick_custom, composer);
             composer.startReplaceGroup(-453500453);
             Object o3 = composer.rememberedValue();
@@ -1044,7 +1050,7 @@ public final class SettingsLambda implements TripleFunction {
             float f1 = 16;
             float f2 = 8;
             Modifier e1 = UiCalls.padding(emptyModifier, f1, f2);
-            SpacingSpec columnArrangement = AlignmentValues.top;
+            Arrangement.Vertical columnArrangement = AlignmentValues.top;
             Alignment.Horizontal y = LayoutTokens.start;
             MeasurePolicy i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1293,7 +1299,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd = (Thunk) o3;
                 composer.endReplaceGroup();
                 Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
-                ColorSpec mt = SettingsWidgets.listItemColors(composer);
+                ListItemColors mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.installHeadline, e1, null, null, FieldDescriptors.installIcon, null, mt, 0.0F, 0.0F, composer, 24582, 428);
                 composer.endReplaceGroup();
             } else {
@@ -1312,7 +1318,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd = (Thunk) o3;
                 composer.endReplaceGroup();
                 Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
-                ColorSpec mt = SettingsWidgets.listItemColors(composer);
+                ListItemColors mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.updateHeadline, e1, null, FieldDescriptors.updateSupporting, FieldDescriptors.updateIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
                 AppUiHelpers.itemDivider(null, composer, 0);
                 Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
@@ -1326,7 +1332,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd1 = (Thunk) o4;
                 composer.endReplaceGroup();
                 Modifier e3 = SettingsWidgets.rowClick(e2, z1, pd1);
-                ColorSpec mt1 = SettingsWidgets.listItemColors(composer);
+                ListItemColors mt1 = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.removeHeadline, e3, null, FieldDescriptors.removeSupporting, FieldDescriptors.removeIcon, null, mt1, 0.0F, 0.0F, composer, 27654, 420);
                 composer.endReplaceGroup();
             }
@@ -1346,7 +1352,7 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd = (Thunk) o3;
                 composer.endReplaceGroup();
                 Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
-                ColorSpec mt = SettingsWidgets.listItemColors(composer);
+                ListItemColors mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.exportHeadline, e1, null, FieldDescriptors.exportSupporting, FieldDescriptors.exportIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
             }
         }
@@ -1379,7 +1385,7 @@ public final class SettingsLambda implements TripleFunction {
             } else {
                 composer.endReplaceGroup();
                 Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                AlignmentSpec o4 = UiCalls.paddingValues(0.0F, 8, 1);
+                PaddingValues o4 = UiCalls.paddingValues(0.0F, 8, 1);
                 composer.startReplaceGroup(1791323406);
                 boolean z = composer.changed(d) | composer.changed((UnaryFunction) this.fifthState);
                 WalletViewModel b = (WalletViewModel) this.firstState;
@@ -1426,7 +1432,7 @@ public final class SettingsLambda implements TripleFunction {
                     f1, f, f1, 0.0F, 8), 0.0F, 320, 1), 48), f, CornerRadii.rounded(f1), 0L, 0L, 28), CornerRadii.rounded(f1));
             ProvidableCompositionLocal colorKey = ColorLocal.key;
             long l = ColorRoles.surfaceContainer((ColorScheme) composer.consume(colorKey));
-            ShapeSpec e1 = ActionParser.rectangleShape;
+            Shape e1 = ActionParser.rectangleShape;
             Modifier e2 = UiCalls.padding(ConnectorUi.border(UiCalls.background(e, l, e1),
                     (float) 0.5, Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(colorKey)), 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
             MeasurePolicy o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
@@ -1451,7 +1457,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Function2 d = ComposeNodeSetters.setModifier;
             Updater.set(composer, d, e3);
-            SpacedArrangement spacing = AlignmentValues.spacedBy(f);
+            Arrangement.HorizontalOrVertical spacing = AlignmentValues.spacedBy(f);
             if (!(1.0F > 0.0)) {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
@@ -1496,11 +1502,11 @@ public final class SettingsLambda implements TripleFunction {
             CategoryDot.dot(b.badge, 30, composer, 48, 0);
             String name = folder.getName();
             long l1 = ComposeSupport.sp(14);
-            TextOverflow g1 = TextOverflow.semiBold;
+            FontWeight g1 = FontWeights.semiBold;
             com.priviren.app.compose.UiText.Text(name, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), l1, null, g1, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.endNode();
-            EdgeAlignment q = LayoutTokens.center;
+            Alignment q = LayoutTokens.center;
             Modifier e9 = UiCalls.background(ComposeUtils.clip(UiCalls.size(emptyModifier, 32), CornerRadii.circle),
                     Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), 0.08F), e1);
             composer.startReplaceGroup(309370855);
@@ -1532,7 +1538,7 @@ public final class SettingsLambda implements TripleFunction {
                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
             }
             Updater.set(composer, d, e11);
-            TextLayoutKey ej = AppUtils4.collapseIcon();
+            ImageVector ej = AppUtils4.collapseIcon();
             String s = AppUiHelpers.stringResource(R.string.group_collapse, composer);
             long s1 = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
             IconView.icon(ej, s, UiCalls.size(emptyModifier, 20), s1, composer, 384, 0);
@@ -1744,7 +1750,7 @@ public final class SettingsLambda implements TripleFunction {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextLayoutKey ej = OffsetMath.documentIcon();
+                        ImageVector ej = OffsetMath.documentIcon();
                         long g = AppUtilsKt2.colorOf(4280182517L);
                         State d = (MutableState) this.fourthState;
                         String value;
@@ -1879,7 +1885,7 @@ public final class SettingsLambda implements TripleFunction {
                         Modifier.Companion emptyModifier = Modifier.Companion;
                         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
-                        SpacingSpec columnArrangement = AlignmentValues.top;
+                        Arrangement.Vertical columnArrangement = AlignmentValues.top;
                         MeasurePolicy i = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
@@ -1920,7 +1926,7 @@ public final class SettingsLambda implements TripleFunction {
                         ListWidgets.breadcrumbs(b1, rd, composer, 0);
                         ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
                         boolean loading = ((BrowseState) d1.getValue()).loading;
-                        EdgeAlignment q = LayoutTokens.center;
+                        Alignment q = LayoutTokens.center;
                         // Loading takes precedence over empty. A state that is both loading and
                         // empty shows the spinner, and the list is drawn only when neither flag is
                         // set.
@@ -1979,7 +1985,7 @@ public final class SettingsLambda implements TripleFunction {
                                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
                             }
                             Updater.set(composer, d, e4);
-                            TextLayoutKey ej = ListWidgets.emptyFolderIcon();
+                            ImageVector ej = ListWidgets.emptyFolderIcon();
                             Modifier e5 = UiCalls.size(emptyModifier, 48);
                             ProvidableCompositionLocal colorKey = ColorLocal.key;
                             IconView.icon(ej, null, e5, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), composer, 432, 0);
@@ -1992,7 +1998,7 @@ public final class SettingsLambda implements TripleFunction {
                             BackupUtils.endGroups(composer, true, true, false);
                         } else {
                             composer.startReplaceGroup(1740961293);
-                            AlignmentSpec o5 = UiCalls.paddingValues(0.0F, 4, 1);
+                            PaddingValues o5 = UiCalls.paddingValues(0.0F, 4, 1);
                             composer.startReplaceGroup(-636570809);
                             // The list builder is keyed on the browse state, navigator and
                             // callback. The two selection states are captured at creation.
@@ -2069,10 +2075,10 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         Updater.set(composer, d, e3);
                         ActionRecord b1 = (ActionRecord) this.firstState;
-                        com.priviren.app.compose.UiText.Text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        com.priviren.app.compose.UiText.Text(b1.action, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 131038);
                         composer.startReplaceGroup(-2107597187);
-                        TypefaceFamily fontCache = FontFamilies.monospace;
+                        FontFamily fontCache = FontFamilies.monospace;
                         PriorityLevel e4 = (PriorityLevel) this.thirdState;
                         if (e4 != null) {
                             int ordinal = e4.ordinal();
@@ -2321,8 +2327,8 @@ public final class SettingsLambda implements TripleFunction {
                             Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                             float f = 16;
                             // The list has 16 padding on every side and 8 between items.
-                            AlignmentSpec o4 = new AlignmentSpec(f, f, f, f);
-                            SpacedArrangement spacing = AlignmentValues.spacedBy(8);
+                            PaddingValues o4 = UiCalls.paddingValues(f, f, f, f);
+                            Arrangement.HorizontalOrVertical spacing = AlignmentValues.spacedBy(8);
                             composer.startReplaceGroup(-289281015);
                             boolean f1 = composer.changed(d);
                             WorkflowViewModel b = (WorkflowViewModel) this.firstState;

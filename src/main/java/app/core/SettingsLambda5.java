@@ -39,6 +39,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiCalls;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One composable body whose behavior is picked by kind. The eight Object fields are generic slots,
@@ -188,7 +192,7 @@ public final class SettingsLambda5 implements TripleFunction {
             Modifier scrollModifier = AppUtils.scrollModifierWithFling(UiCalls.padding(UiCalls.padding(fillWidth, edgePadding,
                     0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7), AppUtils.rememberDefaultScrollState(composer));
             ColumnArrangement columnArrangement = AlignmentValues.centerVertical;
-            AlignmentHorizontal alignmentHorizontal = LayoutTokens.centerHorizontal;
+            Alignment.Horizontal alignmentHorizontal = LayoutTokens.centerHorizontal;
             MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(columnArrangement, alignmentHorizontal, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
@@ -218,7 +222,7 @@ public final class SettingsLambda5 implements TripleFunction {
             Modifier p = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4,
                     1);
             Alignment.Vertical alignmentVertical = LayoutTokens.startHorizontal;
-            AppUtils7 appUtils7 = AlignmentValues.start;
+            Arrangement.Horizontal appUtils7 = AlignmentValues.start;
             // Inner row of the header. It is closed by the endGroup(true) after the two buttons.
             MeasurePolicy rememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -239,7 +243,7 @@ public final class SettingsLambda5 implements TripleFunction {
             String stringRes = AppUiHelpers.getStringRes(R.string.quicktest_title, composer);
             ProvidableCompositionLocal producerFactory = LocalColorScheme.typography;
             TextStyle titleStyle = ((Typography) composer.consume(producerFactory)).getTitleMedium();
-            TextWeight textWeight = TextWeight.emphasized;
+            FontWeight textWeight = TextWeight.emphasized;
             // A layout weight must be positive. The literal 1.0 always passes, so the title takes
             // the width left over after the start and close buttons.
             if (!(1.0f > 0.0d)) {
@@ -316,7 +320,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 ComposerUtils.setIfChanged(hashCode4, composer, hashCode4, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, rememberModifierScoped4);
-            TextLayoutKey lockIcon = CoroutineLauncher.getLockIcon();
+            ImageVector lockIcon = CoroutineLauncher.getLockIcon();
             long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(producerFactory2));
             // The lock glyph reuses edgePadding (20) as its size, so it sits inside the 34 box
             // with margin.
@@ -479,7 +483,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     } else {
                         String stringRes = AppUiHelpers.getStringRes(R.string.backup_encrypt_backup, composer);
                         // Builds the outlined lock icon once and caches it.
-                        TextLayoutKey lockIcon = LockIconHolder.icon;
+                        ImageVector lockIcon = LockIconHolder.icon;
                         if (lockIcon == null) {
                             // The path coordinates below are in the 24 by 24 viewport declared
                             // here.
@@ -666,7 +670,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         UiState2 value2 = (UiState2) uiState.getValue();
                         String describePackAccess2 = ResourceSource.describePackAccess((ArrayList) callback, value2, "workflow_pack_access");
                         // Builds the outlined workspaces icon once and caches it.
-                        TextLayoutKey workspacesIcon = WorkspacesIconHolder.icon;
+                        ImageVector workspacesIcon = WorkspacesIconHolder.icon;
                         if (workspacesIcon == null) {
                             ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Outlined.Workspaces", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
@@ -864,7 +868,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         }
                         Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
                         Updater.set(composer, nodeSetter4, rememberModifierScoped);
-                        CardScope cardScope = CardScope.INSTANCE;
+                        ColumnScope cardScope = ColumnScopeInstance.INSTANCE;
                         String subtitle = AppUiHelpers.getStringRes(R.string.onboarding_select_models_subtitle, composer);
                         ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
                         TextStyle bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
@@ -876,7 +880,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         String query = (String) queryState.getValue();
                         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         // Corner percent 50 rounds the search field into a pill shape.
-                        RoundedShape roundedShape = CornerRadii.percent(50);
+                        RoundedCornerShape roundedShape = CornerRadii.percent(50);
                         composer.startReplaceGroup(1314456046);
                         // This setter has no keys, so it is created once and then reused for the
                         // life of this slot.
@@ -940,7 +944,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         } else {
                             composer.startReplaceGroup(2094623094);
                             Modifier cardModifier = CardScope.cardModifier(cardScope);
-                            SpacingSpec spacing = AlignmentValues.spacing(2);
+                            Arrangement.HorizontalOrVertical spacing = AlignmentValues.spacing(2);
                             composer.startReplaceGroup(1314499732);
                             LinkedHashMap modelsByProvider = (LinkedHashMap) secondary;
                             // The list content is rebuilt when the provider map changes identity

@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settings section content; caseIndex 0 and other values differ only in group key, handler variant
  * (1 or 2) and the flag passed to VoiceOption.
  */
-public final class SettingsSectionLambda implements ComposableContent {
+public final class SettingsSectionLambda implements Function3 {
     public final int caseIndex;
     public final ArrayList items;
     public final MutableState callback;
