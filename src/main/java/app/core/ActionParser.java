@@ -31,4 +31,8 @@ public final class ActionParser {
     public static final androidx.compose.ui.graphics.Shape rectangleShape = DEFAULT;
     /** Icons.AutoMirrored.Filled.ArrowBack, the back button's icon (ScreenContentLambda2's top bars; described by R.string.back, as SettingsWidgetsSupport's back button). */
     public static androidx.compose.ui.graphics.vector.ImageVector getBackIcon() { return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE); }
+
+    /** The Boolean held by a switch's state (R8 helper), as ChatScreenKt.readEnabled. */
+    public static boolean isChecked(androidx.compose.runtime.State state) { return ChatScreenKt.readEnabled(state); }
+    public static boolean readFlag(androidx.compose.runtime.State state) { return ChatScreenKt.readEnabled(state); }
 }

@@ -164,4 +164,9 @@ public abstract class BackupUtils {
 
     /** Closes the previous replace group and opens the next, returning its remembered value (= writeAndRead; ComposeContent2). */
     public static Object nextRememberedValue(int key, Composer composer, boolean reuseSlot) { return writeAndRead(key, composer, reuseSlot); }
+    /** A string resource read inside a replace group (R8 helper), as Messages.groupString. */
+    public static String groupString(Composer composer, int key, int resId, Composer inner, boolean isNode) { return Messages.groupString(composer, key, resId, inner, isNode); }
+
+    /** Closes three groups, each a node or a replace group, as writeFlags. */
+    public static void endGroups(Composer composer, boolean a, boolean b, boolean c) { writeFlags(composer, a, b, c); }
 }

@@ -58,4 +58,7 @@ public final class ComposeSupport {
     public static State derivedStateOf(Function0 calculation) { return SnapshotStateKt.derivedStateOf(calculation); }
     /** collectAsState(flow) under the name its Java callers use (AnimatedPlaceholder, LicenseScreenKt...): the flow's value as composition state. */
     public static MutableState rememberBoundState(StateFlow flow, Composer composer) { return collectAsState(flow, composer); }
+
+    /** Modifier.shadow (R8 helper; the mask is shadow's $default mask), through UiCalls.shadow. */
+    public static androidx.compose.ui.Modifier shadow(androidx.compose.ui.Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int mask) { return com.priviren.app.compose.UiCalls.shadow(modifier, elevation, shape, ambientColor, spotColor, mask); }
 }

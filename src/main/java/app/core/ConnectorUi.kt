@@ -121,6 +121,10 @@ import kotlinx.serialization.json.add
 
 @Suppress("FunctionName")
 object ConnectorUi {
+    /** Modifier.border with a Dp width and a packed colour (R8 helper), as com.priviren.app.compose.border. */
+    @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        com.priviren.app.compose.border(modifier, width, color, shape)
+
 
     /**
      * Each icon cache stays null until its builder method first runs; from then on the builder

@@ -417,7 +417,7 @@ public final class SettingsLambda implements TripleFunction {
             com.priviren.app.compose.UiText.Text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i1, composer, 48, 0, 65528);
             UiCallback category = (UiCallback) this.firstState;
-            MirrorEntry selected = MirrorManager.selectedMirror(category);
+            MirrorEntry selected = MirrorManager.getSelectedMirror(category);
             boolean z = selected != null;
             Context context;
             ListItemUi.listItem(MirrorTexts.currentHeadline, null, null, null, null, ActionParser.rememberComposableLambda(1944276418, new ContentLambda14(category, context = (Context) this.fourthState, z), composer), null, 0.0F,
@@ -425,7 +425,7 @@ public final class SettingsLambda implements TripleFunction {
             ListWidgets.divider(UiCalls.padding(emptyModifier, f, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
             // Details for the current mirror need both a valid selection for the category and a
             // non-null entry. Otherwise a single dimmed "no mirror" row is shown.
-            if (MirrorManager.isSelectionValid(category) && selected != null) {
+            if (MirrorManager.isUseCustom(category) && selected != null) {
                 composer.startReplaceGroup(-572463050);
                 ListItemUi.listItem(ActionParser.rememberComposableLambda(896565676, new TextContentLambda(selected, 0), composer), null, null, ActionParser.rememberComposableLambda(-428107639, new TextContentLambda(selected, 1), composer), null,
                         null, null, 0.0F, 0.0F, composer, 3078, 502);
@@ -540,7 +540,7 @@ public final class SettingsLambda implements TripleFunction {
             // The speed-test row is clickable only while no test is running. isTesting is read
             // again below for the progress bar, so the two places can disagree within one
             // composition if the state flips in between.
-            boolean z1 = !MirrorManager.isTesting();
+            boolean z1 = !MirrorManager.isRunning();
             composer.startReplaceGroup(-2096570339);
             CoroutineScope f2 = (CoroutineScope) this.fifthState;
             boolean z2 = composer.changedInstance(f2) | composer.changedInstance(mirrorManager) | composer.changedInstance(context) | composer.changed(category);
@@ -556,7 +556,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.startReplaceGroup(-2096566234);
             // The progress bar appears only during a test. Its remembered lambda is rebuilt when
             // the mirror manager instance changes.
-            if (MirrorManager.isTesting()) {
+            if (MirrorManager.isRunning()) {
                 composer.startReplaceGroup(-2096563566);
                 boolean h = composer.changedInstance(mirrorManager);
                 Object o5 = composer.rememberedValue();
@@ -594,7 +594,7 @@ public final class SettingsLambda implements TripleFunction {
             String b1;
             // The provider's display name is used when present; a null provider or a null name
             // falls back to the string in secondState.
-            if (b == null || (b1 = b.displayName) == null) {
+            if (b == null || (b1 = b.label) == null) {
                 b1 = (String) secondState;
             }
             SettingsWidgets.valueRow(s, b1, null, null, 0L, 0L, null, false, composer, 12582912, 124);
@@ -1139,7 +1139,7 @@ public final class SettingsLambda implements TripleFunction {
                     0);
             ProviderInstance b1 = (ProviderInstance) this.firstState;
             ProviderKind openAI = ProviderKind.openAI;
-            ProviderKind kind = b1.kind;
+            ProviderKind kind = b1.providerType;
             // The custom User-Agent field is shown only for the openAI and anthropic provider
             // kinds. firstState must be non-null here because its kind is read without a check.
             int i2 = kind != openAI && kind != ProviderKind.anthropic ? 0 : 1;
@@ -1278,7 +1278,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             State d = (MutableState) this.fourthState;
-            boolean installed = ((RootfsManagementUiState) d.getValue()).installed;
+            boolean installed = ((RootfsManagementUiState) d.getValue()).isInstalled;
             Object emptySentinel = ThemeDefaults2.defaultSpacing;
             RootfsActions b = (RootfsActions) this.firstState;
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -1288,7 +1288,7 @@ public final class SettingsLambda implements TripleFunction {
             if (!installed) {
                 composer.startReplaceGroup(-278403889);
                 Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                boolean z = !((RootfsManagementUiState) d.getValue()).busy;
+                boolean z = !((RootfsManagementUiState) d.getValue()).isProcessing;
                 composer.startReplaceGroup(1792150688);
                 boolean z1 = composer.changedInstance(b) | composer.changedInstance(context);
                 Object o3 = composer.rememberedValue();
@@ -1305,7 +1305,7 @@ public final class SettingsLambda implements TripleFunction {
             } else {
                 composer.startReplaceGroup(-277685712);
                 Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                boolean z = !((RootfsManagementUiState) d.getValue()).busy;
+                boolean z = !((RootfsManagementUiState) d.getValue()).isProcessing;
                 composer.startReplaceGroup(1792176188);
                 Object o3 = composer.rememberedValue();
                 if (o3 == emptySentinel) {
@@ -1322,7 +1322,7 @@ public final class SettingsLambda implements TripleFunction {
                 ListItemUi.listItem(FieldDescriptors.updateHeadline, e1, null, FieldDescriptors.updateSupporting, FieldDescriptors.updateIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
                 AppUiHelpers.itemDivider(null, composer, 0);
                 Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                boolean z1 = !((RootfsManagementUiState) d.getValue()).busy;
+                boolean z1 = !((RootfsManagementUiState) d.getValue()).isProcessing;
                 composer.startReplaceGroup(1792202530);
                 Object o4 = composer.rememberedValue();
                 if (o4 == emptySentinel) {
@@ -1341,7 +1341,7 @@ public final class SettingsLambda implements TripleFunction {
                 Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 // The export row can be visible while not installed, but it is then disabled: it
                 // needs both not busy and installed.
-                boolean z = !((RootfsManagementUiState) d.getValue()).busy && ((RootfsManagementUiState) d.getValue()).installed;
+                boolean z = !((RootfsManagementUiState) d.getValue()).isProcessing && ((RootfsManagementUiState) d.getValue()).isInstalled;
                 composer.startReplaceGroup(1792231270);
                 boolean z1 = composer.changedInstance(b) | composer.changedInstance(context);
                 Object o3 = composer.rememberedValue();

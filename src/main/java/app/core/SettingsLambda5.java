@@ -362,11 +362,11 @@ public final class SettingsLambda5 implements TripleFunction {
             // that type or a ClassCastException follows. An empty list draws no cards.
             ListIterator listIterator = changeList.listIterator();
             while (true) {
-                ListIteratorWrapper listIteratorWrapper = (ListIteratorWrapper) listIterator;
+                ListIterator listIteratorWrapper = listIterator;
                 if (!listIteratorWrapper.hasNext()) {
                     break;
                 }
-                SettingsWidgets.QuickTestCard((QuickTestData) listIteratorWrapper.next(), composer, 0);
+                SettingsWidgets.QuickTestCard((QuickTestItem) listIteratorWrapper.next(), composer, 0);
                 // A 10 gap follows every card, including the last one.
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, mediumGap));
             }
@@ -460,7 +460,7 @@ public final class SettingsLambda5 implements TripleFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Modifier.Companion emptyModifier = Modifier.Companion;
-        EmptySentinel emptyValue = ThemeDefaults2.defaultSpacing;
+        Object emptyValue = ThemeDefaults2.defaultSpacing;
         Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object primary = this.primary;
@@ -837,7 +837,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     // If the caller did not report the padding's state, it is compared here,
                     // adding 4 when it changed and 2 when it did not. The body is skipped only
                     // when the masked result equals 18 and the composer allows skipping.
-                    if ((((intValue & 6) == 0 ? intValue | (composer.changedValue(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                    if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The scaffold padding is applied first, then 16 on each horizontal side

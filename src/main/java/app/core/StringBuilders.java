@@ -80,4 +80,8 @@ public final class StringBuilders {
     public static String spacerAndString(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { return spacedString(modifier, size, composer, id, current); }
     /** The counter bump of StateActionRunner kind 8 (current + delta written to the state). */
     public static void updateCountState(Number current, int delta, MutableState state) { addToState(current, delta, state); }
+    /** A string resource read inside a replace group (R8 helper), as Messages.groupString. */
+    public static String groupString(androidx.compose.runtime.Composer composer, int key, int resId, androidx.compose.runtime.Composer inner, boolean isNode) { return Messages.groupString(composer, key, resId, inner, isNode); }
+    /** A spacer then a string resource (R8 helper), as spacedString. */
+    public static String loadString(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { return spacedString(modifier, size, composer, id, current); }
 }

@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
+import androidx.compose.ui.draw.shadow
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -189,4 +190,12 @@ object UiCalls {
             Float.fromBits((origin ushr 32).toInt()), Float.fromBits(origin.toInt()),
         )
     }
+    /**
+     * Modifier.shadow from Java (ComposeSupport.shadow): the mask is its $default mask (bit 2 clip, 3 ambientColor,
+     * 4 spotColor); the R8 call passes no clip, which then keeps its default (elevation > 0).
+     */
+    @JvmStatic fun shadow(m: Modifier, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, mask: Int): Modifier =
+        m.shadow(Dp(elevation), shape, elevation > 0f,
+            if (mask and 8 != 0) androidx.compose.ui.graphics.DefaultShadowColor else Color(ambientColor.toULong()),
+            if (mask and 16 != 0) androidx.compose.ui.graphics.DefaultShadowColor else Color(spotColor.toULong()))
 }
