@@ -1572,6 +1572,22 @@ object SettingsWidgets {
         }
     }
 
+    /**
+     * InfoRow for the Java callers that pass the content as rememberComposableLambda's result (a ComposableLambda,
+     * which javac does not take for a ColumnScope content function): the same section.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("InfoRow")
+    @Suppress("UNCHECKED_CAST")
+    fun SettingsSection(
+        header: String? = null,
+        footer: String? = null,
+        modifier: Modifier = Modifier,
+        headerTrailing: (@Composable () -> Unit)? = null,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+    ) = SettingsSection(header, footer, modifier, headerTrailing, content as @Composable ColumnScope.() -> Unit)
+
     @JvmStatic
     fun readIndexInfoColumns(
         db: SupportSQLiteDatabase,

@@ -84,4 +84,6 @@ public final class StringBuilders {
     public static String groupString(androidx.compose.runtime.Composer composer, int key, int resId, androidx.compose.runtime.Composer inner, boolean isNode) { return Messages.groupString(composer, key, resId, inner, isNode); }
     /** A spacer then a string resource (R8 helper), as spacedString. */
     public static String loadString(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { return spacedString(modifier, size, composer, id, current); }
+    /** Path helper R8 outlined from an icon path: "L x,y h dx v dy z" (the Outlined.Lock body SettingsLambda5 builds). */
+    public static void closedRect(HeadersBuilder path, float x, float y, float dx, float dy) { path.addMoveTo(x, y); path.addRelativeHorizontalTo(dx); path.addRelativeVerticalTo(dy); path.addTerminator(); }
 }
