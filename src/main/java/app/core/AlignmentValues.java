@@ -37,7 +37,7 @@ public final class AlignmentValues {
     public static final Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-    public static final Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+    public static final Arrangement.Horizontal startAlignment = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
@@ -51,4 +51,8 @@ public final class AlignmentValues {
     public static Arrangement.HorizontalOrVertical spacingOf(float space) { return UiCalls.spacedBy(space); }
     public static void placeFromEdge(int[] size, int[] outPosition, boolean reverseInput) { Arrangement.INSTANCE.placeLeftOrTop$foundation_layout(size, outPosition, reverseInput); }
     public static void placeWithinTotal(int totalSize, int[] size, int[] outPosition, boolean reverseInput) { Arrangement.INSTANCE.placeRightOrBottom$foundation_layout(totalSize, size, outPosition, reverseInput); }
+    /** R8's class-init read of the Arrangement object before a spacedBy call. */
+    public static final Arrangement INSTANCE = Arrangement.INSTANCE;
+    /** Arrangement.spacedBy(space.dp, alignment). */
+    public static Arrangement.Horizontal spacedByAligned(float space, Alignment.Horizontal alignment) { return UiCalls.spacedBy(space, alignment); }
 }

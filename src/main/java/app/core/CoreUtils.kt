@@ -789,6 +789,14 @@ object CoreUtils {
     /** Compose's Color(Long) of an ARGB value, as the packed long [Color.value] holds. */
     @JvmStatic
     fun color(argb: Long): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
+    /** foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter), its defaults as Image's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun image(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+              alignment: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center, contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit,
+              alpha: Float = androidx.compose.ui.graphics.DefaultAlpha, colorFilter: androidx.compose.ui.graphics.ColorFilter? = null) =
+        androidx.compose.foundation.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
 }
 
 // The names the assessment reads from its sources and signals, on the classes that hold them.

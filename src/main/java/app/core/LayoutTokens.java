@@ -82,4 +82,6 @@ public final class LayoutTokens {
 
     /** The project function it stands for: a bitmap from a file, sampled down to fit maxBytes and maxDimension. */
     public static android.graphics.Bitmap loadBitmap(long maxBytes, int maxDimension, String path) { return BitmapDecoder.decodeSampled(maxBytes, maxDimension, path); }
+    /** A Row's default vertical alignment (Alignment.Top), read where the row policy is built. */
+    public static final Alignment.Vertical verticalArrangement = Alignment.Companion.getTop();
 }

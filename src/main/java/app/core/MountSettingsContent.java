@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -61,7 +62,7 @@ public final class MountSettingsContent implements Function2 {
          composer.skipToGroupEnd();
       } else {
          Modifier modifier = UiCalls.padding(Modifier.Companion, 3);
-         ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
+         MeasurePolicy measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
          int hash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -137,7 +138,7 @@ public final class MountSettingsContent implements Function2 {
             composer.endReplaceGroup();
             Modifier clickableA = UiCalls.clickable(bgA, false, null,
                                                                            onClick, 15);
-            MeasurePolicy2 measurePolicyA = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
+            MeasurePolicy measurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
             int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
             Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
@@ -191,209 +192,14 @@ public final class MountSettingsContent implements Function2 {
       return Unit.INSTANCE;
    }
 
-   /**
-    * Shows a menu button that is enabled only while the Boolean in valueState is false. Its click
-    * handler is remembered once and toggles textState.
-    */
-   private Object composeActionButton(Object composerRef, Object changedBits) {
-      Composer composer = (Composer) composerRef;
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
-         composer.startReplaceableGroup(-289182010);
-         Object action = composer.rememberedValue();
-         if(action == ComposerDefaults.empty) {
-            action = new ToggleAction(this.textState, 4);
-            composer.updateRememberedValue(action);
-         }
-
-         Thunk onClick = (Thunk)action;
-         composer.endReplaceGroup();
-         ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
-                                                null, null, null, null,
-                                                null, MenuDefaults.menuColors, composer, 805306374, 506);
-      }
-
-      return Unit.INSTANCE;
-   }
-
    @Override
    public final Object invoke(Object composerRef, Object changedBits) {
       Modifier rootModifier = Modifier.Companion;
-      AppServices3 emptyMarker = ComposerDefaults.empty;
+      Object emptyMarker = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
       MutableState textState = this.textState;
       MutableState valueState = this.valueState;
       switch (this.screenId) {
-         case 0: {
-            Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
-               // The handler has no remember keys, so it is built on first composition and then
-               // reused for the life of this slot. The same holds for screens 1, 2 and 4.
-               composer.startReplaceableGroup(1445472019);
-               Object lambda = composer.rememberedValue();
-               if (lambda == emptyMarker) {
-                  lambda = new StateActionRunner(8, valueState, textState);
-                  composer.updateRememberedValue(lambda);
-               }
-
-               Thunk onClick = (Thunk) lambda;
-               composer.endReplaceGroup();
-               ActionButtonKt.ActionButton(onClick, null, false, null,
-                       null, null, null,
-                       null, null, IconButtonSpecs.colors, composer, 805306374, 510);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
-         case 1: {
-            Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
-               composer.startReplaceableGroup(1892211265);
-               Object lambdaA = composer.rememberedValue();
-               if (lambdaA == emptyMarker) {
-                  lambdaA = new StateActionRunner(10, valueState, textState);
-                  composer.updateRememberedValue(lambdaA);
-               }
-
-               Thunk onClickA = (Thunk) lambdaA;
-               composer.endReplaceGroup();
-               ActionButtonKt.ActionButton(onClickA, null, false, null,
-                       null, null, null, null,
-                       null, ActionContents.content, composer, 805306374, 510);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
-         case 2: {
-            Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
-               composer.startReplaceableGroup(1417089701);
-               Object lambdaB = composer.rememberedValue();
-               if (lambdaB == emptyMarker) {
-                  lambdaB = new StateActionRunner(12, valueState, textState);
-                  composer.updateRememberedValue(lambdaB);
-               }
-
-               Thunk onClickB = (Thunk) lambdaB;
-               composer.endReplaceGroup();
-               ActionButtonKt.ActionButton(onClickB, null, false, null,
-                       null, null, null, null,
-                       null, TokenSpecs.shape, composer, 805306374, 510);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
-         case 3: {
-            Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd();
-            } else {
-               // Screen 3 is a centred box holding a path field and a name field, each under its
-               // label with a 6 gap.
-               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
-               ComposeHelpers.instance.getClass();
-               Function0 factory = ComposeNodeSetters.nodeFactory;
-               composer.startNode();
-               if (composer.getInserting()) {
-                  composer.createNode(factory);
-               } else {
-                  composer.useNode();
-               }
-
-               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
-               Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               Function2 hashSetter = ComposeNodeSetters.hashSetter;
-               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
-                  ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
-               }
-
-               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier);
-               String label = AppUiHelpers.getStringRes(R.string.mount_quick_custom_path_label, composer);
-               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle textStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-               ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               com.priviren.app.compose.UiText.Text(label, null,
-                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
-                       null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                       null, textStyle, composer, 0, 0, 65530);
-               float smallGap = 6;
-               AetherUiUtils.ColumnBox(composer,
-                       UiCalls.height(rootModifier, smallGap));
-               String value = (String) valueState.getValue();
-               composer.startReplaceableGroup(980705172);
-               Object lambdaC = composer.rememberedValue();
-               if (lambdaC == emptyMarker) {
-                  lambdaC = new StateSetter3(valueState, 6);
-                  composer.updateRememberedValue(lambdaC);
-               }
-
-               UnaryFunction onValueChange = (UnaryFunction) lambdaC;
-               composer.endReplaceGroup();
-               // The path field shows a fixed example path as its placeholder. Edits go straight
-               // back into valueState through the remembered setter.
-               AppHelpers3.StyledTextField(value, onValueChange, null,
-                       "/storage/emulated/0/Notes", false, true, false, false,
-                       0, null, null, null,
-                       null, null, null, composer, 199728, 0, 32724);
-               String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
-               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodyMedium();
-               com.priviren.app.compose.UiText.Text(label2, null,
-                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
-                       null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                       null, textStyle2, composer, 0, 0, 65530);
-               AetherUiUtils.ColumnBox(composer,
-                       UiCalls.height(rootModifier, smallGap));
-               String value2 = (String) textState.getValue();
-               composer.startReplaceableGroup(980723828);
-               Object lambdaD = composer.rememberedValue();
-               if (lambdaD == emptyMarker) {
-                  lambdaD = new StateSetter3(textState, 7);
-                  composer.updateRememberedValue(lambdaD);
-               }
-
-               UnaryFunction onValueChangeA = (UnaryFunction) lambdaD;
-               composer.endReplaceGroup();
-               AppHelpers3.StyledTextField(value2, onValueChangeA, null,
-                       null, false, true, false, false,
-                       0, null, null, null,
-                       null, null, null, composer, 196656, 0, 32732);
-               composer.endNode();
-            }
-
-            return unit;
-         }
-         case 4: {
-            Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
-               composer.startReplaceableGroup(-1081735579);
-               Object lambdaA = composer.rememberedValue();
-               if (lambdaA == emptyMarker) {
-                  lambdaA = new StateActionRunner(18, valueState, textState);
-                  composer.updateRememberedValue(lambdaA);
-               }
-
-               Thunk onClickA = (Thunk) lambdaA;
-               composer.endReplaceGroup();
-               ActionButtonKt.ActionButton(onClickA, null, false, null,
-                       null, null, null, null,
-                       null, ButtonSpecs.shape, composer, 805306374, 510);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
          case 5: {
             Composer composer = (Composer) composerRef;
             if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -402,7 +208,7 @@ public final class MountSettingsContent implements Function2 {
                // message.
                Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
                Modifier modifierA = rootModifier;
-               ColumnMeasure measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               MeasurePolicy measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
                Modifier modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
@@ -469,7 +275,7 @@ public final class MountSettingsContent implements Function2 {
                ProvidableCompositionLocal localColors = ColorLocal.localColors;
                long onSurfaceColor = ColorRoles.onSurface((ColorScheme) composer.consume(localColors));
                float iconSize = 20;
-               PreferenceTextKt.PreferenceText(paymentIcon, null, UiCalls.size(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
+               com.priviren.app.compose.UiIcon.Icon(paymentIcon, null, UiCalls.size(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
                float smallGap = 8;
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
@@ -487,7 +293,7 @@ public final class MountSettingsContent implements Function2 {
                float mediumGap = 12;
                AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
-               ColumnMeasure measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
+               MeasurePolicy measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
                int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
@@ -556,8 +362,8 @@ public final class MountSettingsContent implements Function2 {
                   Thunk onAmountClick = (Thunk) lambdaAmount;
                   composer.endReplaceGroup();
                   Modifier amountClickable = UiCalls.clickable(amountModifier2, false, null, onAmountClick, 15);
-                  ContentAlignment contentAlignment = LayoutTokens.contentAlignment;
-                  MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+                  Alignment contentAlignment = LayoutTokens.contentAlignment;
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                   int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                   Modifier amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
@@ -603,7 +409,7 @@ public final class MountSettingsContent implements Function2 {
                      // The badge is an 18-square pinned to an alignment inside the tile, with one
                      // rounded corner. The check icon inside it uses size 12.
                      Modifier checkModifier = UiCalls.background(UiCalls.size(boxScope.align(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
-                     MeasurePolicy2 checkPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
+                     MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                      int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                      Modifier checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
@@ -623,7 +429,7 @@ public final class MountSettingsContent implements Function2 {
                      Updater.set(composer, modifierSetter3, checkContent);
                      ImageVector checkIcon = AppUtilsKt2.getCheckIcon();
                      long checkTint = Color2.white;
-                     PreferenceTextKt.PreferenceText(checkIcon, null, UiCalls.size(rootModifier, mediumGap), checkTint, composer, 3504, 0);
+                     com.priviren.app.compose.UiIcon.Icon(checkIcon, null, UiCalls.size(rootModifier, mediumGap), checkTint, composer, 3504, 0);
                      composer.endNode();
                   }
 
@@ -639,7 +445,7 @@ public final class MountSettingsContent implements Function2 {
                // by 14 horizontally.
                Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ColorRoles.surfaceVariant(ThemeAccess.colors(composer)), amountShape);
                Modifier priceModifier = UiCalls.padding(priceSurface, 14, 0.0F, 2);
-               ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
+               MeasurePolicy columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                Modifier modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
@@ -672,7 +478,7 @@ public final class MountSettingsContent implements Function2 {
 
                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
-               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).getBodyLarge(), ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+               TextStyle inputStyle = com.priviren.app.compose.UiStyles.copyTextStyle(ThemeAccess.typography(composer).getBodyLarge(), ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                SolidColor inputBrush = UiCalls.solidColor(ColorRoles.primary(ThemeAccess.colors(composer)));
                composer.startReplaceableGroup(-1016792292);
                Object onInputChangeLambda = composer.rememberedValue();
@@ -706,7 +512,7 @@ public final class MountSettingsContent implements Function2 {
 
                   Thunk onClearClick = (Thunk) clearLambda;
                   composer.endReplaceGroup();
-                  PreferenceTextKt.PreferenceText(clearIcon, "\u6e05\u9664\u91d1\u989d", UiCalls.clickable(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
+                  com.priviren.app.compose.UiIcon.Icon(clearIcon, "\u6e05\u9664\u91d1\u989d", UiCalls.clickable(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
                }
 
                composer.endReplaceGroup();
@@ -742,160 +548,10 @@ public final class MountSettingsContent implements Function2 {
 
             return unit;
          }
-         case 6: {
-            Composer composer = (Composer)composerRef;
-            if((((Number)changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd();
-            } else {
-               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
-               ComposeHelpers.instance.getClass();
-               Function0 factoryA = ComposeNodeSetters.nodeFactory;
-               composer.startNode();
-               if(composer.getInserting()) {
-                  composer.createNode(factoryA);
-               } else {
-                  composer.useNode();
-               }
-
-               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
-               Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               Function2 hashSetter = ComposeNodeSetters.hashSetter;
-               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
-                  ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetter);
-               }
-
-               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierA);
-               // Screen 6 stacks two session-list sections 12 apart. The first is bound to
-               // valueState and the second to textState.
-               SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1000174087, new ContentSlot(valueState, 9), composer), composer, 6);
-               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, 12));
-               SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1291629054, new ContentSlot(textState, 10), composer), composer, 6);
-               composer.endNode();
-            }
-
-            return unit;
-         }
-         case 7: {
-            Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
-               composer.startReplaceableGroup(564808510);
-               // Keyed on valueState, so the handler is rebuilt if a different state object is
-               // passed in.
-               boolean changed = composer.changed(valueState);
-               Object lambdaA = composer.rememberedValue();
-               if (changed || lambdaA == emptyMarker) {
-                  lambdaA = new StateActionRunner(22, valueState, textState);
-                  composer.updateRememberedValue(lambdaA);
-               }
-
-               Thunk onClickA = (Thunk) lambdaA;
-               composer.endReplaceGroup();
-               IconButtonKt.IconButton(onClickA, null, false, null,
-                       null, BottomSheetDefaults.sheetColors, composer, 196608, 30);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
-         case 8: {
-            Composer composer = (Composer) composerRef;
-            if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipToGroupEnd();
-            } else {
-               ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
-               // Screen 8 edits the draft's name in a full-width single-line field. Each change is
-               // handed to ValueChangeAction together with both states.
-               ProjectDraft token = (ProjectDraft) valueState.getValue();
-               String name = token.name;
-               Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
-               composer.startReplaceableGroup(-673384146);
-               boolean changed = composer.changed(valueState);
-               Object lambda = composer.rememberedValue();
-               if (changed || lambda == emptyMarker) {
-                  lambda = new ValueChangeAction(20, valueState, textState);
-                  composer.updateRememberedValue(lambda);
-               }
-
-               UnaryFunction onNameChange = (UnaryFunction) lambda;
-               composer.endReplaceGroup();
-               BasicTextFieldKt.BasicTextField(name, onNameChange, modifier, false, false, null, TextTransforms.identity, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
-            }
-
-            return unit;
-         }
          case 9:
             return composeModeOptions(composerRef, changedBits);
-         case 10:
-            return composeActionButton( composerRef, changedBits);
-         default: {
-            Composer composer = (Composer) composerRef;
-            // The default screen is a JSON paste box. valueState holds the text and textState
-            // holds a nullable error message.
-            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.getSkipping()) {
-               Modifier fill;
-               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashB = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
-               Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
-               ComposeHelpers.instance.getClass();
-               Function0 factoryB = ComposeNodeSetters.nodeFactory;
-               composer.startNode();
-               if (composer.getInserting()) {
-                  composer.createNode(factoryB);
-               } else {
-                  composer.useNode();
-               }
-
-               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
-               Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
-               Function2 hashSetterB = ComposeNodeSetters.hashSetter;
-               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
-                  ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
-               }
-
-               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
-               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-               ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               com.priviren.app.compose.UiText.Text("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
-               String value = (String) valueState.getValue();
-               composer.startReplaceableGroup(-914455466);
-               Object lambdaB = composer.rememberedValue();
-               if (lambdaB == emptyMarker) {
-                  lambdaB = new ValueChangeAction(21, valueState, textState);
-                  composer.updateRememberedValue(lambdaB);
-               }
-               UnaryFunction onValueChange = (UnaryFunction) lambdaB;
-               composer.endReplaceGroup();
-               fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
-               // The editor fills the width with a minimum height of 180 and uses a monospace body
-               // style.
-               Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
-               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).getBodySmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-               BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
-               String pasteError = (String) textState.getValue();
-               composer.startReplaceableGroup(-914444620);
-               // The error line is added only when the error state is non-null. An empty string
-               // still renders a blank line.
-               if (pasteError != null) {
-                  long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
-                  Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-                  com.priviren.app.compose.UiText.Text(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
-               }
-
-               composer.endReplaceGroup();
-               composer.endNode();
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
+         default:
+            throw new IllegalStateException("MountSettingsContent kind " + this.screenId + " is in MountSettingsContentOther");
       }
    }
 }

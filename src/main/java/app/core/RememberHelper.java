@@ -30,4 +30,6 @@ public abstract class RememberHelper {
     public static final MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changedFlags) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changedFlags);
     }
+    /** R8's outlined concatenation of three strings (first + separator + last); StringBuilders.wrapValue is the same. */
+    public static final String concatWithSeparator(String first, String separator, String last) { return StringBuilders.wrapValue(first, separator, last); }
 }

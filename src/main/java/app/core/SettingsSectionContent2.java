@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -80,7 +83,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 // The same 12 is used for the outer padding and for the gap between options.
                 float spacing = 12;
                 Modifier paddedBox = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), spacing, spacing);
-                AppUtils7 arrangement = AlignmentValues.INSTANCE;
+                Arrangement arrangement = AlignmentValues.INSTANCE;
                 Alignment.Horizontal horizontalAlignment = LayoutTokens.centerHorizontally;
                 MeasurePolicy columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
                 int hashOfK = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -128,13 +131,13 @@ public final class SettingsSectionContent2 implements TripleFunction {
                             // gives a blank 1 by 1 bitmap, so the painter cast below never sees
                             // null.
                             Bitmap toBitmap = BitmapUtils.toBitmap(drawable, 192, 192, 4);
-                            BitmapImageBridge drawableBridge = new BitmapImageBridge(toBitmap);
-                            nextSlot = new BitmapPainter(drawableBridge);
+                            ImageBitmap drawableBridge = AndroidImageBitmap_androidKt.asImageBitmap(toBitmap);
+                            nextSlot = UiCalls.bitmapPainter(drawableBridge);
                         } else {
                             Bitmap placeholderImage = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
                             AppUtilsKt2.checkExpressionValueNotNull(placeholderImage, "createBitmap(...)");
-                            BitmapImageBridge emptyDrawableBridge = new BitmapImageBridge(placeholderImage);
-                            nextSlot = new BitmapPainter(emptyDrawableBridge);
+                            ImageBitmap emptyDrawableBridge = AndroidImageBitmap_androidKt.asImageBitmap(placeholderImage);
+                            nextSlot = UiCalls.bitmapPainter(emptyDrawableBridge);
                         }
                         composer.updateRememberedValue(nextSlot);
                     }
@@ -158,7 +161,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     composer.endReplaceableGroup();
                     Modifier iconOptionModifier = UiCalls.clickable(optionModifier, false, null, onClick, 15);
 
-                    ColumnMeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
+                    MeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
                     int hashOfK2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap hostNode2 = composer.getCurrentCompositionLocalMap();
                     Modifier flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
@@ -241,7 +244,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier4);
                         ImageVector checkIcon = ListFactory2.getIcon();
                         long check = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
-                        PreferenceTextKt.PreferenceText(checkIcon, null, UiCalls.size(emptyModifier, checkSize), check, composer, 432, 0);
+                        com.priviren.app.compose.UiIcon.Icon(checkIcon, null, UiCalls.size(emptyModifier, checkSize), check, composer, 432, 0);
                         // Calls passing true close a node opened by startNode. Calls passing false
                         // close a startGroup.
                         composer.endNode();

@@ -198,4 +198,10 @@ object UiCalls {
         m.shadow(Dp(elevation), shape, elevation > 0f,
             if (mask and 8 != 0) androidx.compose.ui.graphics.DefaultShadowColor else Color(ambientColor.toULong()),
             if (mask and 16 != 0) androidx.compose.ui.graphics.DefaultShadowColor else Color(spotColor.toULong()))
+    /** Arrangement.spacedBy(space.dp, alignment): a horizontal arrangement whose items are aligned as a group. */
+    @JvmStatic fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(Dp(space), alignment)
+
+    /** BitmapPainter(image) with the whole image as its source (its constructor takes inline-class defaults Java cannot pass). */
+    @JvmStatic fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap): androidx.compose.ui.graphics.painter.BitmapPainter =
+        androidx.compose.ui.graphics.painter.BitmapPainter(image)
 }

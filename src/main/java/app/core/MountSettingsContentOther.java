@@ -1,0 +1,412 @@
+// Screens 0-4, 6-8, 10 and the default of MountSettingsContent (app/core/MountSettingsContent.java, R8-merged
+// two-argument composable lambdas behind a `screenId` switch), with the private body of screen 10. No file constructs
+// them (RechargeScreen builds 5, the recharge amount picker, and ProjectModeContent 9, the member-mode pills), and
+// each needs classes or members that no file holds: 0-2 and 4 action buttons (ActionButtonKt, StateActionRunner,
+// ButtonSpecs, IconButtonSpecs, ActionContents); 3 a path and name form (StateSetter3, StyledTextField, labelText,
+// LayoutFactory.measureBox); 6 a content slot (ContentSlot); 7 a sheet (sheetColors); 8 the project draft's name field
+// (ProjectDraft, ComposableHostAdapter, TextTransforms, ValueChangeAction); 10 an options menu (ToggleAction kind 4,
+// MenuDefaults.menuColors); the default a JSON paste box. The constructor is repeated here so the class stands whole.
+// They move back, bodies unchanged but for name joins, once something constructs them.
+package app.core;
+import kotlin.jvm.functions.Function0;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.material3.MenuDefaults;
+import app.chat.ShapeFactory;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import com.priviren.app.R;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Iterator;
+import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
+import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
+
+public final class MountSettingsContentOther implements Function2 {
+   public final int screenId;
+   public final MutableState valueState;
+   public final MutableState textState;
+   public MountSettingsContentOther(int screenId, MutableState valueState, MutableState textState) {
+      this.screenId = screenId;
+      this.valueState = valueState;
+      this.textState = textState;
+   }
+
+   /**
+    * Shows a menu button that is enabled only while the Boolean in valueState is false. Its click
+    * handler is remembered once and toggles textState.
+    */
+   private Object composeActionButton(Object composerRef, Object changedBits) {
+      Composer composer = (Composer) composerRef;
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
+         composer.startReplaceableGroup(-289182010);
+         Object action = composer.rememberedValue();
+         if(action == ComposerDefaults.empty) {
+            action = new ToggleAction(this.textState, 4);
+            composer.updateRememberedValue(action);
+         }
+
+         Thunk onClick = (Thunk)action;
+         composer.endReplaceGroup();
+         ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
+                                                null, null, null, null,
+                                                null, MenuDefaults.menuColors, composer, 805306374, 506);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+
+   @Override
+   public final Object invoke(Object composerRef, Object changedBits) {
+      Modifier rootModifier = Modifier.Companion;
+      AppServices3 emptyMarker = ComposerDefaults.empty;
+      Unit unit = Unit.INSTANCE;
+      MutableState textState = this.textState;
+      MutableState valueState = this.valueState;
+      switch (this.screenId) {
+         case 0: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+               // The handler has no remember keys, so it is built on first composition and then
+               // reused for the life of this slot. The same holds for screens 1, 2 and 4.
+               composer.startReplaceableGroup(1445472019);
+               Object lambda = composer.rememberedValue();
+               if (lambda == emptyMarker) {
+                  lambda = new StateActionRunner(8, valueState, textState);
+                  composer.updateRememberedValue(lambda);
+               }
+
+               Thunk onClick = (Thunk) lambda;
+               composer.endReplaceGroup();
+               ActionButtonKt.ActionButton(onClick, null, false, null,
+                       null, null, null,
+                       null, null, IconButtonSpecs.colors, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+               composer.startReplaceableGroup(1892211265);
+               Object lambdaA = composer.rememberedValue();
+               if (lambdaA == emptyMarker) {
+                  lambdaA = new StateActionRunner(10, valueState, textState);
+                  composer.updateRememberedValue(lambdaA);
+               }
+
+               Thunk onClickA = (Thunk) lambdaA;
+               composer.endReplaceGroup();
+               ActionButtonKt.ActionButton(onClickA, null, false, null,
+                       null, null, null, null,
+                       null, ActionContents.content, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 2: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+               composer.startReplaceableGroup(1417089701);
+               Object lambdaB = composer.rememberedValue();
+               if (lambdaB == emptyMarker) {
+                  lambdaB = new StateActionRunner(12, valueState, textState);
+                  composer.updateRememberedValue(lambdaB);
+               }
+
+               Thunk onClickB = (Thunk) lambdaB;
+               composer.endReplaceGroup();
+               ActionButtonKt.ActionButton(onClickB, null, false, null,
+                       null, null, null, null,
+                       null, TokenSpecs.shape, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 3: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // Screen 3 is a centred box holding a path field and a name field, each under its
+               // label with a 6 gap.
+               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
+               int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ComposeHelpers.instance.getClass();
+               Function0 factory = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
+               Function2 hashSetter = ComposeNodeSetters.hashSetter;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+                  ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier);
+               String label = AppUiHelpers.getStringRes(R.string.mount_quick_custom_path_label, composer);
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
+               TextStyle textStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
+               com.priviren.app.compose.UiText.Text(label, null,
+                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
+                       null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                       null, textStyle, composer, 0, 0, 65530);
+               float smallGap = 6;
+               AetherUiUtils.ColumnBox(composer,
+                       UiCalls.height(rootModifier, smallGap));
+               String value = (String) valueState.getValue();
+               composer.startReplaceableGroup(980705172);
+               Object lambdaC = composer.rememberedValue();
+               if (lambdaC == emptyMarker) {
+                  lambdaC = new StateSetter3(valueState, 6);
+                  composer.updateRememberedValue(lambdaC);
+               }
+
+               UnaryFunction onValueChange = (UnaryFunction) lambdaC;
+               composer.endReplaceGroup();
+               // The path field shows a fixed example path as its placeholder. Edits go straight
+               // back into valueState through the remembered setter.
+               AppHelpers3.StyledTextField(value, onValueChange, null,
+                       "/storage/emulated/0/Notes", false, true, false, false,
+                       0, null, null, null,
+                       null, null, null, composer, 199728, 0, 32724);
+               String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
+               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodyMedium();
+               com.priviren.app.compose.UiText.Text(label2, null,
+                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
+                       null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                       null, textStyle2, composer, 0, 0, 65530);
+               AetherUiUtils.ColumnBox(composer,
+                       UiCalls.height(rootModifier, smallGap));
+               String value2 = (String) textState.getValue();
+               composer.startReplaceableGroup(980723828);
+               Object lambdaD = composer.rememberedValue();
+               if (lambdaD == emptyMarker) {
+                  lambdaD = new StateSetter3(textState, 7);
+                  composer.updateRememberedValue(lambdaD);
+               }
+
+               UnaryFunction onValueChangeA = (UnaryFunction) lambdaD;
+               composer.endReplaceGroup();
+               AppHelpers3.StyledTextField(value2, onValueChangeA, null,
+                       null, false, true, false, false,
+                       0, null, null, null,
+                       null, null, null, composer, 196656, 0, 32732);
+               composer.endNode();
+            }
+
+            return unit;
+         }
+         case 4: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+               composer.startReplaceableGroup(-1081735579);
+               Object lambdaA = composer.rememberedValue();
+               if (lambdaA == emptyMarker) {
+                  lambdaA = new StateActionRunner(18, valueState, textState);
+                  composer.updateRememberedValue(lambdaA);
+               }
+
+               Thunk onClickA = (Thunk) lambdaA;
+               composer.endReplaceGroup();
+               ActionButtonKt.ActionButton(onClickA, null, false, null,
+                       null, null, null, null,
+                       null, ButtonSpecs.shape, composer, 805306374, 510);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 6: {
+            Composer composer = (Composer)composerRef;
+            if((((Number)changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
+               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ComposeHelpers.instance.getClass();
+               Function0 factoryA = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if(composer.getInserting()) {
+                  composer.createNode(factoryA);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
+               Function2 hashSetter = ComposeNodeSetters.hashSetter;
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+                  ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetter);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierA);
+               // Screen 6 stacks two session-list sections 12 apart. The first is bound to
+               // valueState and the second to textState.
+               SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1000174087, new ContentSlot(valueState, 9), composer), composer, 6);
+               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, 12));
+               SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1291629054, new ContentSlot(textState, 10), composer), composer, 6);
+               composer.endNode();
+            }
+
+            return unit;
+         }
+         case 7: {
+            Composer composer = (Composer) composerRef;
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
+               composer.startReplaceableGroup(564808510);
+               // Keyed on valueState, so the handler is rebuilt if a different state object is
+               // passed in.
+               boolean changed = composer.changed(valueState);
+               Object lambdaA = composer.rememberedValue();
+               if (changed || lambdaA == emptyMarker) {
+                  lambdaA = new StateActionRunner(22, valueState, textState);
+                  composer.updateRememberedValue(lambdaA);
+               }
+
+               Thunk onClickA = (Thunk) lambdaA;
+               composer.endReplaceGroup();
+               IconButtonKt.IconButton(onClickA, null, false, null,
+                       null, BottomSheetDefaults.sheetColors, composer, 196608, 30);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 8: {
+            Composer composer = (Composer) composerRef;
+            if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
+               // Screen 8 edits the draft's name in a full-width single-line field. Each change is
+               // handed to ValueChangeAction together with both states.
+               ProjectDraft token = (ProjectDraft) valueState.getValue();
+               String name = token.name;
+               Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
+               composer.startReplaceableGroup(-673384146);
+               boolean changed = composer.changed(valueState);
+               Object lambda = composer.rememberedValue();
+               if (changed || lambda == emptyMarker) {
+                  lambda = new ValueChangeAction(20, valueState, textState);
+                  composer.updateRememberedValue(lambda);
+               }
+
+               UnaryFunction onNameChange = (UnaryFunction) lambda;
+               composer.endReplaceGroup();
+               BasicTextFieldKt.BasicTextField(name, onNameChange, modifier, false, false, null, TextTransforms.identity, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
+            }
+
+            return unit;
+         }
+         case 10:
+            return composeActionButton( composerRef, changedBits);
+         default: {
+            Composer composer = (Composer) composerRef;
+            // The default screen is a JSON paste box. valueState holds the text and textState
+            // holds a nullable error message.
+            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.getSkipping()) {
+               Modifier fill;
+               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
+               int hashB = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
+               Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ComposeHelpers.instance.getClass();
+               Function0 factoryB = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factoryB);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
+               Function2 hashSetterB = ComposeNodeSetters.hashSetter;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
+                  ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
+               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
+               com.priviren.app.compose.UiText.Text("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               String value = (String) valueState.getValue();
+               composer.startReplaceableGroup(-914455466);
+               Object lambdaB = composer.rememberedValue();
+               if (lambdaB == emptyMarker) {
+                  lambdaB = new ValueChangeAction(21, valueState, textState);
+                  composer.updateRememberedValue(lambdaB);
+               }
+               UnaryFunction onValueChange = (UnaryFunction) lambdaB;
+               composer.endReplaceGroup();
+               fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
+               // The editor fills the width with a minimum height of 180 and uses a monospace body
+               // style.
+               Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
+               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).getBodySmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+               BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
+               String pasteError = (String) textState.getValue();
+               composer.startReplaceableGroup(-914444620);
+               // The error line is added only when the error state is non-null. An empty string
+               // still renders a blank line.
+               if (pasteError != null) {
+                  long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
+                  Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                  com.priviren.app.compose.UiText.Text(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+               }
+
+               composer.endReplaceGroup();
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+      }
+   }
+}
