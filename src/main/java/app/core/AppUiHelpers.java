@@ -136,4 +136,6 @@ public final class AppUiHelpers {
         String lower = message.toLowerCase(java.util.Locale.ROOT);
         return lower.contains("x509") || lower.contains("certificate");
     }
+    /** The backing field of an icon built once on first use (R8 moved it here): MountSettingsContent's Filled.Payments. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 }

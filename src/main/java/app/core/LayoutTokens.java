@@ -84,4 +84,6 @@ public final class LayoutTokens {
     public static android.graphics.Bitmap loadBitmap(long maxBytes, int maxDimension, String path) { return BitmapDecoder.decodeSampled(maxBytes, maxDimension, path); }
     /** A Row's default vertical alignment (Alignment.Top), read where the row policy is built. */
     public static final Alignment.Vertical verticalArrangement = Alignment.Companion.getTop();
+    /** The same default (Alignment.Top): the row policy's change bits mark it defaulted (changed 6 = only the arrangement given). */
+    public static final Alignment.Vertical verticalSpacing = Alignment.Companion.getTop();
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -14,7 +15,7 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.material3.MenuDefaults;
-import app.chat.ShapeFactory;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
@@ -105,7 +106,7 @@ public final class MountSettingsContent implements Function2 {
             MutableState valueStateLocal = this.valueState;
             // An option counts as selected only when the draft's memberMode equals its key
             // exactly. Any other mode leaves both options unselected.
-            boolean selected = AppUtilsKt2.objectsEqual(((ProjectDraft) valueStateLocal.getValue()).memberMode, key);
+            boolean selected = AppUtilsKt2.objectsEqual(((TeamDialogState) valueStateLocal.getValue()).memberMode, key);
             float weight = 1.0F;
             // The weight is the constant 1, so this check always passes. It is kept in line with
             // the weight modifier's own requirement, and coerceAtMost caps the weight at
@@ -314,7 +315,7 @@ public final class MountSettingsContent implements Function2 {
                composer.startReplaceableGroup(-1016894424);
                Iterator amountIterator = InputLimits.sizeOptions.iterator();
 
-               ShapeFactory amountShape;
+               Shape amountShape;
                // amountShape is assigned before the exit test, so it is set even when sizeOptions
                // is empty. It is used again for the custom-amount row after the loop.
                while (true) {
@@ -324,7 +325,7 @@ public final class MountSettingsContent implements Function2 {
                      break;
                   }
                   int amount = ((Number) amountIterator.next()).intValue();
-                  LinearGradientBrush accentBrushA = AccentColors.gradientBrush;
+                  Brush accentBrushA = AccentColors.gradientBrush;
                   Integer selectedAmount = (Integer) valueState.getValue();
                   int selectedFlag;
                   // A tile is highlighted only when the chosen Integer equals its amount and the
@@ -469,7 +470,7 @@ public final class MountSettingsContent implements Function2 {
                TextStyle currencyStyle = ThemeAccess.typography(composer).getBodyLarge();
                com.priviren.app.compose.UiText.Text("\u00a5", null, ColorRoles.onSurface(ThemeAccess.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
-               LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
+               Brush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
                float weight = 1.0F;
                if (!(weight > 0.0)) {

@@ -17,8 +17,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.priviren.app.compose.UiCalls;
 
-import kotlin.ranges.ClosedFloatRange;
-import app.chat.FieldContentLambda;
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
