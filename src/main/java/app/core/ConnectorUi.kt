@@ -596,8 +596,4 @@ object ConnectorUi {
     /** MutableStateFlow(value) (LicenseScreenKt: the licence screen's fallback state, None). */
     @JvmStatic
     fun mutableStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
-    /** Modifier.border(width.dp, color, shape) with a float width; withBorder is the same call. */
-    @JvmStatic
-    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
-        modifier.withBorder(androidx.compose.ui.unit.Dp(width), Color(color.toULong()), shape)
 }
