@@ -20,7 +20,8 @@ import kotlin.Pair;
 
 /**
  * One lambda class serving three jobs chosen by resumeLabel: 0 drops a run from the retry policy,
- * 1 saves the list pane width, any other value searches mount entries by a query.
+ * 1 saves the list pane width, any other value searches mount entries by a query. Jobs 0 and 2 stand in
+ * SuspendWorkerOther.java: only AgentContext (still out) builds job 0.
  */
 public final class SuspendWorker extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int resumeLabel;
@@ -32,8 +33,6 @@ public final class SuspendWorker extends SuspendLambda implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.resumeLabel) {
-            case 0:
-                return new SuspendWorker((AgentContext) this.payload, (AgentRunRequest) this.source, (Continuation) obj3, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
                 ((Number) obj2).floatValue();
                 return new SuspendWorker((SharedPreferences) this.payload, (MutableState) this.source, (Continuation) obj3, 1).invokeSuspend(Unit.INSTANCE);
@@ -47,18 +46,6 @@ public final class SuspendWorker extends SuspendLambda implements kotlin.jvm.fun
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.resumeLabel) {
-            case 0:
-                {
-                    ResultKt.throwOnFailure(obj);
-                    RetryPolicy2 retryPolicy = ((AgentContext) this.payload).retryPolicy;
-                    // Without a retry policy there is nothing to clear.
-                    if (retryPolicy != null) {
-                        String runId = ((AgentRunRequest) this.source).runId;
-                        Intrinsics.checkNotNullParameter(runId, "runId");
-                        retryPolicy.activeRuns.remove(runId);
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     ResultKt.throwOnFailure(obj);

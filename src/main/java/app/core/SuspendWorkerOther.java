@@ -1,5 +1,6 @@
 // Kept out of the build: the search job of SuspendWorker (resumeLabel 2, ranking mount entries by a query), moved
-// here unchanged: its constructor, its invoke branch and its invokeSuspend branch. Only SuspendWorker's own invoke
+// here unchanged: its constructor, its invoke branch and its invokeSuspend branch. Job 0 (dropping a finished run from
+// AgentContext's retry policy) is here too, unchanged: only AgentContext, still out, builds it. Only SuspendWorker's own invoke
 // constructs it (no file creates the search lambda), and it waits for GlobalStore (the mount-entry store, read from
 // ChatViewModel.globalStore) and MountEntry, which no file defines.
 package app.core;
@@ -38,6 +39,8 @@ public final class SuspendWorkerOther extends SuspendLambda implements kotlin.jv
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.resumeLabel) {
+            case 0:
+                return new SuspendWorker((AgentContext) this.payload, (AgentRunRequest) this.source, (Continuation) obj3, 0).invokeSuspend(Unit.INSTANCE);
             default:
                 {
                     String query = (String) obj2;
@@ -53,6 +56,18 @@ public final class SuspendWorkerOther extends SuspendLambda implements kotlin.jv
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.resumeLabel) {
+            case 0:
+                {
+                    ResultKt.throwOnFailure(obj);
+                    RetryPolicy2 retryPolicy = ((AgentContext) this.payload).retryPolicy;
+                    // Without a retry policy there is nothing to clear.
+                    if (retryPolicy != null) {
+                        String runId = ((AgentRunRequest) this.source).runId;
+                        Intrinsics.checkNotNullParameter(runId, "runId");
+                        retryPolicy.activeRuns.remove(runId);
+                    }
+                    return unit;
+                }
             default:
                 {
                     ResultKt.throwOnFailure(obj);
