@@ -73,7 +73,7 @@ class ActionHandler2 : () -> Any? {
             }
             4 -> {
                 val name = (argument as NamedEntry).name
-                (receiver as ContextState).select(name)
+                (receiver as ContextState).launch(name)
                 return unit
             }
             6 -> {
