@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
+// Kinds 3, 4, 27, 28 and 29 (with their constants), which no file uses, are in ComposeSlotLambdaOther.java.
 /**
  * Composable slot contents (button labels and lazy list items), selected by {@link #index}.
  */
@@ -37,8 +38,6 @@ public final class ComposeSlotLambda implements Function3 {
     public static final ComposeSlotLambda insertAppVarButton = new ComposeSlotLambda(0);
     public static final ComposeSlotLambda memberGroupDefaultItem = new ComposeSlotLambda(1);
     public static final ComposeSlotLambda memberGroupMineItem = new ComposeSlotLambda(2);
-    public static final ComposeSlotLambda memberGroupDefaultHeader = new ComposeSlotLambda(3);
-    public static final ComposeSlotLambda memberGroupMineHeader = new ComposeSlotLambda(4);
     public static final ComposeSlotLambda memberPickerEmptyText = new ComposeSlotLambda(5);
     public static final ComposeSlotLambda memberPickerConfirmButton = new ComposeSlotLambda(6);
     public static final ComposeSlotLambda memberPickerDoneButton = new ComposeSlotLambda(7);
@@ -61,9 +60,6 @@ public final class ComposeSlotLambda implements Function3 {
     public static final ComposeSlotLambda cancelFooterButton = new ComposeSlotLambda(24);
     public static final ComposeSlotLambda deleteFooterButton = new ComposeSlotLambda(25);
     public static final ComposeSlotLambda closeCancelButton = new ComposeSlotLambda(26);
-    public static final ComposeSlotLambda sectionSpacer = new ComposeSlotLambda(27);
-    public static final ComposeSlotLambda agentLoopSectionTitle = new ComposeSlotLambda(28);
-    public static final ComposeSlotLambda agentLoopSectionEmptyHint = new ComposeSlotLambda(29);
     /**
      * Fixed at construction. Any int is accepted, and every value outside 0 to 28 takes the
      * default branch.
@@ -122,30 +118,6 @@ public final class ComposeSlotLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     FeatureFlags.groupLabel(AppUiHelpers.getStringRes(R.string.member_group_mine, composer), composer, 0);
-                }
-                return unit;
-            }
-            case 3: {
-                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    MemberPicker.SectionLabel(AppUiHelpers.getStringRes(R.string.member_group_default, composer), composer, 0);
-                }
-                return unit;
-            }
-            case 4: {
-                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    MemberPicker.SectionLabel(AppUiHelpers.getStringRes(R.string.member_group_mine, composer), composer, 0);
                 }
                 return unit;
             }
@@ -469,76 +441,8 @@ public final class ComposeSlotLambda implements Function3 {
                 }
                 return unit;
             }
-            case 27: {
-                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // A vertical gap of Dimens.sectionSpacing with no text.
-                    SettingsWidgets.ColumnBox(composer, UiCalls.height(Modifier.Companion, Dimens.sectionSpacing));
-                }
-                return unit;
-            }
-            case 28: {
-                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    AetherUiKt.SectionTitle(AppUiHelpers.getStringRes(R.string.agent_loop_section_title, composer), null, composer, 0);
-                }
-                return unit;
-            }
-            // Serves index 29 (agentLoopSectionEmptyHint) and every index not listed above,
-            // negatives included.
-            default: {
-                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // Emits a box layout node holding the hint.
-                    Modifier.Companion modifier = Modifier.Companion;
-                    Modifier boxModifier = SectionModifiers.sectionModifier(true, true, composer);
-                    // Same node sequence as case 21, with a box laid out from the top start in
-                    // place of a column.
-                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    Function0 factory = UiNodeOps.constructor;
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(factory);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(composer, UiNodeOps.setMeasurePolicy, measurePolicy);
-                    NodeUpdater.set(composer, UiNodeOps.setCompositionLocals, localMap);
-                    Function2 keyHashSetter = UiNodeOps.setCompositeKeyHash;
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
-                        KeyHashUpdates.apply(hashCode, composer, hashCode, keyHashSetter);
-                    }
-                    NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
-                    // The hint is emitted after the node setters, so it lands inside the box.
-                    String hint = AppUiHelpers.getStringRes(R.string.agent_loop_section_empty_hint, composer);
-                    TextStyle style = ((Typography) composer.consume(LocalColorScheme.current)).getBodyMedium();
-                    long color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current));
-                    float padding = 16;
-                    // padding(16, 16) sets 16 on each side. Flags 48 and 65528 work as in case 21,
-                    // but without the static-text bit, because the text comes from resources.
-                    UiText.Text(hint, UiCalls.padding(modifier, padding, padding), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
-                    composer.endNode();
-                }
-                return unit;
-            }
+            default:
+                throw new IllegalArgumentException("index " + this.index);
         }
     }
 }
