@@ -10,7 +10,7 @@
 // - createViewModelProvider: HasState.java, ProxyFactory.java, ChatStateProvider.java,
 //   ViewModelProviderHelper.java (out), ViewModelFactory;
 // - parseJsonStringList: IntSpan, IntProgressionIterator, IntStepIterator, EmptyList, ResultWrapper.java (out);
-// - findOrDefaultOther, findByWire: EnumValues with TaskKind.entries, ElementIterator.java (out), WireKind;
+// - findOrDefaultOther, findByWire: EnumValues with TaskKind.entries, WireKind;
 // - prefs: PrefsStore, Failure.java (out);
 // - buildCandidateList, findMatchingEntry: ProviderCatalogEntry;
 // - createStream (StreamSource): ValueStream, StreamRequest, Dispatcher, StreamProducer; resolve
@@ -137,7 +137,7 @@ public abstract class AppHelpers5Other {
         // gives OTHER.
         EnumEntries enumValues = TaskKind.entries;
         enumValues.getClass();
-        ElementIterator elementIterator = new ElementIterator(0, enumValues);
+        Iterator elementIterator = enumValues.iterator();
         Object match;
         while (true) {
             boolean hasNext = elementIterator.hasNext();
@@ -164,7 +164,7 @@ public abstract class AppHelpers5Other {
         AppUtilsKt2.checkParameterNotNull(str, "wire");
         EnumEntries enumValues = WireKind.entries;
         enumValues.getClass();
-        ElementIterator elementIterator = new ElementIterator(0, enumValues);
+        Iterator elementIterator = enumValues.iterator();
         while (elementIterator.hasNext()) {
             Object next = elementIterator.next();
             if (((WireKind) next).wire.equals(str)) {

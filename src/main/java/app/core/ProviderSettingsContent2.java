@@ -1,4 +1,5 @@
 package app.core;
+import java.util.Iterator;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -150,7 +151,7 @@ public final class ProviderSettingsContent2 implements TripleFunction {
                 if ((levelChanged & 17) != 16 || !levelComposer.getSkipping()) {
                     EnumEntries values = PermissionLevel.entries;
                     // One menu item per PermissionLevel entry, in the order of entries.
-                    ElementIterator iterator = new ElementIterator(0, values);
+                    Iterator iterator = values.iterator();
                     while (iterator.hasNext()) {
                         PermissionLevel level = (PermissionLevel) iterator.next();
                         ComposableLambdaImpl content4 = ActionParser.rememberComposableLambda(

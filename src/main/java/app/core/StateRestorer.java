@@ -1,4 +1,5 @@
 package app.core;
+import java.util.Iterator;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import android.content.Context;
@@ -47,7 +48,7 @@ public final class StateRestorer extends SuspendLambda implements Function2<Obje
         keyedStore.putAll(this.map);
         EnumEntries h = UiCallback.entries;
         h.getClass();
-        ElementIterator it = new ElementIterator(0, h);
+        Iterator it = h.iterator();
         while (it.hasNext()) {
             UiCallback category = (UiCallback) it.next();
             // Categories that already have a selected mirror keep it.
