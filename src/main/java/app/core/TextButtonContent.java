@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 
+// Variant 2 (a lazy-list item's label), which no file builds, is in TextButtonContentOther.java.
 /**
  * One callable serves ten composable bodies, and the variant passed at construction picks which
  * one runs. Every body draws the same label text.
@@ -68,26 +69,6 @@ public final class TextButtonContent implements TripleFunction {
                     composer3.skipCurrentGroup();
                 } else {
                     UiText.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
-                }
-                return Unit.INSTANCE;
-            case 2:
-                LazyItemScope scope = (LazyItemScope) transformer2;
-                Composer composer4 = (Composer) composer;
-                int intValue3 = ((Number) num).intValue();
-                AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
-                if ((intValue3 & 17) == 16 && composer4.getSkipping()) {
-                    composer4.skipCurrentGroup();
-                } else {
-                    TextStyle textStyle = ((Typography) composer4.consume(LocalColorScheme.local)).getBodyMedium();
-                    TextOverflow textOverflow = TextOverflow.defaultOverflow;
-                    long textColor = ColorRoles.onSurface((ColorScheme) composer4.consume(ColorLocal.local));
-                    Modifier.Companion combinedModifier = Modifier.Companion;
-                    // The mask 4 has only bit 2 set, so it marks the third padding value. The 0.0f
-                    // passed in that position is a placeholder.
-                    Modifier modifier = UiCalls.padding(combinedModifier, 16, 12, 0.0f, 4, 4);
-                    // 65496 is 0xFFD8. Its clear bits 0, 1, 2, 5 and 16 match the arguments given
-                    // here: label, modifier, color, overflow and style.
-                    UiText.Text(this.label, modifier, textColor, 0L, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196656, 0, 65496);
                 }
                 return Unit.INSTANCE;
             case 3:
