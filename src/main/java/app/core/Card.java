@@ -152,6 +152,6 @@ public final class Card {
         sb.append(", latencyText=");
         sb.append(this.latencyText);
         sb.append(", isBuiltIn=");
-        return FormatUtils.appendAndBuild(sb, this.isBuiltIn, ")");
+        return FormatUtils.appendFlagAndClose(sb, this.isBuiltIn, ")");
     }
 }
