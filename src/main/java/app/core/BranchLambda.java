@@ -210,55 +210,12 @@ public final class BranchLambda implements UnaryFunction {
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
       case 16:
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
-      case 18: {
-        MeasureScope scope = (MeasureScope) p1;
-        ArrayList placed = (ArrayList) this.second;
-        // Placed pairs are positioned before deferred ones. A deferred pair's thunk is evaluated
-        // only at placement, and a null thunk places at packed 0.
-        if (placed != null) {
-          int size = placed.size();
-          for (int index = 0; index < size; index++) {
-            Pair pair = (Pair) placed.get(index);
-            MeasureScope.placeAtLong(scope, (Placeable) pair.getFirst(), ((IntPair2) pair.getSecond()).packed);
-          }
-        }
-        ArrayList deferred = (ArrayList) this.first;
-        if (deferred != null) {
-          int size = deferred.size();
-          for (int index = 0; index < size; index++) {
-            Pair pair = (Pair) deferred.get(index);
-            Placeable node = (Placeable) pair.getFirst();
-            Thunk position = (Thunk) pair.getSecond();
-            MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
-          }
-        }
-        return Unit.INSTANCE;
-      }
-      case 24: {
-        ((Long) p1).longValue();
-        ScrollState scrollState = (ScrollState) this.second;
-        float accumulated = scrollState.accumulated;
-        // The accumulated amount is cleared before the callback runs, so each amount is delivered
-        // exactly once.
-        scrollState.accumulated = 0.0F;
-        Float boxed = accumulated;
-        ((UnaryFunction) this.first).invoke(boxed);
-        return Unit.INSTANCE;
-      }
-      case 26: {
-        ReflectionDao dao = (ReflectionDao) this.second;
-        TeamTaskEntity task = (TeamTaskEntity) this.first;
-        String path = (String) p1;
-        AppUtilsKt2.checkParameterNotNull(path, "path");
-        Object result;
-        try {
-          // A resolver failure of any kind also returns null.
-          result = (File) ((FileResolver) dao.owner).invoke(task, path);
-        } catch (Throwable throwable) {
-          result = ComposeSupport.toFailure(throwable);
-        }
-        return (File) (!(result instanceof ResultFailure) ? result : null);
-      }
+      case 18:
+         throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
+      case 24:
+         throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
+      case 26:
+         throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
       case 27: {
         DisposableEffectScope scope = (DisposableEffectScope) p1;
         InsetsAttachment attachment = (InsetsAttachment) this.second;

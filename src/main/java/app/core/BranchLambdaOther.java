@@ -10,6 +10,7 @@
 // All belong to BranchLambda: they move back there, bodies unchanged but for name joins, once these compile.
 // Also moved (dispatch, session 13): cases 4 (FlexDirection, InputOwner, WrapperHolder), 16 (CacheTask) and the default branch (a skill's check: SkillManifest, SkillRegistry, Assessment), built by no file and waiting for classes in no file.
 // Also moved (dispatch, session 13): case 14 (a usage breakdown's lazy list: UsageBreakdown's list and list2, which the build's UsageBreakdown, with byBot/byTask/byRoom, lacks; LazyItemContent, TextStyles2, ComposableLambda2 as a composable lambda), built by no file.
+// Also moved (dispatch, session 13): cases 18 (a layout's placement block: IntPair2 and the MeasureScope copy), 24 (a holder of an accumulated scroll amount, named ScrollState here but not Compose's) and 26 (a team task file's lookup: Kotlin's internal Result.Failure, ReflectionDao.owner), built by no file and waiting for classes in no file.
 package app.core;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
@@ -351,6 +352,55 @@ public final class BranchLambdaOther implements UnaryFunction {
           LazyListScope.item$default(scope, null, new ComposableLambda2(472247100, composeLambda, true), 3);
         }
         return Unit.INSTANCE;
+      }
+      case 18: {
+        MeasureScope scope = (MeasureScope) p1;
+        ArrayList placed = (ArrayList) this.second;
+        // Placed pairs are positioned before deferred ones. A deferred pair's thunk is evaluated
+        // only at placement, and a null thunk places at packed 0.
+        if (placed != null) {
+          int size = placed.size();
+          for (int index = 0; index < size; index++) {
+            Pair pair = (Pair) placed.get(index);
+            MeasureScope.placeAtLong(scope, (Placeable) pair.getFirst(), ((IntPair2) pair.getSecond()).packed);
+          }
+        }
+        ArrayList deferred = (ArrayList) this.first;
+        if (deferred != null) {
+          int size = deferred.size();
+          for (int index = 0; index < size; index++) {
+            Pair pair = (Pair) deferred.get(index);
+            Placeable node = (Placeable) pair.getFirst();
+            Thunk position = (Thunk) pair.getSecond();
+            MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 24: {
+        ((Long) p1).longValue();
+        ScrollState scrollState = (ScrollState) this.second;
+        float accumulated = scrollState.accumulated;
+        // The accumulated amount is cleared before the callback runs, so each amount is delivered
+        // exactly once.
+        scrollState.accumulated = 0.0F;
+        Float boxed = accumulated;
+        ((UnaryFunction) this.first).invoke(boxed);
+        return Unit.INSTANCE;
+      }
+      case 26: {
+        ReflectionDao dao = (ReflectionDao) this.second;
+        TeamTaskEntity task = (TeamTaskEntity) this.first;
+        String path = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(path, "path");
+        Object result;
+        try {
+          // A resolver failure of any kind also returns null.
+          result = (File) ((FileResolver) dao.owner).invoke(task, path);
+        } catch (Throwable throwable) {
+          result = ComposeSupport.toFailure(throwable);
+        }
+        return (File) (!(result instanceof ResultFailure) ? result : null);
       }
       default: {
         String goal = (String) p1;

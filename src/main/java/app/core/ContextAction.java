@@ -33,10 +33,7 @@ public final class ContextAction implements Thunk {
                 AvatarStore.clearAvatar(this.$context);
                 return Unit.INSTANCE;
             case 2:
-                LazyHolder deviceState = DeviceInfo.state;
-                Context applicationContext = this.$context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                return DeviceInfo.getInfo(applicationContext);
+               throw new IllegalStateException("ContextAction kind " + this.classId + " stands in ContextActionOther");
             case 3:
                 Context context = this.$context;
                 boolean z2 = false;

@@ -5,6 +5,7 @@
 // (WebViewHolder2, AiActionHandler); 14 LazyEncryptedLicensePrefs.createDelegate; 16 (and its one-argument
 // constructor) the mirror speed test (MirrorManager). They belong to ContextAction and move
 // back there, bodies unchanged but for name joins, once these exist.
+// Also moved (dispatch, session 13): kind 2 (the device info: DeviceInfo and its LazyHolder, in no file), built by no file.
 package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -19,6 +20,7 @@ import android.webkit.WebView;
 import com.priviren.app.security.license.LazyEncryptedLicensePrefs;
 import com.priviren.app.security.license.LicenseManager;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ContextActionOther implements Thunk {
     public final int classId;
@@ -101,6 +103,11 @@ public final class ContextActionOther implements Thunk {
                 MirrorManager mirrorManager = MirrorManager.INSTANCE;
                 MirrorManager.startSpeedTest(this.$context);
                 return Unit.INSTANCE;
+            case 2:
+                LazyHolder deviceState = DeviceInfo.state;
+                Context applicationContext = this.$context.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                return DeviceInfo.getInfo(applicationContext);
             default:
                 throw new IllegalStateException("ContextAction kind " + this.classId);
         }

@@ -87,18 +87,18 @@ public final class StateSetter3 implements UnaryFunction {
             case 15:
                 it = (String) obj;
                 AppUtilsKt.checkParameterNotNull(it, "it");
-                keySet = StateDefaults.keySet;
+                keySet = ProviderDetailUi.allModalityTypes;
                 this.state.setValue(it);
                 return unit;
             case 16:
                 ((Boolean) obj).booleanValue();
-                keySet = StateDefaults.keySet;
+                keySet = ProviderDetailUi.allModalityTypes;
                 this.state.setValue(obj);
                 return unit;
             case 17:
                 it = (String) obj;
                 AppUtilsKt.checkParameterNotNull(it, "it");
-                keySet = StateDefaults.keySet;
+                keySet = ProviderDetailUi.allModalityTypes;
                 this.state.setValue(it);
                 return unit;
             case 18:
@@ -125,13 +125,7 @@ public final class StateSetter3 implements UnaryFunction {
                 this.state.setValue(it);
                 return unit;
             case 23:
-                LayoutCoordinates alignment2 = (LayoutCoordinates) obj;
-                AppUtilsKt.checkParameterNotNull(alignment2, "it");
-                // The alignment is packed into a long with toLong(0L) and stored wrapped in
-                // PackedOffset.
-                long packed = alignment2.toLong(0L);
-                this.state.setValue(new PackedOffset(packed));
-                return unit;
+               throw new IllegalStateException("StateSetter3 kind " + this.kind + " stands in StateSetter3Other");
             case 24:
                 // Kind 24 never writes state. It returns the first ModelEntry3 whose id equals the
                 // argument, or null when none matches; with duplicate ids the first one wins.

@@ -1,6 +1,7 @@
 // Kinds of StateSetter3 (app/core/StateSetter3.java, an R8-merged lambda class behind a kind switch) that no file
 // constructs: 8 (Loading) and 12 to 14 (StateDefaults, read for its class initialisation), classes in no file. They
 // belong to StateSetter3 and move back there, unchanged, once those classes exist (dispatch, session 13).
+// Also moved (dispatch, session 13): kind 23 (a layout position stored as a boxed Offset through the PackedOffset copy; LayoutCoordinates.toLong is no library member), built by no file.
 package app.core;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.MutableState;
@@ -50,6 +51,14 @@ public final class StateSetter3Other implements UnaryFunction {
                 AppUtilsKt.checkParameterNotNull(it, "it");
                 keySet = StateDefaults.keySet;
                 this.state.setValue(it);
+                return unit;
+            case 23:
+                LayoutCoordinates alignment2 = (LayoutCoordinates) obj;
+                AppUtilsKt.checkParameterNotNull(alignment2, "it");
+                // The alignment is packed into a long with toLong(0L) and stored wrapped in
+                // PackedOffset.
+                long packed = alignment2.toLong(0L);
+                this.state.setValue(new PackedOffset(packed));
                 return unit;
             default:
                 throw new IllegalStateException("StateSetter3 kind " + this.kind);

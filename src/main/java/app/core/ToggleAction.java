@@ -87,10 +87,7 @@ public final class ToggleAction implements Thunk {
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 17:
-                // State must hold a PackedOffset. A new instance wrapping the same packed long is
-                // returned, and state is left unchanged.
-                long packed = ((Offset) state.getValue()).getPackedValue();
-                return new PackedOffset(packed);
+               throw new IllegalStateException("ToggleAction kind " + this.action + " stands in ToggleActionOther");
             case 18:
                 state.setValue(Boolean.FALSE);
                 return unit;
@@ -98,8 +95,7 @@ public final class ToggleAction implements Thunk {
                 state.setValue(Boolean.TRUE);
                 return unit;
             case 20:
-                // Returns the stored value cast to FillStyle without changing state.
-                return (FillStyle) state.getValue();
+               throw new IllegalStateException("ToggleAction kind " + this.action + " stands in ToggleActionOther");
             case 21:
                 state.setValue(Boolean.FALSE);
                 return unit;
