@@ -301,7 +301,7 @@ public final class ComposeLambda3 implements Function3 {
                         }
                         Thunk onClose = (Thunk) closeValue;
                         composer.endReplaceGroup();
-                        FilePreview.PreviewDialog(file, onClose, composer, 0);
+                        FilePreview.showPreview(file, onClose, composer, 0);
                     }
                     return unitResult;
                 }

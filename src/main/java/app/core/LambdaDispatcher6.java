@@ -126,9 +126,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 Checks.checkNotNullParameter(file6, "it");
                 return Boolean.valueOf(file6.isFile());
             case 15:
-                TextLayoutResult axisScale = (TextLayoutResult) obj;
-                int defaultValue = ScaleConstants.DEFAULT_VALUE;
-                return unit;
+               throw new IllegalStateException("LambdaDispatcher6 kind " + this.kind + " stands in LambdaDispatcher6Other");
             case 16:
                 Long l = (Long) obj;
                 l.longValue();
@@ -182,9 +180,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 Checks.checkNotNullParameter(chatItem, "it");
                 return chatItem.value;
             case 25:
-                ItemHolder itemHolder = (ItemHolder) obj;
-                Checks.checkNotNullParameter(itemHolder, "it");
-                return itemHolder.value;
+               throw new IllegalStateException("LambdaDispatcher6 kind " + this.kind + " stands in LambdaDispatcher6Other");
             case 26:
                 Tab tab = (Tab) obj;
                 Checks.checkNotNullParameter(tab, "it");
