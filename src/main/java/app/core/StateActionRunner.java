@@ -43,11 +43,11 @@ public final class StateActionRunner implements Thunk {
                 return Unit.INSTANCE;
             }
             case 1:
-                TaskTagger taskTagger = TaskTagger.INSTANCE;
+                CapabilityList taskTagger = CapabilityList.INSTANCE;
                 List list = TeamBotDefaults.TASK_CATEGORIES;
                 // Appends the pending tag text to the list and normalizes the result, then empties
                 // the input.
-                mutableState22.setValue(TaskTagger.normalizeTags(CollectionUtils.appendItem((List) mutableState22.getValue(), (String) mutableState2.getValue())));
+                mutableState22.setValue(CapabilityList.normalizeTags(CollectionUtils.appendItem((List) mutableState22.getValue(), (String) mutableState2.getValue())));
                 mutableState2.setValue("");
                 return Unit.INSTANCE;
             case 2:
