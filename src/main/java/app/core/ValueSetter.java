@@ -103,28 +103,9 @@ public final class ValueSetter implements UnaryFunction {
                 mutableState2.setValue(string9);
                 return unit;
             case 14:
-                LayoutCoordinates coords = (LayoutCoordinates) obj;
-                AppUtilsKt2.checkParameterNotNull(coords, "coords");
-                // Packs the bottom-centre point of the coordinates into one long.
-                long origin = coords.transformOffset(0L);
-                float originX = Float.intBitsToFloat((int) (origin >> 32));
-                float centerX = (int) (coords.packedSize() >> 32) / 2.0f + originX;
-                float bottomY = Float.intBitsToFloat((int) (origin & 4294967295L)) + (int) (coords.packedSize() & 4294967295L);
-                long xBits = Float.floatToRawIntBits(centerX);
-                long packed = 4294967295L & Float.floatToRawIntBits(bottomY) | xBits << 32;
-                mutableState2.setValue(new PackedOffset(packed));
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 15:
-                LayoutCoordinates coords2 = (LayoutCoordinates) obj;
-                AppUtilsKt2.checkParameterNotNull(coords2, "coords");
-                long origin2 = coords2.transformOffset(0L);
-                float originX2 = Float.intBitsToFloat((int) (origin2 >> 32));
-                float centerX2 = (int) (coords2.packedSize() >> 32) / 2.0f + originX2;
-                float bottomY2 = Float.intBitsToFloat((int) (origin2 & 4294967295L)) + (int) (coords2.packedSize() & 4294967295L);
-                long xBits2 = Float.floatToRawIntBits(centerX2);
-                long packed2 = 4294967295L & Float.floatToRawIntBits(bottomY2) | xBits2 << 32;
-                mutableState2.setValue(new PackedOffset(packed2));
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 16:
                 String string10 = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(string10, "");

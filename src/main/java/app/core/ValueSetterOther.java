@@ -2,6 +2,7 @@
 // constructs: 8 and 24 to 28 and the default branch (setters of a team bot's fields; each reads a class in no file,
 // ListDefaults or TeamBotDefaults, for its class initialisation). They belong to ValueSetter and move back there,
 // unchanged, once those classes exist (dispatch, session 13).
+// Also moved (dispatch, session 13): kinds 14 and 15 (a layout's bottom centre stored as a boxed Offset through the PackedOffset copy; LayoutCoordinates.transformOffset and packedSize are no library members), built by no file.
 package app.core;
 import app.chat.TextMatch;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -59,6 +60,29 @@ public final class ValueSetterOther implements UnaryFunction {
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 List list13 = TeamBotDefaults.DEFAULTS;
                 mutableState2.setValue(Boolean.valueOf(booleanValue3));
+                return unit;
+            case 14:
+                LayoutCoordinates coords = (LayoutCoordinates) obj;
+                AppUtilsKt2.checkParameterNotNull(coords, "coords");
+                // Packs the bottom-centre point of the coordinates into one long.
+                long origin = coords.transformOffset(0L);
+                float originX = Float.intBitsToFloat((int) (origin >> 32));
+                float centerX = (int) (coords.packedSize() >> 32) / 2.0f + originX;
+                float bottomY = Float.intBitsToFloat((int) (origin & 4294967295L)) + (int) (coords.packedSize() & 4294967295L);
+                long xBits = Float.floatToRawIntBits(centerX);
+                long packed = 4294967295L & Float.floatToRawIntBits(bottomY) | xBits << 32;
+                mutableState2.setValue(new PackedOffset(packed));
+                return unit;
+            case 15:
+                LayoutCoordinates coords2 = (LayoutCoordinates) obj;
+                AppUtilsKt2.checkParameterNotNull(coords2, "coords");
+                long origin2 = coords2.transformOffset(0L);
+                float originX2 = Float.intBitsToFloat((int) (origin2 >> 32));
+                float centerX2 = (int) (coords2.packedSize() >> 32) / 2.0f + originX2;
+                float bottomY2 = Float.intBitsToFloat((int) (origin2 & 4294967295L)) + (int) (coords2.packedSize() & 4294967295L);
+                long xBits2 = Float.floatToRawIntBits(centerX2);
+                long packed2 = 4294967295L & Float.floatToRawIntBits(bottomY2) | xBits2 << 32;
+                mutableState2.setValue(new PackedOffset(packed2));
                 return unit;
             default:
                 String string18 = (String) obj;
