@@ -120,14 +120,8 @@ public final class ActionDispatcher implements Thunk {
             // needs a class that no file holds, and no file constructs it: it stands in ActionDispatcherOther.java.
             case 6:
                 throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherOther");
-            case 7: {
-                if (((SelectionState) primary).selected) {
-                    ((Thunk) secondary).invoke();
-                } else {
-                    ((Thunk) tertiary).invoke();
-                }
-                return Unit.INSTANCE;
-            }
+            case 7:
+               throw new IllegalStateException("ActionDispatcher kind " + opcode + " stands in ActionDispatcherOther");
 
             // Opcodes 8, 15 and 18 (Compose code that R8 merged in: a bring-into-view request's bounds, the
             // composer's host and scope swap and the scroll container's resume of visible requests) stand in

@@ -9,6 +9,7 @@
 // wait for the library copies and internals they read (BringIntoViewNode, ScrollContainerNode, BringIntoViewQueue,
 // ComposerInternals, DelegatingHost, ComposerScope...). All belong to ActionDispatcher: they move back there, bodies
 // unchanged but for name joins, once these compile.
+// Also moved (dispatch, session 13): opcode 7 (a selection toggle's dispatch on SelectionState, a class in no file), built by no file.
 package app.core;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
@@ -451,6 +452,14 @@ public final class ActionDispatcherOther implements Thunk {
                 return Unit.INSTANCE;
             }
 
+            case 7: {
+                if (((SelectionState) primary).selected) {
+                    ((Thunk) secondary).invoke();
+                } else {
+                    ((Thunk) tertiary).invoke();
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("ActionDispatcher opcode " + opcode);
         }
