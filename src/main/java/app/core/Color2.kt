@@ -74,4 +74,7 @@ object Color2 {
     @JvmStatic fun toArgb(value: Long): Int = c(value).toArgb()
     /** A class-initialisation read, as ColorTokens.hashCode makes it under ColorUtils (ColorUtils is Color2). */
     @JvmField val defaultBits: Int = 0
+
+    /** Color.Black as the fill of a built material icon (MountSettingsContent's Filled.Payments), under that caller's name. */
+    @JvmField val surfaceColor: Long = v(Color.Black)
 }

@@ -349,7 +349,7 @@ public final class MountSettingsContent implements Function2 {
                   composer.endReplaceGroup();
                   // Selected tiles get a tinted background and a 1.5 accent border. Unselected
                   // tiles add nothing to the chain.
-                  Modifier amountModifier2 = UiCalls.background(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
+                  Modifier amountModifier2 = UiCalls.background(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? ConnectorUi.border(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
                   composer.startReplaceableGroup(-100947782);
                   // Keyed on amount, so a slot whose amount changes gets a handler bound to the
                   // new value.

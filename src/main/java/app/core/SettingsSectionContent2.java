@@ -225,7 +225,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     if (selected) {
                         Modifier checkContainerModifier = UiCalls.padding(alignment.align(emptyModifier, LayoutTokens.topEnd), 4);
                         float checkSize = 22;
-                        Modifier checkCoreModifier = UiCalls.background(UiCalls.size(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
+                        Modifier checkCoreModifier = UiCalls.background(UiCalls.size(checkContainerModifier, checkSize), Color2.white, CornerRadii.circle);
                         MeasurePolicy centeredBoxMeasurement = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
                         int hashOfK4 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap hostNode4 = composer.getCurrentCompositionLocalMap();

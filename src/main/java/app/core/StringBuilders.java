@@ -86,4 +86,8 @@ public final class StringBuilders {
     public static String loadString(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { return spacedString(modifier, size, composer, id, current); }
     /** Path helper R8 outlined from an icon path: "L x,y h dx v dy z" (the Outlined.Lock body SettingsLambda5 builds). */
     public static void closedRect(HeadersBuilder path, float x, float y, float dx, float dy) { path.addMoveTo(x, y); path.addRelativeHorizontalTo(dx); path.addRelativeVerticalTo(dy); path.addTerminator(); }
+    /** R8's outlined path start on the project's path builder (HeadersBuilder kind 2): moveTo(x, y), lineTo(x2, y2), as UiShortcuts.startPath does on PathBuilder (checked against Filled.Payments: M19,14 V6). */
+    public static HeadersBuilder startPath(float x, float y, float x2, float y2) { HeadersBuilder path = new HeadersBuilder(2); path.moveTo(x, y); path.lineTo(x2, y2); return path; }
+    /** lineTo(x, y), then a relative vertical and a relative horizontal line, as UiShortcuts.lineRun (Filled.Payments: H4 v-2 h17). */
+    public static void addRect(HeadersBuilder path, float x, float y, float dy, float dx) { path.lineTo(x, y); path.addRelativeVerticalTo(dy); path.addRelativeHorizontalTo(dx); }
 }
