@@ -142,4 +142,8 @@ public final class FormatUtils {
     public static String normalize(String value, String paramName, String result) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName); return result; }
     /** The membership row's expiry line, four parts joined (ComposeContentLambda6 kind 16; = concatParts). */
     public static String formatExpiryLine(String a, String b, String c, String d) { return concatParts(a, b, c, d); }
+    /** The same outline as numbered: the symbol, then the amount ("\u00a5" + 10 gives "\u00a510", as the app's other yuan labels read). */
+    public static String formatWithSymbol(int value, String symbol) { return numbered(value, symbol); }
+    /** The same outline as normalize: a null check of value under its parameter name ("text"), then result. */
+    public static String ifEmpty(String value, String paramName, String result) { return normalize(value, paramName, result); }
 }

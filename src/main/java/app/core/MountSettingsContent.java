@@ -496,7 +496,7 @@ public final class MountSettingsContent implements Function2 {
                UnaryFunction onInputChange = (UnaryFunction) onInputChangeLambda;
                composer.endReplaceGroup();
                // The placeholder slot reads textState, so it reacts to the custom text.
-               PlainTextFieldKt.PlainTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, ProviderKeys.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
+               BasicTextFieldKt.BasicTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, ProviderKeys.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
                composer.startReplaceableGroup(-1016746680);
                // The clear button shows while there is custom text, or while no preset amount is
                // chosen.
