@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -478,7 +479,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
-               TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
+               KeyboardOptions options = UiCalls.keyboardOptions(null, 3, 0, 123);
                TextStyle inputStyle = com.priviren.app.compose.UiStyles.copyTextStyle(ThemeAccess.typography(composer).getBodyLarge(), ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                SolidColor inputBrush = UiCalls.solidColor(ColorRoles.primary(ThemeAccess.colors(composer)));
                composer.startReplaceableGroup(-1016792292);

@@ -204,4 +204,29 @@ object UiCalls {
     /** BitmapPainter(image) with the whole image as its source (its constructor takes inline-class defaults Java cannot pass). */
     @JvmStatic fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap): androidx.compose.ui.graphics.painter.BitmapPainter =
         androidx.compose.ui.graphics.painter.BitmapPainter(image)
+
+    /**
+     * KeyboardOptions(autoCorrectEnabled, keyboardType, imeAction) as R8's call passes it, with the defaults mask
+     * (bit 1 autoCorrectEnabled, 2 keyboardType, 3 imeAction; a set bit keeps the default). The types are given by
+     * their int values (KeyboardType.Number is 3, ImeAction.Default 1; a value class hashes to its int), which Java holds
+     * in place of the value classes.
+     */
+    @JvmStatic fun keyboardOptions(autoCorrectEnabled: Boolean?, keyboardType: Int, imeAction: Int, mask: Int): androidx.compose.foundation.text.KeyboardOptions {
+        val d = androidx.compose.foundation.text.KeyboardOptions.Default
+        val types = listOf(androidx.compose.ui.text.input.KeyboardType.Unspecified, androidx.compose.ui.text.input.KeyboardType.Text,
+            androidx.compose.ui.text.input.KeyboardType.Ascii, androidx.compose.ui.text.input.KeyboardType.Number,
+            androidx.compose.ui.text.input.KeyboardType.Phone, androidx.compose.ui.text.input.KeyboardType.Uri,
+            androidx.compose.ui.text.input.KeyboardType.Email, androidx.compose.ui.text.input.KeyboardType.Password,
+            androidx.compose.ui.text.input.KeyboardType.NumberPassword, androidx.compose.ui.text.input.KeyboardType.Decimal)
+        val actions = listOf(androidx.compose.ui.text.input.ImeAction.Unspecified, androidx.compose.ui.text.input.ImeAction.Default,
+            androidx.compose.ui.text.input.ImeAction.None, androidx.compose.ui.text.input.ImeAction.Go,
+            androidx.compose.ui.text.input.ImeAction.Search, androidx.compose.ui.text.input.ImeAction.Send,
+            androidx.compose.ui.text.input.ImeAction.Previous, androidx.compose.ui.text.input.ImeAction.Next,
+            androidx.compose.ui.text.input.ImeAction.Done)
+        return androidx.compose.foundation.text.KeyboardOptions(
+            autoCorrectEnabled = if (bit(mask, 1)) d.autoCorrectEnabled else autoCorrectEnabled,
+            keyboardType = if (bit(mask, 2)) d.keyboardType else types.first { it.hashCode() == keyboardType },
+            imeAction = if (bit(mask, 3)) d.imeAction else actions.first { it.hashCode() == imeAction },
+        )
+    }
 }
