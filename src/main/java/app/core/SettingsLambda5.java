@@ -1005,7 +1005,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     } else {
                         // The item gets an animated modifier from its lazy item scope, so layout
                         // changes to this item are animated instead of jumping.
-                        Modifier animatedModifier = androidx.compose.foundation.lazy.a_2.b(itemScope, ActionParser.tweenSpec(250, 0, null, 6), 5);
+                        Modifier animatedModifier = UiCalls.animateItem(itemScope, Modifier.Companion, null, ActionParser.tweenSpec(250, 0, null, 6), null, 5);
                         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.fillAlignment, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap node = composer.getCurrentCompositionLocalMap();

@@ -41,6 +41,7 @@ import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
 import androidx.compose.ui.draw.shadow
+import androidx.compose.animation.core.VisibilityThreshold
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -227,6 +228,27 @@ object UiCalls {
             autoCorrectEnabled = if (bit(mask, 1)) d.autoCorrectEnabled else autoCorrectEnabled,
             keyboardType = if (bit(mask, 2)) d.keyboardType else types.first { it.hashCode() == keyboardType },
             imeAction = if (bit(mask, 3)) d.imeAction else actions.first { it.hashCode() == imeAction },
+
+    /**
+     * LazyItemScope.animateItem from Java (its $default form is synthetic): a set bit of mask gives that spec
+     * animateItem's default (bit 0 fadeInSpec, 1 placementSpec, 2 fadeOutSpec: spring(stiffness 400), the placement
+     * one with IntOffset's visibility threshold).
+     */
+    @JvmStatic fun animateItem(
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
+        modifier: Modifier,
+        fadeInSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?,
+        placementSpec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>?,
+        fadeOutSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?,
+        mask: Int,
+    ): Modifier = with(scope) {
+        modifier.animateItem(
+            if (mask and 1 != 0) androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow) else fadeInSpec,
+            if (mask and 2 != 0) androidx.compose.animation.core.spring(
+                stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+                visibilityThreshold = androidx.compose.ui.unit.IntOffset.VisibilityThreshold,
+            ) else placementSpec,
+            if (mask and 4 != 0) androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow) else fadeOutSpec,
         )
     }
 }
