@@ -56,6 +56,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
 
 /**
  * One TripleFunction that serves as the body of many composable blocks. caseIndex picks the block,
@@ -607,7 +608,7 @@ public final class SettingsLambda implements TripleFunction {
      * content and the menu.
      */
     private final Object exposedDropdownContent(Object o, Object o1, Object o2) {
-        FocusTraversalHolder h = (FocusTraversalHolder) o;
+        ExposedDropdownMenuBoxScope h = (ExposedDropdownMenuBoxScope) o;
         Composer composer = (Composer) o1;
         int intValue = ((Number) o2).intValue();
         AppUtilsKt2.checkParameterNotNull(h, "$this$ExposedDropdownMenuBox");
@@ -619,7 +620,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((i & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FocusTraversalHolder.menuAnchor(h, Modifier.Companion), 1.0F);
+            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(h.menuAnchor(Modifier.Companion), 1.0F);
             composer.startReplaceGroup(1589569446);
             Object o3 = composer.rememberedValue();
             Object emptySentinel = ThemeDefaults2.defaultSpacing;
