@@ -392,7 +392,7 @@ public abstract class ListDetailScreenKt {
             // Closes the remaining open groups, including the movable group and the root box node,
             // in the order they were opened. Adding or removing a start call above means adjusting
             // this.
-            GroupEnds.endGroups(composer, false, true, false);
+            BackupUtils.endGroups(composer, false, true, false);
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

@@ -1,6 +1,8 @@
 package app.core;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.UiBrushes;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -39,12 +41,6 @@ public final class StatusContent implements Function2 {
     public final int kind;
     public final boolean compact;
     public final Object payload;
-
-    public StatusContent(int kind, Object payload, boolean compact) {
-        this.kind = kind;
-        this.compact = compact;
-        this.payload = payload;
-    }
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
@@ -138,18 +134,18 @@ public final class StatusContent implements Function2 {
                             ComposerUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, columnMaterialized);
-                        State profileState = ResultKt.collectAsState(ProfileRepository.profile, composer);
-                        Density density = (Density) composer.consume(CompositionLocals.localDensity);
-                        String avatar = ((UserProfile) profileState.getValue()).avatar;
+                        State profileState = ResultKt.collectAsState(ChatSender.soulState, composer);
+                        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                        String avatar = ((Defaults9) profileState.getValue()).icon;
                         composer.startReplaceGroup(1449072323);
                         // Decoding runs only when the avatar string changes. The resulting bitmap,
                         // possibly null, is cached.
                         boolean avatarChanged = composer.changed(avatar);
                         Object bitmapValue = composer.rememberedValue();
-                        EmptySentinel empty = ThemeDefaults2.defaultSpacing;
+                        Object empty = ThemeDefaults2.defaultSpacing;
                         if (avatarChanged || bitmapValue == empty) {
-                            List presets = AvatarImages.presets;
-                            bitmapValue = AvatarImages.decode(((UserProfile) profileState.getValue()).avatar);
+                            List presets = EmojiAvatarUtils.emojis;
+                            bitmapValue = EmojiAvatarUtils.decodeAvatarBitmap(((Defaults9) profileState.getValue()).icon);
                             composer.updateRememberedValue(bitmapValue);
                         }
                         Bitmap bitmap = (Bitmap) bitmapValue;
@@ -178,7 +174,7 @@ public final class StatusContent implements Function2 {
                         }
                         float avatarSize = ((Dp) sizeValue).getValue();
                         composer.endReplaceGroup();
-                        String avatarText = ((UserProfile) profileState.getValue()).avatar;
+                        String avatarText = ((Defaults9) profileState.getValue()).icon;
                         // Font size comes from Dimens.avatarSize rather than the computed
                         // avatarSize, so it does not shrink for small bitmaps. Example: 40 sp
                         // becomes 32.8 sp after scaling.
@@ -194,20 +190,20 @@ public final class StatusContent implements Function2 {
                         colors[1] = Color2.box(gradientEnd);
                         List colorList = Lists.listOf(colors);
                         AvatarGlyph.draw(avatarText, avatarSize, scaledFontSize,
-                                new GradientBrush(colorList, null, 0L, 9187343241974906880L, 0), composer, 3072, 0);
+                                UiBrushes.linearGradient(colorList, null, 0L, 9187343241974906880L, 0), composer, 3072, 0);
                         Spacers.spacer(composer, UiCalls.height(emptyModifier, 10));
-                        String name = ((UserProfile) profileState.getValue()).name;
+                        String name = ((Defaults9) profileState.getValue()).name;
                         // A blank name falls back to the default profile name.
-                        String title = StringUtil.isBlank(name) ? UserProfile.DEFAULT.name : name;
+                        String title = StringUtil.isBlank(name) ? Defaults9.DEFAULT.name : name;
                         ProvidableCompositionLocal localTypography = TypographyLocal.localTypography;
                         TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
-                        Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0,
+                        Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65022);
                         String subtitle = StringResources.stringResource(R.string.split_no_conversation_subtitle, composer);
                         TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
-                        long subtitleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme));
+                        long subtitleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColorScheme));
                         Texts.text(subtitle, UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
-                                subtitleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                                subtitleColor, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0,
                                 null, subtitleStyle, composer, 48, 0, 65016);
                         // The first call closes the column and the second closes the full-size
                         // box.
@@ -216,124 +212,8 @@ public final class StatusContent implements Function2 {
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    // Kind 1: a single icon button whose click runs payload.
-                    Composer composer = (Composer) arg0;
-                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        ComposableLambdaImpl content = ActionParser.rememberLambda(-262697599,
-                                new ToggleIconContent(compact, 9), composer);
-                        IconButtons.iconButton((Thunk) payload, null, false, null, null, content, composer, 196608, 30);
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    Composer composer = (Composer) arg0;
-                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        // Kind 2: top app bar whose title and action lambdas are remembered under
-                        // fixed keys; payload is the action.
-                        TopBars.topAppBar(ActionParser.rememberLambda(-2084549021, new ToggleIconContent(compact, 12), composer),
-                                null, ActionParser.rememberLambda(-560786399, new ActionButtonLambda((Thunk) payload, 14), composer),
-                                null, 0.0F, null, null, composer, 390, 250);
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    Composer composer = (Composer) arg0;
-                    if ((3 & ((Number) arg1).intValue()) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else if (compact) {
-                        composer.startReplaceGroup(-2605726);
-                        ProgressIndicators.circular(UiCalls.size(
-                                UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 12, 0.0F, 11), 18),
-                                0L, 2, 0L, 0, composer, 390, 26);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-2281094);
-                        ComposableLambdaImpl icon = StatusIcons.buttonIcon;
-                        IconButtons.iconButton((Thunk) payload, null, false, null, null, icon, composer, 196608, 30);
-                        composer.endReplaceGroup();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    Composer composer = (Composer) arg0;
-                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        // Kind 4: top bar with payload as the navigation click, colored with the
-                        // scheme background.
-                        ComposableLambdaImpl title = ActionParser.rememberLambda(128526349, new ToggleIconContent(compact, 18), composer);
-                        ComposableLambdaImpl navigation = ActionParser.rememberLambda(1024757519,
-                                new NavigationLambda((Thunk) payload, 7), composer);
-                        float barHeight = TopBarDefaults.height;
-                        TopBars.topAppBar(title, null, navigation, null, 0.0F, null,
-                                TopBarDefaults.colors(ColorRoles.background((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)),
-                                        0L, composer, 30), composer, 390, 186);
-                    }
-                    return unit;
-                }
-            default:
-                {
-                    Composer composer = (Composer) arg0;
-                    if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        // Default kind: payload is a String label, and null is shown as an empty
-                        // string.
-                        String label = (String) payload;
-                        // With the flag set, the label gets a " · Provider disabled" suffix in the
-                        // error color, laid out in a vertically centered row.
-                        if (compact) {
-                            composer.startReplaceGroup(-2039513160);
-                            Alignment.Vertical centerVertically = Alignments.centerVertically;
-                            Modifier.Companion emptyModifier = Modifier.Companion;
-                            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
-                            ComposeHelpers.companion.getClass();
-                            Function0 nodeFactory = ComposeNodeKeys.nodeFactory;
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.useNode();
-                            }
-                            ComposeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
-                            ComposeUpdater.set(composer, ComposeNodeKeys.setLocalMap, localMap);
-                            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
-                            if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
-                                ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-                            }
-                            ComposeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
-                            Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, null, composer, 0, 0, 131070);
-                            Texts.text(" \u00b7 Provider disabled", null,
-                                    ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)), 0L, null,
-                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((Typography) composer.consume(TypographyLocal.localTypography)).getBodySmall(), composer, 6,
-                                    0, 65530);
-                            // Closes the row node, then the replace group.
-                            composer.endNode();
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-2038933119);
-                            Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, null, composer, 0, 0, 131070);
-                            composer.endReplaceGroup();
-                        }
-                    }
-                    return unit;
-                }
         }
+        return Unit.INSTANCE;
     }
 
     /**
