@@ -16,8 +16,6 @@ public final class ChatScreenKt {
 
     /** Getter of a Boolean state read through a `by` delegate. */
     public static boolean readEnabled(State state) { return ((Boolean) state.getValue()).booleanValue(); }
-    /** Setter of a Boolean state written through a `by` delegate. */
-    public static void writeFlag(androidx.compose.runtime.MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
     /**
      * The chat route's screen (job J01): ChatScreenPane (ChatScreenPane.kt) with the same arguments
      * and change flags; ScreenContentAction is its restart scope.

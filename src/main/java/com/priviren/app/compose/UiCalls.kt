@@ -228,6 +228,8 @@ object UiCalls {
             autoCorrectEnabled = if (bit(mask, 1)) d.autoCorrectEnabled else autoCorrectEnabled,
             keyboardType = if (bit(mask, 2)) d.keyboardType else types.first { it.hashCode() == keyboardType },
             imeAction = if (bit(mask, 3)) d.imeAction else actions.first { it.hashCode() == imeAction },
+        )
+    }
 
     /**
      * LazyItemScope.animateItem from Java (its $default form is synthetic): a set bit of mask gives that spec
