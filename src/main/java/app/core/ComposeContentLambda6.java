@@ -323,7 +323,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     }
                     Function1 valueChange = (Function1) rememberedValue5;
                     composer19.endReplaceGroup();
-                    TextFieldHost.outlinedTextField(str3, valueChange, fullWidth, false, false, null, MotionTokens.label, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer19, 1573296, 12582912, 0, 8257464);
+                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(str3, valueChange, fullWidth, false, false, null, MotionTokens.label, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer19, 1573296, 12582912, 0, 8257464);
                 }
                 return Unit.INSTANCE;
             case 19:

@@ -106,7 +106,7 @@ public final class ContentLambda14 implements Function2 {
                     }
                     UnaryFunction unaryFunction = (UnaryFunction) remembered;
                     composer.endReplaceGroup();
-                    SharedUi.ContentCard(booleanValue, unaryFunction, null, this.showFlag, null, composer, 0, 20);
+                    SettingsWidgets.ContentCard(booleanValue, unaryFunction, null, this.showFlag, null, composer, 0, 20);
                 }
                 return Unit.INSTANCE;
             }

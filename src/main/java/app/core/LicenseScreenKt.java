@@ -464,7 +464,7 @@ public abstract class LicenseScreenKt {
                 }
                 UnaryFunction onInputChange = (UnaryFunction) rememberedOnInputChange;
                 composer.endReplaceGroup();
-                TextInputs.outlinedTextField(inputText, onInputChange, inputModifier, false, false, null, LicenseComposables.inputLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
+                androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(inputText, onInputChange, inputModifier, false, false, null, LicenseComposables.inputLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
                 float smallSpacing = 4;
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, smallSpacing));
                 MeasurePolicy buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
@@ -577,7 +577,7 @@ public abstract class LicenseScreenKt {
                 }
                 Thunk onDismiss = (Thunk) rememberedDismiss;
                 composer.endReplaceGroup();
-                AbstractWebElement.show(onDismiss, ActionParser.composableLambda(1525669236, new ComposeContent2(7, dialogVisible, error, licenseManager, context), composer), null, ActionParser.composableLambda(1193026098, new ResetAction(dialogVisible, 4), composer), null, LicenseComposables.dialogTitle, LicenseComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                com.priviren.app.compose.UiDialog.AlertDialog(onDismiss, ActionParser.composableLambda(1525669236, new ComposeContent2(7, dialogVisible, error, licenseManager, context), composer), null, ActionParser.composableLambda(1193026098, new ResetAction(dialogVisible, 4), composer), null, LicenseComposables.dialogTitle, LicenseComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();

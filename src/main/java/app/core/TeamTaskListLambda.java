@@ -202,7 +202,7 @@ public final class TeamTaskListLambda implements Function4 {
                 long badgeColor = ColorRoles.onSurface(AppTheme.colors(composer));
                 AppUiHelpersKt.rememberSaveable(str3,
                         UiCalls.padding(UiCalls.background(modifier,
-                        AppTheme.colors(composer).chipBackground, RoundedShapes.rounded(f)), f4, 2), badgeColor, jIntToPackedFloat3, null, emphasis, null, 0L, null, null, 0L, 0, false, 0,
+                        AppTheme.colors(composer).chipBackground, UiCalls.roundedCornerShape(f)), f4, 2), badgeColor, jIntToPackedFloat3, null, emphasis, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 199680, 0, 131024);
                 // Balances the row's startNode. The next call balances the group started after the
                 // entry was read.
