@@ -192,7 +192,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         TextStyle hintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
-                        com.priviren.app.compose.UiText.Text(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
+                        com.priviren.app.compose.UiText.Text(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, com.priviren.app.compose.UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
                         composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(953509866);

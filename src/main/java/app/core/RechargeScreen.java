@@ -412,7 +412,7 @@ public final class RechargeScreen implements TripleFunction {
                     composer.updateRememberedValue(objO3);
                 }
                 composer.endReplaceGroup();
-                com.priviren.app.compose.UiText.Text("取消等待", UiCalls.padding(UiCalls.clickable(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
+                com.priviren.app.compose.UiText.Text("取消等待", UiCalls.padding(UiCalls.clickable(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, com.priviren.app.compose.UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
                 composer.endReplaceGroup();
             } else {
                 // A fixed 16-unit spacer is shown when there is nothing to cancel.

@@ -180,7 +180,7 @@ public final class TeamTaskListLambda implements Function4 {
                 String strA = StringUtils.lastSegment('/', str2, str2);
                 String strA2 = strA.length() == 0 ? str2 : strA;
                 long jIntToPackedFloat = ComposeSupport.intToPackedFloat(13);
-                TextOverflow emphasis = TextOverflow.emphasis;
+                androidx.compose.ui.text.font.FontWeight emphasis = FontWeights.emphasis;
                 AppUiHelpersKt.rememberSaveable(strA2, null, AppTheme.colors(composer).textPrimary, jIntToPackedFloat, null, emphasis, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composer, 199680, 3120, 120786);
 
