@@ -22,6 +22,8 @@ data class ModelEntry3(
     @JvmField val entryId: String = uuid
     @JvmField val instanceId: String = providerInstanceId
     @JvmField val providerId: String = providerInstanceId
+    /** The hidden flag as InstanceUtils reads it: a hidden entry is a disabled one (SettingsStore offers only entries not hidden). */
+    @JvmField val disabled: Boolean = isHidden
 
     /** The decoding constructor: bit i of seen marks element i as present; 0 and 1 are required. */
     @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
@@ -48,6 +50,18 @@ data class ModelEntry3(
     /** What the provider page names the entry by: the overridden display name, else the model's (ModelEntryAction's log). */
     /** The entry's model settings (AgentGroupsContent reads the display name from it). */
     fun config(): ModelConfig = model
+    /**
+     * The model with the user's overrides applied (InstanceUtils's rows read its name and reasoning flag): each
+     * override that is set wins over the listed value, as ModelFeatureLookup and ModelCatalog.getCapabilities resolve them.
+     */
+    fun resolvedConfig(): ModelConfig = model.copy(
+        displayName = overrides.displayName ?: model.displayName,
+        maxOutputTokens = overrides.maxOutputTokens ?: model.maxOutputTokens,
+        contextWindow = overrides.contextWindow ?: model.contextWindow,
+        supportsReasoning = overrides.supportsReasoning ?: model.supportsReasoning,
+        inputModalities = (overrides.inputModalities ?: model.inputModalities)?.map { it as String },
+        outputModalities = (overrides.outputModalities ?: model.outputModalities)?.map { it as String },
+    )
     fun details(): ModelEntryDetails = ModelEntryDetails(overrides.displayName ?: model.displayName)
 
     companion object {

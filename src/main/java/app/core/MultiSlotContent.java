@@ -113,7 +113,7 @@ public final class MultiSlotContent implements Function4 {
                 composer.endReplaceGroup();
                 // The three callbacks are passed in a fixed order, and ProviderAction tags 1, 2
                 // and 3 line up with the third, fourth and fifth arguments.
-                UsageComposablesKt.UsageScreen((ChatRepository2) this.first, (ChatRepository) this.second, thunk, thunk2, thunk3, composer, 0);
+                UsageComposablesKt.UsageScreen((SettingsStore) this.first, (ChatRepository) this.second, thunk, thunk2, thunk3, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 LazyItemScope itemScope = (LazyItemScope) obj;

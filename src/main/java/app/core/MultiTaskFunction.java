@@ -33,18 +33,6 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
-            case 3: {
-                List ids = (List) p0;
-                AppUtilsKt2.checkParameterNotNull(ids, "p0");
-                ((InstanceUtils) this.receiver).getClass();
-                return InstanceUtils.resolveModelsByIds(ids);
-            }
-            case 4: {
-                List ids = (List) p0;
-                AppUtilsKt2.checkParameterNotNull(ids, "p0");
-                ((InstanceUtils) this.receiver).getClass();
-                return InstanceUtils.resolveModelsByIds(ids);
-            }
             case 8: {
                 UnaryFunction callback = (UnaryFunction) p0;
                 ((CallbackHolder) this.receiver).signalQueue.add(callback);

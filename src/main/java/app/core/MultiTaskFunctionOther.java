@@ -1,6 +1,7 @@
-// Cases 0, 1, 2, 5, 6, 7 and the default of MultiTaskFunction (app/core/MultiTaskFunction.java, an R8-merged function
+// Cases 0, 1, 2, 3, 4, 5, 6, 7 and the default of MultiTaskFunction (app/core/MultiTaskFunction.java, an R8-merged function
 // reference class behind a caseId switch). No file in the build constructs them, and each needs classes or members
-// that no file holds: 0 a chat session's pause and handle closing (ChatSession, CacheTask, RangeSet, DispatchTarget,
+// that no file holds: 3 and 4 (InstanceUtils::resolveModelsByIds, which waits in InstanceUtilsOther for
+// ModelConfig.DEFAULT and ModelDisplayNames); 0 a chat session's pause and handle closing (ChatSession, CacheTask, RangeSet, DispatchTarget,
 // CloseHandleJob); 1 a pack's parse (PackParser, PackRecord, IndexRangeIterator, IndexProgressionIterator,
 // CatalogSource); 2 a cancel handler (CancelHandlerBase); 5 a preset's models
 // (ModelConfig.BUILTIN_PRIMARY/BUILTIN_SECONDARY); 6 a remote's secret (SecretObscurer, RcloneRpc); 7 Compose's text
@@ -35,6 +36,18 @@ public final class MultiTaskFunctionOther extends NativeCallableRef implements U
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
+            case 3: {
+                List ids = (List) p0;
+                AppUtilsKt2.checkParameterNotNull(ids, "p0");
+                ((InstanceUtils) this.receiver).getClass();
+                return InstanceUtils.resolveModelsByIds(ids);
+            }
+            case 4: {
+                List ids = (List) p0;
+                AppUtilsKt2.checkParameterNotNull(ids, "p0");
+                ((InstanceUtils) this.receiver).getClass();
+                return InstanceUtils.resolveModelsByIds(ids);
+            }
             case 0: {
                 // True pauses the session. False closes every tracked handle, empties the set and
                 // resumes.
