@@ -17,8 +17,6 @@ public abstract class ComposableSingletons {
      * does not matter.
      */
     public static final ComposableLambdaImpl lambda10 = new ComposableLambdaImpl(241947614, false, ButtonLambda2.SoulCancelButton);
-    public static final ComposableLambdaImpl lambda11 = new ComposableLambdaImpl(1787069907, false, SheetLambdas.SHEET_ITEM);
-    public static final ComposableLambdaImpl lambda12 = new ComposableLambdaImpl(1494684082, false, SheetLambdas.SHEET_ACTION);
     public static final ComposableLambdaImpl lambda13 = new ComposableLambdaImpl(-859414932, false, ButtonLambda2.SoulOkButton);
     public static final ComposableLambdaImpl lambda14 = new ComposableLambdaImpl(1480598043, false, ScreenContentLambda2.SOUL_SAVE_ERROR_TITLE);
     public static final ComposableLambdaImpl lambda15 = new ComposableLambdaImpl(2048515171, false, ButtonContent.SOUL_OK_BUTTON);

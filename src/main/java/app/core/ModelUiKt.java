@@ -385,8 +385,4 @@ public abstract class ModelUiKt {
         }
     }
 
-    public static final void ModelGroupItem(ModelGroup group, ModelGroupConfigHolder.ProviderConfigRef config, Thunk onEdit, Modifier handleModifier, Composer composer, int flags) {
-        // Every call throws, so this item cannot be composed from here.
-        throw new UnsupportedOperationException();
-    }
 }
