@@ -25,22 +25,6 @@ data class ModelConfig(
     fun getName(): String = name
 
     /**
-     * Java callers' form of the default arguments (InstanceUtils.resolveModelsByIds): a set bit i of mask gives
-     * element i its default; the output modalities always take theirs.
-     */
-    constructor(id: String, displayName: String, provider: String?, contextWindow: Int?, maxOutputTokens: Int?, supportsReasoning: Boolean?, interleavedReasoningField: String?, reasoningEfforts: List<String>?, inputModalities: List<String>?, mask: Int) : this(
-        id, displayName,
-        if (mask and 4 != 0) null else provider,
-        if (mask and 8 != 0) null else contextWindow,
-        if (mask and 16 != 0) null else maxOutputTokens,
-        if (mask and 32 != 0) null else supportsReasoning,
-        if (mask and 64 != 0) null else interleavedReasoningField,
-        if (mask and 128 != 0) null else reasoningEfforts,
-        if (mask and 256 != 0) null else inputModalities,
-        null,
-    )
-
-    /**
      * The built-in model lists of the provider presets (ProviderCatalog.defaultModelsFor). The first
      * commit holds none of their models, so each list is empty and a new provider's models come from
      * its model list (GET /models) or are added by hand.
