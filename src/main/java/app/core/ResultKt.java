@@ -22,5 +22,9 @@ public final class ResultKt {
     public static long intToPackedFloat(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** TextUnit's checkArithmetic (an unspecified TextUnit cannot be scaled), through ComposeSupport.checkSpecified. */
+    public static void checkArithmetic(long packed) { ComposeSupport.checkSpecified(packed); }
+    /** TextUnit pack(unitType, value), through ComposeSupport.packFloat. */
+    public static long packTextUnit(long unitType, float value) { return ComposeSupport.packFloat(unitType, value); }
     public static MutableState mutableStateOf(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
 }

@@ -139,7 +139,7 @@ public final class ScreenBlocks implements TripleFunction {
         }
         NodeUpdates.set(composer, setModifier, columnModifier);
         composer.startReplaceGroup(1322928426);
-        ImageEntry image = (ImageEntry) this.owner;
+        ImageGalleryItem image = (ImageGalleryItem) this.owner;
         String caption = image.caption;
         // The caption pill is drawn only for a non-null, non-blank caption. The surrounding
         // replace group, closed at the endGroup(false) after it, keeps later slots in place
@@ -230,7 +230,7 @@ public final class ScreenBlocks implements TripleFunction {
         composer.startReplaceGroup(-833758281);
         Context context = (Context) this.extra;
         boolean contextChanged = composer.changedInstance(context);
-        ImageViewer viewer = (ImageViewer) this.holder;
+        kotlinx.coroutines.CoroutineScope viewer = (kotlinx.coroutines.CoroutineScope) this.holder;
         // The flags are combined with | rather than || so that every changedInstance call runs on
         // every pass. Each call checks its own remembered slot, and short-circuiting would skip
         // later checks. The copy action is rebuilt when the context, viewer or image instance
@@ -349,10 +349,10 @@ public final class ScreenBlocks implements TripleFunction {
             entries.getClass();
             // Goes through every LevelOption entry in declaration order, drawing one menu item per
             // option. An option's click action is rebuilt when that option or the picker changes.
-            EntryIterator options = new EntryIterator(0, entries);
+            java.util.Iterator options = entries.iterator();
             while (options.hasNext()) {
                 LevelOption option = (LevelOption) options.next();
-                ComposableContent label = Composables.composableLambda(1012563900, new OptionLabel(option, 1), composer);
+                androidx.compose.runtime.internal.ComposableLambdaImpl label = Composables.composableLambda(1012563900, new OptionLabel(option, 1), composer);
                 composer.startReplaceGroup(-1246845829);
                 boolean optionChanged = composer.changed(option);
                 LevelPicker picker = (LevelPicker) this.owner;
@@ -391,10 +391,10 @@ public final class ScreenBlocks implements TripleFunction {
             Dp capped = (Dp) Ordering.min(UiCalls.boxDp(width), UiCalls.boxDp(360));
             Function1 callback = (Function1) this.holder;
             float cappedWidth = capped.getValue();
-            ComposableContent body = Composables.composableLambda(-352530425, new WidthContent(cappedWidth, callback), composer);
-            ComposableContent slot = (ComposableContent) this.extra;
-            ComposableContent wrapped = Composables.composableLambda(1338477602, new SlotContent(slot, 1), composer);
-            Dialogs.dialog(body, null, (DialogConfig) owner, true, 0L, wrapped, composer, 199686);
+            androidx.compose.runtime.internal.ComposableLambdaImpl body = Composables.composableLambda(-352530425, new WidthContent(cappedWidth, callback), composer);
+            androidx.compose.runtime.internal.ComposableLambdaImpl slot = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.extra;
+            androidx.compose.runtime.internal.ComposableLambdaImpl wrapped = Composables.composableLambda(1338477602, new SlotContent(slot, 1), composer);
+            com.priviren.app.compose.UiDrawer.ModalNavigationDrawer((Function2) body, null, (androidx.compose.material3.DrawerState) owner, true, 0L, (Function2) wrapped, composer, 199686, 18);
         }
         return Unit.INSTANCE;
     }
@@ -411,7 +411,7 @@ public final class ScreenBlocks implements TripleFunction {
             composer.startReplaceGroup(857376603);
             Function1 callback = (Function1) this.holder;
             boolean callbackChanged = composer.changed(callback);
-            VoiceProvider provider = (VoiceProvider) this.owner;
+            ProviderInstance provider = (ProviderInstance) this.owner;
             boolean invalid = callbackChanged | composer.changedInstance(provider);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Remembered.EMPTY) {
@@ -445,7 +445,7 @@ public final class ScreenBlocks implements TripleFunction {
             composer.startReplaceGroup(857346704);
             SettingsRepo repo = (SettingsRepo) this.owner;
             boolean repoChanged = composer.changedInstance(repo);
-            VoiceProvider provider = (VoiceProvider) this.extra;
+            ProviderInstance provider = (ProviderInstance) this.extra;
             boolean invalid = repoChanged | composer.changedInstance(provider);
             Object remembered = composer.rememberedValue();
             // The toggle callback is rebuilt when the repo or provider instance changes. The
@@ -626,7 +626,7 @@ public final class ScreenBlocks implements TripleFunction {
                             }
                             Function0 onSelect = (Function0) remembered;
                             composer.endReplaceGroup();
-                            ComposableContent preview = Composables.composableLambda(980299373, new ThemePreview(2, option), composer);
+                            androidx.compose.runtime.internal.ComposableLambdaImpl preview = Composables.composableLambda(980299373, new ThemePreview(2, option), composer);
                             int size = Themes.options.size();
                             boolean showDivider = true;
                             // No divider is drawn after the last option. For example, with 3

@@ -7,4 +7,6 @@ public final class TextUnits {
 
     /** TextUnit: value.sp, packed. */
     public static long sp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
+    /** TextUnit.value: the float of a packed TextUnit, through PackedTextUnit.floatValue. */
+    public static float value(long packed) { return PackedTextUnit.floatValue(packed); }
 }
