@@ -415,7 +415,7 @@ public final class ScreenBlocks implements TripleFunction {
             boolean invalid = callbackChanged | composer.changedInstance(provider);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Remembered.EMPTY) {
-                remembered = new PairAction(callback, 27, provider);
+                remembered = new ActionHandler2(callback, 27, provider);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
@@ -665,27 +665,27 @@ public final class ScreenBlocks implements TripleFunction {
                                 CollectionErrors.indexOverflow();
                                 throw null;
                             }
-                            EntryItem entry = (EntryItem) item;
+                            MemoryFileInfo entry = (MemoryFileInfo) item;
                             composer.startReplaceGroup(-287811871);
                             Function2 onOpen = (Function2) this.extra;
                             boolean invalid = composer.changed(onOpen) | composer.changed(entry);
                             Object remembered = composer.rememberedValue();
                             Object empty = Remembered.EMPTY;
                             if (invalid || remembered == empty) {
-                                remembered = new PairAction(onOpen, 17, entry);
+                                remembered = new ActionHandler2(onOpen, 17, entry);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-1227617223);
-                            if (!entry.builtIn) {
+                            if (!entry.isGlobal) {
                                 composer.startReplaceGroup(-287808682);
                                 boolean entryChanged = composer.changed(entry);
                                 Object removeRemembered = composer.rememberedValue();
                                 if (entryChanged || removeRemembered == empty) {
                                     // The remove action is keyed on the entry only. The holder box
                                     // is captured when the action is built.
-                                    removeRemembered = new PairAction(entry, 18, (MutableState) this.holder);
+                                    removeRemembered = new ActionHandler2(entry, 18, (MutableState) this.holder);
                                     composer.updateRememberedValue(removeRemembered);
                                 }
                                 onRemove = (Function0) removeRemembered;
