@@ -163,22 +163,9 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 Checks.checkNotNullParameter(keyed2, "it");
                 return keyed2.getKey();
             case 23:
-                CompositionLocalMap composerNode = (CompositionLocalMap) obj;
-                CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                composerNode.getClass();
-                Object behavior;
-                // TV devices (leanback) get their own behavior
-                if (!((Context) ComparisonHelper.currentValueOf(composerNode, localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    PlatformBehavior.Companion.getClass();
-                    behavior = TouchBehavior.DEFAULT;
-                } else {
-                    behavior = TvBehavior.DEFAULT;
-                }
-                return behavior;
+               throw new IllegalStateException("LambdaDispatcher6 kind " + this.kind + " stands in LambdaDispatcher6Other");
             case 24:
-                ChatItem chatItem = (ChatItem) obj;
-                Checks.checkNotNullParameter(chatItem, "it");
-                return chatItem.value;
+               throw new IllegalStateException("LambdaDispatcher6 kind " + this.kind + " stands in LambdaDispatcher6Other");
             case 25:
                throw new IllegalStateException("LambdaDispatcher6 kind " + this.kind + " stands in LambdaDispatcher6Other");
             case 26:

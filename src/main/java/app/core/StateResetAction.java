@@ -79,38 +79,13 @@ public final class StateResetAction implements Thunk
                 state.setValue(null);
                 return u;
             case 11:
-            {
-                SimpleDateFormat registry = DateFormats.instance;
-                // Copies every selected id into the shared SessionIds set. Ids already there stay
-                // once, and the selection state itself is not cleared.
-                Set<String> next2 = (Set<String>)state.getValue();
-                Iterator<String> iterator2 = next2.iterator();
-                while (iterator2.hasNext())
-                {
-                    String sessionId = iterator2.next();
-                    ConcurrentHashMap.KeySetView instance2 = SessionIds.instance;
-                    AppUtilsKt2.checkParameterNotNull(sessionId, "sessionId");
-                    instance2.add(sessionId);
-                }
-                return u;
-            }
+               throw new IllegalStateException("StateResetAction kind " + this.kind + " stands in StateResetActionOther");
             case 12:
-            {
-                SimpleDateFormat registry2 = DateFormats.instance;
-                Object value3 = state.getValue();
-                boolean value4 = !((Boolean)value3).booleanValue();
-                Boolean i5 = Boolean.valueOf(value4);
-                state.setValue(i5);
-                return u;
-            }
+               throw new IllegalStateException("StateResetAction kind " + this.kind + " stands in StateResetActionOther");
             case 13:
-                SimpleDateFormat registry5 = DateFormats.instance;
-                state.setValue(null);
-                return u;
+               throw new IllegalStateException("StateResetAction kind " + this.kind + " stands in StateResetActionOther");
             case 14:
-                SimpleDateFormat registry4 = DateFormats.instance;
-                state.setValue(null);
-                return u;
+               throw new IllegalStateException("StateResetAction kind " + this.kind + " stands in StateResetActionOther");
             case 15:
                throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 16:

@@ -3,7 +3,8 @@
 // voice panel's close that stops the recorder: ConnectionState, ScpSession and ContextHolder2 members this version's
 // recorder lacks: stateHolder, stop, currentSession, message), 25 (LazyItemProvider) and 26 (an R8 lambda class that the
 // first commit names LazyListScope in app.core, not Compose's interface). They belong to StateResetAction and move back
-// there, unchanged, once those exist (dispatch, session 13).
+// there, unchanged, once those exist (dispatch, session 13). Kinds 11 to 14 (DateFormats, and for 11 SessionIds, both in
+// no file) moved too: only the excluded SettingsLambda and ScreenContentLambda3Other build them (dispatch2).
 package app.core;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -89,6 +90,39 @@ public final class StateResetActionOther implements Thunk
             case 26:
                 LazyListScope poll = new LazyListScope((UnaryFunction)state.getValue());
                 return poll;
+            case 11:
+            {
+                SimpleDateFormat registry = DateFormats.instance;
+                // Copies every selected id into the shared SessionIds set. Ids already there stay
+                // once, and the selection state itself is not cleared.
+                Set<String> next2 = (Set<String>)state.getValue();
+                Iterator<String> iterator2 = next2.iterator();
+                while (iterator2.hasNext())
+                {
+                    String sessionId = iterator2.next();
+                    ConcurrentHashMap.KeySetView instance2 = SessionIds.instance;
+                    AppUtilsKt2.checkParameterNotNull(sessionId, "sessionId");
+                    instance2.add(sessionId);
+                }
+                return u;
+            }
+            case 12:
+            {
+                SimpleDateFormat registry2 = DateFormats.instance;
+                Object value3 = state.getValue();
+                boolean value4 = !((Boolean)value3).booleanValue();
+                Boolean i5 = Boolean.valueOf(value4);
+                state.setValue(i5);
+                return u;
+            }
+            case 13:
+                SimpleDateFormat registry5 = DateFormats.instance;
+                state.setValue(null);
+                return u;
+            case 14:
+                SimpleDateFormat registry4 = DateFormats.instance;
+                state.setValue(null);
+                return u;
             default:
                 throw new IllegalStateException("StateResetAction kind " + kind);
         }

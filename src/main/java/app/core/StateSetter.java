@@ -30,22 +30,16 @@ public final class StateSetter implements Thunk {
                throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 1:
                throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
-            case 2: {
-                List defaults = TeamBotDefaults.values;
-                state.setValue(null);
-                return unit;
-            }
+            case 2:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 3:
                throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 4:
                throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 5:
                throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
-            case 6: {
-                List defaults = TeamBotDefaults.values;
-                state.setValue(null);
-                return unit;
-            }
+            case 6:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 7:
                 state.setValue(Boolean.FALSE);
                 return unit;
@@ -60,21 +54,10 @@ public final class StateSetter implements Thunk {
                 return unit;
             case 11:
                throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
-            case 12: {
-                // Both calls act on process-wide singletons. Every WebView in the app loses its
-                // cookies and web storage, not just one screen. removeAllCookies gets no callback,
-                // so the clear may still be in progress when the state changes.
-                CookieManager.getInstance().removeAllCookies(null);
-                WebStorage.getInstance().deleteAllData();
-                List defaults = BrowserDefaults.values;
-                state.setValue(Boolean.FALSE);
-                return unit;
-            }
-            case 13: {
-                List defaults = BrowserDefaults.values;
-                state.setValue(Boolean.FALSE);
-                return unit;
-            }
+            case 12:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
+            case 13:
+               throw new IllegalStateException("StateSetter kind " + this.kind + " stands in StateSetterOther");
             case 14:
                 state.setValue(Boolean.FALSE);
                 return unit;

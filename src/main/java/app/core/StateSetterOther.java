@@ -1,7 +1,9 @@
 // Kinds of StateSetter (app/core/StateSetter.java, an R8-merged Thunk class behind a kind switch) that no file
 // constructs: 0, 1, 3, 4 and 5 (a team bot editor's setters; each reads TeamBotDefaults, a class in no file, for its
 // class initialisation) and 11 (BrowserDefaults, in no file). They belong to StateSetter and move back there,
-// unchanged, once those classes exist (dispatch, session 13).
+// unchanged, once those classes exist (dispatch, session 13). Kinds 2 and 6 (TeamBotDefaults) and 12 and 13
+// (BrowserDefaults) moved too: only excluded files build them (AppHelpers4Other, ScreenContentLambda3Other,
+// ConnectorSettingsScreen) (dispatch2).
 package app.core;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -52,6 +54,31 @@ public final class StateSetterOther implements Thunk {
             case 11: {
                 List defaults = BrowserDefaults.values;
                 state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 2: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue(null);
+                return unit;
+            }
+            case 6: {
+                List defaults = TeamBotDefaults.values;
+                state.setValue(null);
+                return unit;
+            }
+            case 12: {
+                // Both calls act on process-wide singletons. Every WebView in the app loses its
+                // cookies and web storage, not just one screen. removeAllCookies gets no callback,
+                // so the clear may still be in progress when the state changes.
+                CookieManager.getInstance().removeAllCookies(null);
+                WebStorage.getInstance().deleteAllData();
+                List defaults = BrowserDefaults.values;
+                state.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 13: {
+                List defaults = BrowserDefaults.values;
+                state.setValue(Boolean.FALSE);
                 return unit;
             }
             default:

@@ -55,41 +55,19 @@ public final class ValueSetter implements UnaryFunction {
                 }
                 return unit;
             case 5:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                List list = ListDefaults.EMPTY;
-                mutableState2.setValue(Boolean.valueOf(booleanValue));
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 6:
-                String string5 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string5, "");
-                List list2 = ListDefaults.EMPTY;
-                mutableState2.setValue(string5);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 7:
-                String string6 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string6, "");
-                List list3 = ListDefaults.EMPTY;
-                mutableState2.setValue(string6);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 8:
                throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 9:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                List list5 = ListDefaults.EMPTY;
-                mutableState2.setValue(Boolean.valueOf(booleanValue2));
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 10:
-                String string7 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string7, "");
-                List list6 = ListDefaults.EMPTY;
-                mutableState2.setValue(string7);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 11:
-                String string8 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string8, "");
-                List list7 = ListDefaults.EMPTY;
-                mutableState2.setValue(string8);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 12:
                 Uri uri = (Uri) obj;
                 if (uri != null) {
@@ -97,11 +75,7 @@ public final class ValueSetter implements UnaryFunction {
                 }
                 return unit;
             case 13:
-                String string9 = (String) obj;
-                AppUtilsKt2.checkParameterNotNull(string9, "");
-                InjectionPattern pattern = InjectionPatterns.DEFAULT;
-                mutableState2.setValue(string9);
-                return unit;
+               throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 14:
                throw new IllegalStateException("ValueSetter kind " + this.kind + " stands in ValueSetterOther");
             case 15:

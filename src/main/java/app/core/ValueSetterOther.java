@@ -3,6 +3,8 @@
 // ListDefaults or TeamBotDefaults, for its class initialisation). They belong to ValueSetter and move back there,
 // unchanged, once those classes exist (dispatch, session 13).
 // Also moved (dispatch, session 13): kinds 14 and 15 (a layout's bottom centre stored as a boxed Offset through the PackedOffset copy; LayoutCoordinates.transformOffset and packedSize are no library members), built by no file.
+// Also moved (dispatch2): kinds 5, 6, 7, 9, 10, 11 (ListDefaults read for its class initialisation) and 13 (InjectionPatterns),
+// both in no file; built only by excluded files (SettingsLambda, SettingsSectionContent.2, ProviderSettingsContent2, ScreenLambda2).
 package app.core;
 import app.chat.TextMatch;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -83,6 +85,46 @@ public final class ValueSetterOther implements UnaryFunction {
                 long xBits2 = Float.floatToRawIntBits(centerX2);
                 long packed2 = 4294967295L & Float.floatToRawIntBits(bottomY2) | xBits2 << 32;
                 mutableState2.setValue(new PackedOffset(packed2));
+                return unit;
+            case 5:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                List list = ListDefaults.EMPTY;
+                mutableState2.setValue(Boolean.valueOf(booleanValue));
+                return unit;
+            case 6:
+                String string5 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string5, "");
+                List list2 = ListDefaults.EMPTY;
+                mutableState2.setValue(string5);
+                return unit;
+            case 7:
+                String string6 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string6, "");
+                List list3 = ListDefaults.EMPTY;
+                mutableState2.setValue(string6);
+                return unit;
+            case 9:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                List list5 = ListDefaults.EMPTY;
+                mutableState2.setValue(Boolean.valueOf(booleanValue2));
+                return unit;
+            case 10:
+                String string7 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string7, "");
+                List list6 = ListDefaults.EMPTY;
+                mutableState2.setValue(string7);
+                return unit;
+            case 11:
+                String string8 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string8, "");
+                List list7 = ListDefaults.EMPTY;
+                mutableState2.setValue(string8);
+                return unit;
+            case 13:
+                String string9 = (String) obj;
+                AppUtilsKt2.checkParameterNotNull(string9, "");
+                InjectionPattern pattern = InjectionPatterns.DEFAULT;
+                mutableState2.setValue(string9);
                 return unit;
             default:
                 String string18 = (String) obj;
