@@ -155,7 +155,7 @@ public final class CoroutineAction implements Thunk {
 
 					// The secret is stored, and the finished flag is set, before the OAuth task
 					// starts.
-					bridge.storeSecret(context, name, token);
+					bridge.setSecret(context, name, token);
 					MutableState finishedState = (MutableState) flagValue;
 					finishedState.setValue(true);
 					MutableState errorHolder = (MutableState) payloadValue;

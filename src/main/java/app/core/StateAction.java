@@ -65,61 +65,19 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             case 6:
-                {
-                    ((MutableState) first).setValue(Boolean.FALSE);
-                    ConnectorEntity entity = (ConnectorEntity) fifth;
-                    Thunk onDone = (Thunk) fourth;
-                    ConnectorsModel model = (ConnectorsModel) third;
-                    ConnectorTask task = new ConnectorTask(model, entity, onDone, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 8:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 9:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 10:
-                {
-                    MutableState listState = (MutableState) first;
-                    ArrayList items = ListUtils.toMutableList((List) listState.getValue());
-                    items.remove((String) fifth);
-                    listState.setValue(items);
-                    ArrayList itemsCopy = ListUtils.toMutableList(items);
-                    ProviderConfig config = ProviderConfig.copy((ProviderConfig) third, null, itemsCopy, null, null, null, null, null, 251);
-                    ((SettingsStore) fourth).updateConfig(config);
-                    ((MutableState) second).setValue(null);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 11:
-                {
-                    ((MutableState) first).setValue(Boolean.FALSE);
-                    ItemEntry entry = (ItemEntry) fifth;
-                    Thunk onDone = (Thunk) fourth;
-                    ItemsModel model = (ItemsModel) third;
-                    ItemTask task = new ItemTask(model, entry, onDone, null);
-                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 12:
-                {
-                    ((MutableState) first).setValue(null);
-                    TeamRepository model = (TeamRepository) second;
-                    String text = (String) third;
-                    TeamBotEntity entity = (TeamBotEntity) fifth;
-                    BotTask task = new BotTask(model, text, entity, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 13:
-                {
-                    TeamRepository model = (TeamRepository) second;
-                    String text = (String) third;
-                    TeamBotEntity entity = (TeamBotEntity) fourth;
-                    UnaryFunction callback = (UnaryFunction) fifth;
-                    BotCallbackTask task = new BotCallbackTask(model, text, entity, callback, null);
-                    CoreUtils.launch((CoroutineScope) first, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 14:
                 {
                     MutableState tokenState = (MutableState) first;
@@ -163,55 +121,15 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             case 17:
-                {
-                    String folderId = ((FolderEntity) fifth).getId();
-                    String name = (String) ((MutableState) first).getValue();
-                    String details = (String) ((MutableState) second).getValue();
-                    FoldersModel model = (FoldersModel) fourth;
-                    CoreUtils.launch(ModelScopes.scopeOf(model), null, null, new FolderUpdateTask(model, folderId, name, details, null), 3);
-                    ((MutableState) third).setValue(null);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 19:
-                {
-                    MutableState busy = (MutableState) first;
-                    busy.setValue(Boolean.TRUE);
-                    SyncItem item = (SyncItem) fifth;
-                    Context context = (Context) second;
-                    SyncModel model = (SyncModel) third;
-                    SyncTask task = new SyncTask(context, model, item, busy, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 20:
-                {
-                    ((MutableState) first).setValue(Boolean.TRUE);
-                    SyncItem item = (SyncItem) fifth;
-                    ((SyncModel) third).remove(item.id);
-                    ((MutableState) second).setValue(Boolean.FALSE);
-                    ((Thunk) fourth).invoke();
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 22:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 23:
-                {
-                    boolean enabled = (Boolean) ((MutableState) first).getValue();
-                    Context context = (Context) fourth;
-                    if (!enabled) {
-                        SystemActions.requestPermission(context);
-                    } else {
-                        MutableState running = (MutableState) second;
-                        if (!(Boolean) running.getValue()) {
-                            running.setValue(Boolean.TRUE);
-                            MutableState finished = (MutableState) third;
-                            finished.setValue(Boolean.FALSE);
-                            ToggleTask task = new ToggleTask(null, running, finished, context);
-                            CoreUtils.launch((CoroutineScope) fifth, null, null, task, 3);
-                        }
-                    }
-                    return result;
-                }
+               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 24:
                 {
                     ((MutableState) first).setValue(Boolean.FALSE);

@@ -7,6 +7,11 @@
 // pending action's result (PendingAction, ActionResult, ActionSuccess, ActionDone); 21 an export (ExportItem,
 // ExportTask). They belong to StateAction and move back there, bodies unchanged but for name joins, once these exist.
 // Also moved (dispatch, session 13): kinds 8 (LoadTask), 9 (a connector's save: StateStore, KeyComparator, EmptyListValue, app.chat.McpRepository), 22 (FileSource, SaveTask) and the default branch (kind 25, a provider's save: InstanceTask), with the constructors that fix kinds 8 and 25; no file constructs them and each needs classes in no file.
+// Also moved (dispatch2): kinds 6 (ConnectorsModel, ConnectorTask), 11 (ItemEntry, ItemsModel, ItemTask), 12 and 13 (BotTask,
+// BotCallbackTask), 17 (FoldersModel, FolderUpdateTask, ModelScopes), 19 and 20 (SyncItem, SyncModel), 23 (SystemActions,
+// ToggleTask): classes in no file; 10 (another version's ProviderConfig.copy of 7 fields and SettingsStore.updateConfig,
+// members this version lacks). Only excluded files build these kinds (BotHeaderContent, ScreenContentOther, SettingsLambda,
+// ScreenContent, TeamTasksPanel, AccessibilityRowContent).
 package app.core;
 import app.chat.McpRepository;
 import android.content.Context;
@@ -277,6 +282,106 @@ public final class StateActionOther implements Thunk {
                     Context context = (Context) second;
                     SaveTask task = new SaveTask(source, context, firstText, secondText, null);
                     CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 6:
+                {
+                    ((MutableState) first).setValue(Boolean.FALSE);
+                    ConnectorEntity entity = (ConnectorEntity) fifth;
+                    Thunk onDone = (Thunk) fourth;
+                    ConnectorsModel model = (ConnectorsModel) third;
+                    ConnectorTask task = new ConnectorTask(model, entity, onDone, null);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
+                    return result;
+                }
+            case 11:
+                {
+                    ((MutableState) first).setValue(Boolean.FALSE);
+                    ItemEntry entry = (ItemEntry) fifth;
+                    Thunk onDone = (Thunk) fourth;
+                    ItemsModel model = (ItemsModel) third;
+                    ItemTask task = new ItemTask(model, entry, onDone, null);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
+                    return result;
+                }
+            case 12:
+                {
+                    ((MutableState) first).setValue(null);
+                    TeamRepository model = (TeamRepository) second;
+                    String text = (String) third;
+                    TeamBotEntity entity = (TeamBotEntity) fifth;
+                    BotTask task = new BotTask(model, text, entity, null);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 13:
+                {
+                    TeamRepository model = (TeamRepository) second;
+                    String text = (String) third;
+                    TeamBotEntity entity = (TeamBotEntity) fourth;
+                    UnaryFunction callback = (UnaryFunction) fifth;
+                    BotCallbackTask task = new BotCallbackTask(model, text, entity, callback, null);
+                    CoreUtils.launch((CoroutineScope) first, null, null, task, 3);
+                    return result;
+                }
+            case 17:
+                {
+                    String folderId = ((FolderEntity) fifth).getId();
+                    String name = (String) ((MutableState) first).getValue();
+                    String details = (String) ((MutableState) second).getValue();
+                    FoldersModel model = (FoldersModel) fourth;
+                    CoreUtils.launch(ModelScopes.scopeOf(model), null, null, new FolderUpdateTask(model, folderId, name, details, null), 3);
+                    ((MutableState) third).setValue(null);
+                    return result;
+                }
+            case 19:
+                {
+                    MutableState busy = (MutableState) first;
+                    busy.setValue(Boolean.TRUE);
+                    SyncItem item = (SyncItem) fifth;
+                    Context context = (Context) second;
+                    SyncModel model = (SyncModel) third;
+                    SyncTask task = new SyncTask(context, model, item, busy, null);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    return result;
+                }
+            case 20:
+                {
+                    ((MutableState) first).setValue(Boolean.TRUE);
+                    SyncItem item = (SyncItem) fifth;
+                    ((SyncModel) third).remove(item.id);
+                    ((MutableState) second).setValue(Boolean.FALSE);
+                    ((Thunk) fourth).invoke();
+                    return result;
+                }
+            case 23:
+                {
+                    boolean enabled = (Boolean) ((MutableState) first).getValue();
+                    Context context = (Context) fourth;
+                    if (!enabled) {
+                        SystemActions.requestPermission(context);
+                    } else {
+                        MutableState running = (MutableState) second;
+                        if (!(Boolean) running.getValue()) {
+                            running.setValue(Boolean.TRUE);
+                            MutableState finished = (MutableState) third;
+                            finished.setValue(Boolean.FALSE);
+                            ToggleTask task = new ToggleTask(null, running, finished, context);
+                            CoreUtils.launch((CoroutineScope) fifth, null, null, task, 3);
+                        }
+                    }
+                    return result;
+                }
+            case 10:
+                {
+                    MutableState listState = (MutableState) first;
+                    ArrayList items = ListUtils.toMutableList((List) listState.getValue());
+                    items.remove((String) fifth);
+                    listState.setValue(items);
+                    ArrayList itemsCopy = ListUtils.toMutableList(items);
+                    ProviderConfig config = ProviderConfig.copy((ProviderConfig) third, null, itemsCopy, null, null, null, null, null, 251);
+                    ((SettingsStore) fourth).updateConfig(config);
+                    ((MutableState) second).setValue(null);
                     return result;
                 }
             default:

@@ -43,13 +43,7 @@ public final class StateActionRunner implements Thunk {
                 return Unit.INSTANCE;
             }
             case 1:
-                CapabilityList taskTagger = CapabilityList.INSTANCE;
-                List list = TeamBotDefaults.TASK_CATEGORIES;
-                // Appends the pending tag text to the list and normalizes the result, then empties
-                // the input.
-                mutableState22.setValue(CapabilityList.normalizeTags(CollectionUtils.appendItem((List) mutableState22.getValue(), (String) mutableState2.getValue())));
-                mutableState2.setValue("");
-                return Unit.INSTANCE;
+               throw new IllegalStateException("StateActionRunner kind " + this.kind + " stands in StateActionRunnerOther");
             case 2:
                 // Cases 2, 3 and 4 are identical: clear the flag through writeFlag, then set tag
                 // to true.
@@ -165,10 +159,7 @@ public final class StateActionRunner implements Thunk {
                 mutableState2.setValue("");
                 return Unit.INSTANCE;
             case 19:
-                LinearGradientBrush linearGradientBrush = RechargeScreenKt.gradientBrush;
-                mutableState22.setValue("");
-                mutableState2.setValue(InputLimits.defaultSize);
-                return Unit.INSTANCE;
+               throw new IllegalStateException("StateActionRunner kind " + this.kind + " stands in StateActionRunnerOther");
             case 20:
                 // Divides the thunk's value by the milliseconds in tag converted to seconds. For
                 // example, 300 / (1500 / 1000) = 200. A zero duration gives Infinity or NaN rather
@@ -179,37 +170,9 @@ public final class StateActionRunner implements Thunk {
                 mutableState2.setValue(null);
                 return Unit.INSTANCE;
             case 22:
-                MutableState mutableState26 = this.set;
-                // If the flag is set, it is only cleared. tag becomes AbsentValue only when the
-                // flag was already false.
-                if (AppUtilsKt.getBooleanValue(mutableState26)) {
-                    mutableState26.setValue(Boolean.FALSE);
-                } else {
-                    mutableState2.setValue(AbsentValue.INSTANCE);
-                }
-                return Unit.INSTANCE;
+               throw new IllegalStateException("StateActionRunner kind " + this.kind + " stands in StateActionRunnerOther");
             case 23:
-                // Locale.ROOT keeps lowercasing the same on every device locale. An empty query
-                // returns the original list object unchanged. Otherwise an entry is kept when name
-                // or hint matches through startsWithIgnoreCase.
-                String obj = StringUtils.trim((String) mutableState22.getValue()).toString();
-                Locale locale = Locale.ROOT;
-                String lowerCase = obj.toLowerCase(locale);
-                AppUtilsKt2.requireNonNullNamed(lowerCase, "toLowerCase(...)");
-                if (lowerCase.length() == 0) {
-                    return (List) mutableState2.getValue();
-                }
-                Iterable iterable = (List) mutableState2.getValue();
-                ArrayList arrayList = new ArrayList();
-                for (Object obj2 : iterable) {
-                    ApiKeyEntry apiKeyEntry = (ApiKeyEntry) obj2;
-                    if (!Strings.startsWithIgnoreCase(apiKeyEntry.name, locale, "toLowerCase(...)", lowerCase, false)
-                            && !Strings.startsWithIgnoreCase(apiKeyEntry.hint, locale, "toLowerCase(...)", lowerCase, false)) {
-                        continue;
-                    }
-                    arrayList.add(obj2);
-                }
-                return arrayList;
+               throw new IllegalStateException("StateActionRunner kind " + this.kind + " stands in StateActionRunnerOther");
             case 24:
                 MutableState mutableState27 = this.set;
                 int i3 = SkillScreenKt.stableMarker;
