@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
@@ -178,7 +179,7 @@ public final class ActionDispatcher implements Thunk {
                 // The server's overrides are deleted with a bound parameter before the in-memory
                 // list and cache are updated.
                 dao.database().execSQL("DELETE FROM mcp_session_overrides WHERE mcp_id=?", new String[] { mcpId });
-                ValueFlow servers = (ValueFlow) dao.servers;
+                MutableStateFlow servers = dao.servers;
                 ArrayList remaining = new ArrayList<>();
                 // Every server with that id is removed, not just the first.
                 for (Object server : (Iterable) servers.getValue()) {
@@ -186,7 +187,7 @@ public final class ActionDispatcher implements Thunk {
                         remaining.add(server);
                     }
                 }
-                servers.assign(null, remaining);
+                servers.setValue(remaining);
                 ReflectionDao.refreshCache(dao);
                 Log.i("MCPRepository", "Deleted MCP server: ".concat(mcpId));
                 ((MutableState) tertiary).setValue(null);
@@ -199,12 +200,8 @@ public final class ActionDispatcher implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 23: {
-                FileExportTask task = new FileExportTask((Context) secondary, (FileItem) tertiary, null);
-                CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
-                return Unit.INSTANCE;
-            }
-
+            case 23:
+               throw new IllegalStateException("ActionDispatcher opcode " + this.opcode + " stands in ActionDispatcherOther");
             case 25: {
                 ((Function2) primary).invoke(secondary, tertiary);
                 return Unit.INSTANCE;

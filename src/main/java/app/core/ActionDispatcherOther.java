@@ -10,6 +10,7 @@
 // ComposerInternals, DelegatingHost, ComposerScope...). All belong to ActionDispatcher: they move back there, bodies
 // unchanged but for name joins, once these compile.
 // Also moved (dispatch, session 13): opcode 7 (a selection toggle's dispatch on SelectionState, a class in no file), built by no file.
+// Also moved (dispatch2): opcode 23 (a file's export: FileExportTask, a class in no file), built only by the excluded SettingsLambda4Other.
 package app.core;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
@@ -460,6 +461,12 @@ public final class ActionDispatcherOther implements Thunk {
                 }
                 return Unit.INSTANCE;
             }
+            case 23: {
+                FileExportTask task = new FileExportTask((Context) secondary, (FileItem) tertiary, null);
+                CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
+                return Unit.INSTANCE;
+            }
+
             default:
                 throw new IllegalStateException("ActionDispatcher opcode " + opcode);
         }

@@ -111,8 +111,8 @@ public final class ComposeLambda3 implements Function3 {
             // present, for example name "read", count 3, 1 failure and 120 ms gives "  read ×3 · 1
             // fail · 120 ms". With 0 failures and no duration it is just "  read ×3".
             StringBuilder builder = new StringBuilder("  ");
-            CallStat stat = (CallStat) this.arg0;
-            builder.append(stat.name);
+            ActionStat stat = (ActionStat) this.arg0;
+            builder.append(stat.action);
             builder.append(" \u00d7");
             builder.append(stat.count);
             int failures = stat.failures;
@@ -121,7 +121,7 @@ public final class ComposeLambda3 implements Function3 {
                 builder.append(failures);
                 builder.append(" fail");
             }
-            Number durationMs = stat.durationMs;
+            Number durationMs = stat.avgDurationMs;
             if (durationMs != null) {
                 long millis = durationMs.longValue();
                 builder.append(" \u00b7 ");
