@@ -215,7 +215,7 @@ public final class ComposeLambda3 implements Function3 {
         } else {
             // The destination's name is the only format argument for the remove label.
             com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
-                    new Object[]{((BackupDestination) arg0).name}, composer), null, 0L, 0L, null, null, null, 0L, null,
+                    new Object[]{((RcloneRemote) arg0).name}, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
@@ -259,12 +259,12 @@ public final class ComposeLambda3 implements Function3 {
         if ((dirty & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UsageSummary summary = (UsageSummary) this.arg0;
-            long total = summary.unattributedTotal;
-            int count = summary.unattributedCount;
+            UsageBreakdown summary = (UsageBreakdown) this.arg0;
+            long total = summary.unlinkedCost;
+            int count = summary.unlinkedCount;
             // The usage row always uses the label "unattributed" and an empty second string. The
             // count and total come straight from the summary.
-            UsageWidgets.UsageRowItem(new UsageRow(count, total, "unattributed", ""), composer, 0);
+            UsageWidgets.UsageRowItem(new GroupRow(count, total, "unattributed", ""), composer, 0);
         }
         return Unit.INSTANCE;
     }
