@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.text.font.GenericFontFamily;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
@@ -146,7 +147,7 @@ public final class ComposeLambda3 implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // The button text is a fixed prefix joined with the offer's price() string.
-            com.priviren.app.compose.UiText.Text(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
+            com.priviren.app.compose.UiText.Text(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((LiteEntitlement) arg0).formattedPrice()), null, 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
@@ -199,7 +200,7 @@ public final class ComposeLambda3 implements Function3 {
             // The format argument is the current size of the selection set, read again on each
             // recomposition.
             com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
-                    new Object[]{((SelectionSet) arg0).size()}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+                    new Object[]{((SnapshotStateList) arg0).size()}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
