@@ -179,42 +179,7 @@ public final class BranchingLambda implements UnaryFunction {
             case 14:
                throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             case 15:
-                DrawScope drawScope = (DrawScope) arg;
-                // Branch 15: the content is drawn first so the line lands on top of it. Nothing
-                // more is drawn while the progress value is exactly zero.
-                drawScope.drawContent();
-                float progressValue = ((ProgressIndicator) first).progress.readValue();
-                if (progressValue != 0.0f) {
-                    long selection = ((TextFieldValue) third).selection;
-                    int emptyOffset = SelectionRanges.emptyOffset;
-                    // The line comes from the selection start, which sits in the high 32 bits of
-                    // the selection value.
-                    int line = ((TextLayoutResult) second).getLineForOffset((int) (selection >> 32));
-                    ViewportMapper viewportMapper = ((ScreenState) fourth).getSelection();
-                    // With no viewport mapper the bounds are an empty rect at the origin, so the
-                    // line collapses to a point at the top-left.
-                    Rect lineBounds = viewportMapper != null ? viewportMapper.layout.getLineBounds(line) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
-                    // The stroke is a whole number of pixels and at least 1, so a sub-pixel
-                    // elevation still draws a visible line.
-                    float strokeWidth = AetherUiKt.coerceAtLeast((float) Math.floor(drawScope.toPx(TabDefaults.ELEVATION)), 1.0f);
-                    float halfStroke = strokeWidth / 2;
-                    // x is capped at the draw width minus half a stroke and then raised to at
-                    // least half a stroke, so the lower bound wins when the area is narrower than
-                    // the stroke.
-                    float cursorX = AetherUiKt.coerceAtLeast(AetherUiKt.coerceAtMost(lineBounds.left + halfStroke, Float.intBitsToFloat((int) (drawScope.drawContext.getSize() >> 32)) - halfStroke), halfStroke);
-                    // snap the line to the pixel grid so it stays sharp
-                    if (((int) strokeWidth) % 2 == 1) {
-                        // Example: with a stroke of 1, x = 10.3 becomes 10.5; with a stroke of 2,
-                        // x = 10.6 rounds to 11.0.
-                        cursorX = ((float) Math.floor(cursorX)) + 0.5f;
-                    } else {
-                        cursorX = (float) Math.rint(cursorX);
-                    }
-                    // Start and end are packed with x in the high bits, giving a vertical line
-                    // from the top of the line bounds to the bottom.
-                    DrawCalls.drawWithDefaults(drawScope, (Brush2) fifth, ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.top) & 4294967295L), ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.bottom) & 4294967295L), strokeWidth, 0, progressValue, 432);
-                }
-                return unit;
+               throw new IllegalStateException("BranchingLambda kind " + this.branch + " stands in BranchingLambdaOther");
             default:
                 // The default branch covers every value not listed above; it builds items from the
                 // list in the second state with a FunctionAdapter key and a TypeLambda.
