@@ -1,3 +1,5 @@
+@file:JvmName("RechargeScreenKt")
+
 package app.core
 
 import android.content.Context
