@@ -18,6 +18,8 @@ public final class FontWeights {
     public static final FontWeight emphasized = FontWeight.Companion.getSemiBold();
     public static final FontWeight linkWeight = FontWeight.Companion.getMedium();
     public static final FontWeight medium = FontWeight.Companion.getMedium();
+    /** W400, which Compose documents as Normal / Regular. */
+    public static final FontWeight regular = FontWeight.Companion.getNormal();
     public static final FontWeight semiBold = FontWeight.Companion.getSemiBold();
     public static final FontWeight strong = FontWeight.Companion.getBold();
     public static final FontWeight title = FontWeight.Companion.getSemiBold();

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
 import com.priviren.app.compose.UiCalls;
 
 /**
@@ -318,7 +319,7 @@ public final class RechargeScreen implements TripleFunction {
             // When isDisabled is true the button gets the gradient, foreground text, the arrow
             // icon and an active click. When false it gets a flat two-stop fill of the disabled
             // colour.
-            GradientFill linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(AppHelpers2.getLocalTypography(composer).disabledFill), new Color2(AppHelpers2.getLocalTypography(composer).disabledFill)));
+            Brush linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(AppHelpers2.getLocalTypography(composer).disabledFill), new Color2(AppHelpers2.getLocalTypography(composer).disabledFill)));
             composer.endReplaceGroup();
             Modifier modifier2A2 = androidx.compose.foundation.BackgroundKt.background(modifier2WithTint2, linearGradientBrush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             composer.startReplaceGroup(2041004658);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.SnapshotBuilder;
 import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import android.content.Context;
@@ -255,7 +256,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.key)).getLabelMedium();
                     // A selected label is emphasized and primary. Any other label is regular and
                     // onSurfaceVariant.
-                    TextOverflow fontWeight = selected ? TextOverflow.emphasized : TextOverflow.regular;
+                    FontWeight fontWeight = selected ? FontWeights.emphasized : FontWeights.regular;
                     long textColor;
                     if (selected) {
                         composer.startReplaceGroup(-2092519766);
