@@ -326,7 +326,7 @@ public final class MountSettingsContent implements Function2 {
                      break;
                   }
                   int amount = ((Number) amountIterator.next()).intValue();
-                  Brush accentBrushA = AccentColors.gradientBrush;
+                  Brush accentBrushA = RechargeScreenKt.gradientBrush;
                   Integer selectedAmount = (Integer) valueState.getValue();
                   int selectedFlag;
                   // A tile is highlighted only when the chosen Integer equals its amount and the
@@ -346,11 +346,11 @@ public final class MountSettingsContent implements Function2 {
                   // row width equally.
                   Modifier amountModifier = ComposeUtils.withTint(UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
                   composer.startReplaceableGroup(-1016884155);
-                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
+                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(RechargeScreenKt.accentColor, 0.08F) : ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
                   composer.endReplaceGroup();
                   // Selected tiles get a tinted background and a 1.5 accent border. Unselected
                   // tiles add nothing to the chain.
-                  Modifier amountModifier2 = UiCalls.background(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? ConnectorUi.border(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
+                  Modifier amountModifier2 = UiCalls.background(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? ConnectorUi.border(rootModifier, (float) 1.5, RechargeScreenKt.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
                   composer.startReplaceableGroup(-100947782);
                   // Keyed on amount, so a slot whose amount changes gets a handler bound to the
                   // new value.
@@ -396,7 +396,7 @@ public final class MountSettingsContent implements Function2 {
                   composer.startReplaceableGroup(1753915541);
                   long amountTextColor;
                   if (selectedFlag != 0) {
-                     amountTextColor = AccentColors.accentColor;
+                     amountTextColor = RechargeScreenKt.accentColor;
                   } else {
                      amountTextColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
                   }
@@ -410,7 +410,7 @@ public final class MountSettingsContent implements Function2 {
 
                      // The badge is an 18-square pinned to an alignment inside the tile, with one
                      // rounded corner. The check icon inside it uses size 12.
-                     Modifier checkModifier = UiCalls.background(UiCalls.size(boxScope.align(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
+                     Modifier checkModifier = UiCalls.background(UiCalls.size(boxScope.align(rootModifier, LayoutTokens.alignmentKey), 18), RechargeScreenKt.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
                      MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                      int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -471,7 +471,7 @@ public final class MountSettingsContent implements Function2 {
                TextStyle currencyStyle = ThemeAccess.typography(composer).getBodyLarge();
                com.priviren.app.compose.UiText.Text("\u00a5", null, ColorRoles.onSurface(ThemeAccess.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
-               Brush gradientOuter = AccentColors.gradientBrush;
+               Brush gradientOuter = RechargeScreenKt.gradientBrush;
                String customAmount = (String) textState.getValue();
                float weight = 1.0F;
                if (!(weight > 0.0)) {
