@@ -29,14 +29,6 @@ public final class EnhancedCacheToggle implements UnaryFunction {
         this.confirmedState = confirmedState;
     }
 
-    public EnhancedCacheToggle(MutableState enabledState, ChatViewModel host, MutableState scope, MutableState confirmedState) {
-        this.kind = 1;
-        this.enabledState = enabledState;
-        this.host = host;
-        this.scope = scope;
-        this.confirmedState = confirmedState;
-    }
-
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
@@ -66,20 +58,10 @@ public final class EnhancedCacheToggle implements UnaryFunction {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                LazyListScope lazyListScope = (LazyListScope) arg;
-                AppUtilsKt2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
-                // For kind 1, enabledState holds a List. Its size is read once, so the item count
-                // is fixed for this content pass.
-                List svcList = (List) this.enabledState.getValue();
-                int listSize = svcList.size();
-                KeyLambda keyFn = new KeyLambda(5);
-                LazyItemType typeFn = new LazyItemType(7, svcList);
-                TeamTaskListLambda bodyFn = new TeamTaskListLambda(svcList, this.host, this.scope, this.confirmedState, 0);
-                ComposableLambdaImpl content = new ComposableLambdaImpl(2039820996, true, bodyFn);
-                lazyListScope.items(listSize, new LambdaAdapter(keyFn, 7, svcList), typeFn, content);
-                return Unit.INSTANCE;
-            }
+            default:
+                // Kind 1 (the LazyColumn content) stands in EnhancedCacheToggleOther.java with the constructor
+                // that fixes kind 1; no file builds it yet.
+                throw new IllegalStateException("EnhancedCacheToggle kind " + this.kind + " stands in EnhancedCacheToggleOther");
         }
     }
 }

@@ -33,43 +33,17 @@ public final class SkillRescanAction implements Function0 {
         this.rescanState = rescanState;
     }
 
-    public SkillRescanAction(boolean paused, Context context, ChatViewModel viewModel, ApiKeyEntry skill, MutableState rescanState) {
-        this.kind = 1;
-        this.show = paused;
-        this.context = context;
-        this.viewModel = viewModel;
-        this.skill = skill;
-        this.rescanState = rescanState;
-    }
-
     @Override
     public final Object invoke() {
-        StatusState rescanStatus;
         Unit unit = Unit.INSTANCE;
         ApiKeyEntry skill = this.skill;
         MutableState rescanState = this.rescanState;
         boolean show = this.show;
         switch(this.kind) {
             default:
-                // For kind 1, a true flag makes the action do nothing.
-                if(!show) {
-                    Context context = (Context)this.context;
-                    String rescanning = context.getString(R.string.skill_detail_status_rescanning);
-                    ProgressState progress = new ProgressState(rescanning);
-                    int screenFlags = SkillDetailScreenKt.screenFlags;
-                    // Progress is published before rescanSkill runs, then replaced by Done. A null
-                    // result becomes the missing-skill failure.
-                    rescanState.setValue(progress);
-                    if(this.viewModel.rescanSkill(skill.id) != null) {
-                        rescanStatus = DoneState.INSTANCE;
-                    }
-                    else {
-                        String s = context.getString(R.string.skill_detail_error_missing);
-                        rescanStatus = new FailedState4(s);
-                    }
-                    rescanState.setValue(rescanStatus);
-                }
-                return unit;
+                // Kind 1 (the rescan with progress states) stands in SkillRescanActionOther.java with the
+                // constructor that fixes kind 1; no file builds it yet.
+                throw new IllegalStateException("SkillRescanAction kind " + this.kind + " stands in SkillRescanActionOther");
             case 0: {
                 if(show) {
                     ChatViewModel.runSkill(this.viewModel, skill.id, ((String)this.context), null, null, 12);
