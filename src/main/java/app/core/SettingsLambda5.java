@@ -346,9 +346,9 @@ public final class SettingsLambda5 implements TripleFunction {
             Updater.set(composer, nodeSetter4, rememberModifierScoped5);
             // The id line uses the medium title style. The name below it uses the small label
             // style in the secondary text color.
-            com.priviren.app.compose.UiText.Text(modelEntry3.getModelInfo().id, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            com.priviren.app.compose.UiText.Text(modelEntry3.model.id, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(producerFactory)).getTitleMedium(), composer, 0, 0, 65534);
-            String str2 = modelEntry3.getModelInfo().name;
+            String str2 = modelEntry3.model.name;
             TextStyle labelSmallStyle = ((Typography) composer.consume(producerFactory)).getLabelSmall();
             com.priviren.app.compose.UiText.Text(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
                     composer, 0, 0, 65530);

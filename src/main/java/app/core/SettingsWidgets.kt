@@ -2484,6 +2484,12 @@ object SettingsWidgets {
     fun section(header: String? = null, footer: String? = null, modifier: Modifier = Modifier, headerTrailing: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
         SettingsSection(header, footer, modifier, headerTrailing, content)
 
+    /** section for the Java callers that pass rememberComposableLambda's result, as the InfoRow overload above. */
+    @JvmStatic
+    @Composable
+    fun section(header: String? = null, footer: String? = null, modifier: Modifier = Modifier, headerTrailing: (@Composable () -> Unit)? = null, content: androidx.compose.runtime.internal.ComposableLambda) =
+        SettingsSection(header, footer, modifier, headerTrailing, content)
+
     @JvmStatic
     @Composable
     fun settingsSection(header: String? = null, footer: String? = null, modifier: Modifier = Modifier, headerTrailing: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
