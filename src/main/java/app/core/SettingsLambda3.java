@@ -126,7 +126,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         // of auth mode replaces the old content instead of reusing its slots.
                         // Every start is matched by `end(false)`.
                         composer.startReplaceGroup(-1688613966);
-                        ConnectorAuthStatus status = (ConnectorAuthStatus) statusState.getValue();
+                        CredentialState status = (CredentialState) statusState.getValue();
                         composer.startReplaceGroup(-1855578771);
                         // Non-short-circuit `|` is required here. Every `changed` call reads a
                         // slot, and `||` could skip one and shift the slots that follow.
@@ -154,7 +154,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         composer.startReplaceGroup(-1687769092);
                         // The status label is the only format argument of the "current auth"
                         // string.
-                        formatArgs[0] = ConnectorUi.statusLabel((ConnectorAuthStatus) statusState.getValue(), composer);
+                        formatArgs[0] = ConnectorUi.statusLabel((CredentialState) statusState.getValue(), composer);
                         String currentText = AppUiHelpers.stringResourceWithArgs(R.string.connectors_auth_current, formatArgs, composer);
                         ProvidableCompositionLocal typographyLocal = LocalTypography.local;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
