@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+import com.priviren.app.data.db.WorkflowDefinitionEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,8 +18,8 @@ suspend fun runWorkflow(
         }
     // Loading is cleared before either outcome is applied, and this runs on the caller's context
     // rather than on IO.
-    callbacks.state.value = null
-    result.onSuccess { run -> callbacks.scope(run, callbacks.workflow.id) }
+    (callbacks.state as MutableState<Any?>).value = null
+    result.onSuccess { run -> (callbacks.workflow as (Any?, Any?) -> Any?)(run, (callbacks.scope as WorkflowDefinitionEntity).id) }
     // A failure with no message still shows "run failed".
-    result.exceptionOrNull()?.let { err -> callbacks.errorState.value = err.message ?: "run failed" }
+    result.exceptionOrNull()?.let { err -> (callbacks.errorState as MutableState<Any?>).value = err.message ?: "run failed" }
 }
