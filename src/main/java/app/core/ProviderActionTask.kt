@@ -165,18 +165,8 @@ class ProviderActionTask(
             (target as (Any?) -> Any?).invoke(absolutePath)
             Unit
         }
-        else -> {
-            val text = (target as TableBlock).text
-            // Every stage outside 0 to 28 lands here. Empty text copies nothing and shows no
-            // toast.
-            if (text.length > 0) {
-                val appContext = context as Context
-                val clipboard = appContext.getSystemService("clipboard") as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("table", text))
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(appContext, callback as String, 0).show()
-            }
-            Unit
-        }
+        // The final branch (copies a TableBlock's text, a class in no file; no file builds a stage
+        // outside those above) waits in ProviderActionTaskOther.kt.
+        else -> throw IllegalStateException("stage $stage")
     }
 }

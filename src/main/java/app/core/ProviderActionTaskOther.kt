@@ -4,7 +4,8 @@
  * - 7: StartupDiscovery; 8: OAuthStore (the provider's OAuth sign-in); 9: the provider export, CredentialFactory;
  * - 14: startPlayback (a function no file defines); 15, 16: EntriesViewModel, NamedEntry, EntryCallback, RenameEntryJob;
  * - 17, 18: TasksViewModel; 19: FolderJob;
- * - 23-27: SelectableEntry, TextEntry, EntryRow, KeyedValue (list rows' keys and contents).
+ * - 23-27: SelectableEntry, TextEntry, EntryRow, KeyedValue (list rows' keys and contents);
+ * - the final branch (else): TableBlock (copies a table's text to the clipboard and toasts).
  * They belong to ProviderActionTask.invoke (target, context, callback are its fields; there they fall to its final
  * branch) and move back once what they read exists. This file stays out.
  */
@@ -269,5 +270,17 @@ internal fun ProviderActionTask.invokeOther(): Any? = when (stage) {
             (target as (Any?, Any?) -> Any?).invoke((context as KeyedValue).key, callback as String)
             Unit
         }
-        else -> throw IllegalStateException("stage $stage")
+        else -> {
+            val text = (target as TableBlock).text
+            // Every stage outside 0 to 28 lands here. Empty text copies nothing and shows no
+            // toast.
+            if (text.length > 0) {
+                val appContext = context as Context
+                val clipboard = appContext.getSystemService("clipboard") as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("table", text))
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(appContext, callback as String, 0).show()
+            }
+            Unit
+        }
 }
