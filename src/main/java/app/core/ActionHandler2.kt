@@ -169,11 +169,9 @@ class ActionHandler2 : () -> Any? {
                 (receiver as UnaryFunction).invoke(id)
                 return unit
             }
-            else -> {
-                val id = (argument as ProviderOption).id
-                (receiver as UnaryFunction).invoke(id)
-                return unit
-            }
+            // The final branch (a ProviderOption's id, a class in no file; no file builds a kind
+            // outside 0-28) waits in ActionHandler2Other.kt.
+            else -> throw IllegalStateException("kind $kind")
         }
     }
 }

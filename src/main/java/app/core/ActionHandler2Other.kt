@@ -12,6 +12,7 @@
  * - 16: CodeDisplay (a code block copied to the clipboard);
  * - 8: FolderSummary (a folder picked by summary); 18: MemoryFileInfo; 19: MirrorCategory (a mirror category picked); 25: SelectableOption; 28: ProviderEntry's id;
  * - 26: a lazy list's visible items read under ListScrollState/VisibleItem (LazyListState, LazyListItemInfo).
+ * - the final branch (else, kinds outside 0-28): ProviderOption (its id goes to the callback).
  * Kinds not listed in ActionHandler2.invoke reach its final branch, as any other kind outside its list does.
  */
 package app.core
@@ -116,6 +117,11 @@ internal fun ActionHandler2.invokeOther(): Any? {
             }
             28 -> {
                 val id = (argument as ProviderEntry).id
+                (receiver as UnaryFunction).invoke(id)
+                return unit
+            }
+            else -> {
+                val id = (argument as ProviderOption).id
                 (receiver as UnaryFunction).invoke(id)
                 return unit
             }
