@@ -220,12 +220,9 @@ class ActionLambda5(
                 (tertiary as Function0<Unit>).invoke()
 
             }
-            else -> {
-                (quaternary as MutableState<Boolean>).value = true
-                // Every action number not handled above lands here. The checking flag is set
-                // before the job starts.
-                CoroutineLauncher.launch(primary as CoroutineScope, null, null, ProviderCheckJob(secondary as ChatRepository, tertiary as ProviderInstance, quaternary as MutableState<Boolean>, null), 3)
-            }
+            // The final branch (a provider check through ProviderCheckJob, in no file; no file builds an
+            // action number outside those listed) waits in ActionLambda5Other.kt.
+            else -> throw IllegalStateException("action $action")
         }
     }
 

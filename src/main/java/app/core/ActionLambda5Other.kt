@@ -20,6 +20,7 @@
  * - 16: a copy of Compose's InfiniteTransition.TransitionAnimationState.updateValues under R8's names (Dj0, Cj0,
  *   pp1: the animation state, its spec and TargetBasedAnimation), built only by MountUiOther.java; the real
  *   Compose animation library serves it.
+ * - the final branch (else): a provider check launched as ProviderCheckJob, in no file.
  */
 package app.core
 
@@ -353,6 +354,12 @@ internal fun ActionLambda5.invokeOther() {
                 ModelGroupActions.assignEntry(repo, groups, strategy, item.entry)
                 (tertiary as MutableState<Boolean>).value = false
 
+            }
+            else -> {
+                (quaternary as MutableState<Boolean>).value = true
+                // Every action number not handled above lands here. The checking flag is set
+                // before the job starts.
+                CoroutineLauncher.launch(primary as CoroutineScope, null, null, ProviderCheckJob(secondary as ChatRepository, tertiary as ProviderInstance, quaternary as MutableState<Boolean>, null), 3)
             }
         }
 }
