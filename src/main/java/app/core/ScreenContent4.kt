@@ -122,19 +122,9 @@ class ScreenContent4 : Td0 {
                 }
                 uG1
             }
-            else -> {
-                // Reached for any caseId not listed above, including negative values and 18 and
-                // up. It casts primary to hz, tertiary to o8 and secondary to pJ, so unexpected
-                // values fail here rather than at dispatch.
-                val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
-                          secondary as pJ, composer, 8)
-                }
-                uG1
-            }
+            // The final branch (providing two composition locals under R8's names Yx/hz and n8/o8, in no
+            // file; files build only cases 2, 16 and 17) waits in ScreenContent4Other.kt.
+            else -> throw IllegalStateException("caseId $caseId")
         }
     }
 

@@ -8,6 +8,7 @@
  * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, xJ0.h...).
  * Kind 15 launches a session job, 14 and 13 are confirm/progress buttons, 12-3 rows and dialogs, 1 the
  * twelve-callback screen body handed to xJ0.h, 0 a layout node with an onPlaced callback.
+ * The final branch (else) provides two composition locals (Yx.c.a(hz), n8.c.a(o8)) around secondary's content.
  */
 package app.core
 import androidx.compose.material3.Typography as FF1
@@ -629,6 +630,18 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 }
                 uG1
             }
-            else -> null
+            else -> {
+                // Reached for any caseId not listed above, including negative values and 18 and
+                // up. It casts primary to hz, tertiary to o8 and secondary to pJ, so unexpected
+                // values fail here rather than at dispatch.
+                val composer = p1 as SM
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
+                          secondary as pJ, composer, 8)
+                }
+                uG1
+            }
         }
 }
