@@ -52,44 +52,44 @@ public final class ResetStateAction implements Thunk {
                 thunk.invoke();
                 return unit;
             case 6:
-                FlagWriter.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 7:
-                FlagWriter.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 8:
-                FlagWriter.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 9:
-                FlagWriter.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 10:
-                FlagWriter.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 11:
-                ValidationMapper.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 12:
-                ValidationMapper.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 13:
-                ValidationMapper.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             case 14:
-                ValidationMapper.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
             // Covers kind 15 and above, and negative kinds, with the same helper as 11-14.
             default:
-                ValidationMapper.setFlag(state, false);
+                AppUtils.setBooleanState(state, false);
                 thunk.invoke();
                 return unit;
         }
