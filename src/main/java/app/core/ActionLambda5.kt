@@ -33,6 +33,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.core.SettingsStore as ChatRepository
 import com.priviren.app.data.model.ThinkingLevel as ProviderInstanceType
+import app.core.ComposeUpdater as Routes
+import androidx.navigation.NavController as RouteNavigator
 
 /** Shared click handler; [action] selects which of the captured-state actions runs. */
 class ActionLambda5(
@@ -49,29 +51,15 @@ class ActionLambda5(
      */
     override fun invoke() {
         when (action) {
-            1 -> {
-                val selection = primary as ChatSelection
-                val selectedText = selection.getSelectedText()
-                if (selectedText.isNotEmpty()) {
-                    (secondary as ClipboardManager).setText(AnnotatedString(selectedText))
-                    (tertiary as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
-                    // Text longer than 40 characters is shown as its first 37 plus an ellipsis.
-                    // Example: a 50-character selection shows 38 characters.
-                    val display = if (selectedText.length > 40) selectedText.take(37) + "…" else selectedText
-                    Toast.makeText(quaternary as Context, (quaternary as Context).getString(R.string.selection_copied_toast, display), Toast.LENGTH_SHORT).show()
-                }
-                // The selection is cleared even when nothing was copied.
-                selection.clear()
-            }
             4 -> {
                 val state = primary as ToolState
                 val instanceId = quaternary as String
-                val match = state.mountRegistry.mounts.value.find { it.instanceId == instanceId }
-                val mountPath = match?.mountPath
+                val match = state.entries.value.find { it.id == instanceId }
+                val mountPath = match?.path
                 if (mountPath != null) {
                     // The root is set before navigating, so the file browser can pick it up. match
                     // is non-null here because mountPath came from it.
-                    FileBrowserState.pendingRoot = FsRoot(File(mountPath), label = match!!.label)
+                    AnimationFactory.sessionFiles = FileBrowserConfig(File(mountPath), null, match!!.name, null, null, null, null, 122)
                     Routes.navigate(secondary as RouteNavigator, "file_browser", null)
                 } else {
                     Toast.makeText(tertiary as Context, "Mount path unavailable", Toast.LENGTH_SHORT).show()
@@ -91,7 +79,7 @@ class ActionLambda5(
                 (primary as ClipboardManager).setText(AnnotatedString(command))
                 (quaternary as MutableState<Boolean>).value = true
                 // The copied flag is set before the job starts and is handed to it.
-                CoroutineLauncher.launch(tertiary as CoroutineScope, null, null, ShortDelayResetTask(quaternary as MutableState<Boolean>, null), 3)
+                (tertiary as CoroutineScope).launch { ShortDelayResetTask(quaternary as MutableState<Boolean>).run() }
             }
             10 -> {
                 (quaternary as MutableState<Boolean>).value = false
@@ -150,78 +138,10 @@ class ActionLambda5(
                     }
 
             }
-            20 -> {
-                val id = primary as String
-                (secondary as ChatRepository).deleteById(id)
-                (quaternary as MutableState<Boolean>).value = false
-                (tertiary as Function0<Unit>).invoke()
-
-            }
-            21 -> {
-                val selectedStrategy = tertiary as ProviderInstanceType?
-                (quaternary as MutableState<ProviderInstanceType?>).value = selectedStrategy
-                (secondary as ChatRepository).updateModelGroup((primary as ModelGroup).copy(defaultThinkingLevel = selectedStrategy))
-
-            }
-            22 -> {
-                val nameState = quaternary as MutableState<String>
-                // Blank names are ignored, and the dialog stays open. Names are stored trimmed.
-                if (!nameState.value.isBlank()) {
-                    val named = ModelGroup(name = nameState.value.trim())
-                    (secondary as ChatRepository).addModelGroup(named)
-                    val prevConfig = primary as MutableState<ProviderConfig>
-                    // The new group becomes the default only when, as read after the add, exactly
-                    // one group exists and no default is set.
-                    if (prevConfig.value.modelGroups.size == 1 && prevConfig.value.defaultPrimaryGroupId == null) {
-                        (secondary as ChatRepository).setDefaultPrimaryGroupId(named.id)
-                    }
-                    nameState.value = ""
-                    (tertiary as MutableState<Boolean>).value = false
-                }
-
-            }
-            24 -> {
-                val context = primary as Context
-                val onMessage = tertiary as ContextState
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    // On R and later, elevated access needs shell access or root. Otherwise, and
-                    // on older releases, the prompt is shown instead.
-                    if (ShellAccess.isAvailable() || RootDetector.isRooted(context)) {
-                        CoroutineLauncher.launch(secondary as CoroutineScope, null, null, ElevatedAccessJob(context, quaternary as MutableState<Boolean>, onMessage, null), 3)
-                    } else {
-                        ElevatedAccessPrompt.show(onMessage, context)
-                    }
-                } else {
-                    ElevatedAccessPrompt.show(onMessage, context)
-                }
-
-            }
-            25 -> {
-                val newPrompt = primary as PromptOption
-                (quaternary as MutableState<PromptOption>).value = newPrompt
-                PromptStore.select(secondary as String, newPrompt)
-                (tertiary as MutableState<Boolean>).value = false
-
-            }
-            27 -> {
-                val entryIds = primary as Collection<String>
-                // An empty collection creates no group, but the callback still runs.
-                if (entryIds.isNotEmpty()) {
-                    val newGroup = ModelGroup(name = "Default Models")
-                    newGroup.memberEntryIds.addAll(entryIds)
-                    val repo = secondary as ChatRepository
-                    repo.addModelGroup(newGroup)
-                    val configState = quaternary as MutableState<ProviderConfig>
-                    // An existing default primary group is kept.
-                    if (configState.value.defaultPrimaryGroupId == null) {
-                        repo.setDefaultPrimaryGroupId(newGroup.id)
-                    }
-                }
-                (tertiary as Function0<Unit>).invoke()
-
-            }
             // The final branch (a provider check through ProviderCheckJob, in no file; no file builds an
-            // action number outside those listed) waits in ActionLambda5Other.kt.
+            // action number outside those listed) waits in ActionLambda5Other.kt, as do actions 1, 20-22,
+            // 24, 25 and 27 (built by no file in the build or on the root chain; they wait for classes or
+            // members in no file).
             else -> throw IllegalStateException("action $action")
         }
     }

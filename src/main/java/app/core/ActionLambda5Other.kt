@@ -21,6 +21,15 @@
  *   pp1: the animation state, its spec and TargetBasedAnimation), built only by MountUiOther.java; the real
  *   Compose animation library serves it.
  * - the final branch (else): a provider check launched as ProviderCheckJob, in no file.
+ * Moved later (the sessions-route session): kinds that no in-build or root-chain file builds and that wait for
+ * names in no file:
+ * - 1: ChatSelection and its getSelectedText (SelectionMenu, out, passes its ListController, whose getSelectedText
+ *   is static);
+ * - 20, 21, 22, 27: SettingsStore.deleteById, updateModelGroup, addModelGroup, setDefaultPrimaryGroupId and a
+ *   ModelGroup(name = ...) constructor, which this version's SettingsStore and ModelGroup lack (built by
+ *   ComposeContent2Other, SegmentedControlContent and SettingsLambda5, all out);
+ * - 24: ShellAccess, ElevatedAccessJob and ElevatedAccessPrompt (PaneContentOther builds it);
+ * - 25: PromptOption and PromptStore (no file builds it).
  */
 package app.core
 
@@ -353,6 +362,90 @@ internal fun ActionLambda5.invokeOther() {
                 val strategy = (quaternary as MutableState<ProviderConfig>).value.defaultPrimaryGroupId
                 ModelGroupActions.assignEntry(repo, groups, strategy, item.entry)
                 (tertiary as MutableState<Boolean>).value = false
+
+            }
+            1 -> {
+                val selection = primary as ChatSelection
+                val selectedText = selection.getSelectedText()
+                if (selectedText.isNotEmpty()) {
+                    (secondary as ClipboardManager).setText(AnnotatedString(selectedText))
+                    (tertiary as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
+                    // Text longer than 40 characters is shown as its first 37 plus an ellipsis.
+                    // Example: a 50-character selection shows 38 characters.
+                    val display = if (selectedText.length > 40) selectedText.take(37) + "…" else selectedText
+                    Toast.makeText(quaternary as Context, (quaternary as Context).getString(R.string.selection_copied_toast, display), Toast.LENGTH_SHORT).show()
+                }
+                // The selection is cleared even when nothing was copied.
+                selection.clear()
+            }
+            20 -> {
+                val id = primary as String
+                (secondary as ChatRepository).deleteById(id)
+                (quaternary as MutableState<Boolean>).value = false
+                (tertiary as Function0<Unit>).invoke()
+
+            }
+            21 -> {
+                val selectedStrategy = tertiary as ProviderInstanceType?
+                (quaternary as MutableState<ProviderInstanceType?>).value = selectedStrategy
+                (secondary as ChatRepository).updateModelGroup((primary as ModelGroup).copy(defaultThinkingLevel = selectedStrategy))
+
+            }
+            22 -> {
+                val nameState = quaternary as MutableState<String>
+                // Blank names are ignored, and the dialog stays open. Names are stored trimmed.
+                if (!nameState.value.isBlank()) {
+                    val named = ModelGroup(name = nameState.value.trim())
+                    (secondary as ChatRepository).addModelGroup(named)
+                    val prevConfig = primary as MutableState<ProviderConfig>
+                    // The new group becomes the default only when, as read after the add, exactly
+                    // one group exists and no default is set.
+                    if (prevConfig.value.modelGroups.size == 1 && prevConfig.value.defaultPrimaryGroupId == null) {
+                        (secondary as ChatRepository).setDefaultPrimaryGroupId(named.id)
+                    }
+                    nameState.value = ""
+                    (tertiary as MutableState<Boolean>).value = false
+                }
+
+            }
+            24 -> {
+                val context = primary as Context
+                val onMessage = tertiary as ContextState
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // On R and later, elevated access needs shell access or root. Otherwise, and
+                    // on older releases, the prompt is shown instead.
+                    if (ShellAccess.isAvailable() || RootDetector.isRooted(context)) {
+                        CoroutineLauncher.launch(secondary as CoroutineScope, null, null, ElevatedAccessJob(context, quaternary as MutableState<Boolean>, onMessage, null), 3)
+                    } else {
+                        ElevatedAccessPrompt.show(onMessage, context)
+                    }
+                } else {
+                    ElevatedAccessPrompt.show(onMessage, context)
+                }
+
+            }
+            25 -> {
+                val newPrompt = primary as PromptOption
+                (quaternary as MutableState<PromptOption>).value = newPrompt
+                PromptStore.select(secondary as String, newPrompt)
+                (tertiary as MutableState<Boolean>).value = false
+
+            }
+            27 -> {
+                val entryIds = primary as Collection<String>
+                // An empty collection creates no group, but the callback still runs.
+                if (entryIds.isNotEmpty()) {
+                    val newGroup = ModelGroup(name = "Default Models")
+                    newGroup.memberEntryIds.addAll(entryIds)
+                    val repo = secondary as ChatRepository
+                    repo.addModelGroup(newGroup)
+                    val configState = quaternary as MutableState<ProviderConfig>
+                    // An existing default primary group is kept.
+                    if (configState.value.defaultPrimaryGroupId == null) {
+                        repo.setDefaultPrimaryGroupId(newGroup.id)
+                    }
+                }
+                (tertiary as Function0<Unit>).invoke()
 
             }
             else -> {
