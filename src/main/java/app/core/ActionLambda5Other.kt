@@ -26,8 +26,9 @@
  * - 1: ChatSelection and its getSelectedText (SelectionMenu, out, passes its ListController, whose getSelectedText
  *   is static);
  * - 20, 21, 22, 27: SettingsStore.deleteById, updateModelGroup, addModelGroup, setDefaultPrimaryGroupId and a
- *   ModelGroup(name = ...) constructor, which this version's SettingsStore and ModelGroup lack (built by
- *   ComposeContent2Other, SegmentedControlContent and SettingsLambda5, all out);
+ *   ModelGroup(name = ...) constructor, which this version's SettingsStore and ModelGroup (Java, no Kotlin
+ *   defaults) lack; SettingsStore's removeGroup/updateGroup/saveModelGroup may be the first three once a caller
+ *   comes in (built by ComposeContent2Other, SegmentedControlContent and SettingsLambda5, all out);
  * - 24: ShellAccess, ElevatedAccessJob and ElevatedAccessPrompt (PaneContentOther builds it);
  * - 25: PromptOption and PromptStore (no file builds it).
  */
