@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 5 add_provider?choice={choice}, 6 provider/{instanceId}, 7 model_groups, 8 model_group/{groupId},
  * 9 add_models_to_group/{groupId}, 10 add_models_to_agent_loop, 11 add_groups_to_agent_loop,
  * 12 model_entry/{instanceId}/{entryId}, 13 add_custom_model/{instanceId}. A kind whose screen
- * composable is not in the sources draws nothing.
+ * composable is not in the sources draws nothing. Kind 2's call of RechargeScreenKt (excluded) is in UsageOther.java.
  */
 public final class Usage implements Function4 {
     public final int kind;
@@ -37,17 +37,12 @@ public final class Usage implements Function4 {
         ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
-        NavHostController nav = this.navController;
         switch (this.kind) {
-            case 2: {
-                // Back, and the account page for signing in before a top-up.
-                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new ProviderAction(nav, 4));
-                Thunk onOpenAccount = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new ProviderAction(nav, 5));
-                RechargeScreenKt.RechargeScreen(this.providerRepository, onBack, onOpenAccount, composer, 0);
-                break;
-            }
             default:
-                // 0 onboarding_models, 1 models_manage, 3 providers, 4 voice_service,
+                // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
+                // 3 providers: the first commit holds the list inside the screen (ConnectorsScreenLambda case 2), not
+                // the screen, and that list waits for classes in no file (see ConnectorsScreenLambda).
+                // 0 onboarding_models, 1 models_manage, 4 voice_service,
                 // 5 add_provider, 6 provider, 7 model_groups, 8 model_group, 9 add_models_to_group,
                 // 10 add_models_to_agent_loop, 11 add_groups_to_agent_loop, 12 model_entry,
                 // 13 add_custom_model: the sources hold no screen composable for these routes
