@@ -9,10 +9,11 @@ import androidx.compose.material3.Typography;
 import app.core.HF1;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
-import app.core.gI;
-import app.core.hI;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.text.TextStyle;
+import com.priviren.app.compose.ColorRoles;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.jO0;
 import kotlin.Unit;
 import app.core.xJ0;
 
@@ -95,7 +96,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
         // case 2, the providers list of Usage kind 3.
         switch (this.caseIndex) {
             default: {
-                hI columnScope2 = (hI) obj;
+                ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composerStartRestartGroup3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsScaffold");
@@ -110,10 +111,10 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     boolean zListChanged = composerStartRestartGroup3.changedInstance(list4);
                     boolean zChangedInstance3 = composerStartRestartGroup3.changedInstance(this.viewModel) | zListChanged | composerStartRestartGroup3.changedInstance((Context) this.onAction);
                     SettingsStore settingsStore2 = (SettingsStore) this.catalog;
-                    boolean zChangedInstance4 = zChangedInstance3 | composerStartRestartGroup3.changedInstance(settingsStore2) | composerStartRestartGroup3.changedInstance((ProviderRegistry) this.onSelect);
+                    boolean zChangedInstance4 = zChangedInstance3 | composerStartRestartGroup3.changedInstance(settingsStore2) | composerStartRestartGroup3.changedInstance((ProviderHealthKeys) this.onSelect);
                     Object rememberedValue3 = composerStartRestartGroup3.rememberedValue();
                     if (zChangedInstance4 || rememberedValue3 == MM.a) {
-                        rememberedValue3 = new ActionRunner4(list4, this.viewModel, this.selectedConnector, (Context) this.onAction, settingsStore2, (ProviderRegistry) this.onSelect, this.expandedSet, this.query);
+                        rememberedValue3 = new ActionRunner4(list4, this.viewModel, this.selectedConnector, (Context) this.onAction, settingsStore2, (ProviderHealthKeys) this.onSelect, this.expandedSet, this.query);
                         composerStartRestartGroup3.updateRememberedValue(rememberedValue3);
                     }
                     Thunk thunk2 = (Thunk) rememberedValue3;
@@ -171,7 +172,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         boolean zViewModelChanged = zListOrCardChanged | composerStartRestartGroup3.changedInstance(viewModel);
                         Context context = (Context) this.onAction;
                         boolean zContextChanged = zViewModelChanged | composerStartRestartGroup3.changedInstance(context) | composerStartRestartGroup3.changedInstance(settingsStore2);
-                        ProviderRegistry providerRegistry = (ProviderRegistry) this.onSelect;
+                        ProviderHealthKeys providerRegistry = (ProviderHealthKeys) this.onSelect;
                         boolean zChangedInstance6 = zContextChanged | composerStartRestartGroup3.changedInstance(providerRegistry);
                         Object rememberedRunner = composerStartRestartGroup3.rememberedValue();
                         if (zChangedInstance6 || rememberedRunner == MM.a) {
@@ -230,18 +231,18 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         AppUiHelpers.providerItem(card, zContains, zContains2, thunk4, thunk5, thunk6, thunk7, thunk8, thunk9, zObjectsEqual, thunk10, thunk11, composerStartRestartGroup3, 0, 48);
                     }
                     composerStartRestartGroup3.endReplaceGroup();
-                    ProvidersSnapshot verifiedSnapshot = (ProvidersSnapshot) this.verifiedState.getValue();
+                    ProviderConfig verifiedSnapshot = (ProviderConfig) this.verifiedState.getValue();
                     composerStartRestartGroup3.startReplaceGroup(1672262467);
                     // The grouped list is recomputed only when verifiedSnapshot changes or O()
                     // returns the MM.a sentinel. The content comes from settingsStore2.providers,
                     // not from verifiedSnapshot, which only serves as the trigger. refresh() runs
                     // only on this path, before providers is read.
-                    boolean zChanged5 = composerStartRestartGroup3.f(verifiedSnapshot);
+                    boolean zChanged5 = composerStartRestartGroup3.changed(verifiedSnapshot);
                     Object rememberedValue4 = composerStartRestartGroup3.rememberedValue();
-                    ValueHolder providers = settingsStore2.providers;
+                    StateFlow providers = settingsStore2.providers;
                     if (zChanged5 || rememberedValue4 == MM.a) {
                         settingsStore2.refresh();
-                        ProvidersSnapshot snapshot = (ProvidersSnapshot) providers.getValue();
+                        ProviderConfig snapshot = (ProviderConfig) providers.getValue();
                         Iterable instances = CollectionUtils.toList(snapshot.instances);
                         ArrayList arrayList3 = new ArrayList<>();
                         for (Object next2 : instances) {
@@ -349,7 +350,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         // isDisabled or createVoiceProvider, and it skips empty URLs instead of
                         // keying them by id. So the hint can be raised by providers that do not
                         // appear in the grouped list.
-                        Iterator it8 = CollectionUtils.toList(((ProvidersSnapshot) providers.getValue()).instances).iterator();
+                        Iterator it8 = CollectionUtils.toList(((ProviderConfig) providers.getValue()).instances).iterator();
                         String stringRes;
                         // Show a hint as soon as two enabled, configured providers share the same normalised base URL.
                         while (true) {
@@ -392,13 +393,13 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         SettingsWidgets.InfoRow(stringRes2, stringRes, null, null, ComposableLambdas.composableLambda(482021715, new VoiceServiceListContent(list6, onOpen, 1), composerStartRestartGroup3), composerStartRestartGroup3, 24576, 12);
                     }
                     composerStartRestartGroup3.endReplaceGroup();
-                    TextStyleSpec footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).getBodySmall();
+                    TextStyle footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).getBodySmall();
                     // The footer uses mutedText at 45% alpha.
-                    long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
+                    long footerColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)), 0.45F);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     com.priviren.app.compose.UiText.Text("— 让你的模型与服务更稳定地运行 —",
                             UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
-                            1.0F), 0.0F, 28, 1), footerColor, 0L, null, null, null, 0L, null, new DecorationSpec(3), 0L, 0, false, 0, 0,
+                            1.0F), 0.0F, 28, 1), footerColor, 0L, null, null, null, 0L, null, com.priviren.app.compose.UiBrushes.textAlign(3), 0L, 0, false, 0, 0,
                             null, footerStyle, composerStartRestartGroup3, 54, 0, 65016);
                     SettingsWidgets.ColumnBox(composerStartRestartGroup3, UiCalls.height(modifier, 24));
                 }
@@ -411,7 +412,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 2. cards must be an ArrayList, because invoke() casts sheetState to ArrayList
      * and iterates it.
      */
-    public ConnectorsScreenLambda(Summary summary, List list, CoroutineScope viewModel, Context context, SettingsStore settingsStore, ProviderRegistry providerRegistry, ArrayList cards, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, UnaryFunction cardHandler, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, UnaryFunction onOpen) {
+    public ConnectorsScreenLambda(Summary summary, List list, CoroutineScope viewModel, Context context, SettingsStore settingsStore, ProviderHealthKeys providerRegistry, ArrayList cards, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, UnaryFunction cardHandler, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, UnaryFunction onOpen) {
         this.caseIndex = 2;
         this.primary = summary;
         this.secondary = list;
