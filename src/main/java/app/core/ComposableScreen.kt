@@ -33,27 +33,9 @@ class ComposableScreen(
         // The application context must be an AetherApp, or this cast throws ClassCastException.
         val bindState = (context.applicationContext as AetherApp).container
         when (kind) {
-            0 -> {
-                // Keying on state keeps these actions stable across recompositions and rebuilds
-                // them only when state changes.
-                val kindLam = remember(state) {
-                    PermissionNavAction(state, 6)
-                }
-                val claim = remember(state) {
-                    PermissionNavAction(state, 7)
-                }
-                // Kind 0 passes actions built with 6 and 7. Every other kind uses 15 and 16.
-                ListFactory.Render(actions, bindState, onBack, kindLam, claim)
-            }
-            else -> {
-                val retry = remember(state) {
-                    PermissionNavAction(state, 15)
-                }
-                val redirect = remember(state) {
-                    PermissionNavAction(state, 16)
-                }
-                ListFactory.Render(actions, bindState, onBack, retry, redirect)
-            }
+            // 0 (connectors) and every other kind (mcp) call the routes' screen composable, which is
+            // in no file: they wait in ComposableScreenOther.
+            else -> throw IllegalStateException("ComposableScreen kind $kind")
         }
     }
 }

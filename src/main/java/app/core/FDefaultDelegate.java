@@ -21,7 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
  * 14 workflow_run, 15 gui_panel, 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
  * 20 settings, 21 license, 22 account, 23 backup, 24 backup_history_detail,
  * 25 backup_destination_browse, 26 restore_servers, 27 restore_browse, 28 backup_destinations,
- * 29 shared_folders. A kind whose screen composable is not in the sources draws nothing.
+ * 29 shared_folders. A kind whose screen composable is not in the sources, or not yet in the build
+ * (those wait in FDefaultDelegateOther), draws nothing.
  */
 public final class FDefaultDelegate implements Function4 {
     public final int kind;
@@ -42,50 +43,6 @@ public final class FDefaultDelegate implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
-            case 1: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 17));
-                AppUtils.SoulSettingsScreen(onBack, composer, 0);
-                break;
-            }
-            case 2: {
-                // The screen's second callback opens the Shizuku settings.
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 19));
-                Thunk onNavigate = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 20));
-                AetherUiKt.permissionsSheet(onBack, onNavigate, composer, 0);
-                break;
-            }
-            case 4: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 22));
-                AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);
-                break;
-            }
-            case 5: {
-                // The screen replaces onThemeChanged with a callback of its own.
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
-                AppearanceKt.AppearanceScreen(onBack, null, composer, 0);
-                break;
-            }
-            case 12: {
-                // taskId is an optional query argument: without it the editor makes a new task.
-                Bundle arguments = entry.getArguments();
-                String taskId = arguments != null ? arguments.getString("taskId") : null;
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 27));
-                Function1 onOpenSession = (Function1) rememberAction(composer, nav, new NavigationAction(nav, 19));
-                AetherUiKt.scheduleEditorScreen(taskId, onBack, onOpenSession, composer, 0);
-                break;
-            }
-            case 13: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 28));
-                // Opens workflow_run/{runId}/{workflowId}.
-                Function2 onOpenRun = (Function2) rememberAction(composer, nav, new StorageKeyBuilder(nav, 1));
-                WorkflowHelpers.WorkflowScreen(onBack, onOpenRun, composer, 0);
-                break;
-            }
-            case 21: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new ResetAction(nav, 14));
-                LicenseScreenKt.licenseScreen(onBack, composer, 0);
-                break;
-            }
             default:
                 // 0 terminal, 3 shizuku, 6 background, 7 about, 8 logs, 9 log_detail,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
@@ -93,7 +50,10 @@ public final class FDefaultDelegate implements Function4 {
                 // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
                 // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
                 // the sources hold no screen composable for these routes (only inner content
-                // lambdas of some), so nothing is drawn.
+                // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
+                // 4 system_permissions, 5 appearance, 12 scheduled_tasks/edit, 13 workflows and
+                // 21 license: their screens are in files still out of the build; these kinds wait
+                // in FDefaultDelegateOther and draw nothing until then.
                 break;
         }
         return Unit.INSTANCE;

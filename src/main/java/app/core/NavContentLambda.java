@@ -32,56 +32,10 @@ public final class NavContentLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0:
-                AnimatedContentScope composable = (AnimatedContentScope) obj;
-                NavBackStackEntry it = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                Outlines.checkArgs((Number) obj4, composable, "$this$composable", it, "it");
-                EnvVarRepository importUi = (EnvVarRepository) this.source;
-                // With no import session, nothing is drawn.
-                if (importUi != null) {
-                    composer.startReplaceGroup(-1357658308);
-                    NavHostController importDialogState = (NavHostController) this.extra;
-                    boolean changed = composer.changedInstance(importDialogState);
-                    Object remembered = composer.rememberedValue();
-                    // The callback is rebuilt only when the state instance changes or the
-                    // remembered value is ThemeDefaults2.defaultSpacing. Otherwise the same
-                    // callback survives recomposition.
-                    if (changed || remembered == ThemeDefaults2.defaultSpacing) {
-                        remembered = new PermissionNavAction(importDialogState, 29);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    composer.endReplaceGroup();
-                    AppUtils4.EnvVarScreen(importUi, (Thunk) remembered, composer, 0);
-                }
-                return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int flags = ((Number) obj4).intValue();
-                // If the caller gave no change bits for items (mask 6) or index (mask 48), they
-                // are computed here. 4 and 32 mean changed, 2 and 16 mean unchanged.
-                if ((flags & 6) == 0) {
-                    flags |= composer2.changed(items) ? 4 : 2;
-                }
-                if ((flags & 48) == 0) {
-                    flags |= composer2.changed(index) ? 32 : 16;
-                }
-                // When flags masked with 147 give 146, both arguments are reported unchanged and
-                // the composer may skip the item.
-                if (composer2.shouldExecute((flags & 147) != 146, flags & 1)) {
-                    List list = (List) this.source;
-                    // index must lie within the list, or get() throws. A nodeId with no run in the
-                    // map passes null on.
-                    ActionParams actionParams = (ActionParams) list.get(index);
-                    composer2.startReplaceGroup(-1106959228);
-                    WorkflowRunUi.renderNodeRun(actionParams.getId(), actionParams.getType().name(), (WorkflowNodeRunEntity) ((Map) this.extra).get(actionParams.getId()), composer2, 0);
-                    composer2.endReplaceGroup();
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // 0 env_vars (AppUtils4.EnvVarScreen) and the others (a workflow node run row, WorkflowRunUi): the
+                // composables they call are in no file, so every kind waits in NavContentLambdaOther.
+                throw new IllegalStateException("NavContentLambda kind " + this.kind);
         }
     }
 }

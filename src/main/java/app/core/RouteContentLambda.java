@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * by kind; each kind holds the context (for the app's service container) and the navigation
  * controller. Kinds and routes: 0 developer, 1 project/{roomId}, 2 team_tasks/{roomId},
  * 3 team_brief/{roomId} (the two-argument constructor), 4 team_edit?roomId={roomId}. A kind whose
- * screen composable is not in the sources draws nothing.
+ * screen composable is not in the sources, or not yet in the build, draws nothing.
  */
 public final class RouteContentLambda implements Function4 {
     public final int kind;
@@ -50,56 +50,18 @@ public final class RouteContentLambda implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "backStackEntry");
         NavHostController nav = this.navController;
         switch (this.kind) {
-            case 1: {
-                String roomId = roomId(entry);
-                if (roomId == null) {
-                    return Unit.INSTANCE;
-                }
-                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
-                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 2));
-                UnaryFunction onOpenMemberSession = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
-                UnaryFunction onEditTeam = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_edit?roomId="));
-                // The bottom bar's five room pages, in the order of their routes in the graph.
-                UnaryFunction onOpenTasks = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_tasks/"));
-                UnaryFunction onOpenUsage = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_usage/"));
-                UnaryFunction onOpenConflicts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_conflicts/"));
-                UnaryFunction onOpenArtifacts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
-                UnaryFunction onOpenBrief = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_brief/"));
-                TeamScreensKt.RoomScreen(roomId, container.getTeamProjectRepository(), container.getTeamRepository(), onBack, onOpenMemberSession, onEditTeam, container.getTeamTaskCoordinator(), onOpenTasks, onOpenUsage, onOpenConflicts, onOpenArtifacts, onOpenBrief, composer, 0, 0);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                String roomId = roomId(entry);
-                if (roomId == null) {
-                    return Unit.INSTANCE;
-                }
-                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
-                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 3));
-                Function1 onOpenSession = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
-                Function1 onOpenArtifacts = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
-                AppUtils.TeamTasksScreen(roomId, container.getTeamTaskRepository(), container.getTeamRepository(), onBack, onOpenSession, onOpenArtifacts, composer, 0);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                String roomId = roomId(entry);
-                if (roomId == null) {
-                    return Unit.INSTANCE;
-                }
-                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
-                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 4));
-                SettingsWidgets.TeamBriefScreen(roomId, onBack, container.getTeamProjectRepository(), composer, 0);
-                return Unit.INSTANCE;
-            }
             default:
                 // 0 developer and 4 team_edit: the sources hold no screen composable for these
                 // routes (team_edit has only its inner content lambdas ScreenContentLambda3/4),
-                // so nothing is drawn.
+                // so nothing is drawn. 1 project, 2 team_tasks and 3 team_brief: their screens (or
+                // the team task coordinator) are not yet in the build; these kinds wait in
+                // RouteContentLambdaOther and draw nothing until then.
                 return Unit.INSTANCE;
         }
     }
 
     /** The roomId argument of the entry, or null when the entry has no arguments or no roomId. */
-    private static String roomId(NavBackStackEntry entry) {
+    static String roomId(NavBackStackEntry entry) {
         Bundle arguments = entry.getArguments();
         return arguments != null ? arguments.getString("roomId") : null;
     }

@@ -1,0 +1,93 @@
+// Kept out of the build: the kinds of FDefaultDelegate (app/core/FDefaultDelegate.java, the content of thirty routes of the
+// nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
+// 1 soul (AppUtils.SoulSettingsScreen, AppUtilsSoulSettings.kt), 2 permissions (AetherUiKt.permissionsSheet,
+// AetherUiKtOther), 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
+// 5 appearance (AppearanceKt.AppearanceScreen, AppearanceKtOther), 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
+// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther), 21 license
+// (LicenseScreenKt.licenseScreen, LicenseScreenKt.java). Each kind moves back to FDefaultDelegate once its screen compiles.
+package app.core;
+
+import static app.core.FDefaultDelegate.rememberAction;
+
+import android.os.Bundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FDefaultDelegateOther implements Function4 {
+    public final int kind;
+    public final NavHostController navController;
+
+    public FDefaultDelegateOther(NavHostController navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        NavHostController nav = this.navController;
+        switch (this.kind) {
+            case 1: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 17));
+                AppUtils.SoulSettingsScreen(onBack, composer, 0);
+                break;
+            }
+            case 2: {
+                // The screen's second callback opens the Shizuku settings.
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 19));
+                Thunk onNavigate = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 20));
+                AetherUiKt.permissionsSheet(onBack, onNavigate, composer, 0);
+                break;
+            }
+            case 4: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 22));
+                AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);
+                break;
+            }
+            case 5: {
+                // The screen replaces onThemeChanged with a callback of its own.
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
+                AppearanceKt.AppearanceScreen(onBack, null, composer, 0);
+                break;
+            }
+            case 12: {
+                // taskId is an optional query argument: without it the editor makes a new task.
+                Bundle arguments = entry.getArguments();
+                String taskId = arguments != null ? arguments.getString("taskId") : null;
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 27));
+                Function1 onOpenSession = (Function1) rememberAction(composer, nav, new NavigationAction(nav, 19));
+                AetherUiKt.scheduleEditorScreen(taskId, onBack, onOpenSession, composer, 0);
+                break;
+            }
+            case 13: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 28));
+                // Opens workflow_run/{runId}/{workflowId}.
+                Function2 onOpenRun = (Function2) rememberAction(composer, nav, new StorageKeyBuilder(nav, 1));
+                WorkflowHelpers.WorkflowScreen(onBack, onOpenRun, composer, 0);
+                break;
+            }
+            case 21: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new ResetAction(nav, 14));
+                LicenseScreenKt.licenseScreen(onBack, composer, 0);
+                break;
+            }
+            default:
+                throw new IllegalStateException("FDefaultDelegate kind " + this.kind);
+        }
+        return Unit.INSTANCE;
+    }
+}

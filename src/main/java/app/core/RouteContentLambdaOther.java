@@ -1,0 +1,98 @@
+// Kept out of the build: the team-room kinds of RouteContentLambda (app/core/RouteContentLambda.java, routes of the nav
+// graph, ComposeLambda9 kind 1), moved here unchanged: 1 project/{roomId} (TeamScreensKt.RoomScreen; it passes the
+// container's team task coordinator, which waits in AppServicesOther.kt), 2 team_tasks/{roomId} (AppUtils.TeamTasksScreen,
+// AppUtilsTeamTasks.kt) and 3 team_brief/{roomId} (SettingsWidgets.TeamBriefScreen, SettingsWidgetsTeamBrief.kt), all
+// still out of the build. They move back to RouteContentLambda once these compile.
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import com.priviren.app.AetherApp;
+import app.core.RouteContentLambda.RoomRoute;
+
+import static app.core.RouteContentLambda.roomId;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RouteContentLambdaOther implements Function4 {
+    public final int kind;
+    public final Context context;
+    public final NavHostController navController;
+
+    public RouteContentLambdaOther(Context context, NavHostController navController, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.navController = navController;
+    }
+
+    /** Kind 3, team_brief/{roomId}. */
+    public RouteContentLambdaOther(NavHostController navController, Context context) {
+        this.kind = 3;
+        this.context = context;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "backStackEntry");
+        NavHostController nav = this.navController;
+        switch (this.kind) {
+            case 1: {
+                String roomId = roomId(entry);
+                if (roomId == null) {
+                    return Unit.INSTANCE;
+                }
+                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 2));
+                UnaryFunction onOpenMemberSession = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
+                UnaryFunction onEditTeam = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_edit?roomId="));
+                // The bottom bar's five room pages, in the order of their routes in the graph.
+                UnaryFunction onOpenTasks = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_tasks/"));
+                UnaryFunction onOpenUsage = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_usage/"));
+                UnaryFunction onOpenConflicts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_conflicts/"));
+                UnaryFunction onOpenArtifacts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
+                UnaryFunction onOpenBrief = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_brief/"));
+                TeamScreensKt.RoomScreen(roomId, container.getTeamProjectRepository(), container.getTeamRepository(), onBack, onOpenMemberSession, onEditTeam, container.getTeamTaskCoordinator(), onOpenTasks, onOpenUsage, onOpenConflicts, onOpenArtifacts, onOpenBrief, composer, 0, 0);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String roomId = roomId(entry);
+                if (roomId == null) {
+                    return Unit.INSTANCE;
+                }
+                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 3));
+                Function1 onOpenSession = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
+                Function1 onOpenArtifacts = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
+                AppUtils.TeamTasksScreen(roomId, container.getTeamTaskRepository(), container.getTeamRepository(), onBack, onOpenSession, onOpenArtifacts, composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String roomId = roomId(entry);
+                if (roomId == null) {
+                    return Unit.INSTANCE;
+                }
+                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 4));
+                SettingsWidgets.TeamBriefScreen(roomId, onBack, container.getTeamProjectRepository(), composer, 0);
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("RouteContentLambda kind " + this.kind);
+        }
+    }
+}
