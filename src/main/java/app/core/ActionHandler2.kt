@@ -18,28 +18,17 @@ import app.core.ProviderType as AuthMethod
 import app.core.PresetChoice as ProviderFamily
 import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItem
+import app.core.ProviderHolder as ProviderItem
 
 /**
  * Packs many zero-argument callbacks into one class. `kind` picks the branch, and that branch
  * casts `target` and `payload` to the types it expects, so a mismatched pair only fails with
  * ClassCastException when invoked.
  */
-class ActionHandler2 : () -> Any? {
+class ActionHandler2 : () -> Any?, Thunk {
     @JvmField val kind: Int
     @JvmField val target: Any?
     @JvmField val payload: Any?
-
-    constructor(target: Context, payload: MirrorEntry) {
-        this.kind = 20
-        this.target = target
-        this.payload = payload
-    }
-
-    constructor(target: Context, payload: MirrorSelection) {
-        this.kind = 21
-        this.target = target
-        this.payload = payload
-    }
 
     /**
      * The caller must pass a kind whose branch matches the runtime types of target and payload.
@@ -60,25 +49,9 @@ class ActionHandler2 : () -> Any? {
         // Most branches return Unit. Branches 1, 11–15, 24 and 26 return a value to the caller
         // instead.
         when (kind) {
-            2 -> {
-                val state = receiver as MutableState2
-                val pending = state.value as String?
-                if (pending != null) {
-                    (argument as TextReceiver).accept(pending)
-                }
-                // The pending text is delivered at most once, because the state is cleared whether
-                // or not it held a value.
-                state.value = null
-                return unit
-            }
             4 -> {
                 val name = (argument as NamedEntry).name
                 (receiver as ContextState).launch(name)
-                return unit
-            }
-            6 -> {
-                DialogRegistry.close((receiver as DialogEntry).id)
-                (argument as MutableState2).value = null
                 return unit
             }
             7 -> {
@@ -86,17 +59,6 @@ class ActionHandler2 : () -> Any? {
                 val folderId = (argument as FolderEntity).id
                 val folder = ExistingFolder(folderId)
                 (receiver as UnaryFunction).invoke(folder)
-                return unit
-            }
-            9 -> {
-                val sender = receiver as ChunkSender
-                val observations = argument as List<ActionRecord>
-                // The whole list goes out as one JSON array in a single chunk. An empty list still
-                // sends "[]".
-                val strategy = ListSerializer(ActionRecord.serializer())
-                val encoded = JsonConfig2.JSON.encodeToString(strategy, observations)
-                val chunk = Chunk(encoded)
-                sender.send(chunk)
                 return unit
             }
             10 -> {
@@ -121,13 +83,9 @@ class ActionHandler2 : () -> Any? {
                 (receiver as (Any?, Any?) -> Any?).invoke(name, isGlobal)
                 return unit
             }
-            20 -> {
-                MirrorManager.applyMirror(receiver as Context, argument as MirrorEntry)
-                return unit
-            }
-            21 -> {
-                val selection = argument as MirrorSelection
-                MirrorManager.applyMirror(receiver as Context, selection.entry)
+            18 -> {
+                val name = (receiver as MemoryFileInfo).name
+                (argument as MutableState2).value = name
                 return unit
             }
             22 -> {
@@ -135,7 +93,7 @@ class ActionHandler2 : () -> Any? {
                 val labels = ArrayList<String?>()
                 val instances = ((argument as MutableState2).value as ProviderConfig).instances
                 for (existing in instances) {
-                    labels.add(existing.label)
+                    labels.add((existing as ProviderInstance).label)
                 }
                 val used = CollectionUtils.toSet(labels)
                 // The id is random and unrelated to the chosen name. Models are linked to the
@@ -170,7 +128,8 @@ class ActionHandler2 : () -> Any? {
                 return unit
             }
             // The final branch (a ProviderOption's id, a class in no file; no file builds a kind
-            // outside 0-28) waits in ActionHandler2Other.kt.
+            // outside 0-28) waits in ActionHandler2Other.kt, as do kinds 2, 6, 9, 20 and 21 and the
+            // (Context, MirrorEntry) and (Context, MirrorSelection) constructors.
             else -> throw IllegalStateException("kind $kind")
         }
     }

@@ -10,9 +10,17 @@
  *   ListHost, ListService, DetailHost, DetailService);
  * - 15: ResolverSession, FontFamilyHolder, Registry;
  * - 16: CodeDisplay (a code block copied to the clipboard);
- * - 8: FolderSummary (a folder picked by summary); 18: MemoryFileInfo; 19: MirrorCategory (a mirror category picked); 25: SelectableOption; 28: ProviderEntry's id;
+ * - 8: FolderSummary (a folder picked by summary); 19: MirrorCategory (a mirror category picked); 25: SelectableOption; 28: ProviderEntry's id;
  * - 26: a lazy list's visible items read under ListScrollState/VisibleItem (LazyListState, LazyListItemInfo).
  * - the final branch (else, kinds outside 0-28): ProviderOption (its id goes to the callback).
+ * Kind 18 (MemoryFileInfo, built by ScreenBlocks) is back in ActionHandler2.kt.
+ * Moved later (player part), built only by excluded files: 2 (ComposableContent2's EnvVarItem as TextReceiver.accept,
+ * in no file); 6 (DialogRegistry.close of a GeneratedTool's id, in no file; ComposableContent2); 9 (ChunkSender, Chunk
+ * and the @Serializable ActionRecord "a.If0", in no file; SettingsLambda); 20 and 21 with their constructors
+ * (Context, MirrorEntry) and (Context, MirrorSelection) (SettingsLambda): MirrorManager (out: MirrorCategory, the
+ * mirror list MirrorRegistry, LatencyResult... are in no file); kind 20's MirrorManager.applyMirror(Context,
+ * MirrorEntry) has the shape of MirrorManager.selectMirror, and MirrorSelection (.entry) is SettingsLambda's
+ * MirrorSpeedResult / MirrorManager's LatencyResult (mirror, latency), in no file.
  * Kinds not listed in ActionHandler2.invoke reach its final branch, as any other kind outside its list does.
  */
 package app.core
@@ -43,6 +51,42 @@ internal fun ActionHandler2.invokeOther(): Any? {
         val receiver = this.target
         val argument = this.payload
         when (kind) {
+            2 -> {
+                val state = receiver as MutableState2
+                val pending = state.value as String?
+                if (pending != null) {
+                    (argument as TextReceiver).accept(pending)
+                }
+                // The pending text is delivered at most once, because the state is cleared whether
+                // or not it held a value.
+                state.value = null
+                return unit
+            }
+            6 -> {
+                DialogRegistry.close((receiver as DialogEntry).id)
+                (argument as MutableState2).value = null
+                return unit
+            }
+            9 -> {
+                val sender = receiver as ChunkSender
+                val observations = argument as List<ActionRecord>
+                // The whole list goes out as one JSON array in a single chunk. An empty list still
+                // sends "[]".
+                val strategy = ListSerializer(ActionRecord.serializer())
+                val encoded = JsonConfig2.JSON.encodeToString(strategy, observations)
+                val chunk = Chunk(encoded)
+                sender.send(chunk)
+                return unit
+            }
+            20 -> {
+                MirrorManager.applyMirror(receiver as Context, argument as MirrorEntry)
+                return unit
+            }
+            21 -> {
+                val selection = argument as MirrorSelection
+                MirrorManager.applyMirror(receiver as Context, selection.entry)
+                return unit
+            }
             3 -> {
                 val id = (argument as PaymentRequest).id
                 val paymentOwner = receiver as PaymentOwner
@@ -87,11 +131,6 @@ internal fun ActionHandler2.invokeOther(): Any? {
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", (argument as CodeDisplay).code))
                 return unit
             }
-            18 -> {
-                val name = (receiver as MemoryFileInfo).name
-                (argument as MutableState2).value = name
-                return unit
-            }
             19 -> {
                 (receiver as UnaryFunction).invoke(argument as MirrorCategory)
                 return unit
@@ -128,3 +167,17 @@ internal fun ActionHandler2.invokeOther(): Any? {
         }
         return null
 }
+
+// The constructors of kinds 20 and 21 (secondary constructors of ActionHandler2), moved unchanged.
+    constructor(target: Context, payload: MirrorEntry) {
+        this.kind = 20
+        this.target = target
+        this.payload = payload
+    }
+
+    constructor(target: Context, payload: MirrorSelection) {
+        this.kind = 21
+        this.target = target
+        this.payload = payload
+    }
+
