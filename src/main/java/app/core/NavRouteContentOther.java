@@ -2,7 +2,8 @@
 // the nav graph ComposeLambda9 as new NavRouteContent(..., 1)). It waits for MemoryEditorContent (the route's content
 // lambda, kind 0, in no file: its callers show only its ten constructor arguments, not the chat screen call it makes)
 // and for AppUtils.ProvideCompositionLocal (Closeables.ProvideCompositionLocal, as variant 0 now calls it) and
-// NavigationLocals.local.provideFrom (ProvidableCompositionLocal.provides). Until then NavRouteContent throws for variant 1.
+// NavigationLocals.local.provideFrom((UnaryFunction) ...) (ProvidableCompositionLocal.provides of a Function1: NavigationAction
+// implements kotlin's Function1). Until then NavRouteContent throws for variant 1.
 // Kept out of the build (missing project classes or members): NavRouteContent's variant 2, moved unchanged, with its
 // constructor: the reorderable model-group list row (a model entry's row, or a group row), waiting for the Reorderable
 // library's list state and item (ReorderableListState, LazyItems.LazyItemOverlay; the library is not on the class path)
