@@ -72,6 +72,14 @@ public final class ProviderTask implements Thunk {
                     return unit;
                 case 16:
                     return AppTheme.INSTANCE;
+                case 17: {
+                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
+                    return null;
+                }
+                case 18: {
+                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
+                    return Boolean.TRUE;
+                }
                 case 20:
                     return ComposeSupport.toSuccess(null);
                 case 21:
@@ -87,7 +95,7 @@ public final class ProviderTask implements Thunk {
                     OkHttpClient.Builder settings = CacheConfigs.build(15L, 120L, 30L);
                     return new OkHttpClient(settings);
                 }
-                // Kinds 1, 3, 4, 5, 9, 13, 17, 18, 19, 23, 27, 28 and the ALLOW_ONCE default wait in
+                // Kinds 1, 3, 4, 5, 9, 13, 19, 23, 27, 28 and the ALLOW_ONCE default wait in
                 // ProviderTaskOther.java until the classes they read are in the build.
                 default: {
                     throw new IllegalArgumentException("ProviderTask kind " + id);

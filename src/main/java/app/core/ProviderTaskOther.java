@@ -2,7 +2,7 @@
 // build constructs, moved here unchanged. They wait for classes or members still missing or out of the build and belong
 // to ProviderTask; they move back there once these compile:
 //   1 DefaultConfig; 3 ClockProvider; 4 SelectionHandles.ZeroOffset; 5 TextSelectionHelper; 9 OptionalValue;
-//   13 Producer, ProducerHolder; 17/18 ChatComposables.compactTextStyle (built only by ChatComposables, out of the build);
+//   13 Producer, ProducerHolder;
 //   19 ChatScreenKt.sheetMinWidth; 23 ObservablePreviewKey; 27 PromptSession, AppPreferences, AppPreferences5 (built only
 //   by ChatActionLambda, out of the build); 28 and default SessionMode2, SessionGrant.
 package app.core;
@@ -63,14 +63,6 @@ public final class ProviderTaskOther implements Thunk {
                 case 13: {
                     Producer producer = ProducerHolder.INSTANCE;
                     return null;
-                }
-                case 17: {
-                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
-                    return null;
-                }
-                case 18: {
-                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
-                    return Boolean.TRUE;
                 }
                 case 19: {
                     float minSheetMaxWidth = ChatScreenKt.sheetMinWidth;
