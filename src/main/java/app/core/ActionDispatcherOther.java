@@ -10,6 +10,10 @@
 // ComposerInternals, DelegatingHost, ComposerScope...). All belong to ActionDispatcher: they move back there, bodies
 // unchanged but for name joins, once these compile.
 // Also moved (dispatch, session 13): opcode 7 (a selection toggle's dispatch on SelectionState, a class in no file), built by no file.
+// Also moved (chat, session 14): opcode 4 (the launcher icon switch, built only by the excluded SettingsSectionContent2:
+// it reads the icon variant's id and alias class, AppUtilsKt.readSelectedAppIcon and EntryIterator over AppIcon.ALL,
+// in no file) and the default branch (a long message's export to a shared cache file, built by no file: its failure log
+// LogUtils.logPair and Logger.instance are R8's outlined logger call, whose level no file shows).
 // Also moved (dispatch2): opcode 23 (a file's export: FileExportTask, a class in no file), built only by the excluded SettingsLambda4Other.
 package app.core;
 import androidx.navigation.NavHostController;
@@ -467,8 +471,91 @@ public final class ActionDispatcherOther implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            default:
-                throw new IllegalStateException("ActionDispatcher opcode " + opcode);
+            case 4: {
+                MutableState selectedIcon = (MutableState) tertiary;
+                AppIcon current = (AppIcon) selectedIcon.getValue();
+                AppIcon icon = ((IconOption) primary).variant;
+                // Nothing happens when the chosen icon is already the selected one in the UI
+                // state.
+                if (current != icon) {
+                    selectedIcon.setValue(icon);
+                    Context context = (Context) secondary;
+                    String iconId = icon.id;
+                    Context appContext = context.getApplicationContext();
+                    // The persisted selection is checked again, so the aliases are toggled only
+                    // when the stored icon differs from the chosen one.
+                    AppIcon currentIcon = AppUtilsKt.readSelectedAppIcon(appContext);
+                    if (currentIcon != icon) {
+                        PackageManager pm = appContext.getPackageManager();
+                        try {
+                            EntryIterator entries = new EntryIterator(0, AppIcon.ALL);
+                            while (entries.hasNext()) {
+                                AppIcon option = (AppIcon) entries.next();
+                                // Enables the chosen icon's alias (state 1,
+                                // COMPONENT_ENABLED_STATE_ENABLED) and disables every other alias
+                                // (state 2, DISABLED). Flag 1 is DONT_KILL_APP, so the running
+                                // process survives the switch.
+                                pm.setComponentEnabledSetting(new ComponentName(appContext, option.aliasClass),
+                                        option == icon ? 1 : 2, 1);
+                            }
+                            // The id is saved only after every alias has been switched. Any
+                            // failure is logged and leaves the preference unchanged, but the UI
+                            // value set above stays at the new icon.
+                            SharedPreferences prefs = appContext.getSharedPreferences("app_icon_prefs", 0);
+                            prefs.edit().putString("selected_icon_id", iconId).apply();
+                            Log.i("AppIconRepository", "icon switched " + currentIcon.id + " \u2192 " + iconId);
+                        } catch (Throwable e) {
+                            Log.w("AppIconRepository", "icon switch failed: " + e.getMessage(), e);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            // Writes the text to a cache file and shares it through a chooser. Any failure shows
+            // the failure toast and returns early.
+            default: {
+                Context context = (Context) primary;
+                String text = (String) secondary;
+                String key = (String) tertiary;
+                String message;
+                try {
+                    File dir = new File(context.getCacheDir(), "large-messages");
+                    dir.mkdirs();
+                    // Characters other than letters, digits, underscore, dot and hyphen become an
+                    // underscore, and the key is cut to 64 characters. For example, "a/b c"
+                    // becomes "a_b_c".
+                    Pattern pattern = Pattern.compile("[^A-Za-z0-9_.-]");
+                    String safeKey = StringUtils.take(64, pattern.matcher(key).replaceAll("_"));
+                    // The timestamp keeps exports of the same key made at different milliseconds
+                    // from overwriting each other.
+                    File f = new File(dir, "msg-" + safeKey + "-"
+                            + System.currentTimeMillis() + ".txt");
+                    FileUtils.writeText(f, text);
+                    android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(
+                            context, context.getPackageName() + ".fileprovider", f);
+                    android.content.Intent share = new android.content.Intent(
+                            android.content.Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                    // Read permission lets the receiving app open the content URI.
+                    share.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // NEW_TASK is required because the context may not be an Activity.
+                    share.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    android.content.Intent chooser = android.content.Intent.createChooser(
+                            share, context.getString(R.string.chat_message_large_export));
+                    chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(chooser);
+                } catch (Throwable e) {
+                    LogUtils.logPair("export failed: ", e.getMessage(), Logger.instance, "LargeContentGuard");
+                    message = context.getString(R.string.chat_message_large_export_fail);
+                    android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+                    return Unit.INSTANCE;
+                }
+                message = context.getString(R.string.chat_message_large_export_ok);
+                android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+                return Unit.INSTANCE;
+            }
         }
     }
 }

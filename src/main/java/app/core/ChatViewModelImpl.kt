@@ -237,6 +237,10 @@ class ChatViewModel(
         return session.id
     }
 
+    /** The stored row of this chat's session (SessionLoader's lookup); null while the session is not created yet. */
+    suspend fun findSessionEntity(): ChatSessionEntity? =
+        if (activeSessionId.isEmpty()) null else chatRepository.dao.getSessionById(activeSessionId)
+
     suspend fun reloadMessages() {
         if (activeSessionId.isEmpty()) return
         val rows = chatRepository.getMessages(activeSessionId)
