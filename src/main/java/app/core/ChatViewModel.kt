@@ -40,7 +40,8 @@ import app.core.SettingsStore as ProviderStore
  */
 // Its roles as copies of Compose's MultiParagraphIntrinsics and lifecycle's SavedStateHandle are in
 // ChatViewModelLibraryCopies.kt, and its role as the agent loop's host (AgentLoopHost) waits in ChatViewModelOther.kt.
-class ChatViewModelRoles : VoiceSegmentListener {
+// Its role as the voice-activity detector's listener (VoiceSegmentListener) waits in ChatViewModelOther.kt.
+class ChatViewModelRoles {
     @JvmField
     var context: Any? = null
 
@@ -120,21 +121,6 @@ class ChatViewModelRoles : VoiceSegmentListener {
         }
     }
 
-    override fun setSpacing(amount: Float) {
-        ResultCallback.reportLevel(amount * 12.0f)
-    }
-
-    override fun onAudioError(message: String) {
-        val session = buffer as AsrSession
-        AsrSession.stopCapture(session)
-        session.listening.set(false)
-        (context as ResultCallback).onError(VoiceErrorType.AUDIO_ERROR, message)
-    }
-
-    override fun onVoiceStart() {
-        Log.i("ProviderASR", "[vad] speech start")
-    }
-
     fun getBidi(run: Int): Bidi? {
         var buffer = observers as BooleanArray
         // A computed flag caches each run's result, including a null for runs that need no Bidi.
@@ -184,103 +170,6 @@ class ChatViewModelRoles : VoiceSegmentListener {
 
         pending = newlyBuffer
         return bidi
-    }
-
-    override fun onSessionLimit(reason: SessionLimit) {
-        Log.i("ProviderASR", "[vad] session limit $reason — stopping")
-        AsrSession.stopCapture(buffer as AsrSession)
-    }
-
-    override fun onAudioSegment(wav: ByteArray, reason: SpeechState, durationSec: Float) {
-        val session = buffer as AsrSession
-        // Segments that arrive after the session is closed are ignored and never buffered.
-        if (session.closed.get()) {
-            return
-        }
-
-        session.segments.add(wav)
-        val totalDuration = TeamBotMapper.audioDurationSeconds(session.segments)
-        val ctxCallback = context as ResultCallback
-
-        // Segments are held back only while speech ended on silence with under 2.0 seconds
-        // collected in total. Any other reason, or enough audio, flushes everything to
-        // transcription.
-        if (reason != SpeechState.SILENCE_DETECTED || !(totalDuration < 2.0f)) {
-            session.holdJob?.cancel(null)
-            session.holdJob = null
-
-            // Concatenate the PCM payloads behind the first segment's 44-byte WAV header.
-            val nonEmptySegments = session.segments.filter { it.size > 44 }
-            // Segments of 44 bytes or fewer carry no PCM and are dropped. A lone remaining segment
-            // is passed through unchanged, and if none remain the current wav is sent as is.
-            val merged: ByteArray? = when {
-                nonEmptySegments.isEmpty() -> null
-                nonEmptySegments.size == 1 -> nonEmptySegments[0]
-                else -> {
-                    val totalMerged = nonEmptySegments.sumOf { it.size - 44 }
-                    val joined = ByteArray(totalMerged + 44)
-                    System.arraycopy(nonEmptySegments[0], 0, joined, 0, 44)
-
-                    var pos = 44
-                    for (segment in nonEmptySegments) {
-                        val pcmSize = segment.size - 44
-                        System.arraycopy(segment, 44, joined, pos, pcmSize)
-                        pos += pcmSize
-                    }
-
-                    // The merged WAV header is patched at offset 4 with the payload size plus 36
-                    // and at offset 40 with the payload size. For example, segments of 1044 and
-                    // 2044 bytes give 3000 PCM bytes, a 3044-byte array, and header values 3036
-                    // and 3000.
-                    TeamBotMapper.writeLongLittleEndian(4, (totalMerged + 36).toLong(), joined)
-                    TeamBotMapper.writeLongLittleEndian(40, totalMerged.toLong(), joined)
-                    joined
-                }
-            }
-
-            val finalWav = merged ?: wav
-            if (session.segments.size > 1) {
-                Log.i("ProviderASR", "[vad] merged ${session.segments.size} segments → ${String.format("%.2f", totalDuration)}s")
-            }
-
-            session.segments.clear()
-
-            // Capture stops only when the flush was caused by silence; other reasons keep
-            // listening after the transcription is launched.
-            if (reason == SpeechState.SILENCE_DETECTED) {
-                AsrSession.stopCapture(session)
-            }
-
-            session.transcribeJob = CoroutineLauncher.launch(
-                session.scope,
-                null,
-                null,
-                TranscribeJob(
-                    null,
-                    ctxCallback,
-                    observers as ProviderStore,
-                    session,
-                    pending as List<*>,
-                    listeners as Locale,
-                    finalWav,
-                ),
-                3,
-            )
-            return
-        }
-
-        Log.i("ProviderASR", "[vad] holding ${String.format("%.2f", durationSec)}s segment (total ${String.format("%.2f", totalDuration)}s < 2.0s)")
-
-        // Each held segment restarts the hold job, so the hold timer counts from the latest short
-        // segment.
-        session.holdJob?.cancel(null)
-        session.holdJob = CoroutineLauncher.launch(
-            session.scope,
-            null,
-            null,
-            SegmentJob(session, ctxCallback, null),
-            3,
-        )
     }
 
     fun recycleBuffers() {
