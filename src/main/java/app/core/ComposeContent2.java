@@ -85,37 +85,6 @@ public final class ComposeContent2 implements Function2 {
         Object first = this.first;
         Object second = this.second;
         switch (this.variant) {
-            case 4: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    composer.startReplaceGroup(-1646341842);
-                    ActionTarget target = (ActionTarget) first;
-                    boolean targetChanged = composer.changedInstance(target);
-                    String text = (String) second;
-                    // The non-short-circuit | is needed: each changed() or changedInstance() call
-                    // reads and advances its own slot in the composer, so all of them must run on
-                    // every pass. With || an early true would skip later reads and shift the slots
-                    // the next pass compares against.
-                    boolean textChanged = targetChanged | composer.changed(text);
-                    CoroutineScope scope = (CoroutineScope) third;
-                    boolean anyChanged = textChanged | composer.changedInstance(scope);
-                    Object remembered = composer.rememberedValue();
-                    MutableState mutableState = (MutableState) fourth;
-                    // mutableState is not a key; the handler keeps the state object it was built
-                    // with.
-                    if (anyChanged || remembered == appServices3) {
-                        remembered = new ActionLambda5(target, text, scope, mutableState, 8);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    Thunk onClick = (Thunk) remembered;
-                    composer.endReplaceGroup();
-                    AppUtils4.ClickableBox(onClick, null, false, null, null,
-                            ActionParser.composableLambda(-2110953555, new ScreenContentLambda3(mutableState, 14), composer), composer, 196608, 30);
-                }
-                return unit2;
-            }
             case 7: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -170,31 +139,9 @@ public final class ComposeContent2 implements Function2 {
                 }
                 return unit2;
             }
-            case 15: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
-                    MutableState mutableState = (MutableState) fourth;
-                    MutableState mutableState2 = (MutableState) second;
-                    // Rows are shown in this order, with a divider between each and none after the
-                    // last.
-                    SkillScreenKt.row(false, null,
-                            ActionParser.composableLambda(-1001021143, new ScreenContent4((Object) apiKeyEntry, (Object) mutableState, (Object) mutableState2, 16), composer),
-                            composer, 384, 3);
-                    SkillScreenKt.divider(0, composer);
-                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1100251744, new ApiKeyRowContent(apiKeyEntry, 2), composer), composer, 384, 3);
-                    SkillScreenKt.divider(0, composer);
-                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1254024799, new ApiKeyRowContent(apiKeyEntry, 3), composer), composer, 384, 3);
-                    SkillScreenKt.divider(0, composer);
-                    String text = (String) third;
-                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1407797854, new TextContent(text, 29), composer), composer, 384, 3);
-                }
-                return unit2;
-            }
             default:
-                // The other variants wait in ComposeContent2Other.java (built by no file).
+                // The other variants wait in ComposeContent2Other.java (4 is built only by ChatComposablesOther, 15 only by
+                // SettingsSectionContent.2, the rest by no file).
                 throw new IllegalStateException("ComposeContent2 variant " + this.variant);
         }
     }

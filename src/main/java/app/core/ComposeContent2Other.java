@@ -1,3 +1,7 @@
+// Also moved (chat, session 14): variant 4 (compactSummary's title with its copy button; built only by ChatComposablesOther;
+// its ActionTarget is the ClipboardManager read from LocalClipboardManager, see ActionLambda5 kind 8) and variant 15 (the
+// skill detail's API key rows; built only by SettingsSectionContent.2; it waits for SkillScreenKt.divider and row, in
+// SkillScreenKtOther, ApiKeyRowContent and TextContent, in no file).
 // Variants of ComposeContent2 (app/core/ComposeContent2.java, R8-merged composable bodies behind a variant switch)
 // that no file in the sources constructs (the files build variant 4 in ChatComposables, 7 in LicenseScreenKt (the
 // activate button), 12 in SettingsLambda4 and 15 in SettingsSectionContent.2; variant 9 is built only by
@@ -216,6 +220,37 @@ public final class ComposeContent2Other implements Function2 {
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
+                }
+                return unit2;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-1646341842);
+                    ActionTarget target = (ActionTarget) first;
+                    boolean targetChanged = composer.changedInstance(target);
+                    String text = (String) second;
+                    // The non-short-circuit | is needed: each changed() or changedInstance() call
+                    // reads and advances its own slot in the composer, so all of them must run on
+                    // every pass. With || an early true would skip later reads and shift the slots
+                    // the next pass compares against.
+                    boolean textChanged = targetChanged | composer.changed(text);
+                    CoroutineScope scope = (CoroutineScope) third;
+                    boolean anyChanged = textChanged | composer.changedInstance(scope);
+                    Object remembered = composer.rememberedValue();
+                    MutableState mutableState = (MutableState) fourth;
+                    // mutableState is not a key; the handler keeps the state object it was built
+                    // with.
+                    if (anyChanged || remembered == appServices3) {
+                        remembered = new ActionLambda5(target, text, scope, mutableState, 8);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onClick = (Thunk) remembered;
+                    composer.endReplaceGroup();
+                    AppUtils4.ClickableBox(onClick, null, false, null, null,
+                            ActionParser.composableLambda(-2110953555, new ScreenContentLambda3(mutableState, 14), composer), composer, 196608, 30);
                 }
                 return unit2;
             }
@@ -450,6 +485,29 @@ public final class ComposeContent2Other implements Function2 {
                     Thunk onClick = (Thunk) remembered;
                     composer.endReplaceGroup();
                     Buttons.textButton(onClick, null, z, null, null, null, null, null, null, AnimationKeys.CONFIRM_CONTENT, composer, 805306368, 506);
+                }
+                return unit2;
+            }
+            case 15: {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
+                    MutableState mutableState = (MutableState) fourth;
+                    MutableState mutableState2 = (MutableState) second;
+                    // Rows are shown in this order, with a divider between each and none after the
+                    // last.
+                    SkillScreenKt.row(false, null,
+                            ActionParser.composableLambda(-1001021143, new ScreenContent4((Object) apiKeyEntry, (Object) mutableState, (Object) mutableState2, 16), composer),
+                            composer, 384, 3);
+                    SkillScreenKt.divider(0, composer);
+                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1100251744, new ApiKeyRowContent(apiKeyEntry, 2), composer), composer, 384, 3);
+                    SkillScreenKt.divider(0, composer);
+                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1254024799, new ApiKeyRowContent(apiKeyEntry, 3), composer), composer, 384, 3);
+                    SkillScreenKt.divider(0, composer);
+                    String text = (String) third;
+                    SkillScreenKt.row(false, null, ActionParser.composableLambda(-1407797854, new TextContent(text, 29), composer), composer, 384, 3);
                 }
                 return unit2;
             }

@@ -51,24 +51,6 @@ public final class ScreenContentLambda3 implements Function2 {
         Unit unit = Unit.INSTANCE;
         MutableState valueState = this.valueState;
         switch (this.caseIndex) {
-            case 14: {
-                Composer composer = (Composer) composerArg;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ProvidableCompositionLocal placeholderKey = ChatComposables.compactTextStyle;
-                    // True shows the done icon in a fixed color. False shows the copy icon in the
-                    // theme icon color.
-                    ImageVector icon = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.getDoneIcon() : AppUtils5.getCopyIcon();
-                    // This group brackets the conditional theme read so that slot positions stay
-                    // the same whichever branch runs.
-                    composer.startReplaceGroup(-139215617);
-                    long color = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.color(4282425387L) : AppTheme.colors(composer).iconColor;
-                    composer.endReplaceGroup();
-                    com.priviren.app.compose.UiIcon.Icon(icon, "Copy", null, color, composer, 48, 4);
-                }
-                return unit;
-            }
             case 25: {
                 // This branch ignores the composer contract. Both arguments must be non-null
                 // Strings, or the checks below throw before the state changes.
@@ -83,7 +65,8 @@ public final class ScreenContentLambda3 implements Function2 {
                 return unit;
             }
             default:
-                // The other kinds wait in ScreenContentLambda3Other.java (built by no file).
+                // The other kinds wait in ScreenContentLambda3Other.java (14 is built only by ComposeContent2Other, the rest
+                // by no file).
                 throw new IllegalStateException("ScreenContentLambda3 kind " + this.caseIndex);
         }
     }

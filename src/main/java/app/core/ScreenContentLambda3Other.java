@@ -1,3 +1,5 @@
+// Also moved (chat, session 14): kind 14 (the copy button's icon; built only by ComposeContent2Other variant 4; it waits
+// for AppUtils5.getCopyIcon, R8's ContentCopy icon getter, and the theme's iconColor, in no file).
 // Kinds of ScreenContentLambda3 (app/core/ScreenContentLambda3.java, an R8-merged composable content class behind a
 // kind switch over one MutableState) that no file in the sources constructs (the files build kind 14, ComposeContent2's
 // copy button's icon, kind 25, TeamTaskListLambda kind 2's before/after callback, and kind 2, built only by kind 3
@@ -328,6 +330,24 @@ public final class ScreenContentLambda3Other implements Function2 {
                     Thunk thunk = (Thunk) cached;
                     composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, DialogButtonLambdas.secondButtonContent, composer, 805306374, 510);
+                }
+                return unit;
+            }
+            case 14: {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ProvidableCompositionLocal placeholderKey = ChatComposables.compactTextStyle;
+                    // True shows the done icon in a fixed color. False shows the copy icon in the
+                    // theme icon color.
+                    ImageVector icon = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.getDoneIcon() : AppUtils5.getCopyIcon();
+                    // This group brackets the conditional theme read so that slot positions stay
+                    // the same whichever branch runs.
+                    composer.startReplaceGroup(-139215617);
+                    long color = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.color(4282425387L) : AppTheme.colors(composer).iconColor;
+                    composer.endReplaceGroup();
+                    com.priviren.app.compose.UiIcon.Icon(icon, "Copy", null, color, composer, 48, 4);
                 }
                 return unit;
             }
