@@ -16,6 +16,8 @@ import kotlin.Unit;
 /**
  * Content for a navigation destination. Kind 0 shows the mount screen. Any other kind shows the
  * store editor for the "mountId" argument.
+ * The bodies of both kinds wait in ComposableRouteOther until their screens compile; here every
+ * kind throws.
  */
 public final class ComposableRoute implements Function4 {
     public final int kind;

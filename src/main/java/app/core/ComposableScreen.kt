@@ -12,6 +12,8 @@ import app.core.EnvVarRepository as ScreenHost
 /**
  * Content of a navigation destination shared by two screens; [kind] 0 wires
  * the first pair of navigation actions, any other value the second pair.
+ * Both kinds wait in ComposableScreenOther until the routes' screen is written; here every
+ * kind throws.
  */
 class ComposableScreen(
     private val context: Context,

@@ -57,6 +57,8 @@ import kotlin.jvm.functions.Function2;
  * download row, 2 a pasted-text card, 3 a folder row, and any other value a locale picker row. The
  * meaning of first, second and third depends on the variant, and each branch casts them to the
  * types it expects.
+ * The bodies of all variants wait in MultiSlotContentOther until the classes they need compile;
+ * here every variant throws.
  */
 public final class MultiSlotContent implements Function4 {
     public final int variant;

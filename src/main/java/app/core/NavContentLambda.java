@@ -17,6 +17,8 @@ import kotlin.Unit;
 /**
  * kind picks the behaviour. 0 shows the import screen as a navigation destination. Any other value
  * renders one workflow node run as a lazy-list item.
+ * The bodies of both kinds wait in NavContentLambdaOther until the composables they call are
+ * written; here every kind throws.
  */
 public final class NavContentLambda implements Function4 {
     public final int kind;

@@ -17,6 +17,8 @@ import java.net.URLDecoder;
 /**
  * Content lambda for several navigation routes. The constructor's third argument picks the branch
  * in h. Kinds 0 to 6 have their own cases, and any other value renders the skill detail screen.
+ * The bodies of all kinds wait in NavRouteHandlerOther until their screens compile; here every
+ * kind throws.
  */
 public final class NavRouteHandler implements Function4 {
     public final int kind;
