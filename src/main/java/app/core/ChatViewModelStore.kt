@@ -42,6 +42,14 @@ class ChatViewModelStore {
         @JvmField
         val claimedTaskIds: MutableSet<String> = LinkedHashSet()
 
+        /**
+         * The session id the list pane highlights for the detail pane's content key (PaneContent, expanded layout;
+         * called with the composition's composer). The sources show no lookup beyond the key, so the key is the id: a
+         * new chat's key keeps its "__new__" prefix, which PaneContent hands the list as the new session's key.
+         */
+        @JvmStatic
+        fun rememberSessionId(key: String, composer: androidx.compose.runtime.Composer): String = key
+
         /** The session of the open chat screen, or null when no chat is open. */
         @JvmStatic
         fun resolveActiveSessionId(): String? = synchronized(instance) { currentSessionId }

@@ -177,7 +177,7 @@ public final class ListDetailLambda implements TripleFunction {
                     if (z || action == empty) {
                         // detailAction and detailSelection capture the same three values and
                         // differ only in the variant number, 1 or 2.
-                        action = new ListDetailAction(navigationScope, selected, callbacks, 1);
+                        action = new PaneBackAction(navigationScope, selected, callbacks, 1);
                         composer.updateRememberedValue(action);
                     }
                     Thunk detailAction = (Thunk) action;

@@ -231,7 +231,7 @@ public abstract class ListDetailScreenKt {
                 boolean floatingChanged = composer.changed(floatingVisible);
                 Object backValue = composer.rememberedValue();
                 if (floatingChanged || backValue == empty) {
-                    backValue = new BackToggle(floatingVisible, 29);
+                    backValue = new FloatingToggle(floatingVisible, 29);
                     composer.updateRememberedValue(backValue);
                 }
                 Thunk onBack = (Thunk) backValue;
@@ -380,7 +380,7 @@ public abstract class ListDetailScreenKt {
                         | composer.changed(navigator);
                 Object selectValue = composer.rememberedValue();
                 if (selectChanged || selectValue == empty) {
-                    selectValue = new FloatingSelect(scope, selectedItem, navigator, 0);
+                    selectValue = new ListDetailSelection(scope, selectedItem, navigator, 0);
                     composer.updateRememberedValue(selectValue);
                 }
                 UnaryFunction onSelect = (UnaryFunction) selectValue;

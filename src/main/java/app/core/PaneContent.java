@@ -88,7 +88,7 @@ public final class PaneContent implements TripleFunction {
                 boolean ctx = instance | composer.changed(callbacks);
                 Object rememberedValue = composer.rememberedValue();
                 if (ctx || rememberedValue == empty) {
-                    rememberedValue = new CallbackFactory(stateHolder, items, callbacks, 1);
+                    rememberedValue = new ListDetailSelection(stateHolder, items, callbacks, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
@@ -101,7 +101,7 @@ public final class PaneContent implements TripleFunction {
                     boolean ctx2 = composer.changed(selection);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (ctx2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new CallbackFactoryTwo(selection, 1);
+                        rememberedValue2 = new FloatingToggle(selection, 1);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     thunk = (Thunk) rememberedValue2;
