@@ -55,7 +55,7 @@ public final class SessionPicker implements Function6 {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startRestartGroup(-1766570471);
+            composer.startReplaceGroup(-1766570471);
             NavHostController callbacks = this.callbacks;
             boolean changed = composer.changedInstance(callbacks);
             Object remembered = composer.rememberedValue();

@@ -7,6 +7,9 @@ import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldPaneScope
 import androidx.compose.material3.adaptive.navigation.NavigableListDetailPaneScaffold
 import androidx.compose.material3.adaptive.navigation.ThreePaneScaffoldNavigator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -38,8 +41,21 @@ object AdaptiveCalls {
     @JvmStatic fun navigableListDetailPaneScaffold(navigator: ThreePaneScaffoldNavigator<*>, listPane: Any, detailPane: Any) {
         NavigableListDetailPaneScaffold(
             navigator as ThreePaneScaffoldNavigator<Any?>,
-            listPane as @Composable ThreePaneScaffoldPaneScope.() -> Unit,
-            detailPane as @Composable ThreePaneScaffoldPaneScope.() -> Unit,
+            remember(listPane) { paneContent(listPane) },
+            remember(detailPane) { paneContent(detailPane) },
         )
     }
+
+    /**
+     * A pane as the scaffold takes it. The Java callers hand ComposableLambdaImpl instances (rememberComposableLambda);
+     * Kotlin's cast to a composable function type checks the arity of the first FunctionN such an object implements
+     * (Function2) and fails, so those are called through ComposableLambda's invoke.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun paneContent(pane: Any): @Composable ThreePaneScaffoldPaneScope.() -> Unit =
+        if (pane is ComposableLambda) {
+            { pane.invoke(this, currentComposer, 0) }
+        } else {
+            pane as @Composable ThreePaneScaffoldPaneScope.() -> Unit
+        }
 }
