@@ -41,8 +41,12 @@ public final class ComposeSupport {
     public static Object toFailure(Throwable exception) { return ResultKt.createFailure(exception); }
     public static void throwIfFailure(Object result) { ResultKt.throwOnFailure(result); }
     public static void throwOnFailure(Object result) { ResultKt.throwOnFailure(result); }
-    /** Result.success(value): a successful Result is the value itself. */
-    public static Object toSuccess(Object value) { return value; }
+    /**
+     * mutableStateOf(value) under the renamer's name: its only callers are ProviderTask's rememberSaveable initialisers
+     * (kinds 11, 14, 20, 21, 24, 25; kind 25 is ListDetailScreenKt's floating-pane visibility, which it casts to
+     * MutableState).
+     */
+    public static Object toSuccess(Object value) { return mutableStateOf(value); }
     public static MutableState collectAsState(StateFlow flow, Composer composer) { return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0); }
 
     /** TextUnit: value.sp, packed. */
