@@ -451,15 +451,9 @@ public abstract class ListDetailScreenKt {
         } else {
             composer.startReplaceableGroup(-769853605);
             ComposableLambda floatingPane;
-            // The floating pane exists only when a team bot repository is present and no item is
-            // selected.
-            if (teamBotRepository != null && str == null) {
-                floatingPane = ComposableLambdas.rememberComposableLambda(1849522676,
-                        new TeamTaskListLambda(teamBotRepository, settingsStore, navController, teamRepository, 1),
-                        composer);
-            } else {
-                floatingPane = null;
-            }
+            // The floating team pane (TeamTaskListLambda kind 1, whose TeamPanel is in no file) waits in
+            // ListDetailScreenKtOther.floatingPane; until it is back the screen has none.
+            floatingPane = null;
             composer.endReplaceGroup();
             listDetailPane(str, ComposableLambdas.rememberComposableLambda(-262527120,
                     new SessionPicker(chatRepository, settingsStore, navController), composer), floatingPane,

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 wraps the text with StateFlow8.of. Any other kind returns the text unchanged.
  */
-public final class StringSupplier implements Function0 {
+public final class StringSupplier implements Thunk {
     public final int kind;
     public final String text;
     public StringSupplier(String string, int i) {
