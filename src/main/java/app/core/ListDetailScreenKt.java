@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.adaptive.layout.PaneMotion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -323,7 +324,7 @@ public abstract class ListDetailScreenKt {
                     stopValue = new SuspendWorker(preferences, listPaneWidth, null, 1);
                     composer.updateRememberedValue(stopValue);
                 }
-                TripleFunction onDragStopped = (TripleFunction) stopValue;
+                Function3 onDragStopped = (Function3) stopValue;
                 composer.endReplaceGroup();
                 BoxKt.Box(UiCalls.draggable(hoverHandle, dragState, orientation, false, null, false, onDragStopped,
                         false, 188), composer, 0);
