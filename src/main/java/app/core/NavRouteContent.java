@@ -49,7 +49,29 @@ public final class NavRouteContent implements Function4 {
                 composer.endReplaceGroup();
                 Closeables.ProvideCompositionLocal(NavigationLocals.local.provides((kotlin.jvm.functions.Function1) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavHostController) this.navHostOrKeys, (ChatRepository) this.chatsOrListState, this.settings, (FileCacheStore) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
                 return Unit.INSTANCE;
-            // Variant 1 (the chat route, chat/{sessionId}) waits in NavRouteContentOther for MemoryEditorContent.
+            case 1:
+                // If the entry has no arguments, nothing is rendered and Unit is still returned.
+                BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) changedArg, (AnimatedContentScope) scope, "$this$composable", (NavBackStackEntry) entry, "backStackEntry");
+                if (arguments != null) {
+                    String string = arguments.getString("sessionId");
+                    // A route without a sessionId renders nothing.
+                    if (string != null) {
+                        BaseBundle sessionArguments = ((NavBackStackEntry) entry).getArguments();
+                        // Only the exact string "true" enables project scope; a missing argument
+                        // or any other text gives false.
+                        boolean projectScoped = Intrinsics.areEqual(sessionArguments != null ? sessionArguments.getString("projectScoped") : null, "true");
+                        composer.startReplaceGroup(-1359246330);
+                        boolean sessionNavChanged = composer.changedInstance(this.navHostOrKeys);
+                        Object rememberedAction = composer.rememberedValue();
+                        if (sessionNavChanged || rememberedAction == AppServices3.EMPTY) {
+                            rememberedAction = new NavigationAction((NavHostController) this.navHostOrKeys, 2);
+                            composer.updateRememberedValue(rememberedAction);
+                        }
+                        composer.endReplaceGroup();
+                        Closeables.ProvideCompositionLocal(NavigationLocals.local.provides((kotlin.jvm.functions.Function1) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavHostController) this.navHostOrKeys, (ChatRepository) this.chatsOrListState, this.settings, (FileCacheStore) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
+                    }
+                }
+                return Unit.INSTANCE;
             // Variant 2 (the reorderable model-group row, which no file constructs) waits in NavRouteContentOther.
             default:
                 throw new IllegalStateException("NavRouteContent variant " + this.variant);

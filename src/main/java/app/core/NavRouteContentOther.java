@@ -1,9 +1,3 @@
-// Also kept out: NavRouteContent's variant 1, moved unchanged: the chat route (chat/{sessionId}?projectScoped=, built by
-// the nav graph ComposeLambda9 as new NavRouteContent(..., 1)). It waits for MemoryEditorContent (the route's content
-// lambda, kind 0, in no file: its callers show only its ten constructor arguments, not the chat screen call it makes)
-// and for AppUtils.ProvideCompositionLocal (Closeables.ProvideCompositionLocal, as variant 0 now calls it) and
-// NavigationLocals.local.provideFrom((UnaryFunction) ...) (ProvidableCompositionLocal.provides of a Function1: NavigationAction
-// implements kotlin's Function1). Until then NavRouteContent throws for variant 1.
 // Kept out of the build (missing project classes or members): NavRouteContent's variant 2, moved unchanged, with its
 // constructor: the reorderable model-group list row (a model entry's row, or a group row), waiting for the Reorderable
 // library's list state and item (ReorderableListState, LazyItems.LazyItemOverlay; the library is not on the class path)
@@ -134,29 +128,6 @@ public final class NavRouteContentOther implements Function4 {
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 1:
-                // If the entry has no arguments, nothing is rendered and Unit is still returned.
-                BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) changedArg, (AnimatedContentScope) scope, "$this$composable", (NavBackStackEntry) entry, "backStackEntry");
-                if (arguments != null) {
-                    String string = arguments.getString("sessionId");
-                    // A route without a sessionId renders nothing.
-                    if (string != null) {
-                        BaseBundle sessionArguments = ((NavBackStackEntry) entry).getArguments();
-                        // Only the exact string "true" enables project scope; a missing argument
-                        // or any other text gives false.
-                        boolean projectScoped = Intrinsics.areEqual(sessionArguments != null ? sessionArguments.getString("projectScoped") : null, "true");
-                        composer.startReplaceGroup(-1359246330);
-                        boolean sessionNavChanged = composer.changedInstance(this.navHostOrKeys);
-                        Object rememberedAction = composer.rememberedValue();
-                        if (sessionNavChanged || rememberedAction == AppServices3.EMPTY) {
-                            rememberedAction = new NavigationAction((NavHostController) this.navHostOrKeys, 2);
-                            composer.updateRememberedValue(rememberedAction);
-                        }
-                        composer.endReplaceGroup();
-                        AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavHostController) this.navHostOrKeys, (ChatRepository) this.chatsOrListState, this.settings, (FileCacheStore) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
-                    }
                 }
                 return Unit.INSTANCE;
             default:
