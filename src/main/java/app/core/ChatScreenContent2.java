@@ -168,7 +168,9 @@ public final class ChatScreenContent2 implements Function2 {
                         }
                         MainScreen.render(chatRepository, settingsRepository, fileRepository, teamRepository,
                                 mcpRepository, container.getProviderRepository(), navController, viewModel, composer, 0);
-                        SnapshotBuilder.PendingRequestDialog(0, composer);
+                        // The app-wide dialog of a workflow node waiting for input waits in SnapshotBuilderOther: its
+                        // title and confirm slots, its text slot and the flow that publishes requests are in no file.
+                        // SnapshotBuilder.PendingRequestDialog(0, composer);
                         ToastHost.render(null, composer, 0);
                     }
                     if ((Boolean) ExtraHelpers.endRestartAndRead(composer, false, -353486712, showOnboarding)) {

@@ -3,13 +3,18 @@ package com.priviren.app
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavHostController
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.currentComposer
 import app.core.AccessibilityRecovery
+import app.core.ChatScreenContent2
+import app.core.OpenSession
+import app.core.parseAppRoute
 import app.core.ExportResultHandler
 import app.core.HostActivity
 import app.core.LaunchFlags
@@ -76,6 +81,10 @@ class MainActivity : HostActivity() {
         lifecycleScope.launch { AccessibilityRecovery.repairChannel.filterNotNull().collect(MainActivityActions(this@MainActivity, 3)) }
         lifecycleScope.launch { MainActivityWarmup(this@MainActivity).run() }
         handOffShare()
+        // The root composable: the theme wrapper (ChatScreenContent2 variant 1) around the nav host, which lands on
+        // the chat named by the target_session_id extra or on the route of an aether:// or minis:// link.
+        val route = intent?.getStringExtra("target_session_id")?.let { OpenSession(it) } ?: parseAppRoute(intent?.data)
+        setContent { ChatScreenContent2(this, application as AetherApp, route, 1).invoke(currentComposer, 0) }
     }
 
     override fun onNewIntent(intent: Intent) {
