@@ -14,7 +14,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -37,8 +36,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Link
-import androidx.compose.material.icons.outlined.ChatBubble
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -120,7 +117,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.compose.composable as navComposable
 import androidx.navigation.get
-import coil.compose.ContentPainterElement
 import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ProviderThinkingRuleEntity
@@ -150,6 +146,7 @@ import kotlinx.serialization.json.put
  * LayerFn and BrushDrawFn. This version keeps the soul front matter as Defaults9 (name, icon,
  * style, lang) inside SoulFile, while SoulProfile here has five fields (name, title, icon,
  * language, persona).
+ * SoulLanguagePicker is in the build; the other members wait in AppUtilsSoulSettingsOther.kt.
  */
 class AppUtilsSoulSettings {
     companion object {
@@ -181,172 +178,6 @@ class AppUtilsSoulSettings {
                 }
             }
             expanded.value
-        }
-
-        @OptIn(ExperimentalMaterial3Api::class)
-        @Composable
-        fun IconUrlSheet(initial: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
-            // text is seeded from initial once. A later initial does not reset it while the sheet
-            // stays composed.
-            val text = remember { mutableStateOf(initial) }
-            ModalBottomSheet(onDismissRequest = onDismiss) {
-                IconUrlSheetContent(text, onDismiss, onConfirm)
-            }
-        }
-
-        /**
-         * Precedence: a decodable image first, then icon shown as text, then the default icon
-         * painted with brush, then a sparkle. Image corners are 22% of size, so 40.dp gives
-         * 8.8.dp.
-         */
-        @Composable
-        fun SoulAvatar(icon: String, size: Dp, fontSize: TextUnit, brush: Brush? = null) {
-            val bitmap = remember(icon) { SoulIconCodec.decode(icon) }
-            if (bitmap != null) {
-                Image(
-                    bitmap.asImageBitmap(),
-                    contentDescription = null,
-                    modifier = Modifier.size(size).clip(RoundedCornerShape(size * 0.22f)),
-                )
-            } else if (icon.isNotEmpty()) {
-                Text(icon, fontSize = fontSize)
-            } else if (brush != null) {
-                val layerBlock = remember { LayerFn(25) }
-                val drawBlock = remember(brush) { BrushDrawFn(2, brush) }
-                Icon(
-                    SoulDefaultIcon.get(),
-                    contentDescription = null,
-                    modifier = Modifier.size(size).graphicsLayer(layerBlock).drawWithContent(drawBlock),
-                    tint = Color.White,
-                )
-            } else {
-                Text("\u2728", fontSize = fontSize)
-            }
-        }
-
-        @Composable
-        fun SoulOverflowMenu(
-            expanded: Boolean,
-            showExtra: Boolean,
-            onDismiss: () -> Unit,
-            onFirstAction: () -> Unit,
-            onSecondAction: () -> Unit,
-            onThirdAction: () -> Unit,
-        ) {
-            DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
-                SoulMenuItems(onFirstAction, onSecondAction, showExtra, onThirdAction)
-            }
-        }
-
-        @Composable
-        fun SoulSettingsScreen(onBack: () -> Unit) {
-            val context = LocalContext.current
-            val scope = rememberCoroutineScope()
-            val name = remember { mutableStateOf(SoulProfile.DEFAULT.name) }
-            val language = remember { mutableStateOf(SoulProfile.DEFAULT.language) }
-            val persona = remember { mutableStateOf(SoulProfile.DEFAULT.persona) }
-            val prompt = remember { mutableStateOf("") }
-            val loaded = remember { mutableStateOf(false) }
-            val showReset = remember { mutableStateOf(false) }
-            val saveError = remember { mutableStateOf<String?>(null) }
-            val title = remember { mutableStateOf(SoulProfile.DEFAULT.title) }
-            val icon = remember { mutableStateOf(SoulProfile.DEFAULT.icon) }
-            val showIconMenu = remember { mutableStateOf(false) }
-            val showIconUrl = remember { mutableStateOf(false) }
-            val iconError = remember { mutableStateOf<String?>(null) }
-            val savedSnapshot = remember { mutableStateOf<SoulSettings?>(null) }
-            val unreadableMessage = stringResource(R.string.soul_icon_error_unreadable)
-            val tooLargeMessage = stringResource(R.string.soul_icon_error_too_large)
-            val picker = rememberLauncherForActivityResult(
-                ActivityResultContracts.GetContent(),
-                remember(scope, context, tooLargeMessage, unreadableMessage) {
-                    IconPickResultFn(scope, tooLargeMessage, unreadableMessage, context, icon, iconError)
-                },
-            )
-            LaunchedEffect(Unit) {
-                loadSoulSettings(context, name, title, icon, language, persona, prompt, savedSnapshot, loaded)
-            }
-            val promptStats = remember(prompt.value) { derivedStateOf(StateActionFn(prompt, 12) as () -> Any) }
-            // Blank name, title or persona count as the default, so clearing a field compares
-            // equal to a saved default.
-            val current = SoulSettings(
-                SoulProfile(
-                    name.value.ifBlank { SoulProfile.DEFAULT.name },
-                    title.value.ifBlank { SoulProfile.DEFAULT.title },
-                    icon.value,
-                    language.value,
-                    persona.value.ifBlank { SoulProfile.DEFAULT.persona },
-                ),
-                prompt.value,
-            )
-            // Nothing counts as dirty until loading has filled the snapshot.
-            val dirty = loaded.value && savedSnapshot.value != null && current != savedSnapshot.value
-            val showDiscard = remember { mutableStateOf(false) }
-            val onSave = remember(scope, context, current, onBack) {
-                SaveSoulSettingsFn(scope, onBack, context, current, saveError)
-            }
-            val onNavigateBack = remember(dirty, onBack) { BackActionFn(dirty, onBack, showDiscard, 6) }
-            val onSystemBack = remember { StateActionFn(showDiscard, 13) }
-            // System back is intercepted only while there are unsaved changes.
-            BackHandler(dirty, onSystemBack)
-            SettingsPage(
-                title = stringResource(R.string.soul_settings_title),
-                onBack = onNavigateBack,
-                actions = { SoulSettingsActions(onSave, dirty, loaded, promptStats) },
-                content = { padding ->
-                    SoulSettingsContent(
-                        padding, picker, showIconMenu, icon, showIconUrl, name, language, persona, prompt, promptStats, showReset
-                    )
-                },
-            )
-            if (showDiscard.value) {
-                val onDismiss = remember { StateActionFn(showDiscard, 14) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { DiscardConfirmButton(onBack, showDiscard) },
-                    dismissButton = { DialogButton(showDiscard, 23) },
-                    title = SoulDialogTexts.discardTitle,
-                    text = SoulDialogTexts.discardText,
-                )
-            }
-            if (showReset.value) {
-                val onDismiss = remember { StateActionFn(showReset, 15) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { ResetConfirmButton(name, title, icon, language, persona, prompt, showReset) },
-                    dismissButton = { DialogButton(showReset, 20) },
-                    title = SoulDialogTexts.resetTitle,
-                    text = SoulDialogTexts.resetText,
-                )
-            }
-            val errorMessage = saveError.value
-            if (errorMessage != null) {
-                val onDismiss = remember { StateActionFn(saveError, 16) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { DialogButton(saveError, 21) },
-                    title = SoulDialogTexts.saveErrorTitle,
-                    text = { ErrorText(errorMessage, 3) },
-                )
-            }
-            val iconErrorMessage = iconError.value
-            if (iconErrorMessage != null) {
-                val onDismiss = remember { StateActionFn(iconError, 10) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { DialogButton(iconError, 22) },
-                    title = SoulDialogTexts.iconErrorTitle,
-                    text = { ErrorText(iconErrorMessage, 4) },
-                )
-            }
-            if (showIconUrl.value) {
-                val iconValue = icon.value
-                // A PNG data URI opens the sheet empty. Any other icon value is pre-filled.
-                val initial = if (!iconValue.startsWith("data:image/png;base64,")) icon.value else ""
-                val onDismiss = remember { StateActionFn(showIconUrl, 11) }
-                val onConfirm = remember { StatePairFn(19, icon, showIconUrl) }
-                IconUrlSheet(initial, onDismiss, onConfirm)
-            }
         }
     }
 }
