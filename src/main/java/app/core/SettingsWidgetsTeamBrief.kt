@@ -15,7 +15,6 @@ import androidx.compose.animation.core.DecayAnimation
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.VectorConverter
-import androidx.compose.animation.core.newInstance
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -89,7 +88,6 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.LocalContext
@@ -135,70 +133,28 @@ import kotlin.math.sqrt
 import kotlin.math.tan
 
 /**
- * The team brief screen of SettingsWidgets (route team_brief/{roomId}, job J24), kept out of the
- * build until its store is in: this version keeps the brief through MemoryWriter (DialogActionCall
- * passes one to saveTeamBrief), while these members read TeamRepository's db, briefHistory and
- * TeamBriefRevision, which TeamRepository does not have, and call the missing TeamBriefTopBar,
- * TeamBriefBottomBar and TeamBriefContent (their compiled bodies are TeamBriefContentLambda and
- * TeamBriefSection). saveTeamBrief is in SettingsWidgets, on MemoryWriter.
+ * The team brief members of SettingsWidgets (route team_brief/{roomId}, job J24): the load of a
+ * room's brief, its author and its history. The brief's store is MemoryWriter (the container's
+ * teamMemoryRepository; DialogActionCall passes one to saveTeamBrief, which is in SettingsWidgets):
+ * the room is read through its roomDao, the author through its teamBotRepository, and the history
+ * (TeamBriefRevision rows) is loadRoomEntries. The screen TeamBriefScreen waits in
+ * SettingsWidgetsTeamBriefOther.kt for TeamBriefTopBar, TeamBriefBottomBar and TeamBriefContent.
  */
 object SettingsWidgetsTeamBrief {
-    suspend fun resolveBotHandle(repo: TeamRepository, author: String?): String? {
+    suspend fun resolveBotHandle(repo: MemoryWriter, author: String?): String? {
         // Only authors starting with "bot:" are looked up. A failed lookup or an unknown id gives
         // null.
         if (author == null || author.isBlank() || author == "user" || !author.startsWith("bot:")) {
             return null
         }
         val bot: TeamBotEntity? = runCatching {
-            repo.db.teamBotDao.findById(author.removePrefix("bot:"))
+            repo.repository.teamBotRepository.findBot(author.removePrefix("bot:"))
         }.getOrNull()
         return bot?.handle
     }
 
-    @Composable
-    fun TeamBriefScreen(
-        roomId: String,
-        onBack: () -> Unit,
-        repo: TeamRepository?,
-    ) {
-        val scope = rememberCoroutineScope()
-        // All screen state is keyed on roomId, so opening another room starts from fresh state.
-        val room = remember(roomId) { mutableStateOf<TeamRoomEntity?>(null) }
-        val brief = remember(roomId) { mutableStateOf("") }
-        val draft = remember(roomId) { mutableStateOf("") }
-        val updatedBy = remember(roomId) { mutableStateOf<String?>(null) }
-        val loaded = remember(roomId) { mutableStateOf(false) }
-        val saving = remember(roomId) { mutableStateOf(false) }
-        val message = remember(roomId) { mutableStateOf<String?>(null) }
-        val entries = remember(roomId) { mutableStateOf<List<TeamBriefRevision>>(emptyList()) }
-        val selectedEntry = remember(roomId) { mutableStateOf<TeamBriefRevision?>(null) }
-        val confirmEntry = remember(roomId) { mutableStateOf<TeamBriefRevision?>(null) }
-        LaunchedEffect(roomId) {
-            loadTeamBrief(repo, roomId, room, brief, draft, updatedBy, entries, loaded)
-        }
-        val savedText = stringResource(R.string.team_brief_saved)
-        val clearedText = stringResource(R.string.bot_memory_editor_cleared)
-        val revertedText = stringResource(R.string.memory_entry_reverted)
-        val tooLong = brief.value.length > 8000
-        Scaffold(
-            topBar = { TeamBriefTopBar(onBack) },
-            bottomBar = {
-                TeamBriefBottomBar(
-                    repo, saving, message, scope, brief, roomId, draft, room, updatedBy, entries,
-                    selectedEntry, confirmEntry, clearedText, savedText, tooLong, loaded,
-                )
-            },
-            containerColor = MaterialTheme.colorScheme.background,
-        ) { padding ->
-            TeamBriefContent(
-                padding, brief, tooLong, repo, saving, confirmEntry, scope, roomId, draft, room, updatedBy,
-                entries, selectedEntry, revertedText, message, clearedText, savedText,
-            )
-        }
-    }
-
     suspend fun loadTeamBrief(
-        repo: TeamRepository?,
+        repo: MemoryWriter?,
         roomId: String,
         room: MutableState<TeamRoomEntity?>,
         brief: MutableState<String>,
@@ -212,7 +168,7 @@ object SettingsWidgetsTeamBrief {
         }
         // A failed lookup is treated like a missing room: the brief is empty and there is no
         // author.
-        val entity = runCatching { repo.db.teamRoomDao.findById(roomId) }.getOrNull()
+        val entity = runCatching { repo.repository.roomDao.fetchRoom(roomId) }.getOrNull()
         room.value = entity
         brief.value = entity?.brief ?: ""
         // draft starts out equal to the stored brief.
@@ -220,7 +176,7 @@ object SettingsWidgetsTeamBrief {
         val author = entity?.briefUpdatedBy
         updatedBy.value = resolveBotHandle(repo, author)
         // A failure loading the history gives an empty list.
-        entries.value = runCatching { repo.briefHistory(roomId) }.getOrElse { emptyList() }
+        entries.value = runCatching { repo.loadRoomEntries(roomId) }.getOrElse { emptyList() }
         // loaded is set last, after every other state, so anything waiting on it sees complete
         // data. With no repo it stays false.
         loaded.value = true
