@@ -5,6 +5,15 @@
 //   labelFontWeight, Color2.primary) and lost content lambdas (memoryItemActionContent, ActionIconButton);
 // - drawMemorySaveScreen, drawMemorySettingsScreen: MemoryFileRepository, MemoryEditorBody/TopBar,
 //   MemorySettingsContent and the DeleteMemory* dialog lambdas;
+//   (memory part, session 14: MemoryFileRepository is FileCacheStore, the repository RoutesBuilder passes (import alias
+//   below); loadMemoryFiles is the body of ListStateRefresher (in the build); MemorySettingsContent is the body of
+//   SettingsLambda kind 10 (SettingsLambda.java, out), which calls SettingsSectionContent2 kind 1 (out) and ScreenBlocks
+//   kind 9 (out), whose row IconButtons.entryRow is no member of any file (its Kotlin form is drawMemoryItemCard above);
+//   the delete dialog's DeleteMemoryConfirmButton/DismissButton/Title and deleteMemoryDialogText are in no file (only
+//   the confirm action shows, ProviderActionTask kind 1). For drawMemorySaveScreen, MemoryEditorBody is the body of
+//   ComposeContentLambda2 kind 2 (ComposeContentLambda2Other, waiting for InputWidgets.textInput and StateLambdas,
+//   in no file); MemoryEditorTopBar and loadMemoryFile are in no file (only the top bar's Save label shows,
+//   ButtonLambda2.MemorySaveButton kind 8, and the saved toast AppHelpersOther.SaveToast).)
 // - drawAndroidDialogHost: SheetDialogWrapper, SheetDialogProperties, DialogState;
 // - logDeviceEnvironment, logDeviceFsAudit: getMemoryInfoText, ConfigAuditLog, AuditEntry;
 // - loadBitmapForThumbnail: decodeThumbnailBitmap and the onThumbnailBitmap* callbacks;
@@ -91,6 +100,7 @@ import androidx.compose.material3.ColorScheme as AppColorScheme
 import androidx.compose.material3.Typography as AppTypography
 import androidx.room.TransactionElement
 import androidx.compose.ui.Modifier.Node as NodeBase
+import app.core.FileCacheStore as MemoryFileRepository
 
 
 
