@@ -1,8 +1,12 @@
 // Members of AppearanceKt (app/core/AppearanceKt.java) that wait for files still out of the build. They belong to
 // AppearanceKt and move back there, bodies unchanged but for name joins, once what they wait for compiles:
-// - AppearanceScreen (the `appearance` route, FDefaultDelegate kind 5): Scaffolds.ScaffoldScreen (no file holds it),
-//   AppearanceSettingsScreen.java (the content lambda, excluded), the missing restart lambda AppearanceScreenUpdate, and the
-//   state names ObservableIntState (MutableIntState), MutableStateHolder (MutableState), composer members (skipping, endGroup).
+// - AppearanceScreen (the `appearance` route, FDefaultDelegate kind 5): its own lines wait only for the restart lambda
+//   AppearanceScreenUpdate (no file) and AppUtils.readSelectedAppIcon(Context) -> boolean (no file; AppUtilsKt's is
+//   another shape); its content AppearanceSettingsScreen.java (excluded) constructs ThemeSectionContent and
+//   ReturnKeySectionContent, which no file holds and whose bodies nothing shows, and SettingsToggleContent,
+//   FontSettingsSection, SettingsSectionContent2 and ScreenBlocks (kind 1, the language picker), all excluded.
+//   Joined: Scaffolds.ScaffoldScreen -> SettingsWidgets.titledScaffold (same ten parameters, mask 506; the object
+//   member takes a second changed int), ObservableIntState -> mutableIntStateOf, EmptyMarker -> Object.
 // - FontSizeRow (one slider row of that screen): ParcelableFloatState.kt (excluded), SliderHelper, FloatClosedRange,
 //   the missing lambdas FontSizeStepChanged / FontSizeRowUpdate, AetherColors, the composer node members (inserting,
 //   compositionKey, currentNode), UiModifier, ComposerNode, NodeSetter, CompositionLocalKey, ColumnMeasure, Alignment names.
@@ -28,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -58,7 +63,7 @@ public abstract class AppearanceKtOther {
         // The body is skipped only when onBack is known unchanged ((i2 & 19) == 18) and the
         // composer allows skipping.
         if ((i2 & 19) != 18 || !composer.getSkipping()) {
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             composer.startReplaceableGroup(2130796093);
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == empty) {
@@ -68,7 +73,7 @@ public abstract class AppearanceKtOther {
             }
             final UnaryFunction themeCb = (UnaryFunction) objRememberedValue;
             composer.endReplaceGroup();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(2130798147);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
@@ -82,7 +87,7 @@ public abstract class AppearanceKtOther {
             Object objWriteAndRead = BackupUtils.writeAndRead(2130800186, composer, false);
             if (objWriteAndRead == empty) {
                 int i3 = sharedPreferences.getInt("theme_mode", 0);
-                MutableIntState intStateObservableIntState = new ObservableIntState(i3);
+                MutableIntState intStateObservableIntState = SnapshotIntStateKt.mutableIntStateOf(i3);
                 composer.updateRememberedValue(intStateObservableIntState);
                 objWriteAndRead = intStateObservableIntState;
             }
@@ -90,7 +95,7 @@ public abstract class AppearanceKtOther {
             Object objWriteAndRead2 = BackupUtils.writeAndRead(2130803171, composer, false);
             if (objWriteAndRead2 == empty) {
                 int i4 = sharedPreferences.getInt("returnKeyBehavior", 0);
-                MutableIntState intStateObservableIntState2 = new ObservableIntState(i4);
+                MutableIntState intStateObservableIntState2 = SnapshotIntStateKt.mutableIntStateOf(i4);
                 composer.updateRememberedValue(intStateObservableIntState2);
                 objWriteAndRead2 = intStateObservableIntState2;
             }
@@ -151,7 +156,7 @@ public abstract class AppearanceKtOther {
                 // The font defaults of -2 are the first entry of fontSizeSteps, which shows as
                 // "XS" at scale 0.88, not the step labelled "Default".
                 int i5 = sharedPreferences.getInt("font_chat_input", -2);
-                MutableIntState intStateObservableIntState3 = new ObservableIntState(i5);
+                MutableIntState intStateObservableIntState3 = SnapshotIntStateKt.mutableIntStateOf(i5);
                 composer.updateRememberedValue(intStateObservableIntState3);
                 objWriteAndRead9 = intStateObservableIntState3;
             }
@@ -159,7 +164,7 @@ public abstract class AppearanceKtOther {
             Object objWriteAndRead10 = BackupUtils.writeAndRead(2130829325, composer, z);
             if (objWriteAndRead10 == empty) {
                 int i6 = sharedPreferences.getInt("font_message", -2);
-                MutableIntState intStateObservableIntState4 = new ObservableIntState(i6);
+                MutableIntState intStateObservableIntState4 = SnapshotIntStateKt.mutableIntStateOf(i6);
                 composer.updateRememberedValue(intStateObservableIntState4);
                 objWriteAndRead10 = intStateObservableIntState4;
             }
@@ -167,7 +172,7 @@ public abstract class AppearanceKtOther {
             Object objWriteAndRead11 = BackupUtils.writeAndRead(2130832750, composer, false);
             if (objWriteAndRead11 == empty) {
                 int i7 = sharedPreferences.getInt("font_app_base", -2);
-                MutableIntState intStateObservableIntState5 = new ObservableIntState(i7);
+                MutableIntState intStateObservableIntState5 = SnapshotIntStateKt.mutableIntStateOf(i7);
                 composer.updateRememberedValue(intStateObservableIntState5);
                 objWriteAndRead11 = intStateObservableIntState5;
             }
@@ -206,7 +211,7 @@ public abstract class AppearanceKtOther {
             // Shifting the flags left by 6 moves onBack's change bits into the slot of
             // ScaffoldScreen's third argument. 805306368 marks the content lambda as stable. 506
             // makes the second and fourth to ninth arguments take the callee's defaults.
-            Scaffolds.ScaffoldScreen(StringResources.getStringRes(R.string.appearance_title, composer), null, onBack, null, null, false, null, false, 0.0f, ActionParser.composableLambda(-169166621, new AppearanceSettingsScreen(jWithAlpha, jWithAlpha2, sharedPreferences, themeCb, observableIntState, observableIntState2, jWithAlpha3, mutableState2, jWithAlpha4, mutableState22, mutableState24, jShiftToHighBits, mutableState23, mutableState25, mutableState26, z9, observableIntState3, observableIntState4, observableIntState5, context, mutableState28, mutableState27), composer), composer, ((i2 << 6) & 896) | 805306368, 506);
+            SettingsWidgets.titledScaffold(StringResources.getStringRes(R.string.appearance_title, composer), null, onBack, null, null, false, null, false, 0.0f, (kotlin.jvm.functions.Function3) ActionParser.composableLambda(-169166621, new AppearanceSettingsScreen(jWithAlpha, jWithAlpha2, sharedPreferences, themeCb, observableIntState, observableIntState2, jWithAlpha3, mutableState2, jWithAlpha4, mutableState22, mutableState24, jShiftToHighBits, mutableState23, mutableState25, mutableState26, z9, observableIntState3, observableIntState4, observableIntState5, context, mutableState28, mutableState27), composer), composer, ((i2 << 6) & 896) | 805306368, 0, 506);
             onThemeChanged = themeCb;
         } else {
             composer.skipToGroupEnd();
