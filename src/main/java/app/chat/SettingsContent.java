@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +78,7 @@ public final class SettingsContent implements ThreeArgFunction {
      */
     private final Object renderBrowseScaffold(Object scopeArg, Object composerArg, Object changedArg) {
         SettingsScope scope = (SettingsScope) scopeArg;
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
         // Skips recomposition only when the composer can skip and the mask shows the scope as
@@ -175,7 +177,7 @@ public final class SettingsContent implements ThreeArgFunction {
             case 0:
                 {
                     Insets padding = (Insets) scopeArg;
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.getSkipping()) {
@@ -212,7 +214,7 @@ public final class SettingsContent implements ThreeArgFunction {
             case 1:
                 {
                     Insets padding = (Insets) scopeArg;
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.getSkipping()) {
@@ -293,7 +295,7 @@ public final class SettingsContent implements ThreeArgFunction {
             case 2:
                 {
                     SettingsScope scope = (SettingsScope) scopeArg;
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsSection");
                     // Body for kind 2: a refresh item followed by one row per model with
@@ -481,7 +483,7 @@ public final class SettingsContent implements ThreeArgFunction {
                     // Body for kind 3: provider groups or an empty-state card, then the
                     // voice-services section and a bottom spacer of 80.
                     SettingsScope scope = (SettingsScope) scopeArg;
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -602,7 +604,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         composer.startReplaceGroup(1672378595);
                         boolean changedState = composer.changed(modelState);
                         Object remembered = composer.rememberedValue();
-                        StateHolder stateHolder = (StateHolder) repository.state;
+                        MutableState stateHolder = (MutableState) repository.state;
                         // The voice-service list is rebuilt only on first composition or when the
                         // value of `secondaryState` changes. `repository.refresh()` therefore runs
                         // during composition at those times. The list is built from
@@ -765,7 +767,7 @@ public final class SettingsContent implements ThreeArgFunction {
                     // Body for kind 5: a menu whose first item and divider appear only when the
                     // `target` list is non-empty.
                     SettingsScope scope = (SettingsScope) scopeArg;
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$AetherMenu");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.priviren.app.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class SettingsScreenContent implements Callback2 {
      * must stay paired. Any variant other than 0 or 1 leads invoke into the list branch, which
      * casts these fields to Action0.
      */
-    public SettingsScreenContent(int variant, AppScope scope, Function0 action0, Function1 callback1, StateHolder firstState, StateHolder secondState, StateHolder thirdState, Context context, String str) {
+    public SettingsScreenContent(int variant, AppScope scope, Function0 action0, Function1 callback1, MutableState firstState, MutableState secondState, MutableState thirdState, Context context, String str) {
         this.variant = variant;
         this.$onGeneratedToolsClick = context;
         this.$onWorkflowsClick = scope;
@@ -98,9 +99,9 @@ public final class SettingsScreenContent implements Callback2 {
                     boolean changed = composer.changed(onSkillsClick) | instanceChanged | composer.changed((String) onGuiPanelClick) | composer.changed((Function1) onSoulClick);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == obj5) {
-                        StateHolder firstState = (StateHolder) onMemoryClick;
-                        StateHolder secondState = (StateHolder) onMcpClick;
-                        StateHolder thirdState = (StateHolder) onEnvVarsClick;
+                        MutableState firstState = (MutableState) onMemoryClick;
+                        MutableState secondState = (MutableState) onMcpClick;
+                        MutableState thirdState = (MutableState) onEnvVarsClick;
                         Function0 action = this.$onSkillsClick;
                         AppScope scope = (AppScope) onWorkflowsClick;
                         String str = (String) onGuiPanelClick;
@@ -129,9 +130,9 @@ public final class SettingsScreenContent implements Callback2 {
                     boolean changed2 = composer2.changed(onSkillsClick) | instanceChanged2 | composer2.changed((String) onGuiPanelClick) | composer2.changed((Function1) onSoulClick);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == obj5) {
-                        StateHolder firstState = (StateHolder) onMemoryClick;
-                        StateHolder secondState = (StateHolder) onMcpClick;
-                        StateHolder thirdState = (StateHolder) onEnvVarsClick;
+                        MutableState firstState = (MutableState) onMemoryClick;
+                        MutableState secondState = (MutableState) onMcpClick;
+                        MutableState thirdState = (MutableState) onEnvVarsClick;
                         Function0 action = this.$onSkillsClick;
                         AppScope scope = (AppScope) onWorkflowsClick;
                         String str = (String) onGuiPanelClick;

@@ -33,6 +33,10 @@ import android.widget.VideoView;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -219,7 +223,7 @@ public abstract class AppHelpers3Other {
      * Items, in order: a search header, then for each non-empty group a header plus a collapsed or
      * an expanded body. An empty-state item follows when no group survives filtering.
      */
-    public static final void buildSearchContent(LazyListBuilder listBuilder, List instances, ArrayList models, Set selectedIds, UnaryFunction onModelSelected, MutableValue searchQuery, MutableValue collapsedInstanceIds, int totalCount, UnaryFunction onInstanceExpanded, CapabilityFilter capabilityChecker, Set excludeIds, String systemProviderLabel) {
+    public static final void buildSearchContent(LazyListBuilder listBuilder, List instances, ArrayList models, Set selectedIds, UnaryFunction onModelSelected, MutableState searchQuery, MutableState collapsedInstanceIds, int totalCount, UnaryFunction onInstanceExpanded, CapabilityFilter capabilityChecker, Set excludeIds, String systemProviderLabel) {
         Checks.paramNotNull(listBuilder, "<this>");
         Checks.paramNotNull(instances, "instances");
         Checks.paramNotNull(selectedIds, "selectedIds");
@@ -684,7 +688,7 @@ public abstract class AppHelpers3Other {
                     40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.compositeKeyHash);
-            LocalMap r = sm.localMap();
+            CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             UiModifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
@@ -965,41 +969,41 @@ public abstract class AppHelpers3Other {
                 objO2 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(objO2);
             }
-            MutableValue videoView$delegate = (MutableValue) objO2;
+            MutableState videoView$delegate = (MutableState) objO2;
             Object objO3 = Shortcuts.nextRemembered(1182538532, sm, false);
             if (objO3 == aVar) {
                 objO3 = StateFactory.mutableState(Boolean.TRUE);
                 sm.updateRememberedValue(objO3);
             }
-            MutableValue isReady$delegate = (MutableValue) objO3;
+            MutableState isReady$delegate = (MutableState) objO3;
             Object objO4 = Shortcuts.nextRemembered(1182540321, sm, false);
-            MutableValue currentPosition$delegate = (MutableValue) (objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
+            MutableState currentPosition$delegate = (MutableState) (objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
             Object objO5 = Shortcuts.nextRemembered(1182542017, sm, false);
-            MutableValue duration$delegate = (MutableValue) (objO5 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO5);
+            MutableState duration$delegate = (MutableState) (objO5 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO5);
             Object objO6 = Shortcuts.nextRemembered(1182543685, sm, false);
             if (objO6 == aVar) {
                 objO6 = StateFactory.mutableState(Boolean.FALSE);
                 sm.updateRememberedValue(objO6);
             }
-            MutableValue isPlaying$delegate = (MutableValue) objO6;
+            MutableState isPlaying$delegate = (MutableState) objO6;
             Object objO7 = Shortcuts.nextRemembered(1182545543, sm, false);
             if (objO7 == aVar) {
-                objO7 = new FloatState(0.0F);
+                objO7 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 sm.updateRememberedValue(objO7);
             }
-            FloatState seekProgress = (FloatState) objO7;
+            MutableFloatState seekProgress = (MutableFloatState) objO7;
             Object objO8 = Shortcuts.nextRemembered(1182547492, sm, false);
             if (objO8 == aVar) {
                 objO8 = StateFactory.mutableState(Boolean.TRUE);
                 sm.updateRememberedValue(objO8);
             }
-            MutableValue controlsVisible$delegate = (MutableValue) objO8;
+            MutableState controlsVisible$delegate = (MutableState) objO8;
             Object objO9 = Shortcuts.nextRemembered(1182549351, sm, false);
             if (objO9 == aVar) {
-                objO9 = new FloatState(0.0F);
+                objO9 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 sm.updateRememberedValue(objO9);
             }
-            FloatState dragOffset = (FloatState) objO9;
+            MutableFloatState dragOffset = (MutableFloatState) objO9;
             sm.end(false);
             // 120 dp in pixels: the drag distance that scales the background fade and is handed to
             // the dismiss handler.
@@ -1044,7 +1048,7 @@ public abstract class AppHelpers3Other {
             // Background alpha falls linearly with downward drag and stops at 0.4. With fC 240 px,
             // 120 px gives 0.8, 240 px gives 0.6 and 360 px or more gives 0.4. Upward drag counts
             // as 0.
-            float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.floatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
+            float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.getFloatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             UiModifier modifierG = androidx.compose.foundation.a_2.b(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
@@ -1065,7 +1069,7 @@ public abstract class AppHelpers3Other {
             BoxAlignment topAlignment = Alignments.TOP;
             BoxPolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
             int hashCode = Long.hashCode(sm.compositeKeyHash);
-            LocalMap r = sm.localMap();
+            CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
@@ -1125,7 +1129,7 @@ public abstract class AppHelpers3Other {
             EnterAnim enter2 = Animations.fadeIn(null, 0.0F, 3);
             ExitAnim exit2 = Animations.fadeOut(null, 3);
             androidx.compose.animation.b.e(z2, boxScope.a(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
-                    ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableValue) seekProgress, 7), sm), sm, 200064, 16);
+                    ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableState) seekProgress, 7), sm), sm, 200064, 16);
 
             sm.end(true);
         }
@@ -1255,32 +1259,32 @@ public abstract class AppHelpers3Other {
                 objO = StateFactory.mutableState(Boolean.FALSE);
                 sm.updateRememberedValue(objO);
             }
-            MutableValue isPlaying$delegate = (MutableValue) objO;
+            MutableState isPlaying$delegate = (MutableState) objO;
             Object f = Shortcuts.nextRemembered(2056728856, sm, false);
             if (f == aVar) {
-                f = new FloatState(0.0F);
+                f = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 sm.updateRememberedValue(f);
             }
-            FloatState progress = (FloatState) f;
+            MutableFloatState progress = (MutableFloatState) f;
             Object f2 = Shortcuts.nextRemembered(2056730679, sm, false);
             if (f2 == aVar) {
                 // Both times start as "0:00", the text formatDuration(0) gives.
                 f2 = StateFactory.mutableState("0:00");
                 sm.updateRememberedValue(f2);
             }
-            MutableValue durationText$delegate = (MutableValue) f2;
+            MutableState durationText$delegate = (MutableState) f2;
             Object f3 = Shortcuts.nextRemembered(2056732471, sm, false);
             if (f3 == aVar) {
                 f3 = StateFactory.mutableState("0:00");
                 sm.updateRememberedValue(f3);
             }
-            MutableValue positionText$delegate = (MutableValue) f3;
+            MutableState positionText$delegate = (MutableState) f3;
             Object f4 = Shortcuts.nextRemembered(2056734174, sm, false);
             if (f4 == aVar) {
                 f4 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(f4);
             }
-            MutableValue error$delegate = (MutableValue) f4;
+            MutableState error$delegate = (MutableState) f4;
             Object f5 = Shortcuts.nextRemembered(2056736270, sm, false);
             if (f5 == aVar) {
                 // One MediaPlayer per composition slot, created on the first pass and handed to
@@ -1428,20 +1432,20 @@ public abstract class AppHelpers3Other {
                 objO2 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(objO2);
             }
-            MutableValue bitmapState = (MutableValue) objO2;
+            MutableState bitmapState = (MutableState) objO2;
             boolean zZ3 = RememberHelpers.startKeyed(838741, sm, cacheKey, false);
             Object objO3 = sm.rememberedValue();
-            MutableValue bitmapWidth = (MutableValue) (zZ3 || objO3 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO3);
+            MutableState bitmapWidth = (MutableState) (zZ3 || objO3 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO3);
             boolean zZ4 = RememberHelpers.startKeyed(840981, sm, cacheKey, false);
             Object objO4 = sm.rememberedValue();
-            MutableValue bitmapHeight = (MutableValue) (zZ4 || objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
+            MutableState bitmapHeight = (MutableState) (zZ4 || objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
             boolean zZ5 = RememberHelpers.startKeyed(843041, sm, cacheKey, false);
             Object objO5 = sm.rememberedValue();
             if (zZ5 || objO5 == aVar) {
                 objO5 = StateFactory.mutableState(null);
                 sm.updateRememberedValue(objO5);
             }
-            MutableValue errorState = (MutableValue) objO5;
+            MutableState errorState = (MutableState) objO5;
             sm.end(false);
 
             if ((Bitmap) bitmapState.getValue() != null) {
@@ -1509,7 +1513,7 @@ public abstract class AppHelpers3Other {
                     1);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.compositeKeyHash);
-            LocalMap r = sm.localMap();
+            CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
@@ -1654,8 +1658,8 @@ public abstract class AppHelpers3Other {
             int stateFlags = shifted3 & 0xe;
             int shifted15 = dirtyB >> 15;
             int providerFlags = stateFlags | shifted15 & 0x70 | dirtyB & 0x380;
-            MutableValue contentState = StateFactory.updatedState(pageContent, sm);
-            MutableValue keyState = StateFactory.updatedState(key, sm);
+            MutableState contentState = StateFactory.updatedState(pageContent, sm);
+            MutableState keyState = StateFactory.updatedState(key, sm);
             // Pattern used below: a slot reading changed forces recreation, and an uncertain slot
             // is checked with changed(). Unchanged or static slots are trusted. The extra
             // changed() calls cover the derived states and callbacks.
