@@ -126,7 +126,7 @@ import kotlin.jvm.functions.Function0;
 import app.chat.yE;
 import app.chat.yR0;
 import app.chat.yg1;
-import app.chat.zQ;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.chat.zQ0;
 import app.chat.zr0;
 
@@ -268,7 +268,7 @@ public final class SwitchLambda implements Function1 {
                 // A null captured width keeps the current width. The style and text are replaced.
                 return TextParams.copy$default(textParams, l != null ? l.longValue() : textParams.width, 0L, (TextStyle) obj2, (String) obj3, false, 407);
             case 8:
-                Intrinsics.checkNotNullParameter((zQ) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // first comes from captured2 and second from captured3. This is the reverse of
                 // their order in the handle's constructor arguments.
                 String first = (String) obj3;
@@ -600,7 +600,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unit;
             case 20:
-                Intrinsics.checkNotNullParameter((zQ) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 ThemeListener themeListener = new ThemeListener((Context) obj2, 1, (MutableState) obj4);
                 ah0 lifecycleSource = (ah0) obj3;
                 // The listener is registered now. The returned CleanupTask holds the same source
@@ -744,7 +744,7 @@ public final class SwitchLambda implements Function1 {
                 ((Function1) obj2).invoke(str7);
                 return unit;
             case 28:
-                zQ effectScope = (zQ) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 PN0 fieldBinding = (PN0) obj3;
                 // Each key may be bound only once at a time. A second binding throws before any
                 // state changes.

@@ -84,7 +84,7 @@ import app.chat.xh0;
 import kotlin.jvm.functions.Function0;
 import app.chat.yJ0;
 import app.chat.yN;
-import app.chat.zQ;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.chat.zQ0;
 import app.chat.zy0;
 
@@ -170,7 +170,7 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 break;
             case 2:
-                zQ effectScope = (zQ) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Uf0 boundField = (Uf0) this.first;
                 // The value is registered with boundField.h before the cleanup task holding the
                 // same value is handed back.
@@ -227,7 +227,7 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 return McpRepository.parseServer(key, json);
             case 7:
-                x90.K((zQ) obj, "$this$DisposableEffect");
+                x90.K((DisposableEffectScope) obj, "$this$DisposableEffect");
                 MainActivity mainActivity = (MainActivity) this.first;
                 // The job is launched in a scope bound to the activity, and the returned
                 // JobDisposer holds it for the effect's disposal.
@@ -459,7 +459,7 @@ public final class SwitchLambda2 implements Function1 {
                 ((OZ0) this.first).put(fontSize, label);
                 break;
             case 21:
-                zQ effectScope2 = (zQ) obj;
+                DisposableEffectScope effectScope2 = (DisposableEffectScope) obj;
                 x90.K(effectScope2, "$this$DisposableEffect");
                 return new CleanupTask(effectScope2, (MediaPlayer) this.first, (File) this.second);
             case 22:

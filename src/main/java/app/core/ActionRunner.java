@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.StateObject;
 
 import androidx.compose.ui.layout.Placeable;
@@ -35,7 +36,7 @@ public final class ActionRunner implements UnaryFunction {
         switch (this.classId) {
             case 0:
                 int iIntValue;
-                if (obj == ((DerivedStateRecord) this.first)) {
+                if (obj == ((State) this.first)) {
                     throw new IllegalStateException("A derived state calculation cannot read itself");
                 }
                 if (obj instanceof StateObject) {

@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -656,11 +657,11 @@ public abstract class AppHelpers3Other {
             DialogHost.show(onDismiss, new DialogOptions(false, false, null, false, false, 39),
                     ComposableBlocks.remember(-1887955773, new FileDialogContent(file, 16, onDismiss), sm), sm, i2 >> 3 & 0xe | 0x1b0, 0);
         }
-        RestartScope z3 = sm.endRestartGroup();
+        ScopeUpdateScope z3 = sm.endRestartGroup();
         if (z3 != null) {
             // The restart block re-invokes with the caller's original mask i, not i2, so the next
             // pass recomputes the comparisons.
-            z3.block = new FileViewerRestart(file, onDismiss, i, 0);
+            z3.updateScope(new FileViewerRestart(file, onDismiss, i, 0));
         }
     }
 
@@ -715,9 +716,9 @@ public abstract class AppHelpers3Other {
             IconView.show(image, title, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j3, sm, i2 & 0xe | 0xd80 | i2 & 0x70, 0);
             sm.end(true);
         }
-        RestartScope z = sm.endRestartGroup();
+        ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
-            z.block = new IconButtonRestart(image, title, onClick, i, 1);
+            z.updateScope(new IconButtonRestart(image, title, onClick, i, 1));
         }
     }
 
@@ -882,11 +883,11 @@ public abstract class AppHelpers3Other {
                     dirty2 & 0x7e | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x380000 | dirty3 << 21 & 0x1c00000
                     | dirty2 << 9 & 0xe000000 | dirty2 << 3 & 0x70000000, dirty3 & 0x70 | 0x30c00, 5120);
         }
-        RestartScope z10 = sm.endRestartGroup();
+        ScopeUpdateScope z10 = sm.endRestartGroup();
         if (z10 != null) {
             // The restart block gets the resolved values, with defaults applied, together with the
             // original masks.
-            z10.block = new TextFieldRestart(value, onValueChange, modifier2, placeholder2, isError, singleLine, enabled, readOnly, maxLines, keyboard, actions, transform, trailing, style, decorationModifier, changed, changed1, defaults);
+            z10.updateScope(new TextFieldRestart(value, onValueChange, modifier2, placeholder2, isError, singleLine, enabled, readOnly, maxLines, keyboard, actions, transform, trailing, style, decorationModifier, changed, changed1, defaults));
         }
     }
 
@@ -923,9 +924,9 @@ public abstract class AppHelpers3Other {
         } else {
             sm.skipToGroupEnd();
         }
-        RestartScope z = sm.endRestartGroup();
+        ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
-            z.block = new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0);
+            z.updateScope(new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0));
         }
     }
 
@@ -1133,9 +1134,9 @@ public abstract class AppHelpers3Other {
 
             sm.end(true);
         }
-        RestartScope z2 = sm.endRestartGroup();
+        ScopeUpdateScope z2 = sm.endRestartGroup();
         if (z2 != null) {
-            z2.block = new FileViewerRestart(videoFile, onClose, i, 1);
+            z2.updateScope(new FileViewerRestart(videoFile, onClose, i, 1));
         }
     }
 
@@ -1333,9 +1334,9 @@ public abstract class AppHelpers3Other {
             modifier2 = emptyModifier;
             SurfaceCard.show(modifierR, null, j, 0L, 0.0F, 0.0F, null, composableLambdaB, sm, 12582912, 122);
         }
-        RestartScope z3 = sm.endRestartGroup();
+        ScopeUpdateScope z3 = sm.endRestartGroup();
         if (z3 != null) {
-            z3.block = new MediaRestart(audioPath, modifier2, i, 4);
+            z3.updateScope(new MediaRestart(audioPath, modifier2, i, 4));
         }
     }
 
@@ -1352,9 +1353,9 @@ public abstract class AppHelpers3Other {
                     0.0F, 0.0F, null, ComposableBlocks.remember(1689224628, new AudioPlaceholderContent(audioPath, 15), sm), sm, 12582912, 122);
             modifier2 = emptyModifier;
         }
-        RestartScope z2 = sm.endRestartGroup();
+        ScopeUpdateScope z2 = sm.endRestartGroup();
         if (z2 != null) {
-            z2.block = new MediaRestart(audioPath, modifier2, i, 3);
+            z2.updateScope(new MediaRestart(audioPath, modifier2, i, 3));
         }
     }
 
@@ -1420,9 +1421,9 @@ public abstract class AppHelpers3Other {
                         null, sm, 0, 248);
                 sm.end(false);
 
-                RestartScope z4 = sm.endRestartGroup();
+                ScopeUpdateScope z4 = sm.endRestartGroup();
                 if (z4 != null) {
-                    z4.block = new MathRestart(latex, z, emptyModifier, i, 0);
+                    z4.updateScope(new MathRestart(latex, z, emptyModifier, i, 0));
                 }
                 return;
             }
@@ -1495,9 +1496,9 @@ public abstract class AppHelpers3Other {
             }
             modifier2 = emptyModifier;
         }
-        RestartScope z6 = sm.endRestartGroup();
+        ScopeUpdateScope z6 = sm.endRestartGroup();
         if (z6 != null) {
-            z6.block = new MathRestart(latex, z, modifier2, i, 1);
+            z6.updateScope(new MathRestart(latex, z, modifier2, i, 1));
         }
     }
 
@@ -1535,9 +1536,9 @@ public abstract class AppHelpers3Other {
             MathFormula(latex, true, null, sm, i2 & 0xe | 0x30);
             sm.end(true);
         }
-        RestartScope z = sm.endRestartGroup();
+        ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
-            z.block = new MediaRestart(latex, modifier, i, 5);
+            z.updateScope(new MediaRestart(latex, modifier, i, 5));
         }
     }
 
@@ -1562,9 +1563,9 @@ public abstract class AppHelpers3Other {
                     Colors.withAlpha(((ColorPalette) sm.consume(colorsKey)).onSurface, 0.08F), Shapes.rounded(3)), 4, 1), textColor, sp, null, weight, null, 0L, null, null, sp2, 0,
                     false, 1, 0, null, null, sm, iH & 0xe | 0x30c00, 3462, 117712);
         }
-        RestartScope z = sm.endRestartGroup();
+        ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
-            z.block = new BadgeRestart(badge, i, 10);
+            z.updateScope(new BadgeRestart(badge, i, 10));
         }
     }
 
@@ -1768,9 +1769,9 @@ public abstract class AppHelpers3Other {
         } else {
             sm.skipToGroupEnd();
         }
-        RestartScope z16 = sm.endRestartGroup();
+        ScopeUpdateScope z16 = sm.endRestartGroup();
         if (z16 != null) {
-            z16.block = new PagerRestart(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent, changed, changed1);
+            z16.updateScope(new PagerRestart(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent, changed, changed1));
         }
     }
 
@@ -1789,9 +1790,9 @@ public abstract class AppHelpers3Other {
 
             IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(androidx.compose.ui.Modifier.Companion, 20), color, sm, 432, 0);
         }
-        RestartScope z = sm.endRestartGroup();
+        ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
-            z.block = new StatusIconRestart(i, 1, succeeded);
+            z.updateScope(new StatusIconRestart(i, 1, succeeded));
         }
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.State;
 
 import androidx.compose.material3.SheetState;
 
@@ -102,7 +103,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                     mutableMap.put(expandState3, Float.valueOf(Math.max(0.0f, floatValue - height)));
                 }
                 ExpandStateMap definition = new ExpandStateMap(mutableMap);
-                int ordinal2 = ((ExpandState) ((DerivedStateRecord) state.owner.state).getValue()).ordinal();
+                int ordinal2 = ((ExpandState) ((State) state.owner.state).getValue()).ordinal();
                 // A hidden sheet stays hidden; otherwise pick the first available anchor
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1 && ordinal2 != 2) {

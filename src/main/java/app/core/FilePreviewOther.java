@@ -63,7 +63,7 @@ import app.core.W90;
 import app.core.WG;
 import androidx.compose.material3.ColorScheme;
 import app.core.XH;
-import app.core.Z01;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.a1;
 import app.core.a50;
 import androidx.compose.ui.graphics.SolidColor;
@@ -424,9 +424,9 @@ public abstract class FilePreviewOther {
         // holding item, the caller's original changed value (not dirty) and tag 10. Each
         // single-item method here uses its own tag, from 0 in showFolderHeader to 13 in
         // showArchive.
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 10);
+            scope.updateScope(new PreviewRestart(item, changed, 10));
         }
     }
 
@@ -593,9 +593,9 @@ public abstract class FilePreviewOther {
                 composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 13);
+            scope.updateScope(new PreviewRestart(item, changed, 13));
         }
     }
 
@@ -641,9 +641,9 @@ public abstract class FilePreviewOther {
                     0, 0, 65530);
             composer.endNode();
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 12);
+            scope.updateScope(new PreviewRestart(item, changed, 12));
         }
     }
 
@@ -823,9 +823,9 @@ public abstract class FilePreviewOther {
                 composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 2);
+            scope.updateScope(new PreviewRestart(item, changed, 2));
         }
     }
 
@@ -925,9 +925,9 @@ public abstract class FilePreviewOther {
             showMetadata(item, composer, dirty & 0xe);
             composer.endNode();
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 11);
+            scope.updateScope(new PreviewRestart(item, changed, 11));
         }
     }
 
@@ -1012,9 +1012,9 @@ public abstract class FilePreviewOther {
                         null, null, 0.0F, 0.0F, composer, 390, 506);
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 8);
+            scope.updateScope(new PreviewRestart(item, changed, 8));
         }
     }
 
@@ -1178,9 +1178,9 @@ public abstract class FilePreviewOther {
                 // path. The image branch makes that call for a0(578472043) before returning,
                 // registers PreviewBackRestart tag 0, and so never reaches tag 1 at the end.
                 composer.endReplaceGroup();
-                Z01 galleryScope = composer.endRestartGroup();
+                ScopeUpdateScope galleryScope = composer.endRestartGroup();
                 if (galleryScope != null) {
-                    galleryScope.d = new PreviewBackRestart(item, onBack, changed, 0);
+                    galleryScope.updateScope(new PreviewBackRestart(item, onBack, changed, 0));
                 }
                 return;
             }
@@ -1191,9 +1191,9 @@ public abstract class FilePreviewOther {
             T61.a(null, ks.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
                     ks.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewBackRestart(item, onBack, changed, 1);
+            scope.updateScope(new PreviewBackRestart(item, onBack, changed, 1));
         }
     }
 
@@ -1224,9 +1224,9 @@ public abstract class FilePreviewOther {
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillMax, null, composer, 48, 4);
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 3);
+            scope.updateScope(new PreviewRestart(item, changed, 3));
         }
     }
 
@@ -1435,9 +1435,9 @@ public abstract class FilePreviewOther {
                 composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 9);
+            scope.updateScope(new PreviewRestart(item, changed, 9));
         }
     }
 
@@ -1656,9 +1656,9 @@ public abstract class FilePreviewOther {
                 composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 1);
+            scope.updateScope(new PreviewRestart(item, changed, 1));
         }
     }
 
@@ -1776,9 +1776,9 @@ public abstract class FilePreviewOther {
                 composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 7);
+            scope.updateScope(new PreviewRestart(item, changed, 7));
         }
     }
 
@@ -1909,9 +1909,9 @@ public abstract class FilePreviewOther {
             showMetadata(item, composer, itemDirty);
             composer.endNode();
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 6);
+            scope.updateScope(new PreviewRestart(item, changed, 6));
         }
     }
 
@@ -2007,11 +2007,11 @@ public abstract class FilePreviewOther {
             showMetadata(item, composer, itemDirty);
             composer.endNode();
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda holds both parameters and the original changed value under tag
             // 23, since this method has a second parameter that PreviewRestart does not carry.
-            scope.d = new ComposeRestartLambda(changed, 23, item, message);
+            scope.updateScope(new ComposeRestartLambda(changed, 23, item, message));
         }
     }
 
@@ -2131,9 +2131,9 @@ public abstract class FilePreviewOther {
                 }
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 4);
+            scope.updateScope(new PreviewRestart(item, changed, 4));
         }
     }
 
@@ -2333,9 +2333,9 @@ public abstract class FilePreviewOther {
                 composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 5);
+            scope.updateScope(new PreviewRestart(item, changed, 5));
         }
     }
 
@@ -2379,9 +2379,9 @@ public abstract class FilePreviewOther {
                     0, 0, 65530);
             composer.endNode();
         }
-        Z01 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PreviewRestart(item, changed, 0);
+            scope.updateScope(new PreviewRestart(item, changed, 0));
         }
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.LayoutInfo;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.pager.PagerState;
@@ -274,7 +275,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 // When shouldExecute returns false, the whole group is skipped instead of being
                 // composed.
                 if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
-                    ((ComposableLambda4) ((TimeoutHandle) this.target).content).invoke(new EmptyContent(), composer, Integer.valueOf(0));
+                    ((ComposableLambdaImpl) ((TimeoutHandle) this.target).content).invoke(new EmptyContent(), composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -285,7 +286,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
                     AetherUiKt aetherUiKt = (AetherUiKt) this.target;
-                    ComposableLambda4 content = (ComposableLambda4) aetherUiKt.content;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) aetherUiKt.content;
                     // The null and non-null branches open groups with different keys, and the
                     // single endGroup closes whichever was opened.
                     if (content == null) {

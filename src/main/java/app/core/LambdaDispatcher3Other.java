@@ -26,6 +26,8 @@ import kotlinx.serialization.modules.SerializersModuleCollector;
 import org.acra.config.CoreConfiguration;
 import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class LambdaDispatcher3Other implements UnaryFunction {
     public final int kind;
@@ -115,7 +117,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 ListContentScope listContentScope = (ListContentScope) obj;
                 AppUtilsKt2.checkParameterNotNull(listContentScope, "$this$LazyColumn");
                 FileIndex fileIndex = (FileIndex) this.target;
-                ListContentScope.items(listContentScope, fileIndex.offsets.length, new ComposableLambda4(-691122131, new LazyItemsContent(1, fileIndex), true));
+                ListContentScope.items(listContentScope, fileIndex.offsets.length, new ComposableLambdaImpl(-691122131, true, new LazyItemsContent(1, fileIndex)));
                 return UnitResult.INSTANCE;
             }
             case 4:
@@ -250,8 +252,8 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 float targetOffset = metricsHolder.offsetState.readValue() + delta + metricsHolder.remainder;
                 float coerceIn = AetherUiKt.coerceIn(targetOffset, 0.0f, metricsHolder.maxOffset.readValue());
                 boolean z = targetOffset == coerceIn;
-                ObservableIntState observableIntState = metricsHolder.offsetState;
-                float readValue = coerceIn - observableIntState.readValue();
+                MutableIntState observableIntState = metricsHolder.offsetState;
+                float readValue = coerceIn - observableIntState.getIntValue();
                 // Example: offset 10, delta 2.3, remainder 0, max 20. The target 12.3 is in range,
                 // so the offset becomes 12, the remainder becomes 0.3, and 2.3 is returned. With
                 // max 11 the target clamps to 11, the offset becomes 11, and 1.0 is returned.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.State;
 
 
 import androidx.compose.ui.geometry.Rect;
@@ -8,7 +9,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class ResizableSlotState extends DelegatingNode implements ToolCallListener, DataSource4 {
     public SlotNode node;
-    public final DerivedStateRecord stateHolder;
+    public final State stateHolder;
     public UnaryFunction measure;
     public UnaryFunction layout;
     public UnaryFunction place;

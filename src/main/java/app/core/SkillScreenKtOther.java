@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -633,7 +634,7 @@ public abstract class SkillScreenKtOther {
             Object objectRememberedValue = composer.rememberedValue();
             AppServices3 appServices3 = ComposerDefaults.defaultSpacing;
             if (objectRememberedValue == appServices3) {
-                objectRememberedValue = new ObservableIntState(0);
+                objectRememberedValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(objectRememberedValue);
             }
             MutableIntState intState = (MutableIntState) objectRememberedValue;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
@@ -25,7 +26,7 @@ public final class SliderStateSelector extends ArityLambda implements Thunk {
                 {
                     ChatSession chatSession = this.session;
                     AnchorMap anchors = chatSession.anchors();
-                    Object value = ((DerivedStateRecord) chatSession.settledValueState).getValue();
+                    Object value = ((State) chatSession.settledValueState).getValue();
                     // Pairs the current anchors with the settled value.
                     return new Pair(anchors, value);
                 }
@@ -72,7 +73,7 @@ public final class SliderStateSelector extends ArityLambda implements Thunk {
                 {
                     ChatSession chatSession = this.session;
                     float start = chatSession.anchors().positionOf(((MutableState) chatSession.currentValueState).getValue());
-                    float span = chatSession.anchors().positionOf(((DerivedStateRecord) chatSession.targetValueState).getValue()) - start;
+                    float span = chatSession.anchors().positionOf(((State) chatSession.targetValueState).getValue()) - start;
                     float abs = Math.abs(span);
                     boolean naN = Float.isNaN(abs);
                     // Progress runs from the current anchor to the target anchor, clamped to 0..1.
