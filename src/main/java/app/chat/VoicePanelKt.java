@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
@@ -144,12 +145,12 @@ public abstract class VoicePanelKt {
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Captures actualModifier, which is already Up0.a when the default applied, along with
             // the original changed and defaults.
-            updateScope.d = new VoiceActionButtonRecompose(icon, contentDescription, actualModifier, onClick, changed,
-                    defaults);
+            updateScope.updateScope(new VoiceActionButtonRecompose(icon, contentDescription, actualModifier, onClick, changed,
+                    defaults));
         }
     }
 
@@ -223,9 +224,9 @@ public abstract class VoicePanelKt {
                     dirty & 0x70 | 0x6006 | dirty & 0x380 | dirty & 0x1c00 | dirty << 3 & 0x70000);
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new VoiceStatusPanelRecompose(bufferedText, recording, finishing, levels, onClick, changed);
+            updateScope.updateScope(new VoiceStatusPanelRecompose(bufferedText, recording, finishing, levels, onClick, changed));
         }
     }
 
@@ -623,11 +624,11 @@ public abstract class VoicePanelKt {
             composer.endNode();
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new VoicePanelContentRecompose(text, editing, recording, finishing, permissionDenied, error,
+            updateScope.updateScope(new VoicePanelContentRecompose(text, editing, recording, finishing, permissionDenied, error,
                     recordingTipIndex, idleTipIndex, levels, engineName, recognitionLabel, onClick, onTextChange,
-                    onEnterEdit, onCancelEdit, onDeleteLast, onEngineClick, changed, changed1);
+                    onEnterEdit, onCancelEdit, onDeleteLast, onEngineClick, changed, changed1));
         }
     }
 
@@ -692,9 +693,9 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new ListRecomposeLambda(changed, 7, levels);
+            updateScope.updateScope(new ListRecomposeLambda(changed, 7, levels));
         }
     }
 
@@ -988,10 +989,10 @@ public abstract class VoicePanelKt {
                 // once. The expanded slot is left for the callee to check.
                 NoEngineMessage(dirty >> 6 & 0x380 | 0x30, composer, toggleExpand, companion, expandedValue);
                 composer.endReplaceGroup();
-                sJ0 updateScope = composer.endRestartGroup();
+                ScopeUpdateScope updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
-                    updateScope.d = new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
-                            ensureMicPermission, companion, onSend, changed, 0);
+                    updateScope.updateScope(new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
+                            ensureMicPermission, companion, onSend, changed, 0));
                 }
                 return;
             }
@@ -1291,10 +1292,10 @@ public abstract class VoicePanelKt {
             }
             actualModifier = companion;
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
-                    ensureMicPermission, actualModifier, onSend, changed, 1);
+            updateScope.updateScope(new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
+                    ensureMicPermission, actualModifier, onSend, changed, 1));
         }
     }
 
@@ -1499,9 +1500,9 @@ public abstract class VoicePanelKt {
             }
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new MicButtonRowRecompose(size, recording, finishing, levels, onClick, changed);
+            updateScope.updateScope(new MicButtonRowRecompose(size, recording, finishing, levels, onClick, changed));
         }
     }
 
@@ -1567,9 +1568,9 @@ public abstract class VoicePanelKt {
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new TextRecomposeLambda(text, onClick, changed, 3);
+            updateScope.updateScope(new TextRecomposeLambda(text, onClick, changed, 3));
         }
     }
 
@@ -1606,9 +1607,9 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             cF0.f(sized, onDraw, composer, 0);
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new TranscribingSpinnerRecompose(size, changed, color);
+            updateScope.updateScope(new TranscribingSpinnerRecompose(size, changed, color));
         }
     }
 
@@ -1723,9 +1724,9 @@ public abstract class VoicePanelKt {
                 composer.endReplaceGroup();
             }
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new VoiceTextFieldRecompose(text, editing, onTextChange, onEdit, onDone, changed);
+            updateScope.updateScope(new VoiceTextFieldRecompose(text, editing, onTextChange, onEdit, onDone, changed));
         }
     }
 
@@ -1833,9 +1834,9 @@ public abstract class VoicePanelKt {
                     384, 0);
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new ActionRecomposeLambda(changed, 9, onClick);
+            updateScope.updateScope(new ActionRecomposeLambda(changed, 9, onClick));
         }
     }
 
@@ -1985,9 +1986,9 @@ public abstract class VoicePanelKt {
             composer.endNode();
             composer.endNode();
         }
-        sJ0 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new NoEngineMessageRecompose(expanded, onToggleExpand, modifier, changed);
+            updateScope.updateScope(new NoEngineMessageRecompose(expanded, onToggleExpand, modifier, changed));
         }
     }
 }
