@@ -1,4 +1,5 @@
 package app.chat;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -16,7 +17,7 @@ import com.priviren.app.compose.UiCalls;
  * Variants 0 and 1 remember a settings action built from the captured context, scope and states;
  * variant 2 lays out the settings entries with their click handlers.
  */
-public final class SettingsScreenContent implements Callback2 {
+public final class SettingsScreenContent implements Function2 {
     /**
      * 0 and 1 select the remembered-action variants; any other value runs the settings list.
      */

@@ -673,7 +673,7 @@ public abstract class AppUtils2Other {
                 rememberedValue = new ToggleEffect(subject, controller, progress, null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            CoroutineLauncher.launchEffect(composer, (Callback2) rememberedValue, subject);
+            CoroutineLauncher.launchEffect(composer, (Function2) rememberedValue, subject);
         } else {
             composer.skipToGroupEnd();
         }
@@ -710,7 +710,7 @@ public abstract class AppUtils2Other {
         return new ParagraphLayout(new ParagraphMeasure(text, style, spanStyles, empty, fontResolver, density), maxLines, 1, constraints);
     }
 
-    public static final void TintedLabel(long color, TextStyleSpec style, Callback2 content, ComposeHost composer, int changed) {
+    public static final void TintedLabel(long color, TextStyleSpec style, Function2 content, ComposeHost composer, int changed) {
         composer.startRestartGroup(-716124955);
         int dirty;
         if ((changed & 6) == 0) {
@@ -789,7 +789,7 @@ public abstract class AppUtils2Other {
                     rememberedValue = new BackEffect(onBack, null);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback2 effect = (Callback2) rememberedValue;
+                Function2 effect = (Function2) rememberedValue;
                 composer.endReplaceableGroup(false);
                 CoroutineLauncher.launchEffect(composer, effect, unit);
                 composer.endReplaceableGroup(false);

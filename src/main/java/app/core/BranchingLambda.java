@@ -250,7 +250,7 @@ public final class BranchingLambda implements UnaryFunction {
     /**
      * Caller-chosen branch, with a CloseableHolder in first and a Callback2 in fifth.
      */
-    public BranchingLambda(MutableState second, CloseableHolder first, Callback2 fifth, MutableState third, MutableState fourth, int i) {
+    public BranchingLambda(MutableState second, CloseableHolder first, Function2 fifth, MutableState third, MutableState fourth, int i) {
         this.branch = i;
         this.second = second;
         this.first = first;

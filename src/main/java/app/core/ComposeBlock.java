@@ -48,7 +48,7 @@ public final class ComposeBlock implements TripleFunction {
      * Takes caseId from the caller. Action must be a Callback2 here, but the body that reads it
      * casts it again to its own expected type.
      */
-    public ComposeBlock(Object payload, Object extra, boolean flag, Object handler, Callback2 action, int caseId) {
+    public ComposeBlock(Object payload, Object extra, boolean flag, Object handler, Function2 action, int caseId) {
         this.caseId = caseId;
         this.payload = payload;
         this.extra = extra;
@@ -57,7 +57,7 @@ public final class ComposeBlock implements TripleFunction {
         this.action = action;
     }
 
-    public ComposeBlock(Object payload, boolean flag, Object extra, Callback2 action, Thunk handler, int caseId) {
+    public ComposeBlock(Object payload, boolean flag, Object extra, Function2 action, Thunk handler, int caseId) {
         this.caseId = caseId;
         this.payload = payload;
         this.flag = flag;

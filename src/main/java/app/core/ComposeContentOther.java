@@ -70,7 +70,7 @@ public final class ComposeContentOther implements Function3 {
      * connector click to fifth.
      */
     public ComposeContentOther(boolean loading, List entries, List servers, Function1 onServerClick,
-            Callback2 onServerToggle, List connectors, Function1 onConnectorClick) {
+            Function2 onServerToggle, List connectors, Function1 onConnectorClick) {
         variant = 0;
         this.flag = loading;
         this.first = entries;
@@ -240,7 +240,7 @@ public final class ComposeContentOther implements Function3 {
                                             // The toggle handler is remembered in its own group
                                             // with its own keys, apart from the click handler.
                                             composer.startReplaceGroup(1891560596);
-                                            Callback2 onServerToggle = (Callback2) this.sixth;
+                                            Function2 onServerToggle = (Function2) this.sixth;
                                             boolean invalidToggle = composer.changed(onServerToggle)
                                                     | composer.changedInstance(server);
                                             Object rememberedToggle = composer.rememberedValue();
@@ -400,7 +400,7 @@ public final class ComposeContentOther implements Function3 {
                                 } catch (Throwable error) {
                                     host = ResultSupport.createFailure(error);
                                 }
-                                title = (String) (host instanceof ResultFailure ? null : host);
+                                title = (String) (host instanceof kotlin.Result.Failure ? null : host);
                                 if (title == null) {
                                     title = state.getUrl();
                                 }
@@ -414,7 +414,7 @@ public final class ComposeContentOther implements Function3 {
                         } catch (Throwable error) {
                             host = ResultSupport.createFailure(error);
                         }
-                        String hostName = (String) (host instanceof ResultFailure ? null : host);
+                        String hostName = (String) (host instanceof kotlin.Result.Failure ? null : host);
                         String displayHost = hostName != null ? StringHelpers.removePrefix(hostName, "www.")
                                 : state.getUrl();
                         MutableState loadingState = state.loading;

@@ -2437,7 +2437,7 @@ public final class SettingsLambda implements TripleFunction {
      * The first state goes to fourthState, the second to secondState, and the callback to
      * thirdState; the trailing object lands in fifthState.
      */
-    public SettingsLambda(Object o, MutableState ng, MutableState ng1, Callback2 zd, Object o1, int i) {
+    public SettingsLambda(Object o, MutableState ng, MutableState ng1, Function2 zd, Object o1, int i) {
         caseIndex = i;
         firstState = o;
         fourthState = ng;

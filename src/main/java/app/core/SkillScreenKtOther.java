@@ -289,7 +289,7 @@ public abstract class SkillScreenKtOther {
      * Detail screen for one skill. The skill is looked up by id in the repository's observed list
      * on every composition, and with duplicate ids the first match wins.
      */
-    public static final void skillDetailScreen(String skillId, SkillRepository skillRepository, Thunk onBack, Callback2 onDelete, Composer composer, int changed) {
+    public static final void skillDetailScreen(String skillId, SkillRepository skillRepository, Thunk onBack, Function2 onDelete, Composer composer, int changed) {
         int iChanged;
         RuntimeChecks.checkParameterNotNull(skillRepository, "skillRepository");
         RuntimeChecks.checkParameterNotNull(onBack, "onBack");
@@ -411,7 +411,7 @@ public abstract class SkillScreenKtOther {
                 effectValue = new SheetStateEffect(sheetState, null);
                 composer.updateRememberedValue(effectValue);
             }
-            Callback2 sheetEffect = (Callback2) effectValue;
+            Function2 sheetEffect = (Function2) effectValue;
             composer.endReplaceableGroup();
             // The effect object is created once, but the effect is keyed on the current sheet
             // state value, so it runs again whenever that value changes.
@@ -794,7 +794,7 @@ public abstract class SkillScreenKtOther {
                 objectRememberedValue3 = new ResetLayoutCoroutine(skillRepository, null);
                 composer.updateRememberedValue(objectRememberedValue3);
             }
-            Callback2 refresh = (Callback2) objectRememberedValue3;
+            Function2 refresh = (Function2) objectRememberedValue3;
             composer.endReplaceableGroup();
             // The effect is keyed on the Unit instance only. A new repository replaces the stored
             // lambda but does not change the key.

@@ -572,7 +572,7 @@ public abstract class TeamScreensKtOther {
         if (scopeStateEndRestartGroup != null) {
             // thunk4 and thunk5 must also be Callback2 instances, or these casts throw
             // ClassCastException when the restart block is built.
-            scopeStateEndRestartGroup.updateScope(new ContentSurfaceScope(thunk, thunk2, thunk3, (Callback2) thunk4, (Callback2) thunk5, i, 12));
+            scopeStateEndRestartGroup.updateScope(new ContentSurfaceScope(thunk, thunk2, thunk3, (Function2) thunk4, (Function2) thunk5, i, 12));
         }
     }
 
