@@ -1,4 +1,5 @@
 package app.chat;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import kotlinx.coroutines.Delay;
@@ -7,7 +8,6 @@ import com.priviren.app.data.model.RoutingStrategy;
 import app.chat.AL0;
 import app.chat.BL0;
 import app.chat.R80;
-import app.chat.Ze1;
 import app.chat.aC0;
 
 import android.os.RemoteException;
@@ -26,7 +26,7 @@ import org.acra.config.DefaultRetryPolicy;
  * Action whose result is chosen by variant. Values 0 to 28 select a case, and any other value
  * returns new R80(0L). Some cases throw instead of returning.
  */
-public final class InitTask implements Action0 {
+public final class InitTask implements Function0 {
     public final int variant;
 
     public InitTask(int i) {
@@ -48,7 +48,7 @@ public final class InitTask implements Action0 {
                 case 2:
                     // Reading the field runs the holder's static initialiser.
                     Object session = SessionHolder.INSTANCE;
-                    return Ze1.a;
+                    return Unit.INSTANCE;
                 case 3:
                     // ACRA's ReportDistributor default retry policy lambda (private in the library).
                     return new DefaultRetryPolicy();
@@ -76,16 +76,16 @@ public final class InitTask implements Action0 {
                     return null;
                 case 12:
                     List folderNames = FolderConstants.folderNames;
-                    return Ze1.a;
+                    return Unit.INSTANCE;
                 case 13:
                     StorageAccessState.refresh("listener");
-                    return Ze1.a;
+                    return Unit.INSTANCE;
                 case 14:
                     StorageAccessState.refresh("manual-refresh");
-                    return Ze1.a;
+                    return Unit.INSTANCE;
                 case 15:
                     ShizukuHandle shizukuHandle = StorageAccessState.handle;
-                    Unit unit = Ze1.a;
+                    Unit unit = Unit.INSTANCE;
                     // Without a handle or an available Shizuku service, nothing is checked or
                     // requested. The result is unit either way.
                     if (shizukuHandle != null && ShizukuHandle.isAvailable()) {
@@ -146,12 +146,12 @@ public final class InitTask implements Action0 {
                     return EnumsKt.createSimpleEnumSerializer("a.IW0", BackendKind.values());
                 case 17:
                     int i = ProviderConstants.DEFAULT_VALUE;
-                    return Ze1.a;
+                    return Unit.INSTANCE;
                 case 18:
                     return new ArrayListSerializer(IntSerializer.INSTANCE);
                 case 19:
                     FeatureToggle.setEnabled(false);
-                    return Ze1.a;
+                    return Unit.INSTANCE;
                 case 20:
                     return EnumsKt.createSimpleEnumSerializer("a.M11", Severity.values());
                 case 21:
@@ -171,7 +171,7 @@ public final class InitTask implements Action0 {
                     return ProviderFactory.create();
                 case 27:
                     int i2 = RetryConfig.DEFAULT_VALUE;
-                    return Ze1.a;
+                    return Unit.INSTANCE;
                 case 28:
                     Object context = ViewHolder.context;
                     return null;

@@ -1,4 +1,5 @@
 package app.chat;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.OverscrollFactory;
 import app.core.PendingRequest;
@@ -137,7 +138,7 @@ public final class TaskRunnable implements Function0 {
                 if (frameOr != null) {
                     Object fr = frameOr;
                     Unit frame = Unit.INSTANCE;
-                    ResumeHandle pr = (ResumeHandle) fr;
+                    Continuation pr = (Continuation) fr;
                     pr.resumeWith(frame);
                 }
                 return Unit.INSTANCE;

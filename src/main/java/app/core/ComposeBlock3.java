@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * field pair. What state, content, value and body hold depends on kind, and each body casts them
  * to its own types.
  */
-public final class ComposeBlock3 extends LambdaBase implements Function2 {
+public final class ComposeBlock3 extends Lambda implements Function2 {
     public final int kind;
     public final Object state;
     public final Object content;

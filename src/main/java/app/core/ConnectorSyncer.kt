@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun syncConnector(
     repository: ConnectorServices,
     connector: ConnectorEntity,
-    onComplete: Callback,
+    onComplete: () -> Unit,
 ) {
     val connectorId = connector.id
     // onComplete runs only after the task returns. An exception skips it.

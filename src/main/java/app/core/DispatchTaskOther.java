@@ -2,6 +2,7 @@
 // ViewModelState) constructor), moved here unchanged. They wait for the classes their casts and calls name
 // (Cv, Mw, Nw, SG0, Ti1, vm0, HostState, ReflectionDao, ScreenModel...) and move back into DispatchTask.invoke once these compile.
 package app.core;
+import kotlin.jvm.functions.Function0;
 
 import app.SnapshotBuilder;
 import app.core.Cv;
@@ -40,7 +41,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorImpl;
  * One callback type for many unrelated jobs. taskId picks the case, and payload must be the type
  * that case casts to, or invoke throws ClassCastException.
  */
-public final class DispatchTaskOther implements Callback {
+public final class DispatchTaskOther implements Function0 {
     public final int taskId;
     public final Object payload;
 

@@ -7,6 +7,7 @@
 // CallbackServerHolder); 26 an indexed key (IndexedLambda). They belong to LambdaAdapter and move back there, bodies
 // unchanged but for name joins, once these exist.
 package app.core;
+import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import android.view.KeyEvent;
 import okhttp3.Call;
@@ -52,7 +53,7 @@ public final class LambdaAdapterOther implements UnaryFunction {
                         cancellableContinuation2.resume(bool, CancellationHandlers.noOp);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ChangeList changeList = (ChangeList) this.target;
@@ -94,7 +95,7 @@ public final class LambdaAdapterOther implements UnaryFunction {
                     AppUtilsKt2.checkParameterNotNull(risk, "risk");
                     changeList.set(i, new PendingChange(str, str2, str3, str4, str5, str6, risk, booleanValue));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
                 // Only key code 4 in Selection mode is considered; everything else returns false
@@ -130,12 +131,12 @@ public final class LambdaAdapterOther implements UnaryFunction {
                 synchronized (obj2) {
                     ((ArrayList) customTabBuilder.waiters).remove(cancellableContinuation22);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Throwable th3 = (Throwable) obj;
                 ((OAuthCallbackServer) this.target).stopServer();
                 ((CallbackServerHolder) this.data).server = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 int intValue20 = ((Number) obj).intValue();
                 return ((IndexedLambda) this.target).invoke(Integer.valueOf(intValue20), ((List) this.data).get(intValue20));

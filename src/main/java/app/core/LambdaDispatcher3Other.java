@@ -6,6 +6,7 @@
 // UnitResult, ...) and for the minified member joins of kotlinx.serialization and ACRA; they belong to LambdaDispatcher3
 // and move back there, bodies unchanged but for name joins, once these compile.
 package app.core;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
@@ -83,7 +84,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                         }
                         if (shiftedInfo != null) {
                             layoutOwner3.applyMeasureResult(shiftedInfo, layoutOwner3.isLookingAhead, true);
-                            Unit unit = UnitResult.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             layoutOwner3.remeasureTrigger.setValue(unit);
                             // pendingBefore minus the current scrollToBeConsumed is the part
                             // applied by this shift. For example, 3.7 pending that leaves 0.7
@@ -118,20 +119,20 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(listContentScope, "$this$LazyColumn");
                 FileIndex fileIndex = (FileIndex) this.target;
                 ListContentScope.items(listContentScope, fileIndex.offsets.length, new ComposableLambdaImpl(-691122131, true, new LazyItemsContent(1, fileIndex)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 return ((ItemProvider) this.target).itemAt(((Integer) obj).intValue());
             case 5:
                 AppUtilsKt2.checkParameterNotNull((KeyboardActionHandler) obj, "$this$KeyboardActions");
                 KeyboardActionRunner.performAction((KeyboardActionRunner) this.target);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) obj);
             case 8: {
                 StreamDelta streamDelta = (StreamDelta) obj;
                 ((StreamSink) (ProducerChannel) this.target).emit(streamDelta);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 float dragAmount = ((Float) obj).floatValue();
@@ -142,7 +143,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 // zero viewport gives a step of 0 instead of a division by zero. Both sizes are
                 // read from the same scrollable.
                 scrollPosition.positionState.writeValue(scrollPosition.clampIndex(scrollPosition.currentIndex() + Closeables.roundFloatToInt(viewportSize != 0 ? dragAmount / scrollPosition.viewportSize() : 0.0f)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Float value = (Float) obj;
@@ -174,7 +175,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                     Object readCompositionLocal = SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.b);
                     PaneTitleHelper.setTitle(contentScope, ((Context) readCompositionLocal).getResources().getString(strings2.value));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:
                 return PluginGeneratedSerialDescriptor.a((PluginGeneratedSerialDescriptor) this.target, ((Integer) obj).intValue());
@@ -187,7 +188,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 layerScope.setScaleX(scale);
                 layerScope.setScaleY(scale);
                 layerScope.setTranslationX(layerTransform.offset);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ModelEntry3 modelEntry3 = (ModelEntry3) obj;
@@ -197,7 +198,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
             }
             case 16:
                 ((ScopeOwner) this.target).dispatch(obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17: {
                 ViewModelRef viewModelRef = (ViewModelRef) this.target;
                 Throwable cause = (Throwable) obj;
@@ -208,29 +209,29 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 synchronized (viewModelRef.lock) {
                     WorkHandle job = viewModelRef.job;
                     if (job != null) {
-                        StateCell state = viewModelRef.state;
+                        MutableStateFlow state = viewModelRef.state;
                         RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         // getClass() throws NullPointerException here if state is null, before set
                         // is reached.
                         state.getClass();
-                        state.set(null, shuttingDown);
+                        state.setValue(shuttingDown);
                         job.cancel(newCancellation);
                         viewModelRef.pendingJob = null;
                         job.invokeOnCompletion(new BranchLambda(viewModelRef, 2, cause));
                     } else {
                         viewModelRef.failure = newCancellation;
-                        StateCell state = viewModelRef.state;
+                        MutableStateFlow state = viewModelRef.state;
                         RecomposerState shutDown = RecomposerState.ShutDown;
                         state.getClass();
-                        state.set(null, shutDown);
+                        state.setValue(shutDown);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TextEditOp editOp = (TextEditOp) obj;
                 ((EditCommandSink) this.target).apply(editOp);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ViewportSize viewportSize = (ViewportSize) obj;
@@ -280,7 +281,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 // reachedTarget is cleared on every call, so a later target change runs the bounds
                 // check only after the flag is set again.
                 swipeController.reachedTarget = false;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 PackedOffset packedOffset = (PackedOffset) obj;
@@ -316,7 +317,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 // The same radius goes into both halves, so every corner is circular.
                 long cornerRadius = Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32;
                 DrawCalls.drawRoundRectWithDefaults(drawCommands, color2.color, topLeft, size, cornerRadius, null, 240);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ApiKeyEntry apiKeyEntry = (ApiKeyEntry) obj;

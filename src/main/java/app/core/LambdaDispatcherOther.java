@@ -4,6 +4,7 @@
 // builders (ComposeLayout, MessageListContent, ComposableContent2, ConfirmChangeContent, FilePreviewOther,
 // AppearanceKtOther) are out of the build too.
 package app.core;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import androidx.compose.runtime.Anchor;
 import kotlinx.coroutines.channels.Channel;
@@ -116,7 +117,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    Context2 scope = (Context2)input;
+                    DisposableEffectScope scope = (DisposableEffectScope)input;
                     return new ScopedCall(6, (FlowBoundContent)target);
                 }
                 case 8: {
@@ -452,7 +453,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    Context2 scope = (Context2)input;
+                    DisposableEffectScope scope = (DisposableEffectScope)input;
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                     return new ScopedCall(8, (ReadAloudManager)target);
                 }
@@ -584,7 +585,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    Context2 scope = (Context2)input;
+                    DisposableEffectScope scope = (DisposableEffectScope)input;
                     AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
                     View root = (ViewGroup)target;
                     Window window = null;
@@ -697,11 +698,11 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     return -consumed;
                 }
                 case 28: {
-                    Context2 scope = (Context2)input;
+                    DisposableEffectScope scope = (DisposableEffectScope)input;
                     return new ScopedCall(13, (PendingCall)target);
                 }
             }
-            Context2 scope = (Context2)input;
+            DisposableEffectScope scope = (DisposableEffectScope)input;
             return new ScopedCall(15, (ExtraCall)target);
         } catch (Throwable thrown) {
             // The RuntimeException return type only lets this be written as a throw statement. The

@@ -16,6 +16,7 @@
 //   wrapEnumMap: Projection.kt, EnumMapWrapper; absorbEdgeEffect: SpringSpec, EdgeEffects;
 //   getContentType, getItemKey, getIntervals (instance members for ComposeHost): ItemSlot, ItemIntervals, LazyItemKey2.java.
 package app.core;
+import kotlin.coroutines.CoroutineContext;
 import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.ui.geometry.Rect;
@@ -444,7 +445,7 @@ public abstract class MountUiOther {
         return databaseWrapper;
     }
 
-    public static final void handleCoroutineException(Context2 context2, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext context2, Throwable th) {
         try {
             // The context's handler runs first, and the fallback below is used only when none is
             // installed.

@@ -5,6 +5,7 @@
 // back there once these compile. (StateUpdater.2.java is another class under the same name, the two-state
 // Function2 that MarkdownMessage builds.)
 package app.core;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -27,7 +28,7 @@ final class StateUpdaterOther {
         case 1 :
           // Kind 1 only checks its argument and returns a DisposableCallback over state, not the
           // unit value.
-          AppUtilsKt2.checkParameterNotNull((Context2) value, "$this$DisposableEffect");
+          AppUtilsKt2.checkParameterNotNull((DisposableEffectScope) value, "$this$DisposableEffect");
           return new DisposableCallback(16, mutableState);
         case 27 : {
           String s = (String) value;

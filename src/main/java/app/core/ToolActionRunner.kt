@@ -8,7 +8,7 @@ internal suspend fun runToolAction(
     modelEntry: ModelEntry2,
     name: String,
     flag: Boolean,
-    onDone: Callback,
+    onDone: () -> Unit,
     stateHolder: MutableState<Boolean>,
 ) {
     val modelId = modelEntry.modelId
