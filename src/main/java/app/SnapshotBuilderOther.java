@@ -44,6 +44,7 @@
 //   DownloadProgressDialog: DownloadContent, DownloadRestart, DownloadState, NullaryFunction, Resources2, RestartScope, UiComposer
 //   checkWriteQuota: directorySize
 package app;
+import kotlinx.coroutines.CompletedExceptionally;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -823,17 +824,17 @@ public abstract class SnapshotBuilderOther {
             } catch (Throwable e) {
                 // A throw from the block becomes a failed result, so it goes through completeWith
                 // like any other outcome.
-                result = new CancellableResult(e, false);
+                result = new CompletedExceptionally(e, false);
             }
 
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 Object unwrapped = resumableFrame.completeWith(result);
                 if (unwrapped != SkillUiUtils.completingWaitingChildrenMarker) {
-                    if (!(unwrapped instanceof CancellableResult)) {
+                    if (!(unwrapped instanceof CompletedExceptionally)) {
                         return SkillUiUtils.unwrapJsonWrapper(unwrapped);
                     }
-                    throw ((CancellableResult) unwrapped).cause;
+                    throw ((CompletedExceptionally) unwrapped).cause;
                 }
             }
             return suspended;

@@ -95,7 +95,7 @@ public final class ContextActions implements Function0 {
                 }
                 Boolean fallback = Boolean.FALSE;
                 // Falls back to the general settings screen when voice input settings can't be opened
-                if (!(Boolean) (result instanceof ResultFailure ? fallback : result)) {
+                if (!(Boolean) (result instanceof kotlin.Result.Failure ? fallback : result)) {
                     try {
                         context.startActivity(new Intent("android.settings.SETTINGS").addFlags(268435456));
                     } catch (Throwable th2) {

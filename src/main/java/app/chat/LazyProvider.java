@@ -256,7 +256,7 @@ public final class LazyProvider implements Function0 {
                Log.e("PinyinNormalizer", "ICU Han-Latin unavailable — phonetic keys disabled", error);
             }
 
-            yield (Transliterator) (!(outcome instanceof ResultFailure) ? outcome : null);
+            yield (Transliterator) (!(outcome instanceof kotlin.Result.Failure) ? outcome : null);
          }
          case 28 -> {
             DispatcherConfig config = DispatcherRegistry.INSTANCE;

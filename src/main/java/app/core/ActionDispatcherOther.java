@@ -16,6 +16,7 @@
 // LogUtils.logPair and Logger.instance are R8's outlined logger call, whose level no file shows).
 // Also moved (dispatch2): opcode 23 (a file's export: FileExportTask, a class in no file), built only by the excluded SettingsLambda4Other.
 package app.core;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.ScrollConfig;
@@ -86,7 +87,7 @@ public final class ActionDispatcherOther implements Thunk {
                 // Nothing happens when no restore is pending or the view model is busy.
                 PendingRestore restore = (PendingRestore) vm.pendingRestore.getValue();
                 if (restore != null) {
-                    ValueFlow busy = vm.busyState;
+                    MutableStateFlow busy = vm.busyState;
                     if (!(Boolean) busy.getValue()) {
                         Set keys = (Set) vm.selectedParts.getValue();
                         // The checks run in order: an empty selection first, then a missing
@@ -99,7 +100,7 @@ public final class ActionDispatcherOther implements Thunk {
                         } else {
                             // Busy is set to true before launching, so a second call is ignored
                             // while the restore runs.
-                            busy.assign(null, Boolean.TRUE);
+                            busy.setValue(Boolean.TRUE);
                             vm.statusState.assign(null, "Restoring\u2026");
                             CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null,
                                     new BackupRestoreTask(vm, restore, keys, passphrase, null), 3);
@@ -218,7 +219,7 @@ public final class ActionDispatcherOther implements Thunk {
                 // in both cases.
                 if (!(Boolean) vm.isStreaming.getValue()) {
                     vm.busy.assign(null, Boolean.FALSE);
-                    ValueFlow messages = vm.messages;
+                    MutableStateFlow messages = vm.messages;
                     List current = (List) messages.getValue();
                     // Finds the first message with the given id. For example, an id at index 3 of
                     // 5 keeps messages 0 to 2 and deletes 3 and 4.
@@ -239,17 +240,17 @@ public final class ActionDispatcherOther implements Thunk {
                         for (Object tailMessage : tail) {
                             String tailPromptId = ((ChatMessage) tailMessage).promptId;
                             if (tailPromptId != null) {
-                                ValueFlow groups = vm.groupState;
+                                MutableStateFlow groups = vm.groupState;
                                 ArrayList remaining = new ArrayList<>();
                                 for (Object prompt : (Iterable) groups.getValue()) {
                                     if (!AppUtilsKt.objectsEqual(((QueuedPrompt) prompt).promptId, tailPromptId)) {
                                         remaining.add(prompt);
                                     }
                                 }
-                                groups.assign(null, remaining);
+                                groups.setValue(remaining);
                             }
                         }
-                        messages.assignList(kept);
+                        messages.setValue(kept);
                         // The ids of the kept messages decide which jobs and active tool calls
                         // survive.
                         LinkedHashSet keptIds = new LinkedHashSet<>();
@@ -257,7 +258,7 @@ public final class ActionDispatcherOther implements Thunk {
                             keptIds.add(((ChatMessage) keptMessage).id);
                         }
                         vm.pruneJobs(keptIds);
-                        ValueFlow toolCalls = vm.activeToolCalls;
+                        MutableStateFlow toolCalls = vm.activeToolCalls;
                         if (!((Map) toolCalls.getValue()).isEmpty()) {
                             Map calls = (Map) toolCalls.getValue();
                             LinkedHashMap filtered = new LinkedHashMap<>();
@@ -267,7 +268,7 @@ public final class ActionDispatcherOther implements Thunk {
                                     filtered.put(entry.getKey(), entry.getValue());
                                 }
                             }
-                            toolCalls.assign(null, filtered);
+                            toolCalls.setValue(filtered);
                         }
                         vm.revokeMemoryWritesInDeletedMessages(tail);
                         String sessionId = vm.resolveSessionId();

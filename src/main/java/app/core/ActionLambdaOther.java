@@ -11,6 +11,7 @@
 // the undo stack's StackNode, MenuAction, MenuItemSpec, ContextMenuItem, StyledRange, the copy of TextFieldValue...)
 // and belong to ActionLambda: they move back there, bodies unchanged but for name joins, once these compile.
 package app.core;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.platform.ClipEntry;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -196,7 +197,7 @@ public final class ActionLambdaOther implements UnaryFunction {
             case 11:
                 {
                     List list = (List) p1;
-                    ActiveSessionUpdater updater = (ActiveSessionUpdater) ((StateHolder3) action2).updater;
+                    ActiveSessionUpdater updater = (ActiveSessionUpdater) ((Ref.ObjectRef) action2).element;
                     TextFieldValue applyFilter = ((StringConverter) action1).applyFilter(list);
                     // The updater is optional; the callback always receives the filtered value.
                     if (updater != null) {

@@ -7,6 +7,7 @@
 // SettingsStore.loadConfig); 5 a provider sign-in (ProviderSignInCoroutine). They belong to ActionRunner4 and move
 // back there, bodies unchanged but for name joins, once these exist.
 package app.core;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import android.content.Context;
@@ -218,11 +219,11 @@ public final class ActionRunner4Other implements Thunk {
                         }
                     }
                 }
-                MutableValueFlow selectedEngine = ContextHolder2.selectedEngine;
+                MutableStateFlow selectedEngine = ContextHolder2.selectedEngine;
                 // Persisting, refreshing, reloading and syncing happen only when the resolved
                 // engine differs from the current one.
                 if (!AppUtilsKt2.objectsEqual(selectedEngine.getValue(), resolvedId)) {
-                    selectedEngine.update(null, resolvedId);
+                    selectedEngine.setValue(resolvedId);
                     SharedPreferences sharedPreferences = ContextHolder2.prefs;
                     if (sharedPreferences == null) {
                         // prefs must be initialized before this runs; otherwise this throws.

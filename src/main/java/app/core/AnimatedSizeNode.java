@@ -9,7 +9,7 @@ import app.core.TQ1;
 import kotlin.jvm.functions.Function2;
 import app.core.Vy0;
 import app.core.Wy0;
-import app.core.b50;
+import kotlin.collections.MapsKt;
 import app.core.cJ0;
 import app.core.ig1;
 import app.core.jg1;
@@ -112,6 +112,6 @@ public final class AnimatedSizeNode extends Hl0 {
         // These unpack the width and height that were packed into the same 32-bit halves.
         int i = (int) (l >> 32);
         int i2 = (int) (l & 0xFFFFFFFFL);
-        return measure.P(i, i2, b50.a_4, new kg1(this, packedSize, i, i2, measure, sizedLayoutNode));
+        return measure.P(i, i2, MapsKt.emptyMap(), new kg1(this, packedSize, i, i2, measure, sizedLayoutNode));
     }
 }

@@ -17,6 +17,7 @@
 // - computeSpacing, intrinsicSize, measureSpacing, sizeOf, spacedSize: ArrangementStrategy;
 //   createSettingsElement: ValueProvider.resolve, SemanticsOwner.factory.
 package app.core;
+import kotlin.Pair;
 import kotlin.enums.EnumEntries;
 
 import androidx.compose.ui.modifier.EmptyMap;
@@ -202,7 +203,7 @@ public final class AppUtils7Other implements ArrangementStrategy, ValueProvider 
                 JsonElement jsonElement5 = (JsonElement) jsonObject2.get((Object) "id");
                 JsonPrimitive jsonPrimitive2 = jsonElement5 != null ? JsonElementKt.getJsonPrimitive(jsonElement5) : null;
                 logger3.iTagged("Restore", FormatUtils.formatMessage("[Restore] provider instance ", jsonPrimitive2 != null ? JsonElementKt.getContentOrNull(jsonPrimitive2) : null, ": unknown providerType '", contentOrNull, "' — importing as unsupported"));
-                jsonObject2 = new JsonObject(MapUtils.plusPair(jsonObject2, new AuthCallbackResult("providerType", JsonElementKt.JsonPrimitive("unsupported"))));
+                jsonObject2 = new JsonObject(MapUtils.plusPair(jsonObject2, new Pair("providerType", JsonElementKt.JsonPrimitive("unsupported"))));
             }
             // Decoding is only a validity check; the raw object is what gets kept.
             Object decoded;
@@ -211,7 +212,7 @@ public final class AppUtils7Other implements ArrangementStrategy, ValueProvider 
             } catch (Throwable th) {
                 decoded = ResultKt.toFailure(th);
             }
-            if (!(decoded instanceof ResultFailure)) {
+            if (!(decoded instanceof kotlin.Result.Failure)) {
                 arrayList2.add(jsonObject2);
                 continue;
             }
@@ -222,7 +223,7 @@ public final class AppUtils7Other implements ArrangementStrategy, ValueProvider 
         }
         // Only the "instances" key is replaced; all other top-level fields pass through. This
         // final decode is not caught, so a bad top-level config still throws.
-        JsonObject restored = new JsonObject(MapUtils.plusPair(jsonObject, new AuthCallbackResult("instances", new JsonArray(arrayList2))));
+        JsonObject restored = new JsonObject(MapUtils.plusPair(jsonObject, new Pair("instances", new JsonArray(arrayList2))));
         return new ParsedInstances((ProviderConfig) JsonConfig3.JSON.decodeFromJsonElement(ProviderConfig.Companion.serializer(), restored), i);
     }
 

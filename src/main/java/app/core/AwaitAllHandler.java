@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CompletedExceptionally;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -32,7 +33,7 @@ public final class AwaitAllHandler extends CancelHandlerBase {
          CancellableContinuation continuation = this.continuation;
          // On failure only a successful tryResume yields a token. So exactly one handler resumes
          // the waiter with the cause and disposes the other handlers.
-         ResumeToken token = continuation.tryResume(new CancellableResult(cause, false), null);
+         ResumeToken token = continuation.tryResume(new CompletedExceptionally(cause, false), null);
          if (token != null) {
             continuation.completeResume(token);
             HandlersDisposer disposer = (HandlersDisposer)disposerUpdater.get(this);

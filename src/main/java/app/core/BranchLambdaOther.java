@@ -108,7 +108,7 @@ public final class BranchLambdaOther implements UnaryFunction {
         } catch (Throwable throwable) {
           result = ComposeSupport.toFailure(throwable);
         }
-        return (File) (!(result instanceof ResultFailure) ? result : null);
+        return (File) (!(result instanceof kotlin.Result.Failure) ? result : null);
       }
       case 3: {
         LazyListScope scope = (LazyListScope) p1;
@@ -400,7 +400,7 @@ public final class BranchLambdaOther implements UnaryFunction {
         } catch (Throwable throwable) {
           result = ComposeSupport.toFailure(throwable);
         }
-        return (File) (!(result instanceof ResultFailure) ? result : null);
+        return (File) (!(result instanceof kotlin.Result.Failure) ? result : null);
       }
       default: {
         String goal = (String) p1;

@@ -7,6 +7,7 @@
 // Also moved (dispatch2): branch 15 (a copy of Compose foundation's text field cursor drawing: ProgressIndicator, SelectionRanges,
 // TabDefaults, in no file), built only by the excluded SettingsLambda4Other.
 package app.core;
+import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.geometry.Offset;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScope;
@@ -130,12 +131,12 @@ public final class BranchingLambdaOther implements UnaryFunction {
                 MouseWheelScrollDelta delta = DragTracker.poll((Channel) dragTracker.channel);
                 if (delta != null) {
                     dragTracker.consume(delta);
-                    StateHolder3 stateHolder3 = (StateHolder3) second;
+                    Ref.ObjectRef stateHolder3 = (Ref.ObjectRef) second;
                     // The delta is added to the running total kept in the holder, and that total,
                     // not the single delta, is converted for the float result.
-                    stateHolder3.value = ((MouseWheelScrollDelta) stateHolder3.value).plus(delta);
+                    stateHolder3.element = ((MouseWheelScrollDelta) stateHolder3.element).plus(delta);
                     InputOwner inputOwner = (InputOwner) fourth;
-                    float converted = inputOwner.convert(inputOwner.toPixels(((MouseWheelScrollDelta) stateHolder3.value).value));
+                    float converted = inputOwner.convert(inputOwner.toPixels(((MouseWheelScrollDelta) stateHolder3.element).value));
                     ((FloatRef) third).value = converted;
                     ((BooleanBox) fifth).value = !FloatTolerance.isApproxZero(converted - floatValue);
                 }

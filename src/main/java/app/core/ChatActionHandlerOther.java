@@ -4,6 +4,8 @@
 // callers of kinds 10, 20 and 21 (FloatAnimationJob2.kt, ComposeContent2, SettingsLambda4) are out of the build too;
 // no file constructs the others.
 package app.core;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.DisposableEffectScope;
 
 
 import androidx.compose.ui.geometry.Rect;
@@ -171,7 +173,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     }
                 case 5:
                     {
-                        AppUtilsKt2.checkParameterNotNull((Context2) arg, "$this$DisposableEffect");
+                        AppUtilsKt2.checkParameterNotNull((DisposableEffectScope) arg, "$this$DisposableEffect");
                         ChatViewModelStore store = ChatViewModelStore.instance;
                         String sessionId = (String) this.first;
                         // The session id is written under the store's lock.
@@ -305,7 +307,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                             // The holder is created before the action and filled in afterwards, so
                             // the action and the screen state end up referring to the same
                             // updater.
-                            StateHolder3 holder = new StateHolder3(0);
+                            Ref.ObjectRef holder = new Ref.ObjectRef();
                             DataHolder dataHolder = screenState.dataHolder;
                             TransitionSpec onEnter = screenState.onEnter;
                             ActionLambda action = new ActionLambda(dataHolder, onEnter, holder, 11);
@@ -314,7 +316,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                             source.dispatch((TextInputValue) this.third, (SelectionRange) this.fourth, action, screenState.onExit);
                             ActiveSessionUpdater updater = new ActiveSessionUpdater(latestHolder, source);
                             latestHolder.latest.set(updater);
-                            holder.value = updater;
+                            holder.element = updater;
                             screenState.session = updater;
                         }
                         // A reset task is returned whether or not the screen was loading.
@@ -324,14 +326,14 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     {
                         FrameScope frame = (FrameScope) arg;
                         float current = ((Number) frame.state.getValue()).floatValue();
-                        FloatBox previous = (FloatBox) this.first;
+                        Ref.FloatRef previous = (Ref.FloatRef) this.first;
                         // Delta is measured against the value seen on the previous frame, which is
                         // updated before the check below.
-                        float delta = current - previous.value;
+                        float delta = current - previous.element;
                         float consumed = ((FloatEasing) this.second).interpolate(delta);
-                        previous.value = ((Number) frame.state.getValue()).floatValue();
+                        previous.element = ((Number) frame.state.getValue()).floatValue();
                         float target = ((Number) frame.spec.getConverter().invoke(frame.target)).floatValue();
-                        ((FloatBox) this.third).value = target;
+                        ((Ref.FloatRef) this.third).element = target;
                         // The frame finishes once more than 0.5 of the delta is left unconsumed by
                         // the easing.
                         if (Math.abs(delta - consumed) > 0.5F) {
@@ -349,21 +351,21 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         AnimationGroup group = (AnimationGroup) this.second;
                         long startTime = group.startTime;
                         ItemArray slots = group.list;
-                        FloatBox scale = (FloatBox) this.third;
+                        Ref.FloatRef scale = (Ref.FloatRef) this.third;
                         CoroutineScope scope = (CoroutineScope) this.fourth;
                         // Long.MIN_VALUE marks a group that has not started. A changed duration
                         // scale also restarts the group, so every slot re-bases its start offset
                         // on the next pass.
-                        if (startTime == Long.MIN_VALUE || scale.value != SettingsWidgets.densityScale(scope.getContext())) {
+                        if (startTime == Long.MIN_VALUE || scale.element != SettingsWidgets.densityScale(scope.getContext())) {
                             group.startTime = frameTime;
                             Object[] elements = slots.elements;
                             int size = slots.size;
                             for (int index = 0; index < size; index++) {
                                 ((AnimatedSlot) elements[index]).restart = true;
                             }
-                            scale.value = SettingsWidgets.densityScale(scope.getContext());
+                            scale.element = SettingsWidgets.densityScale(scope.getContext());
                         }
-                        float durationScale = scale.value;
+                        float durationScale = scale.element;
                         if (durationScale == 0.0F) {
                             // Animations are disabled: jump every slot to its initial value
                             Object[] elements = slots.elements;
@@ -513,8 +515,8 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     {
                         FrameScope frame = (FrameScope) arg;
                         float current = ((Number) frame.state.getValue()).floatValue();
-                        FloatBox consumed = (FloatBox) this.first;
-                        float delta = current - consumed.value;
+                        Ref.FloatRef consumed = (Ref.FloatRef) this.first;
+                        float delta = current - consumed.element;
                         // An approximately zero step changes nothing and goes straight to the stop
                         // predicate.
                         if (!FloatTolerance.isApproxZero(delta)) {
@@ -525,9 +527,9 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                                 frame.finish();
                                 return unit.INSTANCE;
                             }
-                            consumed.value += delta;
+                            consumed.element += delta;
                         }
-                        Float total = consumed.value;
+                        Float total = consumed.element;
                         // The predicate sees the accumulated total, including this step.
                         if ((Boolean) ((BranchingLambda) this.fourth).invoke(total)) {
                             frame.finish();
@@ -774,7 +776,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         // Used for kind 24 and any value not listed above. The same listener goes
                         // into the dispose action so it can be unregistered with the preferences
                         // it was registered on.
-                        AppUtilsKt2.checkParameterNotNull((Context2) arg, "$this$DisposableEffect");
+                        AppUtilsKt2.checkParameterNotNull((DisposableEffectScope) arg, "$this$DisposableEffect");
                         MutableState thirdState = (MutableState) this.third;
                         MutableState fourthState = (MutableState) this.fourth;
                         SharedPreferences preferences = (SharedPreferences) this.first;

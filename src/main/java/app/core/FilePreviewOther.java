@@ -65,7 +65,7 @@ import androidx.compose.material3.ColorScheme;
 import app.core.XH;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.a1;
-import app.core.a50;
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1131,7 +1131,7 @@ public abstract class FilePreviewOther {
                     if (siblings == null) {
                         // A null sibling list is replaced by a50.a_4, and an empty list by
                         // wY.e0(file). The loop below therefore always works on a non-null list.
-                        siblings = a50.a_4;
+                        siblings = EmptyList.INSTANCE;
                     }
                     if (siblings.isEmpty()) {
                         siblings = wY.e0(file);

@@ -10,6 +10,7 @@
 // SlotCursor, GroupSlot, WrappedValue...). All belong to LambdaDispatcher2: they move back there, bodies unchanged but
 // for name joins, once these compile.
 package app.core;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.navigation.NavHostController;
 import com.priviren.app.data.model.ThinkingLevel;
 import kotlin.Unit;
@@ -102,7 +103,7 @@ public final class LambdaDispatcher2Other implements Thunk {
             case 18: {
                 // Builds a term digest and message excerpts from the most recent chat history.
                 CorrectionContextBuilder contextBuilder = CorrectionContextBuilder.INSTANCE;
-                Iterable messages = (List) ((StateCell) ((ChatSession) payload).uiState.messages).getValue();
+                Iterable messages = (List) ((MutableStateFlow) ((ChatSession) payload).uiState.messages).getValue();
                 contextBuilder.initialize((Context) target);
                 TermSegmenter segmenter = CorrectionContextBuilder.segmenter;
                 TermLookup escaper = CorrectionContextBuilder.escaper;
@@ -412,7 +413,7 @@ public final class LambdaDispatcher2Other implements Thunk {
                 return new CorrectionResult(digest, excerptTexts);
             }
             case 22: {
-                Iterable<NoteRecord> notes = (Iterable<NoteRecord>) ((StateCell) ((NotesViewModel) target).repository.notes).getValue();
+                Iterable<NoteRecord> notes = (Iterable<NoteRecord>) ((MutableStateFlow) ((NotesViewModel) target).repository.notes).getValue();
                 SimpleDateFormat fmt = (SimpleDateFormat) payload;
                 ArrayList<Object> items = new ArrayList<>(CollectionSizes.sizeOrDefault(notes, 10));
                 for (NoteRecord note : notes) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.text.Regex;
 
 import android.util.Log;
 
@@ -17,7 +18,7 @@ public abstract class MarkdownParser {
 
   public static final Set imageExtensions = Vd1.f0(new String[]{"", "", "", "", "", ""});
   public static final Set videoExtensions = Vd1.f0(new String[]{"", "", "", "", "", ""});
-  public static final c21 mediaRegex = new c21("");
+  public static final Regex mediaRegex = new Regex("");
 
   public static Integer indexOfFrom(int from, String text, String needle) {
     outer:
@@ -348,7 +349,7 @@ public abstract class MarkdownParser {
     ArrayList result = new ArrayList();
     StringBuilder current = new StringBuilder();
     int lastEnd = 0;
-    SequenceIterator matches = new SequenceIterator(c21.c(new c21("\ufffcMATH(\\d+)\ufffc"), content));
+    SequenceIterator matches = new SequenceIterator(new Regex("\ufffcMATH(\\d+)\ufffc").findAll(content, 0));
     while (matches.hasNext()) {
       RegexMatchResult m = (RegexMatchResult) matches.next();
       String token = m.getValue();

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.Composition;
 import androidx.compose.ui.unit.Constraints;
@@ -34,7 +35,7 @@ public final class MultiActionHandler implements Function2 {
      * This constructor stores easing as first and progressHolder as second, the reverse of the
      * parameter order.
      */
-    public MultiActionHandler(ProgressHolder progressHolder, FloatEasing easing, int kind) {
+    public MultiActionHandler(Ref.FloatRef progressHolder, FloatEasing easing, int kind) {
         this.kind = kind;
         this.second = progressHolder;
         this.first = easing;
@@ -56,7 +57,7 @@ public final class MultiActionHandler implements Function2 {
                 AnchoredDragState anchoredDragState = (AnchoredDragState) this.first;
                 // The offsets are set before the progress value takes the first argument.
                 anchoredDragState.setOffsets(((Number) obj).floatValue(), ((Number) obj2).floatValue());
-                ((ProgressHolder) obj3).value = ((Number) obj).floatValue();
+                ((Ref.FloatRef) obj3).element = ((Number) obj).floatValue();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -180,8 +181,8 @@ public final class MultiActionHandler implements Function2 {
                 // The value moves toward the target by the interpolated remaining distance. For
                 // example, value 0.2 and target 1.0 pass 0.8 to interpolate. The second argument
                 // is ignored.
-                float animationProgressOutMapped = ((ScrollAdapter) this.first).delegate.interpolate(animationProgress - ((ProgressHolder) obj3).value);
-                ((ProgressHolder) obj3).value += animationProgressOutMapped;
+                float animationProgressOutMapped = ((ScrollAdapter) this.first).delegate.interpolate(animationProgress - ((Ref.FloatRef) obj3).element);
+                ((Ref.FloatRef) obj3).element += animationProgressOutMapped;
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -201,12 +202,12 @@ public final class MultiActionHandler implements Function2 {
             }
             case 9: {
                 ((Number) obj2).floatValue();
-                ProgressHolder PH = (ProgressHolder) obj3;
-                float f = PH.value;
+                Ref.FloatRef PH = (Ref.FloatRef) obj3;
+                float f = PH.element;
                 // Same stepping as kind 7: the remaining distance to the target goes through
                 // interpolate, and the result is added to the value.
-                float delta = ((FloatEasing) this.first).interpolate(((Number) obj).floatValue() - PH.value);
-                PH.value = f + delta;
+                float delta = ((FloatEasing) this.first).interpolate(((Number) obj).floatValue() - PH.element);
+                PH.element = f + delta;
                 return Unit.INSTANCE;
             }
             case 10: {

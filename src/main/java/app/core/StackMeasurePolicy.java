@@ -266,7 +266,7 @@ public final class StackMeasurePolicy implements RF0 {
         return measureScope.measure(
             totalWidth,
             totalHeight,
-            b50.a_4,
+            kotlin.collections.MapsKt.emptyMap(),
             new PlaceChildren(
                 leadMeasured,
                 trailMeasured,
