@@ -18,6 +18,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -403,7 +404,7 @@ public final class SettingsComposable implements TripleFunction {
         // can select it with any such number.
         switch (this.variant) {
             case 0: {
-                ContentPadding padding = (ContentPadding) obj;
+                PaddingValues padding = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding, "padding");
@@ -854,7 +855,7 @@ public final class SettingsComposable implements TripleFunction {
                 return unit;
             }
             case 5: {
-                ContentPadding padding2 = (ContentPadding) obj;
+                PaddingValues padding2 = (PaddingValues) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding2, "padding");
@@ -890,7 +891,7 @@ public final class SettingsComposable implements TripleFunction {
                 return unit;
             }
             case 6: {
-                ContentPadding padding3 = (ContentPadding) obj;
+                PaddingValues padding3 = (PaddingValues) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding3, "padding");

@@ -268,7 +268,7 @@ public final class SettingsSectionContent implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentPadding padding0 = (ContentPadding) padding;
+                PaddingValues padding0 = (PaddingValues) padding;
                 Composer composer1 = (Composer) composer;
                 final int changed1 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding0, "padding");
@@ -330,7 +330,7 @@ public final class SettingsSectionContent implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContentPadding padding2 = (ContentPadding) padding;
+                PaddingValues padding2 = (PaddingValues) padding;
                 Composer composer2 = (Composer) composer;
                 final int changed2 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding2, "padding");
@@ -497,7 +497,7 @@ public final class SettingsSectionContent implements TripleFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                ContentPadding padding1 = (ContentPadding) padding;
+                PaddingValues padding1 = (PaddingValues) padding;
                 Composer composer3 = (Composer) composer;
                 final int changed3 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding1, "padding");
