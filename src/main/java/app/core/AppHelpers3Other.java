@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -685,12 +686,12 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            UiModifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
+            Modifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
                     40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.compositeKeyHash);
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
-            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
+            Modifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
@@ -726,7 +727,7 @@ public abstract class AppHelpers3Other {
      * defaults bits choose parameter defaults: 0x4 modifier, 0x8 placeholder, 0x10 isError, 0x40
      * enabled, 0x100 maxLines, 0x200 keyboardOptions, 0x2000 textStyle.
      */
-    public static final void StyledTextField(String value, UnaryFunction onValueChange, UiModifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, Function2 trailingIcon, TextStyleSpec textStyle, UiModifier fieldModifier, UiComposer sm, int changed, int changed1, int defaults) {
+    public static final void StyledTextField(String value, UnaryFunction onValueChange, Modifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, Function2 trailingIcon, TextStyleSpec textStyle, Modifier fieldModifier, UiComposer sm, int changed, int changed1, int defaults) {
         Checks.paramNotNull(value, "value");
         Checks.paramNotNull(onValueChange, "onValueChange");
         sm.startRestartGroup(-1160587275);
@@ -740,7 +741,7 @@ public abstract class AppHelpers3Other {
             dirty |= sm.changedInstance(onValueChange) ? 32 : 16;
         }
         int modifierDefault = 4 & defaults;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             modifier2 = modifier;
@@ -801,7 +802,7 @@ public abstract class AppHelpers3Other {
         VisualTransform transform;
         Function2 trailing;
         TextStyleSpec style;
-        UiModifier decorationModifier;
+        Modifier decorationModifier;
         // Skips only when every slot in both masks reads unchanged or static and bit 0 is clear.
         if ((0x12492493 & dirty2) == 306783378 && (dirty3 & 0x2493) == 9362 && sm.isSkipping()) {
             sm.skipToGroupEnd();
@@ -870,7 +871,7 @@ public abstract class AppHelpers3Other {
             float vertical = 6;
             PaddingSpec padding = new PaddingSpec(horizontal, vertical, horizontal, vertical);
             TextStyleSpec textStyleD = ((TextStyleSpec) sm.consume(Texts.LOCAL_STYLE)).merge(style);
-            UiModifier modifierG = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier2, 1.0F), 42, 0.0F,
+            Modifier modifierG = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier2, 1.0F), 42, 0.0F,
                     2).then(decorationModifier);
             LocalKey colorsKey = ColorLocal.COLORS;
             // The text color is always replaced by the theme's onSurface, whatever color the style
@@ -1052,7 +1053,7 @@ public abstract class AppHelpers3Other {
             float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.getFloatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            UiModifier modifierG = androidx.compose.foundation.a_2.b(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
+            Modifier modifierG = androidx.compose.foundation.a_2.b(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
             NoKey pointerKey = NoKey.INSTANCE;
             sm.startReplaceGroup(1182585535);
             // Rebuilt when onClose's slot reads changed or the pixel threshold differs, e.g. after
@@ -1065,13 +1066,13 @@ public abstract class AppHelpers3Other {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) objO12;
             sm.end(false);
-            UiModifier modifierD = PointerInput.modifier(modifierG, pointerKey, handler);
+            Modifier modifierD = PointerInput.modifier(modifierG, pointerKey, handler);
 
             BoxAlignment topAlignment = Alignments.TOP;
             BoxPolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
             int hashCode = Long.hashCode(sm.compositeKeyHash);
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
-            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
+            Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
@@ -1106,7 +1107,7 @@ public abstract class AppHelpers3Other {
             }
             UnaryFunction rdOffset = (UnaryFunction) objO14;
             sm.end(false);
-            UiModifier modifierI = androidx.compose.foundation.layout.a_2.j(fillMaxSize, rdOffset);
+            Modifier modifierI = androidx.compose.foundation.layout.a_2.j(fillMaxSize, rdOffset);
             sm.startReplaceGroup(1754788809);
             Object objO15 = sm.rememberedValue();
             Interactions indicationF2 = (Interactions) (objO15 == aVar ? RememberHelpers.interactionSource(sm) : objO15);
@@ -1242,10 +1243,10 @@ public abstract class AppHelpers3Other {
         return new BitmapImage(bitmap);
     }
 
-    public static final void AudioPlayer(String audioPath, UiModifier modifier, UiComposer sm, int i) {
+    public static final void AudioPlayer(String audioPath, Modifier modifier, UiComposer sm, int i) {
         sm.startRestartGroup(618915124);
         int dirty = ((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30;
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((dirty & 19) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
@@ -1327,7 +1328,7 @@ public abstract class AppHelpers3Other {
             // The progress effect relaunches whenever the playing flag toggles.
             Effects.launched(sm, onControlsChanged, playing);
 
-            UiModifier modifierR = ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12));
+            Modifier modifierR = ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12));
 
             long j = ((ColorPalette) sm.consume(ColorLocal.COLORS)).surfaceContainer;
             ComposableBlock composableLambdaB = ComposableBlocks.remember(1631398521, new AudioPlayerContent(error$delegate, audioPath, mediaPlayer, isPlaying$delegate, progress, positionText$delegate, durationText$delegate), sm);
@@ -1340,9 +1341,9 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void LoadingIndicator(String audioPath, UiModifier modifier, UiComposer sm, int i) {
+    public static final void LoadingIndicator(String audioPath, Modifier modifier, UiComposer sm, int i) {
         sm.startRestartGroup(676741231);
-        UiModifier modifier2;
+        Modifier modifier2;
         if (((((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
@@ -1364,7 +1365,7 @@ public abstract class AppHelpers3Other {
      * fallback showing the raw source. Failing all three, a placeholder plus a view that does the
      * rendering.
      */
-    public static final void MathFormula(String latex, boolean z, UiModifier modifier, UiComposer sm, int i) {
+    public static final void MathFormula(String latex, boolean z, Modifier modifier, UiComposer sm, int i) {
         Checks.paramNotNull(latex, "latex");
         sm.startRestartGroup(-643015167);
         int dirty;
@@ -1374,7 +1375,7 @@ public abstract class AppHelpers3Other {
             dirty = i;
         }
         int dirty2 = ((i & 0x30) == 0 ? dirty | (sm.changedBoolean(z) ? 32 : 16) : dirty) | 0x180;
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((dirty2 & 0x93) == 146 && sm.isSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
@@ -1469,7 +1470,7 @@ public abstract class AppHelpers3Other {
                 sm.end(false);
             } else {
                 sm.startReplaceGroup(26980077);
-                UiModifier placeholder;
+                Modifier placeholder;
                 if (z) {
                     placeholder = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 44);
                 } else {
@@ -1502,7 +1503,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void MathBlock(String latex, UiModifier modifier, UiComposer sm, int i) {
+    public static final void MathBlock(String latex, Modifier modifier, UiComposer sm, int i) {
         Checks.paramNotNull(latex, "latex");
         sm.startRestartGroup(559621115);
         int i2 = ((i & 6) == 0 ? (sm.changed(latex) ? 4 : 2) | i : i) | 0x30;
@@ -1510,12 +1511,12 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
         } else {
             modifier = androidx.compose.ui.Modifier.Companion;
-            UiModifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
+            Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
                     1);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.compositeKeyHash);
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
-            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
+            Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
@@ -1572,7 +1573,7 @@ public abstract class AppHelpers3Other {
     /**
      * Orientation and horizontal alignment are fixed locally, not taken from parameters.
      */
-    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, VerticalAlignment verticalAlignment, ComposableBlock pageContent, UiComposer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, UiModifier modifier, ScrollConnection pageNestedScrollConnection,
+    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, VerticalAlignment verticalAlignment, ComposableBlock pageContent, UiComposer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, Modifier modifier, ScrollConnection pageNestedScrollConnection,
             OverscrollHandle overscrollEffect, ContentPaddingSpec contentPadding, FlingSpec flingBehavior, SnapSpec snapPosition, boolean reverseLayout, boolean userScrollEnabled) {
         AxisOrientation orientation = AxisOrientation.Horizontal;
         HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
@@ -1741,7 +1742,7 @@ public abstract class AppHelpers3Other {
             }
             PagerBringIntoView bringIntoView = (PagerBringIntoView) objO8;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            UiModifier beyondBoundsModifier;
+            Modifier beyondBoundsModifier;
             // Beyond-bounds layout is added only with user scrolling on. The other branch still
             // opens and closes an empty replace group, so the group structure matches across both
             // branches.
@@ -1762,7 +1763,7 @@ public abstract class AppHelpers3Other {
                 sm.end(false);
                 beyondBoundsModifier = emptyModifier;
             }
-            UiModifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
+            Modifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
             RuntimeHelpers.lazyLayout(pagerProvider, androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.l((userScrollEnabled
                     ? modifierLazyLayoutSemantics.then(Semantics.modifier(emptyModifier, false, new PagerSemanticsActions(false, state, coroutineScope))) : modifierLazyLayoutSemantics.then(emptyModifier)).then(beyondBoundsModifier), state, orientation, userScrollEnabled, reverseLayout, pagerFling, state.interactionSource, false, overscrollEffect,
                     bringIntoView).then(PointerInput.modifier(emptyModifier, state, new PagerPointerHandler(3, state))), pageNestedScrollConnection, null), state.prefetchState, pagerMeasureBlock, sm, 0);
