@@ -13,6 +13,7 @@
 // - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
 //   AbstractSafeSet); Guava is no dependency of this build.
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function0;
@@ -849,7 +850,7 @@ public abstract class AppUtils2Other {
             long color = KotlinChecks.colorOf(number != null ? number.longValue() : 4287323382L);
             Modifier cardModifier = UiCalls.padding(UiCalls.widthIn(modifier, 0.0F, 420, 1), 28, 24);
             Alignment.Horizontal centerHorizontal = LayoutTokens.centerHorizontal;
-            ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(AlignmentValues.top, centerHorizontal, composer, 48);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(AlignmentValues.top, centerHorizontal, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalScope();
             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, cardModifier);
@@ -931,7 +932,7 @@ public abstract class AppUtils2Other {
             com.priviren.app.compose.UiText.Text(hint, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
             Modifier listModifier = UiCalls.padding(root, 0.0F, 6, 0.0F, 0.0F, 13);
-            ColumnMeasure listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
+            MeasurePolicy listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
             int listHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap listLocals = composer.currentCompositionLocalScope();
             Modifier listMaterialized = ComposeUtils.rememberModifierScoped(composer, listModifier);

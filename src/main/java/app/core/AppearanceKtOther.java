@@ -12,6 +12,7 @@
 //   compositionKey, currentNode), UiModifier, ComposerNode, NodeSetter, CompositionLocalKey, ColumnMeasure, Alignment names.
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
@@ -306,7 +307,7 @@ public abstract class AppearanceKtOther {
             Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             AlignmentHorizontal alignmentHorizontalStart = Alignments.start;
             Alignment.Vertical alignmentVerticalCenter = LayoutTokens.center;
-            ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(alignmentHorizontalStart, alignmentVerticalCenter, composer, 54);
+            MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(alignmentHorizontalStart, alignmentVerticalCenter, composer, 54);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierE);
@@ -331,7 +332,7 @@ public abstract class AppearanceKtOther {
             composer.endNode();
             // Slider between a small and a large "A"
             Modifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
-            ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(Alignments.alignmentStart, alignmentVerticalCenter, composer, 48);
+            MeasurePolicy columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(Alignments.alignmentStart, alignmentVerticalCenter, composer, 48);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentNode3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, modifierE2);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 
 import com.priviren.app.data.model.ThinkingLevel;
@@ -186,7 +187,7 @@ public final class BotHeaderContent implements Function2 {
             }
             composer.endReplaceableGroup();
             Alignment.Vertical rowAlignment = AlignmentDefaults.rowAlignment;
-            ColumnMeasure titleRowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+            MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
             int hashCode3 = Long.hashCode(composer.uniqueKey);
             CompositionLocalMap currentNode3 = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composer, emptyModifier);
@@ -266,7 +267,7 @@ public final class BotHeaderContent implements Function2 {
                 CompositionHelpers.updateCompositeKey(hashCode4, composer, hashCode4, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, subtitleColumnModifier);
-            ColumnMeasure statusRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), rowAlignment, composer, 54);
+            MeasurePolicy statusRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), rowAlignment, composer, 54);
             int hashCode5 = Long.hashCode(composer.uniqueKey);
             CompositionLocalMap currentNode5 = composer.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ModifierUtils.materialize(composer, emptyModifier);
@@ -383,7 +384,7 @@ public final class BotHeaderContent implements Function2 {
             // level is collected only inside this branch.
             if (((String) headline.getValue()).length() > 0 || ((String) subtitle.getValue()).length() > 0) {
                 State thinkingLevel = StateUtils.collectAsState(chatViewModel2.thinkingLevelState, composer);
-                ColumnMeasure infoRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), rowAlignment, composer, 54);
+                MeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), rowAlignment, composer, 54);
                 int hashCode6 = Long.hashCode(composer.uniqueKey);
                 CompositionLocalMap currentNode6 = composer.getCurrentCompositionLocalMap();
                 Modifier infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
 import com.priviren.app.compose.UiIcon;
 import androidx.compose.ui.text.font.FontWeight;
@@ -574,7 +575,7 @@ public final class ComposableContent2 implements Function2 {
                 } else {
                     final Modifier rowModifier = UiCalls.padding(Modifier.Companion, 16);
                     final Alignment.Vertical rowAlignment = LayoutTokens.rowAlignment;
-                    final ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
+                    final MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
                             rowAlignment, composer, 48);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

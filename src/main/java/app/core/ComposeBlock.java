@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
@@ -289,7 +290,7 @@ public final class ComposeBlock implements TripleFunction {
                         }
                         composer2.endReplaceGroup();
                         Modifier modifierO2 = UiCalls.padding(UiCalls.clickable(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
-                        ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically, composer2, 48);
+                        MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically, composer2, 48);
                         int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap composerNodeL2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer2, modifierO2);
@@ -389,7 +390,7 @@ public final class ComposeBlock implements TripleFunction {
                     if (flag) {
                         Modifier modifierP = UiCalls.padding(UiCalls.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(bVar.align(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
                         AppUtils7 appUtils7 = AlignmentValues.startArrangement;
-                        ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12, LayoutTokens.rowCenter), LayoutTokens.centerVertically, composer3, 54);
+                        MeasurePolicy columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12, LayoutTokens.rowCenter), LayoutTokens.centerVertically, composer3, 54);
                         int iHashCode4 = Long.hashCode(composer3.getCompositeKeyHashCode());
                         CompositionLocalMap composerNodeL4 = composer3.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer3, modifierP);
@@ -586,7 +587,7 @@ public final class ComposeBlock implements TripleFunction {
                 if ((iIntValue7 & 17) != 16 || !composer8.getSkipping()) {
                     Modifier modifierA = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(thunk16, 1.0f), 16);
                     Alignment.Vertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
-                    ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
+                    MeasurePolicy columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
                     int iHashCode5 = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap composerNodeL5 = composer8.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer8, modifierA);

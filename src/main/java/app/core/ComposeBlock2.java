@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
@@ -518,7 +519,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         Alignment.Vertical alignmentVertical2 = LayoutTokens.centerVertically;
                         // The top row is start-arranged and vertically centred. Two weighted
                         // spacers centre the title between the two icon buttons.
-                        ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentVertical2, composer5, 48);
+                        MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentVertical2, composer5, 48);
                         int rowKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                         CompositionLocalMap composerNodeL3 = composer5.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer5, modifier2E);

@@ -8,6 +8,7 @@
 // scrollable: LazyFactory, ScrollState2, LazyDelegateState, CacheTask in no file). They belong to ComposeContentLambda2
 // and move back there once these compile.
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.priviren.app.R;
@@ -165,7 +166,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                     Modifier row2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier it3 = UiCalls.padding(row2, (float) 20, (float) 16, (float) 16, 4);
                     Alignment.Vertical verticalAlignment = AlignmentPresets.centerVertically;
-                    ColumnMeasure columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
+                    MeasurePolicy columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
                     int rowMeasure2 = Long.hashCode(receiver.getCompositeKeyHashCode());
                     CompositionLocalMap entry4 = receiver.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposeUtils.materializeModifier(receiver, it3);

@@ -732,7 +732,7 @@ public final class ComposeLambda3Other implements Function3 {
                                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16, 0.0F, 2);
                             IntrinsicSize minHeight = IntrinsicSize.Min;
                             Modifier intrinsicRow = androidx.compose.foundation.layout.IntrinsicKt.height(rowModifier, androidx.compose.foundation.layout.IntrinsicSize.Min);
-                            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
+                            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
                                     LayoutTokens.planRowAlignment, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -75,7 +76,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             final Modifier sheetModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 24, 7);
             final ArrangementEdge top = AlignmentValues.top;
             final Alignment.Horizontal horizontalCenter = LayoutTokens.horizontalCenter;
-            final ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
+            final MeasurePolicy columnMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
             final Modifier sheetMaterialized = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
@@ -187,7 +188,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final long primaryColor = AppHelpers2.getLocalTypography(composer).primaryColor;
                 IconComposables.icon(infoIcon, null, UiCalls.size(modifier, horizontalPadding), primaryColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
-                final ColumnMeasure textMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
+                final MeasurePolicy textMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
                 final int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap textNode = composer.getCurrentCompositionLocalMap();
                 final Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, modifier);

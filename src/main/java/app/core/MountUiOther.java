@@ -17,6 +17,7 @@
 //   getContentType, getItemKey, getIntervals (instance members for ComposeHost): ItemSlot, ItemIntervals, LazyItemKey2.java.
 package app.core;
 import kotlin.coroutines.CoroutineContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.ui.geometry.Rect;
@@ -944,7 +945,7 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
         } else {
             Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 8);
-            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
@@ -1065,7 +1066,7 @@ public abstract class MountUiOther {
                 String summary = builder.append(StringUtils.trim(collapsed).toString()).toString();
                 Modifier rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 1);
                 Alignment.Vertical centerVertically = LayoutTokens.CenterVertically;
-                ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized1 = ComposeUtils.materializeModifier(composer, rowModifier);
@@ -1108,7 +1109,7 @@ public abstract class MountUiOther {
                 }
                 Updater.set(composer, setModifier, materialized2);
                 com.priviren.app.compose.UiText.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
-                ColumnMeasure metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+                MeasurePolicy metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeUtils.materializeModifier(composer, modifier);
@@ -1298,7 +1299,7 @@ public abstract class MountUiOther {
             float gap = 12;
             Modifier modifier2O = UiCalls.padding(modifier2E, 16, gap);
             Alignment.Vertical centerVertically = LayoutTokens.CenterVertically;
-            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2O);
@@ -1342,7 +1343,7 @@ public abstract class MountUiOther {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
-            ColumnMeasure titleRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposeUtils.materializeModifier(composer, modifier2);
@@ -1619,7 +1620,7 @@ public abstract class MountUiOther {
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             float gap = 12;
             Modifier padded = UiCalls.padding(UiCalls.clickable(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
-            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
@@ -1946,7 +1947,7 @@ public abstract class MountUiOther {
             }
             Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
-            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            MeasurePolicy rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeUtils.materializeModifier(composer, modifier2);

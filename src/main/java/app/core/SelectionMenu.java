@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.geometry.Offset;
 import com.priviren.app.compose.UiCalls;
@@ -53,7 +54,7 @@ public final class SelectionMenu implements Function2 {
             // The row scrolls horizontally with a remembered scroll state, so buttons wider than
             // the toolbar stay reachable.
             Modifier then = AppUtils.scrollHorizontal(UiCalls.height(backgroundModifier, 40), rememberDefaultScrollState);
-            ColumnMeasure measurePolicy = RememberHelper.rowMeasurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer2, 48);
+            MeasurePolicy measurePolicy = RememberHelper.rowMeasurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             ContextChain2 currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeUtils.rememberModifierScoped(composer2, then);

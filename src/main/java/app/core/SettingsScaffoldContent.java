@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -155,7 +156,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.local)).label;
                 com.priviren.app.compose.UiText.Text("当前使用", null, Color2.withAlpha(palette.baseColor, 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, 10));
-                ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
+                MeasurePolicy columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifier2);
@@ -278,7 +279,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
                 float f2 = (float) 16;
                 Modifier modifierO = UiCalls.padding(modifierE, f2, f2);
-                ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
+                MeasurePolicy columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, modifierO);
@@ -303,7 +304,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 long jSurfaceVariant = LocalAppStyleHolder.colorScheme(composer).surfaceVariant;
                 providerStateRef = mutableState2;
                 Modifier modifierP = UiCalls.padding(UiCalls.background(modifier24, jSurfaceVariant, rectShapeFactory), 14, 0.0f, 2);
-                ColumnMeasure columnMeasureRememberCachedValue4 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
+                MeasurePolicy columnMeasureRememberCachedValue4 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, modifierP);

@@ -5,6 +5,7 @@
 //   restart/lambda classes (SkillDetailRestarter, SkillListRestarter, IconRestarter, ImportResultHandler, StateLambda, ...),
 //   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState2, ComposerNode, ...).
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -106,7 +107,7 @@ public abstract class SkillScreenKtOther {
             // The onClick modifier is attached only when expanded is true. A collapsed row ignores
             // onClick entirely.
             Modifier modifierO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f).then(expanded ? UiCalls.clickable(emptyModifier, false, null, onClick, 15) : emptyModifier), 14, 12);
-            ColumnMeasure columnMeasureA = RememberHelper.rowMeasurePolicy(AlignmentValues.rowArrangement, Alignments.rowAlignment, composer, 48);
+            MeasurePolicy columnMeasureA = RememberHelper.rowMeasurePolicy(AlignmentValues.rowArrangement, Alignments.rowAlignment, composer, 48);
             // The compound key hash identifies this position in the tree, so saved state can be
             // tied back to the node.
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());

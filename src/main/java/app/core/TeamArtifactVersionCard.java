@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -86,7 +87,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             Modifier topPadded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             AppUtils7 columnAppUtils72 = Alignments.row;
             Alignment.Vertical columnAlignment = ImageDecoder.top;
-            ColumnMeasure columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap layoutEntry2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeUtils.rememberModifierScoped(composer, topPadded);
@@ -124,7 +125,7 @@ public final class TeamArtifactVersionCard implements Function2 {
 
             // Action buttons row
             Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
-            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap layoutEntry3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
@@ -184,7 +185,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                     boolean blocked = !AppUtilsKt2.objectsEqual(file.getChange(), "added") && unavailable.contains(file.getPath());
                     Modifier fileRowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     Alignment.Vertical centerVertically = ImageDecoder.center;
-                    ColumnMeasure fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
+                    MeasurePolicy fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
                     int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutEntry4 = composer.getCurrentCompositionLocalMap();
                     Modifier fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CancellableContinuation;
 import com.priviren.app.compose.UiCalls;
 
@@ -195,7 +196,7 @@ public final class TeamScreenContent implements Function2 {
                 NodeUpdater.set(composer5, setModifier, rememberModifierScoped5);
                 Modifier modifierFilled7 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 AppUtils7 cachedValue = AlignmentValues.start;
-                ColumnMeasure output = RememberHelper.rememberCachedValue(cachedValue, LayoutTokens.rowTop, composer5, 0);
+                MeasurePolicy output = RememberHelper.rememberCachedValue(cachedValue, LayoutTokens.rowTop, composer5, 0);
                 int i4 = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap dispatcherOwner15 = composer5.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer5, modifierFilled7);
@@ -330,7 +331,7 @@ public final class TeamScreenContent implements Function2 {
                         inset, inset);
                 Alignment.Vertical align = LayoutTokens.rowCenter;
                 AppUtils7 loc2 = AlignmentValues.start;
-                ColumnMeasure coercedGrieveAction = RememberHelper.rememberCachedValue(
+                MeasurePolicy coercedGrieveAction = RememberHelper.rememberCachedValue(
                         loc2,
                         align, composer6, 48);
                 int chief = Long.hashCode(composer6.getCompositeKeyHashCode());
@@ -392,7 +393,7 @@ public final class TeamScreenContent implements Function2 {
                         ComposerUtils.updateKeyHash(i22, composer6, i22, composeNodeSetter3);
                     }
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped11);
-                    ColumnMeasure alignByHeightFloatPlay = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
+                    MeasurePolicy alignByHeightFloatPlay = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
                     int loc34 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap dispatcherOwner26 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped13 = ComposeUtils.rememberModifierScoped(composer6, companion2);
@@ -423,7 +424,7 @@ public final class TeamScreenContent implements Function2 {
                     com.priviren.app.compose.UiText.Text(str, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handleStyle, composer6, 0, 0, 65530);
                     composer6.endNode();
                     SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, gap));
-                    ColumnMeasure configureRow = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
+                    MeasurePolicy configureRow = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
                     int i33 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap dispatcherOwner30 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped15 = ComposeUtils.rememberModifierScoped(composer6, companion2);

@@ -7,6 +7,7 @@
 //   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,
 //   which stays in TeamScreensKt (it resolves again once the members are back there).
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
@@ -309,7 +310,7 @@ public abstract class TeamScreensKtOther {
             Modifier paddedModifier = UiCalls.padding(clickableModifier, padding);
             Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
             HorizontalArrangement startArrangement = Alignments.startArrangement;
-            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
@@ -355,7 +356,7 @@ public abstract class TeamScreensKtOther {
                 ComposerUtils.setCompositeKeyHash(iHashCode1, composer, iHashCode1, hashSetter);
             }
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped1);
-            ColumnMeasure titleRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeCurrentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -425,7 +426,7 @@ public abstract class TeamScreensKtOther {
             }
             composer.endReplaceGroup();
             Modifier previewRowModifier = UiCalls.padding(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
-            ColumnMeasure previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeCurrentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, previewRowModifier);

@@ -23,7 +23,7 @@ import app.core.ThemeDefaults2;
 import app.core.SettingsComposable;
 import app.core.RememberHelper;
 import androidx.compose.runtime.MutableState;
-import app.core.ColumnMeasure;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.BackupUtils;
 import app.core.Thunk;
 import app.core.ExitAnimation;
@@ -294,7 +294,7 @@ public abstract class WebAppActivityOther extends HostActivity {
             // The row background is the base colour at 55% alpha with 28-unit rounded corners.
             Modifier rowStyled = a_2.b(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
             Modifier rowPadded = UiCalls.padding(rowStyled, 4, 2);
-            ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
+            MeasurePolicy rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
