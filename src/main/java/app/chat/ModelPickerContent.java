@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.chat.JC;
 import app.chat.Kq;
 import app.chat.MG;
-import app.chat.Ml0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.chat.QC;
 import app.chat.SC;
@@ -243,7 +243,7 @@ public final class ModelPickerContent implements D10 {
                     Function0 onToggle = (Function0) toggleAction;
                     composer.endReplaceGroup();
                     Modifier toggleModifier = UiCalls.clickable(toggleClipped, false, null, onToggle, 15);
-                    Ml0 boxPolicy = un.d(D1.l, false);
+                    MeasurePolicy boxPolicy = un.d(D1.l, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = Kq.y(composer, toggleModifier);

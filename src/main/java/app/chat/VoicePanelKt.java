@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -118,7 +119,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, interactionSource, null, false, null,
                     clickAction, 28);
-            Ml0 measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
@@ -518,7 +519,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             float sectionSpacing = 10;
             ZA0.f(composer, UiCalls.height(companion, sectionSpacing));
-            Ml0 micBoxPolicy = un.d(D1.l, false);
+            MeasurePolicy micBoxPolicy = un.d(D1.l, false);
             int micBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap micBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier micBoxMaterialized = Kq.y(composer, fillMaxWidth);
@@ -1025,7 +1026,7 @@ public abstract class VoicePanelKt {
             Function2 setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
-            Ml0 headerPolicy = un.d(topStart, false);
+            MeasurePolicy headerPolicy = un.d(topStart, false);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
@@ -1084,7 +1085,7 @@ public abstract class VoicePanelKt {
             if (!editingValue && !Y21.S0((String) draftText.getValue())) {
                 composer.startReplaceGroup(619574343);
                 Modifier correctionModifier = boxScope.align(companion, topEnd);
-                Ml0 correctionPolicy = un.d(topStart, false);
+                MeasurePolicy correctionPolicy = un.d(topStart, false);
                 int correctionKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap correctionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier correctionMaterialized = Kq.y(composer, correctionModifier);
@@ -1134,7 +1135,7 @@ public abstract class VoicePanelKt {
             } else if (!(Boolean) editing.getValue()) {
                 composer.startReplaceGroup(621017765);
                 Modifier languageModifier = boxScope.align(companion, topEnd);
-                Ml0 languagePolicy = un.d(topStart, false);
+                MeasurePolicy languagePolicy = un.d(topStart, false);
                 int languageKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
                 Modifier languageMaterialized = Kq.y(composer, languageModifier);
@@ -1458,7 +1459,7 @@ public abstract class VoicePanelKt {
             Function0 clickAction = (Function0) cachedClick;
             composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, true, null, clickAction, 14);
-            Ml0 measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
@@ -1544,7 +1545,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             Modifier padded = UiCalls.padding(UiCalls.clickable(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
-            Ml0 measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, padded);
@@ -1698,7 +1699,7 @@ public abstract class VoicePanelKt {
                 PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
                 composer.endReplaceGroup();
                 Modifier tappable = o41.b(scrollable, unitKey, handler);
-                Ml0 measurePolicy = un.d(D1.l, false);
+                MeasurePolicy measurePolicy = un.d(D1.l, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Kq.y(composer, tappable);
@@ -1778,7 +1779,7 @@ public abstract class VoicePanelKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             composer.endReplaceGroup();
             Modifier pressable = o41.b(clipped, unitKey, handler);
-            Ml0 measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, pressable);
@@ -1895,7 +1896,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, setModifier, columnMaterialized);
             Modifier.Companion companion = Modifier.Companion;
             sm topStart = D1.h;
-            Ml0 headerPolicy = un.d(topStart, false);
+            MeasurePolicy headerPolicy = un.d(topStart, false);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);

@@ -17,7 +17,7 @@ import androidx.compose.material3.Typography;
 import app.core.HF1;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
-import app.core.gI;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.hI;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.jO0;
@@ -159,7 +159,7 @@ public final class ConnectorsScreenLambdaOther implements TripleFunction {
                     if (connectorEntity == null) {
                         composerStartRestartGroup.startReplaceGroup(1814535063);
                         Modifier12 modifier12E = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        gI measurePolicy = LayoutFactory.columnPolicy(ColumnArrangement.DEFAULT, LayoutTokens.columnAlignment, composerStartRestartGroup, 0);
+                        MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(ColumnArrangement.DEFAULT, LayoutTokens.columnAlignment, composerStartRestartGroup, 0);
                         int i2 = Long.hashCode(composerStartRestartGroup.getCompositeKeyHashCode());
                         PersistentCompositionLocal9 persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                         Modifier12 modifier12RememberModifierScoped = ComposeUtils.rememberModifierScoped(composerStartRestartGroup, modifier12E);
