@@ -57,7 +57,7 @@ import app.core.TQ1;
 import app.core.TU;
 import kotlin.jvm.functions.Function2;
 import app.core.UT;
-import app.core.Uy0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.Vd1;
 import app.core.W90;
 import app.core.WG;
@@ -77,7 +77,6 @@ import app.core.eI0;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.fN0;
-import app.core.gI;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.jm1;
 import app.core.k6;
@@ -207,7 +206,7 @@ public abstract class FilePreviewOther {
             // the outer column after the header closes.
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
-            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -239,7 +238,7 @@ public abstract class FilePreviewOther {
             // the open button. Changing it moves both.
             float largeSpacing = 24;
             Modifier headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
-            gI headerPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy headerPolicy = eI.a(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Iv.D(composer, headerModifier);
@@ -490,7 +489,7 @@ public abstract class FilePreviewOther {
             if (error != null) {
                 composer.startReplaceGroup(-420786276);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -518,7 +517,7 @@ public abstract class FilePreviewOther {
             } else if ((List) entriesState.getValue() == null) {
                 composer.startReplaceGroup(-420780748);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -547,7 +546,7 @@ public abstract class FilePreviewOther {
                 Ll0.u(entries);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -613,7 +612,7 @@ public abstract class FilePreviewOther {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            gI columnPolicy = eI.a(vk.c, a1.y, composer, 6);
+            MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
@@ -716,7 +715,7 @@ public abstract class FilePreviewOther {
             if (error != null) {
                 composer.startReplaceGroup(660539768);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -744,7 +743,7 @@ public abstract class FilePreviewOther {
             } else if ((List) rowsState.getValue() == null) {
                 composer.startReplaceGroup(660545192);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -773,7 +772,7 @@ public abstract class FilePreviewOther {
                 Ll0.u(rows);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -848,7 +847,7 @@ public abstract class FilePreviewOther {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
-            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -874,7 +873,7 @@ public abstract class FilePreviewOther {
             // column with a1.q. The inner column centres the icon and text with a1.z.
             Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     32, 1);
-            Uy0 boxPolicy = xs.d(a1.q, false);
+            MeasurePolicy boxPolicy = xs.d(a1.q, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Iv.D(composer, boxModifier);
@@ -890,7 +889,7 @@ public abstract class FilePreviewOther {
                 Ih1.r(boxKey, composer, boxKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, boxMaterialized);
-            gI innerPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy innerPolicy = eI.a(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = Iv.D(composer, modifier);
@@ -1296,7 +1295,7 @@ public abstract class FilePreviewOther {
             if (error != null) {
                 composer.startReplaceGroup(1146924997);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1319,7 +1318,7 @@ public abstract class FilePreviewOther {
                 Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 Cq centerHorizontally = a1.z;
-                gI columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
+                MeasurePolicy columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = Iv.D(composer, modifier);
@@ -1348,7 +1347,7 @@ public abstract class FilePreviewOther {
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1410,7 +1409,7 @@ public abstract class FilePreviewOther {
             } else {
                 composer.startReplaceGroup(1148724981);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1505,7 +1504,7 @@ public abstract class FilePreviewOther {
             if (error != null) {
                 composer.startReplaceGroup(-12148376);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1533,7 +1532,7 @@ public abstract class FilePreviewOther {
             } else if ((String) textState.getValue() == null) {
                 composer.startReplaceGroup(-12142888);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1560,7 +1559,7 @@ public abstract class FilePreviewOther {
                 composer.startReplaceGroup(-12135168);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1605,7 +1604,7 @@ public abstract class FilePreviewOther {
                 // one, and both are aligned by a1.g.
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Eq topStart = a1.g;
-                Uy0 outerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
@@ -1622,7 +1621,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
-                Uy0 innerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
@@ -1710,7 +1709,7 @@ public abstract class FilePreviewOther {
             if (error != null) {
                 composer.startReplaceGroup(226280108);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1749,7 +1748,7 @@ public abstract class FilePreviewOther {
             } else {
                 composer.startReplaceGroup(226311484);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1840,7 +1839,7 @@ public abstract class FilePreviewOther {
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, fN0.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             pk top = vk.c;
-            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1863,7 +1862,7 @@ public abstract class FilePreviewOther {
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            gI contentPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
@@ -1938,7 +1937,7 @@ public abstract class FilePreviewOther {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
-            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1961,7 +1960,7 @@ public abstract class FilePreviewOther {
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            gI contentPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
@@ -2076,7 +2075,7 @@ public abstract class FilePreviewOther {
             } else if ((List) pagesState.getValue() == null) {
                 composer.startReplaceGroup(-1922751264);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(a1.q, false);
+                MeasurePolicy boxPolicy = xs.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2196,7 +2195,7 @@ public abstract class FilePreviewOther {
             if (error != null) {
                 composer.startReplaceGroup(1924618437);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2225,7 +2224,7 @@ public abstract class FilePreviewOther {
                 composer.startReplaceGroup(1924915851);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2261,7 +2260,7 @@ public abstract class FilePreviewOther {
                 composer.endReplaceGroup();
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Eq topStart = a1.g;
-                Uy0 outerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
@@ -2278,7 +2277,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
-                Uy0 innerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
@@ -2308,7 +2307,7 @@ public abstract class FilePreviewOther {
             } else {
                 composer.startReplaceGroup(1926329141);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                Uy0 boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2351,7 +2350,7 @@ public abstract class FilePreviewOther {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
