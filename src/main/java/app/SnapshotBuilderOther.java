@@ -167,12 +167,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiCalls;
 
 public abstract class SnapshotBuilderOther {
-    public static TextLayoutKey cachedAltIcon;
-    public static TextLayoutKey cachedFallbackIcon;
-    public static TextLayoutKey cachedPlaceholderIcon;
-    public static TextLayoutKey cachedSearchIcon;
-    public static TextLayoutKey cachedSettingsIcon;
-    public static TextLayoutKey cachedShieldIcon;
+    public static ImageVector cachedAltIcon;
+    public static ImageVector cachedFallbackIcon;
+    public static ImageVector cachedPlaceholderIcon;
+    public static ImageVector cachedSearchIcon;
+    public static ImageVector cachedSettingsIcon;
+    public static ImageVector cachedShieldIcon;
     /**
      * Packs the raw bit patterns, v1 in the high 32 bits and v2 in the low 32 bits, so NaN
      * payloads survive. For example, 1.0f and -1.0f pack to 0x3F800000BF800000.
@@ -845,8 +845,8 @@ public abstract class SnapshotBuilderOther {
     /**
      * Same lazy caching as getRadioButtonUncheckedIcon.
      */
-    public static final TextLayoutKey getSearchIcon() {
-        TextLayoutKey cached = SnapshotBuilder.cachedSearchIcon;
+    public static final ImageVector getSearchIcon() {
+        ImageVector cached = SnapshotBuilder.cachedSearchIcon;
         if (cached != null) {
             return cached;
         }
@@ -885,15 +885,15 @@ public abstract class SnapshotBuilderOther {
         path.addTerminator();
         UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
                 2, 1.0f, 14336);
-        TextLayoutKey icon = builder.build();
+        ImageVector icon = builder.build();
         SnapshotBuilder.cachedSearchIcon = icon;
         return icon;
     }
     /**
      * Same lazy caching as getRadioButtonUncheckedIcon.
      */
-    public static final TextLayoutKey getSettingsIcon() {
-        TextLayoutKey cached = SnapshotBuilder.cachedSettingsIcon;
+    public static final ImageVector getSettingsIcon() {
+        ImageVector cached = SnapshotBuilder.cachedSettingsIcon;
         if (cached != null) {
             return cached;
         }
@@ -1017,15 +1017,15 @@ public abstract class SnapshotBuilderOther {
         path.addTerminator();
         UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
                 2, 1.0f, 14336);
-        TextLayoutKey icon = builder.build();
+        ImageVector icon = builder.build();
         SnapshotBuilder.cachedSettingsIcon = icon;
         return icon;
     }
     /**
      * Same lazy caching as getRadioButtonUncheckedIcon.
      */
-    public static final TextLayoutKey getShieldIcon() {
-        TextLayoutKey cached = SnapshotBuilder.cachedShieldIcon;
+    public static final ImageVector getShieldIcon() {
+        ImageVector cached = SnapshotBuilder.cachedShieldIcon;
         if (cached != null) {
             return cached;
         }
@@ -1060,7 +1060,7 @@ public abstract class SnapshotBuilderOther {
         path.addTerminator();
         UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
                 2, 1.0f, 14336);
-        TextLayoutKey icon = builder.build();
+        ImageVector icon = builder.build();
         SnapshotBuilder.cachedShieldIcon = icon;
         return icon;
     }
@@ -1340,7 +1340,7 @@ public abstract class SnapshotBuilderOther {
                     throw null;
                 }
                 String segment = (String) next;
-                TextLayoutKey chevron = AppIcons.chevronRight();
+                ImageVector chevron = AppIcons.chevronRight();
                 long tint = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL));
                 IconView.draw(chevron, null, UiCalls.size(modifier, padding), tint,
                         composer, 432, 0);

@@ -17,6 +17,7 @@
 // - describe(): the match subclasses (HomophoneMatch, AcronymMatch, ...) and NoBranchError.
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -63,17 +64,17 @@ public abstract class AppHelpers3Other {
      * Lazily built icon caches, null until first requested; getErrorIcon and getFullscreenIcon
      * fill errorIcon and fullscreenIcon.
      */
-    public static VectorIcon firstIcon;
+    public static ImageVector firstIcon;
 
-    public static VectorIcon secondIcon;
+    public static ImageVector secondIcon;
 
-    public static VectorIcon errorIcon;
+    public static ImageVector errorIcon;
 
-    public static VectorIcon fullscreenIcon;
+    public static ImageVector fullscreenIcon;
 
-    public static VectorIcon fifthIcon;
+    public static ImageVector fifthIcon;
 
-    public static VectorIcon sixthIcon;
+    public static ImageVector sixthIcon;
 
     // Packs constraints whose width is rounded and clamped into the incoming min/max width range.
     public static final long resolveMaxHeight(long constraints, boolean softWrap, int overflow, float width) {
@@ -111,8 +112,8 @@ public abstract class AppHelpers3Other {
     /**
      * Built on the first call and kept in errorIcon; later calls return the cached icon.
      */
-    public static final VectorIcon getErrorIcon() {
-        VectorIcon cached = AppHelpers3.errorIcon;
+    public static final ImageVector getErrorIcon() {
+        ImageVector cached = AppHelpers3.errorIcon;
         if (cached != null) {
             return cached;
         }
@@ -145,8 +146,8 @@ public abstract class AppHelpers3Other {
     /**
      * Same lazy caching as getErrorIcon, kept in fullscreenIcon.
      */
-    public static final VectorIcon getFullscreenIcon() {
-        VectorIcon cached = AppHelpers3.fullscreenIcon;
+    public static final ImageVector getFullscreenIcon() {
+        ImageVector cached = AppHelpers3.fullscreenIcon;
         if (cached != null) {
             return cached;
         }
@@ -666,7 +667,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void ShowIconTitleCard(VectorIcon image, String title, Thunk onClick, UiComposer sm, int i) {
+    public static final void ShowIconTitleCard(ImageVector image, String title, Thunk onClick, UiComposer sm, int i) {
         int i2;
         sm.startRestartGroup(826722284);
         if ((i & 6) == 0) {
@@ -1781,7 +1782,7 @@ public abstract class AppHelpers3Other {
         if ((((i & 6) == 0 ? (sm.changedBoolean(succeeded) ? 4 : 2) | i : i) & 3) == 2 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            VectorIcon iconVector = succeeded ? CheckedIcon.get() : UncheckedIcon.get();
+            ImageVector iconVector = succeeded ? CheckedIcon.get() : UncheckedIcon.get();
 
             sm.startReplaceGroup(1658884225);
             // Success uses a fixed ARGB color; failure dims the theme's secondaryText to 30%
