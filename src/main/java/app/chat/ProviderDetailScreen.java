@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.compose.foundation.layout.PaddingValues;
 import com.priviren.app.compose.UiCalls;
 
 import app.core.ActionLambda;
@@ -254,7 +255,7 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
          Function0 pendingAction = (Function0)remembered;
          composer.endReplaceGroup();
          Modifier actionModifier = UiCalls.padding(UiCalls.padding(fillWidth, horizontalPadding, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
-         ContentPadding contentPadding = ButtonStyles.contentPadding;
+         PaddingValues contentPadding = ButtonStyles.contentPadding;
          // Text color follows the current LocalContentColor at this point in the tree.
          ListItems.secondary(pendingAction, actionModifier, false, null, ButtonStyles.textColors(((ContentColor)composer.consume(ContentColors.LocalContentColor)).value, 0L, composer, 14), null, null, null, null, Icons.collapseIcon, composer, 805306422, 492);
          // Trailing 32 gap after the last action.

@@ -12,6 +12,7 @@
 //   mainAxisSize: ScrollLayoutInfo; coerceInRange: ClosedFloatRange; invokeWithNull: Acquirable;
 //   rememberStyleState: DelegatingStyle.java; stateContainer: ScreenHolder, SaveableRegistry.
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
@@ -750,7 +751,7 @@ public abstract class AetherUiKtOther {
       }
    }
 
-   public static final void scheduledTaskForm(ContentPadding contentPadding, String name, Function1 onNameChange, String prompt,
+   public static final void scheduledTaskForm(PaddingValues contentPadding, String name, Function1 onNameChange, String prompt,
          Function1 onPromptChange, boolean showPrompt, int hour, int minute, Function2 onTimeChange, RepeatMode repeatMode,
          Function1 onRepeatModeChange, Set weekdays, Function1 onWeekdaysChange, TargetMode targetMode, Function1 onTargetModeChange,
          String sessionTitle, Function2 onSessionPicked, String messagePreview, Function2 onMessagePicked, String sessionId,
