@@ -17,6 +17,7 @@
 // - describe(): the match subclasses (HomophoneMatch, AcronymMatch, ...) and NoBranchError.
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -639,7 +640,7 @@ public abstract class AppHelpers3Other {
      * 4-6. Within a slot, 0b100 means changed and 0b010 unchanged. A slot the caller left 0 is
      * filled here by comparing against the last value.
      */
-    public static final void ShowFileDialog(File file, Thunk onDismiss, UiComposer sm, int i) {
+    public static final void ShowFileDialog(File file, Thunk onDismiss, Composer sm, int i) {
         int i2;
         Checks.paramNotNull(onDismiss, "onDismiss");
         sm.startRestartGroup(-269470100);
@@ -653,7 +654,7 @@ public abstract class AppHelpers3Other {
         }
         // (i2 & 19) == 18 holds only when both slots read unchanged and bit 0 is clear; only then
         // may the body be skipped.
-        if ((i2 & 19) == 18 && sm.isSkipping()) {
+        if ((i2 & 19) == 18 && sm.getSkipping()) {
             sm.skipToGroupEnd();
         } else {
             DialogHost.show(onDismiss, new DialogOptions(false, false, null, false, false, 39),
@@ -667,7 +668,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void ShowIconTitleCard(ImageVector image, String title, Thunk onClick, UiComposer sm, int i) {
+    public static final void ShowIconTitleCard(ImageVector image, String title, Thunk onClick, Composer sm, int i) {
         int i2;
         sm.startRestartGroup(826722284);
         if ((i & 6) == 0) {
@@ -683,14 +684,14 @@ public abstract class AppHelpers3Other {
         }
         // Mask 147 covers three slots plus bit 0. 146 means image, title and onClick all read
         // unchanged.
-        if ((i2 & 147) == 146 && sm.isSkipping()) {
+        if ((i2 & 147) == 146 && sm.getSkipping()) {
             sm.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
                     40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
             UiNodes.COMPANION.getClass();
@@ -698,7 +699,7 @@ public abstract class AppHelpers3Other {
             sm.startReusableNode();
             // A fresh node is created while inserting, otherwise the existing one is reused; the
             // setters below then update either.
-            if (sm.inserting) {
+            if (sm.getInserting()) {
                 sm.createNode(b1);
             } else {
                 sm.useNode();
@@ -708,7 +709,7 @@ public abstract class AppHelpers3Other {
             HashSetter g = NodeSetters.SET_HASH;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value.
-            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
+            if (sm.getInserting() || !Checks.same(sm.rememberedValue(), hashCode)) {
                 ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
             }
             Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
@@ -716,7 +717,7 @@ public abstract class AppHelpers3Other {
             // The image and title change bits pass through to IconView unchanged; the other flags
             // are fixed.
             IconView.show(image, title, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j3, sm, i2 & 0xe | 0xd80 | i2 & 0x70, 0);
-            sm.end(true);
+            sm.endNode();
         }
         ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
@@ -728,7 +729,7 @@ public abstract class AppHelpers3Other {
      * defaults bits choose parameter defaults: 0x4 modifier, 0x8 placeholder, 0x10 isError, 0x40
      * enabled, 0x100 maxLines, 0x200 keyboardOptions, 0x2000 textStyle.
      */
-    public static final void StyledTextField(String value, UnaryFunction onValueChange, Modifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, Function2 trailingIcon, TextStyleSpec textStyle, Modifier fieldModifier, UiComposer sm, int changed, int changed1, int defaults) {
+    public static final void StyledTextField(String value, UnaryFunction onValueChange, Modifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, Function2 trailingIcon, TextStyleSpec textStyle, Modifier fieldModifier, Composer sm, int changed, int changed1, int defaults) {
         Checks.paramNotNull(value, "value");
         Checks.paramNotNull(onValueChange, "onValueChange");
         sm.startRestartGroup(-1160587275);
@@ -768,21 +769,21 @@ public abstract class AppHelpers3Other {
         if (isErrorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= sm.changedBoolean(isError) ? 16384 : 8192;
+            dirty |= sm.changed(isError) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= sm.changedBoolean(singleLine) ? 131072 : 65536;
+            dirty |= sm.changed(singleLine) ? 131072 : 65536;
         }
         int enabledDefault = defaults & 0x40;
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= sm.changedBoolean(enabled) ? 1048576 : 524288;
+            dirty |= sm.changed(enabled) ? 1048576 : 524288;
         }
         // The readOnly slot is marked static here and never compared.
         int dirty2 = dirty | 0xc00000;
         if ((changed & 0x6000000) == 0) {
-            dirty2 |= (defaults & 0x100) == 0 && sm.changedInt(maxLines) ? 67108864 : 33554432;
+            dirty2 |= (defaults & 0x100) == 0 && sm.changed(maxLines) ? 67108864 : 33554432;
         }
         int keyboardDefault = defaults & 0x200;
         KeyboardSpec keyboard;
@@ -805,7 +806,7 @@ public abstract class AppHelpers3Other {
         TextStyleSpec style;
         Modifier decorationModifier;
         // Skips only when every slot in both masks reads unchanged or static and bit 0 is clear.
-        if ((0x12492493 & dirty2) == 306783378 && (dirty3 & 0x2493) == 9362 && sm.isSkipping()) {
+        if ((0x12492493 & dirty2) == 306783378 && (dirty3 & 0x2493) == 9362 && sm.getSkipping()) {
             sm.skipToGroupEnd();
             actions = keyboardActions;
             transform = visualTransformation;
@@ -817,7 +818,7 @@ public abstract class AppHelpers3Other {
             // Bit 0 set with valid defaults: the earlier defaults stand. The change bits of
             // defaulted maxLines and textStyle are cleared, because those values come from here,
             // not from the caller.
-            if ((changed & 1) != 0 && !sm.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !sm.getDefaultsInvalid()) {
                 sm.skipToGroupEnd();
                 actions = keyboardActions;
                 transform = visualTransformation;
@@ -865,7 +866,7 @@ public abstract class AppHelpers3Other {
             // One interaction source per composition slot, created on the first pass and reused so
             // focus and press state survive recomposition.
             Interactions interactionSource = (Interactions) (objO == ComposerMarkers.EMPTY ? RememberHelpers.interactionSource(sm) : objO);
-            sm.end(false);
+            sm.endReplaceGroup();
             FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
             FieldColors colors = FieldDefaults.colors(6, sm);
             float horizontal = 16;
@@ -893,7 +894,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void ExtensionDetailScreen(String skillKey, AssetSource assetManager, Thunk onBack, UiComposer sm, int i) {
+    public static final void ExtensionDetailScreen(String skillKey, AssetSource assetManager, Thunk onBack, Composer sm, int i) {
         int i2;
         String str;
         Checks.paramNotNull(onBack, "onBack");
@@ -909,7 +910,7 @@ public abstract class AppHelpers3Other {
         if ((i & 384) == 0) {
             i2 |= (sm.changedInstance(onBack) ? 256 : 128);
         }
-        if ((i2 & 147) != 146 || !sm.isSkipping()) {
+        if ((i2 & 147) != 146 || !sm.getSkipping()) {
             // Only the "workflow" key gets the first title; every other key gets the second.
             String str2 = skillKey.equals("workflow") ? "工作流扩展" : "技能扩展";
             String str3 = (String) ((Map) ExtensionDescriptions.BY_KEY).get(skillKey);
@@ -936,7 +937,7 @@ public abstract class AppHelpers3Other {
         return new ResourceFontSpec(resId, weight, 0, new FontVariations(), 0);
     }
 
-    public static final void VideoPlayerPreview(File videoFile, Thunk onClose, UiComposer sm, int i) {
+    public static final void VideoPlayerPreview(File videoFile, Thunk onClose, Composer sm, int i) {
         int i2;
         sm.startRestartGroup(-865449435);
         if ((i & 6) == 0) {
@@ -947,7 +948,7 @@ public abstract class AppHelpers3Other {
         if ((i & 48) == 0) {
             i2 |= (sm.changedInstance(onClose) ? 32 : 16);
         }
-        if ((i2 & 19) == 18 && sm.isSkipping()) {
+        if ((i2 & 19) == 18 && sm.getSkipping()) {
             sm.skipToGroupEnd();
         } else {
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
@@ -963,7 +964,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO);
             }
             UnaryFunction rdOnClose = (UnaryFunction) objO;
-            sm.end(false);
+            sm.endReplaceGroup();
             Effects.disposable(view, rdOnClose, sm);
 
             sm.startReplaceGroup(1182535935);
@@ -1007,7 +1008,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO9);
             }
             MutableFloatState dragOffset = (MutableFloatState) objO9;
-            sm.end(false);
+            sm.endReplaceGroup();
             // 120 dp in pixels: the drag distance that scales the background fade and is handed to
             // the dismiss handler.
             float fC = density.toPx(120);
@@ -1022,7 +1023,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO10);
             }
             Function2 onProgressChanged = (Function2) objO10;
-            sm.end(false);
+            sm.endReplaceGroup();
 
             // Restarted whenever the VideoView, ready flag or playing flag changes; the effect
             // object itself is created once.
@@ -1043,7 +1044,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO11);
             }
             Function2 onStateChanged = (Function2) objO11;
-            sm.end(false);
+            sm.endReplaceGroup();
 
             // The controls effect restarts on any change to visibility, readiness or playing.
             Effects.launchedWithKeys(valueOf2, valueOf3, valueOf4, onStateChanged, sm);
@@ -1059,25 +1060,25 @@ public abstract class AppHelpers3Other {
             sm.startReplaceGroup(1182585535);
             // Rebuilt when onClose's slot reads changed or the pixel threshold differs, e.g. after
             // a density change.
-            boolean z = (i2 & 112) == 32 | sm.changedFloat(fC);
+            boolean z = (i2 & 112) == 32 | sm.changed(fC);
             Object objO12 = sm.rememberedValue();
             if (z || objO12 == aVar) {
                 objO12 = new DismissDragHandler(fC, onClose, dragOffset, videoView$delegate);
                 sm.updateRememberedValue(objO12);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) objO12;
-            sm.end(false);
+            sm.endReplaceGroup();
             Modifier modifierD = PointerInput.modifier(modifierG, pointerKey, handler);
 
             BoxAlignment topAlignment = Alignments.TOP;
             BoxPolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
-            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
-            if (sm.inserting) {
+            if (sm.getInserting()) {
                 sm.createNode(b1);
             } else {
                 sm.useNode();
@@ -1085,7 +1086,7 @@ public abstract class AppHelpers3Other {
             Updaters.set(sm, NodeSetters.SET_MEASURE_POLICY, uy);
             Updaters.set(sm, NodeSetters.SET_LOCAL_MAP, r);
             HashSetter g = NodeSetters.SET_HASH;
-            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
+            if (sm.getInserting() || !Checks.same(sm.rememberedValue(), hashCode)) {
                 ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
             }
             Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
@@ -1107,7 +1108,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO14);
             }
             UnaryFunction rdOffset = (UnaryFunction) objO14;
-            sm.end(false);
+            sm.endReplaceGroup();
             Modifier modifierI = androidx.compose.foundation.layout.a_2.j(fillMaxSize, rdOffset);
             sm.startReplaceGroup(1754788809);
             Object objO15 = sm.rememberedValue();
@@ -1118,7 +1119,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO16);
             }
             Thunk pVar = (Thunk) objO16;
-            sm.end(false);
+            sm.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.a(rdRelativeToAnchor,
                     androidx.compose.foundation.a_2.d(modifierI, indicationF2, null, false, null, pVar, 28), null, sm, 0, 4);
 
@@ -1134,7 +1135,7 @@ public abstract class AppHelpers3Other {
             androidx.compose.animation.b.e(z2, boxScope.a(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
                     ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableState) seekProgress, 7), sm), sm, 200064, 16);
 
-            sm.end(true);
+            sm.endNode();
         }
         ScopeUpdateScope z2 = sm.endRestartGroup();
         if (z2 != null) {
@@ -1244,11 +1245,11 @@ public abstract class AppHelpers3Other {
         return new BitmapImage(bitmap);
     }
 
-    public static final void AudioPlayer(String audioPath, Modifier modifier, UiComposer sm, int i) {
+    public static final void AudioPlayer(String audioPath, Modifier modifier, Composer sm, int i) {
         sm.startRestartGroup(618915124);
         int dirty = ((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30;
         Modifier modifier2;
-        if ((dirty & 19) == 18 && sm.isSkipping()) {
+        if ((dirty & 19) == 18 && sm.getSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
@@ -1296,7 +1297,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(f5);
             }
             MediaPlayer mediaPlayer = (MediaPlayer) f5;
-            sm.end(false);
+            sm.endReplaceGroup();
 
             sm.startReplaceGroup(2056738947);
             // Setup is rebuilt when audioPath reads changed or a different player or Context is
@@ -1309,7 +1310,7 @@ public abstract class AppHelpers3Other {
                 objO6 = setup;
             }
             UnaryFunction rdOnCleanup = (UnaryFunction) objO6;
-            sm.end(false);
+            sm.endReplaceGroup();
 
             // Keyed on audioPath: a new path disposes the old effect before setup runs again.
             Effects.disposable(audioPath, rdOnCleanup, sm);
@@ -1324,7 +1325,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO2);
             }
             Function2 onControlsChanged = (Function2) objO2;
-            sm.end(false);
+            sm.endReplaceGroup();
 
             // The progress effect relaunches whenever the playing flag toggles.
             Effects.launched(sm, onControlsChanged, playing);
@@ -1342,10 +1343,10 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void LoadingIndicator(String audioPath, Modifier modifier, UiComposer sm, int i) {
+    public static final void LoadingIndicator(String audioPath, Modifier modifier, Composer sm, int i) {
         sm.startRestartGroup(676741231);
         Modifier modifier2;
-        if (((((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && sm.isSkipping()) {
+        if (((((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && sm.getSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
@@ -1366,7 +1367,7 @@ public abstract class AppHelpers3Other {
      * fallback showing the raw source. Failing all three, a placeholder plus a view that does the
      * rendering.
      */
-    public static final void MathFormula(String latex, boolean z, Modifier modifier, UiComposer sm, int i) {
+    public static final void MathFormula(String latex, boolean z, Modifier modifier, Composer sm, int i) {
         Checks.paramNotNull(latex, "latex");
         sm.startRestartGroup(-643015167);
         int dirty;
@@ -1375,9 +1376,9 @@ public abstract class AppHelpers3Other {
         } else {
             dirty = i;
         }
-        int dirty2 = ((i & 0x30) == 0 ? dirty | (sm.changedBoolean(z) ? 32 : 16) : dirty) | 0x180;
+        int dirty2 = ((i & 0x30) == 0 ? dirty | (sm.changed(z) ? 32 : 16) : dirty) | 0x180;
         Modifier modifier2;
-        if ((dirty2 & 0x93) == 146 && sm.isSkipping()) {
+        if ((dirty2 & 0x93) == 146 && sm.getSkipping()) {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
@@ -1391,7 +1392,7 @@ public abstract class AppHelpers3Other {
             int modeBits = dirty2 & 0x70;
             // The key is recomputed when latex or z report changed, or the dark-theme flag
             // differs.
-            boolean z3 = latexBits == 4 | modeBits == 32 | sm.changedBoolean(zA);
+            boolean z3 = latexBits == 4 | modeBits == 32 | sm.changed(zA);
             Object objO = sm.rememberedValue();
             EmptyMarker aVar = ComposerMarkers.EMPTY;
             if (z3 || objO == aVar) {
@@ -1412,7 +1413,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(entry);
             }
             MathBitmapEntry bitmapCacheEntry = (MathBitmapEntry) entry;
-            sm.end(false);
+            sm.endReplaceGroup();
 
             sm.startReplaceGroup(813373);
 
@@ -1421,7 +1422,7 @@ public abstract class AppHelpers3Other {
             if (bitmapCacheEntry != null) {
                 Images.show(new BitmapImage(bitmapCacheEntry.bitmap), "Math: ".concat(latex), androidx.compose.foundation.layout.c.p(emptyModifier, bitmapCacheEntry.width, bitmapCacheEntry.height),
                         null, sm, 0, 248);
-                sm.end(false);
+                sm.endReplaceGroup();
 
                 ScopeUpdateScope z4 = sm.endRestartGroup();
                 if (z4 != null) {
@@ -1449,7 +1450,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO5);
             }
             MutableState errorState = (MutableState) objO5;
-            sm.end(false);
+            sm.endReplaceGroup();
 
             if ((Bitmap) bitmapState.getValue() != null) {
                 sm.startReplaceGroup(26224700);
@@ -1458,7 +1459,7 @@ public abstract class AppHelpers3Other {
                 Images.show(new BitmapImage(value), "Math: ".concat(latex),
                         androidx.compose.foundation.layout.c.p(emptyModifier, ((Number) bitmapWidth.getValue()).intValue(),
                         ((Number) bitmapHeight.getValue()).intValue()), null, sm, 0, 248);
-                sm.end(false);
+                sm.endReplaceGroup();
             } else if ((String) errorState.getValue() != null) {
                 sm.startReplaceGroup(26472669);
                 FontFamilySpec family = FontFamilies.CODE;
@@ -1468,7 +1469,7 @@ public abstract class AppHelpers3Other {
                 // Error fallback shows the raw LaTeX in the code font at 14 sp, colored onSurface.
                 Texts.show(latex, emptyModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, sm,
                         latexBits | dirty2 >> 3 & 0x70, 0, 65528);
-                sm.end(false);
+                sm.endReplaceGroup();
             } else {
                 sm.startReplaceGroup(26980077);
                 Modifier placeholder;
@@ -1483,7 +1484,7 @@ public abstract class AppHelpers3Other {
                 sm.startReplaceGroup(884729);
                 // The factory captures every state it writes to, so it is rebuilt when any of
                 // them, the key, z or the theme changes.
-                boolean z5 = latexBits == 4 | sm.changed(errorState) | sm.changed(cacheKey) | sm.changed(bitmapWidth) | sm.changed(bitmapHeight) | sm.changed(bitmapState) | modeBits == 32 | sm.changedBoolean(zA);
+                boolean z5 = latexBits == 4 | sm.changed(errorState) | sm.changed(cacheKey) | sm.changed(bitmapWidth) | sm.changed(bitmapHeight) | sm.changed(bitmapState) | modeBits == 32 | sm.changed(zA);
                 Object objO6 = sm.rememberedValue();
                 if (z5 || objO6 == aVar) {
                     MathViewFactory factory = new MathViewFactory(latex, errorState, cacheKey, bitmapWidth, bitmapHeight, bitmapState, z, zA);
@@ -1491,10 +1492,10 @@ public abstract class AppHelpers3Other {
                     objO6 = factory;
                 }
                 UnaryFunction rdShow = (UnaryFunction) objO6;
-                sm.end(false);
+                sm.endReplaceGroup();
                 androidx.compose.ui.viewinterop.a_2.a(rdShow, androidx.compose.foundation.layout.c.g(emptyModifier, 0), null, sm, 48,
                         4);
-                sm.end(false);
+                sm.endReplaceGroup();
             }
             modifier2 = emptyModifier;
         }
@@ -1504,24 +1505,24 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void MathBlock(String latex, Modifier modifier, UiComposer sm, int i) {
+    public static final void MathBlock(String latex, Modifier modifier, Composer sm, int i) {
         Checks.paramNotNull(latex, "latex");
         sm.startRestartGroup(559621115);
         int i2 = ((i & 6) == 0 ? (sm.changed(latex) ? 4 : 2) | i : i) | 0x30;
-        if ((i2 & 0x13) == 18 && sm.isSkipping()) {
+        if ((i2 & 0x13) == 18 && sm.getSkipping()) {
             sm.skipToGroupEnd();
         } else {
             modifier = androidx.compose.ui.Modifier.Companion;
             Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
                     1);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
             UiNodes.COMPANION.getClass();
             Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
-            if (sm.inserting) {
+            if (sm.getInserting()) {
                 sm.createNode(b1);
             } else {
                 sm.useNode();
@@ -1529,14 +1530,14 @@ public abstract class AppHelpers3Other {
             Updaters.set(sm, NodeSetters.SET_MEASURE_POLICY, uy);
             Updaters.set(sm, NodeSetters.SET_LOCAL_MAP, r);
             HashSetter g = NodeSetters.SET_HASH;
-            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
+            if (sm.getInserting() || !Checks.same(sm.rememberedValue(), hashCode)) {
                 ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
             }
             Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
             // z is fixed to true. 0x30 marks its slot static so MathFormula never compares it;
             // only latex's change bits are forwarded.
             MathFormula(latex, true, null, sm, i2 & 0xe | 0x30);
-            sm.end(true);
+            sm.endNode();
         }
         ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
@@ -1544,7 +1545,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void Badge(String badge, UiComposer sm, int i) {
+    public static final void Badge(String badge, Composer sm, int i) {
         Checks.paramNotNull(badge, "badge");
         sm.startRestartGroup(1262796032);
         int iH;
@@ -1553,7 +1554,7 @@ public abstract class AppHelpers3Other {
         } else {
             iH = i;
         }
-        if ((iH & 3) == 2 && sm.isSkipping()) {
+        if ((iH & 3) == 2 && sm.getSkipping()) {
             sm.skipToGroupEnd();
         } else {
             long sp = StateFactory.sp(9);
@@ -1574,7 +1575,7 @@ public abstract class AppHelpers3Other {
     /**
      * Orientation and horizontal alignment are fixed locally, not taken from parameters.
      */
-    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, VerticalAlignment verticalAlignment, ComposableBlock pageContent, UiComposer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, Modifier modifier, ScrollConnection pageNestedScrollConnection,
+    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, VerticalAlignment verticalAlignment, ComposableBlock pageContent, Composer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, Modifier modifier, ScrollConnection pageNestedScrollConnection,
             OverscrollHandle overscrollEffect, ContentPaddingSpec contentPadding, FlingSpec flingBehavior, SnapSpec snapPosition, boolean reverseLayout, boolean userScrollEnabled) {
         AxisOrientation orientation = AxisOrientation.Horizontal;
         HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
@@ -1596,11 +1597,11 @@ public abstract class AppHelpers3Other {
         }
         int bit1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= sm.changedBoolean(reverseLayout) ? 2048 : 1024;
+            dirty |= sm.changed(reverseLayout) ? 2048 : 1024;
         }
         int bit8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= sm.changedInt(1) ? 16384 : 8192;
+            dirty |= sm.changed(1) ? 16384 : 8192;
         }
         int bit65536 = 65536;
         if ((changed & 0x30000) == 0) {
@@ -1608,15 +1609,15 @@ public abstract class AppHelpers3Other {
         }
         int bit524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= sm.changedBoolean(userScrollEnabled) ? 1048576 : 524288;
+            dirty |= sm.changed(userScrollEnabled) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= sm.changed(overscrollEffect) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= sm.changedInt(beyondViewportPageCount) ? 67108864 : 33554432;
+            dirty |= sm.changed(beyondViewportPageCount) ? 67108864 : 33554432;
         }
-        int dirtyA = (changed & 0x30000000) == 0 ? dirty | (sm.changedFloat(pageSpacing) ? 536870912 : 268435456) : dirty;
+        int dirtyA = (changed & 0x30000000) == 0 ? dirty | (sm.changed(pageSpacing) ? 536870912 : 268435456) : dirty;
         int dirtyB;
         if ((changed1 & 6) == 0) {
             dirtyB = changed1 | (sm.changed(pageSize) ? 4 : bit2);
@@ -1643,7 +1644,7 @@ public abstract class AppHelpers3Other {
         }
         // The body runs unless every slot in both masks reads unchanged or static; bit 0 of dirtyA
         // forces it.
-        if (sm.shouldExecute(dirtyA & 1, (dirtyA & 0x12492493) != 306783378 || (0x92493 & dirtyB) != 599186)) {
+        if (sm.shouldExecute((dirtyA & 0x12492493) != 306783378 || (0x92493 & dirtyB) != 599186, dirtyA & 1)) {
             // A negative beyondViewportPageCount fails with the offending value in the message.
             if (beyondViewportPageCount < 0) {
                 Requirements.fail("beyondViewportPageCount should be greater than or equal to 0, you selected " + beyondViewportPageCount);
@@ -1696,14 +1697,14 @@ public abstract class AppHelpers3Other {
                     | shiftedLeft15 & 0x70000000;
             boolean policyInputsChanged = ((policyFlags & 0x70 ^ 0x30) > 32 && sm.changed(state) || (policyFlags & 0x30) == 32)
                     | ((policyFlags & 0x380 ^ 0x180) > 256 && sm.changed(contentPadding) || (policyFlags & 0x180) == 256)
-                    | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && sm.changedBoolean(reverseLayout) || (policyFlags & 0xc00) == 2048)
-                    | ((0xe000 & policyFlags ^ 0x6000) > 16384 && sm.changedInt(1) || (policyFlags & 0x6000) == 16384)
+                    | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && sm.changed(reverseLayout) || (policyFlags & 0xc00) == 2048)
+                    | ((0xe000 & policyFlags ^ 0x6000) > 16384 && sm.changed(1) || (policyFlags & 0x6000) == 16384)
                     | ((policyFlags & 0xe000000 ^ 0x6000000) > 67108864 && sm.changed(horizontalAlignment) || (policyFlags & 0x6000000) == 67108864)
                     | ((policyFlags & 0x70000000 ^ 0x30000000) > 536870912 && sm.changed(verticalAlignment) || (policyFlags & 0x30000000) == 536870912)
-                    | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && sm.changedFloat(pageSpacing) || (policyFlags & 0x180000) == 1048576)
+                    | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && sm.changed(pageSpacing) || (policyFlags & 0x180000) == 1048576)
                     | ((policyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && sm.changed(pageSize) || (policyFlags & 0xc00000) == 8388608);
             boolean snapChanged = ((shifted15 & 0xe ^ 6) > 4 && sm.changed(snapPosition) || (shifted15 & 6) == 4) | policyInputsChanged | sm.changed(pageCountUpdated);
-            boolean measureChanged = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && sm.changedInt(beyondViewportPageCount) || (policyFlags & 0x30000) == 131072) | snapChanged | sm.changed(coroutineScope);
+            boolean measureChanged = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && sm.changed(beyondViewportPageCount) || (policyFlags & 0x30000) == 131072) | snapChanged | sm.changed(coroutineScope);
             Object objO5 = sm.rememberedValue();
             int one;
             // The measure policy is rebuilt when any of its inputs, the snap position, the
@@ -1719,7 +1720,7 @@ public abstract class AppHelpers3Other {
             LazyMeasurePolicy pagerMeasureBlock = (LazyMeasurePolicy) objO5;
             AxisOrientation vertical = AxisOrientation.Vertical;
             boolean stateKeyChanged = (stateFlags ^ 6) > 4 && sm.changed(state) || (shifted3 & 6) == 4;
-            boolean semanticsChanged = sm.changedBoolean(false) | stateKeyChanged;
+            boolean semanticsChanged = sm.changed(false) | stateKeyChanged;
             Object objO6 = sm.rememberedValue();
             if (semanticsChanged || objO6 == aVar) {
                 objO6 = new PagerSemanticsState(state, false, 0);
@@ -1751,17 +1752,17 @@ public abstract class AppHelpers3Other {
                 sm.startReplaceGroup(-853761213);
                 int boundsFlags = stateFlags | dirtyA >> 21 & 0x70;
                 int boundsChanged = ((boundsFlags & 0xe ^ 6) > 4 && sm.changed(state) || (boundsFlags & 6) == 4 ? 1 : 0)
-                        | (((boundsFlags & 0x70 ^ 0x30) <= 32 || !sm.changedInt(beyondViewportPageCount)) && (boundsFlags & 0x30) != 32 ? 0 : one);
+                        | (((boundsFlags & 0x70 ^ 0x30) <= 32 || !sm.changed(beyondViewportPageCount)) && (boundsFlags & 0x30) != 32 ? 0 : one);
                 Object objO9 = sm.rememberedValue();
                 if (boundsChanged != 0 || objO9 == aVar) {
                     objO9 = new PagerBeyondBoundsState(state, beyondViewportPageCount);
                     sm.updateRememberedValue(objO9);
                 }
                 beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a((PagerBeyondBoundsState) objO9, state.beyondBoundsInfo, reverseLayout, orientation);
-                sm.end(false);
+                sm.endReplaceGroup();
             } else {
                 sm.startReplaceGroup(-853331429);
-                sm.end(false);
+                sm.endReplaceGroup();
                 beyondBoundsModifier = emptyModifier;
             }
             Modifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
@@ -1777,9 +1778,9 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final void StatusIcon(int i, UiComposer sm, boolean succeeded) {
+    public static final void StatusIcon(int i, Composer sm, boolean succeeded) {
         sm.startRestartGroup(-2081371494);
-        if ((((i & 6) == 0 ? (sm.changedBoolean(succeeded) ? 4 : 2) | i : i) & 3) == 2 && sm.isSkipping()) {
+        if ((((i & 6) == 0 ? (sm.changed(succeeded) ? 4 : 2) | i : i) & 3) == 2 && sm.getSkipping()) {
             sm.skipToGroupEnd();
         } else {
             ImageVector iconVector = succeeded ? CheckedIcon.get() : UncheckedIcon.get();
@@ -1788,7 +1789,7 @@ public abstract class AppHelpers3Other {
             // Success uses a fixed ARGB color; failure dims the theme's secondaryText to 30%
             // alpha.
             long color = succeeded ? Checks.argbColor(4280182517L) : Colors.withAlpha(((ColorPalette) sm.consume(ColorLocal.COLORS)).secondaryText, 0.3F);
-            sm.end(false);
+            sm.endReplaceGroup();
 
             IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(androidx.compose.ui.Modifier.Companion, 20), color, sm, 432, 0);
         }
