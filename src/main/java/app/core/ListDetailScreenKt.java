@@ -371,7 +371,7 @@ public abstract class ListDetailScreenKt {
                 boolean visibleChanged = composer.changed(floatingVisible);
                 Object toggleValue = composer.rememberedValue();
                 if (visibleChanged || toggleValue == empty) {
-                    toggleValue = new FloatingToggle(floatingVisible, 0);
+                    toggleValue = new StateSetterAction(floatingVisible, 0);
                     composer.updateRememberedValue(toggleValue);
                 }
                 Thunk onToggle = (Thunk) toggleValue;

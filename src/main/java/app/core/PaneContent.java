@@ -101,7 +101,7 @@ public final class PaneContent implements TripleFunction {
                     boolean ctx2 = composer.changed(selection);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (ctx2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new FloatingToggle(selection, 1);
+                        rememberedValue2 = new StateSetterAction(selection, 1);
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     thunk = (Thunk) rememberedValue2;
