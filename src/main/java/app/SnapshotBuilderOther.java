@@ -44,6 +44,12 @@
 //   DownloadProgressDialog: DownloadContent, DownloadRestart, DownloadState, NullaryFunction, Resources2, RestartScope, UiComposer
 //   checkWriteQuota: directorySize
 package app;
+import app.core.Color2;
+import app.core.LayoutTokens;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CompletedExceptionally;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
@@ -189,7 +195,7 @@ public abstract class SnapshotBuilderOther {
     public static final HolderEntry findHolderByNodeId(DepthNodeOwner owner, int nodeId) {
         for (Object item : owner.getLayoutNodeToHolder().entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            if (((DepthNode) entry.getKey()).id == nodeId) {
+            if (((LayoutNode) entry.getKey()).id == nodeId) {
                 return (HolderEntry) entry.getValue();
             }
         }
@@ -216,13 +222,13 @@ public abstract class SnapshotBuilderOther {
      * Converts a text size to pixels against baseSize. Any unit other than the two handled here
      * returns NaN, so callers can tell it apart from a real size.
      */
-    public static final float resolveSpanSize(long sizeSpan, float baseSize, Cancellable3 density) {
+    public static final float resolveSpanSize(long sizeSpan, float baseSize, Density density) {
         long unitType = TextUnit.unitScale(sizeSpan);
         if (SizeUnit.isEqualRaw(unitType, 4294967296L)) {
             // Above a font scale of 1.05, the size is taken as a ratio to baseSize expressed in
             // the same unit. A size of 24 against a converted base of 12 gives 2 × baseSize rather
             // than a direct conversion.
-            return density.fontScale() > 1.05d
+            return density.getFontScale() > 1.05d
                     ? (TextUnit.floatValue(sizeSpan) / TextUnit.floatValue(density.toSp(baseSize))) * baseSize
                     : density.toPx(sizeSpan);
         }
@@ -242,7 +248,7 @@ public abstract class SnapshotBuilderOther {
      * Uses the same two units as resolveSpanSize. The first becomes a rounded absolute pixel size,
      * the second a relative multiplier, and any other unit adds no span.
      */
-    public static final void setTextSizeSpan(Spannable s, long size, Cancellable3 density, int start, int end) {
+    public static final void setTextSizeSpan(Spannable s, long size, Density density, int start, int end) {
         long unitType = TextUnit.unitScale(size);
         if (SizeUnit.isEqualRaw(unitType, 4294967296L)) {
             s.setSpan(new AbsoluteSizeSpan(Closeables.roundToInt(density.toPx(size)), false), start, end, 33);
@@ -273,17 +279,17 @@ public abstract class SnapshotBuilderOther {
      * returned. Returns null when the key is absent, its action is null or the action returns
      * false.
      */
-    public static final LayoutResult findFirstPlacedItem(ConfigHolder sharedVars) {
+    public static final TextLayoutResult findFirstPlacedItem(ConfigHolder sharedVars) {
         List result = new ArrayList();
 
         SemanticsKey2 boundKey = ConfigKeys.BOUND_KEY;
         AccessibilityAction boundAction = (AccessibilityAction) sharedVars.values.getOrNull(boundKey);
 
-        LayoutResult item = null;
+        TextLayoutResult item = null;
         if (boundAction != null) {
             UnaryFunction function = (UnaryFunction) boundAction.action;
             if (function != null && (Boolean) function.invoke(result)) {
-                item = (LayoutResult) result.get(0);
+                item = (TextLayoutResult) result.get(0);
             }
         }
 
@@ -1271,7 +1277,7 @@ public abstract class SnapshotBuilderOther {
             composer.endReplaceGroup();
             Effects.launched(composer, scrollEffect, segmentCount);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = Modifiers.materialize(composer, modifier);
@@ -1298,7 +1304,7 @@ public abstract class SnapshotBuilderOther {
             float padding = 16;
             androidx.compose.ui.Modifier rowModifier = UiCalls.padding(scrolled, padding, 10);
             Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
@@ -1440,7 +1446,7 @@ public abstract class SnapshotBuilderOther {
             return;
         }
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-        ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
+        MeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnModifier = Modifiers.materialize(composer, modifier);
@@ -1466,7 +1472,7 @@ public abstract class SnapshotBuilderOther {
                 UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 56,
                         0.0F, 2), false, null, onClick, 15), 14, 10);
         Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-        RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+        MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
@@ -1559,7 +1565,7 @@ public abstract class SnapshotBuilderOther {
                 DecaySpec decay = Decays.rememberDecay(composer);
                 Object snapDefaults = SnapDefaults.instance;
                 SpringSpec2 spring = ComposeRuntime2.spring(0.0F, 400.0F, (float) 1, 1);
-                Cancellable3 density = (Cancellable3) composer.consume(CompositionLocals2.LOCAL_DENSITY);
+                Density density = (Density) composer.consume(CompositionLocals2.LOCAL_DENSITY);
                 LayoutDirection2 direction = (LayoutDirection2) composer.consume(CompositionLocals2.LOCAL_DIRECTION);
                 // The remembered fling behavior is rebuilt when the state, decay, spring, snap
                 // state, density or layout direction changes.
@@ -1646,7 +1652,7 @@ public abstract class SnapshotBuilderOther {
             androidx.compose.ui.Modifier padded = UiCalls.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 14);
             Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(10), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, padded);

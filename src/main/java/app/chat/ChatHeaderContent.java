@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.compose.foundation.layout.Arrangement;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Alignment;
@@ -189,8 +190,8 @@ public final class ChatHeaderContent implements Function2 {
                     Modifier background = UiCalls.background(clipped, Colors.withAlpha(((Number) animatedFloat.current()).floatValue() * 0.35f, highlight), ComposeHelpers.RECTANGLE);
                     float verticalPadding = 2;
                     Modifier padded = UiCalls.padding(background, 32, verticalPadding);
-                    VerticalArrangement top = Arrangements.TOP;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
+                    Arrangement.Vertical top = Arrangements.TOP;
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     State titleValue = titleText;
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -259,7 +260,7 @@ public final class ChatHeaderContent implements Function2 {
                     // clickable area.
                     Modifier modelModifier = UiCalls.padding(UiCalls.clickable(modelClip,
                             (InteractionSource) shape, ripple, false, null, onModelClick, 28), horizontalPadding, 1);
-                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
+                    MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier2 = ModifierHelper.materialize(composer, modelModifier);
@@ -276,7 +277,7 @@ public final class ChatHeaderContent implements Function2 {
                     }
                     Updater.set(composer, setModifier, columnModifier2);
                     Alignment.Vertical verticalAlignment = Alignments.VERTICAL_ALIGNMENT;
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), verticalAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), verticalAlignment, composer, 54);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierHelper.materialize(composer, modifierCompanion);
@@ -355,7 +356,7 @@ public final class ChatHeaderContent implements Function2 {
                     // empty pair adds no row at all.
                     if (((String) titleStateValue.getValue()).length() > 0 || ((String) subtitleValue.getValue()).length() > 0) {
                         State provider = StateHelpers.collectAsState(chatViewModel.providerState, composer);
-                        RowMeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), verticalAlignment, composer, 54);
+                        MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), verticalAlignment, composer, 54);
                         int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier2 = ModifierHelper.materialize(composer, modifierCompanion);

@@ -16,6 +16,7 @@
 // LogUtils.logPair and Logger.instance are R8's outlined logger call, whose level no file shows).
 // Also moved (dispatch2): opcode 23 (a file's export: FileExportTask, a class in no file), built only by the excluded SettingsLambda4Other.
 package app.core;
+import androidx.compose.ui.geometry.Rect;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
@@ -438,7 +439,7 @@ public final class ActionDispatcherOther implements Thunk {
                     }
                     // Each pass checks only the newest request, the last element. Null bounds
                     // count as visible, so that request is resumed.
-                    Bounds bounds = (Bounds) ((BringIntoViewRequest) requests.content[size - 1]).currentBounds.invoke();
+                    Rect bounds = (Rect) ((BringIntoViewRequest) requests.content[size - 1]).currentBounds.invoke();
                     if (bounds != null && !node.isFullyVisible(bounds, node.viewportSize)) {
                         break;
                     }
@@ -447,7 +448,7 @@ public final class ActionDispatcherOther implements Thunk {
                 }
                 // Focus tracking stops once the focused child is fully in view.
                 if (node.trackingFocusedChild) {
-                    Bounds focused = node.focusedChildBounds();
+                    Rect focused = node.focusedChildBounds();
                     if (focused != null && node.isFullyVisible(focused, node.viewportSize)) {
                         node.trackingFocusedChild = false;
                     }

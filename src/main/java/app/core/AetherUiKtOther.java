@@ -12,6 +12,10 @@
 //   mainAxisSize: ScrollLayoutInfo; coerceInRange: ClosedFloatRange; invokeWithNull: Acquirable;
 //   rememberStyleState: DelegatingStyle.java; stateContainer: ScreenHolder, SaveableRegistry.
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.PaddingValues;
 import com.priviren.app.compose.ColorRoles;
 
@@ -947,9 +951,9 @@ public abstract class AetherUiKtOther {
          composer.endReplaceGroup();
          Modifier columnModifier = UiCalls.padding(ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.c.d(modifier),
                contentPadding), ScrollHelpers.rememberScrollState(composer)), 16);
-         SpacedArrangement spacing = Alignments.spacedBy(20);
+         Arrangement.HorizontalOrVertical spacing = Alignments.spacedBy(20);
          Alignment.Horizontal start = LayoutTokens.start;
-         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
          int keyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
@@ -971,8 +975,8 @@ public abstract class AetherUiKtOther {
          int nameFlags = dirtyA >> 3;
          TextFields.outlinedTextField(name, onNameChange, nameModifier, false, false, null, nameLabel, null, null, null, null, null, null, false, null, null, null, true,
                0, 0, null, null, null, composer, nameFlags & 0xe | 0x180180 | nameFlags & 0x70, 12582912, 0, 8257464);
-         VerticalArrangement top = Alignments.top;
-         ColumnMeasurePolicy targetPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         Arrangement.Vertical top = Alignments.topArrangement;
+         MeasurePolicy targetPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int targetKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap targetLocals = composer.getCurrentCompositionLocalMap();
          Modifier targetModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -1045,7 +1049,7 @@ public abstract class AetherUiKtOther {
          }
          composer.endReplaceGroup();
          composer.endNode();
-         ColumnMeasurePolicy timePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         MeasurePolicy timePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int timeKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
          Modifier timeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -1065,7 +1069,7 @@ public abstract class AetherUiKtOther {
          SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
          TimePickers.timePicker(0, composer, null, null, timeState);
          composer.endNode();
-         ColumnMeasurePolicy repeatPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         MeasurePolicy repeatPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int repeatKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap repeatLocals = composer.getCurrentCompositionLocalMap();
          Modifier repeatModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -1095,9 +1099,9 @@ public abstract class AetherUiKtOther {
          composer.startReplaceGroup(-1827979631);
          if (repeatMode == customRepeat) {
             SettingsWidgets.spacer(composer, UiCalls.height(modifier, 12));
-            SpacedArrangement chipSpacing = Alignments.spacedBy(6);
+            Arrangement.HorizontalOrVertical chipSpacing = Alignments.spacedBy(6);
             Modifier chipRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            RowMeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(chipSpacing, LayoutTokens.top, composer, 6);
+            MeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(chipSpacing, LayoutTokens.top, composer, 6);
             int chipKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipModifier = ComposeUtils.rememberModifierScoped(composer, chipRowModifier);
@@ -1165,7 +1169,7 @@ public abstract class AetherUiKtOther {
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), windowModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_active_window, composer), composer, 0);
          SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
-         RowMeasurePolicy datesPolicy = RowPolicies.rowMeasurePolicy(Alignments.spacedBy(gap), LayoutTokens.top, composer, 6);
+         MeasurePolicy datesPolicy = RowPolicies.rowMeasurePolicy(Alignments.spacedBy(gap), LayoutTokens.top, composer, 6);
          int datesKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap datesLocals = composer.getCurrentCompositionLocalMap();
          Modifier datesModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -2316,7 +2320,7 @@ public abstract class AetherUiKtOther {
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).getLabelSmall();
+         TextStyle style = ((Typography) composer.consume(TypographyLocal.current)).getLabelSmall();
          long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.current));
          TextStyleProvider.text(text, UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
@@ -2634,7 +2638,7 @@ public abstract class AetherUiKtOther {
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          long containerColor = SheetTokens.containerColor(composer);
-         CornerShape shape = SheetTokens.shape;
+         RoundedCornerShape shape = SheetTokens.shape;
          Surfaces.surface(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), SheetTokens.horizontalPadding,
                0.0F, 2), shape, containerColor, 0L, 0.0F, 0.0F, null, CardColors.rememberLambda(-246144628, new ComposableContent(content, 2), composer), composer, 12582960, 120);
          usedModifier = base;
@@ -2670,7 +2674,7 @@ public abstract class AetherUiKtOther {
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).getBodySmall();
+         TextStyle style = ((Typography) composer.consume(TypographyLocal.current)).getBodySmall();
          float padding = SheetTokens.horizontalPadding;
          long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.current));
          float horizontal = SheetTokens.horizontalPadding;
@@ -2693,8 +2697,8 @@ public abstract class AetherUiKtOther {
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).getTitleMedium();
-         FontWeight weight = FontWeightValue.semiBold;
+         TextStyle style = ((Typography) composer.consume(TypographyLocal.current)).getTitleMedium();
+         FontWeight weight = FontWeight.Companion.getSemiBold();
          long color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current));
          float horizontal = SheetTokens.horizontalPadding;
          TextStyleProvider.text(text, UiCalls.padding(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
@@ -2718,7 +2722,7 @@ public abstract class AetherUiKtOther {
       if ((dirty & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         FontWeight weight = FontWeightValue.medium;
+         FontWeight weight = FontWeight.Companion.getMedium();
          TextStyleProvider.text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                dirty & 0xe | 0x30000, 0, 131034);
       }

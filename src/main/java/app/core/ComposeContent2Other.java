@@ -13,6 +13,9 @@
 // 17, the auth banner in WindowBarsEffect's window; its AuthFlagResetJob is joined). They belong to ComposeContent2 and
 // move back there once these compile.
 package app.core;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import com.priviren.app.compose.DpCalls;
 import com.priviren.app.compose.UiDefaults;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.foundation.layout.BoxKt;
@@ -703,10 +706,10 @@ public final class ComposeContent2Other implements Function2 {
                     androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillElement, null, composer, 48, 4);
                     WeakHashMap cache = InsetsHolder.CACHE;
                     InsetsHolder insetsHolder = AppHelpers5.current(composer);
-                    Cancellable3 density = (Cancellable3) composer.consume(CompositionLocals.LOCAL_DENSITY);
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     // The navigation-bar bottom inset is passed through toDp on the current
                     // density.
-                    float bottomInset = density.toDp(insetsHolder.navigationBars.getBottom(density));
+                    float bottomInset = DpCalls.toDp(density, insetsHolder.navigationBars.getBottom(density));
                     boolean visible2 = (Boolean) visibleState.getValue();
                     // Fades in over 220 ms and out over 300 ms, driven by visibleState.
                     EnterTransition enterSpec = TransitionFactories.fadeIn(ActionParser.tween(220, 0, null, 6), 0.0F, 2);

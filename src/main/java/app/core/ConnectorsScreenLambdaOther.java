@@ -7,6 +7,7 @@
 // for ListState, ScreenHost, SectionState, NameRepository, ScreenListContent and ComposableScaffold. They belong to
 // ConnectorsScreenLambda and move back there, bodies unchanged but for name joins, once these exist.
 package app.core;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -18,9 +19,9 @@ import app.core.HF1;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.core.hI;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.jO0;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 import app.core.xJ0;
 
@@ -92,7 +93,7 @@ public final class ConnectorsScreenLambdaOther implements TripleFunction {
      * Builds case 1. settingsStore goes into sheetState and nameRepository into navigator;
      * invoke() casts them back from there.
      */
-    public ConnectorsScreenLambdaOther(ListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, CoroutineScope viewModel, MutableState mutableState2, MutableState mutableState22, SectionState sectionState, Thunk thunk, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, NameRepository nameRepository, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29) {
+    public ConnectorsScreenLambdaOther(LazyListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, CoroutineScope viewModel, MutableState mutableState2, MutableState mutableState22, SectionState sectionState, Thunk thunk, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, NameRepository nameRepository, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29) {
         this.caseIndex = 1;
         this.primary = listState;
         this.secondary = screenHost;
@@ -143,7 +144,7 @@ public final class ConnectorsScreenLambdaOther implements TripleFunction {
         Unit unitINSTANCE = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
-                hI columnScope = (hI) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composerStartRestartGroup = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
@@ -315,13 +316,13 @@ public final class ConnectorsScreenLambdaOther implements TripleFunction {
                 return unitINSTANCE;
             }
             case 1: {
-                jO0 padding = (jO0) obj;
+                PaddingValues padding = (PaddingValues) obj;
                 Composer composerStartRestartGroup2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding, "padding");
                 // Whether padding changed is merged into the flags before the skip test, and only
                 // when the flags do not already carry that information.
-                if ((((6 & iIntValue2) == 0 ? iIntValue2 | (composerStartRestartGroup2.f(padding) ? 4 : 2) : iIntValue2) & 19) == 18 && composerStartRestartGroup2.getSkipping()) {
+                if ((((6 & iIntValue2) == 0 ? iIntValue2 | (composerStartRestartGroup2.changed(padding) ? 4 : 2) : iIntValue2) & 19) == 18 && composerStartRestartGroup2.getSkipping()) {
                     composerStartRestartGroup2.skipToGroupEnd();
                 } else {
                     Modifier12 modifier12M = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
@@ -344,7 +345,7 @@ public final class ConnectorsScreenLambdaOther implements TripleFunction {
                     }
                     UnaryFunction unaryFunction3 = (UnaryFunction) rememberedValue2;
                     composerStartRestartGroup2.endReplaceGroup();
-                    ComposableScaffold.scaffold(modifier12M, (ListState) this.primary, null, false, null, null, null, false, null, unaryFunction3, composerStartRestartGroup2, 0, 508);
+                    ComposableScaffold.scaffold(modifier12M, (LazyListState) this.primary, null, false, null, null, null, false, null, unaryFunction3, composerStartRestartGroup2, 0, 508);
                 }
                 return unitINSTANCE;
             }

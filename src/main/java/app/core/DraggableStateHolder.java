@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.MutatorMutex;
 
 import androidx.compose.foundation.MutatePriority;
 
@@ -16,7 +17,7 @@ public final class DraggableStateHolder implements DraggableState {
 
     public final UnaryFunction onDelta;
     public final SliderValueMapper dragHandler;
-    public final MutationQueue dragMutex;
+    public final MutatorMutex dragMutex;
     public final MutableState draggingState;
     public final MutableState scrollingState;
     public final MutableState flingingState;
@@ -24,7 +25,7 @@ public final class DraggableStateHolder implements DraggableState {
     public DraggableStateHolder(UnaryFunction onDelta) {
         this.onDelta = onDelta;
         this.dragHandler = new SliderValueMapper(this);
-        this.dragMutex = new MutationQueue();
+        this.dragMutex = new MutatorMutex();
         Boolean bool = Boolean.FALSE;
         // All three flags start false and are Compose state, so readers recompose when they
         // change.

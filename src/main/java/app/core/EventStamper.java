@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
 public final class EventStamper implements UnaryFunction {
 
@@ -16,7 +17,7 @@ public final class EventStamper implements UnaryFunction {
         // and passes whole milliseconds to the delegate.
         switch (this.kind) {
             case 0:
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                SnapshotIdSet drawScope2 = (SnapshotIdSet) obj;
                 long j;
                 // Hands out a process-wide increasing id
                 synchronized (GraphicsState.lock) {

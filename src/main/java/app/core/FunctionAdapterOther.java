@@ -4,6 +4,7 @@
 // build uses the real library's. Kinds 14 and 15 format a pair with name and value fields, a class that no file holds
 // (kotlin.Pair has none). They belong to FunctionAdapter and move back there, bodies unchanged, once these compile.
 package app.core;
+import androidx.compose.animation.core.AnimationVector4D;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
@@ -82,7 +83,7 @@ public final class FunctionAdapterOther implements UnaryFunction {
                 float right = ((Rect) p1).getRight();
                 // Bounds takes left, top, right, bottom in that order; the fields are only read in
                 // a different order.
-                return new Bounds(left, top, right, bottom);
+                return new AnimationVector4D(left, top, right, bottom);
             }
             case 9: {
                 float left = ((Rect) p1).left;

@@ -2,6 +2,10 @@
 // (TimeoutHandle, AnimatedScope) constructor), moved here unchanged. They wait for the classes their casts
 // name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
 package app.core;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldRole;
 
 
 import androidx.compose.ui.geometry.Offset;
@@ -81,7 +85,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 }
             }
             case 1:
-                return Integer.valueOf(((HorizontalAlignment) this.target).align(0, ((Integer) obj).intValue(), (LayoutDirection) obj2));
+                return Integer.valueOf(((Alignment.Horizontal) this.target).align(0, ((Integer) obj).intValue(), (LayoutDirection) obj2));
             case 2: {
                 Long l10 = (Long) obj2;
                 long longValue = l10.longValue();
@@ -305,7 +309,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
-                    Mode mode = Mode.Primary;
+                    ThreePaneScaffoldRole mode = ThreePaneScaffoldRole.Primary;
                     PaneValue paneValue = ((SemanticsNode) this.target).paneValue;
                     composer3.startReplaceableGroup(-1569812260);
                     composer3.endReplaceGroup();
@@ -615,7 +619,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 StateHolder stateHolder = (StateHolder) this.target;
                 AuthCallbackResult authCallbackResult = stateHolder.result();
                 // With no result, both the modifier and the text range are passed as null.
-                ModifierSet modifierSet = authCallbackResult != null ? (ModifierSet) authCallbackResult.modifier : null;
+                AnnotatedString modifierSet = authCallbackResult != null ? (AnnotatedString) authCallbackResult.modifier : null;
                 TextRange textRange = null;
                 if (authCallbackResult != null) {
                     textRange = (TextRange) authCallbackResult.value;
@@ -626,9 +630,9 @@ public final class FunctionDispatcher2Other implements Function2 {
             case 18: {
                 ColorPair colorPair2 = (ColorPair) obj;
                 ColorPair colorPair3 = (ColorPair) obj2;
-                Alignment2 brush = colorPair2.getBrush();
-                Alignment2 brush2 = colorPair3.getBrush();
-                Alignment2 alignment2 = (Alignment2) this.target;
+                LayoutCoordinates brush = colorPair2.getBrush();
+                LayoutCoordinates brush2 = colorPair3.getBrush();
+                LayoutCoordinates alignment2 = (LayoutCoordinates) this.target;
                 // A missing brush resolves to 0L, which means x = 0 and y = 0 in the comparison.
                 long resolved = brush != null ? alignment2.resolve(brush, 0L) : 0L;
                 long resolved2 = brush2 != null ? alignment2.resolve(brush2, 0L) : 0L;
@@ -823,14 +827,14 @@ public final class FunctionDispatcher2Other implements Function2 {
                 int height = (int) (intSize.packedValue & 0xffffffffL);
                 // x is 0 and y is the vertical alignment within the height. The mask keeps a
                 // negative y from setting the high 32 bits.
-                long packed = (long) 0 << 32 | ((AlignmentVertical) this.target).align(0, height) & 0xffffffffL;
+                long packed = (long) 0 << 32 | ((Alignment.Vertical) this.target).align(0, height) & 0xffffffffL;
                 return new PackedIntOffset(packed);
             }
             default: {
                 IntSize intSize = (IntSize) obj;
                 LayoutDirection layoutDirection5 = (LayoutDirection) obj2;
                 long packedValue6 = intSize.packedValue;
-                long align3 = ((AlignmentKey) this.target).align(0L, packedValue6, layoutDirection5);
+                long align3 = ((Alignment) this.target).align(0L, packedValue6, layoutDirection5);
                 return new PackedIntOffset(align3);
             }
         }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.MutatorMutex;
 
 import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,19 +13,19 @@ import kotlin.Unit;
 public final class ReactiveFlowSource implements Transformer {
     public final Upstream source;
     public final InputStore channel;
-    public final MutationQueue buffer;
+    public final MutatorMutex buffer;
 
     public ReactiveFlowSource(Upstream upstream) {
         this.source = upstream;
         this.channel = new InputStore(1, this);
-        this.buffer = new MutationQueue();
+        this.buffer = new MutatorMutex();
     }
 
     @Override
     public final Object transform(FlowCollector flow, Continuation3 continuation) {
         MutatePriority bridgePort;
         Object objCompletion;
-        bridgePort = InputSource.Default;
+        bridgePort = MutatePriority.Default;
         objCompletion = AnimationFactory.collectWith(new UserInputRefresher(this, flow, null), continuation);
         // COROUTINE_SUSPENDED is passed through unchanged; any other completion is reported as
         // Unit.

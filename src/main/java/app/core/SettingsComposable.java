@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
@@ -120,7 +122,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 5. extraState holds the list state rather than a MutableState2, which is why that
      * field is typed Object.
      */
-    public SettingsComposable(LayoutOwner3 listState, List items, LazyItems lazyItems, UnaryFunction onItem, MutableState primaryState, SettingsStore store, Thunk action, Thunk secondaryAction, MutableState secondaryState) {
+    public SettingsComposable(LazyListState listState, List items, LazyItems lazyItems, UnaryFunction onItem, MutableState primaryState, SettingsStore store, Thunk action, Thunk secondaryAction, MutableState secondaryState) {
         this.variant = 5;
         this.extraState = listState;
         this.source = items;
@@ -886,7 +888,7 @@ public final class SettingsComposable implements TripleFunction {
                     }
                     UnaryFunction content = (UnaryFunction) O13;
                     composer6.endReplaceGroup();
-                    ListWidgets.lazyColumn(b2, (LayoutOwner3) extraState, null, false, null, null, null, false, null, content, composer6, 0, 508);
+                    ListWidgets.lazyColumn(b2, (LazyListState) extraState, null, false, null, null, null, false, null, content, composer6, 0, 508);
                 }
                 return unit;
             }
@@ -937,7 +939,7 @@ public final class SettingsComposable implements TripleFunction {
             case 7:
                 return renderRules(obj, obj2, obj3);
             default: {
-                AnimatedScope AnimatedVisibility = (AnimatedScope) obj;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
                 Composer composer8 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(AnimatedVisibility, "$this$AnimatedVisibility");

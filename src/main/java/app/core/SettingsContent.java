@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import com.priviren.app.compose.ColorRoles;
@@ -39,7 +43,7 @@ import com.priviren.app.compose.UiCalls;
 /**
  * Composable bodies for several settings screens; {@link #kind} selects which one {@link #invoke} renders.
  */
-public final class SettingsContent implements Callback2 {
+public final class SettingsContent implements Function3 {
     /**
      * kind is fixed at construction and picks the branch of invoke that runs. Every other field is
      * an untyped slot whose meaning depends on kind. The same field can hold a repository for one
@@ -134,7 +138,7 @@ public final class SettingsContent implements Callback2 {
             float verticalPadding = 8;
             Modifier headerModifier = UiCalls.padding(headerWidth, horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
+            Arrangement.Horizontal start = Arrangements.START;
             MeasurePolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -224,7 +228,7 @@ public final class SettingsContent implements Callback2 {
             Modifier fieldModifier = row.weight(base, true);
             TextStyleSpec fieldStyle = TextStyleSpec.copy(((Typography) composer.consume(typeKey)).getBodyMedium(), ColorRoles.onSurface((ColorScheme) composer.consume(colorKey)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             SolidColor cursorFill = UiCalls.solidColor(ColorRoles.primary((ColorScheme) composer.consume(colorKey)));
-            KeyboardConfig keyboard = new KeyboardConfig(null, 0, 3, 119);
+            KeyboardOptions keyboard = UiCalls.keyboardOptions(null, 0, 3, 119);
             composer.startReplaceGroup(613674094);
             // The setter is remembered with no keys. It is built on first composition and stays
             // bound to the query state object seen then.
@@ -319,7 +323,7 @@ public final class SettingsContent implements Callback2 {
             Modifier.Companion base = Modifier.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.PaddingKt.padding(fillSize, padding), Scrolling.rememberState(composer));
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             Alignment.Horizontal start = Alignments.START;
             MeasurePolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -449,7 +453,7 @@ public final class SettingsContent implements Callback2 {
                 float edge = 16;
                 // The list content gets 16 on every side, and the spacing puts 8 between rows.
                 PaddingBox contentPadding = new PaddingBox(edge, edge, edge, edge);
-                SpacedArrangement spacing = Arrangements.spacedBy(8);
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8);
                 composer.startReplaceGroup(1752165595);
                 // Both change checks always run, and the | join keeps the recorded slots in order.
                 boolean controllerChanged = composer.changedInstance((ListController) this.host);
@@ -1426,7 +1430,7 @@ public final class SettingsContent implements Callback2 {
                         composer.endReplaceGroup();
                         // The list state comes from host, so the caller owns the scroll position
                         // and it outlives this sheet's composition.
-                        LazyLists.column(listModifier, (ListState) host, null, false, null, null, null, false, null, rows, composer, 0, 508);
+                        LazyLists.column(listModifier, (LazyListState) host, null, false, null, null, null, false, null, rows, composer, 0, 508);
                         composer.endNode();
                     }
                     return done;

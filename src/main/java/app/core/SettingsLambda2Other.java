@@ -11,6 +11,9 @@
 // 11 a profile section (ProfileWidgets, RoundedShape2, Shapes2); 13 a padded list (StateCallbackHolder, InnerPadding,
 // PaddingValues2, SpacingSpec). They move back, bodies unchanged but for name joins, once something constructs them.
 package app.core;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import com.priviren.app.compose.ColorRoles;
@@ -285,7 +288,7 @@ public final class SettingsLambda2Other implements TripleFunction {
         } else {
             Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            HorizontalArrangement start = Alignments.start;
+            Arrangement.Horizontal start = Alignments.startArrangement;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
@@ -956,7 +959,7 @@ public final class SettingsLambda2Other implements TripleFunction {
                         // Full width and 80 percent of the available height, with insets applied.
                         Modifier sheetModifier = InsetModifiers.withInsets(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 0.8F));
-                        VerticalArrangement top = Alignments.top;
+                        Arrangement.Vertical top = Alignments.topArrangement;
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
@@ -979,7 +982,7 @@ public final class SettingsLambda2Other implements TripleFunction {
                         }
                         Function2 setModifier = ComposeNodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, scopedModifier);
-                        ColumnScope2 columnInstance = ColumnScope2.INSTANCE;
+                        ColumnScope columnInstance = ColumnScopeInstance.INSTANCE;
                         Modifier headerBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float horizontalPadding = 16;
                         float verticalPadding = 8;
@@ -1289,7 +1292,7 @@ public final class SettingsLambda2Other implements TripleFunction {
                             // The annotation runs from 0 to the buffer length, so a click anywhere
                             // on the link text finds it.
                             annotatedBuilder.addStringAnnotation(0, annotatedBuilder.buffer.length(), "URL", "https://releases.example/app/releases");
-                            ModifierSet annotated = annotatedBuilder.toAnnotatedString();
+                            AnnotatedString annotated = annotatedBuilder.toAnnotatedString();
                             composer.endReplaceGroup();
                             TextStyle linkStyle = ((Typography) composer.consume(TypographyLocal.typography)).getBodyMedium();
                             Modifier linkModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
@@ -1421,7 +1424,7 @@ public final class SettingsLambda2Other implements TripleFunction {
                         Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         float contentPadding = 16;
                         PaddingValues2 contentPaddingValues = new PaddingValues2(contentPadding, contentPadding, contentPadding, contentPadding);
-                        SpacingSpec spacing = Alignments.spacedBy(12);
+                        Arrangement.HorizontalOrVertical spacing = Alignments.spacedBy(12);
                         composer.startReplaceGroup(42240771);
                         boolean changedPrimary = composer.changed(primaryState);
                         String title = (String) context;

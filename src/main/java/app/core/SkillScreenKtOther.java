@@ -5,6 +5,7 @@
 //   restart/lambda classes (SkillDetailRestarter, SkillListRestarter, IconRestarter, ImportResultHandler, StateLambda, ...),
 //   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState2, ComposerNode, ...).
 package app.core;
+import androidx.compose.material3.SheetState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
@@ -253,7 +254,7 @@ public abstract class SkillScreenKtOther {
         if ((iChanged & 19) != 18 || !composer.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier background = UiCalls.background(UiCalls.size(emptyModifier, 30), tint, CornerRadii.DEFAULT);
-            BoxPolicy boxPolicy = Boxes.rememberMeasurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy boxPolicy = Boxes.rememberMeasurePolicy(Alignments.boxAlignment, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, background);
@@ -630,7 +631,7 @@ public abstract class SkillScreenKtOther {
             iChanged |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((iChanged & 19) != 18 || !composer.getSkipping()) {
-            ExpandableState expandableStateF = BottomSheets.rememberState(0, 3, composer, null, false);
+            SheetState expandableStateF = BottomSheets.rememberState(0, 3, composer, null, false);
             composer.startReplaceableGroup(253529653);
             Object objectRememberedValue = composer.rememberedValue();
             AppServices3 appServices3 = ComposerDefaults.defaultSpacing;

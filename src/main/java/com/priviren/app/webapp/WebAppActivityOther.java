@@ -10,6 +10,8 @@
 //   an inlined androidx WindowInsetsControllerCompat whose Impl classes are not public, with the specialised members
 //   reset/setLevel/clear.
 package com.priviren.app.webapp;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import com.priviren.app.compose.DpCalls;
 
 import app.core.BooleanLambdas;
 import app.core.EnterAnimation;
@@ -247,8 +249,8 @@ public abstract class WebAppActivityOther extends HostActivity {
 
             WeakHashMap viewHolders = SystemInsets.viewHolders;
             SystemInsets rootInsets = AppHelpers5.currentInsets(composer);
-            Density density2 = (Density) composer.consume(CompositionLocals.localDensity);
-            float density = density2.toDp(rootInsets.statusBars.getTop(density2));
+            Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            float density = DpCalls.toDp(density2, rootInsets.statusBars.getTop(density2));
             // This is the status-bar top inset converted to dp plus 12. For example, a 24 dp inset
             // gives 36, which is then applied as top padding of the button overlay.
             final float navBarPadding = density + 12; // inset height plus 12.dp spacing
