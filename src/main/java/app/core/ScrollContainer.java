@@ -53,7 +53,7 @@ public final class ScrollContainer extends Modifier.Node implements Xa1 {
       SemanticsHelper.applyDefaults(receiver);
       receiver.set(SettingKeys.LISTENER, this.defaultListener);
       // Any orientation other than Vertical is published under the horizontal range key.
-      if (this.orientation == Orientation.Vertical) {
+      if (this.orientation == fN0.Vertical) {
          l81 range = this.scrollAxisRange;
          if (range != null) {
             receiver.set(SettingKeys.VERTICAL_RANGE, range);

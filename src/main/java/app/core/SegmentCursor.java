@@ -40,7 +40,7 @@ public final class SegmentCursor {
         int nextCrossAxisSize = totalCrossAxisSize + currentLineCrossAxisSize;
         // With no next item, the current line is both finished and the last one.
         if (nextSize == null) {
-            return new FlowLayoutBuildingBlocks.WrapInfo(true, true);
+            return new LineWrap(true, true);
         }
         ((OverflowState) overflow).getClass();
         OverflowType type = OverflowType.Clip;
@@ -54,11 +54,11 @@ public final class SegmentCursor {
                 // maxItemsInLine and enough main-axis room, the high 32 bits.
                 if (itemsInLine == 0 || itemsInLine < this.maxItemsInLine && (int) (remaining >> 32) - (int) (packedValue >> 32) >= 0) {
                     Math.max(currentLineCrossAxisSize, (int) (packedValue & 0xffffffffL));
-                    return new FlowLayoutBuildingBlocks.WrapInfo(false, false);
+                    return new LineWrap(false, false);
                 }
                 // A probe of the following line stops here instead of recursing again.
                 if (isWrappingRound) {
-                    return new FlowLayoutBuildingBlocks.WrapInfo(true, true);
+                    return new LineWrap(true, true);
                 }
                 // Probes a fresh line with the full main-axis maximum. The cross space shrinks by
                 // spacing plus this line: 100 - 8 - 30 leaves 62.
@@ -66,10 +66,10 @@ public final class SegmentCursor {
                 // The probed item size is reduced by mainAxisSpacing, for example 50 - 4 = 46.
                 long nextItemSize = PackedIntPair.pack((int) (packedValue >> 32) - mainAxisSpacing, (int) (packedValue & 0xffffffffL));
                 FlowLayoutBuildingBlocks.WrapInfo nextLine = wrapInfo(hasNext, 0, nextRemaining, new PackedIntPair(nextItemSize), lineIndex + 1, nextCrossAxisSize, 0, true, false);
-                return new FlowLayoutBuildingBlocks.WrapInfo(true, nextLine.lastInContainer);
+                return new LineWrap(true, nextLine.lastInContainer);
             }
         }
-        return new FlowLayoutBuildingBlocks.WrapInfo(true, true);
+        return new LineWrap(true, true);
     }
 
     /**
