@@ -1,14 +1,15 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState as ComposeContext
 
 internal class LastEntryFlusher(
     private val buffer: ComposeContext,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Move to the last entry, if there is one
-        if (buffer.itemCount() - 1 >= 0) {
-            scrollToItem(buffer, buffer.itemCount() - 1)
+        if (buffer.pageCount - 1 >= 0) {
+            buffer.scrollToPage(buffer.pageCount - 1)
         }
     }
 }
