@@ -35,7 +35,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((EffectScope) obj, "$this$DisposableEffect");
                 return new EffectDisposer(7, (StringPair) this.captured);
             case 1:
-                KeyEvent event = ((KeyInput) obj).nativeEvent;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(event, "event");
                 Boolean handled;
                 // Only key events of type 2 with Ctrl or Meta held are considered. Everything else
@@ -105,7 +105,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 9:
                 // Returns true only when the event maps to COPY and the copy has run.
-                if (StreamUtilsKt.keyMapping.commandFor(((KeyInput) obj).nativeEvent) == ShortcutCommand.COPY) {
+                if (StreamUtilsKt.keyMapping.commandFor(((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent()) == ShortcutCommand.COPY) {
                     ((CopyTarget) this.captured).copy();
                     return true;
                 }

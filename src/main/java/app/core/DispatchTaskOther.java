@@ -9,7 +9,7 @@ import app.core.Cv;
 import app.core.KH;
 import app.core.Mw;
 import app.core.Nw;
-import app.core.SG0;
+import androidx.compose.runtime.collection.MutableVector;
 import kotlin.jvm.functions.Function2;
 import app.core.Ti1;
 import app.core.cJ0;
@@ -166,7 +166,7 @@ public final class DispatchTaskOther implements Function0 {
                     }
                 case 12:
                     {
-                        ViewModelRef ref = (ViewModelRef) this.payload;
+                        androidx.compose.runtime.Recomposer ref = (androidx.compose.runtime.Recomposer) this.payload;
                         Mw continuation;
                         // The awaiter is taken and the run state checked under the lock. RunState
                         // values ordered at or below ShuttingDown abort with a cancellation
@@ -282,9 +282,9 @@ public final class DispatchTaskOther implements Function0 {
                                 if (!renderer.processing) {
                                     renderer.processing = true;
                                     try {
-                                        SG0 observers = renderer.observers;
-                                        Object[] content = observers.a_4;
-                                        int size = observers.c;
+                                        MutableVector observers = renderer.observers;
+                                        Object[] content = observers.content;
+                                        int size = observers.getSize();
                                         for (int i = 0; i < size; i++) {
                                             Ti1 entry = (Ti1) content[i];
                                             CompositionHost host = entry.g;

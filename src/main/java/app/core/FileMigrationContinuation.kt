@@ -2,6 +2,7 @@ package app.core
 
 import java.io.File
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableLongState as LongParcel
 
 /** 迁移文件 */
 suspend fun ChatSessionDao.migrateFile(

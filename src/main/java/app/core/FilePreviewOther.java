@@ -13,13 +13,14 @@
 package app.core;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.UiStyles;
 
 import app.core.A2;
 import app.core.Ai0;
 import app.core.Be0;
-import app.core.Ce;
+import androidx.compose.ui.graphics.ImageBitmap;
 import app.core.Cq;
-import app.core.Eq;
+import androidx.compose.ui.Alignment;
 import androidx.compose.material3.Typography;
 import app.core.HF1;
 import app.core.HM;
@@ -71,12 +72,12 @@ import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.dU;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.core.dz1;
+import com.priviren.app.compose.UiBrushes;
 import app.core.eI;
 import app.core.eI0;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.core.fN0;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.jm1;
 import app.core.k6;
@@ -270,7 +271,7 @@ public abstract class FilePreviewOther {
                 // drawn at size 72 through RU.d. attempted is assigned in both branches because
                 // the unreadable check reads it after this if.
                 Bitmap bitmap = QU.M(icon, 0, 0, 7);
-                Ce imageBitmap = new Ce(bitmap);
+                ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 Jq painter = new Jq(imageBitmap);
                 Modifier iconModifier = UiCalls.size(modifier, 72);
                 attempted = attemptedState;
@@ -334,7 +335,7 @@ public abstract class FilePreviewOther {
                 label = item.name;
             }
             TextStyle titleStyle = dU.H(composer).h;
-            TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65022);
             ApkInfo infoForPackage = (ApkInfo) info.getValue();
             String packageName;
@@ -349,7 +350,7 @@ public abstract class FilePreviewOther {
             if (packageName != null) {
                 eI0.o(composer, UiCalls.height(modifier, 4));
                 TextStyle bodyStyle = dU.H(composer).l;
-                TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -391,7 +392,7 @@ public abstract class FilePreviewOther {
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
                 String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
                 TextStyle unreadableStyle = dU.H(composer).l;
-                TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, unreadableStyle,
+                TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -483,7 +484,7 @@ public abstract class FilePreviewOther {
             composer.endReplaceGroup();
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
-            Eq center = a1.q;
+            Alignment center = a1.q;
             // The error takes precedence: if both holders are set, only the message shows. It is
             // drawn in colour field w, while the loading text uses field s.
             if (error != null) {
@@ -711,7 +712,7 @@ public abstract class FilePreviewOther {
             composer.endReplaceGroup();
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
-            Eq center = a1.q;
+            Alignment center = a1.q;
             if (error != null) {
                 composer.startReplaceGroup(660539768);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -1288,7 +1289,7 @@ public abstract class FilePreviewOther {
             // The task is keyed on item.file, which is read before the a0 group of the loader.
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
-            Eq center = a1.q;
+            Alignment center = a1.q;
             Modifier.Companion modifier = Modifier.Companion;
             // The error branch draws an icon of size 48, then the message 8 units below it, both
             // in colour field s, in a column centred inside a full-size box.
@@ -1368,7 +1369,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 Ll0.u(bitmap);
-                Ce imageBitmap = new Ce(bitmap);
+                ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 WG contentScale = UT.c;
                 // The image fills the width through c.e(modifier, 1.0F), uses UT.c, and passes
@@ -1500,7 +1501,7 @@ public abstract class FilePreviewOther {
             composer.endReplaceGroup();
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
-            Eq center = a1.q;
+            Alignment center = a1.q;
             if (error != null) {
                 composer.startReplaceGroup(-12148376);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -1603,7 +1604,7 @@ public abstract class FilePreviewOther {
                 // vertical scroll wrapper, the inner box uses the bare modifier with a horizontal
                 // one, and both are aligned by a1.g.
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
-                Eq topStart = a1.g;
+                Alignment topStart = a1.g;
                 MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1643,7 +1644,7 @@ public abstract class FilePreviewOther {
                 Be0 monospace = Ic0.c;
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
-                TextStyle codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
+                TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 // The three composer.p(true) calls match the three composer.e0() calls for the
@@ -1705,7 +1706,7 @@ public abstract class FilePreviewOther {
             composer.endReplaceGroup();
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
-            Eq center = a1.q;
+            Alignment center = a1.q;
             if (error != null) {
                 composer.startReplaceGroup(226280108);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -1837,7 +1838,7 @@ public abstract class FilePreviewOther {
             // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
             // a value from MH0.S.
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
-                    scrollableState, fN0.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
+                    scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             pk top = vk.c;
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2191,7 +2192,7 @@ public abstract class FilePreviewOther {
             composer.endReplaceGroup();
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
-            Eq center = a1.q;
+            Alignment center = a1.q;
             if (error != null) {
                 composer.startReplaceGroup(1924618437);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -2259,7 +2260,7 @@ public abstract class FilePreviewOther {
                 }
                 composer.endReplaceGroup();
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
-                Eq topStart = a1.g;
+                Alignment topStart = a1.g;
                 MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -2297,7 +2298,7 @@ public abstract class FilePreviewOther {
                 Ll0.u(content);
                 TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
                 Be0 monospace = Ic0.c;
-                TextStyle codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
+                TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 composer.endNode();

@@ -216,14 +216,14 @@ public final class LambdaDispatch2Other implements UnaryFunction {
             ScreenState state = (ScreenState) sC;
             ViewportMapper layoutCache2 = state.layoutResult();
             if (layoutCache2 != null) {
-               Matrix2 canvas = drawScope.getDrawContext().getCanvas();
+               androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
                long selection3 = ((TextRange) state.offsetX.getValue()).packedValue;
                long compositionRange = ((TextRange) state.offsetY.getValue()).packedValue;
                long selectionBackgroundColor = state.selectionColor;
                boolean selectionCollapsed = TextRange.isCollapsed(selection3);
-               AxisScale layout = layoutCache2.layout;
+               androidx.compose.ui.text.TextLayoutResult layout = layoutCache2.layout;
                OffsetMapping offsetMapping2 = (OffsetMapping) sD;
-               EntryData overlay3 = layout.input;
+               EntryData overlay3 = layout.getLayoutInput();
                PaintHolder paint = state.highlightPaint;
                // Only one highlight is drawn: a non-collapsed selection wins, then a non-collapsed
                // composition range, then the selection held in stateB.
@@ -234,7 +234,7 @@ public final class LambdaDispatch2Other implements UnaryFunction {
                   // Ranges are mapped through the offset mapping first; one that maps to zero
                   // length is skipped.
                   if (selectionStart != selectionEnd) {
-                     canvas.drawPath(layout.pathForRange(selectionStart, selectionEnd), paint);
+                     canvas.drawPath(layout.getPathForRange(selectionStart, selectionEnd), paint);
                   }
                } else if (!TextRange.isCollapsed(compositionRange)) {
                   long selectionColor3 = overlay3.style.color();
@@ -249,7 +249,7 @@ public final class LambdaDispatch2Other implements UnaryFunction {
                   int compositionStart = offsetMapping2.mapOffset(TextRange.start(compositionRange));
                   int compositionEnd = offsetMapping2.mapOffset(TextRange.end(compositionRange));
                   if (compositionStart != compositionEnd) {
-                     canvas.drawPath(layout.pathForRange(compositionStart, compositionEnd), paint);
+                     canvas.drawPath(layout.getPathForRange(compositionStart, compositionEnd), paint);
                   }
                } else {
                   TextFieldValue fieldValue = (TextFieldValue) sB;
@@ -259,14 +259,14 @@ public final class LambdaDispatch2Other implements UnaryFunction {
                      int economySelectionStart = offsetMapping2.mapOffset(TextRange.start(economySelection3));
                      int economySelectionEnd = offsetMapping2.mapOffset(TextRange.end(economySelection3));
                      if (economySelectionStart != economySelectionEnd) {
-                        canvas.drawPath(layout.pathForRange(economySelectionStart, economySelectionEnd), paint);
+                        canvas.drawPath(layout.getPathForRange(economySelectionStart, economySelectionEnd), paint);
                      }
                   }
                }
 
                // The canvas is clipped to the layout size only when the text overflows and
                // overflow mode 3 is not set.
-               boolean useRtlClip3 = layout.overflows() && !GeometryUtils.sameValue(overlay3.overflow, 3);
+               boolean useRtlClip3 = layout.getHasVisualOverflow() && !GeometryUtils.sameValue(overlay3.overflow, 3);
                if (useRtlClip3) {
                   long layoutSize = layout.size;
                   Rect viewportRect = GeometryUtils.rectOf(0L,
@@ -287,7 +287,7 @@ public final class LambdaDispatch2Other implements UnaryFunction {
                try {
                   OpaqueBase nativeCanvasOrNull = textForeground3.brush();
                   UnspecifiedDimension unspecified = UnspecifiedDimension.INSTANCE;
-                  TextLayoutFloats paragraphs = layout.paragraphs;
+                  androidx.compose.ui.text.MultiParagraph paragraphs = layout.getMultiParagraph();
                   if (nativeCanvasOrNull != null) {
                      // A brush takes priority over a plain colour; an unspecified foreground
                      // paints at alpha 1.0 or with an unspecified colour.

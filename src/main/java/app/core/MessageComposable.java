@@ -19,7 +19,7 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final app.core.CacheTask elevation;
     public final boolean expanded;
-    public final app.core.AlignmentSpec indication;
+    public final androidx.compose.foundation.layout.PaddingValues indication;
     public final boolean isEditable;
     public final kotlin.jvm.functions.Function2 leadingIcon;
     public final int maxLines;
@@ -30,7 +30,7 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final app.core.TextStyleSpec textStyle;
 
-    public MessageComposable(androidx.compose.ui.Modifier modifier2, app.core.TextStyleSpec textStyle, String str, app.core.UnaryFunction unaryFunction, boolean z, boolean z2, app.core.TextFieldOptions textFieldOptions, app.core.SlotSet slotSet, boolean z3, int i, app.core.SizeProvider sizeProvider, app.core.CacheTask cacheTask, androidx.compose.runtime.MutableState mutableState2, String str2, boolean z4, kotlin.jvm.functions.Function2 function2, app.core.ColorPalette colorPalette, app.core.AlignmentSpec alignmentSpec) {
+    public MessageComposable(androidx.compose.ui.Modifier modifier2, app.core.TextStyleSpec textStyle, String str, app.core.UnaryFunction unaryFunction, boolean z, boolean z2, app.core.TextFieldOptions textFieldOptions, app.core.SlotSet slotSet, boolean z3, int i, app.core.SizeProvider sizeProvider, app.core.CacheTask cacheTask, androidx.compose.runtime.MutableState mutableState2, String str2, boolean z4, kotlin.jvm.functions.Function2 function2, app.core.ColorPalette colorPalette, androidx.compose.foundation.layout.PaddingValues alignmentSpec) {
         this.modifier = modifier2;
         this.textStyle = textStyle;
         this.text = str;
@@ -53,19 +53,19 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        app.core.ComposerHandle composer = (app.core.ComposerHandle) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The body is skipped only when the low two bits of the flags equal 2 and the composer
         // allows skipping. For example, flags 6 give 6 & 3 = 2.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.runtime.MutableState mutableState22 = this.state;
-            app.core.EditorValue editorValue = (app.core.EditorValue) mutableState22.getValue();
+            androidx.compose.ui.text.input.TextFieldValue editorValue = (androidx.compose.ui.text.input.TextFieldValue) mutableState22.getValue();
             // The caller's modifier is chained after the built-in layout modifiers.
             androidx.compose.ui.Modifier modifier2D = UiCalls.heightIn(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), app.core.Alignments.CENTER, 0.0f, 2).then(this.modifier);
             // Only the text color is replaced, with the scheme's textColor. The other style fields
             // are kept from textStyle.
             app.core.TextStyleSpec textStyleA = app.core.TextStyleSpec.copy$default(this.textStyle, ((androidx.compose.material3.ColorScheme) composer.consume(app.core.ColorLocal.SCHEME)).textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             // Brush from the scheme's accent color, passed to the text field.
-            app.core.SolidColorBrush solidColorBrush = new app.core.SolidColorBrush(((androidx.compose.material3.ColorScheme) composer.consume(app.core.ColorLocal.SCHEME)).accentColor);
+            androidx.compose.ui.graphics.SolidColor solidColorBrush = UiCalls.solidColor(((androidx.compose.material3.ColorScheme) composer.consume(app.core.ColorLocal.SCHEME)).accentColor);
             // This group must be closed by the endGroup call below before any other composer
             // calls.
             composer.startReplaceGroup(247478441);
@@ -79,7 +79,7 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             app.core.UnaryFunction unaryFunction2 = (app.core.UnaryFunction) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The inner content lambda is remembered under a fixed key, so that key must stay
             // stable between compositions.
             androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda4RememberComposableLambda = app.core.ActionParser.rememberComposableLambda(1251120378, new app.core.ContentLambda(this.contentDescription, this.enabled, this.expanded, this.colors, this.elevation, this.isEditable, this.leadingIcon, this.trailingIcon, this.indication, mutableState22), composer);

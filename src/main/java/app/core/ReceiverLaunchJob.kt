@@ -1,6 +1,7 @@
 package app.core
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector3
 
 class ReceiverLaunchJob(
     private val block: UnaryFunction

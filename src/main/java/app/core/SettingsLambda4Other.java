@@ -1019,7 +1019,7 @@ public final class SettingsLambda4Other implements TripleFunction {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 composer.startReplaceGroup(-84507373);
-                boolean inspectionMode = (Boolean) composer.consume(CompositionLocals.inspectionMode);
+                boolean inspectionMode = (Boolean) composer.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
                 boolean modeChanged = composer.changed(inspectionMode);
                 Object remembered = composer.rememberedValue();
                 // A new blob is created whenever inspection mode flips, so state from one mode
@@ -1039,7 +1039,7 @@ public final class SettingsLambda4Other implements TripleFunction {
                 // focus, the screen is loading, the text selection is a collapsed caret, and the
                 // brush is not the unspecified solid color. `screenState` and `textValue` are
                 // assigned inside this condition and are only read in the branch it guards.
-                if ((Boolean) ((ProgressListener) (WindowInfo2) composer.consume(CompositionLocals.windowInfo)).windowFocused.getValue() && (screenState = (ScreenState) secondary).isLoading()
+                if ((Boolean) ((ProgressListener) (WindowInfo2) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())).windowFocused.getValue() && (screenState = (ScreenState) secondary).isLoading()
                         && TextRange.isCollapsed((textValue = (TextFieldValue2) callback).selection) && colorSpecified != 0) {
                     composer.startReplaceGroup(-707487962);
                     TextRange textRange = new TextRange(textValue.selection);

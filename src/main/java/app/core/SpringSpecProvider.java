@@ -15,7 +15,7 @@ public final class SpringSpecProvider implements MotionSchemeKeyTokens {
     * Only the threshold comes from the caller; 0.8 and 380 are the same for every instance.
     */
    public SpringSpecProvider(IntRect threshold) {
-      this.springSpec = new AnimationSpec2(0.8F, 380.0F, threshold);
+      this.springSpec = new SpringSpec(0.8F, 380.0F, threshold);
    }
 
    @Override

@@ -22,7 +22,7 @@ import app.core.Ix;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function2;
 import app.core.W90;
-import app.core.fN0;
+import androidx.compose.foundation.gestures.Orientation;
 import app.core.hH0;
 import app.core.nk1;
 import kotlin.Unit;
@@ -119,7 +119,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
             // example, spans [2, 1] with firstItemIndex 10 give item 10 at slot 0 (width 2) and
             // item 11 at slot 2 (width 1).
             case 3: {
-                AnimatedSlot slot = (AnimatedSlot)this.second;
+                androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState slot = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState)this.second;
                 ((AnimationGroup)this.first).animations.add(slot);
                 ((AnimationGroup)this.first).running.setValue(Boolean.TRUE);
                 // The returned action is built with the same group and slot, so the slot added
@@ -166,7 +166,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 FrameListener listener = source.listener;
                 int count = listener == null ? 0 : listener.getPointerCount();
                 for(int index = 0; index < count; ++index) {
-                    if(((OrientationHolder)this.second).orientation == fN0.Vertical) {
+                    if(((OrientationHolder)this.second).orientation == Orientation.Vertical) {
                         FrameListener vertical = source.listener;
                         if(vertical != null) {
                             vertical.getTimeout(index);

@@ -53,7 +53,7 @@ public final class TextFieldValue {
         long selection = ga.selection;
         TextRange composition = ga.composition;
         ga.getClass();
-        return new TextFieldValue(new ModifierSet(str), selection, composition);
+        return new TextFieldValue(new AnnotatedString(str, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()), selection, composition);
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class TextFieldValue {
     }
 
     public TextFieldValue(String str, long j, TextRange composition) {
-        this(new ModifierSet(str), j, composition);
+        this(new AnnotatedString(str, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()), j, composition);
     }
 }

@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
+import androidx.core.provider.FontRequest;
 
 public abstract class TypefaceLoader {
     public static AppUtils implementation;

@@ -17,7 +17,7 @@ public final class UserInputCollector implements Transformer {
 
     @Override
     public final Object transform(FlowSink flowSink, Continuation3 continuation3) {
-        MutatePriority inputSource = InputSource.UserInput;
+        MutatePriority inputSource = MutatePriority.UserInput;
         SettingsStateBuilder settingsStateBuilder = new SettingsStateBuilder(this, flowSink, null);
         Object objCollectInput = this.scope.collectInput(inputSource, settingsStateBuilder, continuation3);
         // The suspension marker is passed through so the caller suspends; any other result

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job as ActiveJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.Recomposer as ViewModelRef
 
 class ViewFlowCollector(
     private val holder: StateHolder3,
