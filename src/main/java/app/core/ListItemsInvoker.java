@@ -30,7 +30,7 @@ public final class ListItemsInvoker extends Lambda implements Function1 {
                 // The size is read once, so items appended during the loop are not visited.
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    KR0.m(measureScope, (Placeable) arrayList.get(i), 0, 0);
+                    measureScope.placeRelative((Placeable) arrayList.get(i), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class ListItemsInvoker extends Lambda implements Function1 {
                 if (s0 >= 0) {
                     int i2 = 0;
                     while (true) {
-                        KR0.m(measureScope2, (Placeable) arrayList2.get(i2), 0, 0);
+                        measureScope2.placeRelative((Placeable) arrayList2.get(i2), 0, 0, 0.0f);
                         if (i2 == s0) {
                             break;
                         }
@@ -58,7 +58,7 @@ public final class ListItemsInvoker extends Lambda implements Function1 {
                 int size2 = arrayList3.size();
                 for (int i3 = 0; i3 < size2; i3++) {
                     // Mode 2 uses KR0.j instead of KR0.m.
-                    KR0.j(measureScope3, (Placeable) arrayList3.get(i3), 0, 0);
+                    measureScope3.place((Placeable) arrayList3.get(i3), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +68,7 @@ public final class ListItemsInvoker extends Lambda implements Function1 {
                 int size3 = arrayList4.size();
                 for (int i4 = 0; i4 < size3; i4++) {
                     // Any mode above 2 falls through to KR0.n.
-                    KR0.n(measureScope4, (Placeable) arrayList4.get(i4), 0, 0);
+                    measureScope4.placeRelativeWithLayer((Placeable) arrayList4.get(i4), 0, 0, 0.0f, layer -> Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
