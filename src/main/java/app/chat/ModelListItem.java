@@ -2,6 +2,9 @@ package app.chat;
 
 import com.priviren.app.data.model.ModelEntry;
 import app.core.TextStyles;
+import app.core.ColorLocal;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -93,7 +96,7 @@ public final class ModelListItem implements ThreeArgFunction {
                 SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                 16, 0f, 2
         );
-        long rowBackground = ((ColorPalette) composer1.consume(ColorLocal.COLOR_SCHEME)).surfaceColor;
+        long rowBackground = ColorRoles.surface((ColorScheme) composer1.consume(ColorLocal.COLOR_SCHEME));
         Modifier rowClickModifier = UiCalls.background(
                 rowModifier, rowBackground, ShapeFactory.rounded(12));
 
@@ -184,7 +187,7 @@ public final class ModelListItem implements ThreeArgFunction {
         Label.render(
                 subtitle,
                 null,
-                ColorMath.copyAlpha(0.5f, ((ColorPalette) composer1.consume(ColorLocal.COLOR_SCHEME)).textColor),
+                ColorMath.copyAlpha(0.5f, ColorRoles.onSurface((ColorScheme) composer1.consume(ColorLocal.COLOR_SCHEME))),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composer1, 0, 0,
                 65530);

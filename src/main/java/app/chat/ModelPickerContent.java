@@ -30,7 +30,6 @@ import app.chat.MG;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.chat.QC;
-import app.chat.SC;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.chat.T00;
@@ -47,7 +46,7 @@ import app.chat.Zq0;
 import app.chat.aC0;
 import androidx.compose.ui.text.TextStyle;
 import app.chat.bC0;
-import app.chat.cN0;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.chat.dN0;
 import kotlin.jvm.functions.Function0;
 import app.chat.eP;
@@ -59,7 +58,6 @@ import app.chat.jM;
 import app.chat.jN0;
 import app.chat.jk0;
 import app.chat.k60;
-import app.chat.kN0;
 import androidx.compose.runtime.MutableState;
 import app.chat.oB0;
 import app.chat.pe1;
@@ -154,7 +152,7 @@ public final class ModelPickerContent implements D10 {
                     Modifier cardModifier = UiCalls.background(cardPadding, cardColor, dN0.b(cornerRadius));
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
-                    SC columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, cardModifier);
@@ -188,7 +186,7 @@ public final class ModelPickerContent implements D10 {
                     float spacing = 10;
                     Modifier headerModifier = UiCalls.padding(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
                     rm centerVertically = D1.r;
-                    kN0 headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                    MeasurePolicy headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = Kq.y(composer, headerModifier);
@@ -223,7 +221,7 @@ public final class ModelPickerContent implements D10 {
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
                     Modifier toggleSize = UiCalls.size(emptyModifier, 24);
                     long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.j(localColors)));
-                    cN0 circle = dN0.a;
+                    RoundedCornerShape circle = dN0.a;
                     Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
                     // inputs changed or the slot is still MG.a. Any new value captured by
@@ -318,7 +316,7 @@ public final class ModelPickerContent implements D10 {
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             g21 start = Zg.a;
-                            kN0 rowPolicy = jN0.a(start, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = jN0.a(start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
@@ -391,7 +389,7 @@ public final class ModelPickerContent implements D10 {
                                 composer.endReplaceGroup();
                                 Modifier showAllModifier = UiCalls.padding(UiCalls.clickable(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
-                                kN0 showAllPolicy = jN0.a(start, centerVertically, composer, 48);
+                                MeasurePolicy showAllPolicy = jN0.a(start, centerVertically, composer, 48);
                                 int showAllHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap showAllLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier showAllMaterialized = Kq.y(composer, showAllModifier);
@@ -445,7 +443,7 @@ public final class ModelPickerContent implements D10 {
                             boolean selected = x90.B(currentModelId, entry.id) && pendingModelId == null;
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
-                            cN0 rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
+                            RoundedCornerShape rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     48, 0.0F, 2), rowCorners);
                             composer.startReplaceGroup(-1910594415);
@@ -461,7 +459,7 @@ public final class ModelPickerContent implements D10 {
                             composer.endReplaceGroup();
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
-                            kN0 rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
@@ -493,7 +491,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             LayoutWeightElement element = new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE),
                                     true);
-                            SC textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
+                            MeasurePolicy textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
                             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = Kq.y(composer, element);
@@ -570,7 +568,7 @@ public final class ModelPickerContent implements D10 {
                     androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // The column fills the screen minus the padding passed in as obj.
                     Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
-                    SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+                    MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, contentModifier);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import com.priviren.app.compose.UiCalls;
 
 /**
@@ -26,7 +27,7 @@ public final class SettingsScreenContent implements Function2 {
     public final Object $onWorkflowsClick;
     public final Function0 $onSkillsClick;
     public final Object $onGuiPanelClick;
-    public final Callback $onSoulClick;
+    public final kotlin.Function $onSoulClick;
     public final Object $onMemoryClick;
     public final Object $onMcpClick;
     public final Object $onEnvVarsClick;
@@ -76,7 +77,7 @@ public final class SettingsScreenContent implements Function2 {
         Object onMcpClick = this.$onMcpClick;
         Object onMemoryClick = this.$onMemoryClick;
         Object onGeneratedToolsClick = this.$onGeneratedToolsClick;
-        Callback onSoulClick = this.$onSoulClick;
+        kotlin.Function onSoulClick = this.$onSoulClick;
         Object onGuiPanelClick = this.$onGuiPanelClick;
         Object onWorkflowsClick = this.$onWorkflowsClick;
         switch (this.variant) {
@@ -166,7 +167,7 @@ public final class SettingsScreenContent implements Function2 {
                         int fillType = VectorDefaults.fillType;
                         long black = Colors.black;
                         SolidColor fill = UiCalls.solidColor(black);
-                        VectorPathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(22.0F, 11.0F);
                         path.verticalLineTo(3.0F);
                         path.horizontalLineToRelative(-7.0F);
@@ -207,7 +208,7 @@ public final class SettingsScreenContent implements Function2 {
                         path.horizontalLineToRelative(-3.0F);
                         path.verticalLineTo(5.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         accountTree = AccountTree.icon = builder.build();
                     }
                     IntRanges.settingsItem(accountTree, CommonUtils.color(4278494693L), ChannelUtils.stringResource(R.string.settings_workflows, composer3), ChannelUtils.stringResource(R.string.settings_workflows_subtitle, composer3), (Function0) onWorkflowsClick, false, composer3, 48, 32);
@@ -221,7 +222,7 @@ public final class SettingsScreenContent implements Function2 {
                         int fillType = VectorDefaults.fillType;
                         long black = Colors.black;
                         SolidColor fill = UiCalls.solidColor(black);
-                        VectorPathBuilder path = new VectorPathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(19.0F, 5.0F);
                         path.verticalLineToRelative(2.0F);
                         path.horizontalLineToRelative(-4.0F);
@@ -258,7 +259,7 @@ public final class SettingsScreenContent implements Function2 {
                         PathSteps.lineVerticalHorizontal(path, 3.0F, 15.0F, 6.0F, 8.0F);
                         path.verticalLineToRelative(-6.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         dashboard = builder.build();
                         Dashboard.icon = dashboard;
                     }

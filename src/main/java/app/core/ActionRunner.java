@@ -65,7 +65,7 @@ public final class ActionRunner implements UnaryFunction {
                 Orientation orientation = Orientation.Horizontal;
                 ZoomHandler zoomHandler = lineBox.factory;
                 zoomHandler.apply(orientation, cursorBounds, this.amount, sizedLayoutNode.availableWidth);
-                PlacementContext.placeWithDirection(placementContext, sizedLayoutNode, Math.round(-zoomHandler.state.getWidth()), 0);
+                placementContext.placeRelative(sizedLayoutNode, Math.round(-zoomHandler.state.getWidth()), 0, 0.0f);
                 return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope placementContext2 = (Placeable.PlacementScope) obj;
@@ -87,7 +87,7 @@ public final class ActionRunner implements UnaryFunction {
                         int i8 = i7 - node.availableHeight;
                         i5 = columnMeasure.arrangement.arrange(0, i8);
                     }
-                    PlacementContext.placeAt(placementContext2, node, ((int[]) this.third)[i4], i5);
+                    placementContext2.place(node, ((int[]) this.third)[i4], i5, 0.0f);
                     i4 = i6;
                 }
                 return Unit.INSTANCE;

@@ -14,6 +14,9 @@
 //   AbstractSafeSet); Guava is no dependency of this build.
 package app.core;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.gestures.DraggableState;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function0;
@@ -373,7 +376,7 @@ public abstract class AppUtils2Other {
      * rememberUpdatedState keeps the newest onChange. The holder is built once and still calls the
      * latest callback.
      */
-    public static final ScrollState2 rememberStateFor(Function1Unary onChange, ComposeHost composer, int changed) {
+    public static final DraggableState rememberStateFor(Function1Unary onChange, ComposeHost composer, int changed) {
         MutableState state = ComposeSupport.rememberUpdatedState(onChange, composer);
         Object rememberedValue = composer.rememberedValue();
         // ThemeDefaults2.defaultSpacing serves as the empty-slot marker, so a holder is built only
@@ -386,7 +389,7 @@ public abstract class AppUtils2Other {
         }
         // Whatever sits in the slot is returned as ScrollState2, so DraggableStateHolder must stay
         // assignable to it.
-        return (ScrollState2) rememberedValue;
+        return (DraggableState) rememberedValue;
     }
 
     /**
@@ -690,7 +693,7 @@ public abstract class AppUtils2Other {
             composer.skipToGroupEnd();
         } else {
             long containerColor = ((ColorScheme) composer.consume(ColorLocal.key)).containerColor;
-            CornerShape shape = CornerRadii.uniform(12);
+            RoundedCornerShape shape = CornerRadii.uniform(12);
             SurfaceBox.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(-1586295016, new ItemHeader(29, entry), composer), composer, 12582918, 120);
         }
@@ -998,7 +1001,7 @@ public abstract class AppUtils2Other {
                 Modifier rowModifier = UiCalls.padding(UiCalls.clickable(background, false, null,
                         onClick, 15), cornerSize, 11);
                 Alignment.Vertical centerVertical = LayoutTokens.centerVertical;
-                RowMeasure rowPolicy = RowLayout.measurePolicy(AlignmentValues.start, centerVertical, composer, 48);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(AlignmentValues.start, centerVertical, composer, 48);
                 int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
                 Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
@@ -1416,7 +1419,7 @@ public abstract class AppUtils2Other {
     public static MutableState defaultState() {
         Unit unit = Unit.INSTANCE;
         McpBridge policy = McpBridge.INSTANCE;
-        return new MutableStateHolder(unit, policy);
+        return SnapshotStateKt.mutableStateOf(unit, policy);
     }
 
     /**

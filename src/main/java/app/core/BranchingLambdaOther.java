@@ -7,6 +7,8 @@
 // Also moved (dispatch2): branch 15 (a copy of Compose foundation's text field cursor drawing: ProgressIndicator, SelectionRanges,
 // TabDefaults, in no file), built only by the excluded SettingsLambda4Other.
 package app.core;
+import androidx.compose.ui.unit.Density;
+import com.priviren.app.compose.DpCalls;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.geometry.Offset;
 import kotlinx.coroutines.channels.Channel;
@@ -45,7 +47,7 @@ public final class BranchingLambdaOther implements UnaryFunction {
      * Fixes branch 13: the density object converts units, the width comes from fifth, and the
      * results go to the second, third and fourth states.
      */
-    public BranchingLambdaOther(Cancellable3 first, MutableState second, FloatValueHolder fifth, MutableState third, MutableState fourth) {
+    public BranchingLambdaOther(Density first, MutableState second, FloatValueHolder fifth, MutableState third, MutableState fourth) {
         this.branch = 13;
         this.first = first;
         this.second = second;
@@ -146,10 +148,10 @@ public final class BranchingLambdaOther implements UnaryFunction {
                 // Branch 13: the high 32 bits of the packed offset hold the x float and the low 32
                 // bits hold y. Both are converted to dp and repacked the same way as a size.
                 float offsetX = Float.intBitsToFloat((int) (packedOffset3.getPackedValue() >> 32));
-                Cancellable3 density = (Cancellable3) first;
-                float widthDp = density.toDp(offsetX);
+                Density density = (Density) first;
+                float widthDp = DpCalls.toDp(density, offsetX);
                 long packed = packedOffset3.getPackedValue();
-                float heightDp = density.toDp(Float.intBitsToFloat((int) (packed & 4294967295L)));
+                float heightDp = DpCalls.toDp(density, Float.intBitsToFloat((int) (packed & 4294967295L)));
                 // width in the high 32 bits, height in the low 32 bits
                 long packedSize = ((long) Float.floatToRawIntBits(widthDp) << 32) | (Float.floatToRawIntBits(heightDp) & 4294967295L);
                 PackedSize size5 = new PackedSize(packedSize);

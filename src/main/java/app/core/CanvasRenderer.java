@@ -1,6 +1,10 @@
 package app.core;
 
 import android.graphics.DashPathEffect;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import com.priviren.app.compose.UiStyles;
 
 import java.util.List;
 import kotlin.Unit;
@@ -198,7 +202,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     float a = (1f - phase) * 0.5f * fade;
                     long c3 = this.palette.accentColor;
                     float strokeWidth = Canvas3.toPx((float) 1.5);
-                    DrawCalls.drawCircleWithDefaults(Canvas3, c3, rr, c2, a, new ColorFilterHolder(strokeWidth, 0f, 0, 0, null, 30), 96);
+                    DrawCalls.drawCircleWithDefaults(Canvas3, c3, rr, c2, a, UiStyles.stroke(strokeWidth, 0f, 0, 0, null, 30), 96);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -220,7 +224,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float dashStroke = Canvas4.toPx((float) 1.2);
                 // Intervals of 3 on and 9 off, in pixels, give short dashes around the ring.
                 DashPathEffect dashPathEffect = new DashPathEffect(new float[]{3f, 9f}, 0f);
-                DrawCalls.drawCircleWithDefaults(Canvas4, c4, ring, cx, arcAlpha, new ColorFilterHolder(dashStroke, 0f, 0, 0, new DashEffectHolder(dashPathEffect), 14), 96);
+                DrawCalls.drawCircleWithDefaults(Canvas4, c4, ring, cx, arcAlpha, UiStyles.stroke(dashStroke, 0f, 0, 0, AndroidPathEffect_androidKt.toComposePathEffect(dashPathEffect), 14), 96);
                 float inner = 0.8f * r;
                 long cx1 = Canvas4.getCenter();
                 DrawingContext drawContext = Canvas4.getRepository();
@@ -247,7 +251,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     arcStrokeDp = (float) 1.6;
                     float arcStroke = Canvas4.toPx(arcStrokeDp);
                     // The first arc starts at 0 with a sweep of 46, turning with rot.
-                    DrawCalls.drawArcWithDefaults(Canvas4, t1, 0f, 46f, tl2, sz2, enter * 0.6f, new ColorFilterHolder(arcStroke, 0f, 1, 0, null, 26), 768);
+                    DrawCalls.drawArcWithDefaults(Canvas4, t1, 0f, 46f, tl2, sz2, enter * 0.6f, UiStyles.stroke(arcStroke, 0f, 1, 0, null, 26), 768);
                 } finally {
                     StringBuilders.release(drawContext, savedSize);
                 }
@@ -267,14 +271,14 @@ public final class CanvasRenderer implements UnaryFunction {
                     long tl22 = (long) Float.floatToRawIntBits(arcLeft2) << 32 | Float.floatToRawIntBits(arcTop2) & 0xffffffffL;
                     long sz22 = (long) Float.floatToRawIntBits(arcSize) << 32 | Float.floatToRawIntBits(arcSize) & 0xffffffffL;
                     float arcStroke2 = Canvas4.toPx(arcStrokeDp);
-                    DrawCalls.drawArcWithDefaults(Canvas4, t12, 180f, 30f, tl22, sz22, arcAlpha, new ColorFilterHolder(arcStroke2, 0f, 1, 0, null, 26), 768);
+                    DrawCalls.drawArcWithDefaults(Canvas4, t12, 180f, 30f, tl22, sz22, arcAlpha, UiStyles.stroke(arcStroke2, 0f, 1, 0, null, 26), 768);
                 } catch (Throwable e) {
                     StringBuilders.release(drawContext2, savedSize2);
                     throw e;
                 }
                 drawContext2.getCanvas().restore();
                 drawContext2.setSize(savedSize2);
-                ColorFilterHolder colorFilterHolder = new ColorFilterHolder(1.0f, 0f, 0, 0, null, 30);
+                Stroke colorFilterHolder = UiStyles.stroke(1.0f, 0f, 0, 0, null, 30);
                 DrawCalls.drawCircleWithDefaults(Canvas4, this.palette.lineColor, 0.86f * r, cx, 0.55f * enter, colorFilterHolder, 96);
                 // The ticks start just outside the solid ring at 0.86r and the dashed ring at
                 // 0.92r.
@@ -313,7 +317,7 @@ public final class CanvasRenderer implements UnaryFunction {
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas5.getSize() >> 32))) << 32
                                 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas5.getSize() & 0xffffffffL))) & 0xffffffffL,
                         0);
-                DrawCalls.drawCircleWithDefaults(Canvas5, this.palette.lineColor, 0.66f * r2, cx3, 0.7f * enter2, new ColorFilterHolder(1.0f, 0f, 0, 0, null, 30), 96);
+                DrawCalls.drawCircleWithDefaults(Canvas5, this.palette.lineColor, 0.66f * r2, cx3, 0.7f * enter2, UiStyles.stroke(1.0f, 0f, 0, 0, null, 30), 96);
                 if (glowReveal > 0f) {
                     DrawCalls.drawCircleWithDefaults(Canvas5, this.palette.glowColor, 0.62f * r2, cx3, glowReveal * 0.55f, null, 112);
                 }
@@ -327,7 +331,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     DrawCalls.drawRectWithDefaults(Canvas5, this.palette.accentColor, a3, b, 1.0f, 0, null, (enter2 * 0.28f), 432);
                 }
                 float rot3 = 0.02f * time3;
-                PathWrapper pathA = PathHelper.newPath();
+                AndroidPath pathA = new AndroidPath(new android.graphics.Path());
                 for (int i = 0; i < 6; i++) {
                     // The inner outline starts at -60 plus a time-driven turn, unlike the fixed
                     // -90 of the outer one.
@@ -336,17 +340,17 @@ public final class CanvasRenderer implements UnaryFunction {
                     else pathA.lineTo(Float.intBitsToFloat((int) (p >> 32)), Float.intBitsToFloat((int) (p & 0xffffffffL)));
                 }
                 // Closing the path joins the sixth vertex back to the first.
-                pathA.path.close();
+                pathA.close();
                 float strokeWidth7 = Canvas5.toPx(1);
-                ColorFilterHolder colorFilterHolder1 = new ColorFilterHolder(strokeWidth7, 0f, 0, 0, null, 30);
+                Stroke colorFilterHolder1 = UiStyles.stroke(strokeWidth7, 0f, 0, 0, null, 30);
                 DrawCalls.drawPainterAtDefaults(Canvas5, pathA, this.palette.accentColor, (enter2 * 0.45f), colorFilterHolder1, 48);
-                PathWrapper pathB = PathHelper.newPath();
+                AndroidPath pathB = new AndroidPath(new android.graphics.Path());
                 for (int i = 0; i < 6; i++) {
                     long p = ListFactory2.privatize(outerR, -90.0f, i, cx3);
                     if (i == 0) pathB.moveTo(Float.intBitsToFloat((int) (p >> 32)), Float.intBitsToFloat((int) (p & 0xffffffffL)));
                     else pathB.lineTo(Float.intBitsToFloat((int) (p >> 32)), Float.intBitsToFloat((int) (p & 0xffffffffL)));
                 }
-                pathB.path.close();
+                pathB.close();
                 // Outer edges are drawn in one after another
                 for (int i = 0; i < 6; i++) {
                     // Edge i starts at 700 + 31.9·i and takes 255 units, so the last edge starts

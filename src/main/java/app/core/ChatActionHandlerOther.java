@@ -4,6 +4,8 @@
 // callers of kinds 10, 20 and 21 (FloatAnimationJob2.kt, ComposeContent2, SettingsLambda4) are out of the build too;
 // no file constructs the others.
 package app.core;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -154,11 +156,11 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     }
                 case 4:
                     {
-                        Alignment2 coords = (Alignment2) arg;
+                        LayoutCoordinates coords = (LayoutCoordinates) arg;
                         AppUtilsKt2.checkParameterNotNull(coords, "coords");
                         BlockLifecycle blockLifecycle = (BlockLifecycle) this.first;
                         if (blockLifecycle != null) {
-                            Rect bounds = ComposableSpacer.getClippedBounds(coords);
+                            Rect bounds = LayoutCoordinatesKt.boundsInWindow(coords);
                             String messageId = (String) this.second;
                             AppUtilsKt2.checkParameterNotNull(messageId, "messageId");
                             String slotKey = (String) this.third;
@@ -279,7 +281,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     }
                 case 8:
                     {
-                        Alignment2 coords = (Alignment2) arg;
+                        LayoutCoordinates coords = (LayoutCoordinates) arg;
                         AppUtilsKt2.checkParameterNotNull(coords, "it");
                         ((MutableState) this.fourth).setValue(coords);
                         // compareAndSet lets only the first call that finds the flag false record

@@ -1,6 +1,7 @@
 package app.core;
 
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -51,9 +52,9 @@ public final class ItemPlacer extends Lambda implements UnaryFunction
         int c02 = density.toPx(spacing);
         // Both sizes are converted to pixels before adding, so each is rounded on its own.
         int i6 = c02 + c0;
-        MutableValueFlow finalValue = layoutInfo.offsetAnimation;
+        Animatable finalValue = layoutInfo.offsetAnimation;
         // trailing rows start after the icon, the spacing and the animated (or fixed) offset
-        int i4 = i6 + (finalValue != null ? ((Number)finalValue.getCurrent()).intValue() : offset);
+        int i4 = i6 + (finalValue != null ? ((Number)finalValue.getValue()).intValue() : offset);
         ArrayList dimmedColor = trailingRows;
         int size2 = dimmedColor.size();
         while (i < size2)

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.animation.core.SpringSpec;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -20,11 +22,11 @@ public final class PagerStateHolder {
     public int lastTarget;
     public final MutableState currentPageState;
     public final ProgressStepper scrollAnimator;
-    public final MutationQueue mutex;
+    public final Mutex mutex;
 
     static {
         Float f = 1.0f;
-        defaultSpring = new AnimationSpec2(0.8f, 380.0f, f);
+        defaultSpring = new SpringSpec(0.8f, 380.0f, f);
         initialFrame = new ByteCounter(5);
     }
 
@@ -45,7 +47,7 @@ public final class PagerStateHolder {
         // Reads the shared array so its holder class is initialised.
         long[] sharedValues = LongArrays.VALUES;
         this.scrollAnimator = new ProgressStepper(this);
-        this.mutex = new MutationQueue();
+        this.mutex = MutexKt.Mutex(false);
         this.flingHandler = new FlingHandler(this);
     }
 

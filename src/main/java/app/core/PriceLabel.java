@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -88,7 +89,7 @@ public final class PriceLabel implements Function2 {
                     if (onLinkClick != null) {
                         local2 = AppUtilsKt.linkifyUrls(content, onLinkClick, AppUtilsKt2.shiftToHighBits(4286366975L));
                     } else {
-                        local2 = new ModifierSet(content);
+                        local2 = new AnnotatedString(content, CollectionsKt.emptyList(), CollectionsKt.emptyList());
                     }
                     composer.updateRememberedValue(local2);
                 }

@@ -2,6 +2,7 @@ package app.core;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.net.Uri;
 
@@ -253,7 +254,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     UnaryFunction iconRowContent = (UnaryFunction) iconItems;
                     composer.endReplaceGroup();
                     Screen5.lazyRow(null, null, null, false, iconSpacing, null, null, false, null, iconRowContent, composer, 805330944, 495);
-                    RowMeasure measureResult4 = (RowLayout.rowPolicy(AlignmentValues.spacing(layoutEffectState), LayoutTokens.centerVertically, composer, 54));
+                    MeasurePolicy measureResult4 = (RowLayout.rowPolicy(AlignmentValues.spacing(layoutEffectState), LayoutTokens.centerVertically, composer, 54));
                     int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap5 = (composer.getCurrentCompositionLocalMap());
                     Modifier modifierAny5 = (ComposeHelpers.materializeModifier(composer, fillWidth));
@@ -309,7 +310,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     }
                     composer3.endReplaceGroup();
                     Modifier modifier3 = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
-                    RowMeasure rowMeasureResult2 = RowLayout.rowPolicy(AlignmentValues.spacing(12), LayoutTokens.top, composer3, 6);
+                    MeasurePolicy rowMeasureResult2 = RowLayout.rowPolicy(AlignmentValues.spacing(12), LayoutTokens.top, composer3, 6);
                     int currentCompositeKeyHash6 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap6 = (composer3.getCurrentCompositionLocalMap());
                     Modifier modifierAny6 = (ComposeHelpers.materializeModifier(composer3, modifier3));

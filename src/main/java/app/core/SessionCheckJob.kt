@@ -1,5 +1,6 @@
 package app.core
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as IndexedMarker
 
 internal class SessionCheckJob(private val onSuccess: () -> Unit) {
     // Fires only when a press is followed by its release.

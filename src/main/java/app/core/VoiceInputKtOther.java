@@ -10,6 +10,7 @@
 //   PendingState, GrantedState, DeniedState) and the composer member joins;
 // - runVoiceCorrection: VoiceCorrectionBlock (lost lambda body), CorrectionHolder, CorrectionRepository, Toasts.
 package app.core;
+import androidx.compose.foundation.layout.Arrangement;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -621,7 +622,7 @@ public abstract class VoiceInputKtOther {
                             VoiceInputKt.barHeight, 0.0F, 2),
                     VoiceInputKt.horizontalPadding, verticalPadding);
             Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
+            Arrangement.Horizontal start = Arrangements.START;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

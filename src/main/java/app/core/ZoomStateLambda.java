@@ -1,5 +1,6 @@
 package app.core;
 
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.geometry.Size;
 
 import androidx.compose.ui.unit.Dp;
@@ -33,12 +34,12 @@ public final class ZoomStateLambda implements UnaryFunction {
          case 0: {
             float delta = (Float)value;
             MutableState state = this.state;
-            float current = ((Dp)state.getValue()).value;
+            float current = ((Dp)state.getValue()).getValue();
             // The pixel delta is converted to dp and added to the current width, then clamped to
             // 340 to 500 dp. Example: 480 dp plus 30 dp stores 500 dp.
             float width = this.density.pxToDp(delta) + current;
-            Dp clamped = (Dp)AetherUiKt.coerceIn(new DpValue(width), new DpValue(340.0F), new DpValue(500.0F));
-            state.setValue(new DpValue(clamped.getValue()));
+            Dp clamped = (Dp)AetherUiKt.coerceIn(UiCalls.boxDp(width), UiCalls.boxDp(340.0F), UiCalls.boxDp(500.0F));
+            state.setValue(UiCalls.boxDp(clamped.getValue()));
             return Unit.INSTANCE;
          }
          case 1: {

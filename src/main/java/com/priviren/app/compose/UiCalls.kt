@@ -253,4 +253,7 @@ object UiCalls {
             if (mask and 4 != 0) androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow) else fadeOutSpec,
         )
     }
+
+    /** A boxed IntOffset from its packed x/y long, for generic holders (Animatable, mutableStateOf): Java cannot box the value class. */
+    @JvmStatic @JvmName("boxIntOffset") fun boxIntOffset(packed: Long): androidx.compose.ui.unit.IntOffset? = androidx.compose.ui.unit.IntOffset(packed)
 }
