@@ -1,4 +1,6 @@
 package app.chat;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import app.core.ChatViewModel;
 import app.core.DispatcherHolder;
@@ -45,7 +47,7 @@ public final class DispatchedAction implements Function0 {
     public DispatchedAction(CoroutineScope scope, Function1 block) {
         this.kind = 19;
         this.receiver = scope;
-        this.payload = (SuspendBody) block;
+        this.payload = (SuspendLambda) block;
     }
 
     @Override
@@ -263,7 +265,7 @@ public final class DispatchedAction implements Function0 {
                                 int offset = (int) packedOffset;
                                 TextLayoutHolder layoutState = fieldSelection.layoutState;
                                 if (layoutState != null) {
-                                    final LayoutResult layout = layoutState.layoutResult();
+                                    final TextLayoutResult layout = layoutState.layoutResult();
                                     if (layout != null) {
                                         final TextLayoutHolder layoutState2 = fieldSelection.layoutState;
                                         if (layoutState2 != null) {

@@ -1,4 +1,7 @@
 package app.chat;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function4;
 import app.core.ColorLocal;
 import app.core.TypographyLocal;
@@ -7,7 +10,7 @@ import app.core.UiKit;
 import app.core.NumberRanges;
 
 import com.priviren.app.data.model.ModelEntry;
-import app.core.TextStyles;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -121,11 +124,11 @@ public final class ListItemContent implements Function4 {
                     // of misaligning the slots read by consume.
                     if (selected) {
                         composer2.startReplaceableGroup(772006718);
-                        badgeColor = ((ColorPalette) composer2.consume(ColorLocal.current)).value;
+                        badgeColor = ColorRoles.primary(((ColorScheme) composer2.consume(ColorLocal.current)));
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(772009381);
-                        badgeColor = ((ColorPalette) composer2.consume(ColorLocal.current)).mutedColor;
+                        badgeColor = ColorRoles.onSurfaceVariant(((ColorScheme) composer2.consume(ColorLocal.current)));
                         composer2.endReplaceableGroup();
                     }
                     Modifier badgeBackground = UiCalls.background(badgeModifier, badgeColor, ScopeKt.badgeShape);
@@ -149,7 +152,7 @@ public final class ListItemContent implements Function4 {
                     // whether or not it is drawn.
                     composer2.startReplaceableGroup(-1194069969);
                     if (selected) {
-                        TextComposables.text(String.valueOf(selectedIndex + 1), null, ((ColorPalette) composer2.consume(ColorLocal.current)).contrastColor, TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                        TextComposables.text(String.valueOf(selectedIndex + 1), null, ColorRoles.onPrimary(((ColorScheme) composer2.consume(ColorLocal.current))), TextUnits.sp(12), null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                     }
                     composer2.endReplaceableGroup();
                     // Closes the badge box. The column closes at the first end after the title
@@ -181,10 +184,10 @@ public final class ListItemContent implements Function4 {
                     NodeUpdater.set(composer2, setModifier, materialized3);
                     String title = modelEntry.details().name;
                     ProvidableCompositionLocal typographyKey = TypographyLocal.current;
-                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 65534);
+                    TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(typographyKey)).getTitleMedium(), composer2, 0, 0, 65534);
                     String description = modelEntry.details().description;
-                    StyleSpec descriptionStyle = ((TextStyles) composer2.consume(typographyKey)).descriptionStyle;
-                    TextComposables.text(description, null, ((ColorPalette) composer2.consume(ColorLocal.current)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
+                    TextStyle descriptionStyle = ((Typography) composer2.consume(typographyKey)).getBodySmall();
+                    TextComposables.text(description, null, ColorRoles.onSurfaceVariant(((ColorScheme) composer2.consume(ColorLocal.current))), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer2, 0, 0, 65530);
                     composer2.endNode();
                     composer2.endNode();
                     // A divider follows each entry, inside the entry's group.

@@ -401,7 +401,7 @@ public final class ActionLambda6 implements Function2 {
                     // between them would leave the composer's group stack unbalanced.
                     composer27.startReplaceGroup(2104536270);
                     // Always zero on all four sides.
-                    PaddingValues insets = new InsetValues(0, 0, 0, 0);
+                    PaddingValues insets = UiCalls.paddingValues(0, 0, 0, 0);
                     composer27.endReplaceGroup();
                     return insets;
                 default:

@@ -107,7 +107,7 @@ public final class ComposeLambda3Other implements Function3 {
             FontWeight weight = spanStyle.fontWeight;
             // Missing span attributes fall back before the typeface is resolved: no weight means
             // normal, no style means 0, and no synthesis means 65535.
-            FontWeight fontWeight = weight == null ? FontWeight2.normal : weight;
+            FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
             FontStyle2 fontStyle = spanStyle.fontStyle;
             int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
             FontSynthesis2 fontSynthesis = spanStyle.fontSynthesis;

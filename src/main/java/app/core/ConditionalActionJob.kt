@@ -1,5 +1,6 @@
 package app.core
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as IndexedMarker
 
 internal class ConditionalActionJob(private val viewModel: ChatViewModel, private val applyText: MutableState2, private val textState: MutableState2, private val toggleState: MutableState2) {
     suspend operator fun invoke(scope: IndexedMarker) {

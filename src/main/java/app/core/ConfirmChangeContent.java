@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 import app.core.HF1;
 import app.core.HM;
 import kotlin.jvm.functions.Function2;
-import app.core.Ic0;
+import com.priviren.app.compose.UiStyles;
 import app.core.Iv;
 import app.core.Ll0;
 import app.core.MM;
@@ -30,8 +30,8 @@ import app.core.a1;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.eI;
 import kotlin.jvm.functions.Function0;
-import app.core.tU;
-import app.core.tk;
+import androidx.compose.foundation.layout.Arrangement;
+import app.core.LazyLists;
 import kotlin.Unit;
 import app.core.vk;
 import app.core.xJ0;
@@ -108,7 +108,7 @@ public final class ConfirmChangeContent implements Function2 {
                     // The caption is shown in monospace above the list, only when present.
                     if (str3 != null && str3.length() != 0) {
                         TextStyle bodySmall = ((Typography) composer2.consume(HF1.a_4)).getBodySmall();
-                        TextStyle mCaption = sB1.a(bodySmall, 0L, 0L, null, Ic0.c, 0L, 0, 0L, null, null, 16777183);
+                        TextStyle mCaption = UiStyles.copyTextStyle(bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                         ColorScheme colorScheme = (ColorScheme) composer2.consume(XH.a_4);
                         long j2 = ColorRoles.onSurfaceVariant(colorScheme);
                         Modifier mCaptionModifier = UiCalls.padding(emptyModifier, 0.0f, 0.0f, 0.0f, 8, 7);
@@ -116,7 +116,7 @@ public final class ConfirmChangeContent implements Function2 {
                     }
                     composer2.endReplaceGroup();
                     Modifier mCaptionModifier2 = UiCalls.heightIn(emptyModifier, 0.0f, 320, 1);
-                    tk rowArrangement = vk.g(8);
+                    Arrangement.HorizontalOrVertical rowArrangement = vk.g(8);
                     composer2.startReplaceGroup(2075327057);
                     SnapshotStateList changeList = this.changes;
                     // The item lambda is rebuilt only when changeList differs or nothing is cached
@@ -129,7 +129,7 @@ public final class ConfirmChangeContent implements Function2 {
                     }
                     Function1 unaryFunction = (Function1) cachedList;
                     composer2.endReplaceGroup();
-                    tU.g(mCaptionModifier2, null, null, false, rowArrangement, null, null, false, null, unaryFunction, composer2, 24582, 494);
+                    LazyLists.lazyColumn(mCaptionModifier2, null, null, false, rowArrangement, null, null, false, null, unaryFunction, composer2, 24582, 494);
                     // This closes the structure opened before the children; the two inner p(false)
                     // calls close the a0 groups.
                     composer2.endNode();

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 
@@ -167,7 +168,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final Thunk onDuplicateClick = (Thunk)duplicateClick;
                 composer.endReplaceGroup();
                 final Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowFill, false, null, onDuplicateClick, 15), horizontalPadding, 10);
-                final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
+                final MeasurePolicy rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowNode = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
@@ -240,7 +241,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final Thunk onMergeClick = (Thunk)mergeClick;
                 composer.endReplaceGroup();
                 final Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowFill, false, null, onMergeClick, 15), horizontalPadding, 10);
-                final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
+                final MeasurePolicy rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowNode = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
@@ -266,8 +267,8 @@ public final class GroupEditSheetContent implements TripleFunction {
             }
             composer.endReplaceGroup();
             final Modifier actionRowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), horizontalPadding, 10);
-            final HorizontalArrangement start = AlignmentValues.start;
-            final RowMeasure actionRowMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
+            final Arrangement.Horizontal start = AlignmentValues.start;
+            final MeasurePolicy actionRowMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
             final int actionRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap actionRowNode = composer.getCurrentCompositionLocalMap();
             final Modifier actionRowMaterialized = ComposeUtils.rememberModifierScoped(composer, actionRowModifier);
@@ -303,7 +304,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final Thunk onSuggestClick = (Thunk)suggestClick;
                 composer.endReplaceGroup();
                 final Modifier suggestModifier = UiCalls.padding(UiCalls.clickable(modifier, clickable, null, onSuggestClick, 14), 4, 6);
-                final RowMeasure suggestMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
+                final MeasurePolicy suggestMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
                 final int suggestHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap suggestNode = composer.getCurrentCompositionLocalMap();
                 final Modifier suggestMaterialized = ComposeUtils.rememberModifierScoped(composer, suggestModifier);

@@ -65,7 +65,7 @@ public final class ReorderableItemContent2 implements Function4 {
             // For example, 3 ordered items with offset 1 give position 4.
             int position = this.$orderedItems.size() + this.$patchedOffset;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            ComposeState columnPolicy = BoxAlignment.align(Alignments.top, GlobalEventLogger.start, composer, 0);
+            MeasurePolicy columnPolicy = BoxAlignment.measurePolicy(Alignments.top, GlobalEventLogger.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeLayoutHelper.rememberModifierScoped(composer, emptyModifier);

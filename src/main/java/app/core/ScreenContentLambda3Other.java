@@ -10,6 +10,7 @@
 // R8 lambda class; the first commit's StateCallback.java is a library copy). They belong to ScreenContentLambda3 and
 // move back there once these compile.
 package app.core;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -356,7 +357,7 @@ public final class ScreenContentLambda3Other implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    CornerShape shape = CornerRadii.DEFAULT;
+                    RoundedCornerShape shape = CornerRadii.DEFAULT;
                     long surfaceColor = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local));
                     float elevation = 0;
                     BorderStroke border = AppUtilsKt2.borderStroke(AppTheme.colors(composer).borderColor, (float) 0.5);

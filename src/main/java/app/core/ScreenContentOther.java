@@ -10,6 +10,8 @@
 // branch (an alert dialog: StringStateContent, ThunkContent, DialogState, StateContent, DialogFactory) followed here
 // unchanged: no file constructs them either.
 package app.core;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.BorderStroke;
@@ -193,8 +195,8 @@ public final class ScreenContentOther implements Function2 {
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                     // The size bound is derived from the display's pixel width, passed through
                     // roundToPx, less 16.
-                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
-                    RoundedShape cornerRadiiUniform = CornerRadii.uniform(10);
+                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
+                    RoundedCornerShape cornerRadiiUniform = CornerRadii.uniform(10);
                     BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
                     // SelectionMenu receives the surface color read above, so the menu and its
                     // surface use the same color value.
@@ -573,7 +575,7 @@ public final class ScreenContentOther implements Function2 {
                     // icon-to-text gap.
                     float f2 = 16;
                     LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, f2));
-                    RoundedShape roundedShape = CornerRadii.uniform(10);
+                    RoundedCornerShape roundedShape = CornerRadii.uniform(10);
                     long cardBackground = ((ColorScheme) composer.consume(ColorLocal.localColors)).cardBackground;
                     Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-483280190);

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.Composer;
@@ -46,7 +49,7 @@ public final class SearchScreenContent implements TripleFunction {
     public final boolean secondaryFlag;
     public final Thunk onPrimaryAction;
     public final Thunk onSecondaryAction;
-    public final ListState listState;
+    public final LazyListState listState;
     public final MutableState expandedItem;
     public final MutableState query;
     public final MutableState isSelecting;
@@ -74,7 +77,7 @@ public final class SearchScreenContent implements TripleFunction {
     public final MutableState filterActive;
     public final MutableState uiState;
 
-    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState searchActive, MutableState contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState expandedItem, MutableState query, MutableState isSelecting, MutableState selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState dialogState, MutableState menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState showEmptyState, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState shareTarget, MutableState exportTarget, MutableState infoTarget, MutableState folderTarget, State folderRequest, Map folderMap, MutableState selectAllState, MutableState filterActive, MutableState uiState) {
+    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState searchActive, MutableState contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, LazyListState listState, MutableState expandedItem, MutableState query, MutableState isSelecting, MutableState selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState dialogState, MutableState menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState showEmptyState, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState shareTarget, MutableState exportTarget, MutableState infoTarget, MutableState folderTarget, State folderRequest, Map folderMap, MutableState selectAllState, MutableState filterActive, MutableState uiState) {
         this.viewModel = viewModel;
         this.animation = animation;
         this.searchEnabled = searchEnabled;
@@ -126,7 +129,7 @@ public final class SearchScreenContent implements TripleFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        InsetValues padding = (InsetValues) obj;
+        PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // A null padding fails here, before any group or node is opened.
@@ -141,7 +144,7 @@ public final class SearchScreenContent implements TripleFunction {
             Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
-            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
@@ -182,7 +185,7 @@ public final class SearchScreenContent implements TripleFunction {
             List sessions = this.sessions;
             CoroutineScope scope = this.scope;
             UnaryFunction onResult = this.onResult;
-            ListState listState = this.listState;
+            LazyListState listState = this.listState;
             MutableState query = this.query;
             MutableState selectedIds = this.selectedIds;
             // All three are assigned on every path, including when the column is hidden, because
@@ -191,7 +194,7 @@ public final class SearchScreenContent implements TripleFunction {
             State selectionState;
             State queryState;
             if (visible) {
-                ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
@@ -241,7 +244,7 @@ public final class SearchScreenContent implements TripleFunction {
                     // empty-state check even while search is active.
                     if ((Boolean) searchActive.getValue() && !StringChecks.isBlank((String) query.getValue())) {
                         composer.startReplaceGroup(1005211789);
-                        LayoutPolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
+                        MeasurePolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
                         int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                         Modifier messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);

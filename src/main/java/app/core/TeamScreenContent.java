@@ -167,7 +167,7 @@ public final class TeamScreenContent implements Function2 {
                 // Column with 14 padding holding a header row (signature label and caption), then
                 // the title, the joined pairs and one line per detail.
                 Modifier paddedColumn = UiCalls.padding(companion, 14);
-                ColumnPolicy columnPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer5, 0);
+                MeasurePolicy columnPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer5, 0);
                 int i3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap dispatcherOwner14 = composer5.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer5, paddedColumn);
@@ -376,7 +376,7 @@ public final class TeamScreenContent implements Function2 {
                         IllegalArgument.raise("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement alignBiasGrievance = new LayoutWeightElement(MathUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-                    ColumnPolicy mapGrieveCancelAction = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer6, 0);
+                    MeasurePolicy mapGrieveCancelAction = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer6, 0);
                     int i22 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap dispatcherOwner22 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped11 = ComposeUtils.rememberModifierScoped(composer6, alignBiasGrievance);

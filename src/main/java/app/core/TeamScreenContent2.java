@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 import com.priviren.app.compose.UiDefaults;
 
 import kotlin.jvm.functions.Function0;
@@ -118,9 +120,9 @@ public final class TeamScreenContent2 implements Function2 {
                     MutableState memberDialog = this.memberDialogState;
                     ArrangementSpec center = AlignmentValues.center;
                     UnarySkillQuery horizontalAlignment = LayoutTokens.horizontalAlignment;
-                    LayoutPolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                     ComposeHelpers.ROOT.getClass();
                     Function0 nodeFactory = ComposeNodeSetters.factory;
@@ -180,9 +182,9 @@ public final class TeamScreenContent2 implements Function2 {
                         composer.startReplaceableGroup(1329641691);
                         float horizontalPadding = 16;
                         Modifier listModifier = UiCalls.padding(companion, horizontalPadding, 0.0f, 2);
-                        LayoutPolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
+                        MeasurePolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalsMap listLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listScopedModifier = ComposeUtils.rememberModifierScoped(composer, listModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
