@@ -11,6 +11,9 @@
 // the undo stack's StackNode, MenuAction, MenuItemSpec, ContextMenuItem, StyledRange, the copy of TextFieldValue...)
 // and belong to ActionLambda: they move back there, bodies unchanged but for name joins, once these compile.
 package app.core;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.platform.ClipEntry;
@@ -330,7 +333,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                             break;
                         case 10:
                             if (navigator.displayText.text.length() > 0) {
-                                AxisScale layoutResult = navigator.layoutResult;
+                                TextLayoutResult layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, -1);
                                     navigator.selectionRange(offset, offset);
@@ -339,7 +342,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                             break;
                         case 11:
                             if (navigator.displayText.text.length() > 0) {
-                                AxisScale layoutResult = navigator.layoutResult;
+                                TextLayoutResult layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, 1);
                                     navigator.selectionRange(offset, offset);
@@ -399,7 +402,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                         case 19:
                             {
                                 navigator.cachedX.alpha = null;
-                                AnnotatedText displayText = navigator.displayText;
+                                AnnotatedString displayText = navigator.displayText;
                                 if (displayText.text.length() > 0) {
                                     int length = displayText.text.length();
                                     navigator.selectionRange(length, length);
@@ -479,7 +482,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                         case 28:
                             {
                                 navigator.cachedX.alpha = null;
-                                AnnotatedText displayText = navigator.displayText;
+                                AnnotatedString displayText = navigator.displayText;
                                 if (displayText.text.length() > 0) {
                                     navigator.selectionRange(0, displayText.text.length());
                                 }
@@ -591,7 +594,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                             break;
                         case 39:
                             if (navigator.displayText.text.length() > 0) {
-                                AxisScale layoutResult = navigator.layoutResult;
+                                TextLayoutResult layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, -1);
                                     navigator.selectionRange(offset, offset);
@@ -601,7 +604,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                             break;
                         case 40:
                             if (navigator.displayText.text.length() > 0) {
-                                AxisScale layoutResult = navigator.layoutResult;
+                                TextLayoutResult layoutResult = navigator.layoutResult;
                                 if (layoutResult != null) {
                                     int offset = navigator.getVerticalOffset(layoutResult, 1);
                                     navigator.selectionRange(offset, offset);
@@ -639,7 +642,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                         case 44:
                             {
                                 navigator.cachedX.alpha = null;
-                                AnnotatedText displayText = navigator.displayText;
+                                AnnotatedString displayText = navigator.displayText;
                                 if (displayText.text.length() > 0) {
                                     int length = displayText.text.length();
                                     navigator.selectionRange(length, length);
@@ -665,7 +668,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                                 UndoStack undoStack = editor.undoStack;
                                 if (undoStack != null) {
                                     long selection = navigator.selection;
-                                    AnnotatedText displayText = navigator.displayText;
+                                    AnnotatedString displayText = navigator.displayText;
                                     undoStack.recordEdit(TextFieldValue.copy(navigator.textFieldValue, displayText, selection, 4));
                                 }
                                 UndoStack undoStack2 = editor.undoStack;
@@ -739,7 +742,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                     TextFieldSelectionManager manager = (TextFieldSelectionManager) action1;
                     // Cut needs a non-collapsed selection, an editable field and no password
                     // transformation. Copy, below, drops only the editable check.
-                    int canCut = !TextRanges.isCollapsed(manager.currentValue().selection) && ((Boolean) manager.editable.getValue()).booleanValue() && !(manager.visualTransformation instanceof PasswordTransformation)
+                    int canCut = !TextRanges.isCollapsed(manager.currentValue().selection) && ((Boolean) manager.editable.getValue()).booleanValue() && !(manager.getVisualTransformation() instanceof PasswordVisualTransformation)
                             ? 1 : 0;
                     CutAction cutAction = new CutAction(manager, null);
                     CoroutineScope scope = (CoroutineScope) action3;
@@ -754,7 +757,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                         items.add(new ContextMenuItem(cutKey, string, android.R.attr.actionModeCutDrawable, cutMenuAction));
                     }
                     MenuItemSpec copySpec = MenuItemSpec.DEFAULT_SPEC;
-                    int canCopy = !TextRanges.isCollapsed(manager.currentValue().selection) && !(manager.visualTransformation instanceof PasswordTransformation) ? 1 : 0;
+                    int canCopy = !TextRanges.isCollapsed(manager.currentValue().selection) && !(manager.getVisualTransformation() instanceof PasswordVisualTransformation) ? 1 : 0;
                     CopyAction copyAction = new CopyAction(manager, null);
                     ScopedLauncher copyLauncher = new ScopedLauncher(scope, copyAction);
                     Resources copyResources = context.getResources();
@@ -866,7 +869,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                     // The flag starts false, so the first range is never replaced.
                     BooleanBox matched = new BooleanBox(0);
                     ActionLambda mapper = new ActionLambda(matched, range, mergedStyle, 10);
-                    AnnotatedText text = transformScope.text;
+                    AnnotatedString text = transformScope.text;
                     AnnotatedTextBuilder builder = new AnnotatedTextBuilder(text);
                     ArrayList ranges = builder.ranges;
                     int size = ranges.size();

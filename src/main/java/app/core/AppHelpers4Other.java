@@ -15,6 +15,8 @@
 //   toHorizontalConstraints, mirrorPadding, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
 //   ComposeDialog.
 package app.core;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.layout.Arrangement;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -1381,7 +1383,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.endReplaceGroup();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
-            VerticalArrangement top = Arrangements.top;
+            Arrangement.Vertical top = Arrangements.top;
             ColumnHorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1597,14 +1599,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.updateRememberedValue(managerSlot);
             }
             ContextMenuState manager = (ContextMenuState) managerSlot;
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.focusManager);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == emptySlot) {
                 scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
-            manager.hapticFeedback = (IntValueListener) composer.consume(CompositionLocals.hapticFeedback);
+            manager.hapticFeedback = (IntValueListener) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             boolean invalid = composer.changed(scope) | composer.changed(focusManager);
             Object copySlot = composer.rememberedValue();
             if (invalid || copySlot == emptySlot) {
@@ -1612,7 +1614,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.updateRememberedValue(copySlot);
             }
             manager.onCopyHandler = (UnaryFunction) copySlot;
-            TextToolbar textToolbar = (TextToolbar) composer.consume(CompositionLocals.textToolbar);
+            TextToolbar textToolbar = (TextToolbar) composer.consume(CompositionLocalsKt.getLocalTextToolbar());
             manager.onSelectionChange = new BranchLambda(manager, 6, onSelectionChange);
             manager.setSelection(selection);
             composer.startReplaceableGroup(-82306500);
@@ -2013,7 +2015,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             float innerPadding = 14;
             Modifier padded = UiCalls.padding(clickable, innerPadding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
+            Arrangement.Horizontal startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
