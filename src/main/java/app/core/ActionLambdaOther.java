@@ -742,7 +742,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                     TextFieldSelectionManager manager = (TextFieldSelectionManager) action1;
                     // Cut needs a non-collapsed selection, an editable field and no password
                     // transformation. Copy, below, drops only the editable check.
-                    int canCut = !TextRanges.isCollapsed(manager.currentValue().selection) && ((Boolean) manager.editable.getValue()).booleanValue() && !(manager.getVisualTransformation() instanceof PasswordVisualTransformation)
+                    int canCut = !TextRanges.isCollapsed(manager.currentValue().selection) && ((Boolean) manager.editable.getValue()).booleanValue() && !(manager.visualTransformation instanceof PasswordVisualTransformation)
                             ? 1 : 0;
                     CutAction cutAction = new CutAction(manager, null);
                     CoroutineScope scope = (CoroutineScope) action3;
@@ -757,7 +757,7 @@ public final class ActionLambdaOther implements UnaryFunction {
                         items.add(new ContextMenuItem(cutKey, string, android.R.attr.actionModeCutDrawable, cutMenuAction));
                     }
                     MenuItemSpec copySpec = MenuItemSpec.DEFAULT_SPEC;
-                    int canCopy = !TextRanges.isCollapsed(manager.currentValue().selection) && !(manager.getVisualTransformation() instanceof PasswordVisualTransformation) ? 1 : 0;
+                    int canCopy = !TextRanges.isCollapsed(manager.currentValue().selection) && !(manager.visualTransformation instanceof PasswordVisualTransformation) ? 1 : 0;
                     CopyAction copyAction = new CopyAction(manager, null);
                     ScopedLauncher copyLauncher = new ScopedLauncher(scope, copyAction);
                     Resources copyResources = context.getResources();
