@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.layout.Placeable;
 
@@ -46,7 +47,7 @@ public final class AlignmentOffsetLambda extends Lambda implements Function1 {
         float y = (one + verticalAlignment) * height;
         int x = Math.round((horizontalAlignment + one) * width);
         long rounded = (Math.round(y) & 0xffffffffL) | ((long) x << 32);
-        PlacementContext.place(scope, this.placeable, rounded);
+        UiCalls.place(scope, this.placeable, rounded);
         return Unit.INSTANCE;
     }
 }

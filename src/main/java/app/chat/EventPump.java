@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Queues pending events for one handler, with a dedicated object used as the lock.
@@ -7,7 +8,7 @@ public final class EventPump {
     public final DispatchScope scope;
     public final EventHandler handler;
     public final Object lock;
-    public final ItemVector queue;
+    public final MutableVector queue;
     public boolean pending;
 
     public EventPump(DispatchScope scope, EventHandler handler) {
@@ -15,6 +16,6 @@ public final class EventPump {
         this.handler = handler;
         this.lock = new Object();
         // The queue starts with 16 slots.
-        this.queue = new ItemVector(new PendingEvent[16]);
+        this.queue = new MutableVector(new PendingEvent[16], 0);
     }
 }

@@ -1,4 +1,9 @@
 package app.chat;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
 import com.priviren.app.compose.UiCalls;
 
 import app.core.EmptyMarker;
@@ -77,7 +82,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * error state.
      */
     private final Object renderBrowseScaffold(Object scopeArg, Object composerArg, Object changedArg) {
-        SettingsScope scope = (SettingsScope) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
@@ -110,7 +115,7 @@ public final class SettingsContent implements ThreeArgFunction {
             Modifier.Companion baseModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
-            ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
+            MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
@@ -226,7 +231,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.startReplaceGroup(-1518264885);
                             Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     padding);
-                            BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxCenter, false);
+                            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.boxCenter, false);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierSupport.materialize(composer, boxModifier);
@@ -264,8 +269,8 @@ public final class SettingsContent implements ThreeArgFunction {
                                     padding);
                             float spacing = 16;
                             // Uses 16 padding on every side and 8 between items.
-                            PaddingSpec contentPadding = new PaddingSpec(spacing, spacing, spacing, spacing);
-                            SpacedArrangement arrangement = Arrangements.spacedBy(8);
+                            PaddingValues contentPadding = UiCalls.paddingValues(spacing, spacing, spacing, spacing);
+                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8);
                             composer.startReplaceGroup(1752165595);
                             boolean changedController = composer.changedInstance((PanelController) detail);
                             boolean invalid = composer.changedInstance(panels) | changedController;
@@ -294,7 +299,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 }
             case 2:
                 {
-                    SettingsScope scope = (SettingsScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsSection");
@@ -377,7 +382,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             Function0 longPressAction = (Function0) longPressValue;
                             composer.endReplaceGroup();
                             Modifier clickableModifier = androidx.compose.foundation.a_2.g(rowModifier, onClick, longPressAction);
-                            BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxStart, false);
+                            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.boxStart, false);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierSupport.materialize(composer, clickableModifier);
@@ -482,7 +487,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 {
                     // Body for kind 3: provider groups or an empty-state card, then the
                     // voice-services section and a bottom spacer of 80.
-                    SettingsScope scope = (SettingsScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
@@ -502,7 +507,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             Modifier cardModifier = UiCalls.padding(UiCalls.background(cardShape,
                                     ((ColorPalette) composer.consume(paletteKey)).containerColor, ComposeFactory.rectangle), 0.0F, 32, 1);
                             Alignment.Horizontal align = Alignments.columnCenter;
-                            ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
+                            MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
@@ -567,7 +572,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 path.smoothCurveRel(1.0F, -0.45F, 1.0F, -1.0F);
                                 path.smoothCurveRel(-0.45F, -1.0F, -1.0F, -1.0F);
                                 path.close();
-                                VectorBuilder.addPath(iconBuilder, path.nodes, 0, brush);
+                                UiCalls.addPath(iconBuilder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                                 icon = iconBuilder.build();
                                 IconCache.vpnKey = icon;
                             }
@@ -766,7 +771,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 {
                     // Body for kind 5: a menu whose first item and divider appear only when the
                     // `target` list is non-empty.
-                    SettingsScope scope = (SettingsScope) scopeArg;
+                    ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$AetherMenu");

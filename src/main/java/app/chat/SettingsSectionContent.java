@@ -9,18 +9,21 @@
  * rebuilt only when their captured inputs change.
  */
 package app.chat;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import com.priviren.app.compose.UiStyles;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.GroupKind;
 import com.priviren.app.data.model.ModelEntry;
 import app.core.ModelGroup;
 import androidx.compose.runtime.MutableState;
 import com.priviren.app.data.model.ProviderCredential;
 import android.content.pm.ProviderInfo;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.core.StateUpdater;
 import android.content.Context;
 
@@ -190,7 +193,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                ColumnContentScope scope = (ColumnContentScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // When neither of the two low flag bits is set, the code asks the composer whether
@@ -297,7 +300,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     Modifier sheetModifier = UiCalls.padding(
                             UiCalls.padding(fillWidth, 16, 8), 0.0F, 0.0F, 0.0F, 32, 7);
                     // Children are spaced 12 apart and aligned to the start.
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(12),
+                    MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(12),
                             Alignments.start, composer, 6);
                     // The column node setup runs in this order: read the hash and locals,
                     // materialize the modifier, reuse or create the node, then set the policy,
@@ -390,7 +393,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                             String pasted = (String) pasteState.getValue();
                             Modifier fieldModifier = UiCalls.height(modifierRoot, 200);
-                            TextStyle monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
+                            TextStyle monoStyle = UiStyles.copyTextStyle(ThemeAccess.typography(composer).bodyStyle, 0L,
                                     0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error look whenever the shared error state is
                             // non-null, regardless of which tab set the error.
@@ -451,7 +454,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     if (tabState.selectedIndex() < 2) {
                         // The row uses spaceBetween, which places the cancel button at one edge
                         // and the import button at the other.
-                        RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spaceBetween,
+                        MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spaceBetween,
                                 Alignments.top, composer, 6);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -586,11 +589,11 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             float cornerRadius = 14;
             Modifier cardModifier = UiCalls.background(cardPadding, cardColor,
                     CornerShapes.rounded(cornerRadius));
-            VerticalArrangement topArrangement = Arrangements.top;
+            Arrangement.Vertical topArrangement = Arrangements.top;
             Alignment.Horizontal startAlignment = Alignments.start;
             // The card is a top-arranged, start-aligned column with no spacing of its own; its
             // children supply their own gaps.
-            ColumnMeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0);
             int cardHash = Long.hashCode(CompositionKeys.currentHash(composer));
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
@@ -611,7 +614,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The header row centers its children vertically.
-            RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(CompositionKeys.currentHash(composer));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierOps.materialize(composer, headerWidth);
@@ -629,7 +632,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             Updaters.set(composer, NodeSetters.modifierSetter(), headerMaterialized);
             String sectionTitle = UiResources.stringResource(R.string.model_picker_groups_section, composer);
             TextStyle headerStyle = ((Typography) composer.consume(TypeLocals.localTypeScale)).headerStyle;
-            FontWeight semiBold = FontWeightValue.semiBold;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             FontWeight titleWeight = UiDefaults.boldWeight();
             long titleColor = ((AppColors) composer.consume(localColors)).contentColor();
             // The weight is fixed at 1.0, so the greater-than-zero check passes and the title gets
@@ -780,7 +783,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                     }
                 }
-                RoundedShape rowShape;
+                RoundedCornerShape rowShape;
                 // Only the last group row rounds its bottom corners by the card radius; the other
                 // rows use a zero-radius shape. With three groups, only index 2 gets the rounded
                 // shape.
@@ -808,8 +811,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // shape.
                 Modifier rowModifier = UiCalls.padding(
                         UiCalls.clickable(rowClip, false, null, onRowClick, 15), largeSpacing, 12);
-                HorizontalArrangement startArrangement = Arrangements.start;
-                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48);
+                Arrangement.Horizontal startArrangement = Arrangements.start;
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(CompositionKeys.currentHash(composer));
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
@@ -848,7 +851,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 }
                 LayoutWeightElement textWeight = new LayoutWeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE),
                         true);
-                ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, startAlignment,
+                MeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, startAlignment,
                         composer, 0);
                 int textHash = Long.hashCode(CompositionKeys.currentHash(composer));
                 CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
@@ -865,7 +868,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     CompositeHashes.apply(textHash, composer, textHash, textHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), textMaterialized);
-                RowMeasurePolicy nameRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
+                MeasurePolicy nameRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int nameRowHash = Long.hashCode(CompositionKeys.currentHash(composer));
                 CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
@@ -887,7 +890,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // from the card color.
                 String groupName = group.name;
                 TextStyle nameStyle = ThemeAccess.typography(composer).primaryStyle();
-                FontWeight nameSemiBold = FontWeightValue.semiBold;
+                FontWeight nameSemiBold = FontWeight.Companion.getSemiBold();
                 Texts.text(groupName, null, 0L, 0L, null, UiDefaults.boldWeight(), null, 0L, null, null, 0L, 0, false,
                         0, 0, null, nameStyle, composer, 196608, 0, 65502);
                 Spacers.spacer(composer, UiCalls.width(modifierRoot, smallSpacing));
@@ -899,7 +902,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 float badgeVertical = 1;
                 Modifier badgeModifier = UiCalls.padding(badgeBackground, badgeHorizontal,
                         badgeVertical);
-                RowMeasurePolicy badgePolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
+                MeasurePolicy badgePolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(CompositionKeys.currentHash(composer));
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -1003,7 +1006,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 composer.endReplaceGroup();
                 Modifier toggleClickable = UiCalls.clickable(toggleModifier, false, null, onToggle,
                         15);
-                BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+                MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
                 int boxHash = Long.hashCode(CompositionKeys.currentHash(composer));
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierOps.materialize(composer, toggleClickable);
@@ -1135,8 +1138,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         Modifier entryModifier = UiCalls.padding(
                                 UiCalls.clickable(entryWidth, false, null, onEntryClick, 15), 48,
                                 mediumSpacing, largeSpacing, mediumSpacing);
-                        HorizontalArrangement entryArrangement = Arrangements.start;
-                        RowMeasurePolicy entryPolicy = RowLayouts.measurePolicy(entryArrangement, centerVertically,
+                        Arrangement.Horizontal entryArrangement = Arrangements.start;
+                        MeasurePolicy entryPolicy = RowLayouts.measurePolicy(entryArrangement, centerVertically,
                                 composer, 48);
                         int entryHash = Long.hashCode(CompositionKeys.currentHash(composer));
                         CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
@@ -1175,7 +1178,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                         LayoutWeightElement entryWeight = new LayoutWeightElement(
                                 Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-                        ColumnMeasurePolicy entryTextPolicy = ColumnLayouts.measurePolicy(Arrangements.top,
+                        MeasurePolicy entryTextPolicy = ColumnLayouts.measurePolicy(Arrangements.top,
                                 startAlignment, composer, 0);
                         int entryTextHash = Long.hashCode(CompositionKeys.currentHash(composer));
                         CompositionLocalMap entryTextLocals = composer.getCurrentCompositionLocalMap();
@@ -1199,7 +1202,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         Texts.text(modelTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, ((Typography) composer.consume(localTypeScale)).primaryStyle(), composer, 0, 0,
                                 65534);
-                        RowMeasurePolicy detailPolicy = RowLayouts.measurePolicy(entryArrangement, Alignments.top,
+                        MeasurePolicy detailPolicy = RowLayouts.measurePolicy(entryArrangement, Alignments.top,
                                 composer, 0);
                         int detailHash = Long.hashCode(CompositionKeys.currentHash(composer));
                         CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
@@ -1227,7 +1230,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 providerLabel = provider.type().displayName;
                             }
                             TextStyle providerStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
-                            FontWeight providerSemiBold = FontWeightValue.semiBold;
+                            FontWeight providerSemiBold = FontWeight.Companion.getSemiBold();
                             FontWeight providerWeight = UiDefaults.mediumWeight();
                             CompositionLocal colorsKey = ColorLocal.localColors;
                             Texts.text(providerLabel, null,
@@ -1257,7 +1260,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     composer);
                             long badgeTextSize = TextUnits.sp(9);
                             long badgeLineHeight = TextUnits.sp(11);
-                            FontWeight activeSemiBold = FontWeightValue.semiBold;
+                            FontWeight activeSemiBold = FontWeight.Companion.getSemiBold();
                             FontWeight badgeWeight = UiDefaults.mediumWeight();
                             long activeColor = CoreChecks.colorFromArgb(4282425387L);
                             Texts.text(activeBadge,

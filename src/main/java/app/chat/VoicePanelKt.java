@@ -1,4 +1,7 @@
 package app.chat;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
@@ -98,7 +101,7 @@ public abstract class VoicePanelKt {
             }
             Modifier sized = UiCalls.size(actualModifier, 30);
             long background = Zs.a(composer).e;
-            cN0 circle = dN0.a;
+            RoundedCornerShape circle = dN0.a;
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             composer.startReplaceGroup(406490612);
@@ -186,7 +189,7 @@ public abstract class VoicePanelKt {
             Modifier panelModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
-            SC columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, panelModifier);
@@ -317,7 +320,7 @@ public abstract class VoicePanelKt {
             Modifier columnModifier = UiCalls.padding(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
                     13);
             qm centerHorizontally = D1.u;
-            SC columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, columnModifier);
@@ -364,7 +367,7 @@ public abstract class VoicePanelKt {
             rm centerVertically = D1.r;
             Modifier statusRowModifier = UiCalls.padding(companion, 36, 0.0F, 2);
             g21 startArrangement = Zg.a;
-            kN0 statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int statusRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowMaterialized = Kq.y(composer, statusRowModifier);
@@ -489,7 +492,7 @@ public abstract class VoicePanelKt {
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
                 Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
-                kN0 errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+                MeasurePolicy errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
                 int errorRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier errorRowMaterialized = Kq.y(composer, errorModifier);
@@ -544,7 +547,7 @@ public abstract class VoicePanelKt {
             composer.startReplaceGroup(-726163410);
             // The delete button shows only outside editing and only when there is text.
             if (text.length() > 0 && !editing) {
-                kN0 deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
+                MeasurePolicy deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
                 int deleteRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap deleteRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
@@ -585,7 +588,7 @@ public abstract class VoicePanelKt {
             Modifier engineRowModifier = UiCalls.padding(
                     UiCalls.clickable(engineBackground, false, null, engineClickAction, 15),
                     sectionSpacing, 4);
-            kN0 engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int engineRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier engineRowMaterialized = Kq.y(composer, engineRowModifier);
@@ -646,7 +649,7 @@ public abstract class VoicePanelKt {
             float barWidth = 3;
             Xg arrangement = Zg.g(barWidth);
             Modifier.Companion companion = Modifier.Companion;
-            kN0 rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, companion);
@@ -1003,7 +1006,7 @@ public abstract class VoicePanelKt {
                     UiCalls.heightIn(fillMaxWidth,
                     isExpanded(expanded) ? expandedHeight : VoicePanelKt.collapsedHeight, maxHeight),
                     nl0.e0(280, 0, null, 6), null), 16, 8);
-            SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, panelModifier);
@@ -1447,7 +1450,7 @@ public abstract class VoicePanelKt {
             long iconColor = DC.b;
             Modifier shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
             long background = DC.d;
-            cN0 circle = dN0.a;
+            RoundedCornerShape circle = dN0.a;
             Modifier clipped = Kq.j(UiCalls.background(shadowed, background, circle), circle);
             composer.startReplaceGroup(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
@@ -1564,7 +1567,7 @@ public abstract class VoicePanelKt {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            TextStyle textStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
+            TextStyle textStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             A91.b(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
             composer.endNode();
@@ -1662,7 +1665,7 @@ public abstract class VoicePanelKt {
                 b00 focusRequester = (b00) cachedFocus;
                 composer.endReplaceGroup();
                 G11 colorsLocal;
-                TextStyle textStyle = new aa1(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = JC.a_3)), aC0.C(16), null, null, 0L, 3, 0L,
+                TextStyle textStyle = UiStyles.newTextStyle(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = JC.a_3)), aC0.C(16), null, null, 0L, 3, 0L,
                         null, 16744444);
                 WZ0 cursorBrush = new WZ0(ColorRoles.primary((ColorScheme) composer.j(colorsLocal)));
                 Zl.b(text, onTextChange,
@@ -1764,7 +1767,7 @@ public abstract class VoicePanelKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, 47);
             long background = Zs.a(composer).e;
-            cN0 circle = dN0.a;
+            RoundedCornerShape circle = dN0.a;
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             Unit unitKey = Unit.INSTANCE;
@@ -1872,7 +1875,7 @@ public abstract class VoicePanelKt {
                     nl0.e0(280, 0, null, 6), null);
             float spacing = 8;
             Modifier padded = UiCalls.padding(animated, 16, spacing);
-            SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, padded);
@@ -1931,7 +1934,7 @@ public abstract class VoicePanelKt {
             // used.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleAction, composer, 0, 0);
             String title = oB0.g0(R.string.voice_panel_no_engine_title, composer);
-            TextStyle titleStyle = new aa1(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
+            TextStyle titleStyle = UiStyles.newTextStyle(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
             G11 colorsLocal = JC.a_3;
             long titleColor = ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal));
             A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
@@ -1939,13 +1942,13 @@ public abstract class VoicePanelKt {
                     composer, 0, 1572864, 65016);
             composer.endNode();
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
-            TextStyle bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
+            TextStyle bodyStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             long bodyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorsLocal));
             A91.b(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
             ZA0.f(composer, UiCalls.height(companion, 12));
-            kN0 buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
+            MeasurePolicy buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
             int buttonRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = Kq.y(composer, fillMaxWidth);

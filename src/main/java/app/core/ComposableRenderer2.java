@@ -1,4 +1,6 @@
 package app.core;
+
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import androidx.compose.material3.ColorScheme;
@@ -37,7 +39,7 @@ public final class ComposableRenderer2 extends Lambda implements TripleFunction 
         } else {
             // (flags << 3) & 112 moves innerContent's change bits into its argument slot, turning
             // 4 into 32 and 2 into 16.
-            FieldDecorations.INSTANCE.decorationBox(this.content.annotatedString.text, innerContent, true, true, TeamBotMapper.TWENTY_SIX_MEASURE, this.modifier, false, null, null, null, null, null, null, null, this.state, new AlignmentSpec(0, 0, 0, 0), ActionParser.composableLambda(-833003881, new ComposableContentLambda(this.modifier, 15, this.state), composer), composer, ((flags << 3) & 112) | 224640, 14352384, 16320);
+            FieldDecorations.INSTANCE.decorationBox(this.content.annotatedString.text, innerContent, true, true, TeamBotMapper.TWENTY_SIX_MEASURE, this.modifier, false, null, null, null, null, null, null, null, this.state, UiCalls.paddingValues(0, 0, 0, 0), ActionParser.composableLambda(-833003881, new ComposableContentLambda(this.modifier, 15, this.state), composer), composer, ((flags << 3) & 112) | 224640, 14352384, 16320);
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,8 @@
 package app.core;
+import com.priviren.app.compose.UiStyles;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -465,7 +469,7 @@ public final class ComposeBlock implements TripleFunction {
                 MutableState mutableState22 = (MutableState) jR;
                 Object saver2 = BackupUtils.writeAndRead(-1020147714, composer5, false);
                 if (saver2 == sentinel) {
-                    saver2 = ComposeSupport.newMutableState(new PackedSize(0L));
+                    saver2 = ComposeSupport.newMutableState(UiStyles.boxSize(0L));
                     composer5.updateRememberedValue(saver2);
                 }
                 MutableState sizeState = (MutableState) saver2;
@@ -549,16 +553,16 @@ public final class ComposeBlock implements TripleFunction {
                 composer5.endReplaceGroup();
                 return modifier3;
             case 6:
-                VisibilityScope AnimatedVisibility = (VisibilityScope) obj;
+                AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
                 Composer composer6 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-                RoundedShape g51Uniform2 = CornerRadii.percent(50);
+                RoundedCornerShape g51Uniform2 = CornerRadii.percent(50);
                 TextFieldDefaults2 fieldDefaults = TextFieldDefaults2.INSTANCE;
                 ProvidableCompositionLocal colorsLocal = AppTheme2.localColors;
                 // The field uses the theme surface for both background colors, primary at 80%
                 // alpha and outline at 50% alpha.
-                FieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.consume(colorsLocal)).surface, ((AppColors) composer6.consume(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
+                TextFieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.consume(colorsLocal)).surface, ((AppColors) composer6.consume(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
                 Modifier modifier6 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(UiCalls.heightIn(UiCalls.padding(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
                 ComposableLambdaImpl placeholder = TextFieldSlots.placeholder;
                 ComposableLambdaImpl leadingIcon = TextFieldSlots.leadingIcon;

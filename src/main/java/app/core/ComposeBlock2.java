@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -102,7 +104,7 @@ public final class ComposeBlock2 implements TripleFunction {
                 }
             case 1:
                 {
-                    ColumnContentScope columnScope = (ColumnContentScope) receiver;
+                    ColumnScope columnScope = (ColumnScope) receiver;
                     Composer composer2 = (Composer) composerArg;
                     int flags2 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope, "$this$OutlinedCard");
@@ -114,7 +116,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 12);
                         // A column with 6 between children and start alignment.
-                        ColumnPolicy columnMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.spacedBy(6), LayoutTokens.start, composer2, 6);
+                        MeasurePolicy columnMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.spacedBy(6), LayoutTokens.start, composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
@@ -366,7 +368,7 @@ public final class ComposeBlock2 implements TripleFunction {
                     }
                     Function2 gestureBlock = (Function2) rememberedBlock;
                     composer3.endReplaceGroup();
-                    PointerEventBatch pointerEventBatch = PointerInputs.defaultBatch;
+                    PointerEvent pointerEventBatch = PointerInputs.defaultBatch;
                     // The pointer input element is keyed on inputKey and enabled, so toggling
                     // enabled restarts gesture handling.
                     Modifier modifier2G = modifier2.then(new SuspendPointerInputElement(inputKey, boolValueOf2, null, new PointerInputAdapter(gestureBlock), 4));
@@ -375,7 +377,7 @@ public final class ComposeBlock2 implements TripleFunction {
                 }
             case 3:
                 {
-                    ColumnContentScope columnScope2 = (ColumnContentScope) receiver;
+                    ColumnScope columnScope2 = (ColumnScope) receiver;
                     Composer composer4 = (Composer) composerArg;
                     int flags3 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsSection");
@@ -477,7 +479,7 @@ public final class ComposeBlock2 implements TripleFunction {
                 }
             default:
                 {
-                    ColumnContentScope columnScope3 = (ColumnContentScope) receiver;
+                    ColumnScope columnScope3 = (ColumnScope) receiver;
                     Composer composer5 = (Composer) composerArg;
                     int flags4 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope3, "$this$ModalBottomSheet");
@@ -493,7 +495,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         // insets.
                         Modifier modifier2M2 = InsetModifiers.withSystemInsets(UiCalls.padding(UiCalls.padding(fillWidth,
                                 horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32, 7));
-                        ColumnPolicy boxMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer5, 0);
+                        MeasurePolicy boxMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer5, 0);
                         int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
                         CompositionLocalMap composerNodeL2 = composer5.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer5, modifier2M2);

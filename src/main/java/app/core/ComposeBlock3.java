@@ -1,4 +1,7 @@
 package app.core;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.text.KeyboardOptions;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -137,7 +140,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
                 $composer.updateRememberedValue(rememberedValue5);
             }
             Modifier be = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (UnaryFunction) rememberedValue5);
-            LayoutPolicy tt0 = BoxPolicies.d(Alignments.g, false);
+            MeasurePolicy tt0 = BoxPolicies.d(Alignments.g, false);
             // This hash is written as the key only when S is set or the stored value differs from
             // it.
             int dr = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -213,7 +216,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            RowPolicy rowPolicy = RowPolicies.a(Arrangements.a, Alignments.v, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.a(Arrangements.a, Alignments.v, composer, 0);
             int hash = CoroutineLauncher.N(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -254,7 +257,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
             UnaryFunction onFirstChange = (UnaryFunction) o4;
             // The two KeyboardConfig values differ only in the third argument: 6 for the first
             // field, 7 for the second.
-            KeyboardConfig firstKeyboard = new KeyboardConfig(null, 3, 6, 115);
+            KeyboardOptions firstKeyboard = UiCalls.keyboardOptions(null, 3, 6, 115);
             boolean h = composer.h(pair);
             Object o5 = composer.rememberedValue();
             if (h || o5 == empty) {
@@ -282,7 +285,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
                 composer.updateRememberedValue(o7);
             }
             UnaryFunction onSecondChange = (UnaryFunction) o7;
-            KeyboardConfig secondKeyboard = new KeyboardConfig(null, 3, 7, 115);
+            KeyboardOptions secondKeyboard = UiCalls.keyboardOptions(null, 3, 7, 115);
             boolean h1 = composer.h(pair);
             Object o8 = composer.rememberedValue();
             if (h1 || o8 == empty) {

@@ -8,6 +8,11 @@
 // scrollable: LazyFactory, ScrollState2, LazyDelegateState, CacheTask in no file). They belong to ComposeContentLambda2
 // and move back there once these compile.
 package app.core;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import com.priviren.app.compose.UiStyles;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -75,7 +80,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                InsetValues it = (InsetValues) first;
+                PaddingValues it = (PaddingValues) first;
                 Composer send = (Composer) second;
                 int chip = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(it, "padding");
@@ -84,7 +89,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                 } else {
                     Modifier padding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), it);
                     Modifier it2 = UiCalls.padding(padding, (float) 16, 0.0F, 2);
-                    ComposeState localComposeState2 = BoxAlignment.columnPolicy(Alignments.top, AlignmentPresets.start, send, 0);
+                    MeasurePolicy localComposeState2 = BoxAlignment.columnPolicy(Alignments.top, AlignmentPresets.start, send, 0);
                     int ij3 = Long.hashCode(send.getCompositeKeyHashCode());
                     CompositionLocalMap entry3 = send.getCurrentCompositionLocalMap();
                     Modifier inputModifier = ComposeUtils.materializeModifier(send, it2);
@@ -108,7 +113,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                     // message, where null means no error.
                     MutableState qS = (MutableState) this.state;
                     String value = (String) qS.getValue();
-                    TextStyle textStyle = TextAppearance.copy(((Typography) send.consume(TypographyLocal.key)).bodyText, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                    TextStyle textStyle = UiStyles.copyTextStyle(((Typography) send.consume(TypographyLocal.key)).bodyText, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                     String label = AppUiHelpers.stringResource(R.string.memory_editor_placeholder, send);
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -204,7 +209,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                     com.priviren.app.compose.UiText.Text(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
                     Modifier it5 = UiCalls.size(Modifier.Companion, (float) 24);
                     long l = Color2.withAlpha(ColorRoles.primary((ColorScheme) receiver.consume(ColorLocal.key)), 0.06F);
-                    RoundedShape roundedCornerShape$iv = CornerRadii.DEFAULT;
+                    RoundedCornerShape roundedCornerShape$iv = CornerRadii.DEFAULT;
                     Modifier cVar2 = ComposeUtils.clip(UiCalls.background(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
                     receiver.startReplaceGroup(-88898518);
                     MutableState expandedState = (MutableState) this.data;
@@ -273,7 +278,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                 Composer composer5 = (Composer) second;
                 ((Number) third).intValue();
                 composer5.startReplaceGroup(805428266);
-                int isRtl = composer5.consume(CompositionLocals.localLayoutDirection) == LayoutDir.Rtl ? 1 : 0;
+                int isRtl = composer5.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDir.Rtl ? 1 : 0;
                 LazyFactory state = (LazyFactory) this.state;
                 MutableState orientation = state.orientation;
                 // Reverse is false only for a horizontal axis in a right-to-left layout; a
@@ -288,7 +293,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                     val$this$invoke = new EscapeDispatcher(18, state);
                     composer5.updateRememberedValue(val$this$invoke);
                 }
-                ScrollState2 indicator = StateHelpers.rememberUpdated((UnaryFunction) val$this$invoke, composer5, 0);
+                State indicator = StateHelpers.rememberUpdated((UnaryFunction) val$this$invoke, composer5, 0);
                 boolean invalidationTracker = composer5.changed(indicator) | composer5.changed(state);
                 Object itemAnimator = composer5.rememberedValue();
                 // The delegate depends on both the updated callback and the state, so a change to

@@ -6,6 +6,8 @@
 // (EditorViewModel, EditorUiState, SoulStatus, BackupRun, BackupFileEntry, CardCallback, the other lambda classes they
 // build) and move back into ComposeLambda11, bodies unchanged, once those compile and a file constructs them.
 package app.core;
+
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.SegmentedButtonDefaults;
@@ -966,7 +968,7 @@ public final class ComposeLambda11Other implements TripleFunction {
             h = TaskScheduler.rememberScope(composer2);
             composer2.updateRememberedValue(h);
         }
-        final Closeable2 closeable2 = (Closeable2)h;
+        final CoroutineScope closeable2 = (CoroutineScope)h;
         Object o = composer2.rememberedValue();
         if (o == a) {
             // Drag state starts as null and is shared by the disposer and the gesture handler.

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -35,8 +36,8 @@ public final class DrawBlock extends Lambda implements UnaryFunction {
         // Packs width and height into one size value
         long size = ((long)node.height) & 0xFFFFFFFFL | ((long)width) << 32;
         // Direction is always Ltr here, whatever the layout direction is.
-        LayoutDirection direction = wp0.Ltr;
-        KR0.k(scope, node, alignment.align(size, this.offset, direction));
+        LayoutDirection direction = LayoutDirection.Ltr;
+        UiCalls.place(scope, node, alignment.align(size, this.offset, direction));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@
 // CallbackServerHolder); 26 an indexed key (IndexedLambda). They belong to LambdaAdapter and move back there, bodies
 // unchanged but for name joins, once these exist.
 package app.core;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import android.view.KeyEvent;
@@ -56,7 +59,7 @@ public final class LambdaAdapterOther implements UnaryFunction {
                 return Unit.INSTANCE;
             case 12:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ChangeList changeList = (ChangeList) this.target;
+                SnapshotStateList changeList = (SnapshotStateList) this.target;
                 // Linear search by id; i ends at the first matching position or -1 when none
                 // matches.
                 Iterator it = changeList.iterator();
@@ -112,7 +115,7 @@ public final class LambdaAdapterOther implements UnaryFunction {
                 }
                 return Boolean.valueOf(false);
             case 18:
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                SnapshotIdSet drawScope2 = (SnapshotIdSet) obj;
                 long j;
                 // The id is read and bumped under GraphicsState.lock so concurrent callers never
                 // share one. For example, nextId 7 gives this snapshot 7 and leaves 8.

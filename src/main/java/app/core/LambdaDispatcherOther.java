@@ -4,6 +4,12 @@
 // builders (ComposeLayout, MessageListContent, ComposableContent2, ConfirmChangeContent, FilePreviewOther,
 // AppearanceKtOther) are out of the build too.
 package app.core;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import androidx.compose.runtime.Anchor;
@@ -99,7 +105,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ((Writer)input).set(Anchor.handleInfo, new AnchorSpec(CursorType.Cursor, ((Supplier)target).get(), AnchorEdge.Middle, true));
+                    ((SemanticsPropertyReceiver)input).set(Anchor.handleInfo, new AnchorSpec(CursorType.Cursor, ((Supplier)target).get(), AnchorEdge.Middle, true));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -184,13 +190,13 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                                 result = cacheScope.createPainter(new FunctionDispatcher(genericOutline, 10, brush));
                             } else {
                                 int bitmapConfig;
-                                TintFilter tint;
+                                BlendModeColorFilter tint;
                                 // With a brush, the cached image is tinted with the brush colour
                                 // at full alpha and uses config 1. Without a brush there is no
                                 // tint and config is 0.
                                 if (brush != null) {
                                     long color = Colors.withAlpha(brush.color, 1.0f);
-                                    tint = new TintFilter(5, color);
+                                    tint = UiCalls.tintFilter(5, color);
                                     bitmapConfig = 1;
                                 } else {
                                     tint = null;
@@ -326,7 +332,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                                 try {
                                     // The outline is stroked at twice the border width. Because
                                     // the stroke is centred, its inner half is strokeWidth wide.
-                                    DrawCalls.drawPathDefaults(drawer, genericOutline.path, brush, 0.0f, new ColorFilterHolder(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                                    DrawCalls.drawPathDefaults(drawer, genericOutline.path, brush, 0.0f, UiStyles.stroke(doubleStroke, 0.0f, 0, 0, null, 30), 52);
                                     float drawerWidth = Float.intBitsToFloat((int)(drawer.getSize() >> 32));
                                     // Scales up by one pixel over the current size, around the
                                     // centre. For a width of 100, the factor is 101 / 100 = 1.01.
@@ -366,7 +372,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                             RoundRectShape rectShape = ((RoundRectOutline)outline).roundRect;
                             // Only the top-left radius is passed on in this branch.
                             if (ConnectorUi.isSimple(rectShape)) {
-                                ColorFilterHolder colorFilterHolder = new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
+                                Stroke colorFilterHolder = UiStyles.stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                                 result = cacheScope.createPainter(new ClipDrawAction(fillArea, brush, rectShape.topLeftRadius, halfStroke, strokeWidth, topLeft, borderSize, colorFilterHolder));
                             } else {
                                 if (drawState.cache == null) {
@@ -408,7 +414,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                             // half-stroke inset from above.
                             long rectTopLeft = fillArea ? 0L : topLeft;
                             long rectSize = fillArea ? cacheScope.cacheParams.getSize() : borderSize;
-                            DrawStyle style = fillArea ? FillStyle.INSTANCE : new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
+                            DrawStyle style = fillArea ? FillStyle.INSTANCE : UiStyles.stroke(strokeWidth, 0.0f, 0, 0, null, 30);
                             result = cacheScope.createPainter(new DrawRequest(brush, rectTopLeft, rectSize, style));
                         }
                     } else {

@@ -34,7 +34,7 @@ public final class LazyListMeasuredItem2 {
     public final Alignment.Vertical verticalAlignment;
 
     public LazyListMeasuredItem2(int index, int crossAxisSize, List<Placeable> placeables, long offset, Object key, Alignment.Vertical verticalAlignment, LayoutDirection layoutDirection, boolean reverseLayout) {
-        Orientation orientation = fN0.Vertical;
+        Orientation orientation = Orientation.Vertical;
         this.index = index;
         this.crossAxisSize = crossAxisSize;
         this.placeables = placeables;
@@ -43,7 +43,7 @@ public final class LazyListMeasuredItem2 {
         this.verticalAlignment = verticalAlignment;
         this.layoutDirection = layoutDirection;
         this.reverseLayout = reverseLayout;
-        Orientation orientation2 = fN0.Vertical;
+        Orientation orientation2 = Orientation.Vertical;
         // Fixed to false, so even entries of placeablePositions are main-axis and odd ones are
         // cross-axis.
         this.isVertical = false;
@@ -90,7 +90,7 @@ public final class LazyListMeasuredItem2 {
             int step;
             if (vertical) {
                 float centered = (crossAxisOffset - placeable.a_4) / 2.0F;
-                LayoutDirection ltr = wp0.Ltr;
+                LayoutDirection ltr = LayoutDirection.Ltr;
                 LayoutDirection direction = this.layoutDirection;
                 float bias = 0.0F;
                 if (direction != ltr) {

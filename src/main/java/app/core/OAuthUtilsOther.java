@@ -4,6 +4,10 @@
 // text diff) is called by no file and waits for its diff op classes (DiffOp, EqualItems, InsertItems, ...). Bodies unchanged.
 package app.core;
 
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -101,7 +105,7 @@ public abstract class OAuthUtilsOther {
 
     public static final DirectionalPainter rememberPainter(TextLayoutKey textLayoutKey, Composer composer) {
         DirectionalPainter directionalPainter;
-        Density density = (Density) composer.consume(CompositionLocals.density);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         float f = textLayoutKey.uniqueId;
         float c2 = density.getDensity();
         long l = Float.floatToRawIntBits(f);
@@ -125,7 +129,7 @@ public abstract class OAuthUtilsOther {
             DirectionalPainter directionalPainter2 = new DirectionalPainter(itemBuilder2);
             long j4 = textLayoutKey.fontFeatures;
             // A fontFeatures value of 16 builds no tint filter.
-            TintFilter tintFilter = j4 == 16 ? null : new TintFilter(textLayoutKey.maxLines, j4);
+            BlendModeColorFilter tintFilter = j4 == 16 ? null : UiCalls.tintFilter(textLayoutKey.maxLines, j4);
             SizeValue sizeValue = new SizeValue(j);
             directionalPainter2.size.setValue(sizeValue);
             directionalPainter2.flipped.setValue(textLayoutKey.softWrap);

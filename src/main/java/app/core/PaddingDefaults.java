@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -14,6 +15,6 @@ public abstract class PaddingDefaults {
         float zero = 0;
         // The first and third arguments get the same horizontal inset; the second and fourth are
         // zero.
-        defaultPadding = new AlignmentSpec(inset, zero, inset, zero);
+        defaultPadding = UiCalls.paddingValues(inset, zero, inset, zero);
    }
 }

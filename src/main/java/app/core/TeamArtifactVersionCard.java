@@ -55,7 +55,7 @@ public final class TeamArtifactVersionCard implements Function2 {
         } else {
             Modifier.Companion modifierBase = Modifier.Companion;
             Modifier modifierN = UiCalls.padding(modifierBase, 14);
-            ComposeState blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
+            MeasurePolicy blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap layoutEntry = composer.getCurrentCompositionLocalMap();
             Modifier rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);

@@ -7,6 +7,9 @@
 //   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,
 //   which stays in TeamScreensKt (it resolves again once the members are back there).
 package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 
@@ -309,7 +312,7 @@ public abstract class TeamScreensKtOther {
             float padding = 10;
             Modifier paddedModifier = UiCalls.padding(clickableModifier, padding);
             Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
-            HorizontalArrangement startArrangement = Alignments.startArrangement;
+            Arrangement.Horizontal startArrangement = Alignments.startArrangement;
             MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
@@ -475,7 +478,7 @@ public abstract class TeamScreensKtOther {
             // The members button and its popup exist only when a menu action was supplied.
             if (thunk != null) {
                 SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 4));
-                BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
+                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCurrentCompositionLocals4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
@@ -1100,7 +1103,7 @@ public abstract class TeamScreensKtOther {
             CacheTask cacheTask = (CacheTask) (objRememberedValue2 == empty ? ComposeGroups.rememberCacheTask(composer) : objRememberedValue2);
             composer.endReplaceGroup();
             Modifier a_2VarO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12, 6);
-            RoundedShape cornerRadii = CornerRadii.uniform(20);
+            RoundedCornerShape cornerRadii = CornerRadii.uniform(20);
             long j;
             // An expanded card uses the highlight colour; a collapsed one uses the normal card
             // colour.

@@ -1,4 +1,9 @@
 package app.core;
+
+import com.priviren.app.compose.UiStyles;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.SolidColor;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -45,14 +50,14 @@ public abstract class ViewTreeOwners {
         FrameTimes frameTimes = (FrameTimes) configMarker;
         if (frameTimes.dataState == null) {
             ScopeHolder2 scopeHolder2 = frameTimes.scopeHolder;
-            long packed = scopeHolder2 != null ? ((PackedSize) scopeHolder2.invoke()).packedValue : 0L;
-            frameTimes.dataState = ComposeSupport.createState(new PackedSize(packed));
+            long packed = scopeHolder2 != null ? UiStyles.sizePacked(scopeHolder2.invoke()) : 0L;
+            frameTimes.dataState = ComposeSupport.createState(UiStyles.boxSize(packed));
             // Clearing the holder makes the initializer run at most once.
             frameTimes.scopeHolder = null;
         }
-        MutableStateHolder mutableStateHolder = frameTimes.dataState;
+        MutableState mutableStateHolder = frameTimes.dataState;
         Intrinsics.checkNotNull(mutableStateHolder);
-        return ((PackedSize) mutableStateHolder.getValue()).packedValue;
+        return UiStyles.sizePacked(mutableStateHolder.getValue());
     }
 
     /**
@@ -83,9 +88,9 @@ public abstract class ViewTreeOwners {
         if (imageVector != null) {
             return imageVector;
         }
-        VectorBuilder builder = new VectorBuilder("AutoMirrored.Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder("AutoMirrored.Filled.VolumeOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int i = V1Strategy.nextId;
-        SolidFill solidColor = new SolidFill(Color2.defaultFill);
+        SolidColor solidColor = UiCalls.solidColor(Color2.defaultFill);
         HeadersBuilder pathBuilder = Strings.newPath(16.5f, 12.0f);
         pathBuilder.addRelativeCurveTo(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
         pathBuilder.addRelativeVerticalTo(2.21f);
@@ -114,7 +119,7 @@ public abstract class ViewTreeOwners {
         pathBuilder.addLineTo(12.0f, 4.0f);
         pathBuilder.addMoveTo(9.91f, 6.09f);
         Strings.addRect(pathBuilder, 12.0f, 8.18f, 12.0f, 4.0f);
-        VectorBuilder.addPath(builder, pathBuilder.entries, 0, "", solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        UiCalls.addPath(builder, pathBuilder.entries, 0, "", solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         build = builder.build();
         cachedVolumeOffIcon = build;
         return build;

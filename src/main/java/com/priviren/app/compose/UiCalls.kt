@@ -256,4 +256,14 @@ object UiCalls {
 
     /** A boxed IntOffset from its packed x/y long, for generic holders (Animatable, mutableStateOf): Java cannot box the value class. */
     @JvmStatic @JvmName("boxIntOffset") fun boxIntOffset(packed: Long): androidx.compose.ui.unit.IntOffset? = androidx.compose.ui.unit.IntOffset(packed)
+    /**
+     * Placeable.PlacementScope's place(placeable, IntOffset) from Java (its JVM name is mangled): the offset as R8's
+     * callers hold it, packed with x in the high 32 bits.
+     */
+    @JvmStatic fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, position: Long) =
+        with(scope) { placeable.place(androidx.compose.ui.unit.IntOffset((position shr 32).toInt(), position.toInt())) }
+
+    /** ColorFilter.tint(color, blendMode) as R8's BlendModeColorFilter constructor call passes it: the blend mode by its int value, the colour packed. */
+    @JvmStatic fun tintFilter(blendMode: Int, color: Long): androidx.compose.ui.graphics.BlendModeColorFilter =
+        androidx.compose.ui.graphics.BlendModeColorFilter(Color(color.toULong()), blendModes[blendMode])
 }

@@ -124,3 +124,18 @@ fun restoreCanvas(context: DrawContext, size: Long) {
     context.canvas.restore()
     context.size = Size(size)
 }
+
+/**
+ * A new TextStyle as R8's constructor call passes it (app.chat's `new aa1(...)`): the same arguments as
+ * [copyTextStyle] less lineHeightStyle, a set bit of [mask] keeping the constructor's default (unspecified).
+ */
+fun newTextStyle(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    textAlign: Int, lineHeight: Long, platformStyle: PlatformTextStyle?, mask: Int,
+): TextStyle = copyTextStyle(
+    TextStyle.Default, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle, null,
+    mask or (1 shl 20),
+)
+
+/** The packed value of a boxed Size (the counterpart of [boxSize]). */
+fun sizePacked(size: Any?): Long = (size as Size).packedValue
