@@ -1,4 +1,7 @@
 package app.chat;
+
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.layout.Placeable;
@@ -9,14 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class AlignmentOffsetLambda extends Lambda implements Function1 {
-    public final LayoutMeasureScope measureScope;
+    public final MeasureScope measureScope;
     public final int containerWidth;
     public final int containerHeight;
-    public final PlaceableItem placeable;
+    public final Placeable placeable;
     public final Alignment alignCenter;
     public final long placeableSize;
 
-    public AlignmentOffsetLambda(Alignment alignCenter, long placeableSize, int containerWidth, int containerHeight, LayoutMeasureScope measureScope, PlaceableItem placeable) {
+    public AlignmentOffsetLambda(Alignment alignCenter, long placeableSize, int containerWidth, int containerHeight, MeasureScope measureScope, Placeable placeable) {
         super(1);
         this.alignCenter = alignCenter;
         this.placeableSize = placeableSize;
@@ -31,13 +34,13 @@ public final class AlignmentOffsetLambda extends Lambda implements Function1 {
         Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
         this.alignCenter.getClass();
         long containerSize = (long) this.containerWidth << 32 | this.containerHeight & 0xffffffffL;
-        LayoutDirectionKind layoutDirection = this.measureScope.getLayoutDirection();
+        LayoutDirection layoutDirection = this.measureScope.getLayoutDirection();
         long size = this.placeableSize;
         float width = ((int) (containerSize >> 32) - (int) (size >> 32)) / 2.0f;
         float height = ((int) (containerSize & 0xffffffffL) - (int) (size & 0xffffffffL)) / 2.0f;
         // top-start alignment, mirrored horizontally for right-to-left layouts
         float horizontalAlignment;
-        if (layoutDirection == LayoutDirectionKind.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             horizontalAlignment = -1.0f;
         } else {
             horizontalAlignment = -1 * -1.0f;
