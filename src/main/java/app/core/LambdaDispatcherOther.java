@@ -196,7 +196,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                                 // tint and config is 0.
                                 if (brush != null) {
                                     long color = Colors.withAlpha(brush.color, 1.0f);
-                                    tint = UiCalls.tintFilter(5, color);
+                                    tint = UiCalls.blendModeColorFilter(color, 5);
                                     bitmapConfig = 1;
                                 } else {
                                     tint = null;

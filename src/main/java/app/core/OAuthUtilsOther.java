@@ -129,7 +129,7 @@ public abstract class OAuthUtilsOther {
             DirectionalPainter directionalPainter2 = new DirectionalPainter(itemBuilder2);
             long j4 = textLayoutKey.fontFeatures;
             // A fontFeatures value of 16 builds no tint filter.
-            BlendModeColorFilter tintFilter = j4 == 16 ? null : UiCalls.tintFilter(textLayoutKey.maxLines, j4);
+            BlendModeColorFilter tintFilter = j4 == 16 ? null : UiCalls.blendModeColorFilter(j4, textLayoutKey.maxLines);
             SizeValue sizeValue = new SizeValue(j);
             directionalPainter2.size.setValue(sizeValue);
             directionalPainter2.flipped.setValue(textLayoutKey.softWrap);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.geometry.Size;
 
 import com.priviren.app.compose.UiStyles;
 import com.priviren.app.compose.UiCalls;
@@ -50,14 +51,14 @@ public abstract class ViewTreeOwners {
         FrameTimes frameTimes = (FrameTimes) configMarker;
         if (frameTimes.dataState == null) {
             ScopeHolder2 scopeHolder2 = frameTimes.scopeHolder;
-            long packed = scopeHolder2 != null ? UiStyles.sizePacked(scopeHolder2.invoke()) : 0L;
+            long packed = scopeHolder2 != null ? ((Size) scopeHolder2.invoke()).getPackedValue() : 0L;
             frameTimes.dataState = ComposeSupport.createState(UiStyles.boxSize(packed));
             // Clearing the holder makes the initializer run at most once.
             frameTimes.scopeHolder = null;
         }
         MutableState mutableStateHolder = frameTimes.dataState;
         Intrinsics.checkNotNull(mutableStateHolder);
-        return UiStyles.sizePacked(mutableStateHolder.getValue());
+        return ((Size) mutableStateHolder.getValue()).getPackedValue();
     }
 
     /**

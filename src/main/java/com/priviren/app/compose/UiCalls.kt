@@ -136,6 +136,10 @@ object UiCalls {
         BlendMode.Saturation, BlendMode.Color, BlendMode.Luminosity,
     )
 
+    /** new BlendModeColorFilter(color, blendMode) (ColorFilter.tint), the blend mode by its int value (5 SrcIn). */
+    @JvmStatic fun blendModeColorFilter(color: Long, blendMode: Int): androidx.compose.ui.graphics.BlendModeColorFilter =
+        androidx.compose.ui.graphics.BlendModeColorFilter(Color(color.toULong()), blendModes[blendMode])
+
     /** ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror). */
     @JvmStatic fun imageVectorBuilder(
         name: String?, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
@@ -263,7 +267,4 @@ object UiCalls {
     @JvmStatic fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, position: Long) =
         with(scope) { placeable.place(androidx.compose.ui.unit.IntOffset((position shr 32).toInt(), position.toInt())) }
 
-    /** ColorFilter.tint(color, blendMode) as R8's BlendModeColorFilter constructor call passes it: the blend mode by its int value, the colour packed. */
-    @JvmStatic fun tintFilter(blendMode: Int, color: Long): androidx.compose.ui.graphics.BlendModeColorFilter =
-        androidx.compose.ui.graphics.BlendModeColorFilter(Color(color.toULong()), blendModes[blendMode])
 }

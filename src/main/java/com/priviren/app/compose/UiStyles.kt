@@ -136,6 +136,3 @@ fun newTextStyle(
     TextStyle.Default, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle, null,
     mask or (1 shl 20),
 )
-
-/** The packed value of a boxed Size (the counterpart of [boxSize]). */
-fun sizePacked(size: Any?): Long = (size as Size).packedValue
