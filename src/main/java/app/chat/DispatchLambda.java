@@ -32,6 +32,12 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.UiStyles;
 
 /**
  * Runs one of several small functions chosen by kind. captured is cast to whatever that kind
@@ -90,13 +96,13 @@ public final class DispatchLambda implements UnaryFunction {
                     }
                 case 5:
                     ((SemanticsReceiver) o).set(SemanticsKeys.selectionHandle,
-                            new HandleInfo(HandleKind.Cursor, ((HandlePosition) captured).offset(), HandleAnchor.Middle, true));
+                            new HandleInfo(HandleKind.Cursor, ((HandlePosition) captured).offset(), SelectionHandleAnchor.Middle, true));
                     return unit;
                 case 6:
                     return new DisposeHandles(6, captured);
                 case 7:
                     {
-                        DrawingScope scope = (DrawingScope) o;
+                        DrawScope scope = (DrawScope) o;
                         long color = ((LineColor) captured).value;
                         // Dashed line across the vertical middle of the drawing area.
                         float halfHeight = Float.intBitsToFloat((int) (scope.size() & 0xffffffffL)) / 2.0F;
@@ -164,14 +170,14 @@ public final class DispatchLambda implements UnaryFunction {
                                 if (fillArea) {
                                     result = cacheScope.draw(new OutlineDrawLambdas(pathOutline, 7, brush));
                                 } else {
-                                    TintFilter colorFilter;
+                                    BlendModeColorFilter colorFilter;
                                     int bitmapConfig;
                                     // With a brush, the mask uses config 1 and is tinted by a
                                     // filter built from the brush colour at full alpha. Without
                                     // one, it uses config 0 and no filter.
                                     if (brush != null) {
                                         long tint = ColorOps.withAlpha(1.0F, brush.color);
-                                        colorFilter = new TintFilter(tint, 5);
+                                        colorFilter = UiCalls.blendModeColorFilter(tint, 5);
                                         bitmapConfig = 1;
                                     } else {
                                         bitmapConfig = 0;
@@ -304,7 +310,7 @@ public final class DispatchLambda implements UnaryFunction {
                                         // doubleStroke leaves exactly min on each side of the
                                         // outline.
                                         DrawingScope.drawPathDefault(drawScope, pathOutline.path, brush, 0.0F,
-                                                new StrokeStyle(doubleStroke, 0.0F, 0, 0, null, 30), 52);
+                                                UiStyles.stroke(doubleStroke, 0.0F, 0, 0, null, 30), 52);
                                         float scopeWidth = Float.intBitsToFloat((int) (drawScope.size() >> 32));
                                         float one = 1;
                                         // Scales by (size + 1) / size around the centre, which
@@ -343,7 +349,7 @@ public final class DispatchLambda implements UnaryFunction {
                                 // A simple rounded rect takes the stroke path and passes only the
                                 // top-left radius. Other shapes build a combined path.
                                 if (RoundRects.isSimple(roundRect)) {
-                                    StrokeStyle stroke = new StrokeStyle(min, 0.0F, 0, 0, null, 30);
+                                    Stroke stroke = UiStyles.stroke(min, 0.0F, 0, 0, null, 30);
                                     result = cacheScope.draw(new RoundBorderDraw(fillArea, brush, roundRect.topLeftRadius,
                                             halfStroke, min, topLeft, borderSize, stroke));
                                 } else {
@@ -388,7 +394,7 @@ public final class DispatchLambda implements UnaryFunction {
                                 // one uses the inset top-left and size.
                                 long rectTopLeft = fillArea ? 0L : topLeft;
                                 long rectSize = fillArea ? cacheScope.params.size() : borderSize;
-                                PaintStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(min, 0.0F, 0, 0, null, 30);
+                                PaintStyle style = fillArea ? FillStyle.INSTANCE : UiStyles.stroke(min, 0.0F, 0, 0, null, 30);
                                 result = cacheScope.draw(new RectBorderDraw(brush, rectTopLeft, rectSize, style));
                             }
                         } else {
@@ -425,7 +431,7 @@ public final class DispatchLambda implements UnaryFunction {
                     }
                 case 10:
                     {
-                        DrawingScope scope = (DrawingScope) o;
+                        DrawScope scope = (DrawScope) o;
                         float radius = scope.toPx(20);
                         Canvas canvas = CanvasBridge.nativeCanvas(scope.drawContext().canvas());
                         float blur = scope.toPx(6);

@@ -7,7 +7,7 @@ import app.core.DispatcherHolder;
 import com.priviren.app.data.model.RoutingStrategy;
 import app.chat.AL0;
 import app.chat.BL0;
-import app.chat.R80;
+import com.priviren.app.compose.UiStyles;
 import app.chat.aC0;
 
 import android.os.RemoteException;
@@ -176,7 +176,7 @@ public final class InitTask implements Function0 {
                     Object context = ViewHolder.context;
                     return null;
                 default:
-                    return new R80(0L);
+                    return UiStyles.boxIntOffset(0L);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

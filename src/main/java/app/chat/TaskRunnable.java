@@ -30,6 +30,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.collection.MutableVector;
+import com.priviren.app.compose.UiStyles;
 
 /**
  * kind picks the branch, and target must have the type that branch casts to. A mismatched pair
@@ -219,11 +223,11 @@ public final class TaskRunnable implements Function0 {
             case 21: {
                 SizeTracker registry = (SizeTracker) this.target;
                 Object parentCoordinates = null;
-                if (((PackedSize) registry.size.getValue()).packed != 9205357640488583168L
-                        && !PackedSize.isEmpty(
-                        ((PackedSize) registry.size.getValue()).packed)) {
+                if (((Size) registry.size.getValue()).getPackedValue() != 9205357640488583168L
+                        && !UiStyles.sizeIsEmpty(
+                        ((Size) registry.size.getValue()).getPackedValue())) {
                     parentCoordinates = registry.converter.convert(
-                            ((PackedSize) registry.size.getValue()).packed);
+                            ((Size) registry.size.getValue()).getPackedValue());
                 }
                 return parentCoordinates;
             }
@@ -234,9 +238,9 @@ public final class TaskRunnable implements Function0 {
                         if (!registry.isNotifying) {
                             registry.isNotifying = true;
                             try {
-                                ItemVector states = registry.observers;
-                                Object[] list = states.content;
-                                int size = states.size;
+                                MutableVector states = registry.observers;
+                                Object[] list = states.getContent();
+                                int size = states.getSize();
                                 for (int i = 0; i < size; i++) {
                                     ObservedScope state = (ObservedScope) list[i];
                                     HashSlots snapshotSet = state.changedSet;
@@ -358,9 +362,9 @@ public final class TaskRunnable implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                NodeBase node = (MenuNode) this.target;
+                Modifier.Node node = (MenuNode) this.target;
                 Object menuData;
-                if (node.attached) {
+                if (node.isAttached()) {
                     menuData = ContextMenus.collect(node);
                 } else {
                     menuData = MenuItems.EMPTY;

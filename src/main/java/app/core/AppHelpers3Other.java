@@ -58,6 +58,17 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
 
 public abstract class AppHelpers3Other {
 
@@ -118,9 +129,9 @@ public abstract class AppHelpers3Other {
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = FillTypes.DEFAULT;
-        SolidFill fill = new SolidFill(Colors.BLACK);
+        SolidColor fill = UiCalls.solidColor(Colors.BLACK);
         // Outer circle of radius 10 centred on (12, 12), traced as one cubic and three reflected
         // curves.
         PathCommands path = MiscHelpers.pathStartingAt(12.0F, 2.0F);
@@ -140,7 +151,7 @@ public abstract class AppHelpers3Other {
         ComposeShortcuts.addBarSegments(path, -2.0F, 11.0F, 7.0F, 2.0F);
         path.verticalLineToRelative(6.0F);
         path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return AppHelpers3.errorIcon = builder.build();
     }
 
@@ -152,9 +163,9 @@ public abstract class AppHelpers3Other {
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = FillTypes.DEFAULT;
-        SolidFill fill = new SolidFill(Colors.BLACK);
+        SolidColor fill = UiCalls.solidColor(Colors.BLACK);
         PathCommands path = new PathCommands(2);
         // Bottom-left bracket, an L from (5, 14) to (10, 19), 2 units thick.
         path.moveTo(7.0F, 14.0F);
@@ -186,7 +197,7 @@ public abstract class AppHelpers3Other {
         path.lineTo(19.0F, 5.0F);
         path.horizontalLineToRelative(-5.0F);
         path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return AppHelpers3.fullscreenIcon = builder.build();
     }
 
@@ -537,8 +548,8 @@ public abstract class AppHelpers3Other {
                 requestFocus = true;
             } else if (viewGroup.isFocusable() && !viewGroup.hasFocus()) {
                 requestFocus = viewGroup.requestFocus(num.intValue(), rect);
-            } else if (view instanceof HostView) {
-                requestFocus = ((HostView) view).requestFocus(num.intValue(), rect);
+            } else if (view instanceof AndroidViewHolder) {
+                requestFocus = ((AndroidViewHolder) view).requestFocus(num.intValue(), rect);
             } else if (rect != null) {
                 View next = FocusFinder.getInstance().findNextFocusFromRect(viewGroup, rect, num);
                 requestFocus = next != null ? next.requestFocus(num.intValue(), rect)
@@ -690,7 +701,7 @@ public abstract class AppHelpers3Other {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
                     40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
-            BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
@@ -850,7 +861,7 @@ public abstract class AppHelpers3Other {
                 NoTransform noTransform = Transforms.NONE;
                 if ((0x2000 & defaults) != 0) {
                     // Default text style is the body style of the current type scale.
-                    style = ((TypeScale) sm.consume(TypeLocals.CURRENT)).body;
+                    style = ((Typography) sm.consume(TypeLocals.CURRENT)).getBodyMedium();
                     dirty3 &= ~0x1c00;
                 } else {
                     style = textStyle;
@@ -868,18 +879,18 @@ public abstract class AppHelpers3Other {
             Interactions interactionSource = (Interactions) (objO == ComposerMarkers.EMPTY ? RememberHelpers.interactionSource(sm) : objO);
             sm.endReplaceGroup();
             FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
-            FieldColors colors = FieldDefaults.colors(6, sm);
+            TextFieldColors colors = FieldDefaults.colors(6, sm);
             float horizontal = 16;
             float vertical = 6;
-            PaddingSpec padding = new PaddingSpec(horizontal, vertical, horizontal, vertical);
+            PaddingValues padding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
             TextStyleSpec textStyleD = ((TextStyleSpec) sm.consume(Texts.LOCAL_STYLE)).merge(style);
             Modifier modifierG = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier2, 1.0F), 42, 0.0F,
                     2).then(decorationModifier);
-            LocalKey colorsKey = ColorLocal.COLORS;
+            CompositionLocal colorsKey = ColorLocal.COLORS;
             // The text color is always replaced by the theme's onSurface, whatever color the style
             // carries; the cursor brush uses the theme primary.
             TextStyleSpec textStyle3 = TextStyleSpec.copy(textStyleD, ((ColorPalette) sm.consume(colorsKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            SolidFill cursorBrush = new SolidFill(((ColorPalette) sm.consume(colorsKey)).primary);
+            SolidColor cursorBrush = UiCalls.solidColor(((ColorPalette) sm.consume(colorsKey)).primary);
             ComposableBlock decoration = ComposableBlocks.remember(-849858472, new TextFieldDecoration(placeholder2, value, enabled, singleLine, transform, interactionSource, isError, trailing, colors, padding), sm);
             int shifted = dirty2 >> 9;
             BasicField.show(value, onValueChange, modifierG, enabled, readOnly, textStyle3, keyboard, actions, singleLine, maxLines, 0, transform, null, interactionSource, cursorBrush, decoration, sm,
@@ -952,7 +963,7 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
         } else {
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
-            ScreenDensity density = (ScreenDensity) sm.consume(UiLocals.DENSITY);
+            Density density = (Density) sm.consume(UiLocals.DENSITY);
             View view = (View) sm.consume(AndroidCompositionLocals_androidKt.f);
 
             sm.startReplaceGroup(1182443813);
@@ -1071,7 +1082,7 @@ public abstract class AppHelpers3Other {
             Modifier modifierD = PointerInput.modifier(modifierG, pointerKey, handler);
 
             BoxAlignment topAlignment = Alignments.TOP;
-            BoxPolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
+            MeasurePolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
             int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
@@ -1384,7 +1395,7 @@ public abstract class AppHelpers3Other {
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
-            ScreenDensity density = (ScreenDensity) sm.consume(UiLocals.DENSITY);
+            Density density = (Density) sm.consume(UiLocals.DENSITY);
             boolean zA = ThemeState.current(sm).isDark;
 
             sm.startReplaceGroup(805945);
@@ -1515,7 +1526,7 @@ public abstract class AppHelpers3Other {
             modifier = androidx.compose.ui.Modifier.Companion;
             Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
                     1);
-            BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
             CompositionLocalMap r = sm.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
@@ -1560,7 +1571,7 @@ public abstract class AppHelpers3Other {
             long sp = StateFactory.sp(9);
             long sp2 = StateFactory.sp(11);
             FontWeightSpec weight = FontWeightSpec.MEDIUM;
-            LocalKey colorsKey = ColorLocal.COLORS;
+            CompositionLocal colorsKey = ColorLocal.COLORS;
             long textColor = ((ColorPalette) sm.consume(colorsKey)).secondaryText;
             Texts.show(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion,
                     Colors.withAlpha(((ColorPalette) sm.consume(colorsKey)).onSurface, 0.08F), Shapes.rounded(3)), 4, 1), textColor, sp, null, weight, null, 0L, null, null, sp2, 0,
@@ -1575,10 +1586,10 @@ public abstract class AppHelpers3Other {
     /**
      * Orientation and horizontal alignment are fixed locally, not taken from parameters.
      */
-    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, VerticalAlignment verticalAlignment, ComposableBlock pageContent, Composer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, Modifier modifier, ScrollConnection pageNestedScrollConnection,
+    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, Alignment.Vertical verticalAlignment, ComposableBlock pageContent, Composer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, Modifier modifier, ScrollConnection pageNestedScrollConnection,
             OverscrollHandle overscrollEffect, ContentPaddingSpec contentPadding, FlingSpec flingBehavior, SnapSpec snapPosition, boolean reverseLayout, boolean userScrollEnabled) {
         AxisOrientation orientation = AxisOrientation.Horizontal;
-        HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+        Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
         sm.startRestartGroup(-572816025);
         int bit2 = 2;
         int dirty;
@@ -1670,7 +1681,7 @@ public abstract class AppHelpers3Other {
             boolean providerChanged = ((providerFlags & 0xe ^ 6) > 4 && sm.changed(state) || (providerFlags & 6) == 4) | sm.changed(contentState) | sm.changed(keyState) | sm.changed(pageCount);
             Object objO2 = sm.rememberedValue();
             if (providerChanged || objO2 == aVar) {
-                Class<ValueState> ownerClass = ValueState.class;
+                Class<State> ownerClass = State.class;
                 PageSize policy = PageSize.STRUCTURAL_POLICY;
                 DerivedValue itemProvider = StateFactory.derived(new PagerItemProviderFactory(contentState, keyState, pageCount), policy);
                 DerivedValue latestProvider = StateFactory.derived(new DerivedProviderLambda(itemProvider, 14, state), policy);
@@ -1826,7 +1837,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final FloatRect getRectRelativeTo(View view, HostView hostView) {
+    public static final FloatRect getRectRelativeTo(View view, AndroidViewHolder hostView) {
         // Shared buffer: the view's coordinates are copied into locals before the same array is
         // reused for the host.
         int[] iArr = SharedBuffers.LOCATION;

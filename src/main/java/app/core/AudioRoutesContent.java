@@ -10,6 +10,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fills the lazy column in a fixed order: an optional group card and footer, then a system card,
@@ -87,7 +88,7 @@ public final class AudioRoutesContent implements UnaryFunction {
         // The group card and footer appear only when filterKey is set and the device-type filter
         // is blank or matches the label. A null label is tested as an empty string.
         if (localFilterKey != null && ComposeSupport.isBlankOrMatches(localDeviceType, this.label == null ? "" : this.label)) {
-            Kr0.h0(lazyListScope, "group_card", new ComposableLambdaImpl(237061769, true, new ModelGroupCard(
+            lazyListScope.item("group_card", null, (Function3) new ComposableLambdaImpl(237061769, true, new ModelGroupCard(
                     localTimestamp,
                     localRouteState,
                     localSelectedRoute,
@@ -98,8 +99,8 @@ public final class AudioRoutesContent implements UnaryFunction {
                     this.label,
                     localPrimaryItems,
                     localSecondaryItems,
-                    localSubtitle)), 2);
-            Kr0.h0(lazyListScope, "group_footer", AudioRoutesLambdas.groupFooter, 2);
+                    localSubtitle)));
+            lazyListScope.item("group_footer", null, (Function3) AudioRoutesLambdas.groupFooter);
         }
 
         // The system card lists AUDIO_OUTPUT system models whose spec name passes the filter. It
@@ -110,7 +111,7 @@ public final class AudioRoutesContent implements UnaryFunction {
             if (ComposeSupport.isBlankOrMatches(localDeviceType, ((ModelEntry3) o2).spec().name)) list.add(o2);
         }
         if (!list.isEmpty()) {
-            Kr0.h0(lazyListScope, "system_card", new ComposableLambdaImpl(-2024917966, true, new VoiceInputItem(
+            lazyListScope.item("system_card", null, (Function3) new ComposableLambdaImpl(-2024917966, true, new VoiceInputItem(
                     localTimestamp,
                     localRouteState,
                     list,
@@ -120,7 +121,7 @@ public final class AudioRoutesContent implements UnaryFunction {
                     localSubtitle,
                     this.extras,
                     this.trailing,
-                    localDeviceType)), 2);
+                    localDeviceType)));
         }
 
         // Only enabled provider instances get a row.
@@ -164,7 +165,7 @@ public final class AudioRoutesContent implements UnaryFunction {
             List list4 = (List) pair.getSecond();
             // The "p_" prefix keeps provider keys apart from the fixed keys used here. Two
             // instances with the same id would share a key.
-            Kr0.h0(lazyListScope, Strings.concat("p_", instance.id), new ComposableLambdaImpl(-465149651, true, new ProviderGroupRow(
+            lazyListScope.item(Strings.concat("p_", instance.id), null, (Function3) new ComposableLambdaImpl(-465149651, true, new ProviderGroupRow(
                     instance,
                     localTimestamp,
                     localRouteState,
@@ -173,10 +174,10 @@ public final class AudioRoutesContent implements UnaryFunction {
                     localOnSelect,
                     localOnChange,
                     this.title,
-                    this.actions)), 2);
+                    this.actions)));
         }
         // Bottom padding is always added last, even when no card was emitted.
-        Kr0.h0(lazyListScope, "bottom_pad", AudioRoutesLambdas.bottomPad, 2);
+        lazyListScope.item("bottom_pad", null, (Function3) AudioRoutesLambdas.bottomPad);
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Header content for a chat screen. A full-width box holds a padded column, which holds a title
@@ -78,7 +80,7 @@ public final class BotHeaderContent implements Function2 {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             BoxAlign boxAlignment = AlignmentDefaults.boxAlignment;
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.uniqueKey);
             CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
@@ -119,7 +121,7 @@ public final class BotHeaderContent implements Function2 {
                 rememberedValue = Animatables.create(0.0F);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableValueFlow highlight = (MutableValueFlow) rememberedValue;
+            Animatable highlight = (Animatable) rememberedValue;
             composer.endReplaceableGroup();
             Integer pulseKey = ((Number) pulseTrigger.getValue()).intValue();
             composer.startReplaceableGroup(1786179069);
@@ -140,12 +142,12 @@ public final class BotHeaderContent implements Function2 {
             // Background alpha is the animated value times 0.35. At 1.0 it is 0.35, at 0.5 it is
             // 0.175, and at 0 it is 0.
             Modifier highlighted = UiCalls.background(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
-                    Palette.copyAlpha(Palette.highlightColor, ((Number) highlight.value()).floatValue() * 0.35F), BackgroundShapes.rectangle);
+                    Palette.copyAlpha(Palette.highlightColor, ((Number) highlight.getValue()).floatValue() * 0.35F), BackgroundShapes.rectangle);
             // verticalPadding is reused later for the title label's padding.
             float verticalPadding = 2;
             Modifier padded = UiCalls.padding(highlighted, 32, verticalPadding);
-            VerticalArrangement columnArrangement = Arrangements.columnArrangement;
-            ComposeState columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
+            Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.uniqueKey);
             CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composer, padded);
@@ -251,7 +253,7 @@ public final class BotHeaderContent implements Function2 {
             composer.endReplaceableGroup();
             Modifier subtitleModifier = UiCalls.padding(UiCalls.clickable(subtitleClip, this.indication, ripple, false,
                     null, onSubtitleClick, 28), horizontalPadding, 1);
-            ComposeState subtitleColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
+            MeasurePolicy subtitleColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode4 = Long.hashCode(composer.uniqueKey);
             CompositionLocalMap currentNode4 = composer.getCurrentCompositionLocalMap();
             Modifier subtitleColumnModifier = ModifierUtils.materialize(composer, subtitleModifier);
@@ -413,7 +415,7 @@ public final class BotHeaderContent implements Function2 {
                 if ((Boolean) warningEnabled.getValue() && (Boolean) warningActive.getValue()) {
                     Modifier dotModifier = UiCalls.background(UiCalls.size(emptyModifier, 11),
                             CoreUtils.color(4294861835L), ShapeUtils.circle);
-                    LayoutPolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
+                    MeasurePolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                     int hashCode7 = Long.hashCode(composer.uniqueKey);
                     CompositionLocalMap currentNode7 = composer.getCurrentCompositionLocalMap();
                     Modifier dotNodeModifier = ModifierUtils.materialize(composer, dotModifier);

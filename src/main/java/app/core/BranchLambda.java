@@ -39,6 +39,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * One callback whose behaviour is chosen by caseIndex. Each case casts first, second and the
@@ -79,7 +80,7 @@ public final class BranchLambda implements UnaryFunction {
       case 25:
         throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       case 2: {
-        ViewModelRef ref = (ViewModelRef) this.second;
+        Recomposer ref = (Recomposer) this.second;
         Throwable cause = (Throwable) this.first;
         Throwable error = (Throwable) p1;
         // Under ref.lock, cause becomes the failure and the state moves to ShutDown. A

@@ -48,6 +48,12 @@ import kotlin.Pair;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.animation.core.Transition;
 
 public final class BranchLambdaOther implements UnaryFunction {
   public final int caseIndex;
@@ -75,7 +81,7 @@ public final class BranchLambdaOther implements UnaryFunction {
   public final Object invoke(Object p1) {
     switch (this.caseIndex) {
       case 1: {
-        ((ScopeOwner) this.second).notifyChanged(p1);
+        ((ControlledComposition) this.second).recordWriteOf(p1);
         // The owner is always notified. A null storage skips only the add.
         HashSetStorage storage = (HashSetStorage) this.first;
         if (storage != null) {
@@ -84,7 +90,7 @@ public final class BranchLambdaOther implements UnaryFunction {
         return Unit.INSTANCE;
       }
       case 8: {
-        Writer receiver = (Writer) p1;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) p1;
         AppUtilsKt2.checkParameterNotNull(receiver, "$this$semantics");
         Thunk onClick = (Thunk) this.first;
         ClickLambda clickLambda = new ClickLambda(onClick, 15);
@@ -135,22 +141,22 @@ public final class BranchLambdaOther implements UnaryFunction {
       case 17: {
         GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
         AttachmentListView listView = (AttachmentListView) this.second;
-        ModifierSet source = listView.source;
+        AnnotatedString source = listView.source;
         StateHolder state = listView.state$delegate;
-        AxisScale current = (AxisScale) state.getValue();
-        ModifierSet currentContent;
+        TextLayoutResult current = (TextLayoutResult) state.getValue();
+        AnnotatedString currentContent;
         EntryData entry;
         if (current != null && (entry = current.entry) != null) {
           currentContent = entry.content;
         } else {
           currentContent = null;
         }
-        AxisScale scale;
+        TextLayoutResult scale;
         IntRange range;
         LayerState layerState;
         // A layer is built only when the view's source equals the content of the current entry and
         // trimming the range to the window gives a result. Otherwise layerScope is left untouched.
-        if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (AxisScale) state.getValue()) != null
+        if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (TextLayoutResult) state.getValue()) != null
             && (range = AttachmentListView.trimToWindow((IntRange) this.first, scale)) != null) {
           int start = range.start;
           int end = range.end;
@@ -159,7 +165,7 @@ public final class BranchLambdaOther implements UnaryFunction {
           // end is treated as exclusive, so the last covered index is end - 1.
           int last = end - 1;
           Rect lastRect = scale.rectAt(last);
-          TextLayoutFloats floats = scale.floats;
+          MultiParagraph floats = scale.floats;
           // Negated translation packed as two floats: x in the high word, y in the low word
           long packed = ((long) Float.floatToRawIntBits(floats.valueAt(start) == floats.valueAt(last) ? Math.min(lastRect.getLeft(), firstRect.getLeft()) : 0.0F)
               << 32 | Float.floatToRawIntBits(firstRect.getTop()) & 0xffffffffL) ^ 0x8000000080000000L;
@@ -212,7 +218,7 @@ public final class BranchLambdaOther implements UnaryFunction {
           eventQueue.add(new TextContextMenuItem(copyIcon, copyLabel, android.R.attr.actionModeCopyDrawable, copyAction));
         }
         EmptyTag selectAllTag = EmptyTag.INSTANCE;
-        TextStyleValue style = controller.currentStyle();
+        LayoutCoordinates style = controller.currentStyle();
         DurationValue2 source = controller.source;
         ArrayList runs = source.runsFor(style);
         // Select-all is offered only while some non-empty run is not fully selected
@@ -221,14 +227,14 @@ public final class BranchLambdaOther implements UnaryFunction {
           int size = runs.size();
           for (int index = 0; index < size; index++) {
             TextRun run = (TextRun) runs.get(index);
-            ModifierSet runText = run.modifiers();
+            AnnotatedString runText = run.modifiers();
             // Empty runs are skipped. With no runs, or only empty ones, allSelected stays true and
             // select-all is not offered.
-            if (runText.text.length() != 0) {
+            if (runText.getText().length() != 0) {
               Selection selection = (Selection) source.map().get(run.key);
               // Offsets are compared by absolute distance, so a reversed selection counts. For
               // example, start 7 and end 2 fully select a 5-character run.
-              if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != runText.text.length()) {
+              if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != runText.getText().length()) {
                 allSelected = false;
                 break;
               }
@@ -250,16 +256,16 @@ public final class BranchLambdaOther implements UnaryFunction {
       case 19: {
         DisposableEffectScope scope = (DisposableEffectScope) p1;
         StartMode start = StartMode.UNDISPATCHED;
-        ChildState childState = (ChildState) this.first;
+        Transition childState = (Transition) this.first;
         FrameLoopCoroutine frameLoopCoroutine = new FrameLoopCoroutine(childState, null);
         CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, frameLoopCoroutine, 1);
         return new StateResetTask(9);
       }
       case 20: {
         DisposableEffectScope scope = (DisposableEffectScope) p1;
-        ChildState parent = (ChildState) this.second;
+        Transition parent = (Transition) this.second;
         SnapshotStateList children = parent.childStates;
-        ChildState child = (ChildState) this.first;
+        Transition child = (Transition) this.first;
         // The child is added on entry. Its removal is left to the returned DisposeAction, which
         // holds parent and child.
         children.add(child);
@@ -267,13 +273,13 @@ public final class BranchLambdaOther implements UnaryFunction {
       }
       case 21: {
         DisposableEffectScope scope = (DisposableEffectScope) p1;
-        ChildState parent = (ChildState) this.second;
+        Transition parent = (Transition) this.second;
         ChildMarker marker = (ChildMarker) this.first;
         return new DisposeAction(parent, 21, marker);
       }
       case 22: {
         DisposableEffectScope scope = (DisposableEffectScope) p1;
-        ChildState parent = (ChildState) this.second;
+        Transition parent = (Transition) this.second;
         SnapshotStateList observers = parent.observers;
         ChildObserver observer = (ChildObserver) this.first;
         // The observer is registered on entry and handed with the parent to the returned

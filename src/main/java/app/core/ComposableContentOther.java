@@ -7,6 +7,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -64,7 +65,7 @@ final class ComposableContentOther {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
-                    ColumnScope columnScope = hI.a_4;
+                    ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     // Content gets the column scope with 6. Cases 1 and 3 pass only the composer
                     // and 0.
                     Integer changed = 6;
@@ -99,7 +100,7 @@ final class ComposableContentOther {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
-                    ColumnScope columnScope = hI.a_4;
+                    ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     Integer changed = 6;
                     this.content.invoke(columnScope, composer, changed);
                     composer.endNode();

@@ -27,6 +27,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiCalls;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Each variant is a separate composable content block sharing the same two state holders.
 public final class ComposeContentLambda4 implements TripleFunction {
@@ -117,7 +120,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     float sizeSmall = 10;
                     Modifier padded = UiCalls.padding(background, sizeLarge, sizeSmall);
                     Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
@@ -373,7 +376,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     } else if (((List) first.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-401487249);
                         Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 32);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
@@ -402,8 +405,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.startReplaceableGroup(-401017258);
                         androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         float padding = 16;
-                        PaddingInsets insets = new PaddingInsets(padding, padding, padding, padding);
-                        SpacedArrangement arrangement = Arrangements.spacedBy(12);
+                        PaddingValues insets = UiCalls.paddingValues(padding, padding, padding, padding);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12);
                         composer.startReplaceableGroup(679807213);
                         // Keyed on the state holder itself, not its current list, so the content
                         // lambda is rebuilt only when the holder changes.
@@ -490,7 +493,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 }
             case 8:
                 {
-                    PaddingSpec padding = (PaddingSpec) scope;
+                    PaddingValues padding = (PaddingValues) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Same flag computation as variant 3, written inline for the padding scope.
@@ -498,7 +501,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
@@ -538,8 +541,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.startReplaceableGroup(2139692677);
                             float listPadding = 16;
                             // Insets are 16, 8, 16, 8, with items spaced 8 apart.
-                            PaddingInsets insets = new PaddingInsets(listPadding, smallGap, listPadding, smallGap);
-                            SpacedArrangement arrangement = Arrangements.spacedBy(smallGap);
+                            PaddingValues insets = UiCalls.paddingValues(listPadding, smallGap, listPadding, smallGap);
+                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(smallGap);
                             composer.startReplaceableGroup(761765408);
                             boolean invalid = composer.changed(first);
                             Object remembered = composer.rememberedValue();

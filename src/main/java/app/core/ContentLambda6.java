@@ -127,7 +127,7 @@ public final class ContentLambda6 implements TripleFunction {
                     long j = Color2.unspecified;
                     // Shifting left by 3 moves innerTextField's change bits into the slot of the
                     // second argument, which is where TextField takes it.
-                    textFieldDefaults.TextField(str, function2, true, false, taggedHandler, (Indication) obj6, false, null, rememberComposableLambda, null, null, null, null, null, TextFieldDefaults.colors(0L, j, j, 0L, j, j, 0L, 0L, composer, 2147477455), new AlignmentSpec(12, 7, 12, 7), null, composer, ((intValue << 3) & 112) | 0x6036d80, 12779520, 81600);
+                    textFieldDefaults.TextField(str, function2, true, false, taggedHandler, (Indication) obj6, false, null, rememberComposableLambda, null, null, null, null, null, TextFieldDefaults.colors(0L, j, j, 0L, j, j, 0L, 0L, composer, 2147477455), UiCalls.paddingValues(12, 7, 12, 7), null, composer, ((intValue << 3) & 112) | 0x6036d80, 12779520, 81600);
                 }
                 return unit;
             case 1:

@@ -206,7 +206,7 @@ public abstract class DateInputs {
                 composer.updateRememberedValue(O3);
             }
             // The field is flagged as an error exactly when the error text is non-blank.
-            AppHelpers7.TextField(value, onValueChange, SemanticsModifiers.semantics(modifierAppendGapSpace, false, (UnaryFunction) O3), false, false, null, composableLambda, composableLambda2, null, null, null, null, ActionParser.rememberLambda(-591991974, new DateLabelLambda(mutableState2, 2), composer), !StringUtils.isBlank((CharSequence) mutableState2.getValue()), new SeparatorTransformation(dateInputFormat), new KeyboardConfig(Boolean.FALSE, 3, 7, 113), null, true, 0, 0, null, null, colorScheme3.shapes, composer, (changed << 6) & 33030144, 12779904, 0);
+            AppHelpers7.TextField(value, onValueChange, SemanticsModifiers.semantics(modifierAppendGapSpace, false, (UnaryFunction) O3), false, false, null, composableLambda, composableLambda2, null, null, null, null, ActionParser.rememberLambda(-591991974, new DateLabelLambda(mutableState2, 2), composer), !StringUtils.isBlank((CharSequence) mutableState2.getValue()), new SeparatorTransformation(dateInputFormat), UiCalls.keyboardOptions(Boolean.FALSE, 3, 7, 113), null, true, 0, 0, null, null, colorScheme3.shapes, composer, (changed << 6) & 33030144, 12779904, 0);
         }
         ScopeUpdateScope scopeStateT = composer.endRestartGroup();
         if (scopeStateT != null) {

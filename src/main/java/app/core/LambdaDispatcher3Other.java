@@ -29,6 +29,11 @@ import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldRole;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class LambdaDispatcher3Other implements UnaryFunction {
     public final int kind;
@@ -153,7 +158,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
             case 11: {
                 ContentScope contentScope = (ContentScope) obj;
                 PaneTitleHelper.begin(contentScope);
-                Mode mode = (Mode) this.target;
+                ThreePaneScaffoldRole mode = (ThreePaneScaffoldRole) this.target;
                 Strings2 strings2;
                 // Modes outside the three listed get no pane title.
                 switch (mode) {
@@ -197,10 +202,10 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 return Boolean.valueOf(AppUtilsKt2.objectsEqual(modelEntry3.id, id));
             }
             case 16:
-                ((ScopeOwner) this.target).dispatch(obj);
+                ((ControlledComposition) this.target).recordReadOf(obj);
                 return Unit.INSTANCE;
             case 17: {
-                ViewModelRef viewModelRef = (ViewModelRef) this.target;
+                Recomposer viewModelRef = (Recomposer) this.target;
                 Throwable cause = (Throwable) obj;
                 CancellationException newCancellation = CoreUtils.newCancellation("Recomposer effect job completed", cause);
                 // All state changes happen under the lock. With a live job the state goes to
@@ -247,7 +252,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
             }
             case 22: {
                 float delta = ((Float) obj).floatValue();
-                MetricsHolder metricsHolder = (MetricsHolder) this.target;
+                ScrollState metricsHolder = (ScrollState) this.target;
                 // Remainder carries the fractional part that the integer offset could not take
                 // last time, so repeated small deltas still add up.
                 float targetOffset = metricsHolder.offsetState.readValue() + delta + metricsHolder.remainder;
@@ -266,7 +271,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 return Float.valueOf(z ? delta : readValue);
             }
             case 23: {
-                Alignment2 alignment2 = (Alignment2) obj;
+                LayoutCoordinates alignment2 = (LayoutCoordinates) obj;
                 SwipeController swipeController = ((SwipeHolder) this.target).controller;
                 swipeController.targetNode = alignment2;
                 if (swipeController.reachedTarget) {

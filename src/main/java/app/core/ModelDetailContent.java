@@ -12,6 +12,7 @@ import com.priviren.app.data.db.TeamBotEntity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable content for the chat top bar, its menu and the model detail settings.
@@ -194,7 +195,7 @@ public final class ModelDetailContent implements TripleFunction {
         Object viewModel = this.viewModel;
         switch (this.stateId) {
             case 0: {
-                CardScope cardScope = (CardScope) any;
+                ColumnScope cardScope = (ColumnScope) any;
                 Composer composer = (Composer) any2;
                 int n = ((Number) any3).intValue();
                 AppUtilsKt2.checkParameterNotNull(cardScope, "$this$AetherMenu");
@@ -522,7 +523,7 @@ public final class ModelDetailContent implements TripleFunction {
                 return unit;
             }
             default: {
-                CardScope cardScope = (CardScope) any;
+                ColumnScope cardScope = (ColumnScope) any;
                 Composer composer = (Composer) any2;
                 int n = ((Number) any3).intValue();
                 AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsScaffold");

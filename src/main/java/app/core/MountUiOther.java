@@ -90,6 +90,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiCalls;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.material3.SheetState;
 
 public abstract class MountUiOther {
     public static TextLayoutKey cachedIcon;
@@ -179,13 +181,13 @@ public abstract class MountUiOther {
      * then follows its next links to the last one. A parentless non-LayoutNode input is returned
      * as it is.
      */
-    public static final Alignment2 findRootNode(Alignment2 alignment2) {
-        Alignment2 parent = alignment2.parentCoordinates();
-        Alignment2 alignment22 = alignment2;
+    public static final LayoutCoordinates findRootNode(LayoutCoordinates alignment2) {
+        LayoutCoordinates parent = alignment2.getParentCoordinates();
+        LayoutCoordinates alignment22 = alignment2;
         alignment2 = parent;
         while (alignment2 != null) {
             alignment22 = alignment2;
-            alignment2 = alignment2.parentCoordinates();
+            alignment2 = alignment2.getParentCoordinates();
         }
         LayoutNode layoutNode = alignment22 instanceof LayoutNode ? (LayoutNode) alignment22 : null;
         if (layoutNode == null) {
@@ -232,7 +234,7 @@ public abstract class MountUiOther {
         return new FileItem(file, name, readSymbolicLink.isDirectory(), symbolicLink, readSymbolicLink.isDirectory() ? 0L : readSymbolicLink.length(), readSymbolicLink.lastModified());
     }
 
-    public static TextStyleCacheEntry getOrCreateTextStyle(TextStyleCacheEntry textStyleCacheEntry, LayoutDirection layoutDirection, TextStyle textStyle, Cancellable3 cancellable3, Flags flags) {
+    public static TextStyleCacheEntry getOrCreateTextStyle(TextStyleCacheEntry textStyleCacheEntry, LayoutDirection layoutDirection, TextStyle textStyle, Density cancellable3, Flags flags) {
         // The caller's entry is reused only when layout direction, merged style, density and flags
         // all match. Otherwise the single shared cache slot is tried with the same checks.
         if (textStyleCacheEntry == null || layoutDirection != textStyleCacheEntry.layoutDirection || !AppUiHelpers.mergeTextStyle(textStyle, layoutDirection).equals(textStyleCacheEntry.style) || cancellable3.getDensity() != textStyleCacheEntry.density.fontScale || flags != textStyleCacheEntry.flags) {
@@ -567,7 +569,7 @@ public abstract class MountUiOther {
         if ((i2 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ExpandableState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
+            SheetState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
             composer.startReplaceGroup(697966372);
             Object remembered = composer.rememberedValue();
             AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
@@ -1696,7 +1698,7 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ExpandableState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
+            SheetState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
             composer.startReplaceGroup(-1874769238);
             Object remembered = composer.rememberedValue();
             AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
@@ -2031,7 +2033,7 @@ public abstract class MountUiOther {
 
     // Lets the edge effect absorb the fling when the projected fling distance fits within the
     // current stretch; returns the velocity that was absorbed, or 0 when the fling is not consumed.
-    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float f, float f2, Cancellable3 cancellable3) {
+    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float f, float f2, Density cancellable3) {
         float friction = SpringSpec.friction;
         // The fling's travel is projected with a spline deceleration. The distance is
         // exp(decelRate / decelRateMinusOne * ln(0.35 * |v| / (friction * coefficient))) *
@@ -2109,16 +2111,16 @@ public abstract class MountUiOther {
         return level.ordinal() > maxLevel.ordinal() ? maxLevel : level;
     }
 
-    public static final Rect getNodeBounds(Alignment2 alignment2) {
-        Alignment2 parent = alignment2.parentCoordinates();
+    public static final Rect getNodeBounds(LayoutCoordinates alignment2) {
+        LayoutCoordinates parent = alignment2.getParentCoordinates();
         // A node without a parent uses its own size at the origin. Width comes from the high 32
         // bits and height from the low 32 bits.
         return parent != null ? parent.boundsOf(alignment2, true) : new Rect(0.0f, 0.0f, (int) (alignment2.getSize() >> 32), (int) (alignment2.getSize() & 4294967295L));
     }
 
     // Bounds of the node clipped to the root and mapped into window coordinates.
-    public static final Rect getClippedBounds(Alignment2 alignment2) {
-        Alignment2 rootNode = findRootNode(alignment2);
+    public static final Rect getClippedBounds(LayoutCoordinates alignment2) {
+        LayoutCoordinates rootNode = findRootNode(alignment2);
         // The root's size is packed as width in the high 32 bits and height in the low 32 bits,
         // both as ints.
         float width = (int) (rootNode.getSize() >> 32);

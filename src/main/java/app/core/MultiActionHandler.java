@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * A single Function2 that switches on kind. The types of first, second and both arguments depend
@@ -116,7 +118,7 @@ public final class MultiActionHandler implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Cancellable3 density = (Cancellable3) obj;
+                Density density = (Density) obj;
                 Constraints constraints = (Constraints) obj2;
                 // Column widths are split from the full width, so an unbounded width is rejected.
                 if (Constraints.widthOf(constraints.packed) == Integer.MAX_VALUE) {
@@ -250,8 +252,8 @@ public final class MultiActionHandler implements Function2 {
                 Context context = (Context) obj2;
                 ChatViewState state = (ChatViewState) this.first;
                 boolean enableSave = ((Boolean) state.enabledState.getValue()).booleanValue();
-                ModifierSet currentSelection = state.getSelection();
-                String selectedText = currentSelection != null ? currentSelection.text : null;
+                AnnotatedString currentSelection = state.getSelection();
+                String selectedText = currentSelection != null ? currentSelection.getText() : null;
                 TextRange selectionRange = state.selectedRange;
                 TextRange e;
                 if (selectionRange != null) {

@@ -20,6 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * One class serves two composable bodies, chosen by branch. Branch 0 is the permission-settings
@@ -236,7 +239,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                PaddingInsets padding = (PaddingInsets) pad;
+                PaddingValues padding = (PaddingValues) pad;
                 Composer composer2 = (Composer) composer;
                 AppUtilsKt2.checkNotNullParameter(padding, "padding");
                 // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
@@ -245,7 +248,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                 if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                    LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
@@ -291,7 +294,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     // The button row sits inside the box at buttonsAlignment, inset and padded by
                     // 16, with buttons 12 apart.
                     Modifier rowModifier = UiCalls.padding(InsetModifiers.withInsets(boxScope.align(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
-                    RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
+                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
                     int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
@@ -307,7 +310,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                         KeyHashUpdater.update(iHashCode2, composer2, iHashCode2, setKeyHash);
                     }
                     NodeUpdater.set(composer2, setModifier, rowScopedModifier);
-                    CornerShape shape = CornerRadii.DEFAULT;
+                    RoundedCornerShape shape = CornerRadii.DEFAULT;
                     long firstColor = AppTheme.colors(composer2).accent;
                     float buttonSize = 56;
                     Modifier firstModifier = UiCalls.size(emptyModifier, buttonSize);

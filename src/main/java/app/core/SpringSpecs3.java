@@ -15,8 +15,8 @@ public abstract class SpringSpecs3 {
     public static final WrappedRequestHandler vectorConverter;
 
     static {
-        IntRect rect = new BoundsRect(1, 1, 1, 1);
-        SpringSpec springSpec2 = new AnimationSpec2(0.8f, 380.0f, rect);
+        IntRect rect = new IntRect(1, 1, 1, 1);
+        SpringSpec springSpec2 = new SpringSpec(0.8f, 380.0f, rect);
         springSpec = springSpec2;
         SpringSpecProvider provider = new SpringSpecProvider(rect);
         // Built separately from springSpec, so it is a different instance with the same damping

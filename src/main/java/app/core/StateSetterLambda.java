@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import kotlin.Unit;
+import com.priviren.app.compose.UiStyles;
 
 /**
  * Serves many single-argument callbacks from one class. The kind picks the branch, and each branch
@@ -221,7 +222,7 @@ public final class StateSetterLambda implements UnaryFunction
                 // -1L, which keeps the high half free for y.
                 long j = 4294967295L & result5;
                 long result6 = (0 << 32) | j;
-                IntOffset iPair = new IntPair2(result6);
+                IntOffset iPair = (IntOffset) UiStyles.boxIntOffset(result6);
                 return iPair;
             }
             case 22:

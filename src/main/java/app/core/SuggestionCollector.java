@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.LayoutInfo;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import kotlin.Unit;
+import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldRole;
 
 /**
  * For one Mode, resolves its pane value. If the predicate accepts it, adds at most one
@@ -36,7 +37,7 @@ public final class SuggestionCollector implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Mode modality = (Mode) obj;
+        ThreePaneScaffoldRole modality = (ThreePaneScaffoldRole) obj;
         PaneValue paneValue = matcher.resolve(modality);
         // The predicate must return a non-null Boolean, since unboxing null throws.
         Boolean active = (Boolean) predicate.invoke(paneValue);

@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Every behaviour hangs on kind, fixed at construction; each method either switches on it or
@@ -85,7 +86,7 @@ public final class TaggedHandlerOther implements TransferFunction, EasingCurve, 
     * Ignores kind and wraps the text with OffsetMappings.IDENTITY.
     */
    @Override
-   public TransformedText measureSize(ModifierSet text) {
+   public TransformedText measureSize(AnnotatedString text) {
       return new TransformedText(text, OffsetMappings.IDENTITY);
    }
 

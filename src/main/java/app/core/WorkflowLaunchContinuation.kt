@@ -1,5 +1,6 @@
 package app.core
 import androidx.compose.foundation.gestures.AnchoredDragScope as AnchorDragScope
+import androidx.compose.animation.core.AnimationSpec as MotionSpec
 
 import com.priviren.app.AetherApp
 import com.priviren.app.security.license.LicenseContext
@@ -81,7 +82,7 @@ suspend fun launchWorkflow(
 
 /** 以动画方式将偏移移动到目标锚点 */
 suspend fun AnchorDragState.animateToAnchor(
-    spec: MotionSpec,
+    spec: MotionSpec<Float>,
     scope: AnchorDragScope,
     anchors: AnchorSet,
     target: Any?

@@ -64,6 +64,10 @@ fun copyTextStyle(
 fun boxSize(packed: Long): Any = Size(packed)
 fun sizeWidth(packed: Long): Float = Size(packed).width
 fun sizeHeight(packed: Long): Float = Size(packed).height
+/** Size.isEmpty() of a packed size. */
+fun sizeIsEmpty(packed: Long): Boolean = Size(packed).isEmpty()
+/** The boxed IntOffset of a packed offset (x in the high 32 bits), as a generic caller receives it. */
+fun boxIntOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset(packed)
 
 /*
  * DrawScope calls the Java draw lambdas make (SwitchLambda kind 17: a rotating sweep gradient). Offsets and
