@@ -49,6 +49,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.MultiParagraph;
@@ -368,7 +369,7 @@ public final class BranchLambdaOther implements UnaryFunction {
           int size = placed.size();
           for (int index = 0; index < size; index++) {
             Pair pair = (Pair) placed.get(index);
-            MeasureScope.placeAtLong(scope, (Placeable) pair.getFirst(), ((IntPair2) pair.getSecond()).packed);
+            MeasureScope.placeAtLong(scope, (Placeable) pair.getFirst(), ((IntOffset) pair.getSecond()).getPackedValue());
           }
         }
         ArrayList deferred = (ArrayList) this.first;
@@ -378,7 +379,7 @@ public final class BranchLambdaOther implements UnaryFunction {
             Pair pair = (Pair) deferred.get(index);
             Placeable node = (Placeable) pair.getFirst();
             Thunk position = (Thunk) pair.getSecond();
-            MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
+            MeasureScope.placeAtLong(scope, node, position != null ? ((IntOffset) position.invoke()).getPackedValue() : 0L);
           }
         }
         return Unit.INSTANCE;

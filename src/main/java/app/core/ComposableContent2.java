@@ -36,6 +36,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Composable content lambda; {@link #kind} selects which body is rendered.
@@ -811,7 +812,7 @@ public final class ComposableContent2 implements Function2 {
                                             final AnchorInfo start = selection3.start;
                                             final AnchorBounds layoutFor = contextMenuState.layoutFor(start);
                                             if (layoutFor != null) {
-                                                final AxisScale axisScale = (AxisScale) layoutFor.layoutProvider.invoke();
+                                                final TextLayoutResult axisScale = (TextLayoutResult) layoutFor.layoutProvider.invoke();
                                                 if (axisScale != null) {
                                                     charLeft = AppUtils2.getCharLeft(axisScale, start.offset);
                                                 }
@@ -823,7 +824,7 @@ public final class ComposableContent2 implements Function2 {
                                             final AnchorInfo end = selection4.end;
                                             final AnchorBounds layoutFor = contextMenuState.layoutFor(end);
                                             if (layoutFor != null) {
-                                                final AxisScale axisScale = (AxisScale) layoutFor.layoutProvider.invoke();
+                                                final TextLayoutResult axisScale = (TextLayoutResult) layoutFor.layoutProvider.invoke();
                                                 if (axisScale != null) {
                                                     charLeft = AppUtils2.getCharLeft(axisScale, end.offset);
                                                 }

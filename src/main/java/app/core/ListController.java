@@ -14,6 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.geometry.Size;
 
 /**
  * Holds the text selection across separately laid-out text parts keyed by shard id, and builds the
@@ -494,7 +495,7 @@ public final class ListController {
             PlainTextPart p = (PlainTextPart) iterator.next();
             long origin = ((Offset) p.origin.invoke()).getPackedValue();
             if (!PackedOffset.equalTo(origin, 0L)) {
-                long size = ((PackedSize) p.size.invoke()).packedValue;
+                long size = ((Size) p.size.invoke()).getPackedValue();
                 // Converts the integer width and height into a packed float size.
                 long widthBits = Float.floatToRawIntBits((int) (size >> 32));
                 long packedSize = Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | widthBits << 32;
