@@ -59,6 +59,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.FocusCalls;
+import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -572,21 +574,21 @@ public abstract class AppHelpers3Other {
      * the exact inverse of toFocusDirection.
      */
     public static final Integer toAndroidFocusDirection(int direction) {
-        return FocusDirectionValue.matches(direction, 5) ? Integer.valueOf(33)
-                : FocusDirectionValue.matches(direction, 6) ? Integer.valueOf(130)
-                : FocusDirectionValue.matches(direction, 3) ? Integer.valueOf(17)
-                : FocusDirectionValue.matches(direction, 4) ? Integer.valueOf(66)
-                : FocusDirectionValue.matches(direction, 1) ? Integer.valueOf(2) : FocusDirectionValue.matches(direction, 2) ? Integer.valueOf(1) : null;
+        return direction == 5 ? Integer.valueOf(33)
+                : direction == 6 ? Integer.valueOf(130)
+                : direction == 3 ? Integer.valueOf(17)
+                : direction == 4 ? Integer.valueOf(66)
+                : direction == 1 ? Integer.valueOf(2) : direction == 2 ? Integer.valueOf(1) : null;
     }
 
     /**
      * Inverse of toAndroidFocusDirection; platform values outside those six give null.
      */
-    public static final FocusDirectionValue toFocusDirection(int direction) {
+    public static final FocusDirection toFocusDirection(int direction) {
         return direction != 1
                 ? direction != 2
-                ? direction != 17 ? direction != 33 ? direction != 66 ? direction != 130 ? null : new FocusDirectionValue(6) : new FocusDirectionValue(4) : new FocusDirectionValue(5) : new FocusDirectionValue(3)
-                : new FocusDirectionValue(1) : new FocusDirectionValue(2);
+                ? direction != 17 ? direction != 33 ? direction != 66 ? direction != 130 ? null : FocusCalls.focusDirection(6) : FocusCalls.focusDirection(4) : FocusCalls.focusDirection(5) : FocusCalls.focusDirection(3)
+                : FocusCalls.focusDirection(1) : FocusCalls.focusDirection(2);
     }
 
     /**
