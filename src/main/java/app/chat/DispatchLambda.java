@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import com.priviren.app.compose.UiCalls;
 import com.priviren.app.compose.UiStyles;
+import app.core.DrawCalls;
 
 /**
  * Runs one of several small functions chosen by kind. captured is cast to whatever that kind
@@ -112,7 +113,7 @@ public final class DispatchLambda implements UnaryFunction {
                         long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(halfHeight) & 0xffffffffL;
                         float width = Float.intBitsToFloat((int) (scope.size() >> 32));
                         float endY = Float.intBitsToFloat((int) (scope.size() & 0xffffffffL)) / 2.0F;
-                        DrawingScope.drawLineDefault(scope, color, start,
+                        DrawCalls.drawLine(scope, color, start,
                                 (long) Float.floatToRawIntBits(width) << 32
                                 | 0xffffffffL & Float.floatToRawIntBits(endY), 1.0F, 0,
                                 new PathEffectHandle(new DashPathEffect(new float[]{2.0F, 4.0F}, 0.0F)), 0.0F, 464);
@@ -298,7 +299,7 @@ public final class DispatchLambda implements UnaryFunction {
                                     canvas.save();
                                     // Clears the whole reused bitmap first, because it may still
                                     // hold the previous frame.
-                                    DrawingScope.drawRectDefault(drawScope, ColorOps.black, 0L, drawSize, 0.0F, 58);
+                                    DrawCalls.fillRectDefaults(drawScope, ColorOps.black, 0L, drawSize, 0.0F, 58);
                                     // Shifts the outline bounds' top-left to bitmap (0, 0). The
                                     // finally block undoes the shift even if drawing throws.
                                     float offsetX = -leftEdge;
@@ -309,7 +310,7 @@ public final class DispatchLambda implements UnaryFunction {
                                         // The stroke is centred on the path, so a width of
                                         // doubleStroke leaves exactly min on each side of the
                                         // outline.
-                                        DrawingScope.drawPathDefault(drawScope, pathOutline.path, brush, 0.0F,
+                                        DrawCalls.drawPathDefaults(drawScope, pathOutline.path, brush, 0.0F,
                                                 UiStyles.stroke(doubleStroke, 0.0F, 0, 0, null, 30), 52);
                                         float scopeWidth = Float.intBitsToFloat((int) (drawScope.size() >> 32));
                                         float one = 1;
@@ -324,7 +325,7 @@ public final class DispatchLambda implements UnaryFunction {
                                         drawContext.canvas().save();
                                         try {
                                             ((DrawOps) drawContext.transform).scale(scaleX, scaleY, center);
-                                            DrawingScope.drawPathDefault(drawScope, borderPath, brush, 0.0F, null, 28);
+                                            DrawCalls.drawPathDefaults(drawScope, borderPath, brush, 0.0F, null, 28);
                                         } finally {
                                             drawContext.canvas().restore();
                                             drawContext.setSize(previousSize);
