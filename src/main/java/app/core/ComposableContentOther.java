@@ -1,6 +1,6 @@
 // Kind 2 and the default branch of ComposableContent (app/core/ComposableContent.java, an R8-merged composable lambda
 // class behind a kind switch), moved here unchanged: they read Dimens.verticalPadding (no Dimens with that value is in
-// the sources; SettingsWidgets' Dimens is private) and hI.a_4 (ColumnScopeInstance under R8's name). Kind 2 is built
+// the sources; SettingsWidgets' Dimens is private; hI.a_4 is now ColumnScopeInstance.INSTANCE). Kind 2 is built
 // only by AetherUiKtOther.java. They belong to ComposableContent and move back there once these compile.
 package app.core;
 
