@@ -2,10 +2,6 @@ package app.core;
 
 import androidx.compose.ui.node.Owner;
 import androidx.compose.animation.core.Animatable;
-import androidx.compose.animation.core.VectorConvertersKt;
-import androidx.compose.ui.unit.IntOffset;
-import com.priviren.app.compose.UiCalls;
-import kotlin.jvm.internal.FloatCompanionObject;
 
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.MutableState;
@@ -60,9 +56,9 @@ public final class AnimationController {
         // With no owner there is no animator, and startAppearanceAnimation then never launches the
         // fade-in.
         this.animator = owner != null ? owner.createAnimator() : null;
-        this.offsetAnimatable = new Animatable(UiCalls.boxIntOffset(0L), VectorConvertersKt.getVectorConverter(IntOffset.Companion), null, "Animatable");
-        this.alphaAnimatable = new Animatable(Float.valueOf(1.0f), VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), null, "Animatable");
-        this.placementDelta = ComposeSupport.mutableStateOf(UiCalls.boxIntOffset(0L));
+        this.offsetAnimatable = new DismissCallback(new IntPair2(0L), AbstractWebElement.structuralPolicy, null, 12);
+        this.alphaAnimatable = new DismissCallback(Float.valueOf(1.0f), AbstractWebElement.referentialPolicy, null, 12);
+        this.placementDelta = ComposeSupport.mutableStateOf(new IntPair2(0L));
         this.lookaheadOffset = j;
     }
 
@@ -144,6 +140,6 @@ public final class AnimationController {
     }
 
     public final void setPlacementDelta(long j) {
-        this.placementDelta.setValue(UiCalls.boxIntOffset(j));
+        this.placementDelta.setValue(new IntPair2(j));
     }
 }

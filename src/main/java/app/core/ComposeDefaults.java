@@ -21,7 +21,7 @@ public abstract class ComposeDefaults {
             remembered = new ListStateFactory(i, 0, 1);
             composer.updateRememberedValue(remembered);
         }
-        return (LazyListState) RuntimeKt.rememberSaveableWithSaver(objArr, LazyListState.Companion.getSaver(), (Thunk) remembered, composer, 0);
+        return (LazyListState) RuntimeKt.rememberSaveableWithSaver(objArr, LayoutOwner3.SAVER, (Thunk) remembered, composer, 0);
     }
 
     static {

@@ -1,7 +1,6 @@
 package app.core;
 
 
-import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -27,9 +26,9 @@ public final class IconSizeModifier extends Modifier.Node implements Cp0 {
 
     public float lastSize;
 
-    public Animatable offsetState;
+    public MutableValueFlow offsetState;
 
-    public Animatable sizeState;
+    public MutableValueFlow sizeState;
 
     @Override
     public final boolean shouldAutoInvalidate() {
@@ -50,10 +49,10 @@ public final class IconSizeModifier extends Modifier.Node implements Cp0 {
         // empty collapsed child gets b_2.
         float sizeDp = this.isActive ? SwitchDimens.pressedSize : (hasContent || this.isExpanded) ? androidx.compose.material3.a_2.a_4 : androidx.compose.material3.a_2.b_2;
         float size = layoutMeasurer2.toPx(sizeDp);
-        Animatable sizeFlow = this.sizeState;
+        MutableValueFlow sizeFlow = this.sizeState;
         // Measures at the animated size while a size state exists, falling back to the target
         // before one does. The float is truncated, so 23.7 becomes 23.
-        int sizePx = (int) (sizeFlow != null ? ((Number) sizeFlow.getValue()).floatValue() : size);
+        int sizePx = (int) (sizeFlow != null ? ((Number) sizeFlow.currentValue()).floatValue() : size);
         if (!(sizePx >= 0 & sizePx >= 0)) {
             Logger2.fail("width and height must be >= 0");
         }
@@ -70,15 +69,15 @@ public final class IconSizeModifier extends Modifier.Node implements Cp0 {
         } else if (this.isExpanded) {
             offset = maxOffset;
         }
-        Animatable sizeTarget = this.sizeState;
-        Float targetSize = sizeTarget != null ? (Float) sizeTarget.getTargetValue() : null;
+        MutableValueFlow sizeTarget = this.sizeState;
+        Float targetSize = sizeTarget != null ? (Float) sizeTarget.targetState.getValue() : null;
         // A new animation starts only when the target changed, so repeated measures with an equal
         // target leave a running one alone.
         if (targetSize == null || targetSize.floatValue() != size) {
             CoroutineLauncher.launch(coroutineScope(), null, null, new SizeAnimationJob(this, size, null), 3);
         }
-        Animatable offsetFlow = this.offsetState;
-        Float targetOffset = offsetFlow != null ? (Float) offsetFlow.getTargetValue() : null;
+        MutableValueFlow offsetFlow = this.offsetState;
+        Float targetOffset = offsetFlow != null ? (Float) offsetFlow.targetState.getValue() : null;
         if (targetOffset == null || targetOffset.floatValue() != offset) {
             CoroutineLauncher.launch(coroutineScope(), null, null, new OffsetAnimationJob(this, offset, null), 3);
         }

@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 public abstract class LayoutDefaults3 {
-    public static final TypographyKeyTokens bodyFont = TypographyKeyTokens.BodySmall;
+    public static final TypographyKeyTokens bodyFont = TypographyToken.BodySmall;
     public static final int bodySize = 19;
     public static final int colorKey = 11;
     public static final float defaultSize;
@@ -23,6 +23,6 @@ public abstract class LayoutDefaults3 {
         defaultSize = f;
         float f3 = 96.0f;
         wideSize = f3;
-        titleFont = TypographyKeyTokens.DisplayMedium;
+        titleFont = TypographyToken.DisplayMedium;
     }
 }

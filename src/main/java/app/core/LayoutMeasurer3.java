@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldRole;
 
 
 import androidx.compose.ui.layout.Measurable;
@@ -12,7 +11,7 @@ public final class LayoutMeasurer3 {
     public IntRect placeable;
     public final Measurable layoutNode;
     public final int axis;
-    public final ThreePaneScaffoldRole constraints;
+    public final Mode constraints;
     public final PaneValue scaleSpec;
     public int width;
     public int height;
@@ -23,7 +22,7 @@ public final class LayoutMeasurer3 {
      * Width and height start from the defaults. An absolute size (rounded to px) wins; otherwise a
      * finite fraction scales the packed size.
      */
-    public LayoutMeasurer3(Measurable layoutNode, int axis, ThreePaneScaffoldRole constraints, PaneValue scaleSpec, int defaultWidth, int defaultHeight, Density density, long packedSize) {
+    public LayoutMeasurer3(Measurable layoutNode, int axis, Mode constraints, PaneValue scaleSpec, int defaultWidth, int defaultHeight, Density density, long packedSize) {
         this.layoutNode = layoutNode;
         this.axis = axis;
         this.constraints = constraints;

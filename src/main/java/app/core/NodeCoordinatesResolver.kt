@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.layout.LayoutCoordinates as Alignment2
 class NodeCoordinatesResolver : FontProvider {
     var provider: Thunk? = null
 

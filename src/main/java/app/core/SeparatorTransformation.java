@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.ui.text.AnnotatedString;
-import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 /**
@@ -45,7 +44,7 @@ public final class SeparatorTransformation implements SizeProvider {
         while (true) {
             String str2 = str;
             if (i3 >= text.length()) {
-                return new TransformedText(new AnnotatedString(str2, CollectionsKt.emptyList()), this.offsetMapping);
+                return new TransformedText(new ModifierSet(6, str2, null), this.offsetMapping);
             }
             // i4 counts input characters only. With separators at 2 and 5, "12345678" becomes
             // "12/34/5678": the second check uses i4 + 1 because the first delimiter already

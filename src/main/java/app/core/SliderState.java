@@ -1,6 +1,4 @@
 package app.core;
-import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexKt;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.MutableFloatState;
 
@@ -16,7 +14,7 @@ import kotlin.Unit;
  * both are snapped to evenly spaced points.
  */
 public final class SliderState implements Transformer {
-    public final Mutex dragMutex;
+    public final MutationQueue dragMutex;
     public final InputStore onDragStop;
     public final GestureHandler gestureHandler;
     public final MutableState pressedState;
@@ -35,7 +33,7 @@ public final class SliderState implements Transformer {
 
     @Override
     public final Object transform(DragAction block, Continuation3 continuation3) {
-        MutatePriority priority = MutatePriority.Default;
+        MutatePriority priority = InputSource.Default;
         Object coroutineScope = AnimationFactory.coroutineScope(new TransformLambda(this, block, null), continuation3);
         if (coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return coroutineScope;
@@ -130,6 +128,6 @@ public final class SliderState implements Transformer {
         this.currentOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(AppUtils4.lerp(0.0f, 0.0f, AetherUiKt.coerceIn(span == 0.0f ? 0.0f : (f - start) / span, 0.0f, 1.0f)));
         this.accumulatedDelta = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.onDragStop = new InputStore(2, this);
-        this.dragMutex = MutexKt.Mutex(false);
+        this.dragMutex = new MutationQueue();
     }
 }

@@ -47,7 +47,7 @@ public abstract class SurfaceViews {
         // The content sees this surface's elevation added to that of its parents
         float absoluteElevation = tonalElevation2 + ((Dp) composer.consume(elevationKey)).value;
         provided[0] = ComposerUtils.provides(contentColor2, ContentColors.LOCAL_CONTENT_COLOR);
-        provided[1] = elevationKey.provides(UiCalls.boxDp(absoluteElevation));
+        provided[1] = elevationKey.withValue(new DpValue(absoluteElevation));
         RuntimeHelpers.provideLocals(provided, UiSupport.composableLambda(-70914509, new ShadowedSurfaceContent(modifier2, shape2, containerColor, absoluteElevation, border2, shadowElevation2, content), composer), composer, 56);
     }
 
@@ -66,7 +66,7 @@ public abstract class SurfaceViews {
         ProvidableCompositionLocal elevationKey = PLACEHOLDER_KEY;
         float absoluteElevation = ((Dp) composer.consume(elevationKey)).value + tonalElevation;
         provided[0] = ComposerUtils.provides(contentColor2, ContentColors.LOCAL_CONTENT_COLOR);
-        provided[1] = elevationKey.provides(UiCalls.boxDp(absoluteElevation));
+        provided[1] = elevationKey.withValue(new DpValue(absoluteElevation));
         RuntimeHelpers.provideLocals(provided, UiSupport.composableLambda(-1164547968, new CardSurfaceContent(modifier, shape, containerColor, absoluteElevation, border2, selected, interactionSource2, enabled2, onClick, shadowElevation2, content), composer), composer, 56);
     }
 
@@ -86,7 +86,7 @@ public abstract class SurfaceViews {
         ProvidableCompositionLocal elevationKey = PLACEHOLDER_KEY;
         float absoluteElevation = ((Dp) composer.consume(elevationKey)).value + tonalElevation2;
         provided[0] = ComposerUtils.provides(contentColor2, ContentColors.LOCAL_CONTENT_COLOR);
-        provided[1] = elevationKey.provides(UiCalls.boxDp(absoluteElevation));
+        provided[1] = elevationKey.withValue(new DpValue(absoluteElevation));
         RuntimeHelpers.provideLocals(provided, UiSupport.composableLambda(1279702876, new TonalSurfaceContent(modifier, shape2, containerColor, absoluteElevation, border2, interactionSource2, enabled2, onClick, shadowElevation2, content), composer), composer, 56);
     }
 

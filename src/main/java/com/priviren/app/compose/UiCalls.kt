@@ -258,8 +258,6 @@ object UiCalls {
         )
     }
 
-    /** A boxed IntOffset from its packed x/y long, for generic holders (Animatable, mutableStateOf): Java cannot box the value class. */
-    @JvmStatic @JvmName("boxIntOffset") fun boxIntOffset(packed: Long): androidx.compose.ui.unit.IntOffset? = androidx.compose.ui.unit.IntOffset(packed)
     /**
      * Placeable.PlacementScope's place(placeable, IntOffset) from Java (its JVM name is mangled): the offset as R8's
      * callers hold it, packed with x in the high 32 bits.
