@@ -146,7 +146,8 @@ import kotlinx.serialization.json.put
  * LayerFn and BrushDrawFn. This version keeps the soul front matter as Defaults9 (name, icon,
  * style, lang) inside SoulFile, while SoulProfile here has five fields (name, title, icon,
  * language, persona).
- * SoulLanguagePicker is in the build; the other members wait in AppUtilsSoulSettingsOther.kt.
+ * SoulLanguagePicker and SoulAvatar (the soul's avatar, StatusContent kind 0's AvatarGlyph.draw) are in the
+ * build; the other members wait in AppUtilsSoulSettingsOther.kt.
  */
 class AppUtilsSoulSettings {
     companion object {
@@ -178,6 +179,38 @@ class AppUtilsSoulSettings {
                 }
             }
             expanded.value
+        }
+
+        /**
+         * Precedence: a decodable image first, then icon shown as text, then the default icon
+         * painted with brush, then a sparkle. Image corners are 22% of size, so 40.dp gives
+         * 8.8.dp.
+         */
+        @JvmStatic
+        @JvmName("SoulAvatar")
+        @Composable
+        fun SoulAvatar(icon: String, size: Dp, fontSize: TextUnit, brush: Brush? = null) {
+            val bitmap = remember(icon) { EmojiAvatarUtils.decodeAvatarBitmap(icon) }
+            if (bitmap != null) {
+                Image(
+                    bitmap.asImageBitmap(),
+                    contentDescription = null,
+                    modifier = Modifier.size(size).clip(RoundedCornerShape(size * 0.22f)),
+                )
+            } else if (icon.isNotEmpty()) {
+                Text(icon, fontSize = fontSize)
+            } else if (brush != null) {
+                val layerBlock = remember { LayerFn(25) }
+                val drawBlock = remember(brush) { BrushDrawFn(2, brush) }
+                Icon(
+                    SoulDefaultIcon.get(),
+                    contentDescription = null,
+                    modifier = Modifier.size(size).graphicsLayer(layerBlock).drawWithContent(drawBlock),
+                    tint = Color.White,
+                )
+            } else {
+                Text("\u2728", fontSize = fontSize)
+            }
         }
     }
 }

@@ -6,9 +6,6 @@
 //   SoulSettingsActions, SoulDialogTexts (resetTitle/resetText have no singleton in ComposableSingletons), DialogButton,
 //   DiscardConfirmButton, ResetConfirmButton, ErrorText and the lambda classes StateActionFn (kinds 10-16),
 //   StatePairFn (19), BackActionFn (6), SaveSoulSettingsFn and IconPickResultFn;
-// - SoulAvatar (the soul's avatar, called as AvatarGlyph.draw by StatusContentOther kind 0): LayerFn (kind 25),
-//   BrushDrawFn (kind 2) and SoulDefaultIcon (the default icon vector); its decode is
-//   EmojiAvatarUtils.decodeAvatarBitmap (the SoulIconCodec.decode it calls);
 // - IconUrlSheet: IconUrlSheetContent;
 // - SoulOverflowMenu: SoulMenuItems.
 package app.core
@@ -159,36 +156,6 @@ class AppUtilsSoulSettingsOther {
             val text = remember { mutableStateOf(initial) }
             ModalBottomSheet(onDismissRequest = onDismiss) {
                 IconUrlSheetContent(text, onDismiss, onConfirm)
-            }
-        }
-
-        /**
-         * Precedence: a decodable image first, then icon shown as text, then the default icon
-         * painted with brush, then a sparkle. Image corners are 22% of size, so 40.dp gives
-         * 8.8.dp.
-         */
-        @Composable
-        fun SoulAvatar(icon: String, size: Dp, fontSize: TextUnit, brush: Brush? = null) {
-            val bitmap = remember(icon) { SoulIconCodec.decode(icon) }
-            if (bitmap != null) {
-                Image(
-                    bitmap.asImageBitmap(),
-                    contentDescription = null,
-                    modifier = Modifier.size(size).clip(RoundedCornerShape(size * 0.22f)),
-                )
-            } else if (icon.isNotEmpty()) {
-                Text(icon, fontSize = fontSize)
-            } else if (brush != null) {
-                val layerBlock = remember { LayerFn(25) }
-                val drawBlock = remember(brush) { BrushDrawFn(2, brush) }
-                Icon(
-                    SoulDefaultIcon.get(),
-                    contentDescription = null,
-                    modifier = Modifier.size(size).graphicsLayer(layerBlock).drawWithContent(drawBlock),
-                    tint = Color.White,
-                )
-            } else {
-                Text("\u2728", fontSize = fontSize)
             }
         }
 

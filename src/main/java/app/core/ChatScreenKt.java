@@ -14,6 +14,14 @@ public final class ChatScreenKt {
      */
     public static float sheetMinWidth;
 
+    /**
+     * The two stops of the soul avatar's gradient on the expanded layout's empty detail pane (StatusContent kind 0).
+     * The sources do not hold their values; the app's own two-stop gradient stands in: ThemeDefaults.colors 0 and 1,
+     * as the session list's welcome title draws it (SessionListComposables).
+     */
+    public static final long gradientStart = Color2.unbox(ThemeDefaults.colors.get(0));
+    public static final long gradientEnd = Color2.unbox(ThemeDefaults.colors.get(1));
+
     /** Getter of a Boolean state read through a `by` delegate. */
     public static boolean readEnabled(State state) { return ((Boolean) state.getValue()).booleanValue(); }
     /**

@@ -35,6 +35,13 @@ object DpCalls {
         if (mask and 2 != 0 || animationSpec == null) animateDpAsState(Dp(targetValue), label = label)
         else animateDpAsState(Dp(targetValue), animationSpec, label)
 
+    /**
+     * Density.toSp(dp), for a dp given as its float value, as the packed TextUnit (sp, unit type 1 in bits 32-39, the
+     * value's float bits below) the Java callers carry (StatusContent kind 0's avatar font size).
+     */
+    @JvmStatic fun toSp(density: Density, dp: Float): Long =
+        0x1_0000_0000L or (with(density) { Dp(dp).toSp() }.value.toRawBits().toLong() and 0xFFFF_FFFFL)
+
     /** Density.toDp(px: Float), as a float dp value (R8's Density.H0 in ChatComposables). */
     @JvmStatic fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
 }
