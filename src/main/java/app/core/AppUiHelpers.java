@@ -20,6 +20,10 @@ public final class AppUiHelpers {
     private AppUiHelpers() {
     }
 
+    // The providers list's parts (ConnectorsScreenLambda case 2), written in ProvidersScreen.kt.
+    public static void providerSummary(Summary summary, kotlin.Pair progress, Thunk onCheckAll, Composer composer, int changed) { ProvidersScreenKt.providerSummary(summary, progress, onCheckAll, composer, changed); }
+    public static void emptyProvidersHint(Thunk onAdd, Composer composer, int changed) { ProvidersScreenKt.emptyProvidersHint(onAdd, composer, changed); }
+    public static void providerItem(Card card, boolean unfolded, boolean checking, Thunk onFold, Thunk onOpen, Thunk onCheck, Thunk onOpenAgain, Thunk onToggleEnabled, Thunk onPick, boolean menuOpen, Thunk onOpenMenu, Thunk onDismissMenu, Composer composer, int changed, int changed1) { ProvidersScreenKt.providerItem(card, unfolded, checking, onFold, onOpen, onCheck, onOpenAgain, onToggleEnabled, onPick, menuOpen, onOpenMenu, onDismissMenu, composer, changed, changed1); }
     public static String getStringRes(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String stringResource(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String loadString(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
