@@ -36,17 +36,8 @@ class ProviderActionTask(
     val context: Any?,
     val callback: Any?,
     val stage: Int,
-) : () -> Any? {
+) : Thunk {
 
-    constructor(scope: CoroutineScope, context: Context, category: MirrorCategory) :
-        this(scope, context, category, 2)
-
-    /**
-     * The store becomes context and the count becomes callback, which is the order stage 22 casts
-     * them in.
-     */
-    constructor(scope: CoroutineScope, count: Int?, store: LayoutOwner3) :
-        this(scope, store, count, 22)
 
     override fun invoke(): Any? = when (stage) {
         1 -> {
@@ -61,12 +52,6 @@ class ProviderActionTask(
             }
             // Cleared whether or not a deletion happened, so the pending request is consumed once.
             pathState.value = null
-            Unit
-        }
-        2 -> {
-            (target as CoroutineScope).launch(
-                block = MirrorCategoryJob(context as Context, callback as MirrorCategory, null),
-            )
             Unit
         }
 
@@ -123,50 +108,14 @@ class ProviderActionTask(
             (callback as MutableState<Any?>).value = instance
             Unit
         }
-        13 -> {
-            (callback as MutableState<Any?>).value = false
-            (target as (Any?) -> Any?).invoke((context as TemplateItem).template)
-            Unit
-        }
-        20 -> {
-            val item = target as FolderItem
-            val wasOpen = item.isOpen
-            val folder: FolderEntity = item.folder
-            (context as FoldersViewModel).toggle(folder.id)
-            // wasOpen is read before toggling, so the callback gets the id only when the folder is
-            // being closed.
-            if (wasOpen) {
-                (callback as MutableState<Any?>).value = folder.id
-            }
-            Unit
-        }
-        21 -> {
-            val item = target as FolderItem
-            val viewModel = context as FoldersViewModel
-            val folder: FolderEntity = item.folder
-            // An open folder is closed before its path is built. A null path skips the callback.
-            if (item.isOpen) {
-                viewModel.toggle(folder.id)
-            }
-            val path = viewModel.buildPath(folderId = folder.id)
-            if (path != null) {
-                (callback as (Any?) -> Any?).invoke(path)
-            }
-            Unit
-        }
-        22 -> {
-            (target as CoroutineScope).launch(
-                block = LayoutUpdateJob(callback as Int?, context as LayoutOwner3, null),
-            )
-            Unit
-        }
         28 -> {
             val absolutePath = File(context as File, callback as String).absolutePath
             (target as (Any?) -> Any?).invoke(absolutePath)
             Unit
         }
         // The final branch (copies a TableBlock's text, a class in no file; no file builds a stage
-        // outside those above) waits in ProviderActionTaskOther.kt.
+        // outside those above) waits in ProviderActionTaskOther.kt, with stages 2, 13, 20, 21 and 22
+        // (MirrorCategory, AddPreset.template, FolderItem, LayoutUpdateJob: in no file).
         else -> throw IllegalStateException("stage $stage")
     }
 }

@@ -284,3 +284,68 @@ internal fun ProviderActionTask.invokeOther(): Any? = when (stage) {
             Unit
         }
 }
+
+/*
+ * ProviderActionTask's secondary constructors and stages 2, 13, 20, 21 and 22, moved here unchanged from
+ * ProviderActionTask.kt (whose stages 11 and 12, the providers list's switch and pick, are in the build). They wait
+ * for MirrorCategory and MirrorCategoryJob (2), AddPreset.template (13), FolderItem and SessionListViewModel.toggle/
+ * buildPath (20, 21), LayoutUpdateJob and its LayoutOwner3 (22), none in any file.
+ */
+private class ProviderActionTaskWaitingStages {
+    constructor(scope: CoroutineScope, context: Context, category: MirrorCategory) :
+        this(scope, context, category, 2)
+
+    /**
+     * The store becomes context and the count becomes callback, which is the order stage 22 casts
+     * them in.
+     */
+    constructor(scope: CoroutineScope, count: Int?, store: LayoutOwner3) :
+        this(scope, store, count, 22)
+
+    fun invoke(): Any? = when (stage) {
+        2 -> {
+            (target as CoroutineScope).launch(
+                block = MirrorCategoryJob(context as Context, callback as MirrorCategory, null),
+            )
+            Unit
+        }
+        13 -> {
+            (callback as MutableState<Any?>).value = false
+            (target as (Any?) -> Any?).invoke((context as TemplateItem).template)
+            Unit
+        }
+        20 -> {
+            val item = target as FolderItem
+            val wasOpen = item.isOpen
+            val folder: FolderEntity = item.folder
+            (context as FoldersViewModel).toggle(folder.id)
+            // wasOpen is read before toggling, so the callback gets the id only when the folder is
+            // being closed.
+            if (wasOpen) {
+                (callback as MutableState<Any?>).value = folder.id
+            }
+            Unit
+        }
+        21 -> {
+            val item = target as FolderItem
+            val viewModel = context as FoldersViewModel
+            val folder: FolderEntity = item.folder
+            // An open folder is closed before its path is built. A null path skips the callback.
+            if (item.isOpen) {
+                viewModel.toggle(folder.id)
+            }
+            val path = viewModel.buildPath(folderId = folder.id)
+            if (path != null) {
+                (callback as (Any?) -> Any?).invoke(path)
+            }
+            Unit
+        }
+        22 -> {
+            (target as CoroutineScope).launch(
+                block = LayoutUpdateJob(callback as Int?, context as LayoutOwner3, null),
+            )
+            Unit
+        }
+    }
+}
+
