@@ -38,10 +38,13 @@ public final class Usage implements Function4 {
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
         switch (this.kind) {
+            case 3:
+                // The providers screen around the first commit's list (ConnectorsScreenLambda case 2), written in
+                // ProvidersScreen.kt.
+                ProvidersScreenKt.ProvidersScreen(this.providerRepository, this.navController, composer, 0);
+                break;
             default:
                 // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
-                // 3 providers: the first commit holds the list inside the screen (ConnectorsScreenLambda case 2), not
-                // the screen, and that list waits for classes in no file (see ConnectorsScreenLambda).
                 // 0 onboarding_models, 1 models_manage, 4 voice_service,
                 // 5 add_provider, 6 provider, 7 model_groups, 8 model_group, 9 add_models_to_group,
                 // 10 add_models_to_agent_loop, 11 add_groups_to_agent_loop, 12 model_entry,
