@@ -8,7 +8,8 @@ package app.core;
  * SwitchComparatorOther), collects its vision and audio models (ModelCapabilities.isVisionCapable/isAudioCapable,
  * ModelEntry3.capabilities()), sorts the groups (the comparators the caller names ByteCounter 26 and 27, in no file)
  * and shows them under "voice_services_section" (ProviderGroup, VoiceServiceListContent kind 1), with a hint when two
- * providers share a base URL. It waits for those names and for SettingsStore.isDisabled/getConfig, in no file.
+ * providers share a base URL. It waits for those names and for SettingsStore.providers/refresh/isConfigured/isDisabled/
+ * getConfig, in no file (the providers route lists the cards without it).
  * The statements run inside ConnectorsScreenLambda.invoke case 2 (this = the lambda, settingsStore2 = its store).
  */
 final class ConnectorsScreenLambdaVoiceOther {
