@@ -2,30 +2,23 @@
 // the minified Compose names they use (Rd0, uG1, P30, RH, Op0, om1, df...) and CacheEntry.lastUsed, moved here
 // unchanged with the default branch and the class's fields and constructor; their builders (ComposeLambdaDispatcher,
 // ScreenContent3) are out of the build too. They belong to DrawingAction and move back there once these compile.
+// Kinds 2 and 5 (foundation's cursor handle: drawCursorHandle's draw block, CursorHandle's semantics) are library
+// copies, moved unchanged to DrawingActionLibraryCopies.java, which stays out of the build.
 package app.core;
 
-import app.core.Ce;
 import app.core.KH;
-import app.core.Kl0;
 import app.core.Op0;
 import app.core.P30;
 import app.core.RH;
 import kotlin.jvm.functions.Function1;
-import app.core.ag0;
 import app.core.cf;
 import app.core.df;
 import app.core.ff;
 import app.core.fl0;
-import app.core.fw;
-import app.core.hb1;
-import app.core.ib1;
 import app.core.om1;
 import app.core.st0;
 import kotlin.Unit;
 import app.core.xO1;
-import app.core.xa1;
-import app.core.ya1;
-import app.core.za1;
 
 import android.graphics.DashPathEffect;
 
@@ -69,13 +62,7 @@ public final class DrawingActionOther implements Function1 {
                 long offset = (int) Float.intBitsToFloat((int) (j & 0xffffffffL)) & 0xffffffffL | (long) x << 32;
                 return new fl0(offset);
             }
-            case 2: {
-                fw cacheScope = (fw) obj;
-                float radius = Float.intBitsToFloat((int) (cacheScope.a_4.d() >> 32)) / 2.0F;
-                Ce ce = Kl0.B(cacheScope, radius);
-                ColorDrawAction colorAction = new ColorDrawAction(5, j);
-                return cacheScope.a(new ActionFunction(radius, ce, colorAction, 0));
-            }
+            // case 2: moved to DrawingActionLibraryCopies (foundation's Modifier.drawCursorHandle draw-with-cache block)
             case 4: {
                 P30 drawScope = (P30) obj;
                 float strokeWidth = drawScope.C((float) 1.5);
@@ -89,15 +76,7 @@ public final class DrawingActionOther implements Function1 {
                         230);
                 return unit;
             }
-            case 5: {
-                ib1 semantics = (ib1) obj;
-                hb1 key = za1.c;
-                ag0 handle = ag0.Cursor;
-                xa1 anchor = xa1.Middle;
-                long position = this.value;
-                semantics.c(key, new ya1(handle, position, anchor, true));
-                return unit;
-            }
+            // case 5: moved to DrawingActionLibraryCopies (foundation's CursorHandle semantics: SelectionHandleInfo of the cursor handle)
             case 6: {
                 P30 drawScope = (P30) obj;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
