@@ -5,14 +5,15 @@
 //   container, image content): ScopeState.kt and the missing restart/lambda classes (ScreenBlocksUpdate,
 //   TeamBotItemUpdate, VoiceOptionUpdate, ...), ModelSection, DrawerState, and the composer member joins;
 // - icon getters and their cached icons: ImageVectorBuilder.java, PathBuilder and the path members of InlineHelpers;
-// - 2-D focus search (findFocusCandidate, searchFocusIn*, beamBeats, ...): the focus node classes (FocusTarget,
-//   FocusNodeUtils, FocusDirections, ModifierNode, NodeUtils);
+// - (the 2-D focus search, getSelectedText/getTextBefore/getTextAfter and mirrorPadding, copies of compose-ui's
+//   TwoDimensionalFocusSearch, ui-text's TextFieldValue getters and foundation's OrientationIndependentConstraints,
+//   are moved unchanged to AppHelpers4LibraryCopies.java, which stays out as a library copy;)
 // - resolveReasoningEffort, getSupportedEfforts: ModelEffortRules, EffortRule, ModelConfig.kt;
 // - openOemAutostartSettings: OemDetector/OemVendors; parseMergeDecision: MergeDecision, MergeFolder, CreateFolder; resolveWorkspacePath,
 //   buildWorkspaceCandidates: the workspace path helpers (isVirtualPath, virtualToRelative, formatWithDefault);
 //   computeSha256, applyVariableFontWeight: ByteCounter, FontVariations, PaintCache;
-//   getSelectedText/getTextBefore/getTextAfter: TextFieldValue.java; rememberValueHolder: RememberedValue;
-//   toHorizontalConstraints, mirrorPadding, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
+//   rememberValueHolder: RememberedValue;
+//   toHorizontalConstraints, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
 //   ComposeDialog.
 package app.core;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -103,78 +104,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
     public static TextLayoutKey terminalIcon;
     public static TextLayoutKey cachedSpareIcon;
 
-    public static final FocusTarget findFocusCandidate(MutableVector focusables, IntRect focusedRect, int direction) {
-        IntRect bestRect;
-        // start with a rect just outside the focused one, on the side the search moves away from
-        if (FocusDirections.matches(direction, 3)) {
-            bestRect = focusedRect.translate(focusedRect.right - focusedRect.left + 1, 0.0F);
-        } else if (FocusDirections.matches(direction, 4)) {
-            bestRect = focusedRect.translate(-(focusedRect.right - focusedRect.left + 1), 0.0F);
-        } else if (FocusDirections.matches(direction, 5)) {
-            bestRect = focusedRect.translate(0.0F, focusedRect.bottom - focusedRect.top + 1);
-        } else {
-            if (!FocusDirections.matches(direction, 6)) {
-                throw new IllegalStateException("This function should only be used for 2-D focus search");
-            }
-            bestRect = focusedRect.translate(0.0F, -(focusedRect.bottom - focusedRect.top + 1));
-        }
-        Object[] content = focusables.content;
-        int size = focusables.size;
-        FocusTarget best = null;
-        for (int index = 0; index < size; index++) {
-            FocusTarget candidate = (FocusTarget) content[index];
-            if (FocusNodeUtils.isEligibleForFocusSearch(candidate)) {
-                IntRect candidateRect = FocusNodeUtils.focusRect(candidate);
-                if (isBetterCandidate(candidateRect, bestRect, focusedRect, direction)) {
-                    best = candidate;
-                    bestRect = candidateRect;
-                }
-            }
-        }
-        return best;
-    }
+    // findFocusCandidate: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch MutableVector<FocusTargetNode>.findBestCandidate)
 
-    public static final boolean searchFocusInSiblings(FocusTarget node, int direction, UnaryFunction onFound) {
-        FocusTarget[] buffer = new FocusTarget[16];
-        MutableVector focusables = new MutableVector(buffer);
-        collectFocusables(node, focusables);
-        int size = focusables.size;
-        if (size <= 1) {
-            FocusTarget only = (FocusTarget) (size == 0 ? null : focusables.content[0]);
-            return only != null ? ((Boolean) onFound.invoke(only)).booleanValue() : false;
-        }
-        // entering a node searches as if moving right
-        if (FocusDirections.matches(direction, 7)) {
-            direction = 4;
-        }
-        IntRect start;
-        if (!FocusDirections.matches(direction, 4) && !FocusDirections.matches(direction, 6)) {
-            if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 5)) {
-                throw new IllegalStateException("This function should only be used for 2-D focus search");
-            }
-            IntRect bounds = FocusNodeUtils.focusRect(node);
-            float bottom = bounds.bottom;
-            float right = bounds.right;
-            start = new BoundsRect(right, bottom, right, bottom);
-        } else {
-            IntRect bounds = FocusNodeUtils.focusRect(node);
-            float top = bounds.top;
-            float left = bounds.left;
-            start = new BoundsRect(left, top, left, top);
-        }
-        FocusTarget candidate = findFocusCandidate(focusables, start, direction);
-        return candidate != null ? ((Boolean) onFound.invoke(candidate)).booleanValue() : false;
-    }
+    // searchFocusInSiblings: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch FocusTargetNode.findChildCorrespondingToFocusEnter)
 
-    public static final boolean searchFocusInBranch(int direction, FocusCallback onFound, FocusTarget node, IntRect focusedRect) {
-        if (searchFocusInNodes(direction, onFound, node, focusedRect)) {
-            return true;
-        }
-        FocusTarget active = ((FocusOwnerImpl) ((ComposeOwnerView) NodeUtils.requireOwner(node)).getFocusOwner()).activeFocusTargetNode;
-        Boolean result = (Boolean) BeyondBoundsUtils.searchBeyondBounds(node, direction,
-                new FocusSearchLambda(active, node, focusedRect, direction, onFound, 4));
-        return result != null ? result.booleanValue() : false;
-    }
+    // searchFocusInBranch: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch FocusTargetNode.generateAndSearchChildren)
 
     public static final ThinkingLevel resolveReasoningEffort(ModelConfig config) {
         KotlinChecks.checkNotNullParameter(config, "<this>");
@@ -326,12 +260,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return EmptyList.INSTANCE;
     }
 
-    public static final ModifierSet getSelectedText(TextFieldValue value) {
-        ModifierSet text = value.annotatedString;
-        text.getClass();
-        long selection = value.selection;
-        return text.subSequence(TextRange.getMin(selection), TextRange.getMax(selection));
-    }
+    // getSelectedText: moved to AppHelpers4LibraryCopies (ui-text's TextFieldValue.getSelectedText)
 
     public static final TextLayoutKey getTerminalIcon() {
         TextLayoutKey cached = terminalIcon;
@@ -374,104 +303,15 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return terminalIcon = builder.build();
     }
 
-    public static final ModifierSet getTextAfter(TextFieldValue value, int count) {
-        ModifierSet text = value.annotatedString;
-        long selection = value.selection;
-        return text.subSequence(TextRange.getMax(selection), Math.min(TextRange.getMax(selection) + count, value.annotatedString.text.length()));
-    }
+    // getTextAfter: moved to AppHelpers4LibraryCopies (ui-text's TextFieldValue.getTextAfterSelection)
 
-    public static final ModifierSet getTextBefore(TextFieldValue value, int count) {
-        ModifierSet text = value.annotatedString;
-        long selection = value.selection;
-        return text.subSequence(Math.max(0, TextRange.getMin(selection) - count), TextRange.getMin(selection));
-    }
+    // getTextBefore: moved to AppHelpers4LibraryCopies (ui-text's TextFieldValue.getTextBeforeSelection)
 
-    public static final boolean isBetterCandidate(IntRect proposed, IntRect currentBest, IntRect focused, int direction) {
-        return isCandidateInDirection(direction, proposed, focused)
-                && (!isCandidateInDirection(direction, currentBest, focused) || beamBeats(focused, proposed, currentBest, direction)
-                || !beamBeats(focused, currentBest, proposed, direction)
-                && focusScoreDistance(direction, focused, proposed) < focusScoreDistance(direction, focused, currentBest));
-    }
+    // isBetterCandidate: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch isBetterCandidate)
 
-    public static final boolean isCandidateInDirection(int direction, IntRect rect, IntRect focused) {
-        boolean left = FocusDirections.matches(direction, 3);
-        float rectLeft = rect.left;
-        float rectRight = rect.right;
-        if (left) {
-            float focusedRight = focused.right;
-            float focusedLeft = focused.left;
-            if (!(focusedRight > rectRight) && !(focusedLeft >= rectRight) || !(focusedLeft > rectLeft)) {
-                return false;
-            }
-        } else if (FocusDirections.matches(direction, 4)) {
-            float focusedLeft = focused.left;
-            float focusedRight = focused.right;
-            if (!(focusedLeft < rectLeft) && !(focusedRight <= rectLeft) || !(focusedRight < rectRight)) {
-                return false;
-            }
-        } else {
-            boolean up = FocusDirections.matches(direction, 5);
-            float rectTop = rect.top;
-            float rectBottom = rect.bottom;
-            if (up) {
-                float focusedBottom = focused.bottom;
-                float focusedTop = focused.top;
-                if (!(focusedBottom > rectBottom) && !(focusedTop >= rectBottom) || !(focusedTop > rectTop)) {
-                    return false;
-                }
-            } else {
-                if (!FocusDirections.matches(direction, 6)) {
-                    throw new IllegalStateException("This function should only be used for 2-D focus search");
-                }
-                float focusedTop = focused.top;
-                float focusedBottom = focused.bottom;
-                if (!(focusedTop < rectTop) && !(focusedBottom <= rectTop) || !(focusedBottom < rectBottom)) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
+    // isCandidateInDirection: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch isBetterCandidate's isCandidate)
 
-    public static final long focusScoreDistance(int direction, IntRect focused, IntRect candidate) {
-        boolean left = FocusDirections.matches(direction, 3);
-        float top = candidate.top;
-        float bottom = candidate.bottom;
-        float candidateLeft = candidate.left;
-        float right = candidate.right;
-        float majorDistance;
-        if (left) {
-            majorDistance = focused.left - right;
-        } else if (FocusDirections.matches(direction, 4)) {
-            majorDistance = candidateLeft - focused.right;
-        } else if (FocusDirections.matches(direction, 5)) {
-            majorDistance = focused.top - bottom;
-        } else {
-            if (!FocusDirections.matches(direction, 6)) {
-                throw new IllegalStateException("This function should only be used for 2-D focus search");
-            }
-            majorDistance = top - focused.bottom;
-        }
-        long major = (long) (majorDistance < 0.0F ? 0.0F : majorDistance);
-        float minorDistance;
-        if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 4)) {
-            if (!FocusDirections.matches(direction, 5) && !FocusDirections.matches(direction, 6)) {
-                throw new IllegalStateException("This function should only be used for 2-D focus search");
-            }
-            float focusedRight = focused.right;
-            float focusedLeft = focused.left;
-            float two = 2;
-            minorDistance = (focusedRight - focusedLeft) / two + focusedLeft - ((right - candidateLeft) / two + candidateLeft);
-        } else {
-            float focusedBottom = focused.bottom;
-            float focusedTop = focused.top;
-            float two = 2;
-            minorDistance = (focusedBottom - focusedTop) / two + focusedTop - ((bottom - top) / two + top);
-        }
-        long minor = (long) minorDistance;
-        // the major axis weighs 13 times as much as the minor one
-        return minor * minor + 13 * major * major;
-    }
+    // focusScoreDistance: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch isBetterCandidate's weightedDistance)
 
     public static boolean openOemAutostartSettings(Activity activity) {
         KotlinChecks.checkNotNullParameter(activity, "activity");
@@ -668,84 +508,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return (File) fallback.invoke(path);
     }
 
-    public static final boolean searchFocusInNodes(int direction, FocusCallback onFound, FocusTarget node, IntRect focusedRect) {
-        MutableVector focusables = new MutableVector(new FocusTarget[16]);
-        if (!node.node.isAttached) {
-            Preconditions.throwIllegalState("visitChildren called on an unattached node");
-        }
-        MutableVector pending = new MutableVector(new ModifierNode[16]);
-        ModifierNode self = node.node;
-        ModifierNode firstChild = self.child;
-        if (firstChild == null) {
-            NodeUtils.addChildNodes(pending, self);
-        } else {
-            pending.add(firstChild);
-        }
-        while (true) {
-            int last = pending.size;
-            if (last == 0) {
-                break;
-            }
-            last--;
-            ModifierNode current = (ModifierNode) pending.removeAt(last);
-            // 0x400 marks focus target nodes
-            if ((current.aggregateChildKindSet & 0x400) == 0) {
-                NodeUtils.addChildNodes(pending, current);
-                continue;
-            }
-            for (; current != null; current = current.child) {
-                if ((current.kindSet & 0x400) != 0) {
-                    MutableVector stack = null;
-                    while (current != null) {
-                        if (current instanceof FocusTarget) {
-                            FocusTarget target = (FocusTarget) current;
-                            if (target.isAttached) {
-                                focusables.add(target);
-                            }
-                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingModifierNode) {
-                            ModifierNode delegate = ((DelegatingModifierNode) current).delegate;
-                            int count = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kindSet & 0x400) != 0) {
-                                    if (++count == 1) {
-                                        current = delegate;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new MutableVector(new ModifierNode[16]);
-                                        }
-                                        if (current != null) {
-                                            stack.add(current);
-                                            current = null;
-                                        }
-                                        stack.add(delegate);
-                                    }
-                                }
-                            }
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        current = NodeUtils.popOrNull(stack);
-                    }
-                    break;
-                }
-            }
-        }
-        while (focusables.size != 0) {
-            FocusTarget candidate = findFocusCandidate(focusables, focusedRect, direction);
-            if (candidate == null) {
-                return false;
-            }
-            if (candidate.fetchFocusProperties().canFocus) {
-                return (Boolean) onFound.invoke(candidate);
-            }
-            if (searchFocusInBranch(direction, onFound, candidate, focusedRect)) {
-                return true;
-            }
-            focusables.remove(candidate);
-        }
-        return false;
-    }
+    // searchFocusInNodes: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch FocusTargetNode.searchChildren)
 
     public static final Typeface applyVariableFontWeight(Typeface typeface, FontVariations variations, Context context) {
         int sdk = Build.VERSION.SDK_INT;
@@ -1175,7 +938,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(-2070635782);
             boolean invalid = composer.changedInstance(context);
@@ -1310,53 +1073,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final Boolean twoDimensionalFocusSearch(int direction, FocusCallback onFound, FocusTarget node, IntRect previousRect) {
-        int state = node.getFocusState().ordinal();
-        if (state != 0) {
-            if (state == 1) {
-                FocusTarget activeChild = FocusNodeUtils.activeChild(node);
-                if (activeChild == null) {
-                    throw new IllegalStateException("ActiveParent must have a focusedChild");
-                }
-                int childState = activeChild.getFocusState().ordinal();
-                if (childState != 0) {
-                    if (childState == 1) {
-                        Boolean result = twoDimensionalFocusSearch(direction, onFound, activeChild, previousRect);
-                        if (!KotlinChecks.areEqual(result, Boolean.FALSE)) {
-                            return result;
-                        }
-                        if (previousRect == null) {
-                            if (activeChild.getFocusState() != FocusStateKind.ActiveParent) {
-                                throw new IllegalStateException("Searching for active node in inactive hierarchy");
-                            }
-                            FocusTarget focused = FocusNodeUtils.findActiveFocusNode(activeChild);
-                            if (focused == null) {
-                                throw new IllegalStateException("ActiveParent must have a focusedChild");
-                            }
-                            previousRect = FocusNodeUtils.focusRect(focused);
-                        }
-                        return searchFocusInBranch(direction, onFound, node, previousRect);
-                    }
-                    if (childState != 2) {
-                        if (childState != 3) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        throw new IllegalStateException("ActiveParent must have a focusedChild");
-                    }
-                }
-                return searchFocusInBranch(direction, onFound, node, previousRect == null ? FocusNodeUtils.focusRect(activeChild) : previousRect);
-            }
-            if (state != 2) {
-                if (state != 3) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                return node.fetchFocusProperties().canFocus ? (Boolean) onFound.invoke(node)
-                        : previousRect == null ? Boolean.valueOf(searchFocusInSiblings(node, direction, onFound))
-                        : Boolean.valueOf(searchFocusInNodes(direction, onFound, node, previousRect));
-            }
-        }
-        return searchFocusInSiblings(node, direction, onFound);
-    }
+    // twoDimensionalFocusSearch: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch FocusTargetNode.twoDimensionalFocusSearch)
 
     public static final void DrawerContent(UnaryFunction onNavigate, Composer composer, int changed) {
         KotlinChecks.checkNotNullParameter(onNavigate, "onNavigate");
@@ -1854,7 +1571,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((((changed & 6) == 0 ? (composer.changedInstance(onBack) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(1447680690);
             Object serviceSlot = composer.rememberedValue();
             SentinelValue emptySlot = CompositionSentinels.empty;
@@ -2251,94 +1968,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         dispatcher.addCallback(owner, new WebAppBackHandler(true, onBack));
     }
 
-    public static final boolean beamBeats(IntRect source, IntRect rect1, IntRect rect2, int direction) {
-        if (!inSourceBeam(direction, rect2, source) && inSourceBeam(direction, rect1, source)) {
-            boolean left = FocusDirections.matches(direction, 3);
-            float rect2Top = rect2.top;
-            float rect2Bottom = rect2.bottom;
-            float rect2Left = rect2.left;
-            float rect2Right = rect2.right;
-            float sourceBottom = source.bottom;
-            float sourceTop = source.top;
-            float sourceRight = source.right;
-            float sourceLeft = source.left;
-            if (left) {
-                if (!(sourceLeft >= rect2Right)) {
-                    return true;
-                }
-            } else if (FocusDirections.matches(direction, 4)) {
-                if (!(sourceRight <= rect2Left)) {
-                    return true;
-                }
-            } else if (FocusDirections.matches(direction, 5)) {
-                if (!(sourceTop >= rect2Bottom)) {
-                    return true;
-                }
-            } else {
-                if (!FocusDirections.matches(direction, 6)) {
-                    throw new IllegalStateException("This function should only be used for 2-D focus search");
-                }
-                if (!(sourceBottom <= rect2Top)) {
-                    return true;
-                }
-            }
-            if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 4)) {
-                float toRect1;
-                if (FocusDirections.matches(direction, 3)) {
-                    toRect1 = sourceLeft - rect1.right;
-                } else if (FocusDirections.matches(direction, 4)) {
-                    toRect1 = rect1.left - sourceRight;
-                } else if (FocusDirections.matches(direction, 5)) {
-                    toRect1 = sourceTop - rect1.bottom;
-                } else {
-                    if (!FocusDirections.matches(direction, 6)) {
-                        throw new IllegalStateException("This function should only be used for 2-D focus search");
-                    }
-                    toRect1 = rect1.top - sourceBottom;
-                }
-                if (toRect1 < 0.0F) {
-                    toRect1 = 0.0F;
-                }
-                float toRect2FarEdge;
-                if (FocusDirections.matches(direction, 3)) {
-                    toRect2FarEdge = sourceLeft - rect2Left;
-                } else if (FocusDirections.matches(direction, 4)) {
-                    toRect2FarEdge = rect2Right - sourceRight;
-                } else if (FocusDirections.matches(direction, 5)) {
-                    toRect2FarEdge = sourceTop - rect2Top;
-                } else {
-                    if (!FocusDirections.matches(direction, 6)) {
-                        throw new IllegalStateException("This function should only be used for 2-D focus search");
-                    }
-                    toRect2FarEdge = rect2Bottom - sourceBottom;
-                }
-                if (!(toRect1 < (toRect2FarEdge < 1.0F ? 1.0F : toRect2FarEdge))) {
-                    return false;
-                }
-            }
-            return true;
-        }
-        return false;
-    }
+    // beamBeats: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch beamBeats)
 
-    public static final boolean inSourceBeam(int direction, IntRect rect, IntRect source) {
-        boolean left = FocusDirections.matches(direction, 3);
-        if (!left && !FocusDirections.matches(direction, 4)) {
-            if (!FocusDirections.matches(direction, 5) && !FocusDirections.matches(direction, 6)) {
-                throw new IllegalStateException("This function should only be used for 2-D focus search");
-            }
-            float sourceLeft = source.left;
-            if (!(rect.right > sourceLeft) || !(rect.left < source.right)) {
-                return false;
-            }
-        } else {
-            float sourceTop = source.top;
-            if (!(rect.bottom > sourceTop) || !(rect.top < source.bottom)) {
-                return false;
-            }
-        }
-        return true;
-    }
+    // inSourceBeam: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch beamBeats' inSourceBeam)
 
     public static List buildWorkspaceCandidates(String rawPath, String appWorkspacePath, String userWorkspacePath) {
         String path = StringUtils.trim(rawPath).toString();
@@ -2378,81 +2010,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return CollectionUtils.distinct(candidates);
     }
 
-    public static final void collectFocusables(FocusTarget node, MutableVector focusables) {
-        if (!node.node.isAttached) {
-            Preconditions.throwIllegalState("visitChildren called on an unattached node");
-        }
-        MutableVector pending = new MutableVector(new ModifierNode[16]);
-        ModifierNode self = node.node;
-        ModifierNode firstChild = self.child;
-        if (firstChild == null) {
-            NodeUtils.addChildNodes(pending, self);
-        } else {
-            pending.add(firstChild);
-        }
-        while (true) {
-            int last = pending.size;
-            if (last == 0) {
-                return;
-            }
-            last--;
-            ModifierNode current = (ModifierNode) pending.removeAt(last);
-            // 0x400 marks focus target nodes
-            if ((current.aggregateChildKindSet & 0x400) == 0) {
-                NodeUtils.addChildNodes(pending, current);
-                continue;
-            }
-            for (; current != null; current = current.child) {
-                if ((current.kindSet & 0x400) != 0) {
-                    MutableVector stack = null;
-                    while (current != null) {
-                        if (current instanceof FocusTarget) {
-                            FocusTarget target = (FocusTarget) current;
-                            if (target.isAttached && !NodeUtils.requireLayoutNode(target).isDeactivated) {
-                                if (target.fetchFocusProperties().canFocus) {
-                                    focusables.add(target);
-                                } else {
-                                    collectFocusables(target, focusables);
-                                }
-                            }
-                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingModifierNode) {
-                            ModifierNode delegate = ((DelegatingModifierNode) current).delegate;
-                            int count = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kindSet & 0x400) != 0) {
-                                    if (++count == 1) {
-                                        current = delegate;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new MutableVector(new ModifierNode[16]);
-                                        }
-                                        if (current != null) {
-                                            stack.add(current);
-                                            current = null;
-                                        }
-                                        stack.add(delegate);
-                                    }
-                                }
-                            }
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        current = NodeUtils.popOrNull(stack);
-                    }
-                    break;
-                }
-            }
-        }
-    }
+    // collectFocusables: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch DelegatableNode.collectAccessibleChildren)
 
-    public static long mirrorPadding(long constraints, Orientation orientation) {
-        Orientation horizontal = Orientation.Horizontal;
-        return ConstraintsFactory.create(orientation == horizontal ? ConstraintsHelper.minWidth(constraints) : ConstraintsHelper.minHeight(constraints),
-                orientation == horizontal ? ConstraintsHelper.maxWidth(constraints) : ConstraintsHelper.maxHeight(constraints),
-                orientation == horizontal ? ConstraintsHelper.minHeight(constraints) : ConstraintsHelper.minWidth(constraints),
-                orientation == horizontal ? ConstraintsHelper.maxHeight(constraints) : ConstraintsHelper.maxWidth(constraints));
-    }
+    // mirrorPadding: moved to AppHelpers4LibraryCopies (foundation's OrientationIndependentConstraints(Constraints, LayoutOrientation) constructor)
 
     public static long startPadding(int flags, long constraints) {
         return ConstraintsFactory.create(0, ConstraintsHelper.maxWidth(constraints), (flags & 4) != 0 ? ConstraintsHelper.minHeight(constraints) : 0,
