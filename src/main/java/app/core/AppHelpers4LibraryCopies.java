@@ -17,15 +17,34 @@
 //   (annotatedString.subSequence of selection.min/max, clamped to 0 and text.length).
 // - foundation-layout's OrientationIndependentConstraints(c: Constraints, orientation) constructor: mirrorPadding
 //   (main/cross axis min and max taken from width or height by the orientation).
+// - foundation's androidx/compose/foundation/text/selection/SelectionContainer.kt: TextSelectionContainer is the public
+//   SelectionContainer(modifier, content) (a remembered mutableStateOf<Selection?>(null) and its setter passed on), and
+//   TextSelectionContainerImpl the internal SelectionContainer(modifier, selection, onSelectionChange, children):
+//   rememberSaveable(saver = SelectionRegistrarImpl.Saver) { SelectionRegistrarImpl() } (SelectionRegistry), a
+//   remembered SelectionManager (ContextMenuState) given LocalHapticFeedback, the copy handler, LocalTextToolbar,
+//   onSelectionChange and the selection, SelectionManager.modifier inlined (focusRequester, focusable, onKeyEvent,
+//   context-menu gestures in touch mode), SimpleLayout (ComposeSupport.SelectionLayout) and
+//   DisposableEffect(manager) (onDispose releases the manager). No file calls either.
 // No file in the sources calls them, and the real compose-ui, ui-text and foundation (on the class path) serve what
 // they stand for, so this file stays out of the build under "copy of a library class".
 package app.core;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TextToolbar;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.unit.IntRect;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppHelpers4LibraryCopies {
     public static final Boolean twoDimensionalFocusSearch(int direction, FocusCallback onFound, FocusTarget node, IntRect previousRect) {
@@ -497,5 +516,135 @@ public abstract class AppHelpers4LibraryCopies {
                 orientation == horizontal ? ConstraintsHelper.maxWidth(constraints) : ConstraintsHelper.maxHeight(constraints),
                 orientation == horizontal ? ConstraintsHelper.minHeight(constraints) : ConstraintsHelper.minWidth(constraints),
                 orientation == horizontal ? ConstraintsHelper.maxHeight(constraints) : ConstraintsHelper.maxWidth(constraints));
+    }
+
+    public static final void TextSelectionContainer(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1949207773);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
+        }
+        Modifier actualModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                actualModifier = androidx.compose.ui.Modifier.Companion;
+            } else {
+                actualModifier = modifier;
+            }
+            Object stateSlot = composer.rememberedValue();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            if (stateSlot == emptySlot) {
+                stateSlot = ComposeSupport.createState(null);
+                composer.updateRememberedValue(stateSlot);
+            }
+            MutableState selectionState = (MutableState) stateSlot;
+            TextFieldState selection = (TextFieldState) selectionState.getValue();
+            Object setterSlot = composer.rememberedValue();
+            if (setterSlot == emptySlot) {
+                setterSlot = new StateSetter(selectionState, 2);
+                composer.updateRememberedValue(setterSlot);
+            }
+            TextSelectionContainerImpl(actualModifier, selection, (UnaryFunction) setterSlot, content, composer, dirty & 0xe | 0x180 | dirty << 6 & 0x1c00);
+        } else {
+            composer.skipToGroupEnd();
+            actualModifier = modifier;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SelectionContainerUpdate(actualModifier, content, changed, defaults, 4));
+        }
+    }
+
+    public static final void TextSelectionContainerImpl(Modifier modifier, TextFieldState selection, UnaryFunction onSelectionChange, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-917932944);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(selection) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onSelectionChange) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object[] noKeys = new Object[0];
+            StateSaver saver = SelectionRegistry.saver;
+            Object factorySlot = composer.rememberedValue();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            if (factorySlot == emptySlot) {
+                factorySlot = new RegistryFactory(5);
+                composer.updateRememberedValue(factorySlot);
+            }
+            SelectionRegistry registry = (SelectionRegistry) ComposeSupport.rememberSaveableWithSaver(noKeys, saver, (Thunk) factorySlot, composer, 384);
+            Object managerSlot = composer.rememberedValue();
+            if (managerSlot == emptySlot) {
+                managerSlot = new ContextMenuState(registry);
+                composer.updateRememberedValue(managerSlot);
+            }
+            ContextMenuState manager = (ContextMenuState) managerSlot;
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == emptySlot) {
+                scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(scopeSlot);
+            }
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            manager.hapticFeedback = (IntValueListener) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            boolean invalid = composer.changed(scope) | composer.changed(focusManager);
+            Object copySlot = composer.rememberedValue();
+            if (invalid || copySlot == emptySlot) {
+                copySlot = new BranchLambda(scope, 5, focusManager);
+                composer.updateRememberedValue(copySlot);
+            }
+            manager.onCopyHandler = (UnaryFunction) copySlot;
+            TextToolbar textToolbar = (TextToolbar) composer.consume(CompositionLocalsKt.getLocalTextToolbar());
+            manager.onSelectionChange = new BranchLambda(manager, 6, onSelectionChange);
+            manager.setSelection(selection);
+            composer.startReplaceableGroup(-82306500);
+            manager.toolbarState = ClassifierConfig.create(AppRepository.StaticText, null, composer, 54);
+            manager.coroutineScope = scope;
+            composer.endReplaceGroup();
+            Modifier gestureModifier = Modifier.Companion;
+            FocusLambda focusCallback = new FocusLambda(manager, 2);
+            Modifier focusable = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
+                    Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
+            ContextMenuLambda keyHandler = new ContextMenuLambda(manager, 6);
+            Modifier withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
+            if (manager.containerLayoutCoordinates() != null && manager.hasFocus()) {
+                TextFieldState current = manager.getSelection();
+                if ((current != null ? !KotlinChecks.areEqual(current.start, current.end) : false) && InputModes.isTouchMode()) {
+                    gestureModifier = ModifierOps.withContextGesture(gestureModifier, new SelectionGestureLambda(18, manager));
+                }
+            }
+            ComposeSupport.SelectionLayout(modifier.then(androidx.compose.foundation.text.contextmenu.modifier.a_2.a(withKeys.then(gestureModifier), new ContextMenuBuilderLambda(17, manager))),
+                    ActionParser.composableLambda(-1799563674, new ContextMenuContentLambda(manager, registry, content), composer), composer, 48);
+            boolean managerChanged = composer.changedInstance(manager);
+            Object disposeSlot = composer.rememberedValue();
+            if (managerChanged || disposeSlot == emptySlot) {
+                disposeSlot = new ContextMenuLambda(manager, 0);
+                composer.updateRememberedValue(disposeSlot);
+            }
+            CoroutineLauncher.DisposableEffect(manager, (UnaryFunction) disposeSlot, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new SelectionImplUpdate(changed, 19, modifier, selection, onSelectionChange, content));
+        }
     }
 }

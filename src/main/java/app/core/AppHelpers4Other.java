@@ -5,9 +5,10 @@
 //   container, image content): ScopeState.kt and the missing restart/lambda classes (ScreenBlocksUpdate,
 //   TeamBotItemUpdate, VoiceOptionUpdate, ...), ModelSection, DrawerState, and the composer member joins;
 // - icon getters and their cached icons: ImageVectorBuilder.java, PathBuilder and the path members of InlineHelpers;
-// - (the 2-D focus search, getSelectedText/getTextBefore/getTextAfter and mirrorPadding, copies of compose-ui's
-//   TwoDimensionalFocusSearch, ui-text's TextFieldValue getters and foundation's OrientationIndependentConstraints,
-//   are moved unchanged to AppHelpers4LibraryCopies.java, which stays out as a library copy;)
+// - (the 2-D focus search, getSelectedText/getTextBefore/getTextAfter, mirrorPadding and the text selection container,
+//   copies of compose-ui's TwoDimensionalFocusSearch, ui-text's TextFieldValue getters, foundation's
+//   OrientationIndependentConstraints and SelectionContainer, are moved unchanged to AppHelpers4LibraryCopies.java,
+//   which stays out as a library copy;)
 // - resolveReasoningEffort, getSupportedEfforts: ModelEffortRules, EffortRule, ModelConfig.kt;
 // - openOemAutostartSettings: OemDetector/OemVendors; parseMergeDecision: MergeDecision, MergeFolder, CreateFolder; resolveWorkspacePath,
 //   buildWorkspaceCandidates: the workspace path helpers (isVirtualPath, virtualToRelative, formatWithDefault);
@@ -1238,135 +1239,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final void TextSelectionContainer(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(1949207773);
-        int modifierDefault = defaults & 1;
-        int dirty;
-        if (modifierDefault != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 6) == 0) {
-            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(content) ? 32 : 16;
-        }
-        Modifier actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.Modifier.Companion;
-            } else {
-                actualModifier = modifier;
-            }
-            Object stateSlot = composer.rememberedValue();
-            SentinelValue emptySlot = CompositionSentinels.empty;
-            if (stateSlot == emptySlot) {
-                stateSlot = ComposeSupport.createState(null);
-                composer.updateRememberedValue(stateSlot);
-            }
-            MutableState selectionState = (MutableState) stateSlot;
-            TextFieldState selection = (TextFieldState) selectionState.getValue();
-            Object setterSlot = composer.rememberedValue();
-            if (setterSlot == emptySlot) {
-                setterSlot = new StateSetter(selectionState, 2);
-                composer.updateRememberedValue(setterSlot);
-            }
-            TextSelectionContainerImpl(actualModifier, selection, (UnaryFunction) setterSlot, content, composer, dirty & 0xe | 0x180 | dirty << 6 & 0x1c00);
-        } else {
-            composer.skipToGroupEnd();
-            actualModifier = modifier;
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SelectionContainerUpdate(actualModifier, content, changed, defaults, 4));
-        }
-    }
+    // TextSelectionContainer: moved to AppHelpers4LibraryCopies (foundation's SelectionContainer(modifier, content))
 
-    public static final void TextSelectionContainerImpl(Modifier modifier, TextFieldState selection, UnaryFunction onSelectionChange, ComposableLambdaImpl content, Composer composer, int changed) {
-        composer.startRestartGroup(-917932944);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(selection) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(onSelectionChange) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(content) ? 2048 : 1024;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object[] noKeys = new Object[0];
-            StateSaver saver = SelectionRegistry.saver;
-            Object factorySlot = composer.rememberedValue();
-            SentinelValue emptySlot = CompositionSentinels.empty;
-            if (factorySlot == emptySlot) {
-                factorySlot = new RegistryFactory(5);
-                composer.updateRememberedValue(factorySlot);
-            }
-            SelectionRegistry registry = (SelectionRegistry) ComposeSupport.rememberSaveableWithSaver(noKeys, saver, (Thunk) factorySlot, composer, 384);
-            Object managerSlot = composer.rememberedValue();
-            if (managerSlot == emptySlot) {
-                managerSlot = new ContextMenuState(registry);
-                composer.updateRememberedValue(managerSlot);
-            }
-            ContextMenuState manager = (ContextMenuState) managerSlot;
-            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
-            Object scopeSlot = composer.rememberedValue();
-            if (scopeSlot == emptySlot) {
-                scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
-                composer.updateRememberedValue(scopeSlot);
-            }
-            CoroutineScope scope = (CoroutineScope) scopeSlot;
-            manager.hapticFeedback = (IntValueListener) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
-            boolean invalid = composer.changed(scope) | composer.changed(focusManager);
-            Object copySlot = composer.rememberedValue();
-            if (invalid || copySlot == emptySlot) {
-                copySlot = new BranchLambda(scope, 5, focusManager);
-                composer.updateRememberedValue(copySlot);
-            }
-            manager.onCopyHandler = (UnaryFunction) copySlot;
-            TextToolbar textToolbar = (TextToolbar) composer.consume(CompositionLocalsKt.getLocalTextToolbar());
-            manager.onSelectionChange = new BranchLambda(manager, 6, onSelectionChange);
-            manager.setSelection(selection);
-            composer.startReplaceableGroup(-82306500);
-            manager.toolbarState = ClassifierConfig.create(AppRepository.StaticText, null, composer, 54);
-            manager.coroutineScope = scope;
-            composer.endReplaceGroup();
-            Modifier gestureModifier = Modifier.Companion;
-            FocusLambda focusCallback = new FocusLambda(manager, 2);
-            Modifier focusable = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
-                    Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
-            ContextMenuLambda keyHandler = new ContextMenuLambda(manager, 6);
-            Modifier withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
-            if (manager.containerLayoutCoordinates() != null && manager.hasFocus()) {
-                TextFieldState current = manager.getSelection();
-                if ((current != null ? !KotlinChecks.areEqual(current.start, current.end) : false) && InputModes.isTouchMode()) {
-                    gestureModifier = ModifierOps.withContextGesture(gestureModifier, new SelectionGestureLambda(18, manager));
-                }
-            }
-            ComposeSupport.SelectionLayout(modifier.then(androidx.compose.foundation.text.contextmenu.modifier.a_2.a(withKeys.then(gestureModifier), new ContextMenuBuilderLambda(17, manager))),
-                    ActionParser.composableLambda(-1799563674, new ContextMenuContentLambda(manager, registry, content), composer), composer, 48);
-            boolean managerChanged = composer.changedInstance(manager);
-            Object disposeSlot = composer.rememberedValue();
-            if (managerChanged || disposeSlot == emptySlot) {
-                disposeSlot = new ContextMenuLambda(manager, 0);
-                composer.updateRememberedValue(disposeSlot);
-            }
-            CoroutineLauncher.DisposableEffect(manager, (UnaryFunction) disposeSlot, composer);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new SelectionImplUpdate(changed, 19, modifier, selection, onSelectionChange, content));
-        }
-    }
+    // TextSelectionContainerImpl: moved to AppHelpers4LibraryCopies (foundation's internal SelectionContainer(modifier, selection, onSelectionChange, children))
 
     public static final void ProviderModelsScreen(String providerId, SettingsStore settings, Thunk onBack, Composer composer, int changed) {
         KotlinChecks.checkNotNullParameter(onBack, "onBack");
