@@ -15,6 +15,8 @@
 // in no file) and the default branch (a long message's export to a shared cache file, built by no file: its failure log
 // LogUtils.logPair and Logger.instance are R8's outlined logger call, whose level no file shows).
 // Also moved (dispatch2): opcode 23 (a file's export: FileExportTask, a class in no file), built only by the excluded SettingsLambda4Other.
+// Opcodes 8, 15 and 18 (the Compose code above) and the constructor fixing opcode 15 moved unchanged to
+// ActionDispatcherLibraryCopies.java (copy of a library class; the real library serves them).
 package app.core;
 import androidx.compose.ui.geometry.Rect;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -53,15 +55,7 @@ public final class ActionDispatcherOther implements Thunk {
     public final Object secondary;
     public final Object tertiary;
 
-    /**
-     * Fixes opcode 15. The extra argument is not stored.
-     */
-    public ActionDispatcherOther(Composer primary, DelegatingHost secondary, ComposerScope tertiary, ExtraArg extra) {
-        this.opcode = 15;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-    }
+    // the constructor fixing opcode 15: moved to ActionDispatcherLibraryCopies.java with opcode 15
 
     public ActionDispatcherOther(Object primary, Object secondary, Object tertiary, int opcode) {
         this.opcode = opcode;
@@ -366,98 +360,11 @@ public final class ActionDispatcherOther implements Thunk {
                 return Unit.INSTANCE;
             }
 
-            case 8: {
-                LayoutCoords coordinates = (LayoutCoords) secondary;
-                ActionWrapper boundsProvider = (ActionWrapper) tertiary;
-                BringIntoViewNode node = (BringIntoViewNode) primary;
-                // Null local bounds yield null without touching the container.
-                Bounds localRect = BringIntoViewNode.localRectOf(node, coordinates, boundsProvider);
-                Bounds result;
-                if (localRect != null) {
-                    ScrollContainerNode container = node.container;
-                    // A zero viewport size means the parents have not been placed yet. The check
-                    // runs before the offset is computed.
-                    if (PackedSize.sameSize(container.viewportSize, 0L)) {
-                        Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
-                    }
-                    // Flipping both sign bits of the packed offset negates it.
-                    result = localRect.translate(
-                            container.computeScrollOffset(localRect, container.viewportSize) ^ 0x8000000080000000L);
-                } else {
-                    result = null;
-                }
-                return result;
-            }
+            // case 8: moved to ActionDispatcherLibraryCopies.java (foundation's ContentInViewNode bringChildIntoView bounds lambda)
 
-            case 15: {
-                // Installs the given host and scope, then restores the previous state on the way out.
-                Composer composer = (Composer) primary;
-                DelegatingHost host = (DelegatingHost) secondary;
-                ComposerScope scope = (ComposerScope) tertiary;
-                ComposerInternals internals = composer.internals;
-                DelegatingHost prevReference = internals.host;
-                try {
-                    internals.host = host;
-                    ComposerScope prevScope = composer.scope;
-                    int[] prevStack = composer.stack;
-                    BTree prevTable = composer.table;
-                    // Stack and table stay null for the duration. The finally blocks restore every
-                    // saved field in reverse order of setup.
-                    composer.stack = null;
-                    composer.table = null;
-                    try {
-                        composer.scope = scope;
-                        boolean prevReferenced = internals.flag;
-                        try {
-                            internals.flag = false;
-                            throw null;
-                        } finally {
-                            internals.flag = prevReferenced;
-                        }
-                    } finally {
-                        composer.scope = prevScope;
-                        composer.stack = prevStack;
-                        composer.table = prevTable;
-                    }
-                } finally {
-                    internals.host = prevReference;
-                }
-            }
+            // case 15: moved to ActionDispatcherLibraryCopies.java (runtime's ComposerImpl internal state swap)
 
-            case 18: {
-                ScrollContainerNode node = (ScrollContainerNode) primary;
-                BringIntoViewQueue queue = node.bringIntoViewRequests;
-                // Resume every pending request, newest first, whose bounds are already fully visible.
-                while (true) {
-                    ObjectVector requests = queue.requests;
-                    int size = requests.size;
-                    if (size == 0) {
-                        break;
-                    }
-                    if (size == 0) {
-                        throw new NoSuchElementException("MutableVector is empty.");
-                    }
-                    // Each pass checks only the newest request, the last element. Null bounds
-                    // count as visible, so that request is resumed.
-                    Rect bounds = (Rect) ((BringIntoViewRequest) requests.content[size - 1]).currentBounds.invoke();
-                    if (bounds != null && !node.isFullyVisible(bounds, node.viewportSize)) {
-                        break;
-                    }
-                    ObjectVector pending = queue.requests;
-                    ((BringIntoViewRequest) pending.removeAt(pending.size - 1)).continuation.resumeWith(Unit.INSTANCE);
-                }
-                // Focus tracking stops once the focused child is fully in view.
-                if (node.trackingFocusedChild) {
-                    Rect focused = node.focusedChildBounds();
-                    if (focused != null && node.isFullyVisible(focused, node.viewportSize)) {
-                        node.trackingFocusedChild = false;
-                    }
-                }
-                // The computed delta is handed back through the secondary holder.
-                float delta = ScrollContainerNode.calculateScrollDelta(node, (ScrollConfig) tertiary);
-                ((FloatHolder) secondary).value = delta;
-                return Unit.INSTANCE;
-            }
+            // case 18: moved to ActionDispatcherLibraryCopies.java (foundation's ContentInViewNode.launchAnimation step)
 
             case 7: {
                 if (((SelectionState) primary).selected) {

@@ -3,6 +3,8 @@
 // constructors (kind 7, kind 12); they belong to ChatActionHandler and move back there once these compile. The
 // callers of kinds 10, 20 and 21 (FloatAnimationJob2.kt, ComposeContent2, SettingsLambda4) are out of the build too;
 // no file constructs the others.
+// Kinds 0 and 11 (animation-core's Animatable.runAnimation and InfiniteTransition.run frame lambdas) moved unchanged to
+// ChatActionHandlerLibraryCopies.java (copy of a library class; the real library serves them).
 package app.core;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
@@ -72,31 +74,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
     public final Object invoke(Object arg) {
         try {
             switch (this.kind) {
-                case 0:
-                    {
-                        FrameScope frame = (FrameScope) arg;
-                        MutableValueFlow flow = (MutableValueFlow) this.first;
-                        SettingsWidgets.copyAnimationState(frame, flow.holder);
-                        MutableState state = frame.state;
-                        // The transformed value is compared with the current one. Only a change is
-                        // written to both states, finishes the frame and sets the box flag to
-                        // true. Otherwise the callback runs and the frame continues.
-                        Object value = MutableValueFlow.transform(flow, state.getValue());
-                        boolean unchanged = AppUtilsKt2.objectsEqual(value, state.getValue());
-                        UnaryFunction callback = (UnaryFunction) this.third;
-                        if (!unchanged) {
-                            flow.holder.state.setValue(value);
-                            ((Animatable3) this.second).state.setValue(value);
-                            if (callback != null) {
-                                callback.invoke(flow);
-                            }
-                            frame.finish();
-                            ((BooleanBox) this.fourth).value = true;
-                        } else if (callback != null) {
-                            callback.invoke(flow);
-                        }
-                        return unit.INSTANCE;
-                    }
+                // case 0: moved to ChatActionHandlerLibraryCopies.java (animation-core's Animatable.runAnimation frame lambda)
                 case 1:
                     {
                         String raw = (String) arg;
@@ -343,79 +321,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         }
                         return unit.INSTANCE;
                     }
-                case 11:
-                    {
-                        long frameTime = (Long) arg;
-                        // When first holds a holder, its value replaces the frame time as play
-                        // time. Otherwise the frame time itself drives the animation.
-                        State override = (State) ((MutableState) this.first).getValue();
-                        long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
-                        AnimationGroup group = (AnimationGroup) this.second;
-                        long startTime = group.startTime;
-                        ItemArray slots = group.list;
-                        Ref.FloatRef scale = (Ref.FloatRef) this.third;
-                        CoroutineScope scope = (CoroutineScope) this.fourth;
-                        // Long.MIN_VALUE marks a group that has not started. A changed duration
-                        // scale also restarts the group, so every slot re-bases its start offset
-                        // on the next pass.
-                        if (startTime == Long.MIN_VALUE || scale.element != SettingsWidgets.densityScale(scope.getContext())) {
-                            group.startTime = frameTime;
-                            Object[] elements = slots.elements;
-                            int size = slots.size;
-                            for (int index = 0; index < size; index++) {
-                                ((AnimatedSlot) elements[index]).restart = true;
-                            }
-                            scale.element = SettingsWidgets.densityScale(scope.getContext());
-                        }
-                        float durationScale = scale.element;
-                        if (durationScale == 0.0F) {
-                            // Animations are disabled: jump every slot to its initial value
-                            Object[] elements = slots.elements;
-                            int size = slots.size;
-                            for (int index = 0; index < size; index++) {
-                                AnimatedSlot slot = (AnimatedSlot) elements[index];
-                                Object initial = slot.spec.initialValue;
-                                slot.state.setValue(initial);
-                                slot.restart = true;
-                            }
-                        } else {
-                            // Elapsed play time is divided by the duration scale. For example,
-                            // 1000 units elapsed at scale 2 gives 500, and at scale 0.5 gives
-                            // 2000.
-                            long scaledTime = (long) ((playTime - group.startTime) / durationScale);
-                            Object[] elements = slots.elements;
-                            int size = slots.size;
-                            boolean allDone = true;
-                            for (int index = 0; index < size; index++) {
-                                AnimatedSlot slot = (AnimatedSlot) elements[index];
-                                if (!slot.done) {
-                                    AnimationGroup parent = slot.parent;
-                                    Boolean no = Boolean.FALSE;
-                                    parent.running.setValue(no);
-                                    // A restarted slot measures its elapsed time from the scaled
-                                    // time of its restart, not from the group start.
-                                    if (slot.restart) {
-                                        slot.restart = false;
-                                        slot.startOffset = scaledTime;
-                                    }
-                                    long elapsed = scaledTime - slot.startOffset;
-                                    Object value = slot.spec.valueAt(elapsed);
-                                    slot.state.setValue(value);
-                                    slot.done = slot.spec.isFinished(elapsed);
-                                }
-                                // Slots already done before this frame also count, so allDone is
-                                // true only when every slot has finished.
-                                if (!slot.done) {
-                                    allDone = false;
-                                }
-                            }
-                            // The group's finished state receives true while any slot is still
-                            // running and false once all are done.
-                            Boolean notDone = !allDone;
-                            group.finished.setValue(notDone);
-                        }
-                        return unit.INSTANCE;
-                    }
+                // case 11: moved to ChatActionHandlerLibraryCopies.java (animation-core's InfiniteTransition.run frame lambda)
                 case 12:
                     {
                         MeasureOutcome measure = (MeasureOutcome) arg;

@@ -1,6 +1,9 @@
 // Tasks of DispatchTask that no file in the build constructs (0-26, 28, default and the (QuestionGate,
 // ViewModelState) constructor), moved here unchanged. They wait for the classes their casts and calls name
 // (Cv, Mw, Nw, SG0, Ti1, vm0, HostState, ReflectionDao, ScreenModel...) and move back into DispatchTask.invoke once these compile.
+// Tasks 4, 12, 19, 20 and 25 (library lambdas: foundation's mouse-wheel sumOrNull and overscroll attach, the Recomposer's
+// frame-clock awaiter, SeekableTransitionState's duration update, SnapshotStateObserver.sendNotifications) moved
+// unchanged to DispatchTaskLibraryCopies.java (copy of a library class; the real library serves them).
 package app.core;
 import kotlin.jvm.functions.Function0;
 
@@ -80,8 +83,7 @@ public final class DispatchTaskOther implements Function0 {
 
                         return file;
                     }
-                case 4:
-                    return (MouseWheelScrollDelta) BoxedValue.unwrap(((Cv) this.payload).p());
+                // case 4: moved to DispatchTaskLibraryCopies.java (foundation's MouseWheelScrollingLogic.sumOrNull lambda)
                 case 5:
                     {
                         // Blocks on accept until it throws, then logs and ends. Each client is
@@ -164,27 +166,7 @@ public final class DispatchTaskOther implements Function0 {
                         AppUtilsKt2.checkNotNullExpressionValue(bareLink, "getString(...)");
                         return new HostFormat(linkToHost, bareLink);
                     }
-                case 12:
-                    {
-                        androidx.compose.runtime.Recomposer ref = (androidx.compose.runtime.Recomposer) this.payload;
-                        Mw continuation;
-                        // The awaiter is taken and the run state checked under the lock. RunState
-                        // values ordered at or below ShuttingDown abort with a cancellation
-                        // carrying closeCause.
-                        synchronized (ref.lock) {
-                            continuation = ref.takeAwaiter();
-                            if (((RunState) ref.runState.getValue()).compareTo(RunState.ShuttingDown) <= 0) {
-                                throw ExceptionFactory.cancellation("Recomposer shutdown; frame clock awaiter will never resume", ref.closeCause);
-                            }
-                        }
-
-                        // The continuation is resumed after the lock is released, so resumed code
-                        // never runs while the lock is held.
-                        if (continuation != null) {
-                            ((Nw) continuation).resumeWith(Unit.INSTANCE);
-                        }
-                        return Unit.INSTANCE;
-                    }
+                // case 12: moved to DispatchTaskLibraryCopies.java (runtime's Recomposer broadcastFrameClock awaiter lambda)
                 case 13:
                     {
                         TransformHolder holder = (TransformHolder) this.payload;
@@ -218,28 +200,8 @@ public final class DispatchTaskOther implements Function0 {
                     return Unit.INSTANCE;
                 case 18:
                     return ((RenderContext) this.payload).theme;
-                case 19:
-                    {
-                        DirectionalNode node = (DirectionalNode) this.payload;
-                        LayoutConfig config = (LayoutConfig) LocalValueReader.read(node, androidx.compose.foundation.e.a_4);
-                        node.currentFocus = config;
-                        LayoutResult result = null;
-                        // With no config, focusedState becomes null and currentFocus is cleared
-                        // along with it.
-                        if (config != null) {
-                            result = new LayoutResult(config.context, config.density, config.color, config.padding);
-                        }
-                        node.focusedState = result;
-                        return Unit.INSTANCE;
-                    }
-                case 20:
-                    {
-                        UserStateSnapshot snapshot = (UserStateSnapshot) this.payload;
-                        ChildState child = snapshot.child;
-                        // With no child, the count resets to 0.
-                        snapshot.lastCount = child != null ? ((Number) child.count.getValue()).longValue() : 0L;
-                        return Unit.INSTANCE;
-                    }
+                // case 19: moved to DispatchTaskLibraryCopies.java (foundation's ScrollingContainerNode.attachOverscrollNodeIfNeeded lambda)
+                // case 20: moved to DispatchTaskLibraryCopies.java (animation-core's SeekableTransitionState.recalculateTotalDurationNanos lambda)
                 case 21:
                     return this.payload;
                 case 22:
@@ -269,74 +231,7 @@ public final class DispatchTaskOther implements Function0 {
                         }
                         return mapped;
                     }
-                case 25:
-                    {
-                        StyleRenderer renderer = (StyleRenderer) this.payload;
-                        // The whole pass repeats while hasPendingChanges reports more work, so
-                        // changes made during a pass are handled in a later pass.
-                        do {
-                            synchronized (renderer.lock) {
-                                // The processing flag stops a nested call from starting a second
-                                // pass over the same observers. Such a call skips the work and
-                                // only rechecks pending changes.
-                                if (!renderer.processing) {
-                                    renderer.processing = true;
-                                    try {
-                                        MutableVector observers = renderer.observers;
-                                        Object[] content = observers.content;
-                                        int size = observers.getSize();
-                                        for (int i = 0; i < size; i++) {
-                                            Ti1 entry = (Ti1) content[i];
-                                            CompositionHost host = entry.g;
-                                            Object[] keys = host.keys;
-                                            long[] metadata = host.metadata;
-                                            int lastGroup = metadata.length - 2;
-                                            // Visits every occupied slot, eight metadata bytes per group.
-                                            if (lastGroup >= 0) {
-                                                int group = 0;
-                                                while (true) {
-                                                    long word = metadata[group];
-                                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                                                        // count is 8 for every group before lastGroup and 7
-                                                        // for lastGroup. For group 3 of lastGroup 3, ~(0)
-                                                        // >>> 31 = 1, giving 8 - 1 = 7.
-                                                        int count = 8 - (~(group - lastGroup) >>> 31);
-                                                        for (int slot = 0; slot < count; slot++) {
-                                                            // Each slot's low metadata byte is tested, then the
-                                                            // word shifts right by 8 to bring the next slot
-                                                            // down.
-                                                            if ((word & 0xffL) < 128L) {
-                                                                int index = (group << 3) + slot;
-                                                                entry.a_4.invoke(keys[index]);
-                                                            }
-                                                            word >>= 8;
-                                                        }
-                                                        // Only the final group yields a count below 8, so
-                                                        // this ends the scan after it.
-                                                        if (count != 8) {
-                                                            break;
-                                                        }
-                                                    }
-                                                    if (group == lastGroup) {
-                                                        break;
-                                                    }
-                                                    group++;
-                                                }
-                                            }
-                                            // Each host is emptied once its keys have been
-                                            // delivered to the entry.
-                                            host.clear();
-                                        }
-                                    } finally {
-                                        // Reset in finally so an exception in a callback does not
-                                        // leave later passes permanently skipped.
-                                        renderer.processing = false;
-                                    }
-                                }
-                            }
-                        } while (renderer.hasPendingChanges());
-                        return Unit.INSTANCE;
-                    }
+                // case 25: moved to DispatchTaskLibraryCopies.java (runtime's SnapshotStateObserver.sendNotifications lambda)
                 case 26:
                     return ((Alignment2[]) this.payload)[0];
                 case 28:

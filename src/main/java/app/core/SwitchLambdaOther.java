@@ -14,6 +14,9 @@
 // InstanceUtils.buildManagedModels, ProviderConfig.entries/groups/activeGroup, ModelEntry3.groupId, ManagedModel.selected,
 // SettingsStore.updateEntry, AetherUtil.updateModelGroup and MutableState2.
 // Kind 24 (importing a picked provider export or zip of them into the provider store) is back in SwitchLambda.
+// Kinds 3, 5, 6, 19, 20 and 21 (Compose's InfiniteTransition animateValue effect, lazy grid line lambdas, OffsetNode,
+// OffsetPxNode and PaddingNode placement) moved unchanged to SwitchLambdaLibraryCopies.java (copy of a library class;
+// the real library serves them).
 package app.core;
 
 
@@ -115,46 +118,9 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 ((MutableInt)this.second).value = end;
                 return "";
             }
-            // Maps each span on a line to an item index and a constraint for that span. For
-            // example, spans [2, 1] with firstItemIndex 10 give item 10 at slot 0 (width 2) and
-            // item 11 at slot 2 (width 1).
-            case 3: {
-                androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState slot = (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState)this.second;
-                ((AnimationGroup)this.first).animations.add(slot);
-                ((AnimationGroup)this.first).running.setValue(Boolean.TRUE);
-                // The returned action is built with the same group and slot, so the slot added
-                // here can be removed later.
-                return new DisposeAction(((AnimationGroup)this.first), 9, slot);
-            }
-            case 5: {
-                int lineIndex = (int)(((Integer)arg));
-                SpanLayoutProvider provider = (SpanLayoutProvider)this.first;
-                MapStorage line = provider.lineConfiguration(lineIndex);
-                List spans = line.spans;
-                ArrayList result = new ArrayList(spans.size());
-                int size = spans.size();
-                int itemIndex = line.firstItemIndex;
-                int startSlot = 0;
-                for(int index = 0; index < size; ++index) {
-                    int span = (int)((GridItemSpan)spans.get(index)).packedValue;
-                    Integer item = itemIndex;
-                    long constraints = ((ParagraphLayout)this.second).childConstraints(startSlot, span);
-                    result.add(new Pair(item, new PackedConstraints(constraints)));
-                    ++itemIndex;
-                    startSlot += span;
-                }
-                return result;
-            }
-            case 6: {
-                int index = (int)(((Integer)arg));
-                ParagraphLayout layout = (ParagraphLayout)this.first;
-                SpanLayoutProvider provider = layout.spanProvider;
-                int slots = provider.slotsPerLine;
-                int span = provider.spanOf(index);
-                long constraints = layout.childConstraints(0, span);
-                LineFactory factory = (LineFactory)this.second;
-                return factory.createLine(index, 0, span, factory.spacing, constraints);
-            }
+            // case 3: moved to SwitchLambdaLibraryCopies.java (animation-core's InfiniteTransition.animateValue DisposableEffect)
+            // case 5: moved to SwitchLambdaLibraryCopies.java (foundation's lazy grid prefetch line info lambda)
+            // case 6: moved to SwitchLambdaLibraryCopies.java (foundation's lazy grid measured-line lambda)
             // Returns early if there is no callback. The callback then runs once, after all
             // pointers have been walked.
             case 7: {
@@ -327,34 +293,9 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
-            case 19: {
-                if(((SizeModifier)this.first).fillWidth) {
-                    // Sizes are converted through c0 before placing. fillWidth picks KR0.m over i.
-                    KR0.m(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minWidth), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minHeight));
-                    return Unit.INSTANCE;
-                }
-                ((Placeable.PlacementScope)arg).i(((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minWidth), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                // The high 32 bits hold x and the low 32 bits hold y. For example,
-                // 0x0000000A_00000014 gives x=10 and y=20.
-                long offset = ((Offset)((OffsetModifier)this.first).offset.invoke(((Placeable.PlacementScope)arg))).getPackedValue();
-                if(((OffsetModifier)this.first).rtlAware) {
-                    KR0.n(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)));
-                    return Unit.INSTANCE;
-                }
-                KR0.q(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                if(((PaddingModifier2)this.first).rtl) {
-                    KR0.m(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingStart), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingEnd));
-                    return Unit.INSTANCE;
-                }
-                ((Placeable.PlacementScope)arg).i(((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingStart), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
-                return Unit.INSTANCE;
-            }
+            // case 19: moved to SwitchLambdaLibraryCopies.java (foundation's OffsetNode placement)
+            // case 20: moved to SwitchLambdaLibraryCopies.java (foundation's OffsetPxNode placement)
+            // case 21: moved to SwitchLambdaLibraryCopies.java (foundation's PaddingNode placement)
             case 22: {
                 PlaceAllAction action = new PlaceAllAction(((ArrayList)this.second), 5);
                 ((Placeable.PlacementScope)arg).a_4 = true;
