@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): two kinds of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): three kinds of
 // ChatActionHandler's kind switch (held in ChatActionHandlerOther.java), moved here unchanged. R8 merged these
 // animation-core lambdas into the app's lambda class; the real library serves them:
 // - kind 0: animation-core's Animatable.runAnimation frame lambda (Animatable$runAnimation$2.invokeSuspend$lambda$0);
@@ -10,9 +10,25 @@
 //   Ref.FloatRef durationScale, CoroutineScope), restarts on startTimeNanos == Long.MIN_VALUE (AnimationConstants
 //   .UnspecifiedTime) or a changed coroutine durationScale, skips every TransitionAnimationState to its end at scale 0,
 //   and otherwise plays each animation at (playTime - startTime) / durationScale.
+// - kind 12 (and its constructor): foundation's LazyGridState line-prefetch premeasure lambda (LazyGridState$prefetchScope$1
+//   .scheduleLinePrefetch...lambda$1); evidence: it captures (List, Ref.IntRef, List, int, LazyGridMeasureResult) and runs
+//   on a PrefetchResultScope: the main-axis sizes of its placeables (the low 32 bits when the orientation is Vertical,
+//   else the high 32) summed and added to the line sizes, the IntRef counter advanced until it reaches the list's size.
 package app.core;
 
 abstract class ChatActionHandlerLibraryCopies {
+    // The constructor of ChatActionHandler (held in ChatActionHandlerOther.java) that fixes kind 12.
+    /**
+     * Fixes kind 12. The int argument is not stored.
+     */
+    public ChatActionHandlerOther(ArrayList arrayList, ListCountHolder listCountHolder, List list, int i, ListConfig listConfig) {
+        this.kind = 12;
+        this.first = arrayList;
+        this.second = listCountHolder;
+        this.third = list;
+        this.fourth = listConfig;
+    }
+
     public final Object invoke(Object arg) {
             switch (this.kind) {
                 // case 0 of ChatActionHandler.invoke: animation-core's Animatable.runAnimation frame lambda
@@ -112,6 +128,39 @@ abstract class ChatActionHandlerLibraryCopies {
                             // running and false once all are done.
                             Boolean notDone = !allDone;
                             group.finished.setValue(notDone);
+                        }
+                        return unit.INSTANCE;
+                    }
+                // case 12 of ChatActionHandler.invoke: foundation's LazyGridState line-prefetch premeasure lambda
+                case 12:
+                    {
+                        MeasureOutcome measure = (MeasureOutcome) arg;
+                        FrameListener placeables = measure.placeables;
+                        // A null placeables object counts as zero items, so total stays 0 and 0 is
+                        // still appended.
+                        int count = placeables != null ? placeables.getPointerCount() : 0;
+                        int total = 0;
+                        for (int index = 0; index < count; index++) {
+                            long size;
+                            // Sizes are packed: width in the high 32 bits, height in the low 32 bits
+                            if (((ListConfig) this.fourth).orientation == LayoutOrientation.Vertical) {
+                                FrameListener current = measure.placeables;
+                                size = (current != null ? current.getTimeout(index) : 0L) & 0xffffffffL;
+                            } else {
+                                FrameListener current = measure.placeables;
+                                size = (current != null ? current.getTimeout(index) : 0L) >> 32;
+                            }
+                            total += (int) size;
+                        }
+                        List sizes = (ArrayList) this.first;
+                        if (sizes != null) {
+                            sizes.add(Integer.valueOf(total));
+                        }
+                        ListCountHolder counter = (ListCountHolder) this.second;
+                        // The counter advances by one per call and stops once it equals the size
+                        // of the third list.
+                        if (counter.value != ((List) this.third).size()) {
+                            counter.value++;
                         }
                         return unit.INSTANCE;
                     }

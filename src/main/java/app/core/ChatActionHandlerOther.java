@@ -4,7 +4,8 @@
 // callers of kinds 10, 20 and 21 (FloatAnimationJob2.kt, ComposeContent2, SettingsLambda4) are out of the build too;
 // no file constructs the others.
 // Kinds 0 and 11 (animation-core's Animatable.runAnimation and InfiniteTransition.run frame lambdas) moved unchanged to
-// ChatActionHandlerLibraryCopies.java (copy of a library class; the real library serves them).
+// ChatActionHandlerLibraryCopies.java (copy of a library class; the real library serves them); kind 12 (foundation's
+// LazyGridState line-prefetch premeasure lambda) and its fixed-kind constructor moved there too.
 package app.core;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
@@ -322,38 +323,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         return unit.INSTANCE;
                     }
                 // case 11: moved to ChatActionHandlerLibraryCopies.java (animation-core's InfiniteTransition.run frame lambda)
-                case 12:
-                    {
-                        MeasureOutcome measure = (MeasureOutcome) arg;
-                        FrameListener placeables = measure.placeables;
-                        // A null placeables object counts as zero items, so total stays 0 and 0 is
-                        // still appended.
-                        int count = placeables != null ? placeables.getPointerCount() : 0;
-                        int total = 0;
-                        for (int index = 0; index < count; index++) {
-                            long size;
-                            // Sizes are packed: width in the high 32 bits, height in the low 32 bits
-                            if (((ListConfig) this.fourth).orientation == LayoutOrientation.Vertical) {
-                                FrameListener current = measure.placeables;
-                                size = (current != null ? current.getTimeout(index) : 0L) & 0xffffffffL;
-                            } else {
-                                FrameListener current = measure.placeables;
-                                size = (current != null ? current.getTimeout(index) : 0L) >> 32;
-                            }
-                            total += (int) size;
-                        }
-                        List sizes = (ArrayList) this.first;
-                        if (sizes != null) {
-                            sizes.add(Integer.valueOf(total));
-                        }
-                        ListCountHolder counter = (ListCountHolder) this.second;
-                        // The counter advances by one per call and stops once it equals the size
-                        // of the third list.
-                        if (counter.value != ((List) this.third).size()) {
-                            counter.value++;
-                        }
-                        return unit.INSTANCE;
-                    }
+                // case 12: moved to ChatActionHandlerLibraryCopies.java (foundation's LazyGridState line-prefetch premeasure lambda)
                 case 13:
                     {
                         PrefetchState prefetchState = (PrefetchState) this.third;
@@ -713,16 +683,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
         this.fourth = fourth;
     }
 
-    /**
-     * Fixes kind 12. The int argument is not stored.
-     */
-    public ChatActionHandlerOther(ArrayList arrayList, ListCountHolder listCountHolder, List list, int i, ListConfig listConfig) {
-        this.kind = 12;
-        this.first = arrayList;
-        this.second = listCountHolder;
-        this.third = list;
-        this.fourth = listConfig;
-    }
+    // The constructor fixing kind 12: moved to ChatActionHandlerLibraryCopies.java with kind 12
 
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): five tasks of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): five tasks and the default branch of
 // DispatchTask's task switch (held in DispatchTaskOther.java), moved here unchanged. R8 merged these library lambdas
 // into the app's no-argument lambda class; the real libraries serve them:
 // - task 4: foundation's MouseWheelScrollingLogic.sumOrNull lambda (sumOrNull$lambda$4: channel.tryReceive().getOrNull());
@@ -13,7 +13,15 @@
 // - task 25: runtime's SnapshotStateObserver.sendNotifications lambda; evidence: under the observed-scope-maps lock a
 //   sendingNotifications flag guards one pass that notifies every ScopeMap's invalidated scopes (a ScatterSet scan
 //   over 8-slot metadata groups) and clears them, reset in finally, repeated while drainChanges() reports more.
+// - default branch: foundation's TextAnnotatedStringNode (or TextStringSimpleNode) applySemantics clearTextSubstitution
+//   action (applySemantics$lambda$8: clearSubstitution(); invalidateForTranslate(); true); evidence: on the same node
+//   class ScreenModel whose setTextSubstitution / showTextSubstitution lambdas are the library copy StateCallback.java,
+//   one field is nulled, semantics, measurement and draw are invalidated through the node, and true is returned.
 package app.core;
+import app.core.Cv;
+import app.core.Mw;
+import app.core.Nw;
+import app.core.Ti1;
 
 abstract class DispatchTaskLibraryCopies {
     public final Object invoke() {
@@ -135,6 +143,17 @@ abstract class DispatchTaskLibraryCopies {
                             }
                         } while (renderer.hasPendingChanges());
                         return Unit.INSTANCE;
+                    }
+                // default of DispatchTask.invoke: foundation's TextAnnotatedStringNode clearTextSubstitution semantics action
+                default:
+                    {
+                        // Every taskId not listed above, including 29 and higher, lands here.
+                        ScreenModel model = (ScreenModel) this.payload;
+                        model.pendingLayout = null;
+                        NodeUtils.getNodeCoordinator(model).detach();
+                        NodeUtils.getNodeCoordinator(model).invalidateLayer();
+                        AetherUtil.invalidateLayoutIfNeeded(model);
+                        return Boolean.TRUE;
                     }
             }
     }

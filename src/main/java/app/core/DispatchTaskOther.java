@@ -1,20 +1,17 @@
 // Tasks of DispatchTask that no file in the build constructs (0-26, 28, default and the (QuestionGate,
 // ViewModelState) constructor), moved here unchanged. They wait for the classes their casts and calls name
-// (Cv, Mw, Nw, SG0, Ti1, vm0, HostState, ReflectionDao, ScreenModel...) and move back into DispatchTask.invoke once these compile.
+// (SG0, vm0, HostState, ReflectionDao...) and move back into DispatchTask.invoke once these compile.
 // Tasks 4, 12, 19, 20 and 25 (library lambdas: foundation's mouse-wheel sumOrNull and overscroll attach, the Recomposer's
 // frame-clock awaiter, SeekableTransitionState's duration update, SnapshotStateObserver.sendNotifications) moved
-// unchanged to DispatchTaskLibraryCopies.java (copy of a library class; the real library serves them).
+// unchanged to DispatchTaskLibraryCopies.java (copy of a library class; the real library serves them), with the default
+// branch (foundation's TextAnnotatedStringNode clearTextSubstitution semantics action).
 package app.core;
 import kotlin.jvm.functions.Function0;
 
 import app.SnapshotBuilder;
-import app.core.Cv;
 import app.core.KH;
-import app.core.Mw;
-import app.core.Nw;
 import androidx.compose.runtime.collection.MutableVector;
 import kotlin.jvm.functions.Function2;
-import app.core.Ti1;
 import app.core.cJ0;
 import kotlin.Unit;
 import app.core.vm0;
@@ -237,16 +234,7 @@ public final class DispatchTaskOther implements Function0 {
                 case 28:
                     ((MutableInt) this.payload).value++;
                     return Unit.INSTANCE;
-                default:
-                    {
-                        // Every taskId not listed above, including 29 and higher, lands here.
-                        ScreenModel model = (ScreenModel) this.payload;
-                        model.pendingLayout = null;
-                        NodeUtils.getNodeCoordinator(model).detach();
-                        NodeUtils.getNodeCoordinator(model).invalidateLayer();
-                        AetherUtil.invalidateLayoutIfNeeded(model);
-                        return Boolean.TRUE;
-                    }
+                // default: moved to DispatchTaskLibraryCopies.java (foundation's TextAnnotatedStringNode clearTextSubstitution semantics action)
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged rather than being wrapped.

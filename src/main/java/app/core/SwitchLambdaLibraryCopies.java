@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): six kinds of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): seven kinds of
 // SwitchLambda's kind switch (held in SwitchLambdaOther.java), moved here unchanged. R8 merged these Compose lambdas
 // into the app's lambda class; they are built only by other library copies, and the real library serves them:
 // - kind 3: animation-core's InfiniteTransitionKt.animateValue DisposableEffect (addAnimation, then an onDispose that
@@ -14,6 +14,9 @@
 //   else placeWithLayer).
 // - kind 21: foundation's PaddingNode placement (rtlAware -> placeRelative else place at start.roundToPx(),
 //   top.roundToPx()); built only by PaddingModifier2, a copy of PaddingNode.
+// - kind 10: foundation's LinksTextMeasurePolicy.measure placement lambda (measure$lambda$1, capturing the measurables
+//   list and the policy); evidence: measureWithTextRangeMeasureConstraints(shouldMeasureLinks) pairs each link
+//   placeable with an optional offset thunk, placed at offset?.invoke() ?: zero.
 package app.core;
 
 abstract class SwitchLambdaLibraryCopies {
@@ -92,6 +95,24 @@ abstract class SwitchLambdaLibraryCopies {
                     return Unit.INSTANCE;
                 }
                 ((Placeable.PlacementScope)arg).i(((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingStart), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
+                return Unit.INSTANCE;
+            }
+            // case 10 of SwitchLambda.invoke: foundation's LinksTextMeasurePolicy placement
+            case 10: {
+                Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
+                Thunk supplier = (Thunk)((InitCoroutine)this.second).offsetSupplier;
+                ArrayList pairs = PlaceableUtils.pairWithOffsets(((List)this.first), supplier);
+                // When the pairing returns null, nothing is placed. A pair with no offset thunk is
+                // placed at packed offset 0.
+                if(pairs != null) {
+                    int size = pairs.size();
+                    for(int index = 0; index < size; ++index) {
+                        Pair pair = (Pair)pairs.get(index);
+                        Placeable node = (Placeable)pair.getFirst();
+                        Thunk offset = (Thunk)pair.getSecond();
+                        KR0.k(scope, node, offset != null ? ((Offset)offset.invoke()).getPackedValue() : 0L);
+                    }
+                }
                 return Unit.INSTANCE;
             }
         }

@@ -14,8 +14,8 @@
 // InstanceUtils.buildManagedModels, ProviderConfig.entries/groups/activeGroup, ModelEntry3.groupId, ManagedModel.selected,
 // SettingsStore.updateEntry, AetherUtil.updateModelGroup and MutableState2.
 // Kind 24 (importing a picked provider export or zip of them into the provider store) is back in SwitchLambda.
-// Kinds 3, 5, 6, 19, 20 and 21 (Compose's InfiniteTransition animateValue effect, lazy grid line lambdas, OffsetNode,
-// OffsetPxNode and PaddingNode placement) moved unchanged to SwitchLambdaLibraryCopies.java (copy of a library class;
+// Kinds 3, 5, 6, 10, 19, 20 and 21 (Compose's InfiniteTransition animateValue effect, lazy grid line lambdas, the
+// LinksTextMeasurePolicy, OffsetNode, OffsetPxNode and PaddingNode placement) moved unchanged to SwitchLambdaLibraryCopies.java (copy of a library class;
 // the real library serves them).
 package app.core;
 
@@ -158,23 +158,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
             case 9: {
                 return new TeamBotRepository(((TeamBotDao)this.first), ((Map)arg), ((TeamBotListener)this.second));
             }
-            case 10: {
-                Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
-                Thunk supplier = (Thunk)((InitCoroutine)this.second).offsetSupplier;
-                ArrayList pairs = PlaceableUtils.pairWithOffsets(((List)this.first), supplier);
-                // When the pairing returns null, nothing is placed. A pair with no offset thunk is
-                // placed at packed offset 0.
-                if(pairs != null) {
-                    int size = pairs.size();
-                    for(int index = 0; index < size; ++index) {
-                        Pair pair = (Pair)pairs.get(index);
-                        Placeable node = (Placeable)pair.getFirst();
-                        Thunk offset = (Thunk)pair.getSecond();
-                        KR0.k(scope, node, offset != null ? ((Offset)offset.invoke()).getPackedValue() : 0L);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            // case 10: moved to SwitchLambdaLibraryCopies.java (foundation's LinksTextMeasurePolicy placement)
             case 11: {
                 String key = (String)arg;
                 JSONObject object = ((JSONObject)this.first).optJSONObject(key);
