@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): five tasks and the default branch of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): seven tasks and the default branch of
 // DispatchTask's task switch (held in DispatchTaskOther.java), moved here unchanged. R8 merged these library lambdas
 // into the app's no-argument lambda class; the real libraries serve them:
 // - task 4: foundation's MouseWheelScrollingLogic.sumOrNull lambda (sumOrNull$lambda$4: channel.tryReceive().getOrNull());
@@ -17,6 +17,10 @@
 //   action (applySemantics$lambda$8: clearSubstitution(); invalidateForTranslate(); true); evidence: on the same node
 //   class ScreenModel whose setTextSubstitution / showTextSubstitution lambdas are the library copy StateCallback.java,
 //   one field is nulled, semantics, measurement and draw are invalidated through the node, and true is returned.
+// - task 7: kotlinx.serialization's PolymorphicSerializer `descriptor by lazy(PUBLICATION) { ... }` initializer; evidence:
+//   the lambda only calls the library class's own synthetic static (R8's PolymorphicSerializer.a) on the serializer.
+// - task 22: kotlinx.serialization's SerialDescriptorImpl lazy initializer (its `_hashCode by lazy { ... }`); evidence:
+//   the lambda only calls the library class's own synthetic static (R8's SerialDescriptorImpl.a) on the descriptor.
 package app.core;
 import app.core.Cv;
 import app.core.Mw;
@@ -155,6 +159,12 @@ abstract class DispatchTaskLibraryCopies {
                         AetherUtil.invalidateLayoutIfNeeded(model);
                         return Boolean.TRUE;
                     }
+                // case 7 of DispatchTask.invoke: kotlinx.serialization's PolymorphicSerializer descriptor lazy initializer
+                case 7:
+                    return PolymorphicSerializer.a((PolymorphicSerializer) this.payload);
+                // case 22 of DispatchTask.invoke: kotlinx.serialization's SerialDescriptorImpl lazy initializer
+                case 22:
+                    return SerialDescriptorImpl.a((SerialDescriptorImpl) this.payload);
             }
     }
 }

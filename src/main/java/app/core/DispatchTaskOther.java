@@ -1,7 +1,7 @@
 // Tasks of DispatchTask that no file in the build constructs (0-26, 28, default and the (QuestionGate,
 // ViewModelState) constructor), moved here unchanged. They wait for the classes their casts and calls name
 // (SG0, vm0, HostState, ReflectionDao...) and move back into DispatchTask.invoke once these compile.
-// Tasks 4, 12, 19, 20 and 25 (library lambdas: foundation's mouse-wheel sumOrNull and overscroll attach, the Recomposer's
+// Tasks 4, 7, 12, 19, 20, 22 and 25 (library lambdas: kotlinx.serialization's lazy initializers, foundation's mouse-wheel sumOrNull and overscroll attach, the Recomposer's
 // frame-clock awaiter, SeekableTransitionState's duration update, SnapshotStateObserver.sendNotifications) moved
 // unchanged to DispatchTaskLibraryCopies.java (copy of a library class; the real library serves them), with the default
 // branch (foundation's TextAnnotatedStringNode clearTextSubstitution semantics action).
@@ -123,8 +123,7 @@ public final class DispatchTaskOther implements Function0 {
 
                         return Unit.INSTANCE;
                     }
-                case 7:
-                    return PolymorphicSerializer.a((PolymorphicSerializer) this.payload);
+                // case 7: moved to DispatchTaskLibraryCopies.java (kotlinx.serialization's PolymorphicSerializer descriptor lazy initializer)
                 case 8:
                     {
                         PackInstaller installer = (PackInstaller) this.payload;
@@ -201,8 +200,7 @@ public final class DispatchTaskOther implements Function0 {
                 // case 20: moved to DispatchTaskLibraryCopies.java (animation-core's SeekableTransitionState.recalculateTotalDurationNanos lambda)
                 case 21:
                     return this.payload;
-                case 22:
-                    return SerialDescriptorImpl.a((SerialDescriptorImpl) this.payload);
+                // case 22: moved to DispatchTaskLibraryCopies.java (kotlinx.serialization's SerialDescriptorImpl lazy initializer)
                 case 23:
                     {
                         vm0 source = (SuspendSource) this.payload;

@@ -1,6 +1,6 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): three selectors
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): five selectors
 // of LambdaDispatcher's selector switch (held in LambdaDispatcherOther.java), moved here unchanged. R8 merged these
-// Compose lambdas into the app's lambda class; the real library serves them:
+// Compose and kotlin-stdlib lambdas into the app's lambda class; the real library serves them:
 // - selector 5: foundation's text-field cursor handle semantics (TextFieldSelectionManager / CursorHandle's
 //   Modifier.semantics); evidence: this[SelectionHandleInfoKey] = SelectionHandleInfo(Handle.Cursor, offset,
 //   SelectionHandleAnchor.Middle, true).
@@ -10,6 +10,10 @@
 //   and ImageBitmap (BorderCache), else drawContent only.
 // - selector 22: ui-text's FontFamilyResolverImpl.createDefaultTypeface lambda (createDefaultTypeface$lambda$0);
 //   evidence: resolve(typefaceRequest.copy(fontFamily = null)).value on a TypefaceRequest.
+// - selector 0: kotlin-stdlib's AbstractCollection.toString element lambda; evidence: the string "(this Collection)" for
+//   an element identical to the collection, else String.valueOf(element).
+// - selector 1: kotlin-stdlib's AbstractMap.toString entry lambda; evidence: key + '=' + value, each "(this Map)" when
+//   identical to the map.
 package app.core;
 
 abstract class LambdaDispatcherLibraryCopies {
@@ -309,6 +313,24 @@ abstract class LambdaDispatcherLibraryCopies {
                     // fields unchanged.
                     FontRequest requestWithNoResToLoad = new FontRequest(null, weight, request.style, request.synthesis, request.cacheKey);
                     return ((FontResolver)target).resolve(requestWithNoResToLoad).getValue();
+                }
+                // case 0 of LambdaDispatcher.invoke: kotlin's AbstractCollection.toString element lambda
+                case 0: {
+                    // The check is by identity, not equals, so a collection that contains itself
+                    // prints a placeholder instead of recursing.
+                    return input == target ? "(this Collection)" : String.valueOf(input);
+                }
+                // case 1 of LambdaDispatcher.invoke: kotlin's AbstractMap.toString entry lambda
+                case 1: {
+                    Map.Entry entry = (Map.Entry)input;
+                    AppUtilsKt2.checkParameterNotNull(entry, "it");
+                    MapBase map = (MapBase)target;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    // Key and value are each checked by identity against the map. Example: an
+                    // entry mapping the map itself to 1 prints (this Map)=1.
+                    StringBuilder stringBuilder2 = stringBuilder.append(entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey()));
+                    stringBuilder2 = stringBuilder2.append('=');
+                    return stringBuilder2.append(entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue())).toString();
                 }
             }
     }

@@ -3,7 +3,8 @@
 // unchanged with the default branch; they belong to LambdaDispatcher and move back there once these compile. Their
 // builders (ComposeLayout, MessageListContent, ComposableContent2, ConfirmChangeContent, FilePreviewOther,
 // AppearanceKtOther) are out of the build too.
-// Selectors 5, 9 and 22 (foundation's cursor-handle semantics and border drawing, ui-text's default-typeface lambda)
+// Selectors 0, 1 (kotlin-stdlib's AbstractCollection / AbstractMap toString lambdas), 5, 9 and 22 (foundation's
+// cursor-handle semantics and border drawing, ui-text's default-typeface lambda)
 // moved unchanged to LambdaDispatcherLibraryCopies.java (copy of a library class; the real library serves them).
 package app.core;
 
@@ -71,22 +72,8 @@ public final class LambdaDispatcherOther implements UnaryFunction {
     public final Object invoke(Object input) {
         try {
             switch (selector) {
-                case 0: {
-                    // The check is by identity, not equals, so a collection that contains itself
-                    // prints a placeholder instead of recursing.
-                    return input == target ? "(this Collection)" : String.valueOf(input);
-                }
-                case 1: {
-                    Map.Entry entry = (Map.Entry)input;
-                    AppUtilsKt2.checkParameterNotNull(entry, "it");
-                    MapBase map = (MapBase)target;
-                    StringBuilder stringBuilder = new StringBuilder();
-                    // Key and value are each checked by identity against the map. Example: an
-                    // entry mapping the map itself to 1 prints (this Map)=1.
-                    StringBuilder stringBuilder2 = stringBuilder.append(entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey()));
-                    stringBuilder2 = stringBuilder2.append('=');
-                    return stringBuilder2.append(entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue())).toString();
-                }
+                // case 0: moved to LambdaDispatcherLibraryCopies.java (kotlin's AbstractCollection.toString element lambda)
+                // case 1: moved to LambdaDispatcherLibraryCopies.java (kotlin's AbstractMap.toString entry lambda)
                 case 2: {
                     // offer on a ConcurrentLinkedQueue always succeeds, so its result is not
                     // checked.
