@@ -90,12 +90,12 @@ public final class ActionDispatcher implements Thunk {
 
             // Opcodes 8, 15 and 18 (Compose code that R8 merged in: a bring-into-view request's bounds, the
             // composer's host and scope swap and the scroll container's resume of visible requests) stand in
-            // ActionDispatcherOther.java with the constructor that fixes opcode 15; no file in the build
+            // ActionDispatcherLibraryCopies.java with the constructor that fixes opcode 15; no file in the build
             // constructs them.
             case 8:
             case 15:
             case 18:
-                throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherOther");
+                throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherLibraryCopies");
             case 9: {
                 MutableState showDialog = (MutableState) tertiary;
                 final Thunk dismiss = (Thunk) primary;

@@ -67,9 +67,9 @@ public final class ActionLambda implements UnaryFunction {
             case 7:
                 throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
             // Kind 1 (the saveable state holder's registration of an entry's registry, Compose code that R8
-            // merged in; built by BundleSavedState) stands in ActionLambdaOther.java with kinds 10 to 14.
+            // merged in; built by BundleSavedState) stands in ActionLambdaLibraryCopies.java with kinds 10 to 14.
             case 1:
-                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
+                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaLibraryCopies");
             // Kinds 2 (a model entry's pick: ModelInfo), 3 (a pointer hit test: HitTester, LayoutBounds), 4 (a
             // group action: GroupManager, GroupTask) and 5 (a lazy list's items: ItemKeySelector, ItemKeyLambda,
             // ItemContentTypeLambda, ItemContentLambda) need classes that no file holds, and no file constructs
@@ -136,13 +136,13 @@ public final class ActionLambda implements UnaryFunction {
                 }
             // Kinds 10 to 14 (Compose text-field code that R8 merged in: the style range mapping of a text transform,
             // the filtered value update, the key commands with undo and redo, the text context menu and the
-            // transform of an annotated text) stand in ActionLambdaOther.java; no file in the build constructs them.
+            // transform of an annotated text) stand in ActionLambdaLibraryCopies.java; no file in the build constructs them.
             case 10:
             case 11:
             case 12:
             case 13:
             case 14:
-                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaOther");
+                throw new IllegalStateException("ActionLambda kind " + this.$id + " stands in ActionLambdaLibraryCopies");
             case 15:
                 {
                     ArrayList records = (ArrayList) action1;

@@ -8,7 +8,8 @@ import java.util.Locale;
  * One callback type for many unrelated jobs. taskId picks the case, and payload must be the type
  * that case casts to, or invoke throws ClassCastException.
  * Only task 27 (SystemSpeechEngine's list of recognizer locales) is in the build; the other tasks, the default
- * and the (QuestionGate, ViewModelState) constructor, which no file in the build constructs, wait in DispatchTaskOther.java.
+ * and the (QuestionGate, ViewModelState) constructor, which no file in the build constructs, wait in DispatchTaskOther.java
+ * (the library code R8 merged in, tasks 4, 7, 12, 19, 20, 22, 25 and the default, in DispatchTaskLibraryCopies.java).
  */
 public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     public final int taskId;
@@ -61,7 +62,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         return distinct;
                     }
             }
-            throw new IllegalStateException("DispatchTask task " + this.taskId + " is in DispatchTaskOther");
+            throw new IllegalStateException("DispatchTask task " + this.taskId + " is in DispatchTaskOther or DispatchTaskLibraryCopies");
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged rather than being wrapped.
             throw rethrow(thrown);
