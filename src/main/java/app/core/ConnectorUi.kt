@@ -589,6 +589,11 @@ object ConnectorUi {
     fun withBorder(modifier: Modifier, width: Int, color: Long, shape: Shape): Modifier =
         modifier.border(androidx.compose.ui.unit.Dp(width.toFloat()), Color(color.toULong()), shape)
 
+    /** The same border with a fractional width (SettingsComposables2: the about icon's 0.5 dp frame). */
+    @JvmStatic
+    fun withBorder(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), Color(color.toULong()), shape)
+
     /** The Boolean a MutableState holds, unboxed. */
     @JvmStatic
     fun unboxBoolean(state: MutableState<*>): Boolean = state.value as Boolean

@@ -43,8 +43,13 @@ public final class FDefaultDelegate implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 7:
+                // The about screen around the first commit's header (SettingsComposables2 slot 0), written in
+                // AboutScreen.kt.
+                AboutScreenKt.AboutScreen(nav, composer, 0);
+                break;
             default:
-                // 0 terminal, 3 shizuku, 6 background, 7 about, 8 logs, 9 log_detail,
+                // 0 terminal, 3 shizuku, 6 background, 8 logs, 9 log_detail,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products, 20 settings,
                 // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
