@@ -51,10 +51,16 @@ public final class RouteContentLambda implements Function4 {
         NavHostController nav = this.navController;
         switch (this.kind) {
             default:
-                // 0 developer and 4 team_edit: the sources hold no screen composable for these
-                // routes (team_edit has only its inner content lambdas ScreenContentLambda3/4),
-                // so nothing is drawn. 1 project, 2 team_tasks and 3 team_brief: their screens (or
-                // the team task coordinator) are not yet in the build; these kinds wait in
+                // 0 developer: the sources hold no screen composable for this route (only its
+                // settings row's title; the "Built-in" note is in the connectors body,
+                // ConnectorsScreenLambda case 0, which waits in ConnectorsScreenLambdaOther), so
+                // nothing is drawn. 4 team_edit: its screen is ComposableHost2Other.TeamBotPicker
+                // (the project editor; ScreenContentLambda3/4 hold the bot editor's titles, not
+                // this route's), kept out: its top bar, bottom bar, content and loaders
+                // (ProjectEditorTopBar, ProjectEditorBottomBar, ProjectEditorContent, loadProject,
+                // applyPickedMembers, handleBotsChanged) and SettingsRepository are in no file.
+                // 1 project, 2 team_tasks and 3 team_brief: their screens (or the team task
+                // coordinator) are not yet in the build; these kinds wait in
                 // RouteContentLambdaOther and draw nothing until then.
                 return Unit.INSTANCE;
         }

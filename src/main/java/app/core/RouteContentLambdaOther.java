@@ -1,8 +1,12 @@
 // Kept out of the build: the team-room kinds of RouteContentLambda (app/core/RouteContentLambda.java, routes of the nav
-// graph, ComposeLambda9 kind 1), moved here unchanged: 1 project/{roomId} (TeamScreensKt.RoomScreen; it passes the
-// container's team task coordinator, which waits in AppServicesOther.kt), 2 team_tasks/{roomId} (AppUtils.TeamTasksScreen,
-// AppUtilsTeamTasks.kt) and 3 team_brief/{roomId} (SettingsWidgets.TeamBriefScreen, SettingsWidgetsTeamBrief.kt), all
-// still out of the build. They move back to RouteContentLambda once these compile.
+// graph, ComposeLambda9 kind 1), moved here unchanged: 1 project/{roomId} (TeamScreensKt.RoomScreen, which waits in
+// TeamScreensKtOther.java; it passes the container's team task coordinator, TeamService, which waits in
+// AppServicesOther.kt), 2 team_tasks/{roomId} (AppUtils.TeamTasksScreen, AppUtilsTeamTasks.kt: its top bar, content,
+// run tracker, the task repository's observeTasks and some twenty card and recovery classes are in no file) and
+// 3 team_brief/{roomId} (SettingsWidgets.TeamBriefScreen, in SettingsWidgetsTeamBriefOther.kt: its top bar, bottom bar
+// and content are in no file; the content's body, TeamBriefContentLambda kind 1, waits for MountUi.MemoryEntriesSection
+// in MountUiOther, TeamBriefSaveLambda and ColorSpecs.fieldLabel), all still out of the build. They move back to
+// RouteContentLambda once these compile.
 package app.core;
 
 import android.content.Context;
