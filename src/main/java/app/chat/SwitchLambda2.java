@@ -23,13 +23,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
 import app.chat.Bf0;
-import app.chat.CQ0;
 import app.chat.DR0;
 import app.chat.GX;
 import app.chat.Gf0;
@@ -39,14 +37,11 @@ import app.chat.Hv0;
 import kotlinx.coroutines.CoroutineScope;
 import app.chat.Is;
 import app.chat.Kq;
-import app.chat.Kv0;
 import app.chat.LK;
-import app.chat.Mv0;
 import app.chat.OZ0;
 import app.chat.Oe;
 import app.chat.PN0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import app.chat.R80;
 import app.chat.RN0;
 import app.chat.Rx0;
 import app.chat.SD0;
@@ -54,39 +49,22 @@ import app.chat.Uf0;
 import app.chat.Wb;
 import app.chat.YB0;
 import kotlin.Unit;
-import app.chat.aH;
 import app.chat.cC;
-import app.chat.ee0;
 import app.chat.f31;
-import app.chat.fR;
-import app.chat.fe0;
 import app.chat.h11;
-import app.chat.hM;
 import app.chat.hl1;
-import app.chat.hs0;
-import app.chat.hz0;
-import androidx.compose.ui.layout.Placeable;
 import app.chat.n70;
-import app.chat.nC0;
 import app.chat.nl0;
 import androidx.compose.runtime.MutableState;
 import app.chat.nt0;
 import app.chat.oS;
-import app.chat.qe0;
-import app.chat.qy0;
-import app.chat.tJ0;
 import app.chat.u31;
 import app.chat.v11;
 import app.chat.v41;
 import app.chat.x90;
 import app.chat.xC;
-import app.chat.xh0;
-import kotlin.jvm.functions.Function0;
-import app.chat.yJ0;
 import app.chat.yN;
 import androidx.compose.runtime.DisposableEffectScope;
-import app.chat.zQ0;
-import app.chat.zy0;
 
 /**
  * Function object whose behaviour is selected by {@code switching_field}.
@@ -131,17 +109,7 @@ public final class SwitchLambda2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
-            case 0:
-                int lineIndex = (Integer) obj;
-                fe0 segmentSource = (fe0) this.first;
-                qe0 segmentMeta = segmentSource.e;
-                int firstIndex = segmentMeta.f;
-                // The span comes from segmentMeta for this line and is used both for the
-                // constraints and for the write to segmentWriter.
-                int span = segmentMeta.g(lineIndex);
-                long constraints = segmentSource.a(0, span);
-                ee0 segmentWriter = (ee0) this.second;
-                return segmentWriter.q(lineIndex, 0, span, segmentWriter.d, constraints);
+            // case 0: moved to SwitchLambda2LibraryCopies.java (foundation's lazy grid measured-line lambda)
             case 1:
                 SD0 scrollEvent = (SD0) obj;
                 Function1 callback = (Function1) this.first;
@@ -179,23 +147,7 @@ public final class SwitchLambda2 implements Function1 {
             case 3:
                 Map map = (Map) obj;
                 return new Uf0((RN0) this.first, map, (PN0) this.second);
-            case 4:
-                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
-                Function0 offsetProvider = (Function0) ((xh0) this.second).b;
-                // A null result means nothing is placed.
-                ArrayList placements = x90.z((List) this.first, offsetProvider);
-                if (placements != null) {
-                    int size = placements.size();
-                    for (int placementIndex = 0; placementIndex < size; placementIndex++) {
-                        hz0 pair = (hz0) placements.get(placementIndex);
-                        nC0 placeable = (nC0) pair.f;
-                        Function0 offsetLambda = (Function0) pair.g;
-                        // Items without an offset lambda are placed at packed offset 0L.
-                        mC0.l(placementScope, placeable, offsetLambda != null ? ((R80) offsetLambda.invoke()).a_3 : 0L);
-                    }
-                    break;
-                }
-                break;
+            // case 4: moved to SwitchLambda2LibraryCopies.java (foundation's LinksTextMeasurePolicy placement)
             case 5:
                 boolean checked = (Boolean) obj;
                 ServerEntry server = (ServerEntry) this.second;
@@ -307,52 +259,10 @@ public final class SwitchLambda2 implements Function1 {
                 Object owner = ((Gs0) this.second).g;
                 ((Hs0) this.first).g(owner);
                 break;
-            case 13:
-                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
-                Kv0 offsetSpec = (Kv0) this.first;
-                if (offsetSpec.v) {
-                    // Both coordinates go through placementScope2.j, and the flag v picks mC0.m
-                    // over h.
-                    mC0.m(placementScope2, (nC0) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u));
-                    break;
-                } else {
-                    placementScope2.h((nC0) this.second, placementScope2.j(offsetSpec.t), placementScope2.j(offsetSpec.u), 0.0f);
-                    break;
-                }
-            case 14:
-                Placeable.PlacementScope placementScope3 = (Placeable.PlacementScope) obj;
-                Mv0 sizeSpec = (Mv0) this.first;
-                long packedOffset = ((R80) sizeSpec.t.invoke(placementScope3)).a_3;
-                if (sizeSpec.u) {
-                    // The high 32 bits give the first coordinate and the low 32 bits the second,
-                    // each read as a signed int. For example, (3L << 32) | 0xFFFFFFFFL yields 3
-                    // and -1.
-                    mC0.n(placementScope3, (nC0) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L));
-                    break;
-                } else {
-                    mC0.r(placementScope3, (nC0) this.second, (int) (packedOffset >> 32), (int) (packedOffset & 4294967295L), null, 12);
-                    break;
-                }
-            case 15:
-                Placeable.PlacementScope placementScope4 = (Placeable.PlacementScope) obj;
-                zy0 alignSpec = (zy0) this.first;
-                if (alignSpec.x) {
-                    // Same as case 13, with x choosing between mC0.m and h.
-                    mC0.m(placementScope4, (nC0) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u));
-                    break;
-                } else {
-                    placementScope4.h((nC0) this.second, placementScope4.j(alignSpec.t), placementScope4.j(alignSpec.u), 0.0f);
-                    break;
-                }
-            case 16:
-                Placeable.PlacementScope placementScope5 = (Placeable.PlacementScope) obj;
-                PlacementAction placementAction = new PlacementAction((ArrayList) this.second, 5);
-                // f is true only while placementAction runs.
-                placementScope5.f = true;
-                placementAction.invoke(placementScope5);
-                placementScope5.f = false;
-                ((MutableState) this.first).getValue();
-                break;
+            // case 13: moved to SwitchLambda2LibraryCopies.java (foundation's OffsetNode placement)
+            // case 14: moved to SwitchLambda2LibraryCopies.java (foundation's OffsetPxNode placement)
+            // case 15: moved to SwitchLambda2LibraryCopies.java (foundation's PaddingNode placement)
+            // case 16: moved to SwitchLambda2LibraryCopies.java (foundation's lazy list measure result placement)
             case 17:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 ProviderInstance providerInstance = (ProviderInstance) this.second;
@@ -477,36 +387,8 @@ public final class SwitchLambda2 implements Function1 {
                 providerFormViewModel.settings.setEnabled(name, booleanValue3);
                 providerFormViewModel.refresh();
                 break;
-            case 24:
-                ((aH) this.first).A(obj);
-                // first always receives the value before readSet, and a null readSet is skipped.
-                hs0 readSet = (hs0) this.second;
-                if (readSet != null) {
-                    readSet.a(obj);
-                    break;
-                }
-                break;
-            case 25:
-                Throwable error = (Throwable) obj;
-                yJ0 recomposer = (yJ0) this.first;
-                Throwable closeCause = (Throwable) this.second;
-                // Everything below runs under recomposer.b, so d and the ShutDown state are set
-                // together.
-                synchronized (recomposer.b) {
-                    // The error is kept only when a close cause exists and the error is non-null
-                    // and not a cancellation. It is then passed to hM.l together with the close
-                    // cause.
-                    if (closeCause == null || error == null || (error instanceof CancellationException)) {
-                        error = null;
-                    }
-                    if (error != null) {
-                        hM.l(closeCause, error);
-                    }
-                    recomposer.d = closeCause;
-                    v11 stateFlow = recomposer.t;
-                    stateFlow.j(null, tJ0.ShutDown);
-                }
-                break;
+            // case 24: moved to SwitchLambda2LibraryCopies.java (runtime's Recomposer.writeObserverOf)
+            // case 25: moved to SwitchLambda2LibraryCopies.java (runtime's Recomposer effect job completion (ShutDown))
             case 26:
                 Hv0 offset = (Hv0) obj;
                 PairHolder pairHolder = (PairHolder) this.first;
@@ -533,25 +415,7 @@ public final class SwitchLambda2 implements Function1 {
                 // they stay aligned by index.
                 lazyScope.u0(itemCount, itemKey, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                 break;
-            case 28:
-                long available = ((fR) obj).a;
-                // The axis argument follows the scroller's orientation: 1 for Horizontal, 2
-                // otherwise.
-                long delta = ((CQ0) this.second).d == Rx0.Horizontal ? Hv0.b(0.0f, 1, available) : Hv0.b(0.0f, 2, available);
-                CQ0 scroller = ((zQ0) this.first).a;
-                // j is set before either path, and the fling path reads it.
-                scroller.j = 1;
-                qy0 flingAnimation = scroller.b_2;
-                // The fling animation takes the delta only if it exists and a_3.b() or a_3.c()
-                // holds. Otherwise the delta goes to scroller.c.
-                if (flingAnimation != null) {
-                    if (scroller.a_3.b() || scroller.a_3.c()) {
-                        flingAnimation.a(delta, scroller.j, scroller.m);
-                        break;
-                    }
-                }
-                scroller.c(scroller.k, delta, 1);
-                break;
+            // case 28: moved to SwitchLambda2LibraryCopies.java (foundation's ScrollableNode drag delta)
             default:
                 Oe event = (Oe) obj;
                 LK start = LK.UNDISPATCHED;
