@@ -17,29 +17,23 @@
 // - drawAndroidDialogHost: SheetDialogWrapper, SheetDialogProperties, DialogState;
 // - logDeviceEnvironment, logDeviceFsAudit: getMemoryInfoText, ConfigAuditLog, AuditEntry;
 // - loadBitmapForThumbnail: decodeThumbnailBitmap and the onThumbnailBitmap* callbacks;
-// - layout-node members invalidateLayout, findLayoutCoordinatesAt, requireLayoutCoordinates, getNodeCoordinator,
+// - (the layout-node members invalidateLayout, findLayoutCoordinatesAt, requireLayoutCoordinates, getNodeCoordinator,
 //   getNodeOwner, collectNodesInto, binarySearchIntervals, getAlignmentLinePosition, getRectOnScreen,
-//   requireInteropView, lastNode, findNearestLayoutNode, indexOfKey: LayoutNodeHolder, NodeBase, ObjectVector,
-//   DepthNode, Owner, PlaceableNode, AlignmentLineKey, ComposeViewHolder, DrawModifierNodeHolder, LazyItemProvider
-//   (copies of Compose internals, out);
+//   requireInteropView, lastNode, findNearestLayoutNode, indexOfKey, and formatCollection, groupingEachCount: copies of
+//   Compose and kotlin-stdlib code, moved unchanged to NodeUtilsLibraryCopies.kt, kept out for good);
 // - containsPoint: the same function stands in AppHelpers.kt (containsPoint(Rect2, ...)), so both cannot stand in
 //   package app.core; callers of NodeUtils.containsPoint are served by AppHelpers.containsPoint;
-// - formatCollection: BackedList (SubListView.java, out); groupingEachCount: CountHolder;
 // - createReactiveFlow, performSuspendingRead, performSuspendingTransaction: DatabaseHandle and its Room internals,
 //   collectTableQueries; readFileForTool: ToolResult of the Kotlin shape and its file helpers.
 // NodeUtils.kt keeps @JvmField icon caches, which @file:JvmMultifileClass does not allow, so this file is no
 // multifile part of NodeUtils: its members move back into NodeUtils.kt.
 package app.core
 
-import androidx.compose.ui.graphics.Interval
-import androidx.compose.ui.node.Owner
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.os.Build
 import android.os.CancellationSignal
-import android.view.View
 import android.view.ViewParent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -99,7 +93,6 @@ import kotlinx.serialization.json.add
 import androidx.compose.material3.ColorScheme as AppColorScheme
 import androidx.compose.material3.Typography as AppTypography
 import androidx.room.TransactionElement
-import androidx.compose.ui.Modifier.Node as NodeBase
 import app.core.FileCacheStore as MemoryFileRepository
 
 
@@ -176,51 +169,15 @@ fun logDeviceFsAudit(
     }
 }
 
-fun invalidateLayout(node: LayoutNodeHolder) {
-    val layoutNode = getNodeCoordinator(node)
-    // Virtual nodes are skipped. Changes are keyed by node id, so a repeated invalidation replaces
-    // the pending entry instead of adding another.
-    if (!layoutNode.isVirtual) {
-        val tracker = (requireOwner(layoutNode) as ComposeOwnerView).changeTracker
-        if (tracker != null) {
-            tracker.pendingChanges.map.set(layoutNode.id, PendingChange(tracker, layoutNode))
-        }
-    }
-}
+// invalidateLayout: moved to NodeUtilsLibraryCopies.kt (compose-ui's change notice on the node's LayoutNode)
 
-fun findLayoutCoordinatesAt(node: LayoutNodeHolder, kind: Int): LayoutNodeCoordinator {
-    var child: LayoutNodeCoordinator = node.node().coordinator!!
-    // When this node is the coordinator's tail and the kind includes the node itself, the search
-    // moves one coordinator inward.
-    if (child.tail() === node && includesSelfInTraversal(kind)) {
-        child = child.wrapped!!
-    }
-    return child
-}
+// findLayoutCoordinatesAt: moved to NodeUtilsLibraryCopies.kt (compose-ui DelegatableNode.requireCoordinator)
 
-fun requireLayoutCoordinates(node: LayoutNodeHolder): LayoutNodeCoordinator {
-    // Both the node and the resolved coordinator must be attached; either failure raises an
-    // illegal-state error.
-    if (!node.node().isAttached) {
-        throwIllegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.")
-    }
-    val coordinator = findLayoutCoordinatesAt(node, 2)
-    if (!coordinator.tail().isAttached) {
-        throwIllegalState("LayoutCoordinates is not attached.")
-    }
-    return coordinator
-}
+// requireLayoutCoordinates: moved to NodeUtilsLibraryCopies.kt (compose-ui DelegatableNode.requireLayoutCoordinates)
 
-fun getNodeCoordinator(node: LayoutNodeHolder): DepthNode {
-    val coordinator = node.node().coordinator
-        ?: throw illegalStateError("Cannot obtain node coordinator. Is the Modifier.Node attached?")
-    return coordinator.layoutNode
-}
+// getNodeCoordinator: moved to NodeUtilsLibraryCopies.kt (compose-ui DelegatableNode.requireLayoutNode)
 
-fun getNodeOwner(node: LayoutNodeHolder): Owner {
-    return getNodeCoordinator(node).owner
-        ?: throw illegalStateError("This node does not have an owner.")
-}
+// getNodeOwner: moved to NodeUtilsLibraryCopies.kt (compose-ui DelegatableNode.requireOwner)
 
 suspend fun loadBitmapForThumbnail(context: Context, source: Any?) {
     try {
@@ -461,170 +418,21 @@ fun drawAndroidDialogHost(
     }
 }
 
-fun collectNodesInto(target: ObjectVector, node: NodeBase) {
-    // Children are added from last to first, so the first child ends up at the end of target.
-    val children = getNodeCoordinator(node).children()
-    var i = children.size - 1
-    val content = children.content
-    if (i < content.size) {
-        while (i >= 0) {
-            target.add((content[i] as DepthNode).nodes.head as NodeBase)
-            i--
-        }
-    }
-}
+// collectNodesInto: moved to NodeUtilsLibraryCopies.kt (compose-ui addLayoutNodeChildren)
 
-/** Binary search for the interval whose start index covers [index]. */
-fun binarySearchIntervals(index: Int, intervals: ObjectVector): Int {
-    // Expects intervals sorted ascending by startIndex and returns the last interval whose start
-    // is <= index. For starts [0,10,20] and index 15, the result is 1. An empty vector or an index
-    // below every start returns 0.
-    var high = intervals.size - 1
-    var low = 0
-    while (low < high) {
-        val mid = (high - low) / 2 + low
-        val content = intervals.content
-        val start = (content[mid] as Interval).startIndex
-        if (start != index) {
-            if (start >= index) {
-                high = mid - 1
-                continue
-            }
-            low = mid + 1
-            // mid < high, so low = mid + 1 is always a valid position. If index lies before that
-            // interval's start, mid is the answer.
-            if (index >= (content[low] as Interval).startIndex) {
-                continue
-            }
-        }
-        low = mid
-        break
-    }
-    return low
-}
+// binarySearchIntervals: moved to NodeUtilsLibraryCopies.kt (foundation MutableIntervalList's binarySearch)
 
-fun getAlignmentLinePosition(placeable: PlaceableNode, alignmentLine: AlignmentLineKey): Int {
-    val child = placeable.child()
-    if (child == null) {
-        throwIllegalState("Child of $placeable cannot be null when calculating alignment line")
-    }
-    val containsKey = placeable.measureResult().alignmentLines().containsKey(alignmentLine)
-    // Int.MIN_VALUE is returned when neither the measure result nor the child supplies a value for
-    // this line.
-    var position = Int.MIN_VALUE
-    if (containsKey) {
-        val value = placeable.measureResult().alignmentLines()[alignmentLine] as Int?
-        if (value != null) {
-            position = value
-        }
-    } else {
-        val childPosition = child!!.positionOf(alignmentLine)
-        if (childPosition != Int.MIN_VALUE) {
-            // The flags are set only around replace() and cleared right after, so they affect just
-            // this placement pass.
-            child.isShallowPlacing = true
-            placeable.isPlacingForAlignment = true
-            placeable.replace()
-            child.isShallowPlacing = false
-            placeable.isPlacingForAlignment = false
-            // child.position() packs two ints into a Long; the half used here is added to the
-            // child's line position.
-            val offset = if (alignmentLine is AlignmentLineKey) {
-                (child.position() and 4294967295L).toInt()
-            } else {
-                (child.position() shr 32).toInt()
-            }
-            position = childPosition + offset
-        }
-    }
-    return position
-}
+// getAlignmentLinePosition: moved to NodeUtilsLibraryCopies.kt (compose-ui calculateAlignmentAndPlaceChildAsNeeded)
 
-/**
- * The root-relative bounds are shifted by view's screen origin minus view2's. For example, left
- * 10, view at x 100 and view2 at x 40 give 70. Float edges are truncated toward zero.
- */
-fun getRectOnScreen(holder: ComposeViewHolder, view: View, view2: View): Rect? {
-    val values = IntArray(2)
-    view.getLocationOnScreen(values)
-    val values2 = IntArray(2)
-    view2.getLocationOnScreen(values2)
-    val layoutInfo = findLayoutInfo((holder as Holder).layoutNode)
-    val bounds = if (layoutInfo != null) boundsInRoot(layoutInfo) else null
-    if (bounds != null) {
-        return Rect(
-            bounds.left.toInt() + values[0] - values2[0],
-            bounds.top.toInt() + values[1] - values2[1],
-            bounds.right.toInt() + values[0] - values2[0],
-            bounds.bottom.toInt() + values[1] - values2[1]
-        )
-    }
-    // Null is returned when the node has no layout info or no bounds.
-    return null
-}
+// getRectOnScreen: moved to NodeUtilsLibraryCopies.kt (compose-ui's interop focus rect)
 
-fun requireInteropView(node: NodeBase): View {
-    return getNodeCoordinator(node.node).interopViewHolder?.getInteropView()
-        ?: throw IllegalStateException("Could not fetch interop view")
-}
+// requireInteropView: moved to NodeUtilsLibraryCopies.kt (compose-ui's interop view lookup)
 
-/** Removes and returns the last node of [nodes], or null when there is none. */
-fun lastNode(nodes: ObjectVector?): NodeBase? {
-    if (nodes != null) {
-        var size = nodes.size
-        if (size != 0) {
-            size--
-            return nodes.removeAt(size) as NodeBase
-        }
-    }
-    return null
-}
+// lastNode: moved to NodeUtilsLibraryCopies.kt (compose-ui MutableVector<Modifier.Node>.pop)
 
-fun formatCollection(os: Array<Any?>, offset: Int, length: Int, self: BackedList): String {
-    // The capacity is only an initial size guess; the builder grows as needed.
-    val sb = StringBuilder(length * 3 + 2)
-    sb.append("[")
-    for (i in 0 until length) {
-        if (i > 0) {
-            sb.append(", ")
-        }
-        val element = os[offset + i]
-        // A collection that contains itself prints a marker instead of recursing into its own
-        // toString.
-        if (element === self) {
-            sb.append("(this Collection)")
-        } else {
-            sb.append(element)
-        }
-    }
-    sb.append("]")
-    return sb.toString()
-}
+// formatCollection: moved to NodeUtilsLibraryCopies.kt (kotlin-stdlib subarrayContentToString)
 
-fun findNearestLayoutNode(node: NodeBase): DrawModifierNodeHolder? {
-    // Only nodes with kind bit 2 are searched. The walk enters a delegate only through holders
-    // that also have the bit, and otherwise moves to the child.
-    if ((node.kindSet and 2) != 0) {
-        if (node is DrawModifierNodeHolder) return node
-
-        if (node is ModifierHolder) {
-            var modifier: NodeBase? = node.delegate
-
-            while (modifier != null) {
-                if (modifier is DrawModifierNodeHolder) {
-                    return modifier
-                }
-
-                modifier = if (modifier is ModifierHolder && (modifier.kindSet and 2) != 0) {
-                    modifier.delegate
-                } else {
-                    modifier.child
-                }
-            }
-        }
-    }
-    return null
-}
+// findNearestLayoutNode: moved to NodeUtilsLibraryCopies.kt (compose-ui Modifier.Node.asLayoutModifierNode)
 
 fun createReactiveFlow(db: DatabaseHandle, tableNames: Array<String>, callable: Callable<Any?>): Flow<Any?> {
     // The flow is cold, so each collection runs the table queries again.
@@ -633,33 +441,7 @@ fun createReactiveFlow(db: DatabaseHandle, tableNames: Array<String>, callable: 
     }
 }
 
-/**
- * Reduces each group of a [Grouping] to a count of its elements.
- */
-@Suppress("UNCHECKED_CAST")
-fun groupingEachCount(grouping: Grouping<Any?, Any?>): Map<Any?, Int> {
-    val destination = LinkedHashMap<Any?, Any?>()
-    val iterator = grouping.sourceIterator()
-    while (iterator.hasNext()) {
-        val key = grouping.keyOf(iterator.next())
-        var counter = destination[key]
-        // A key is absent only when both the lookup is null and containsKey is false; each present
-        // key always holds a CountHolder.
-        if (counter == null && !destination.containsKey(key)) {
-            counter = CountHolder(0)
-        }
-        val holder = counter as CountHolder
-        // Counting goes through a mutable holder, so no new boxed Int is stored per element.
-        holder.count++
-        destination[key] = holder
-    }
-    // In a second pass, each holder is replaced with its final Int in the same map, which is then
-    // returned cast. Keys keep first-occurrence order, and a null key is allowed.
-    for (entry in destination.entries) {
-        entry.setValue((entry.value as CountHolder).count)
-    }
-    return destination as Map<Any?, Int>
-}
+// groupingEachCount: moved to NodeUtilsLibraryCopies.kt (kotlin-stdlib Grouping.eachCount)
 
 /**
  * Builds a [ToolResult] containing file content for a tool call,
@@ -901,21 +683,7 @@ fun filledIconButtonColors(containerColor: Color, contentColor: Color): IconButt
     return colors.copy(containerColor, contentColor, unspecified, unspecified)
 }
 
-fun indexOfKey(
-    index: Int,
-    itemProvider: LazyItemProvider,
-    key: Any?,
-): Int = if (key == null || itemProvider.getItemCount() == 0) {
-    index
-} else {
-    when {
-        // The stored index is kept when the item there still has the key. Otherwise the key is
-        // looked up, and a missing key (-1) falls back to the old index. A null key or an empty
-        // provider returns index unchanged.
-        index < itemProvider.getItemCount() && key == itemProvider.getKey(index) -> index
-        else -> itemProvider.getItemIndex(key).takeIf { it != -1 } ?: index
-    }
-}
+// indexOfKey: moved to NodeUtilsLibraryCopies.kt (foundation LazyLayoutItemProvider.findIndexByKey)
 
 @Composable
 fun getLocalColorScheme(): AppColorScheme = LocalAppColorScheme.current
