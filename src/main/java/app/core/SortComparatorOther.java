@@ -1,7 +1,8 @@
 // Kinds of SortComparator (app/core/SortComparator.java, an R8-merged comparator behind a kind switch) that wait for
-// classes or members still missing or out of the build (DepthNode, AuthCallbackResult, CompetenceSignal and
+// classes or members still missing or out of the build (AuthCallbackResult, CompetenceSignal and
 // SignalKind, PackHeader, MountEntry, McpServer.sortKey, ConfigRef2, PlainTextPart and PackedOffset), moved here
-// unchanged with the default branch; no file in the build constructs these kinds. They belong to SortComparator and
+// unchanged with the default branch; no file in the build constructs these kinds (kind 1, a copy of compose-ui's
+// DepthComparator, moved on unchanged to SortComparatorLibraryCopies.java). They belong to SortComparator and
 // move back there once these compile.
 package app.core;
 
@@ -35,17 +36,7 @@ public final class SortComparatorOther implements Comparator {
         int compareNullable;
         int i = 1;
         switch (this.kind) {
-            case 1:
-                DepthNode depthNode = (DepthNode) obj;
-                DepthNode depthNode2 = (DepthNode) obj2;
-                compareNullable = AppUtilsKt2.compareInts(depthNode.depth, depthNode2.depth);
-                if (compareNullable == 0) {
-                    // Equal depths fall back to hashCode. Nodes equal in both still compare as 0,
-                    // which a sorted set treats as duplicates.
-                    compareNullable = AppUtilsKt2.compareInts(depthNode.hashCode(), depthNode2.hashCode());
-                    break;
-                }
-                break;
+            // case 1: moved to SortComparatorLibraryCopies.java (compose-ui's DepthSortedSet DepthComparator)
             case 3:
                 // Descending by the pair's second value, which must be Comparable.
                 compareNullable = AppUtils5.compareNullable((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
