@@ -1169,7 +1169,7 @@ public abstract class MountUiOther {
         if ((((i & 384) == 0 ? i2 | (composer.changedInstance(onMountClick) ? 256 : 128) : i2) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
             if (remembered == appServices3) {
@@ -1460,7 +1460,7 @@ public abstract class MountUiOther {
         if ((i2 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SheetState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
             composer.startReplaceGroup(-1874769238);
             Object remembered = composer.rememberedValue();
