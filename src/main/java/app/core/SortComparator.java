@@ -118,8 +118,9 @@ public final class SortComparator implements Comparator {
             case 28:
                 compareNullable = AppUtils5.compareNullable(((ProviderInstance) obj2).isEnabled, ((ProviderInstance) obj).isEnabled);
                 break;
-            // Kinds 1, 3, 6, 7, 8, 9, 14, 15, 16, 19 and the default branch wait in SortComparatorOther.java
-            // until the classes they read are in the build.
+            // Kinds 3, 6, 7, 8, 9, 14, 15, 16, 19 and the default branch wait in SortComparatorOther.java
+            // until the classes they read are in the build; kind 1 (compose-ui's depth comparator) is in
+            // SortComparatorLibraryCopies.java.
             default:
                 throw new IllegalArgumentException("SortComparator kind " + kind);
         }
