@@ -75,31 +75,11 @@ public final class DispatchedAction implements Function0 {
                 case 3:
                     ((PrefsStore) this.receiver).prefs.unregisterOnSharedPreferenceChangeListener((PrefsListener) this.payload);
                     return Unit.INSTANCE;
+                // Kinds 4 (kotlinx.serialization's SealedClassSerializer descriptor lazy initializer) and 5 (foundation's
+                // SelectionManager magnifier center) are library code that R8 merged in: moved to DispatchedActionLibraryCopies.java.
                 case 4:
-                    return SealedClassSerializer.c((String) this.receiver, (SealedClassSerializer) this.payload);
-                case 5: {
-                    final long size = ((PackedSize) ((StateCell) this.payload).getValue()).packed;
-                    final SelectionController controller = (SelectionController) this.receiver;
-                    final SelectionRange range = controller.selection();
-                    // No selection, or no handle being dragged, gives no position.
-                    if (range == null) {
-                        return new Timestamp(position);
-                    }
-                    final HandleKind handle = controller.draggingHandle();
-                    switch (handle == null ? -1 : SelectionHandleMappings.$SwitchMap$app$chat$HandleKind[handle.ordinal()]) {
-                        case -1:
-                            return new Timestamp(position);
-                        case 1:
-                            return new Timestamp(HandlePositions.positionOf(controller, size, range.start));
-                        case 2:
-                            return new Timestamp(HandlePositions.positionOf(controller, size, range.end));
-                        case 3:
-                            // Only the two selection handles exist inside a selection container.
-                            throw new IllegalStateException("SelectionContainer does not support cursor");
-                        default:
-                            throw new NoWhenBranchMatchedException();
-                    }
-                }
+                case 5:
+                    throw new IllegalStateException("DispatchedAction kind " + this.kind + " stands in DispatchedActionLibraryCopies");
                 case 6: {
                     final String id = ((ChatSessionEntity) this.payload).getId();
                     final FolderManager folderManager = (FolderManager) this.receiver;
@@ -209,103 +189,17 @@ public final class DispatchedAction implements Function0 {
                     TerminalEmulator.feed((TerminalEmulator) this.payload, bytes);
                     return Unit.INSTANCE;
                 }
-                case 18: {
-                    final TextClassification h = (TextClassification) this.payload;
-                    int iHashCode = 0;
-                    String text = h.getText();
-                    // The request code is the text's hash, or 0 when there is no text, so equal
-                    // texts map to the same code.
-                    if (text != null) {
-                        iHashCode = text.hashCode();
-                    }
-                    Intent intent = h.getIntent();
-                    PendingIntent pI = PendingIntent.getActivity((Context) this.receiver, iHashCode, intent, 201326592);
-                    // From API 34 the send carries options allowing a background start, and a
-                    // cancelled intent is only logged. Before that, CanceledException reaches the
-                    // caller through the outer catch.
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        try {
-                            pI.send(BackgroundStartOptions.allowBackgroundStart(ActivityOptions.makeBasic()).toBundle());
-                        } catch (PendingIntent.CanceledException h2) {
-                            Log.e("TextClassification", "error sending pendingIntent: " + pI + " error: " + h2);
-                        }
-                    } else {
-                        pI.send();
-                    }
-                    return Unit.INSTANCE;
-                }
+                // Kind 18 (foundation's TextClassificationHelper34.sendPendingIntent) is library code that R8 merged in:
+                // moved to DispatchedActionLibraryCopies.java.
+                case 18:
+                    throw new IllegalStateException("DispatchedAction kind " + this.kind + " stands in DispatchedActionLibraryCopies");
                 case 19:
                     CoroutineLauncher.launch((CoroutineScope) this.receiver, null, StartMode.UNDISPATCHED, new LaunchedBlock((Function1) this.payload, null), 1);
                     return Unit.INSTANCE;
-                case 20: {
-                    final long size = ((PackedSize) ((StateCell) this.payload).getValue()).packed;
-                    final TextFieldSelection fieldSelection = (TextFieldSelection) this.receiver;
-                    final Timestamp hv = fieldSelection.dragPosition();
-                    if (hv != null) {
-                        ClipboardText currentText = fieldSelection.currentText();
-                        if (currentText != null && currentText.content.length() != 0) {
-                            final HandleKind handle = (HandleKind) fieldSelection.draggingHandle.getValue();
-                            int mapped = handle == null ? -1 : FieldHandleMappings.$SwitchMap$app$chat$HandleKind[handle.ordinal()];
-                            if (mapped != -1) {
-                                long packedOffset;
-                                // Handles mapped to 1 and 2 take the high 32 bits of the
-                                // selection, and 3 takes the low 32 bits.
-                                if (mapped != 1 && mapped != 2) {
-                                    if (mapped != 3) {
-                                        throw new NoWhenBranchMatchedException();
-                                    }
-                                    long range = fieldSelection.fieldValue().selection;
-                                    int marker = PackedRange.marker;
-                                    packedOffset = range & 0xffffffffL;
-                                } else {
-                                    long range = fieldSelection.fieldValue().selection;
-                                    int marker = PackedRange.marker;
-                                    packedOffset = range >> 32;
-                                }
-                                int offset = (int) packedOffset;
-                                TextLayoutHolder layoutState = fieldSelection.layoutState;
-                                if (layoutState != null) {
-                                    final TextLayoutResult layout = layoutState.layoutResult();
-                                    if (layout != null) {
-                                        final TextLayoutHolder layoutState2 = fieldSelection.layoutState;
-                                        if (layoutState2 != null) {
-                                            final ClipboardText layoutText = layoutState2.delegate.text;
-                                            if (layoutText != null) {
-                                                // The offset is mapped into the transformed text and
-                                                // clamped to [0, length].
-                                                final int clampedOffset = Ranges.clampInt(fieldSelection.offsetMapping.toTransformed(offset), 0, layoutText.content.length());
-                                                final float x = Float.intBitsToFloat((int) (layout.toLocal(hv.value) >> 32));
-                                                ParagraphLayout paragraphs = layout.paragraphs;
-                                                LineMetrics lines = paragraphs.lines;
-                                                int lineForOffset = lines.lineForOffset(clampedOffset);
-                                                float lineLeft = paragraphs.lineLeft(lineForOffset);
-                                                float lineRight = paragraphs.lineRight(lineForOffset);
-                                                // x is clamped to the line's horizontal extent,
-                                                // whose left and right may come in either order.
-                                                final float clampedX = Ranges.clampFloat(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
-                                                // With a non-zero size, a drag more than half the
-                                                // packed width (high 32 bits) beyond the line leaves
-                                                // no position; width 25 allows 12. A zero size
-                                                // always accepts.
-                                                if (PackedSize.equalsPacked(size, 0L) || !(Math.abs(x - clampedX) > (int) (size >> 32) / 2)) {
-                                                    float lineTop = lines.lineTop(lineForOffset);
-                                                    // Vertical centre of the line: top 10 and bottom 30
-                                                    // give 20.
-                                                    float centerY = (lines.lineBottom(lineForOffset) - lineTop) / 2 + lineTop;
-                                                    // The x bits go in the high 32 bits and the y bits
-                                                    // in the low 32.
-                                                    position = (long) Float.floatToRawIntBits(clampedX) << 32
-                                                            | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    return new Timestamp(position);
-                }
+                // Kind 20 (foundation's TextFieldSelectionManager magnifier center) is library code that R8 merged in: moved to
+                // DispatchedActionLibraryCopies.java.
+                case 20:
+                    throw new IllegalStateException("DispatchedAction kind " + this.kind + " stands in DispatchedActionLibraryCopies");
                 case 21: {
                     final PresetKind presetKind = PresetKind.CUSTOM;
                     final Preset preset = (Preset) this.receiver;

@@ -124,42 +124,12 @@ public final class LambdaDispatcher2 implements Thunk {
                 ((Function1) target).invoke(repoId);
                 return Unit.INSTANCE;
             }
-            case 13: {
-                EditorValue newSelection = (EditorValue) target;
-                MutableState textValue = (MutableState) payload;
-                long packedValue = ((EditorValue) textValue.getValue()).selection;
-                // The state is written only when the selection or composition actually differs, so
-                // an equal value triggers no update.
-                if (!SelectionRange.equalsPacked(newSelection.selection, packedValue)
-                        || !AppUtilsKt2.areEqual(newSelection.composition, ((EditorValue) textValue.getValue()).composition)) {
-                    textValue.setValue(newSelection);
-                }
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                AttachmentListView view = (AttachmentListView) target;
-                ModifierSet base;
-                if (view != null) {
-                    // Staged functions run in order on a DualRef wrapping the current buffer, and
-                    // the outcome replaces buffer. A null view or a null outcome falls back to
-                    // payload.
-                    if (view.staged.isEmpty()) {
-                        base = view.buffer;
-                    } else {
-                        DualRef node = new DualRef(view.buffer);
-                        int count = view.staged.size();
-                        for (int index = 0; index < count; index++) {
-                            ((Function1) view.staged.get(index)).invoke(node);
-                        }
-                        base = node.pending;
-                    }
-                    view.buffer = base;
-                    if (base != null) {
-                        return base;
-                    }
-                }
-                return (ModifierSet) payload;
-            }
+            // Tags 13 (foundation's BasicTextField(String) SideEffect that keeps the text field value's selection and
+            // composition) and 14 (foundation's BasicText styled-text lambda, textScope?.applyAnnotators() ?: text) are
+            // library code that R8 merged in: moved to LambdaDispatcher2LibraryCopies.java; no file constructs them.
+            case 13:
+            case 14:
+                throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2LibraryCopies");
             case 15: {
                 MemoryReflectionEntity row = (MemoryReflectionEntity) target;
                 Object obj;

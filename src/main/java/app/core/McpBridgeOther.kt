@@ -11,8 +11,8 @@
  *   WebClient, WebRequest, WebResponse, RetryableStatus;
  * - askUser (ask_user_question tool): Question, QuestionParser.unwrap, QuestionPrompt.ask and its outcomes
  *   AnsweredOutcome, DismissedOutcome, TimedOutOutcome, a ToolResult(text, ok) constructor;
- * - EXPANDED, HIDDEN, MOTION_SET and the pane motions NO_MOTION ... EXIT_AS_MODAL: PanelState, MotionSet,
- *   MotionSpec (the pane-motion classes of ThreePaneMotion, out);
+ * - MOTION_SET: MotionSet (in no file; beside it stood material3-adaptive's PaneAdaptedValue and PaneMotion values
+ *   EXPANDED, HIDDEN, NO_MOTION ... EXIT_AS_MODAL, library copies moved unchanged to McpBridgeLibraryCopies.kt);
  * - copyRichText, inlineMarkdownToHtml: MatchListTransform, MatchTransform;
  * - evaluateEffect: ScreenFrame, ActionEffect, EffectStatus, ScreenChange.
  */
@@ -185,21 +185,9 @@ class McpBridgeOther(@JvmField val kind: Int) :
     }
 
     companion object {
-        @JvmField val EXPANDED = PanelState("Expanded")
-        @JvmField val HIDDEN = PanelState("Hidden")
+        // EXPANDED, HIDDEN: moved to McpBridgeLibraryCopies.kt (material3-adaptive's PaneAdaptedValue.Expanded/Hidden)
         @JvmField val MOTION_SET = MotionSet()
-        @JvmField val NO_MOTION = MotionSpec("NoMotion", 0)
-        @JvmField val ANIMATE_BOUNDS = MotionSpec("AnimateBounds", 3)
-        @JvmField val ENTER_FROM_LEFT = MotionSpec("EnterFromLeft", 2)
-        @JvmField val ENTER_FROM_RIGHT = MotionSpec("EnterFromRight", 2)
-        @JvmField val ENTER_FROM_LEFT_DELAYED = MotionSpec("EnterFromLeftDelayed", 2)
-        @JvmField val ENTER_FROM_RIGHT_DELAYED = MotionSpec("EnterFromRightDelayed", 2)
-        @JvmField val EXIT_TO_LEFT = MotionSpec("ExitToLeft", 1)
-        @JvmField val EXIT_TO_RIGHT = MotionSpec("ExitToRight", 1)
-        @JvmField val ENTER_WITH_EXPAND = MotionSpec("EnterWithExpand", 2)
-        @JvmField val EXIT_WITH_SHRINK = MotionSpec("ExitWithShrink", 1)
-        @JvmField val ENTER_AS_MODAL = MotionSpec("EnterAsModal", 6)
-        @JvmField val EXIT_AS_MODAL = MotionSpec("ExitAsModal", 5)
+        // NO_MOTION ... EXIT_AS_MODAL: moved to McpBridgeLibraryCopies.kt (material3-adaptive's PaneMotion defaults)
         @JvmStatic
         fun copyRichText(context: Context, markdown: String) {
             val plain = markdownToPlainText(markdown)

@@ -42,50 +42,11 @@ public final class ZoomStateLambda implements UnaryFunction {
             state.setValue(UiCalls.boxDp(clamped.getValue()));
             return Unit.INSTANCE;
          }
-         case 1: {
-            Thunk center = (Thunk)value;
-            GraphicsLambda sourceCenter = new GraphicsLambda(center, 10);
-            ZoomStateLambda onSizeChanged = new ZoomStateLambda(this.density, this.state, 2);
-            // The check runs before the magnifier is created. On API 28 the legacy factory is
-            // used, and later levels get the default one.
-            if (!MagnifierSupport.isSupported()) {
-               throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
-            }
-
-            return MagnifierSupport.magnifier(sourceCenter, onSizeChanged, Build.VERSION.SDK_INT == 28 ? LegacyMagnifierFactory.INSTANCE : DefaultMagnifierFactory.INSTANCE);
-         }
-         case 2: {
-            Size size = (Size)value;
-            float width = PackedSize.width(size.packed);
-            Density density = this.density;
-            // Pixel width in the high 32 bits, pixel height in the low 32 bits.
-            long packed = (long)density.dpToPx(width) << 32 | (long)density.dpToPx(PackedSize.height(size.packed)) & 4294967295L;
-            // Masking the height to 32 bits keeps a negative value from spreading into the width
-            // bits. Example: 100 by 50 px packs as (100 << 32) | 50.
-            IntSize intSize = new IntSize(packed);
-            this.state.setValue(intSize);
-            return Unit.INSTANCE;
-         }
-         case 3: {
-            Thunk center = (Thunk)value;
-            GraphicsLambda sourceCenter = new GraphicsLambda(center, 15);
-            ZoomStateLambda onSizeChanged = new ZoomStateLambda(this.density, this.state, 4);
-            if (!MagnifierSupport.isSupported()) {
-               throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
-            }
-
-            return MagnifierSupport.magnifier(sourceCenter, onSizeChanged, Build.VERSION.SDK_INT == 28 ? LegacyMagnifierFactory.INSTANCE : DefaultMagnifierFactory.INSTANCE);
-         }
-         default: {
-            Size size = (Size)value;
-            float width = PackedSize.width(size.packed);
-            Density density = this.density;
-            // Same packing as variant 2.
-            long packed = (long)density.dpToPx(width) << 32 | (long)density.dpToPx(PackedSize.height(size.packed)) & 4294967295L;
-            IntSize intSize = new IntSize(packed);
-            this.state.setValue(intSize);
-            return Unit.INSTANCE;
-         }
+         // Variants 1 and 3 (foundation's text magnifier: Modifier.magnifier of TextFieldSelectionManager's textFieldMagnifier
+         // and of SelectionManager's selectionMagnifier) and their onSizeChanged callbacks 2 and 4 (the default) are library
+         // code that R8 merged in: moved to ZoomStateLambdaLibraryCopies.java; only they construct one another.
+         default:
+            throw new IllegalStateException("ZoomStateLambda variant " + this.variant + " stands in ZoomStateLambdaLibraryCopies");
       }
    }
 }

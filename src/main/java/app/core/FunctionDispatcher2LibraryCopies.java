@@ -1,0 +1,213 @@
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): three kinds of
+// FunctionDispatcher2's kind switch (held in FunctionDispatcher2Other.java), moved here unchanged. R8 merged these Compose
+// runtime lambdas (the (Set<Any>, Snapshot) -> Unit apply observers handed to Snapshot.registerApplyObserver) into the
+// app's function class; no file in the build constructs them, and the real compose-runtime (1.9.4) serves them:
+// - kind 13: runtime's Recomposer.recompositionRunner apply observer (ViewModelRef is Recomposer, StateKind its State,
+//   Flagged StateObjectImpl, hasFlag(1) isReadIn(ReaderKind.Composition)); evidence: under stateLock, only while the state
+//   is >= Idle, each changed object that is not a StateObjectImpl unread by composition goes into snapshotInvalidations
+//   (a ScatterSet: its 0x8080808080808080L control-byte scan), then deriveStateLocked()'s continuation is resumed with
+//   Unit outside the lock.
+// - kind 19: runtime's snapshotFlow apply observer; evidence: changed.any { it !is StateObjectImpl ||
+//   it.isReadIn(ReaderKind.SnapshotFlow) } (flag 4 = ReaderKind.SnapshotFlow), then appliedChanges.trySend(changed)
+//   (SnapshotChannel.enqueue).
+// - kind 20: runtime's SnapshotStateObserver.applyObserver (StyleRenderer is SnapshotStateObserver): addChanges (null ->
+//   the set, a Set -> listOf(old, set), a List -> old + listOf(set), else "Unexpected notification", the library's error
+//   string) with compareAndSet on pendingChanges, then if (drainChanges()) sendNotifications() (DispatchTask 25, already
+//   in DispatchTaskLibraryCopies).
+package app.core;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
+abstract class FunctionDispatcher2LibraryCopies {
+    public final int kind;
+
+    public final Object target;
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            // case 13 of FunctionDispatcher2.invoke: runtime's Recomposer apply observer
+            case 13: {
+                ViewModelRef viewModelRef = (ViewModelRef) this.target;
+                Set set = (Set) obj;
+                CancellableContinuation continuation;
+                synchronized (viewModelRef.lock) {
+                    // Changes are recorded only while the state is at or after Idle in StateKind
+                    // order. Otherwise nothing is recorded and no continuation is resumed.
+                    if (((StateKind) viewModelRef.stateFlow.getValue()).compareTo(StateKind.Idle) >= 0) {
+                        HashSetStorage pending = viewModelRef.mutatesGlobalStateWhenExecuted;
+                        if (set instanceof HashSetWrapper) {
+                            HashSetStorage storage = ((HashSetWrapper) set).storage;
+                            Object[] slots = storage.slots;
+                            long[] controlBytes = storage.controlBytes;
+                            // controlBytes holds one more word than the groups scanned, so the
+                            // scan stops at length - 2. An array shorter than two words means
+                            // nothing is scanned.
+                            int lastGroup = controlBytes.length - 2;
+                            if (lastGroup >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = controlBytes[group];
+                                    // Per byte, this mask keeps the high bit only where the high
+                                    // bit is set and the low bit is clear. The group is skipped
+                                    // only when all eight bytes pass that test
+                                    // (-9187201950435737472L is 0x8080808080808080L).
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // 8 slots for every group before lastGroup and 7 for
+                                        // lastGroup itself. For example, group 2 with lastGroup 2
+                                        // gives ~0 >>> 31 = 1, so the count is 7.
+                                        int count = 8 - (~(group - lastGroup) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
+                                            // A control byte below 128 (high bit clear) marks a
+                                            // slot that holds an element. Shifting the word right
+                                            // by 8 brings the next slot's byte into the low
+                                            // position.
+                                            if ((word & 0xffL) < 128L) {
+                                                // Group g, slot s maps to slots[g * 8 + s]. For
+                                                // example, group 3, slot 5 reads slots[29].
+                                                Object element = slots[(group << 3) + slot];
+                                                // Non-Flagged elements are always recorded. Flagged
+                                                // ones are recorded only when flag 1 is set. The
+                                                // plain-Set branch below applies the same rule.
+                                                if (!(element instanceof Flagged) || ((Flagged) element).hasFlag(1)) {
+                                                    pending.insert(element);
+                                                }
+                                            }
+                                            word >>= 8;
+                                        }
+                                        // Only the last group has a count other than 8, so this
+                                        // exits after lastGroup has been scanned.
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == lastGroup) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        } else {
+                            for (Object element : set) {
+                                if (element instanceof Flagged && !((Flagged) element).hasFlag(1)) {
+                                    continue;
+                                }
+                                pending.insert(element);
+                            }
+                        }
+                        continuation = viewModelRef.takeContinuation();
+                    } else {
+                        continuation = null;
+                    }
+                }
+                // The continuation is resumed after the synchronized block has ended, so the
+                // resumed code never runs while viewModelRef.lock is held.
+                if (continuation != null) {
+                    ((CancellableContinuation) continuation).resumeWith(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+            // case 19 of FunctionDispatcher2.invoke: runtime's snapshotFlow apply observer
+            case 19: {
+                Set set2 = (Set) obj;
+                if (set2 instanceof HashSetWrapper) {
+                    HashSetStorage hashSetStorage2 = ((HashSetWrapper) set2).storage;
+                    Object[] slots = hashSetStorage2.slots;
+                    long[] jArr = hashSetStorage2.controlBytes;
+                    int length = jArr.length - 2;
+                    if (length >= 0) {
+                        int i11 = 0;
+                        while (true) {
+                            long j12 = jArr[i11];
+                            if ((~j12 << 7 & j12 & 0x8080808080808080L) != -9187201950435737472L) {
+                                int i12 = 8 - (~(i11 - length) >>> 31);
+                                for (int i13 = 0; i13 < i12; i13++) {
+                                    if ((j12 & 0xffL) < 128L) {
+                                        Object obj5 = slots[(i11 << 3) + i13];
+                                        // Unlike case 13, this enqueues the whole set once, on the
+                                        // first element that is non-Flagged or has flag 4. It does
+                                        // not record individual elements.
+                                        if (!(obj5 instanceof Flagged) || ((Flagged) obj5).hasFlag(4)) {
+                                            ((SnapshotChannel) this.target).enqueue(set2);
+                                            return Unit.INSTANCE;
+                                        }
+                                    }
+                                    j12 >>= 8;
+                                }
+                                if (i12 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i11 == length) {
+                                break;
+                            }
+                            i11++;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                Iterable iterable = (Iterable) set2;
+                // An empty collection returns without enqueuing, as does a collection where every
+                // element is Flagged without flag 4.
+                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                    return Unit.INSTANCE;
+                }
+                Iterator it4 = iterable.iterator();
+                while (true) {
+                    if (!it4.hasNext()) {
+                        return Unit.INSTANCE;
+                    }
+                    Object next4 = it4.next();
+                    if (next4 instanceof Flagged && !((Flagged) next4).hasFlag(4)) {
+                        continue;
+                    }
+                    break;
+                }
+                ((SnapshotChannel) this.target).enqueue(set2);
+                return Unit.INSTANCE;
+            }
+            // case 20 of FunctionDispatcher2.invoke: runtime's SnapshotStateObserver apply observer
+            case 20: {
+                Set set3 = (Set) obj;
+                while (true) {
+                    StyleRenderer styleRenderer = (StyleRenderer) this.target;
+                    AtomicReference atomicReference = styleRenderer.state;
+                    Object obj6 = atomicReference.get();
+                    Collection collection;
+                    // Pending notifications grow by shape. Nothing pending stores the set itself.
+                    // A pending Set is combined with the new one through ListFactory.union. A
+                    // pending List gets the new set appended. Any other value fails.
+                    if (obj6 == null) {
+                        collection = (Collection) set3;
+                    } else if (obj6 instanceof Set) {
+                        collection = ListFactory.union(new Set[]{(Set) obj6, set3});
+                    } else {
+                        if (!(obj6 instanceof List)) {
+                            Preconditions3.fail("Unexpected notification");
+                            throw new NoBranchException(0);
+                        }
+                        collection = CollectionUtils.plus((Collection) obj6, ListFactory2.listOf(set3));
+                    }
+                    do {
+                        if (atomicReference.compareAndSet(obj6, collection)) {
+                            // Dispatch happens only after this thread's CAS succeeded, and only
+                            // when shouldDispatch agrees.
+                            if (styleRenderer.shouldDispatch()) {
+                                DispatchTask task = new DispatchTask(25, styleRenderer);
+                                styleRenderer.dispatcher.invoke(task);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    } while (atomicReference.get() == obj6);
+                }
+            }
+        }
+        return null;
+    }
+}
