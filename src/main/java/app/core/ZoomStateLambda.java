@@ -1,6 +1,7 @@
 package app.core;
 
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.DpCalls;
 import androidx.compose.ui.geometry.Size;
 
 import androidx.compose.ui.unit.Dp;
@@ -37,7 +38,7 @@ public final class ZoomStateLambda implements UnaryFunction {
             float current = ((Dp)state.getValue()).getValue();
             // The pixel delta is converted to dp and added to the current width, then clamped to
             // 340 to 500 dp. Example: 480 dp plus 30 dp stores 500 dp.
-            float width = this.density.pxToDp(delta) + current;
+            float width = DpCalls.toDp(this.density, delta) + current;
             Dp clamped = (Dp)AetherUiKt.coerceIn(UiCalls.boxDp(width), UiCalls.boxDp(340.0F), UiCalls.boxDp(500.0F));
             state.setValue(UiCalls.boxDp(clamped.getValue()));
             return Unit.INSTANCE;
