@@ -1,21 +1,14 @@
 package app.chat;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.compose.ui.text.TextLayoutResult;
 
 import app.core.ChatViewModel;
 import app.core.DispatcherHolder;
-import app.core.ParagraphLayout;
 import app.core.PrefsListener;
-import androidx.compose.foundation.text.modifiers.SelectionController;
 import app.core.TerminalEmulator;
 import app.core.TerminalSession;
-import android.app.ActivityOptions;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.util.Log;
-import android.view.textclassifier.TextClassification;
 
 import com.priviren.app.AetherApp;
 import com.priviren.app.MainActivity;
@@ -25,8 +18,6 @@ import com.priviren.app.webapp.WebAppActivity;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.serialization.SealedClassSerializer;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

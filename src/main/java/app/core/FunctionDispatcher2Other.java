@@ -12,7 +12,6 @@ import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldRole;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
-import kotlinx.coroutines.CancellableContinuation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
 import kotlin.collections.EmptyList;
@@ -45,14 +44,12 @@ import java.io.File;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A single two-argument callback that does a different job for each kind. The runtime type of

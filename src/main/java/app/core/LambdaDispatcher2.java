@@ -237,11 +237,10 @@ public final class LambdaDispatcher2 implements Thunk {
                 return Unit.INSTANCE;
             }
             // Every tag not listed above lands here.
-            default: {
-                TextStyleValue style = (TextStyleValue) ((Thunk) payload).invoke();
-                long size = OffsetMath.roundToIntSize(((DataSource4) target).getSize(style));
-                return new IntPair2(size);
-            }
+            // It was foundation's text context menu popup position, { dataProvider.position(anchorLayoutCoordinates()).round() }
+            // (library code that R8 merged in): moved to LambdaDispatcher2LibraryCopies.java; no file constructs it.
+            default:
+                throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2LibraryCopies");
         }
     }
 }

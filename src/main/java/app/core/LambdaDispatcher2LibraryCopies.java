@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): two tags of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): two tags and the default branch of
 // LambdaDispatcher2's tag switch (app/core/LambdaDispatcher2.java), moved here unchanged. R8 merged these Compose foundation
 // lambdas into the app's Thunk class; no file constructs them, and the real foundation (1.9.4) serves them:
 // - tag 13: foundation's BasicTextField(value: String, ...) SideEffect (EditorValue is TextFieldValue); evidence:
@@ -8,6 +8,11 @@
 //   TextLinkScope: staged its annotators, buffer its text; DualRef TextAnnotatorScope, pending its styledText;
 //   ModifierSet AnnotatedString); evidence: each annotator runs on a TextAnnotatorScope of the current text and the
 //   result replaces it, a null scope giving the plain text.
+// - the default branch: foundation's DefaultTextContextMenuDropdownProvider_android OpenContextMenu position lambda
+//   (OpenContextMenu$lambda$3$lambda$2), { dataProvider.position(anchorLayoutCoordinates()).round() } boxed as an IntOffset
+//   (DataSource4 is TextContextMenuDataProvider: position, contentBounds, data; TextStyleValue LayoutCoordinates; IntPair2
+//   IntOffset); evidence: the same calls in the library's bytecode, Function0.invoke cast to LayoutCoordinates, position,
+//   IntOffsetKt.round, IntOffset.box.
 package app.core;
 
 import androidx.compose.runtime.MutableState;
@@ -57,6 +62,12 @@ abstract class LambdaDispatcher2LibraryCopies {
                     }
                 }
                 return (ModifierSet) payload;
+            }
+            // default of LambdaDispatcher2.invoke: foundation's text context menu popup position lambda
+            default: {
+                TextStyleValue style = (TextStyleValue) ((Thunk) payload).invoke();
+                long size = OffsetMath.roundToIntSize(((DataSource4) target).getSize(style));
+                return new IntPair2(size);
             }
         }
         return null;
