@@ -1,7 +1,12 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): the default branch
-// of MultiTaskFunction's caseId switch (held in MultiTaskFunctionOther.java), moved here unchanged. R8 merged this
-// Compose foundation function reference into the app's class; no file constructs it, and the real foundation (1.9.4)
-// serves it:
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): case 7 and the
+// default branch of MultiTaskFunction's caseId switch (held in MultiTaskFunctionOther.java), moved here unchanged. R8
+// merged these Compose foundation function references into the app's class; no file in the build constructs them, and the
+// real foundation (1.9.4) serves them:
+// - case 7: foundation's TextContextMenuGestureNode.tryShowContextMenu(Offset) (OffsetTracker is TextContextMenuGestureNode,
+//   DefaultSpecs.primarySpec LocalTextContextMenuDropdownProvider, OffsetListener TextContextMenuProvider, OffsetCallback
+//   ClickTextContextMenuDataProvider, OffsetJob tryShowContextMenu$1); evidence: the library's bytecode does the same,
+//   currentValueOf(LocalTextContextMenuDropdownProvider) or return, new ClickTextContextMenuDataProvider(this, offset),
+//   coroutineScope.launch { provider.showTextContextMenu(...) }. Its caller PointerGestureHandler is R8-merged gesture code.
 // - default: foundation's TextFieldKeyInput.process(KeyEvent) (KeyHandler is TextFieldKeyInput, DeadKeyState
 //   DeadKeyCombiner, TextInput CommitTextCommand, KeyBinding KeyCommand with editsText, TextSelectionNavigator
 //   TextFieldPreparedSelection, EditorValue TextFieldValue, UndoTracker UndoManager, PendingRefresh
@@ -15,11 +20,29 @@ package app.core;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.geometry.Offset;
+
+import kotlin.Unit;
+
 abstract class MultiTaskFunctionLibraryCopies {
     public final int caseId;
 
     public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
+            // case 7 of MultiTaskFunction.invoke: foundation's TextContextMenuGestureNode.tryShowContextMenu
+            case 7: {
+                long packedValue = ((Offset) p0).getPackedValue();
+                OffsetTracker tracker = (OffsetTracker) this.receiver;
+                tracker.getClass();
+                // Nothing is launched unless a listener is present in the composition local.
+                OffsetListener listener = (OffsetListener) SkillUiUtils.readCompositionLocal(tracker, DefaultSpecs.primarySpec);
+                if (listener != null) {
+                    OffsetCallback callback = new OffsetCallback(tracker, packedValue);
+                    CoroutineLaunchers.launch(tracker.coroutineScope(), null, null, new OffsetJob(tracker, listener, callback, null), 3);
+                }
+                return unit;
+            }
             // default of MultiTaskFunction.invoke: foundation's TextFieldKeyInput.process
             default: {
                 KeyEvent ev = ((KeyEventHolder) p0).keyEvent;

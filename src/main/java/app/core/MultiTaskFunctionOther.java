@@ -10,8 +10,8 @@
 // Compose gesture code that stays out); the default is Compose text-field key handling (KeyHandler, KeyEventHolder,
 // DeadKeyState, TextInput, EditorValue, SelectionRanges, UndoTracker, PendingRefresh: library code). They belong to
 // MultiTaskFunction and move back there, bodies unchanged but for name joins, once these exist.
-// Its default (Compose foundation's text-field key handling) is a library copy: it moved on, unchanged, to
-// MultiTaskFunctionLibraryCopies.java.
+// Its case 7 (foundation's TextContextMenuGestureNode.tryShowContextMenu) and default (foundation's text-field key
+// handling) are library copies: they moved on, unchanged, to MultiTaskFunctionLibraryCopies.java.
 package app.core;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
@@ -251,18 +251,7 @@ public final class MultiTaskFunctionOther extends NativeCallableRef implements U
                     return null;
                 }
             }
-            case 7: {
-                long packedValue = ((Offset) p0).getPackedValue();
-                OffsetTracker tracker = (OffsetTracker) this.receiver;
-                tracker.getClass();
-                // Nothing is launched unless a listener is present in the composition local.
-                OffsetListener listener = (OffsetListener) SkillUiUtils.readCompositionLocal(tracker, DefaultSpecs.primarySpec);
-                if (listener != null) {
-                    OffsetCallback callback = new OffsetCallback(tracker, packedValue);
-                    CoroutineLaunchers.launch(tracker.coroutineScope(), null, null, new OffsetJob(tracker, listener, callback, null), 3);
-                }
-                return unit;
-            }
+            // case 7: moved to MultiTaskFunctionLibraryCopies.java (foundation's TextContextMenuGestureNode.tryShowContextMenu)
             // default: moved to MultiTaskFunctionLibraryCopies.java (foundation's TextFieldKeyInput.process key handling)
         }
     }
