@@ -2,6 +2,8 @@ package app.core;
 
 
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.IntOffset;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,7 +20,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.serialization.SealedClassSerializer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -88,10 +89,10 @@ public final class LambdaDispatcher4 implements Thunk {
          case 4: {
             ChatSessionViewModelState state = ((ReorderScope) this.target).state;
             ViewportSize snapshot = state.savedSnapshot();
-            IntPair2 savedPosition = null;
+            IntOffset savedPosition = null;
             if (snapshot != null) {
                long savedScrollY = snapshot.packedPosition();
-               savedPosition = new IntPair2(savedScrollY);
+               savedPosition = (IntOffset) UiStyles.boxIntOffset(savedScrollY);
             }
 
             ViewportSize snapshot1 = state.savedSnapshot();
@@ -114,8 +115,8 @@ public final class LambdaDispatcher4 implements Thunk {
             state.dragOffset.setValue(origin);
             visibleIds.setValue(null);
             // Without a saved snapshot the scroll position resets to 0.
-            long resolvedScrollY = savedPosition != null ? savedPosition.packed : 0L;
-            IntPair2 restoredPosition = new IntPair2(resolvedScrollY);
+            long resolvedScrollY = savedPosition != null ? savedPosition.getPackedValue() : 0L;
+            IntOffset restoredPosition = (IntOffset) UiStyles.boxIntOffset(resolvedScrollY);
             state.scrollPosition.setValue(restoredPosition);
             ScrollFlingController fling = state.flingController;
             CoroutineLauncher.launch(fling.scope, null, null, new RefreshJob(fling, null), 3);
@@ -150,10 +151,10 @@ public final class LambdaDispatcher4 implements Thunk {
          case 10:
             ((ScheduleStore) this.target).prefs.unregisterOnSharedPreferenceChangeListener((TasksPrefsListener) this.handler);
             return Unit.INSTANCE;
-         case 11: {
-            String type = (String) this.target;
-            return SealedClassSerializer.c(type, (SealedClassSerializer) this.handler);
-         }
+         // Opcode 11 (kotlinx.serialization's SealedClassSerializer descriptor lazy initializer, library code that R8
+         // merged in) stands in LambdaDispatcher4LibraryCopies.java; no file in the build constructs it.
+         case 11:
+            throw new IllegalStateException("LambdaDispatcher4 opcode " + opcode + " stands in LambdaDispatcher4LibraryCopies");
          // Opcode 12 (Compose's selection magnifier centre, from the dragged handle's anchor, library
          // code that R8 merged in) stands in LambdaDispatcher4Other.java; no file in the build constructs it.
          case 12:
