@@ -1,7 +1,8 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): three kinds of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): four kinds of
 // FunctionDispatcher2's kind switch (held in FunctionDispatcher2Other.java), moved here unchanged. R8 merged these Compose
-// runtime lambdas (the (Set<Any>, Snapshot) -> Unit apply observers handed to Snapshot.registerApplyObserver) into the
-// app's function class; no file in the build constructs them, and the real compose-runtime (1.9.4) serves them:
+// runtime lambdas (the (Set<Any>, Snapshot) -> Unit apply observers handed to Snapshot.registerApplyObserver) and a
+// kotlinx.coroutines fold lambda into the app's function class; no file in the build constructs them, and the real
+// compose-runtime (1.9.4) and kotlinx-coroutines serve them:
 // - kind 13: runtime's Recomposer.recompositionRunner apply observer (ViewModelRef is Recomposer, StateKind its State,
 //   Flagged StateObjectImpl, hasFlag(1) isReadIn(ReaderKind.Composition)); evidence: under stateLock, only while the state
 //   is >= Idle, each changed object that is not a StateObjectImpl unread by composition goes into snapshotInvalidations
@@ -14,6 +15,12 @@
 //   the set, a Set -> listOf(old, set), a List -> old + listOf(set), else "Unexpected notification", the library's error
 //   string) with compareAndSet on pendingChanges, then if (drainChanges()) sendNotifications() (DispatchTask 25, already
 //   in DispatchTaskLibraryCopies).
+// - kind 15: kotlinx.coroutines' SafeCollector.checkContext fold lambda (currentContext.fold(0) { count, element -> ... };
+//   ContextElement is CoroutineContext.Element, McpBridge.kind3 the Job key, the ResumableFrame walk
+//   transitiveCoroutineParent over ScopeCoroutine); evidence: the library's own error text "Flow invariant is violated:
+//   Emission from another coroutine is detected. ... FlowCollector is not thread-safe and concurrent emissions are
+//   prohibited. To mitigate this restriction please use 'channelFlow' builder instead of 'flow'", Int.MIN_VALUE for a
+//   mismatched element, count unchanged when the collector has no Job.
 package app.core;
 
 import java.util.Collection;
@@ -24,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
 
 abstract class FunctionDispatcher2LibraryCopies {
     public final int kind;
@@ -112,6 +120,53 @@ abstract class FunctionDispatcher2LibraryCopies {
                     ((CancellableContinuation) continuation).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
+            }
+            // case 15 of FunctionDispatcher2.invoke: kotlinx.coroutines' SafeCollector.checkContext fold
+            case 15: {
+                int intValue3 = ((Integer) obj).intValue();
+                ContextElement element = (ContextElement) obj2;
+                ContextKey key = element.getKey();
+                ContextElement element2 = ((ResultHolder) this.target).context.get(key);
+                // For keys other than McpBridge.kind3, the count goes up by one when the element
+                // is the same instance as the collector context's. Any mismatch yields
+                // Integer.MIN_VALUE, which stays negative after later +1 steps, so it can never
+                // equal a full count.
+                if (key != McpBridge.kind3) {
+                    return Integer.valueOf(element != element2 ? Integer.MIN_VALUE : intValue3 + 1);
+                }
+                Job activeJob = (Job) element2;
+                Job activeJob2 = (Job) element;
+                Object emitter = null;
+                // Walk up from the emitting job until the collector's job or a non-frame job is reached
+                while (activeJob2 != null) {
+                    // The walk stops at the collector's job or at the first job that is not a
+                    // ResumableFrame. A frame with no parentMap entry ends the walk with emitter
+                    // null.
+                    if (activeJob2 == activeJob || !(activeJob2 instanceof ResumableFrame)) {
+                        emitter = activeJob2;
+                        break;
+                    }
+                    FrameInfo frameInfo = (FrameInfo) Job.parentMap.get((ResumableFrame) activeJob2);
+                    if (frameInfo != null) {
+                        activeJob2 = frameInfo.getParent();
+                        continue;
+                    }
+                    activeJob2 = null;
+                }
+                // Emission is allowed only when the emitting job resolves to the collector's own
+                // job. When both are null the check passes, and the count is left unchanged.
+                if (emitter != activeJob) {
+                    StringBuilder reason = new StringBuilder();
+                    reason.append("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ");
+                    reason.append(emitter);
+                    reason.append(", expected child of ");
+                    reason.append(activeJob);
+                    reason.append(".\n\t\t");
+                    reason.append("FlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\t");
+                    reason.append("To mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                    throw new IllegalStateException(reason.toString().toString());
+                }
+                return activeJob != null ? Integer.valueOf(intValue3 + 1) : Integer.valueOf(intValue3);
             }
             // case 19 of FunctionDispatcher2.invoke: runtime's snapshotFlow apply observer
             case 19: {

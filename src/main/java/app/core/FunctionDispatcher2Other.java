@@ -1,8 +1,9 @@
 // Kinds of FunctionDispatcher2 that no file in the build constructs (0-11, 13-20, 22-25, default and the
 // (TimeoutHandle, AnimatedScope) constructor), moved here unchanged. They wait for the classes their casts
 // name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
-// Kinds 13, 19 and 20 (the Compose runtime's apply observers of Recomposer, snapshotFlow and SnapshotStateObserver) are
-// library copies: they moved on, unchanged, to FunctionDispatcher2LibraryCopies.java.
+// Kinds 13, 19 and 20 (the Compose runtime's apply observers of Recomposer, snapshotFlow and SnapshotStateObserver) and 15
+// (kotlinx.coroutines' SafeCollector.checkContext fold) are library copies: they moved on, unchanged, to
+// FunctionDispatcher2LibraryCopies.java.
 package app.core;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.AnnotatedString;
@@ -478,52 +479,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 15: {
-                int intValue3 = ((Integer) obj).intValue();
-                ContextElement element = (ContextElement) obj2;
-                ContextKey key = element.getKey();
-                ContextElement element2 = ((ResultHolder) this.target).context.get(key);
-                // For keys other than McpBridge.kind3, the count goes up by one when the element
-                // is the same instance as the collector context's. Any mismatch yields
-                // Integer.MIN_VALUE, which stays negative after later +1 steps, so it can never
-                // equal a full count.
-                if (key != McpBridge.kind3) {
-                    return Integer.valueOf(element != element2 ? Integer.MIN_VALUE : intValue3 + 1);
-                }
-                Job activeJob = (Job) element2;
-                Job activeJob2 = (Job) element;
-                Object emitter = null;
-                // Walk up from the emitting job until the collector's job or a non-frame job is reached
-                while (activeJob2 != null) {
-                    // The walk stops at the collector's job or at the first job that is not a
-                    // ResumableFrame. A frame with no parentMap entry ends the walk with emitter
-                    // null.
-                    if (activeJob2 == activeJob || !(activeJob2 instanceof ResumableFrame)) {
-                        emitter = activeJob2;
-                        break;
-                    }
-                    FrameInfo frameInfo = (FrameInfo) Job.parentMap.get((ResumableFrame) activeJob2);
-                    if (frameInfo != null) {
-                        activeJob2 = frameInfo.getParent();
-                        continue;
-                    }
-                    activeJob2 = null;
-                }
-                // Emission is allowed only when the emitting job resolves to the collector's own
-                // job. When both are null the check passes, and the count is left unchanged.
-                if (emitter != activeJob) {
-                    StringBuilder reason = new StringBuilder();
-                    reason.append("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ");
-                    reason.append(emitter);
-                    reason.append(", expected child of ");
-                    reason.append(activeJob);
-                    reason.append(".\n\t\t");
-                    reason.append("FlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\t");
-                    reason.append("To mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                    throw new IllegalStateException(reason.toString().toString());
-                }
-                return activeJob != null ? Integer.valueOf(intValue3 + 1) : Integer.valueOf(intValue3);
-            }
+            // case 15: moved to FunctionDispatcher2LibraryCopies.java (kotlinx.coroutines' SafeCollector.checkContext fold)
             case 16: {
                 float floatValue2 = ((Float) obj).floatValue();
                 float floatValue3 = ((Float) obj2).floatValue();
