@@ -311,7 +311,7 @@ public abstract class ListDetailScreenKt {
                 boolean dragChanged = composer.changed(listPaneWidth) | composer.changed(density);
                 Object deltaValue = composer.rememberedValue();
                 if (dragChanged || deltaValue == empty) {
-                    deltaValue = new PaneWidthDragHandler(density, listPaneWidth, 0);
+                    deltaValue = new ZoomStateLambda(density, listPaneWidth, 0);
                     composer.updateRememberedValue(deltaValue);
                 }
                 UnaryFunction onDelta = (UnaryFunction) deltaValue;
