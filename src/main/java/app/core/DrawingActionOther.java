@@ -7,8 +7,10 @@
 package app.core;
 
 import app.core.KH;
-import app.core.Op0;
-import app.core.P30;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import com.priviren.app.compose.DpCalls;
+import com.priviren.app.compose.UiStyles;
 import app.core.RH;
 import kotlin.jvm.functions.Function1;
 import app.core.cf;
@@ -39,9 +41,9 @@ public final class DrawingActionOther implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                Op0 contentScope = (Op0) obj;
-                contentScope.a();
-                float px = contentScope.C(1);
+                ContentDrawScope contentScope = (ContentDrawScope) obj;
+                contentScope.drawContent();
+                float px = DpCalls.toPx(contentScope, 1);
                 RH[] colors = new RH[4];
                 long transparent = RH.g;
                 colors[0] = new RH(transparent);
@@ -49,12 +51,12 @@ public final class DrawingActionOther implements Function1 {
                 colors[2] = new RH(j);
                 colors[3] = new RH(transparent);
                 st0 brush = xO1.D(KH.t0(colors));
-                P30 drawScope = contentScope.a_4;
+                DrawScope drawScope = contentScope;
                 // Offsets and sizes are two floats packed into one long (high bits x, low bits y).
-                float top = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - px;
+                float top = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) & 0xffffffffL)) - px;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-                long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32)));
-                P30.e0(contentScope, brush, topLeft, Float.floatToRawIntBits(px) & 0xffffffffL | width << 32, 0.0F, null, 0, 120);
+                long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) >> 32)));
+                DrawCalls.drawLineWithDefaults(contentScope, brush, topLeft, Float.floatToRawIntBits(px) & 0xffffffffL | width << 32, 0.0F, null, 0, 120);
                 return unit;
             }
             case 1: {
@@ -64,32 +66,32 @@ public final class DrawingActionOther implements Function1 {
             }
             // case 2: moved to DrawingActionLibraryCopies (foundation's Modifier.drawCursorHandle draw-with-cache block)
             case 4: {
-                P30 drawScope = (P30) obj;
-                float strokeWidth = drawScope.C((float) 1.5);
-                float[] intervals = {drawScope.C(6), drawScope.C(4)};
+                DrawScope drawScope = (DrawScope) obj;
+                float strokeWidth = DpCalls.toPx(drawScope, (float) 1.5);
+                float[] intervals = {DpCalls.toPx(drawScope, 6), DpCalls.toPx(drawScope, 4)};
                 DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
                 df pathEffect = new df(effect);
                 om1 stroke = new om1(strokeWidth, 0.0F, 0, 0, pathEffect, 14);
-                float corner = drawScope.C(18);
-                P30.n0(drawScope, RH.c(j, 0.5F), 0L, 0L,
+                float corner = DpCalls.toPx(drawScope, 18);
+                DrawCalls.drawRoundRectWithDefaults(drawScope, RH.c(j, 0.5F), 0L, 0L,
                         (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, stroke,
                         230);
                 return unit;
             }
             // case 5: moved to DrawingActionLibraryCopies (foundation's CursorHandle semantics: SelectionHandleInfo of the cursor handle)
             case 6: {
-                P30 drawScope = (P30) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                float width = drawScope.C(3);
-                float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                float width = DpCalls.toPx(drawScope, 3);
+                float height = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) & 0xffffffffL));
                 long size = (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL;
-                P30.L(drawScope, this.value, topLeft, size, 0.0F, 120);
+                DrawCalls.fillRectDefaults(drawScope, this.value, topLeft, size, 0.0F, 120);
                 return unit;
             }
             case 7: {
-                P30 drawScope = (P30) obj;
-                float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+                DrawScope drawScope = (DrawScope) obj;
+                float width = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) >> 32));
                 cf path = ff.a();
                 path.g(1);
                 float scale = width / 1024.0F;
@@ -99,28 +101,28 @@ public final class DrawingActionOther implements Function1 {
                 SessionListKt.drawBubbleShape(scale, 395.6F, path);
                 SessionListKt.drawBubbleShape(scale, 581.8F, path);
                 SessionListKt.drawBubbleShape(scale, 768.0F, path);
-                P30.z0(drawScope, path, this.value, 0.0F, null, 60);
+                DrawCalls.drawPainterAtDefaults(drawScope, path, this.value, 0.0F, null, 60);
                 return unit;
             }
             case 8: {
-                P30 drawScope = (P30) obj;
-                float strokeWidth = drawScope.C((float) 1.5);
+                DrawScope drawScope = (DrawScope) obj;
+                float strokeWidth = DpCalls.toPx(drawScope, (float) 1.5);
                 om1 stroke = new om1(strokeWidth, 0.0F, 1, 0, null, 26);
                 long color = RH.c(j, 0.8F);
-                float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
-                float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
-                P30.U(drawScope, color, 0.0F, 108.00001F, 0L,
+                float width = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) >> 32));
+                float height = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) & 0xffffffffL));
+                DrawCalls.drawArcWithDefaults(drawScope, color, 0.0F, 108.00001F, 0L,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL, 0.0F, stroke, 848);
                 return unit;
             }
             case 9: {
-                P30 drawScope = (P30) obj;
-                float width = drawScope.C(3);
-                float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                DrawScope drawScope = (DrawScope) obj;
+                float width = DpCalls.toPx(drawScope, 3);
+                float height = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) & 0xffffffffL));
                 long size = (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL;
-                P30.L(drawScope, this.value, 0L, size, 0.0F, 120);
+                DrawCalls.fillRectDefaults(drawScope, this.value, 0L, size, 0.0F, 120);
                 return unit;
             }
             case 10: {
@@ -128,14 +130,14 @@ public final class DrawingActionOther implements Function1 {
                 return j - ((CacheEntry) entry.getValue()).lastUsed > 1800000L;
             }
             default: {
-                P30 drawScope = (P30) obj;
-                float strokeWidth = drawScope.C(1);
+                DrawScope drawScope = (DrawScope) obj;
+                float strokeWidth = DpCalls.toPx(drawScope, 1);
                 DashPathEffect effect = new DashPathEffect(new float[]{10.0F, 8.0F}, 0.0F);
                 df pathEffect = new df(effect);
                 om1 stroke = new om1(strokeWidth, 0.0F, 0, 0, pathEffect, 14);
-                float corner = drawScope.C(14);
+                float corner = DpCalls.toPx(drawScope, 14);
                 long cornerRadius = (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL;
-                P30.n0(drawScope, this.value, 0L, 0L, cornerRadius, stroke, 230);
+                DrawCalls.drawRoundRectWithDefaults(drawScope, this.value, 0L, 0L, cornerRadius, stroke, 230);
                 return unit;
             }
         }
