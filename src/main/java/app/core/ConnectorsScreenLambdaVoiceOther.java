@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 /*
  * The tail of ConnectorsScreenLambda case 2 (the providers list), between the card loop and the footer, moved here
