@@ -96,34 +96,21 @@ public final class LambdaDispatcher2 implements Thunk {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                ((MutableState) payload).setValue(null);
-                ((BackupViewModel) target).backupState.update(null, EmptyListValue.instance);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                BackupViewModel vm = (BackupViewModel) payload;
-                // The label is read before it is cleared, because its downloadId is needed for the
-                // recursive delete.
-                Record r = (Record) vm.localLabel.getValue();
-                if (r != null) {
-                    FileUtils.deleteRecursively(r.downloadId);
-                }
-                vm.localLabel.setValue(null);
-                vm.categoriesState.update(null, EmptySetValue.instance);
-                ((Function1) target).invoke("");
-                return Unit.INSTANCE;
-            }
+            // Tags 9 and 10 (the backup screen's reset and discard actions) read BackupViewModel members no file holds
+            // (backupState, localLabel, categoriesState; EmptyListValue, EmptySetValue, the local record's downloadId) and no
+            // file in the build constructs them: they stand in LambdaDispatcher2Other.java.
+            case 9:
+            case 10:
+                throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2Other");
             case 11: {
                 String id = ((BackupRecord) payload).id;
                 ((Function1) target).invoke(id);
                 return Unit.INSTANCE;
             }
-            case 12: {
-                String repoId = ((DeliveryResult) payload).message;
-                ((Function1) target).invoke(repoId);
-                return Unit.INSTANCE;
-            }
+            // Tag 12 reads DeliveryResult.message: the outcome holds destination and reason, and no caller shows which one
+            // is meant; no file in the build constructs it: it stands in LambdaDispatcher2Other.java.
+            case 12:
+                throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2Other");
             // Tags 13 (foundation's BasicTextField(String) SideEffect that keeps the text field value's selection and
             // composition) and 14 (foundation's BasicText styled-text lambda, textScope?.applyAnnotators() ?: text) are
             // library code that R8 merged in: moved to LambdaDispatcher2LibraryCopies.java; no file constructs them.
@@ -226,16 +213,12 @@ public final class LambdaDispatcher2 implements Thunk {
                 ((Function1) target).invoke(id);
                 return Unit.INSTANCE;
             }
-            case 27: {
-                ((Function1) target).invoke((ConnectorOption) payload);
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                ActivityActions.invoke((Thunk) target, (Activity) payload);
-                // The log line is written after the action returns.
-                Log.i("CrashFreqDetector", "file picker cancelled — 24h suppress applied");
-                return Unit.INSTANCE;
-            }
+            // Tags 27 (ConnectorOption, the option enum ComposableContent2 names ToggleOption: in no file) and 28
+            // (ActivityActions.invoke(Thunk, Activity), in no file) stand in LambdaDispatcher2Other.java; no file in the build
+            // constructs them.
+            case 27:
+            case 28:
+                throw new IllegalStateException("LambdaDispatcher2 tag " + tag + " stands in LambdaDispatcher2Other");
             // Every tag not listed above lands here.
             // It was foundation's text context menu popup position, { dataProvider.position(anchorLayoutCoordinates()).round() }
             // (library code that R8 merged in): moved to LambdaDispatcher2LibraryCopies.java; no file constructs it.

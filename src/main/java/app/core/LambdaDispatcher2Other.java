@@ -7,7 +7,10 @@
 // is the Compose runtime's search of a composition's slot table for the group (and slot) that holds a value, library
 // code R8 merged into the app's lambda class; its builder, ExceptionForwarder2, is a copy of the runtime's composition
 // error context, and it waits for the slot table internals it reads (ItemKeyedProvider, CompositionState, SlotStore,
-// SlotCursor, GroupSlot, WrappedValue...). All belong to LambdaDispatcher2: they move back there, bodies unchanged but
+// SlotCursor, GroupSlot, WrappedValue...). Tags 9, 10, 12, 27 and 28 moved here when LambdaDispatcher2 came into the build:
+// 9 and 10 wait for BackupViewModel's backupState, localLabel and categoriesState, EmptyListValue, EmptySetValue and the
+// local record's downloadId; 12 for DeliveryResult.message (destination or reason: not shown); 27 for ConnectorOption;
+// 28 for ActivityActions.invoke(Thunk, Activity). All belong to LambdaDispatcher2: they move back there, bodies unchanged but
 // for name joins, once these compile.
 package app.core;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -503,6 +506,39 @@ public final class LambdaDispatcher2Other implements Thunk {
                     }
                 }
                 return result;
+            }
+            case 9: {
+                ((MutableState) payload).setValue(null);
+                ((BackupViewModel) target).backupState.update(null, EmptyListValue.instance);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                BackupViewModel vm = (BackupViewModel) payload;
+                // The label is read before it is cleared, because its downloadId is needed for the
+                // recursive delete.
+                Record r = (Record) vm.localLabel.getValue();
+                if (r != null) {
+                    FileUtils.deleteRecursively(r.downloadId);
+                }
+                vm.localLabel.setValue(null);
+                vm.categoriesState.update(null, EmptySetValue.instance);
+                ((Function1) target).invoke("");
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                String repoId = ((DeliveryResult) payload).message;
+                ((Function1) target).invoke(repoId);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                ((Function1) target).invoke((ConnectorOption) payload);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                ActivityActions.invoke((Thunk) target, (Activity) payload);
+                // The log line is written after the action returns.
+                Log.i("CrashFreqDetector", "file picker cancelled — 24h suppress applied");
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("LambdaDispatcher2 tag " + tag);
