@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): four kinds of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): six kinds of
 // FunctionDispatcher2's kind switch (held in FunctionDispatcher2Other.java), moved here unchanged. R8 merged these Compose
 // runtime lambdas (the (Set<Any>, Snapshot) -> Unit apply observers handed to Snapshot.registerApplyObserver) and a
 // kotlinx.coroutines fold lambda into the app's function class; no file in the build constructs them, and the real
@@ -21,7 +21,18 @@
 //   Emission from another coroutine is detected. ... FlowCollector is not thread-safe and concurrent emissions are
 //   prohibited. To mitigate this restriction please use 'channelFlow' builder instead of 'flow'", Int.MIN_VALUE for a
 //   mismatched element, count unchanged when the collector has no Job.
+// - kind 0: ui-text's AndroidParagraph.getRangeForRect lambda (getRangeForRect_8_6BmAI$lambda$6: TextInclusionStrategy,
+//   RectF, RectF), with the strategies R8 inlined (TaggedHandler kind 22 AnyOverlap, else ContainsCenter); evidence: both
+//   RectF go through toComposeRect (ArrayUtils.toRect2), then textBounds.overlaps(rect) or rect.contains(textBounds.center).
+// - kind 18: foundation's SelectionRegistrarImpl.sort comparator (sort$lambda$2; ColorPair is Selectable, getBrush its
+//   getLayoutCoordinates, resolve LayoutCoordinates.localPositionOf); evidence: each selectable's position in the
+//   container (Offset.Zero when it has no coordinates), compared by y, then by x on equal y (compareValues).
 package app.core;
+
+import android.graphics.RectF;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -261,6 +272,39 @@ abstract class FunctionDispatcher2LibraryCopies {
                         }
                     } while (atomicReference.get() == obj6);
                 }
+            }
+            // case 0 of FunctionDispatcher2.invoke: ui-text's AndroidParagraph.getRangeForRect RectF lambda
+            case 0: {
+                RectF rectF = (RectF) obj;
+                RectF rectF2 = (RectF) obj2;
+                Rect first = ArrayUtils.toRect2(rectF);
+                Rect second = ArrayUtils.toRect2(rectF2);
+                // TaggedHandler kind 22 asks whether the two rects overlap. Every other kind asks
+                // whether the first rect's center lies inside the second.
+                switch (((TaggedHandler) this.target).kind) {
+                    case 22:
+                        return Boolean.valueOf(first.overlaps(second));
+                    default:
+                        return Boolean.valueOf(second.containsPoint(first.center()));
+                }
+            }
+            // case 18 of FunctionDispatcher2.invoke: foundation's SelectionRegistrarImpl.sort comparator
+            case 18: {
+                ColorPair colorPair2 = (ColorPair) obj;
+                ColorPair colorPair3 = (ColorPair) obj2;
+                LayoutCoordinates brush = colorPair2.getBrush();
+                LayoutCoordinates brush2 = colorPair3.getBrush();
+                LayoutCoordinates alignment2 = (LayoutCoordinates) this.target;
+                // A missing brush resolves to 0L, which means x = 0 and y = 0 in the comparison.
+                long resolved = brush != null ? alignment2.resolve(brush, 0L) : 0L;
+                long resolved2 = brush2 != null ? alignment2.resolve(brush2, 0L) : 0L;
+                int y1 = (int) (resolved & 0xffffffffL);
+                int y2 = (int) (resolved2 & 0xffffffffL);
+                // Compare by y first; fall back to x when y is equal
+                return Float.intBitsToFloat(y1) == Float.intBitsToFloat(y2)
+                        ? ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (resolved >> 32))),
+                        Float.valueOf(Float.intBitsToFloat((int) (resolved2 >> 32))))
+                        : ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat(y1)), Float.valueOf(Float.intBitsToFloat(y2)));
             }
         }
         return null;

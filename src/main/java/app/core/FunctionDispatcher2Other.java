@@ -2,7 +2,8 @@
 // (TimeoutHandle, AnimatedScope) constructor), moved here unchanged. They wait for the classes their casts
 // name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
 // Kinds 13, 19 and 20 (the Compose runtime's apply observers of Recomposer, snapshotFlow and SnapshotStateObserver) and 15
-// (kotlinx.coroutines' SafeCollector.checkContext fold) are library copies: they moved on, unchanged, to
+// (kotlinx.coroutines' SafeCollector.checkContext fold), 0 (ui-text's AndroidParagraph.getRangeForRect RectF lambda) and 18
+// (foundation's SelectionRegistrarImpl.sort comparator) are library copies: they moved on, unchanged, to
 // FunctionDispatcher2LibraryCopies.java.
 package app.core;
 import androidx.compose.ui.Alignment;
@@ -20,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.unit.IntSize;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.LayoutInfo;
 import androidx.compose.runtime.MutableState;
@@ -70,20 +72,7 @@ public final class FunctionDispatcher2Other implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
-                RectF rectF = (RectF) obj;
-                RectF rectF2 = (RectF) obj2;
-                Rect first = ArrayUtils.toRect2(rectF);
-                Rect second = ArrayUtils.toRect2(rectF2);
-                // TaggedHandler kind 22 asks whether the two rects overlap. Every other kind asks
-                // whether the first rect's center lies inside the second.
-                switch (((TaggedHandler) this.target).kind) {
-                    case 22:
-                        return Boolean.valueOf(first.overlaps(second));
-                    default:
-                        return Boolean.valueOf(second.containsPoint(first.center()));
-                }
-            }
+            // case 0: moved to FunctionDispatcher2LibraryCopies.java (ui-text's AndroidParagraph.getRangeForRect RectF lambda)
             case 1:
                 return Integer.valueOf(((Alignment.Horizontal) this.target).align(0, ((Integer) obj).intValue(), (LayoutDirection) obj2));
             case 2: {
@@ -256,7 +245,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 if (reflectionDao != null) {
                     String str5 = mcpServer.id;
                     AppUtilsKt.checkParameterNotNull(str5, "id");
-                    MutableState mutableState2 = (MutableState) reflectionDao.serversState;
+                    MutableStateFlow mutableState2 = reflectionDao.servers;
                     Iterable value2 = (Iterable) mutableState2.getValue();
                     int m3 = CollectionSizes.collectionSizeOrDefault(value2, 10);
                     ArrayList arrayList2 = new ArrayList(m3);
@@ -503,23 +492,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 ClassifierConfig.configure(callbackHolder, context2, false, modifierSet, textRange, stateHolder.options, new BranchLambda(stateHolder, 7, context2));
                 return Unit.INSTANCE;
             }
-            case 18: {
-                ColorPair colorPair2 = (ColorPair) obj;
-                ColorPair colorPair3 = (ColorPair) obj2;
-                LayoutCoordinates brush = colorPair2.getBrush();
-                LayoutCoordinates brush2 = colorPair3.getBrush();
-                LayoutCoordinates alignment2 = (LayoutCoordinates) this.target;
-                // A missing brush resolves to 0L, which means x = 0 and y = 0 in the comparison.
-                long resolved = brush != null ? alignment2.resolve(brush, 0L) : 0L;
-                long resolved2 = brush2 != null ? alignment2.resolve(brush2, 0L) : 0L;
-                int y1 = (int) (resolved & 0xffffffffL);
-                int y2 = (int) (resolved2 & 0xffffffffL);
-                // Compare by y first; fall back to x when y is equal
-                return Float.intBitsToFloat(y1) == Float.intBitsToFloat(y2)
-                        ? ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (resolved >> 32))),
-                        Float.valueOf(Float.intBitsToFloat((int) (resolved2 >> 32))))
-                        : ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat(y1)), Float.valueOf(Float.intBitsToFloat(y2)));
-            }
+            // case 18: moved to FunctionDispatcher2LibraryCopies.java (foundation's SelectionRegistrarImpl.sort comparator)
             // case 19: moved to FunctionDispatcher2LibraryCopies.java (runtime's snapshotFlow apply observer)
             // case 20: moved to FunctionDispatcher2LibraryCopies.java (runtime's SnapshotStateObserver apply observer)
             case 22: {
