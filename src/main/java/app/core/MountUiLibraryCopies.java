@@ -24,6 +24,10 @@
 //   around them; Rect.Zero when clamped empty).
 // - getContentType, getItemKey, getIntervals: foundation LazyLayoutIntervalContent.getContentType/getKey and its
 //   abstract intervals (the interval at the index, the local index, the key lambda or getDefaultLazyLayoutKey(index)).
+// - handleCoroutineException: kotlinx.coroutines CoroutineExceptionHandlerKt.handleCoroutineException (public; its callers,
+//   e.g. ExceptionForwarder, can call the library's); evidence: the context's CoroutineExceptionHandler first, the
+//   library's text "Exception while trying to handle coroutine exception" of handlerException (the original added as
+//   suppressed unless the handler rethrew it), then handleUncaughtCoroutineException.
 package app.core;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -514,4 +518,28 @@ public abstract class MountUiLibraryCopies {
      * Subclasses supply the interval list that both lookups above search.
      */
     public abstract ItemIntervals getIntervals();
+
+    public static final void handleCoroutineException(CoroutineContext context2, Throwable th) {
+        try {
+            // The context's handler runs first, and the fallback below is used only when none is
+            // installed.
+            ErrorHandler errorHandler = (ErrorHandler) context2.get(LayoutTokens.exceptionHandlerKey);
+            if (errorHandler != null) {
+                errorHandler.onError(context2, th);
+                return;
+            }
+        } catch (Throwable handlerError) {
+            // If the handler throws something else, the fallback gets a wrapper that carries the
+            // original as suppressed. If it rethrows the same exception, that exception passes
+            // through unwrapped.
+            if (th != handlerError) {
+                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
+                Alignment.addSuppressed(runtimeException, th);
+                th = runtimeException;
+            }
+            AppHelpers.handleCoroutineException(context2, th);
+            return;
+        }
+        AppHelpers.handleCoroutineException(context2, th);
+    }
 }

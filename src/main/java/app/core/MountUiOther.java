@@ -9,13 +9,13 @@
 // - createDefaultEmojiConfig: StoreHolder.java, AppServices3.kt, FontRequestSpec, EmojiConfigImpl;
 // - addChangeEntry: ChangeEntryBoth/Added/Removed;
 //   toFileInfo: FileItem.Companion; isSafeFileName: FormatUtils.format(3 args); chatWithTools: DataSource2.buildPlan;
-//   clampThinkingLevel: ThinkingSupport, DataSource2.thinkingCapability; handleCoroutineException: ErrorHandler,
-//   LayoutTokens.exceptionHandlerKey; obtainViewModel: AppViewModel.java, StoreOwner, ViewModelKey;
+//   clampThinkingLevel: ThinkingSupport, DataSource2.thinkingCapability; obtainViewModel: AppViewModel.java, StoreOwner, ViewModelKey;
 //   getOrCreateDatabaseWrapper: DatabaseWrapper, RefHolder; getOrCreateTextStyle: TextStyleCacheEntry;
 //   wrapEnumMap: Projection.kt, EnumMapWrapper;
 // The copies of Compose code once here (SlotContainer and ClipScrollContainer: foundation's FlowRow; layoutWithPlacement,
 // animatedFloat, animatedValue, absorbEdgeEffect, findRootNode, getNodeBounds, getClippedBounds, and the instance members
-// getContentType, getItemKey, getIntervals of LazyLayoutIntervalContent) moved on unchanged to MountUiLibraryCopies.java.
+// getContentType, getItemKey, getIntervals of LazyLayoutIntervalContent; and kotlinx.coroutines' handleCoroutineException)
+// moved on unchanged to MountUiLibraryCopies.java.
 package app.core;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -421,30 +421,6 @@ public abstract class MountUiOther {
             refHolder.delegate = databaseWrapper;
         }
         return databaseWrapper;
-    }
-
-    public static final void handleCoroutineException(CoroutineContext context2, Throwable th) {
-        try {
-            // The context's handler runs first, and the fallback below is used only when none is
-            // installed.
-            ErrorHandler errorHandler = (ErrorHandler) context2.get(LayoutTokens.exceptionHandlerKey);
-            if (errorHandler != null) {
-                errorHandler.onError(context2, th);
-                return;
-            }
-        } catch (Throwable handlerError) {
-            // If the handler throws something else, the fallback gets a wrapper that carries the
-            // original as suppressed. If it rethrows the same exception, that exception passes
-            // through unwrapped.
-            if (th != handlerError) {
-                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                Alignment.addSuppressed(runtimeException, th);
-                th = runtimeException;
-            }
-            AppHelpers.handleCoroutineException(context2, th);
-            return;
-        }
-        AppHelpers.handleCoroutineException(context2, th);
     }
 
     public static final boolean isSafeFileName(String str) {
