@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): six kinds of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): nine kinds of (and the default of)
 // FunctionDispatcher2's kind switch (held in FunctionDispatcher2Other.java), moved here unchanged. R8 merged these Compose
 // runtime lambdas (the (Set<Any>, Snapshot) -> Unit apply observers handed to Snapshot.registerApplyObserver) and a
 // kotlinx.coroutines fold lambda into the app's function class; no file in the build constructs them, and the real
@@ -27,7 +27,15 @@
 // - kind 18: foundation's SelectionRegistrarImpl.sort comparator (sort$lambda$2; ColorPair is Selectable, getBrush its
 //   getLayoutCoordinates, resolve LayoutCoordinates.localPositionOf); evidence: each selectable's position in the
 //   container (Offset.Zero when it has no coordinates), compared by y, then by x on equal y (compareValues).
+// - kinds 24, 25 and the default: foundation-layout's WrapContentElement.Companion width/height/size alignment callbacks
+//   (width$lambda$0, height$lambda$1, size$lambda$2; PackedIntOffset is IntOffset); evidence: IntOffset(align.align(0,
+//   size.width, layoutDirection), 0), IntOffset(0, align.align(0, size.height)) and align.align(IntSize.Zero, size,
+//   layoutDirection), with the same 0xffffffff packing.
 package app.core;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import android.graphics.RectF;
 
@@ -305,6 +313,34 @@ abstract class FunctionDispatcher2LibraryCopies {
                         ? ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (resolved >> 32))),
                         Float.valueOf(Float.intBitsToFloat((int) (resolved2 >> 32))))
                         : ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat(y1)), Float.valueOf(Float.intBitsToFloat(y2)));
+            }
+            // case 24 of FunctionDispatcher2.invoke: foundation-layout's WrapContentElement.width lambda
+            case 24: {
+                IntSize intSize = (IntSize) obj;
+                LayoutDirection layoutDirection3 = (LayoutDirection) obj2;
+                int width = (int) (intSize.packedValue >> 32);
+                // x is the horizontal alignment within the width and y is 0. For example, align
+                // returning 40 packs to 40L << 32.
+                long packed = (long) ((AlignmentHorizontal) this.target).align(0, width, layoutDirection3) << 32 | 0 & 0xffffffffL;
+                return new PackedIntOffset(packed);
+            }
+            // case 25 of FunctionDispatcher2.invoke: foundation-layout's WrapContentElement.height lambda
+            case 25: {
+                IntSize intSize = (IntSize) obj;
+                LayoutDirection layoutDirection4 = (LayoutDirection) obj2;
+                int height = (int) (intSize.packedValue & 0xffffffffL);
+                // x is 0 and y is the vertical alignment within the height. The mask keeps a
+                // negative y from setting the high 32 bits.
+                long packed = (long) 0 << 32 | ((Alignment.Vertical) this.target).align(0, height) & 0xffffffffL;
+                return new PackedIntOffset(packed);
+            }
+            // default of FunctionDispatcher2.invoke: foundation-layout's WrapContentElement.size lambda
+            default: {
+                IntSize intSize = (IntSize) obj;
+                LayoutDirection layoutDirection5 = (LayoutDirection) obj2;
+                long packedValue6 = intSize.packedValue;
+                long align3 = ((Alignment) this.target).align(0L, packedValue6, layoutDirection5);
+                return new PackedIntOffset(align3);
             }
         }
         return null;

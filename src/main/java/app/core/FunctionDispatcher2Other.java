@@ -3,7 +3,8 @@
 // name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
 // Kinds 13, 19 and 20 (the Compose runtime's apply observers of Recomposer, snapshotFlow and SnapshotStateObserver) and 15
 // (kotlinx.coroutines' SafeCollector.checkContext fold), 0 (ui-text's AndroidParagraph.getRangeForRect RectF lambda) and 18
-// (foundation's SelectionRegistrarImpl.sort comparator) are library copies: they moved on, unchanged, to
+// (foundation's SelectionRegistrarImpl.sort comparator), 24, 25 and the default (foundation-layout's WrapContentElement
+// width/height/size alignment callbacks) are library copies: they moved on, unchanged, to
 // FunctionDispatcher2LibraryCopies.java.
 package app.core;
 import androidx.compose.ui.Alignment;
@@ -571,31 +572,11 @@ public final class FunctionDispatcher2Other implements Function2 {
                 return new AgentRunRequest(callId, list3, joinToString, contextValue, emptyList, null, availableTools, thinking, 0, null, runState, null, null, null, null, license, null,
                         telemetry, null, 3536416);
             }
-            case 24: {
-                IntSize intSize = (IntSize) obj;
-                LayoutDirection layoutDirection3 = (LayoutDirection) obj2;
-                int width = (int) (intSize.packedValue >> 32);
-                // x is the horizontal alignment within the width and y is 0. For example, align
-                // returning 40 packs to 40L << 32.
-                long packed = (long) ((AlignmentHorizontal) this.target).align(0, width, layoutDirection3) << 32 | 0 & 0xffffffffL;
-                return new PackedIntOffset(packed);
-            }
-            case 25: {
-                IntSize intSize = (IntSize) obj;
-                LayoutDirection layoutDirection4 = (LayoutDirection) obj2;
-                int height = (int) (intSize.packedValue & 0xffffffffL);
-                // x is 0 and y is the vertical alignment within the height. The mask keeps a
-                // negative y from setting the high 32 bits.
-                long packed = (long) 0 << 32 | ((Alignment.Vertical) this.target).align(0, height) & 0xffffffffL;
-                return new PackedIntOffset(packed);
-            }
-            default: {
-                IntSize intSize = (IntSize) obj;
-                LayoutDirection layoutDirection5 = (LayoutDirection) obj2;
-                long packedValue6 = intSize.packedValue;
-                long align3 = ((Alignment) this.target).align(0L, packedValue6, layoutDirection5);
-                return new PackedIntOffset(align3);
-            }
+            // case 24: moved to FunctionDispatcher2LibraryCopies.java (foundation-layout's WrapContentElement.width lambda)
+            // case 25: moved to FunctionDispatcher2LibraryCopies.java (foundation-layout's WrapContentElement.height lambda)
+            // default: moved to FunctionDispatcher2LibraryCopies.java (foundation-layout's WrapContentElement.size lambda)
+            default:
+                throw new IllegalStateException("FunctionDispatcher2 kind " + this.kind + " is in FunctionDispatcher2LibraryCopies");
         }
     }
 
