@@ -92,7 +92,8 @@ public final class RouteContentLambdaOther implements Function4 {
                 }
                 AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
                 Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 4));
-                SettingsWidgets.TeamBriefScreen(roomId, onBack, container.getTeamProjectRepository(), composer, 0);
+                // The brief's store is the container's teamMemoryRepository (MemoryWriter), as loadTeamBrief and saveTeamBrief take.
+                SettingsWidgets.TeamBriefScreen(roomId, onBack, container.getTeamMemoryRepository(), composer, 0);
                 return Unit.INSTANCE;
             }
             default:

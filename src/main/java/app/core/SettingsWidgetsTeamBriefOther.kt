@@ -146,7 +146,7 @@ object SettingsWidgetsTeamBriefOther {
     fun TeamBriefScreen(
         roomId: String,
         onBack: () -> Unit,
-        repo: TeamRepository?,
+        repo: MemoryWriter?,
     ) {
         val scope = rememberCoroutineScope()
         // All screen state is keyed on roomId, so opening another room starts from fresh state.
