@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import com.priviren.app.compose.UiStyles;
+import com.priviren.app.compose.DpCalls;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import java.util.List;
 import kotlin.Unit;
@@ -42,9 +44,9 @@ public final class CanvasRenderer implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 float eased = ListFactory2.easeProgress(progress);
-                float centerX = Float.intBitsToFloat((int) (Canvas.getSize() >> 32)) * 0.5f;
+                float centerX = Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) >> 32)) * 0.5f;
                 // The horizon sits at 58.5% of the height, e.g. 234 on a 400-high canvas.
-                float horizontalY = Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL)) * 0.585f;
+                float horizontalY = Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) & 0xffffffffL)) * 0.585f;
 
                 // Horizon
                 List horizonColors = Lists.listOf(new Color2[]{new Color2(Color2.transparent), new Color2(this.palette.accentColor), new Color2(Color2.transparent)});
@@ -54,13 +56,13 @@ public final class CanvasRenderer implements UnaryFunction {
                 DrawCalls.drawLineWithDefaults$default(Canvas,
                         GradientFactory.backgroundGradient$default(horizonColors, horizonTop, 46f + horizontalY, 8),
                         (long) Float.floatToRawIntBits(0f) << 32 | Float.floatToRawIntBits(horizonTop) & 0xffffffffL,
-                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.getSize() >> 32))) << 32
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) >> 32))) << 32
                                 | Float.floatToRawIntBits(92f) & 0xffffffffL,
                         eased * 0.5f, null, 0, 112);
 
                 // Vertical lines from horizon (fan out)
                 for (int i = 0; i <= 12; i++) {
-                    float x = Float.intBitsToFloat((int) (Canvas.getSize() >> 32)) * (i / 12f);
+                    float x = Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) >> 32)) * (i / 12f);
                     // Each start point is pulled to 6% of its distance from the centre, so the 13
                     // lines (i runs 0 to 12 inclusive) fan out from near the middle. E.g. width
                     // 360 gives a start x of 169.2 for i = 0, and an end x of 0 on the bottom
@@ -68,7 +70,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     long from = (long) Float.floatToRawIntBits(centerX + (x - centerX) * 0.06f) << 32
                             | Float.floatToRawIntBits(horizontalY) & 0xffffffffL;
                     long to = (long) Float.floatToRawIntBits(x) << 32
-                            | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL))) & 0xffffffffL;
+                            | Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) & 0xffffffffL))) & 0xffffffffL;
                     DrawCalls.drawRectWithDefaults(Canvas, this.palette.lineColor, from, to, 1.0f, 0, null, (eased * 0.85f), 432);
                 }
 
@@ -84,14 +86,14 @@ public final class CanvasRenderer implements UnaryFunction {
                     float depth = ((i / 14f) + offset) % 1f;
                     // The power of 2.3 packs distant lines near the horizon and spreads near ones
                     // apart. The 1.15 factor pushes depths above about 0.94 past the bottom edge.
-                    float yPos = horizontalY + (Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL)) - horizontalY) * (float) Math.pow(depth, 2.3f) * (float) 1.15;
+                    float yPos = horizontalY + (Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) & 0xffffffffL)) - horizontalY) * (float) Math.pow(depth, 2.3f) * (float) 1.15;
                     // Lines more than 2 px below the bottom edge are skipped rather than drawn
                     // off-canvas.
-                    if (yPos > Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL)) + 2f) {
+                    if (yPos > Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) & 0xffffffffL)) + 2f) {
                         continue;
                     }
                     long from2 = (long) Float.floatToRawIntBits(0f) << 32 | Float.floatToRawIntBits(yPos) & 0xffffffffL;
-                    long to2 = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.getSize() >> 32))) << 32
+                    long to2 = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) >> 32))) << 32
                             | Float.floatToRawIntBits(yPos) & 0xffffffffL;
                     // Alpha rises with depth, from 0.12 at the horizon to 0.62 at depth 1, scaled
                     // by eased.
@@ -105,10 +107,10 @@ public final class CanvasRenderer implements UnaryFunction {
                 if (sweepLocal >= 0f) {
                     float sweepSpeed = (float) 1900;
                     float sweepPos = (sweepLocal % sweepSpeed) / sweepSpeed;
-                    float sweepWidth = Canvas.toPx(120);
+                    float sweepWidth = DpCalls.toPx(Canvas, 120);
                     // The band travels from -sweepWidth to height + sweepWidth, so it enters fully
                     // above the top edge and leaves fully below the bottom edge.
-                    float sweepY = -sweepWidth + (Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL)) + sweepWidth * 2f) * sweepPos;
+                    float sweepY = -sweepWidth + (Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) & 0xffffffffL)) + sweepWidth * 2f) * sweepPos;
                     // This is a triangle wave: 0 at both ends of a pass and 1 at mid-pass, so the
                     // band fades in and out at the edges.
                     float sweepAlpha = (1f - Math.abs(sweepPos * 2f - 1f));
@@ -116,7 +118,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     DrawCalls.drawLineWithDefaults$default(Canvas,
                             GradientFactory.backgroundGradient$default(sweepColors, sweepY, sweepY + sweepWidth, 8),
                             (long) Float.floatToRawIntBits(0f) << 32 | Float.floatToRawIntBits(sweepY) & 0xffffffffL,
-                            (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.getSize() >> 32))) << 32
+                            (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas) >> 32))) << 32
                                     | Float.floatToRawIntBits(sweepWidth) & 0xffffffffL,
                             (Ranges.coerceIn(sweepAlpha, 0f, 1f) * 0.85f), null, 0, 112);
                 }
@@ -130,9 +132,9 @@ public final class CanvasRenderer implements UnaryFunction {
                 if (reveal <= 0f) {
                     return Unit.INSTANCE;
                 }
-                float len = Canvas2.toPx(16);
-                float stroke = Canvas2.toPx((float) 1.2);
-                float pad = Canvas2.toPx(4);
+                float len = DpCalls.toPx(Canvas2, 16);
+                float stroke = DpCalls.toPx(Canvas2, (float) 1.2);
+                float pad = DpCalls.toPx(Canvas2, 4);
                 float alpha = 0.75f * reveal;
                 long c = this.palette.accentColor;
                 // x1, y1, x3 and y2 all equal pad, and the segments below rely on this. E.g. the
@@ -140,10 +142,10 @@ public final class CanvasRenderer implements UnaryFunction {
                 // the arms.
                 float x1 = pad;
                 float y1 = pad;
-                float x2 = Float.intBitsToFloat((int) (Canvas2.getSize() >> 32)) - pad;
+                float x2 = Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas2) >> 32)) - pad;
                 float y2 = pad;
                 float x3 = pad;
-                float y3 = Float.intBitsToFloat((int) (Canvas2.getSize() & 0xffffffffL)) - pad;
+                float y3 = Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas2) & 0xffffffffL)) - pad;
                 // Eight segments, two per corner, each len long and pointing inward from its
                 // corner along one edge.
                 DrawCalls.drawRectWithDefaults(Canvas2, c,
@@ -190,8 +192,8 @@ public final class CanvasRenderer implements UnaryFunction {
                 if (fade <= 0f) {
                     return Unit.INSTANCE;
                 }
-                long c2 = Canvas3.getCenter();
-                float baseR = Canvas3.toPx(75);
+                long c2 = UiStyles.drawCenter(Canvas3);
+                float baseR = DpCalls.toPx(Canvas3, 75);
                 for (int i = 0; i < 3; i++) {
                     // The three rings are offset by a third of a cycle each and repeat every 1600
                     // units after 1000.
@@ -201,7 +203,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     float rr = baseR * (0.55f + 1.8f * phase);
                     float a = (1f - phase) * 0.5f * fade;
                     long c3 = this.palette.accentColor;
-                    float strokeWidth = Canvas3.toPx((float) 1.5);
+                    float strokeWidth = DpCalls.toPx(Canvas3, (float) 1.5);
                     DrawCalls.drawCircleWithDefaults(Canvas3, c3, rr, c2, a, UiStyles.stroke(strokeWidth, 0f, 0, 0, null, 30), 96);
                 }
                 return Unit.INSTANCE;
@@ -214,21 +216,21 @@ public final class CanvasRenderer implements UnaryFunction {
                 if (enter <= 0f) {
                     return Unit.INSTANCE;
                 }
-                long cx = Canvas4.getCenter();
+                long cx = UiStyles.drawCenter(Canvas4);
                 // Half the smaller dimension, so the dial always fits inside non-square canvases.
-                float r = SizeValue.getMinDimension(Canvas4.getSize()) / 2.0f;
+                float r = SizeValue.getMinDimension(UiStyles.drawSize(Canvas4)) / 2.0f;
                 float rot = time2 * 0.045f;
                 float ring = 0.92f * r;
                 long c4 = this.palette.accentColor;
                 float arcAlpha = 0.5f * enter;
-                float dashStroke = Canvas4.toPx((float) 1.2);
+                float dashStroke = DpCalls.toPx(Canvas4, (float) 1.2);
                 // Intervals of 3 on and 9 off, in pixels, give short dashes around the ring.
                 DashPathEffect dashPathEffect = new DashPathEffect(new float[]{3f, 9f}, 0f);
                 DrawCalls.drawCircleWithDefaults(Canvas4, c4, ring, cx, arcAlpha, UiStyles.stroke(dashStroke, 0f, 0, 0, AndroidPathEffect_androidKt.toComposePathEffect(dashPathEffect), 14), 96);
                 float inner = 0.8f * r;
-                long cx1 = Canvas4.getCenter();
-                DrawingContext drawContext = Canvas4.getRepository();
-                long savedSize = drawContext.getSize();
+                long cx1 = UiStyles.drawCenter(Canvas4);
+                DrawContext drawContext = Canvas4.getDrawContext();
+                long savedSize = UiStyles.drawContextSize(drawContext);
                 // The canvas state is saved before rotating, and the finally block releases it so
                 // the rotation cannot leak into later drawing, even if drawing throws.
                 drawContext.getCanvas().save();
@@ -239,7 +241,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float arcSize;
                 float arcStrokeDp;
                 try {
-                    ((CanvasTransform) drawContext.transform).rotate(cx1, rot);
+                    UiStyles.rotate(drawContext, cx1, rot);
                     long t1 = this.palette.accentColor;
                     centerXBits = (int) (cx >> 32);
                     float arcLeft = Float.intBitsToFloat(centerXBits) - inner;
@@ -249,35 +251,35 @@ public final class CanvasRenderer implements UnaryFunction {
                     arcSize = inner * 2.0f;
                     long sz2 = (long) Float.floatToRawIntBits(arcSize) << 32 | Float.floatToRawIntBits(arcSize) & 0xffffffffL;
                     arcStrokeDp = (float) 1.6;
-                    float arcStroke = Canvas4.toPx(arcStrokeDp);
+                    float arcStroke = DpCalls.toPx(Canvas4, arcStrokeDp);
                     // The first arc starts at 0 with a sweep of 46, turning with rot.
                     DrawCalls.drawArcWithDefaults(Canvas4, t1, 0f, 46f, tl2, sz2, enter * 0.6f, UiStyles.stroke(arcStroke, 0f, 1, 0, null, 26), 768);
                 } finally {
-                    StringBuilders.release(drawContext, savedSize);
+                    UiStyles.restoreCanvas(drawContext, savedSize);
                 }
                 // The second arc turns the opposite way at 0.8 times the speed, so the two arcs
                 // drift relative to each other.
                 float rot2 = -rot * 0.8f;
-                long cx2 = Canvas4.getCenter();
-                DrawingContext drawContext2 = Canvas4.getRepository();
-                long savedSize2 = drawContext2.getSize();
+                long cx2 = UiStyles.drawCenter(Canvas4);
+                DrawContext drawContext2 = Canvas4.getDrawContext();
+                long savedSize2 = UiStyles.drawContextSize(drawContext2);
                 drawContext2.getCanvas().save();
                 try {
-                    ((CanvasTransform) drawContext2.transform).rotate(cx2, rot2);
+                    UiStyles.rotate(drawContext2, cx2, rot2);
                     // This arc takes the first theme colour, not the palette accent.
                     long t12 = ((Color2) AppUtilsKt.first(ThemeDefaults.colors)).value;
                     float arcLeft2 = Float.intBitsToFloat(centerXBits) - inner;
                     float arcTop2 = Float.intBitsToFloat(centerYBits) - inner;
                     long tl22 = (long) Float.floatToRawIntBits(arcLeft2) << 32 | Float.floatToRawIntBits(arcTop2) & 0xffffffffL;
                     long sz22 = (long) Float.floatToRawIntBits(arcSize) << 32 | Float.floatToRawIntBits(arcSize) & 0xffffffffL;
-                    float arcStroke2 = Canvas4.toPx(arcStrokeDp);
+                    float arcStroke2 = DpCalls.toPx(Canvas4, arcStrokeDp);
                     DrawCalls.drawArcWithDefaults(Canvas4, t12, 180f, 30f, tl22, sz22, arcAlpha, UiStyles.stroke(arcStroke2, 0f, 1, 0, null, 26), 768);
                 } catch (Throwable e) {
-                    StringBuilders.release(drawContext2, savedSize2);
+                    UiStyles.restoreCanvas(drawContext2, savedSize2);
                     throw e;
                 }
                 drawContext2.getCanvas().restore();
-                drawContext2.setSize(savedSize2);
+                UiStyles.setDrawContextSize(drawContext2, savedSize2);
                 Stroke colorFilterHolder = UiStyles.stroke(1.0f, 0f, 0, 0, null, 30);
                 DrawCalls.drawCircleWithDefaults(Canvas4, this.palette.lineColor, 0.86f * r, cx, 0.55f * enter, colorFilterHolder, 96);
                 // The ticks start just outside the solid ring at 0.86r and the dashed ring at
@@ -288,7 +290,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     // fifth one is a major tick, giving 12 in all.
                     float a2 = i / 60f * ((float) 6.2831855);
                     boolean maj = i % 5 == 0;
-                    float len2 = (maj ? Canvas4.toPx(4) : Canvas4.toPx(2));
+                    float len2 = (maj ? DpCalls.toPx(Canvas4, 4) : DpCalls.toPx(Canvas4, 2));
                     long t0 = (long) Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) + tickR * (float) Math.cos(a2)) << 32
                             | Float.floatToRawIntBits(Float.intBitsToFloat(centerYBits) + tickR * (float) Math.sin(a2)) & 0xffffffffL;
                     long t2 = (long) Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) + (tickR + len2) * (float) Math.cos(a2)) << 32
@@ -307,15 +309,15 @@ public final class CanvasRenderer implements UnaryFunction {
                 if (enter2 <= 0f) {
                     return Unit.INSTANCE;
                 }
-                long cx3 = Canvas5.getCenter();
-                float r2 = SizeValue.getMinDimension(Canvas5.getSize()) / 2.0f;
+                long cx3 = UiStyles.drawCenter(Canvas5);
+                float r2 = SizeValue.getMinDimension(UiStyles.drawSize(Canvas5)) / 2.0f;
                 float glowReveal = ListFactory2.progressInRange(time3, 1000f, 380f);
                 // The gradient runs diagonally from the top-left corner to the bottom-right corner
                 // of the whole canvas.
                 LinearGradientBrush gradient = new LinearGradientBrush(ThemeDefaults.colors, null,
                         (long) Float.floatToRawIntBits(0f) << 32 | Float.floatToRawIntBits(0f) & 0xffffffffL,
-                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas5.getSize() >> 32))) << 32
-                                | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas5.getSize() & 0xffffffffL))) & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas5) >> 32))) << 32
+                                | Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas5) & 0xffffffffL))) & 0xffffffffL,
                         0);
                 DrawCalls.drawCircleWithDefaults(Canvas5, this.palette.lineColor, 0.66f * r2, cx3, 0.7f * enter2, UiStyles.stroke(1.0f, 0f, 0, 0, null, 30), 96);
                 if (glowReveal > 0f) {
@@ -341,7 +343,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 }
                 // Closing the path joins the sixth vertex back to the first.
                 pathA.close();
-                float strokeWidth7 = Canvas5.toPx(1);
+                float strokeWidth7 = DpCalls.toPx(Canvas5, 1);
                 Stroke colorFilterHolder1 = UiStyles.stroke(strokeWidth7, 0f, 0, 0, null, 30);
                 DrawCalls.drawPainterAtDefaults(Canvas5, pathA, this.palette.accentColor, (enter2 * 0.45f), colorFilterHolder1, 48);
                 AndroidPath pathB = new AndroidPath(new android.graphics.Path());
@@ -362,7 +364,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     long b2 = ListFactory2.privatize(outerR, -90.0f, (i + 1) % 6, cx3);
                     // Each edge is drawn only from its start vertex to the fraction e along it.
                     long b3 = OffsetMath.lerp(a4, b2, e);
-                    DrawCalls.drawLineWithBrush(Canvas5, gradient, a4, b3, Canvas5.toPx(2), 1, 0f, 480);
+                    DrawCalls.drawLineWithBrush(Canvas5, gradient, a4, b3, DpCalls.toPx(Canvas5, 2), 1, 0f, 480);
                 }
                 if (glowReveal > 0f) {
                     float lineY = Float.intBitsToFloat((int) (cx3 & 0xffffffffL)) - outerR;
@@ -370,11 +372,11 @@ public final class CanvasRenderer implements UnaryFunction {
                     // The band scans the hexagon's full height (2·outerR) from its top, repeating
                     // every 1400 units after 1000.
                     float sweepY = lineY + scanHeight * ((time3 - (float) 1000) / 1400f % 1f);
-                    DrawingContext drawContext3 = Canvas5.getRepository();
-                    long savedSize3 = drawContext3.getSize();
+                    DrawContext drawContext3 = Canvas5.getDrawContext();
+                    long savedSize3 = UiStyles.drawContextSize(drawContext3);
                     drawContext3.getCanvas().save();
                     try {
-                        ((DrawingContext) ((CanvasTransform) drawContext3.transform).context).getCanvas().clipPath(pathB, 1);
+                        UiStyles.clipPath(drawContext3, pathB, 1);
                         List scanColors = Lists.listOf(new Color2[]{new Color2(Color2.transparent), new Color2(this.palette.accentColor), new Color2(Color2.transparent)});
                         float scanTop = sweepY - 22.0f;
                         DrawCalls.drawLineWithDefaults$default(Canvas5,
@@ -384,7 +386,7 @@ public final class CanvasRenderer implements UnaryFunction {
                                 (long) Float.floatToRawIntBits(scanHeight) << 32 | Float.floatToRawIntBits(44f) & 0xffffffffL,
                                 (glowReveal * 0.55f), null, 0, 112);
                     } finally {
-                        StringBuilders.release(drawContext3, savedSize3);
+                        UiStyles.restoreCanvas(drawContext3, savedSize3);
                     }
                 }
                 // Once the glow starts, a gradient core with a small accent dot replaces the plain
@@ -401,10 +403,10 @@ public final class CanvasRenderer implements UnaryFunction {
                 // Bar meter: bars switch on one after another as time passes
                 androidx.compose.ui.graphics.drawscope.DrawScope Canvas6 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Struct.checkParameterNotNull(Canvas6, "$this$Canvas");
-                float gap = Canvas6.toPx(2);
+                float gap = DpCalls.toPx(Canvas6, 2);
                 // 30 bars share the width with 29 gaps. E.g. width 360 and a 2 px gap give (360 -
                 // 58) / 30 ≈ 10.07 per bar.
-                float barWidth = (Float.intBitsToFloat((int) (Canvas6.getSize() >> 32)) - 29 * (gap)) / 30;
+                float barWidth = (Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas6) >> 32)) - 29 * (gap)) / 30;
                 float meter = ((Number) this.sizeProvider.invoke()).floatValue();
                 Object[] barColors = new Color2[2];
                 List themeColors = ThemeDefaults.colors;
@@ -413,7 +415,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // IndexOutOfBoundsException.
                 barColors[1] = themeColors.get(1);
                 LinearGradientBrush barGradient = GradientFactory.backgroundGradient$default(Lists.listOf(barColors), 0f,
-                        Float.intBitsToFloat((int) (Canvas6.getSize() & 0xffffffffL)), 8);
+                        Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas6) & 0xffffffffL)), 8);
                 for (int i = 0; i < 30; i++) {
                     float index = i;
                     float x = (barWidth + gap) * index;
@@ -423,13 +425,13 @@ public final class CanvasRenderer implements UnaryFunction {
                         DrawCalls.drawLineWithDefaults$default(Canvas6, barGradient,
                                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(barWidth) << 32
-                                        | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas6.getSize() & 0xffffffffL))) & 0xffffffffL,
+                                        | Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas6) & 0xffffffffL))) & 0xffffffffL,
                                 0f, null, 0, 120);
                     } else {
                         DrawCalls.drawSolidRect(Canvas6, this.palette.inactiveColor,
                                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(barWidth) << 32
-                                        | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas6.getSize() & 0xffffffffL))) & 0xffffffffL,
+                                        | Float.floatToRawIntBits(Float.intBitsToFloat((int) (UiStyles.drawSize(Canvas6) & 0xffffffffL))) & 0xffffffffL,
                                 0f, 120);
                     }
                 }

@@ -86,8 +86,8 @@ public final class DatePickerContent extends Lambda implements TripleFunction {
                 // The reported size is exactly the measured child's size, and no alignment lines
                 // are given.
                 Placeable placeable = valueSource2.measureWith(((PackedConstraints) obj3).value);
-                int i2 = placeable.availableWidth;
-                int i3 = placeable.availableHeight;
+                int i2 = placeable.getWidth();
+                int i3 = placeable.getHeight();
                 PlacementAction placementAction = new PlacementAction((MutableIntState) this.field, this.active, placeable, 1);
                 Map emptyMap = MapsKt.emptyMap();
                 return layoutMeasurer2.measure(i2, i3, emptyMap, placementAction);

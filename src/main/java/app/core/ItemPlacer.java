@@ -41,7 +41,7 @@ public final class ItemPlacer extends Lambda implements UnaryFunction
             // Centres each row vertically. Integer division rounds toward zero, so a 48 px
             // viewport with a 31 px row gives y 8. A row taller than the viewport gets a negative
             // y.
-            int y = (viewportHeight - node.availableHeight) / 2;
+            int y = (viewportHeight - node.getHeight()) / 2;
             // Every leading row is placed at x 0. Only the trailing rows are shifted right.
             MeasureScope.placeAt(scope, node, 0, y);
             i2 = i2 + 1;
@@ -60,7 +60,7 @@ public final class ItemPlacer extends Lambda implements UnaryFunction
         while (i < size2)
         {
             Placeable node2 = (Placeable)dimmedColor.get(i);
-            int y2 = (viewportHeight - node2.availableHeight) / 2;
+            int y2 = (viewportHeight - node2.getHeight()) / 2;
             MeasureScope.placeAt(scope, node2, i4, y2);
             i = i + 1;
         }

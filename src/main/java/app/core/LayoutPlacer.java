@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.unit.IntSize;
+import com.priviren.app.compose.UiStyles;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -66,7 +67,7 @@ public final class LayoutPlacer implements UnaryFunction {
                         // division truncates odd differences.
                         Placeable sizedLayoutNode = ((Placeable[][]) this.cells)[row][column];
                         // Each cell is centred vertically within its row
-                        measureScope.placeWithAlpha(sizedLayoutNode, x, ((heights[row] - sizedLayoutNode.availableHeight) / 2) + y, 0.0f);
+                        measureScope.placeWithAlpha(sizedLayoutNode, x, ((heights[row] - sizedLayoutNode.getHeight()) / 2) + y, 0.0f);
                         x += ((int[]) this.columnWidths)[column];
                         column++;
                     }
@@ -82,11 +83,11 @@ public final class LayoutPlacer implements UnaryFunction {
                 // oversized node gives negative parts.
                 Placeable sizedLayoutNode2 = (Placeable) this.rowHeights;
                 // Remaining space packed as width in the high and height in the low 32 bits
-                long packedValue = (((long) (this.rows - sizedLayoutNode2.availableWidth)) << 32) | 4294967295L & (this.columns - sizedLayoutNode2.availableHeight);
+                long packedValue = (((long) (this.rows - sizedLayoutNode2.getWidth())) << 32) | 4294967295L & (this.columns - sizedLayoutNode2.getHeight());
                 // The offset function receives the leftover size and the layout direction, so
                 // alignment can mirror in RTL.
-                IntOffset offset = (IntOffset) function2.invoke(new IntSize(packedValue), ((LayoutMeasurer2) this.columnWidths).getLayoutDirection());
-                MeasureScope.placeAtLong(measureScope2, sizedLayoutNode2, offset.packed);
+                IntOffset offset = (IntOffset) function2.invoke(UiStyles.boxIntSize(packedValue), ((LayoutMeasurer2) this.columnWidths).getLayoutDirection());
+                MeasureScope.placeAtLong(measureScope2, sizedLayoutNode2, offset.getPackedValue());
                 return Unit.INSTANCE;
         }
     }

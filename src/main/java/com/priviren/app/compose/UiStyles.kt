@@ -68,6 +68,8 @@ fun sizeHeight(packed: Long): Float = Size(packed).height
 fun sizeIsEmpty(packed: Long): Boolean = Size(packed).isEmpty()
 /** The boxed IntOffset of a packed offset (x in the high 32 bits), as a generic caller receives it. */
 fun boxIntOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset(packed)
+/** The boxed IntSize of a packed size (width in the high 32 bits), as a generic caller receives it. */
+fun boxIntSize(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
 
 /*
  * DrawScope calls the Java draw lambdas make (SwitchLambda kind 17: a rotating sweep gradient). Offsets and
@@ -113,6 +115,8 @@ fun clipPath(context: DrawContext, path: Path, clipOp: Int) =
 
 /** DrawContext.size as a packed Size. */
 fun drawContextSize(context: DrawContext): Long = context.size.packedValue
+/** DrawContext.size = the packed Size [size] (a transform block's end puts the saved size back). */
+fun setDrawContextSize(context: DrawContext, size: Long) { context.size = Size(size) }
 
 /** DrawTransform.scale by [scale] on both axes around the packed Offset [pivot], as DrawScope.scale starts its block. */
 fun scale(transform: DrawTransform, pivot: Long, scale: Float) = transform.scale(scale, scale, Offset(pivot))
