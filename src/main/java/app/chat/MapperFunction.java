@@ -128,14 +128,14 @@ public final class MapperFunction implements Function1 {
                 case 16:
                     MatchResult imageMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(imageMatch, "m");
-                    Object alt = ((GroupValueList) imageMatch.groupValues()).get(1);
-                    Object src = ((GroupValueList) imageMatch.groupValues()).get(2);
+                    Object alt = imageMatch.getGroupValues().get(1);
+                    Object src = imageMatch.getGroupValues().get(2);
                     return "<img alt=\"" + escapeAttribute(String.valueOf(alt)) + "\" src=\"" + escapeAttribute(String.valueOf(src)) + "\"/>";
                 case 17:
                     MatchResult linkMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(linkMatch, "m");
-                    Object href = ((GroupValueList) linkMatch.groupValues()).get(2);
-                    Object label = ((GroupValueList) linkMatch.groupValues()).get(1);
+                    Object href = linkMatch.getGroupValues().get(2);
+                    Object label = linkMatch.getGroupValues().get(1);
                     return "<a href=\"" + escapeAttribute(String.valueOf(href)) + "\">" + label + "</a>";
                 case 18:
                     ParsedChunk event = (ParsedChunk) obj;
@@ -186,7 +186,7 @@ public final class MapperFunction implements Function1 {
                 case 28:
                     MatchResult secretMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(secretMatch, "m");
-                    return "\"" + ((GroupValueList) secretMatch.groupValues()).get(1) + "\":\"***\"";
+                    return "\"" + secretMatch.getGroupValues().get(1) + "\":\"***\"";
                 default:
                     Map.Entry entry3 = (Map.Entry) obj;
                     Object key3 = entry3.getKey();

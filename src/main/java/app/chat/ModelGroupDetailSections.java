@@ -75,7 +75,7 @@ public final class ModelGroupDetailSections implements ThreeArgFunction {
                     Function1 onReasoningChange = (Function1) rememberedValue;
                     composer.endReplaceableGroup();
                     ImageVector imageVector = ComposeUtils.reasoningIcon();
-                    SwitchKt.Switch(196608, 66, Intrinsics.toColor(4287117807L), composer, onReasoningChange, imageVector, title, null, z, false, z);
+                    SwitchKt.Switch(196608, 66, androidx.compose.ui.graphics.ColorKt.Color(4287117807L), composer, onReasoningChange, imageVector, title, null, z, false, z);
                     // This group wraps the conditional effort picker, so turning the switch on or
                     // off keeps the later slots aligned.
                     composer.startReplaceableGroup(817856944);
@@ -194,7 +194,7 @@ public final class ModelGroupDetailSections implements ThreeArgFunction {
                     Function1 onCheckedChange = (Function1) rememberedValue2;
                     composer.endReplaceableGroup();
                     ImageVector icon = ModelGroupIcons.contextWindowIcon();
-                    SwitchKt.Switch(196608, 66, Intrinsics.toColor(4285695997L), composer, onCheckedChange, icon, name, null, enabled, false, enabled);
+                    SwitchKt.Switch(196608, 66, androidx.compose.ui.graphics.ColorKt.Color(4285695997L), composer, onCheckedChange, icon, name, null, enabled, false, enabled);
                     if (enabled) {
                         // The field receives the current limit value and the text for the
                         // unlimited state.

@@ -188,7 +188,7 @@ public final class ActionLambda6 implements Function2 {
                             pathBuilder.horizontalLineToRelative(3.59f);
                             pathBuilder.moveTo(3.0f, 15.59f);
                             SharedHelpers.addLinePair(pathBuilder, 4.41f, 17.0f, 10.0f, 11.41f);
-                            UiCalls.addPath(imageVectorBuilder, pathBuilder.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                            UiCalls.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                             icon = imageVectorBuilder.build();
                             // The static field is assigned only after build returns, so a later
                             // call never sees a half-built vector.

@@ -87,7 +87,7 @@ public abstract class AppHelpers5Other {
     public static ViewInsetsHolder findComposeViewForViewHolder(Composer composer) {
         // There is one holder per view, shared through a synchronized weak map, so the same view
         // yields the same holder while it is referenced.
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         WeakHashMap weakHashMap = ViewInsetsHolder.byView;
         ViewInsetsHolder holder;
         synchronized (weakHashMap) {

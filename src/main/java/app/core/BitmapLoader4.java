@@ -61,10 +61,10 @@ public final class BitmapLoader4 extends SuspendLambda implements Function2<Obje
                 } catch (Throwable readError) {
                     // The read error is handed to the close so that it stays the exception that
                     // propagates. The outer catch then turns it into a failure.
-                    CloseableKt.closeWithException(stream, readError);
+                    CloseableKt.closeFinally(stream, readError);
                     throw readError;
                 }
-                CloseableKt.closeWithException(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 result = ThemeDefaults.decodeBitmap(512, 8388608L, bytes);
             }
         } catch (Throwable th) {

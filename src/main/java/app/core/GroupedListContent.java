@@ -2,6 +2,7 @@ package app.core;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -106,13 +107,13 @@ public final class GroupedListContent implements UnaryFunction {
             String strConcatKey = Strings.concatKey("header_", sessionCategory.name());
             AnimationSequence animationSequence = this.theme;
             HeaderLambda headerLambda = new HeaderLambda(animationSequence, 0);
-            LazyListScope.itemWithDefaults(lazyListScope, strConcatKey, new ComposableLambdaImpl(-602294686, true, headerLambda), 2);
+            lazyListScope.item(strConcatKey, null, (Function3) new ComposableLambdaImpl(-602294686, true, headerLambda));
             SearchScreenContent.populateItems(lazyListScope, mutableInt, animationSequence, this.onSelect, this.onLongPress, this.onMove, this.listState, this.context, this.scope, this.dragState, hashSet, this.searchQuery, this.onOpen, this.onEdit, this.onDelete, this.onRename, this.onPin, this.onArchive, this.onMoveToFolder, list, false);
         }
         // The groups header is emitted only when at least one folder group exists.
         if (!this.groups.isEmpty()) {
             HeaderLambda headerLambda2 = new HeaderLambda(this.theme, 1);
-            LazyListScope.itemWithDefaults(lazyListScope, "header_groups", new ComposableLambdaImpl(-1844102010, true, headerLambda2), 2);
+            lazyListScope.item("header_groups", null, (Function3) new ComposableLambdaImpl(-1844102010, true, headerLambda2));
             for (FolderRequest folderRequest : (List<FolderRequest>) this.groups) {
                 // Folder keys use the folder id, so folder ids must be unique across the groups.
                 String strConcatKey2 = Strings.concatKey("folder_", folderRequest.folder.getId());
@@ -123,7 +124,7 @@ public final class GroupedListContent implements UnaryFunction {
                 SessionListViewModel sessionListViewModel = this.listState;
                 UnaryFunction unaryFunction = this.headerRenderer;
                 SettingsLambda5 settingsLambda5 = new SettingsLambda5(folderRequest, sessionListViewModel, unaryFunction, mutableState2, this.folderMenuAction, mutableState22, mutableState23);
-                LazyListScope.itemWithDefaults(lazyListScope, strConcatKey2, new ComposableLambdaImpl(868819455, true, settingsLambda5), 2);
+                lazyListScope.item(strConcatKey2, null, (Function3) new ComposableLambdaImpl(868819455, true, settingsLambda5));
                 // Rows follow the order of sessionIds. Ids with no matching session are skipped,
                 // and repeated ids give repeated rows. Each id scans the whole session list.
                 ArrayList arrayList = new ArrayList();
@@ -158,7 +159,7 @@ public final class GroupedListContent implements UnaryFunction {
             String strConcatKey3 = Strings.concatKey("header_", sessionCategory2.name());
             AnimationSequence animationSequence3 = this.theme;
             ComposeLambda11 composeLambda11 = new ComposeLambda11(sessionCategory2, 20, animationSequence3);
-            LazyListScope.itemWithDefaults(lazyListScope, strConcatKey3, new ComposableLambdaImpl(1671759577, true, composeLambda11), 2);
+            lazyListScope.item(strConcatKey3, null, (Function3) new ComposableLambdaImpl(1671759577, true, composeLambda11));
             SearchScreenContent.populateItems(lazyListScope, mutableInt, animationSequence3, this.onSelect, this.onLongPress, this.onMove, this.listState, this.context, this.scope, this.dragState, hashSet, this.searchQuery, this.onOpen, this.onEdit, this.onDelete, this.onRename, this.onPin, this.onArchive, this.onMoveToFolder, list2, false);
         }
         return Unit.INSTANCE;

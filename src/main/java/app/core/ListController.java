@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.modifier.EmptyMap;
 import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.TextLayoutResult;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -374,8 +375,8 @@ public final class ListController {
         if (PackedOffset.equalTo(textNormalized, 0L)) {
             return null;
         }
-        TextLayout layout = p.layout;
-        int length = layout.input.annotated.text.length();
+        TextLayoutResult layout = p.layout;
+        int length = layout.getLayoutInput().getText().getText().length();
         if (length <= 0) {
             return null;
         }
@@ -394,7 +395,7 @@ public final class ListController {
         }
         Object objA;
         try {
-            objA = layout.boundingBox(i);
+            objA = layout.getBoundingBox(i);
         } catch (Throwable th) {
             objA = ComposeSupport.toFailure(th);
         }
@@ -441,8 +442,8 @@ public final class ListController {
         if (PackedOffset.equalTo(origin, 0L)) {
             return null;
         }
-        TextLayout layout = p.layout;
-        int length = layout.input.annotated.text.length();
+        TextLayoutResult layout = p.layout;
+        int length = layout.getLayoutInput().getText().getText().length();
         int iCoerceIn = AetherUiKt.coerceIn(textPosition.charOffset, 0, length);
         if (length <= 0) {
             return null;
@@ -454,10 +455,10 @@ public final class ListController {
                 if (iOrdinal2 != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                objA = layout.boundingBox(AetherUiKt.coerceIn(iCoerceIn - 1, 0, length - 1));
+                objA = layout.getBoundingBox(AetherUiKt.coerceIn(iCoerceIn - 1, 0, length - 1));
             } else {
                 int i = iCoerceIn > length - 1 ? length - 1 : iCoerceIn;
-                objA = layout.boundingBox(i >= 0 ? i : 0);
+                objA = layout.getBoundingBox(i >= 0 ? i : 0);
             }
         } catch (Throwable th) {
             objA = ComposeSupport.toFailure(th);

@@ -84,12 +84,12 @@ public final class MediaLinkHandler implements Function2 {
             SequenceIterator matchIterator = new SequenceIterator(matches);
             while (matchIterator.hasNext()) {
                MatchResult match = (MatchResult)matchIterator.next();
-               String alt = (String)CollectionUtils.getOrNull(1, match.getGroupList());
+               String alt = (String)CollectionUtils.getOrNull(1, match.getGroupValues());
                if (alt == null) {
                   alt = "";
                }
 
-               String url = (String)CollectionUtils.getOrNull(2, match.getGroupList());
+               String url = (String)CollectionUtils.getOrNull(2, match.getGroupValues());
                if (url == null) {
                   url = "";
                }

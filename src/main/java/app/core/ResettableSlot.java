@@ -13,7 +13,7 @@ public final class ResettableSlot extends DelegatingNode {
       Modifier.Node node;
       NodeReference kept;
       // Keep the handle only while its node exists and is not attached yet.
-      if (current != null && (node = current.node()) != null && !node.attached) {
+      if (current != null && (node = current.node()) != null && !node.isAttached()) {
          kept = this.handle;
          this.attachHandle(kept);
       } else {

@@ -80,7 +80,7 @@ public final class RootfsScreen implements TripleFunction {
                 // If the padding's change bits are still unset, they are derived from
                 // composer.hasChanged, so the skip test below knows whether padding changed.
                 if ((i & 6) == 0) {
-                    i |= composer.hasChanged(padding) ? 4 : 2;
+                    i |= composer.changed(padding) ? 4 : 2;
                 }
                 // The body runs unless the flags show nothing changed and the composer allows
                 // skipping. In that case skipRest keeps the previous output.
@@ -101,7 +101,7 @@ public final class RootfsScreen implements TripleFunction {
                     // section is emitted.
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.insertNode(nodeConstructor);
+                        composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }

@@ -410,7 +410,7 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding, "padding");
-                if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The outer column fills the screen, applies the scaffold padding and scrolls.
@@ -758,7 +758,7 @@ public final class SettingsComposable implements TripleFunction {
                             Thunk onChanged = (Thunk) extra;
                             // The grant is part of the key, so each row's toggle captures its own
                             // grant.
-                            boolean h2 = z3 | composer4.changed(onChanged) | composer4.f(grant);
+                            boolean h2 = z3 | composer4.changed(onChanged) | composer4.changed(grant);
                             Object O10 = composer4.rememberedValue();
                             if (h2 || O10 == empty) {
                                 O10 = new MultiActionLambda(scope, grant, services, connector, onChanged, busyState);
@@ -861,14 +861,14 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding2, "padding");
-                if ((((intValue6 & 6) == 0 ? intValue6 | (composer6.f(padding2) ? 4 : 2) : intValue6) & 19) == 18 && composer6.getSkipping()) {
+                if ((((intValue6 & 6) == 0 ? intValue6 | (composer6.changed(padding2) ? 4 : 2) : intValue6) & 19) == 18 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     Modifier m = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding2);
                     float defaultPadding = SpacingTokens.defaultPadding;
                     Modifier b2 = UiCalls.background(m, ColorRoles.background((ColorScheme) composer6.consume(ColorLocal.colorScheme)), ActionParser.defaultShape);
                     composer6.startReplaceGroup(1416710709);
-                    boolean z = composer6.changedInstance((List) source) | composer6.f((LazyItems) owner) | composer6.changed((UnaryFunction) handler);
+                    boolean z = composer6.changedInstance((List) source) | composer6.changed((LazyItems) owner) | composer6.changed((UnaryFunction) handler);
                     MutableState firstState = this.primaryState;
                     boolean z1 = z | composer6.changed(firstState);
                     SettingsStore store = (SettingsStore) service;
@@ -897,7 +897,7 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding3, "padding");
-                if ((((intValue7 & 6) == 0 ? intValue7 | (composer7.f(padding3) ? 4 : 2) : intValue7) & 19) == 18 && composer7.getSkipping()) {
+                if ((((intValue7 & 6) == 0 ? intValue7 | (composer7.changed(padding3) ? 4 : 2) : intValue7) & 19) == 18 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
                     Modifier m2 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding3);

@@ -344,7 +344,7 @@ public abstract class WorkflowHelpersOther {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Intrinsics.x(context, "context");
             ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(context, 1);
             HasState hasStateA = ViewModelOwnerLocal.current(composer);

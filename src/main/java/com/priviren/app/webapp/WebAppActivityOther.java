@@ -173,7 +173,7 @@ public abstract class WebAppActivityOther extends HostActivity {
         if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-519902450);
             Object local = composer.rememberedValue();
             AppServices3 empty = ThemeDefaults2.defaultSpacing;
