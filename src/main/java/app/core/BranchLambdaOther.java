@@ -11,6 +11,7 @@
 // Also moved (dispatch, session 13): cases 4 (FlexDirection, InputOwner, WrapperHolder), 16 (CacheTask) and the default branch (a skill's check: SkillManifest, SkillRegistry, Assessment), built by no file and waiting for classes in no file.
 // Also moved (dispatch, session 13): case 14 (a usage breakdown's lazy list: UsageBreakdown's list and list2, which the build's UsageBreakdown, with byBot/byTask/byRoom, lacks; LazyItemContent, TextStyles2, ComposableLambda2 as a composable lambda), built by no file.
 // Also moved (dispatch, session 13): cases 18 (a layout's placement block: IntPair2 and the MeasureScope copy), 24 (a holder of an accumulated scroll amount, named ScrollState here but not Compose's) and 26 (a team task file's lookup: Kotlin's internal Result.Failure, ReflectionDao.owner), built by no file and waiting for classes in no file.
+// Moved on (j2, session 16): cases 7, 17, 20, 22 and 23, library code (SelectionManager's context menu, TextLinkScope's link clip, Transition's child and animation DisposableEffects, TypefaceRequestCache), to BranchLambdaLibraryCopies.java.
 package app.core;
 import kotlin.ranges.IntRange;
 import androidx.compose.ui.geometry.Offset;
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.ScrollState;
@@ -139,121 +141,8 @@ public final class BranchLambdaOther implements UnaryFunction {
         input.keyboardHelper = keyboardHelper;
         return new KeyboardDisposable(22, input);
       }
-      case 17: {
-        GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
-        AttachmentListView listView = (AttachmentListView) this.second;
-        AnnotatedString source = listView.source;
-        StateHolder state = listView.state$delegate;
-        TextLayoutResult current = (TextLayoutResult) state.getValue();
-        AnnotatedString currentContent;
-        EntryData entry;
-        if (current != null && (entry = current.entry) != null) {
-          currentContent = entry.content;
-        } else {
-          currentContent = null;
-        }
-        TextLayoutResult scale;
-        IntRange range;
-        LayerState layerState;
-        // A layer is built only when the view's source equals the content of the current entry and
-        // trimming the range to the window gives a result. Otherwise layerScope is left untouched.
-        if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (TextLayoutResult) state.getValue()) != null
-            && (range = AttachmentListView.trimToWindow((IntRange) this.first, scale)) != null) {
-          int start = range.start;
-          int end = range.end;
-          layerState = scale.sliceLayer(start, end);
-          Rect firstRect = scale.rectAt(start);
-          // end is treated as exclusive, so the last covered index is end - 1.
-          int last = end - 1;
-          Rect lastRect = scale.rectAt(last);
-          MultiParagraph floats = scale.floats;
-          // Negated translation packed as two floats: x in the high word, y in the low word
-          long packed = ((long) Float.floatToRawIntBits(floats.valueAt(start) == floats.valueAt(last) ? Math.min(lastRect.getLeft(), firstRect.getLeft()) : 0.0F)
-              << 32 | Float.floatToRawIntBits(firstRect.getTop()) & 0xffffffffL) ^ 0x8000000080000000L;
-          // The matrix is created once and reset on later passes, so no earlier transform carries
-          // over.
-          Matrix matrix = layerState.matrix;
-          if (matrix == null) {
-            layerState.matrix = new Matrix();
-          } else {
-            matrix.reset();
-          }
-          Matrix translation = layerState.matrix;
-          AppUtilsKt2.checkNotNullValue(translation);
-          translation.setTranslate(Float.intBitsToFloat((int) (packed >> 32)),
-                  Float.intBitsToFloat((int) (packed & 0xffffffffL)));
-          Matrix transform = layerState.matrix;
-          AppUtilsKt2.checkNotNullValue(transform);
-          // The transformer is applied after the translation is set, so its transform acts on the
-          // translated matrix.
-          layerState.transformer.transform(transform);
-        } else {
-          layerState = null;
-        }
-        LayerWrapper layerWrapper = null;
-        if (layerState != null) {
-          layerWrapper = new LayerWrapper(layerState);
-        }
-        if (layerWrapper != null) {
-          layerScope.setLayer(layerWrapper);
-          layerScope.setDirty(true);
-        }
-        return Unit.INSTANCE;
-      }
-      case 7: {
-        CallbackHolder holder = (CallbackHolder) p1;
-        // dispatch runs both before and after the menu items are queued.
-        holder.dispatch();
-        EmptyTag copyTag = EmptyTag.INSTANCE;
-        SelectionController controller = (SelectionController) this.second;
-        boolean hasSelection = controller.hasSelection();
-        SelectionLambda copyLambda = new SelectionLambda(controller, 5);
-        Context context = (Context) this.first;
-        Resources resources = context.getResources();
-        CloseAfterAction copyAction = new CloseAfterAction(copyLambda, null, 0);
-        ObjectPool2 eventQueue = holder.eventQueue;
-        // Copy is offered only while the controller has a selection.
-        if (hasSelection) {
-          Object copyIcon = CardContent.copyIcon;
-          String copyLabel = resources.getString(android.R.string.copy);
-          eventQueue.add(new TextContextMenuItem(copyIcon, copyLabel, android.R.attr.actionModeCopyDrawable, copyAction));
-        }
-        EmptyTag selectAllTag = EmptyTag.INSTANCE;
-        LayoutCoordinates style = controller.currentStyle();
-        DurationValue2 source = controller.source;
-        ArrayList runs = source.runsFor(style);
-        // Select-all is offered only while some non-empty run is not fully selected
-        boolean allSelected = true;
-        if (!runs.isEmpty()) {
-          int size = runs.size();
-          for (int index = 0; index < size; index++) {
-            TextRun run = (TextRun) runs.get(index);
-            AnnotatedString runText = run.modifiers();
-            // Empty runs are skipped. With no runs, or only empty ones, allSelected stays true and
-            // select-all is not offered.
-            if (runText.getText().length() != 0) {
-              Selection selection = (Selection) source.map().get(run.key);
-              // Offsets are compared by absolute distance, so a reversed selection counts. For
-              // example, start 7 and end 2 fully select a 5-character run.
-              if (selection == null || Math.abs(selection.start.offset - selection.end.offset) != runText.getText().length()) {
-                allSelected = false;
-                break;
-              }
-            }
-          }
-        }
-        SelectionLambda selectionLambda2 = new SelectionLambda(controller, 6);
-        SelectionLambda selectionLambda3 = new SelectionLambda(controller, 7);
-        Resources selectAllResources = context.getResources();
-        CloseAfterAction selectAllAction = new CloseAfterAction(selectionLambda3, selectionLambda2, 0);
-        if (!allSelected) {
-          Object selectAllIcon = CardContent.selectAllIcon;
-          String selectAllLabel = selectAllResources.getString(android.R.string.selectAll);
-          eventQueue.add(new TextContextMenuItem(selectAllIcon, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllAction));
-        }
-        holder.dispatch();
-        return Unit.INSTANCE;
-      }
+      // case 17 (library code) moved to BranchLambdaLibraryCopies.java
+      // case 7 (library code) moved to BranchLambdaLibraryCopies.java
       case 19: {
         DisposableEffectScope scope = (DisposableEffectScope) p1;
         StartMode start = StartMode.UNDISPATCHED;
@@ -262,47 +151,15 @@ public final class BranchLambdaOther implements UnaryFunction {
         CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, frameLoopCoroutine, 1);
         return new StateResetTask(9);
       }
-      case 20: {
-        DisposableEffectScope scope = (DisposableEffectScope) p1;
-        Transition parent = (Transition) this.second;
-        SnapshotStateList children = parent.childStates;
-        Transition child = (Transition) this.first;
-        // The child is added on entry. Its removal is left to the returned DisposeAction, which
-        // holds parent and child.
-        children.add(child);
-        return new DisposeAction(parent, 20, child);
-      }
+      // case 20 (library code) moved to BranchLambdaLibraryCopies.java
       case 21: {
         DisposableEffectScope scope = (DisposableEffectScope) p1;
         Transition parent = (Transition) this.second;
         ChildMarker marker = (ChildMarker) this.first;
         return new DisposeAction(parent, 21, marker);
       }
-      case 22: {
-        DisposableEffectScope scope = (DisposableEffectScope) p1;
-        Transition parent = (Transition) this.second;
-        SnapshotStateList observers = parent.observers;
-        ChildObserver observer = (ChildObserver) this.first;
-        // The observer is registered on entry and handed with the parent to the returned
-        // DisposeAction.
-        observers.add(observer);
-        return new DisposeAction(parent, 22, observer);
-      }
-      case 23: {
-        Scaler scaler = (Scaler) this.second;
-        TypefaceRequest request = (TypefaceRequest) this.first;
-        Dismissible result = (Dismissible) p1;
-        synchronized ((AppHelpers5) scaler.lock$delegate) {
-          // Under the lock, a dismissible result replaces any cached entry for the request. Any
-          // other result removes that entry.
-          if (result.isDismissible()) {
-            Dismissible previous = (Dismissible) ((TypefaceCache) scaler.inserter$delegate).put(request, result);
-          } else {
-            Dismissible removed = (Dismissible) ((TypefaceCache) scaler.inserter$delegate).remove(request);
-          }
-        }
-        return Unit.INSTANCE;
-      }
+      // case 22 (library code) moved to BranchLambdaLibraryCopies.java
+      // case 23 (library code) moved to BranchLambdaLibraryCopies.java
       case 4: {
         long value = ((LongPayload) p1).value;
         long offset;
@@ -335,28 +192,28 @@ public final class BranchLambdaOther implements UnaryFunction {
         AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
         BudgetState budgetState = (BudgetState) this.first;
         LedgerCardLambda ledgerCardLambda = new LedgerCardLambda(budgetState, 1);
-        LazyListScope.item$default(scope, null, new ComposableLambda2(-1015596878, ledgerCardLambda, true), 3);
+        scope.item(null, null, (Function3) new ComposableLambda2(-1015596878, ledgerCardLambda, true));
         UsageBreakdown usageBreakdown = (UsageBreakdown) this.second;
         List list = usageBreakdown.list;
         // Each section header is emitted only when its list has entries.
         if (!list.isEmpty()) {
-          LazyListScope.item$default(scope, null, TextStyles2.labelStyle, 3);
+          scope.item(null, null, (Function3) TextStyles2.labelStyle);
           int size = list.size();
           LazyItemContent content = new LazyItemContent(usageBreakdown, 0);
           LazyListScope.items$default(scope, size, new ComposableLambda2(-255716586, content, true));
         }
         List list2 = usageBreakdown.list2;
         if (!list2.isEmpty()) {
-          LazyListScope.item$default(scope, null, TextStyles2.captionStyle, 3);
+          scope.item(null, null, (Function3) TextStyles2.captionStyle);
           int size = list2.size();
           LazyItemContent content = new LazyItemContent(usageBreakdown, 1);
           LazyListScope.items$default(scope, size, new ComposableLambda2(-823218355, content, true));
         }
         // The total section appears only for a positive total. A total of zero or less omits it.
         if (usageBreakdown.total > 0) {
-          LazyListScope.item$default(scope, null, TextStyles2.headingStyle, 3);
+          scope.item(null, null, (Function3) TextStyles2.headingStyle);
           ComposeLambda3 composeLambda = new ComposeLambda3(22, usageBreakdown);
-          LazyListScope.item$default(scope, null, new ComposableLambda2(472247100, composeLambda, true), 3);
+          scope.item(null, null, (Function3) new ComposableLambda2(472247100, composeLambda, true));
         }
         return Unit.INSTANCE;
       }

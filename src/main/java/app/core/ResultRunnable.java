@@ -28,35 +28,12 @@ public final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                AppHub result = (AppHub) payload;
-                Serializable o = (Serializable) result.value;
-                ActivityResultRegistry registry = (ActivityResultRegistry) target;
-                String key;
-                // An index with no request key is ignored.
-                key = (String) registry.requestKeys.get(index);
-                if (key != null) {
-                    CallbackEntry entry = (CallbackEntry) registry.callbacks.get(key);
-                    if ((entry != null ? entry.callback : null) == null) {
-                        // no live callback yet: keep the parsed result for later delivery
-                        registry.pendingResults.remove(key);
-                        registry.parsedResults.put(key, o);
-                    } else {
-                        ResultCallback callback = entry.callback;
-                        // The callback runs only if the key was still marked launched. Removing it
-                        // means a second delivery for the same key is dropped.
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onResult(o);
-                        }
-                    }
-                }
-                break;
-            }
+            // case 0 (ActivityResultRegistry.dispatchResult(requestCode, result), inlined) moved to ResultRunnableLibraryCopies.java
             case 1: {
                 // Result code 0 is Activity.RESULT_CANCELED, and the exception travels as an extra
                 // under the androidx contract's key.
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload);
-                ((ActivityResultRegistry) target).dispatchActivityResult(index, 0, intent);
+                ((ActivityResultRegistry) target).dispatchResult(index, 0, intent);
                 break;
             }
             default:
