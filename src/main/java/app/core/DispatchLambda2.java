@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.selection.SelectionManager;
 
 import androidx.compose.ui.unit.Constraints;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.runtime.Composer;
@@ -87,47 +88,10 @@ public final class DispatchLambda2 implements TripleFunction {
                 CoroutineContext ctx = (CoroutineContext) p3;
                 ((SwitchLambda) obj).invoke(t);
                 return unit;
+            // Kind 3 (foundation's CoreTextField semantics setSelection action) is library code that R8 merged in: moved to
+            // DispatchLambda2LibraryCopies.java.
             case 3:
-                int start = (Integer) p1;
-                int end = (Integer) p2;
-                boolean fromTool = (Boolean) p3;
-                FieldState state2 = (FieldState) obj;
-                // Offsets that do not come from the tool are mapped through offsetMapping first.
-                if (!fromTool) {
-                    start = state2.offsetMapping.transformOffset(start);
-                }
-                if (!fromTool) {
-                    end = state2.offsetMapping.transformOffset(end);
-                }
-                if (state2.isFocused) {
-                    long selection = state2.value.selection;
-                    int i = TextRange.stable;
-                    // The selection packs start in the high 32 bits and end in the low 32 bits;
-                    // (3L << 32) | 7 means 3..7. An unchanged range returns false.
-                    if (start != ((int) (selection >> 32)) || end != ((int) (0xffffffffL & selection))) {
-                        // An out-of-range selection hides the handles and leaves the value
-                        // untouched.
-                        if (Math.min(start, end) < 0 || Math.max(start, end) > state2.value.text.text.length()) {
-                            SelectionManager selectionManager = state2.selectionManager;
-                            selectionManager.setDragging(false);
-                            selectionManager.setHandleState(HandleState.None);
-                        } else {
-                            // A tool-driven or collapsed selection hides the handles; only a user
-                            // range of nonzero length shows them.
-                            if (fromTool || start == end) {
-                                SelectionManager selectionManager2 = state2.selectionManager;
-                                selectionManager2.setDragging(false);
-                                selectionManager2.setHandleState(HandleState.None);
-                            } else {
-                                state2.selectionManager.showHandles(true);
-                            }
-                            state2.callbacks.onValueChange.invoke(new TextFieldValue(state2.value.text, SettingsWidgets.packRange(start, end), null));
-                            z = true;
-                        }
-                    }
-                }
-                // True only when a new TextFieldValue was sent.
-                return z;
+                throw new IllegalStateException("DispatchLambda2 kind " + this.kind + " stands in DispatchLambda2LibraryCopies");
             case 4:
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p1;
                 Composer composer = (Composer) p2;
@@ -149,24 +113,19 @@ public final class DispatchLambda2 implements TripleFunction {
                 Constraints constraints = (Constraints) p3;
                 AppUtilsKt2.checkParameterNotNull($this$layout, "$this$layout");
                 AppUtilsKt2.checkParameterNotNull(measurable, "measurable");
-                Placeable placeable = measurable.measureChild(constraints.value);
+                Placeable placeable = UiCalls.measure(measurable, constraints);
                 // The layout takes exactly the child's measured size.
-                return $this$layout.measure(placeable.availableWidth, placeable.availableHeight, emptyMap, new SwitchLambda(placeable, 4, (OverscrollFlingState) obj));
+                return $this$layout.measure(placeable.getWidth(), placeable.getHeight(), emptyMap, new SwitchLambda(placeable, 4, (OverscrollFlingState) obj));
             case 7:
                 Throwable t2 = (Throwable) p1;
                 Unit unit2 = (Unit) p2;
                 CoroutineContext usub = (CoroutineContext) p3;
                 ((Canceller) obj).cancel();
                 return unit;
+            // The default kind (foundation's textFieldMinSize layout lambda) is library code that R8 merged in: moved to
+            // DispatchLambda2LibraryCopies.java.
             default:
-                LayoutMeasurer2 $this$layout2 = (LayoutMeasurer2) p1;
-                Measurable measurable2 = (Measurable) p2;
-                Constraints constraints2 = (Constraints) p3;
-                long pair = ((SizeHolder) obj).size;
-                // Width comes from the high 32 bits and height from the low 32 bits of size, each
-                // clamped before the child is measured.
-                Placeable placeable2 = measurable2.measureChild(Constraints.copyWithBounds(constraints2.value, AetherUiKt.coerceIn((int) (pair >> 32), Constraints.getMinWidth(constraints2.value), Constraints.getMaxHeight(constraints2.value)), 0, AetherUiKt.coerceIn((int) (pair & 4294967295L), Constraints.getMinHeight(constraints2.value), Constraints.getMaxWidth(constraints2.value)), 0, 10));
-                return $this$layout2.measure(placeable2.availableWidth, placeable2.availableHeight, emptyMap, new PlacementBlock(placeable2, 10));
+                throw new IllegalStateException("DispatchLambda2 kind " + this.kind + " stands in DispatchLambda2LibraryCopies");
         }
     }
 }

@@ -427,7 +427,7 @@ public final class ScreenBlocksOther implements ComposableBlock {
                             composer.endReplaceGroup();
                         } else {
                             composer.endReplaceGroup();
-                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             CoreUtils.checkParameterNotNull(context, "appContext");
                             WorkflowFactory workflowFactory = new WorkflowFactory(context, workflow);
                             StoreOwner storeOwner = OwnerLocals.current(composer);

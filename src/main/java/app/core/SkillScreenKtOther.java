@@ -405,7 +405,7 @@ public abstract class SkillScreenKtOther {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ModalSheetState value = (ModalSheetState) sheetState.getValue();
             composer.startReplaceableGroup(-985608124);
             Object effectValue = composer.rememberedValue();
@@ -671,7 +671,7 @@ public abstract class SkillScreenKtOther {
                 composer.updateRememberedValue(objectRememberedValue3);
             }
             CoroutineScope scope = (CoroutineScope) objectRememberedValue3;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActivityContract contract = new ActivityContract(0);
             composer.startReplaceableGroup(253547369);
             // (iChanged & 112) == 32 means onBack is different. The handler is rebuilt on that
@@ -751,7 +751,7 @@ public abstract class SkillScreenKtOther {
             }
             MutableState queryState = (MutableState) objectWriteAndRead4;
             composer.endReplaceableGroup();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(1422064295);
             Object objectRememberedValue = composer.rememberedValue();
             if (objectRememberedValue == appServices3) {

@@ -184,7 +184,7 @@ public final class ToolTargetResolver {
             if (pathsInCommand.isEmpty()) {
                 MatchResult matchResult = emptyMatcherC.find((CharSequence) command, 0);
                 String group;
-                if (matchResult != null && (group = (String) CollectionUtils.getOrNull(1, matchResult.getGroupList())) != null) {
+                if (matchResult != null && (group = (String) CollectionUtils.getOrNull(1, matchResult.getGroupValues())) != null) {
                     filePath = StringUtils.trimChar(group, '"', '\'');
                 } else {
                     filePath = null;

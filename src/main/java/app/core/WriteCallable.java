@@ -38,14 +38,14 @@ public final class WriteCallable implements Callable {
                 try {
                     // Begin sits inside the outer try, so the statement is still released if begin
                     // fails.
-                    roomDatabase.b();
+                    roomDatabase.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
                         // The success mark follows update only when update returns normally. If
                         // update throws, i() runs without it.
-                        roomDatabase.m();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.i();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
                     sqlQueryBase.release(acquire);
@@ -59,12 +59,12 @@ public final class WriteCallable implements Callable {
                 SupportSQLiteStatement acquire2 = sqlQueryBase2.acquire();
                 acquire2.bindString(1, this.value);
                 try {
-                    roomDatabase2.b();
+                    roomDatabase2.beginTransaction();
                     try {
                         acquire2.executeUpdateDelete();
-                        roomDatabase2.m();
+                        roomDatabase2.setTransactionSuccessful();
                     } finally {
-                        roomDatabase2.i();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
                     sqlQueryBase2.release(acquire2);
@@ -76,12 +76,12 @@ public final class WriteCallable implements Callable {
                 SupportSQLiteStatement acquire3 = sqlQueryBase3.acquire();
                 acquire3.bindString(1, this.value);
                 try {
-                    roomDatabase3.b();
+                    roomDatabase3.beginTransaction();
                     try {
                         acquire3.executeUpdateDelete();
-                        roomDatabase3.m();
+                        roomDatabase3.setTransactionSuccessful();
                     } finally {
-                        roomDatabase3.i();
+                        roomDatabase3.endTransaction();
                     }
                 } finally {
                     sqlQueryBase3.release(acquire3);
@@ -93,12 +93,12 @@ public final class WriteCallable implements Callable {
                 SupportSQLiteStatement acquire4 = sqlQueryBase4.acquire();
                 acquire4.bindString(1, this.value);
                 try {
-                    roomDatabase4.b();
+                    roomDatabase4.beginTransaction();
                     try {
                         acquire4.executeUpdateDelete();
-                        roomDatabase4.m();
+                        roomDatabase4.setTransactionSuccessful();
                     } finally {
-                        roomDatabase4.i();
+                        roomDatabase4.endTransaction();
                     }
                 } finally {
                     sqlQueryBase4.release(acquire4);
@@ -110,12 +110,12 @@ public final class WriteCallable implements Callable {
                 SupportSQLiteStatement acquire5 = sqlQueryBase5.acquire();
                 acquire5.bindString(1, this.value);
                 try {
-                    roomDatabase5.b();
+                    roomDatabase5.beginTransaction();
                     try {
                         acquire5.executeUpdateDelete();
-                        roomDatabase5.m();
+                        roomDatabase5.setTransactionSuccessful();
                     } finally {
-                        roomDatabase5.i();
+                        roomDatabase5.endTransaction();
                     }
                 } finally {
                     sqlQueryBase5.release(acquire5);
@@ -127,12 +127,12 @@ public final class WriteCallable implements Callable {
                 SupportSQLiteStatement acquire6 = sqlQueryBase6.acquire();
                 acquire6.bindString(1, this.value);
                 try {
-                    roomDatabase6.b();
+                    roomDatabase6.beginTransaction();
                     try {
                         acquire6.executeUpdateDelete();
-                        roomDatabase6.m();
+                        roomDatabase6.setTransactionSuccessful();
                     } finally {
-                        roomDatabase6.i();
+                        roomDatabase6.endTransaction();
                     }
                 } finally {
                     sqlQueryBase6.release(acquire6);
@@ -147,12 +147,12 @@ public final class WriteCallable implements Callable {
                 acquire7.bindString(1, "scheduled");
                 acquire7.bindString(2, this.value);
                 try {
-                    roomDatabase7.b();
+                    roomDatabase7.beginTransaction();
                     try {
                         acquire7.executeUpdateDelete();
-                        roomDatabase7.m();
+                        roomDatabase7.setTransactionSuccessful();
                     } finally {
-                        roomDatabase7.i();
+                        roomDatabase7.endTransaction();
                     }
                 } finally {
                     sqlQueryBase7.release(acquire7);
@@ -166,12 +166,12 @@ public final class WriteCallable implements Callable {
                 acquire8.bindNull(1);
                 acquire8.bindString(2, this.value);
                 try {
-                    roomDatabase8.b();
+                    roomDatabase8.beginTransaction();
                     try {
                         acquire8.executeUpdateDelete();
-                        roomDatabase8.m();
+                        roomDatabase8.setTransactionSuccessful();
                     } finally {
-                        roomDatabase8.i();
+                        roomDatabase8.endTransaction();
                     }
                 } finally {
                     sqlQueryBase8.release(acquire8);
@@ -183,12 +183,12 @@ public final class WriteCallable implements Callable {
                 SupportSQLiteStatement acquire9 = sqlQueryBase9.acquire();
                 acquire9.bindString(1, this.value);
                 try {
-                    roomDatabase9.b();
+                    roomDatabase9.beginTransaction();
                     try {
                         acquire9.executeUpdateDelete();
-                        roomDatabase9.m();
+                        roomDatabase9.setTransactionSuccessful();
                     } finally {
-                        roomDatabase9.i();
+                        roomDatabase9.endTransaction();
                     }
                 } finally {
                     sqlQueryBase9.release(acquire9);
@@ -200,15 +200,15 @@ public final class WriteCallable implements Callable {
                 SupportSQLiteStatement acquire10 = sqlQueryBase10.acquire();
                 acquire10.bindString(1, this.value);
                 try {
-                    roomDatabase10.b();
+                    roomDatabase10.beginTransaction();
                     try {
                         // Only this kind reports the row count. It is boxed before the success
                         // mark and returned after both finally blocks have run.
                         Integer valueOf = Integer.valueOf(acquire10.executeUpdateDelete());
-                        roomDatabase10.m();
+                        roomDatabase10.setTransactionSuccessful();
                         return valueOf;
                     } finally {
-                        roomDatabase10.i();
+                        roomDatabase10.endTransaction();
                     }
                 } finally {
                     sqlQueryBase10.release(acquire10);

@@ -265,4 +265,8 @@ object UiCalls {
     @JvmStatic fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, position: Long) =
         with(scope) { placeable.place(androidx.compose.ui.unit.IntOffset((position shr 32).toInt(), position.toInt())) }
 
+    /** Measurable.measure(Constraints) from Java (mangled): the constraints boxed, as a layout lambda receives them. */
+    @JvmStatic fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.Placeable =
+        measurable.measure(constraints as androidx.compose.ui.unit.Constraints)
+
 }
