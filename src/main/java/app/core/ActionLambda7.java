@@ -36,26 +36,11 @@ public final class ActionLambda7 extends Lambda implements Thunk {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            // Kinds 0 and 1 (material3 ModalBottomSheet's dismiss and expand lambdas) are library code that R8 merged in: moved
+            // to ActionLambda7LibraryCopies.java.
             case 0:
-            {
-                SheetState expandableState = (SheetState) this.subject;
-                // Launches the refresh only when the state flow accepts Hidden. The completion
-                // handler then receives the extra thunk.
-                if (((Boolean) ((UnaryFunction) expandableState.stateHolder.stateFlow).invoke(ExpandState.Hidden)).booleanValue()) {
-                    CoroutineLauncher.launch((CoroutineScope) this.handler, null, null, new RefreshJob2(expandableState, null), 3)
-                            .invokeOnCompletion(new CancellationHandler(expandableState, (Thunk) this.extra, 0));
-                }
-                return Unit.INSTANCE;
-            }
             case 1:
-            {
-                if (((Boolean) ((UnaryFunction) ((SheetState) this.subject).stateHolder.stateFlow).invoke(ExpandState.Expanded)).booleanValue()) {
-                    CollapseCoroutine collapseCoroutine = new CollapseCoroutine((SheetState) this.extra, null);
-                    CoroutineLauncher.launch((CoroutineScope) this.handler, null, null, collapseCoroutine, 3);
-                }
-                // Always reports true, whether or not a collapse was launched.
-                return Boolean.TRUE;
-            }
+                throw new IllegalStateException("ActionLambda7 kind " + this.kind + " stands in ActionLambda7LibraryCopies");
             case 2:
             {
                 FabStateHolder fabStateHolder = (FabStateHolder) this.subject;
@@ -65,18 +50,10 @@ public final class ActionLambda7 extends Lambda implements Thunk {
                 List list = ((hg0) this.handler).a();
                 return owner.dispatch(((ModelRef2) this.extra).handle.key, list);
             }
+            // The default kind (compose-ui's ViewCompositionStrategy pooling-container disposer) is library code: moved to
+            // ActionLambda7LibraryCopies.java.
             default:
-            {
-                // Every kind other than 0, 1 and 2 lands here. It detaches the attach-state
-                // listener first, then drops the pooling listener from this view's pooling
-                // listener set.
-                View composeDashCallback = (ComposeDashCallback) this.subject;
-                composeDashCallback.removeOnAttachStateChangeListener((AttachStateListener) this.handler);
-                TaggedHandler poolingContainerListener = (TaggedHandler) this.extra;
-                AppUtilsKt2.checkParameterNotNull(poolingContainerListener, "listener");
-                AppUiHelpers.getPoolingListener(composeDashCallback).listeners.remove(poolingContainerListener);
-                return Unit.INSTANCE;
-            }
+                throw new IllegalStateException("ActionLambda7 kind " + this.kind + " stands in ActionLambda7LibraryCopies");
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ public final class ColdOpenDiagnostics implements UnaryFunction {
         Intrinsics.checkNotNullParameter(textStyleValue, "it");
         ConcurrentHashMap concurrentHashMap = PerfTracker.clickTimes;
         // width and height are packed into the high and low 32 bits
-        String sizeText = Formatter2.formatPair((int) (textStyleValue.packedSize() >> 32), (int) (textStyleValue.packedSize() & 0xffffffffL), "size=", "x");
+        String sizeText = Formatter2.formatPair((int) (UiStyles.coordinatesSize(textStyleValue) >> 32), (int) (UiStyles.coordinatesSize(textStyleValue) & 0xffffffffL), "size=", "x");
         PerfTracker.record(this.$sessionId, "lazyColumn.firstItem.placed", sizeText);
         MutableState mutableState2 = this.$coldOpenDone;
         // The flag is set before the work runs, so any later call skips the summary.

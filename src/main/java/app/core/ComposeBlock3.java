@@ -167,7 +167,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -203,7 +203,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
             PickerStyle style = (PickerStyle) this.body;
             PickerContent.k(l, e, a2, firstAction, secondAction, (PickerFormatter) this.content, pickerState.bounds, (PickerValidator) this.value, selection, style, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -297,6 +297,6 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
             FieldPairContent.h(secondModifier, secondValue, onSecondChange, pair, 1, secondKeyboard, new KeyboardCallbacks(null, null, onSecondIme, null, 59), style, composer, 24576);
             composer.endNode();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class DisposeActionOther implements DisposableEffectResult {
                 ((DataSource3) target).getState().removeObserver((LifecycleEventAdapter) argument);
                 return;
             case 6:
-                ((NavBackStackEntry) target).lifecycle.removeObserver((LifecycleSetObserver) argument);
+                ((NavBackStackEntry) target).getLifecycle().removeObserver((LifecycleSetObserver) argument);
                 return;
             case 7:
                 ((DataSource3) target).getState().removeObserver((ResumeObserver) argument);
@@ -82,9 +82,9 @@ public final class DisposeActionOther implements DisposableEffectResult {
             case 8:
                 ((DataSource3) target).getState().removeObserver((ResumeObserver) argument);
                 return;
+            // Kind 9 (animation-core's DisposableEffect onDispose, see DisposeActionLibraryCopies.java) is library code: moved there.
             case 9:
-                ((AnimatedHost) target).slots.remove((InfiniteTransition.TransitionAnimationState) argument);
-                return;
+                throw new IllegalStateException("DisposeAction kind " + kind + " stands in DisposeActionLibraryCopies");
             case 10:
                 ((ObserverRegistry) target).observers.remove(argument);
                 return;
@@ -125,23 +125,15 @@ public final class DisposeActionOther implements DisposableEffectResult {
             case 18:
                 ((AttachmentListView) target).cache.remove((UnaryFunction) argument);
                 return;
+            // Kind 20 (animation-core's DisposableEffect onDispose, see DisposeActionLibraryCopies.java) is library code: moved there.
             case 20:
-                ((Transition) target).children.remove((Transition) argument);
-                return;
-            case 21: {
-                Transition childState = (Transition) target;
-                // Only the mount's current state is removed. A null mount leaves stateMap
-                // unchanged.
-                AnimatedValueDelegate mount = (AnimatedValueDelegate) ((StateHolder) argument).state.getValue();
-                if (mount != null) {
-                    AnimatedState animatedState = mount.state;
-                    childState.stateMap.remove(animatedState);
-                }
-                return;
-            }
+                throw new IllegalStateException("DisposeAction kind " + kind + " stands in DisposeActionLibraryCopies");
+            // Kind 21 (animation-core's DisposableEffect onDispose, see DisposeActionLibraryCopies.java) is library code: moved there.
+            case 21:
+                throw new IllegalStateException("DisposeAction kind " + kind + " stands in DisposeActionLibraryCopies");
+            // Kind 22 (animation-core's DisposableEffect onDispose, see DisposeActionLibraryCopies.java) is library code: moved there.
             case 22:
-                ((Transition) target).stateMap.remove((AnimatedState) argument);
-                return;
+                throw new IllegalStateException("DisposeAction kind " + kind + " stands in DisposeActionLibraryCopies");
             default: {
                 // Several handles can share one tracker. Each dispose decrements attachCount, so
                 // disposing the same handle twice detaches the view early.

@@ -117,7 +117,7 @@ public final class PriceInfoCard implements TripleFunction {
             Updater.set(composer, setModifier, modifier1);
 
             // 标题文本
-            TextStyle headerStyle = AppHelpers2.getLocalAppStyle(composer).titleMedium;
+            TextStyle headerStyle = AppHelpers2.getLocalAppStyle(composer).getTitleMedium();
             String typeLabel = this.title;
             Composer composer1;
             Composer composer2 = composer1 = composer;
@@ -143,7 +143,7 @@ public final class PriceInfoCard implements TripleFunction {
             composer2.endNode();
             SettingsWidgets.ColumnBox(composer2, UiCalls.height(emptyModifier, 4));
 
-            TextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer2).bodyMedium;
+            TextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer2).getBodyMedium();
             long textColor = AppHelpers2.getLocalTypography(composer2).mutedTextColor;
             String primaryText = this.primaryText;
             UiText.Text(primaryText, null, textColor, 0L, null, null, null,
@@ -161,7 +161,7 @@ public final class PriceInfoCard implements TripleFunction {
                 composer2.startReplaceGroup(885029360);
                 String e4 = info.currency;
                 String firstMonth = "首月 ".concat(CoreUtils.formatCurrency(info.firstPeriodPrice, e4));
-                TextStyle bodySmallStyle = AppHelpers2.getLocalAppStyle(composer2).titleMedium;
+                TextStyle bodySmallStyle = AppHelpers2.getLocalAppStyle(composer2).getTitleMedium();
                 UiText.Text(firstMonth, null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
                         bodySmallStyle, composer2, 0, 0, 65534);
@@ -169,7 +169,7 @@ public final class PriceInfoCard implements TripleFunction {
                 // With periodDays 30 this ends in " / 30 天". Both prices use the plan's currency.
                 String afterMonths = "之后 " + CoreUtils.formatCurrency(info.renewalPrice, e4) +
                         " / " + info.periodDays + " 天";
-                TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer2).bodyMedium;
+                TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer2).getBodyMedium();
                 long subtleText = AppHelpers2.getLocalTypography(composer2).mutedTextColor;
                 UiText.Text(afterMonths, null, subtleText, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null,
@@ -177,7 +177,7 @@ public final class PriceInfoCard implements TripleFunction {
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(885469591);
-                TextStyle defaultStyle = AppHelpers2.getLocalAppStyle(composer2).titleMedium;
+                TextStyle defaultStyle = AppHelpers2.getLocalAppStyle(composer2).getTitleMedium();
                 Composer composer3;
                 composer2 = composer3 = composer2;
                 UiText.Text("价格待定", null, 0L, 0L, null, null, null,

@@ -1264,7 +1264,7 @@ public final class ScreenBlocksOther implements ComposableBlock {
             if (rendered != null) {
                 // Rendered formula, scaled down to fit the available width.
                 composer.startReplaceGroup(-20535588);
-                float density = ((Density) composer.consume(UiLocals.density)).density();
+                float density = ((Density) composer.consume(UiLocals.density)).getDensity();
                 Bitmap bitmap = rendered.bitmap;
                 // Converts bitmap pixels to density-independent units. For example, a 1200 px wide
                 // bitmap at density 3 becomes 400.

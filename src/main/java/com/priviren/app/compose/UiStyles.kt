@@ -85,6 +85,10 @@ fun drawCenter(scope: DrawScope): Long = scope.center.packedValue
 /** DrawScope.size as a packed Size. */
 fun drawSize(scope: DrawScope): Long = scope.size.packedValue
 
+/** LayoutCoordinates.size (an IntSize, mangled getter) packed as R8's callers read it: width high, height low 32 bits. */
+fun coordinatesSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long =
+    coordinates.size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
+
 /**
  * Stroke(width, miter, cap, join, pathEffect) with R8's default mask: a set bit keeps the default
  * (bit 0 width, 1 miter, 2 cap, 3 join, 4 pathEffect); cap and join are their int values.
