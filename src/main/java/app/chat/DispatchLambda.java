@@ -88,7 +88,7 @@ public final class DispatchLambda implements UnaryFunction {
                 case 3:
                     {
                         ContextCallbackNode node = (ContextCallbackNode) captured;
-                        node.callback.invoke(o, NodeLocals.currentValueOf(node, AndroidCompositionLocals_androidKt.b));
+                        node.callback.invoke(o, NodeLocals.currentValueOf(node, AndroidCompositionLocals_androidKt.getLocalContext()));
                         return unit;
                     }
                 case 4:
@@ -97,10 +97,10 @@ public final class DispatchLambda implements UnaryFunction {
                         ((TextConsumer) captured).accept(text);
                         return unit;
                     }
+                // Kind 5 (foundation's cursor handle semantics: SelectionHandleInfo(Handle.Cursor, position, Middle, true)) is library
+                // code that R8 merged in: moved to DispatchLambdaLibraryCopies.java.
                 case 5:
-                    ((SemanticsReceiver) o).set(SemanticsKeys.selectionHandle,
-                            new HandleInfo(HandleKind.Cursor, ((HandlePosition) captured).offset(), SelectionHandleAnchor.Middle, true));
-                    return unit;
+                    throw new IllegalStateException("DispatchLambda kind " + this.kind + " stands in DispatchLambdaLibraryCopies");
                 case 6:
                     return new DisposeHandles(6, captured);
                 case 7:

@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): two kinds of
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): three kinds of
 // DispatchLambda's kind switch (app/chat/DispatchLambda.java), moved here unchanged. R8 merged these library lambdas
 // into the app's Function1 class; no file constructs DispatchLambda, and the real libraries serve them:
 // - kind 8: foundation's BorderModifierNode border cache (the drawWithCache lambda, drawGenericBorder/drawRoundRectBorder/
@@ -9,6 +9,10 @@
 // - kind 15: kotlinx.serialization's ContextualSerializer descriptor builder; evidence: it calls only the library's own
 //   static ContextualSerializer.descriptor$lambda$0(ContextualSerializer, ClassSerialDescriptorBuilder) (R8's "a";
 //   javap of kotlinx-serialization-core 1.9.0).
+// - kind 5: foundation's text-field cursor handle semantics (this[SelectionHandleInfoKey] = SelectionHandleInfo(Handle.Cursor,
+//   position, SelectionHandleAnchor.Middle, visible = true)); SemanticsKeys.selectionHandle = the internal
+//   SelectionHandleInfoKey, HandleInfo = SelectionHandleInfo. It reads `unit`, a local that DispatchLambda.invoke
+//   declares before its switch; it stays there.
 package app.chat;
 
 import app.core.FileEntry;
@@ -342,6 +346,11 @@ abstract class DispatchLambdaLibraryCopies {
                 // kind 15 of DispatchLambda.invoke: ContextualSerializer's descriptor builder
                 case 15:
                     return ContextualSerializer.a((ContextualSerializer) captured, (ClassSerialDescriptorBuilder) o);
+                // kind 5 of DispatchLambda.invoke: foundation's cursor handle semantics
+                case 5:
+                    ((SemanticsReceiver) o).set(SemanticsKeys.selectionHandle,
+                            new HandleInfo(HandleKind.Cursor, ((HandlePosition) captured).offset(), SelectionHandleAnchor.Middle, true));
+                    return unit;
             }
             return null;
     }
