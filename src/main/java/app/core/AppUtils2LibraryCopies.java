@@ -15,9 +15,15 @@
 //   FocusStateImpl ordinal;
 // - createRuleEngine: navigation-compose's createNavController(Context) (StableState is NavHostController; the three
 //   features are ComposeNavGraphNavigator(navigatorProvider), ComposeNavigator and DialogNavigator, added in that order).
+// - toRectInt, toRectF, fromRect, fromRectF: ui-graphics RectHelper_androidKt.toAndroidRect(Rect), toAndroidRectF(Rect),
+//   toComposeRect(android.graphics.Rect) and toComposeRect(RectF) (the same truncating float-to-int casts, edges in the
+//   same order); their callers are library copies too (CursorAnchorController: foundation's cursor anchor info
+//   builder; ViewTreeOwnersLibraryCopies: window's folding-feature bounds).
 package app.core;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
 
 import java.util.ArrayList;
 
@@ -559,5 +565,28 @@ public abstract class AppUtils2LibraryCopies {
             return found.booleanValue();
         }
         return false;
+    }
+
+    /**
+     * The float-to-int casts truncate toward zero. For example, 1.9 becomes 1 and -1.9 becomes -1.
+     */
+    public static final Rect toRectInt(androidx.compose.ui.geometry.Rect rect) {
+        return new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+    }
+
+    public static final RectF toRectF(androidx.compose.ui.geometry.Rect rect) {
+        return new RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * int to float is exact only up to magnitude 2^24, which is 16777216. Larger coordinates
+     * round.
+     */
+    public static final androidx.compose.ui.geometry.Rect fromRect(Rect rect) {
+        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static final androidx.compose.ui.geometry.Rect fromRectF(RectF rect) {
+        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

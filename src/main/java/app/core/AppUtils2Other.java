@@ -5,7 +5,7 @@
 // - Compose screens and rows (MountBadge, ToggleSection, BrowseSection, TintedLabel, BrowseFilesScreen, BotCard,
 //   BotEditDialog, rememberStateFor): ScopeState.kt, ComposeHost/Modifier2/MutableState2 joins, PackageEntry,
 //   BrowseRecompose and the missing lambda classes; createAnnotatedText: ParagraphLayout, TextStyleSpec, EmptyItems;
-// - toRectInt, toRectF, fromRect, fromRectF: Rect2.java; buildModelRef: RuleOrigin,
+// - buildModelRef: RuleOrigin,
 //   ThinkingLevel, ReasoningPolicy; buildTeamPrompt: SelectorMapper.java,
 //   CollectionJoins; defaultState: MutableStateHolder, McpBridge; toRequestBody: ByteBody.java, ContentType2;
 // - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
@@ -186,28 +186,7 @@ public abstract class AppUtils2Other {
 
     // searchFocusCandidates: moved unchanged to AppUtils2LibraryCopies.java (ui's OneDimensionalFocusSearchKt.searchChildren)
 
-    /**
-     * The float-to-int casts truncate toward zero. For example, 1.9 becomes 1 and -1.9 becomes -1.
-     */
-    public static final Rect toRectInt(androidx.compose.ui.geometry.Rect rect) {
-        return new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
-    }
-
-    public static final RectF toRectF(androidx.compose.ui.geometry.Rect rect) {
-        return new RectF(rect.left, rect.top, rect.right, rect.bottom);
-    }
-
-    /**
-     * int to float is exact only up to magnitude 2^24, which is 16777216. Larger coordinates
-     * round.
-     */
-    public static final androidx.compose.ui.geometry.Rect fromRect(Rect rect) {
-        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
-    }
-
-    public static final androidx.compose.ui.geometry.Rect fromRectF(RectF rect) {
-        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
-    }
+    // toRectInt, toRectF, fromRect, fromRectF: moved unchanged to AppUtils2LibraryCopies.java (ui-graphics RectHelper_android)
 
     public static final void MountBadge(int changed, ComposeHost composer, boolean writable) {
         composer.startRestartGroup(-1869824338);
