@@ -107,8 +107,7 @@ public final class TaskRunnable implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4:
-                return PolymorphicSerializer.a((PolymorphicSerializer) this.target);
+            // case 4: moved to TaskRunnableLibraryCopies.java (kotlinx-serialization's PolymorphicSerializer descriptor lazy lambda)
             case 5: {
                 Releaser.release(
                         ((ResourceHolder) this.target).resource);
@@ -209,8 +208,7 @@ public final class TaskRunnable implements Function0 {
             }
             case 18:
                 return this.target;
-            case 19:
-                return SerialDescriptorImpl.a((SerialDescriptorImpl) this.target);
+            // case 19: moved to TaskRunnableLibraryCopies.java (kotlinx-serialization's SerialDescriptorImpl hash-code lazy lambda)
             case 20: {
                 CompletableTask complete = (CompletableTaskImpl) this.target;
                 if (!complete.isFinished()) {

@@ -118,7 +118,7 @@ public final class ActionLambda8Other implements Thunk {
                     Integer num = (Integer) ((Map) this.extra).get(id);
                     if (num != null) {
                         int intValue = num.intValue();
-                        Object items = ((LazyListState) this.second).h().k;
+                        Object items = ((LazyListState) this.second).getLayoutInfo().getVisibleItemsInfo();
                         if (((List) items).isEmpty()) {
                             return folderRequest;
                         }

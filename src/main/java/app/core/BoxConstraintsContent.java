@@ -1,5 +1,7 @@
 package app.core;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.DpCalls;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.ScrollState;
@@ -67,7 +69,7 @@ public final class BoxConstraintsContent implements TripleFunction {
         if (($changed & 19) != 18 || !composer2.getSkipping()) {
             // Converted to whole pixels at the current density. The result is a key of the grid
             // policy below, so a new value rebuilds that policy.
-            int maxWidthPx = (int) ((Density) composer2.consume(CompositionLocalDefaults.LocalDensity)).roundToPx(boxConstraintsScope.maxHeight());
+            int maxWidthPx = (int) DpCalls.roundToPx((Density) composer2.consume(CompositionLocalsKt.getLocalDensity()), boxConstraintsScope.maxHeight());
             Modifier $this$clip$iv = Modifier.Companion;
             Modifier $this$clip$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth($this$clip$iv, 1.0f);
             ButtonColors buttonColors = this.$theme;
@@ -117,7 +119,7 @@ public final class BoxConstraintsContent implements TripleFunction {
             Updater.set(composer2, setModifier, modifierMaterialize$iv$iv);
             // One dp rounded to whole pixels and used as the cell edge stroke. For example,
             // density 2.75 gives 3 px.
-            float fPx = ((Density) composer2.consume(CompositionLocalDefaults.LocalDensity)).roundToPx(1.0f);
+            float fPx = DpCalls.roundToPx((Density) composer2.consume(CompositionLocalsKt.getLocalDensity()), 1.0f);
             MutableTaskList value$iv2 = this.$cellRows;
             int rows$iv = value$iv2.getSize();
             composer2.startReplaceableGroup(436188409);

@@ -79,31 +79,7 @@ public final class BranchLambda implements UnaryFunction {
       case 8:
       case 25:
         throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
-      case 2: {
-        Recomposer ref = (Recomposer) this.second;
-        Throwable cause = (Throwable) this.first;
-        Throwable error = (Throwable) p1;
-        // Under ref.lock, cause becomes the failure and the state moves to ShutDown. A
-        // cancellation is never attached as suppressed. With a null cause the error is dropped and
-        // failure is set to null.
-        synchronized (ref.lock) {
-          if (cause != null) {
-            if (error != null) {
-              // Cancellation is not recorded as a suppressed failure
-              if (error instanceof CancellationException) {
-                error = null;
-              }
-              if (error != null) {
-                ThrowableUtils.addSuppressed(cause, error);
-              }
-            }
-          }
-          ref.failure = cause;
-          MutableState state = ref.state$delegate;
-          state.set(null, ServiceState.ShutDown);
-        }
-        return Unit.INSTANCE;
-      }
+      // case 2: moved to BranchLambdaLibraryCopies.java (the Compose runtime Recomposer's runner-job completion lambda)
       // Cases 3 (a lazy list's items: LazyItemKey, ItemTypeLambda, ItemContentLambda), 15 (the terminal
       // keyboard helper's DisposableEffect: KeyboardDisposable) and 17 (a text layer's transform:
       // LayerWrapper, TextLayoutFloats) need classes that no file holds, and no file constructs them: they

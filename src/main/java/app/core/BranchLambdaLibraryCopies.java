@@ -1,6 +1,10 @@
-// Cases 7, 17, 20, 22 and 23 of BranchLambda (app/core/BranchLambda.java, an R8-merged lambda class behind a case
+// Cases 2, 7, 17, 20, 22 and 23 of BranchLambda (app/core/BranchLambda.java, an R8-merged lambda class behind a case
 // switch), moved unchanged from BranchLambdaOther.java. Each is library code that R8 merged into the app's lambda class;
 // the real library serves its callers, so this file stays out of the build under "copy of a library class":
+// - case 2: the Recomposer's effect-job completion handler's inner runnerJob.invokeOnCompletion lambda (Recomposer.kt);
+//   evidence: under the state lock closeCause = the effect job's cause with the runner's cause added as suppressed
+//   unless it is a CancellationException, then the state set to ShutDown (Recomposer's private stateLock, closeCause,
+//   _state).
 // - case 17: foundation TextLinkScope's link clip: pathForRangeInRangeCoordinates (shouldMeasureLinks = text == layoutInput.text; getPathForRange(start, end); getBoundingBox(start) / getBoundingBox(end - 1); minLeft = min of both lefts when getLineForOffset(start) == getLineForOffset(end - 1), else 0; path.translate(-Offset(minLeft, top)), AndroidPath.translate inlined: mMatrix reset or created, setTranslate, internalPath.transform) set as the graphicsLayer shape with clip = true.
 // - case 7: foundation SelectionManager's text context menu: separator; the copy item (android.R.string.copy, actionModeCopyDrawable) only with a selection; the select-all item (android.R.string.selectAll, actionModeSelectAllDrawable) only while not isEntireContainerSelected(), i.e. some non-empty selectable with |start - end| != its text length; separator.
 // - case 20: animation-core Transition.createChildTransitionInternal's DisposableEffect: addTransition(child) = _transitions.add(child), onDispose removeTransition.
@@ -215,6 +219,32 @@ public final class BranchLambdaLibraryCopies implements UnaryFunction {
           } else {
             Dismissible removed = (Dismissible) ((TypefaceCache) scaler.inserter$delegate).remove(request);
           }
+        }
+        return Unit.INSTANCE;
+      }
+      // case 2 of BranchLambda.invoke: the Recomposer's runner-job completion lambda
+      case 2: {
+        Recomposer ref = (Recomposer) this.second;
+        Throwable cause = (Throwable) this.first;
+        Throwable error = (Throwable) p1;
+        // Under ref.lock, cause becomes the failure and the state moves to ShutDown. A
+        // cancellation is never attached as suppressed. With a null cause the error is dropped and
+        // failure is set to null.
+        synchronized (ref.lock) {
+          if (cause != null) {
+            if (error != null) {
+              // Cancellation is not recorded as a suppressed failure
+              if (error instanceof CancellationException) {
+                error = null;
+              }
+              if (error != null) {
+                ThrowableUtils.addSuppressed(cause, error);
+              }
+            }
+          }
+          ref.failure = cause;
+          MutableState state = ref.state$delegate;
+          state.set(null, ServiceState.ShutDown);
         }
         return Unit.INSTANCE;
       }

@@ -57,7 +57,7 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
             if (CoroutineLauncher.checkSelfPermission(this.context, "android.permission.CAMERA") == 0) {
                 this.onGranted.invoke();
             } else {
-                this.onDenied.requestPermission("android.permission.CAMERA");
+                this.onDenied.launch("android.permission.CAMERA");
             }
         }
         return Unit.INSTANCE;

@@ -149,7 +149,7 @@ public abstract class FilePreviewOther {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             File file = item.file;
             composer.startReplaceGroup(-634829879);
             boolean fileChanged = composer.changed(file);
@@ -317,7 +317,7 @@ public abstract class FilePreviewOther {
                     path.m(18.25F, 14.69F, 17.69F, 15.25F, 17.0F, 15.25F);
                     path.k();
                     UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                    androidIcon = builder.b();
+                    androidIcon = builder.build();
                     Od.w = androidIcon;
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
@@ -1043,7 +1043,7 @@ public abstract class FilePreviewOther {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             WG empty = MM.a;
             // The TQ1.G(composer) result is stored only when the slot holds MM.a and is never
@@ -1272,7 +1272,7 @@ public abstract class FilePreviewOther {
             }
             MutableState errorState = (MutableState) rememberedError;
             composer.endReplaceGroup();
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             File file = item.file;
             composer.startReplaceGroup(591159556);
             // The loader is keyed on the item verdict and composer.h(context). The holders are not
@@ -1799,7 +1799,7 @@ public abstract class FilePreviewOther {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1514758946);
             Object rememberedScope = composer.rememberedValue();
             WG empty = MM.a;
@@ -1934,7 +1934,7 @@ public abstract class FilePreviewOther {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;

@@ -45,18 +45,18 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
         // Nothing draws before a layout exists, or when the laid-out text or its line count is
         // zero.
         if (axisScale != null) {
-            int textLength = axisScale.input.annotatedText.text.length();
-            MultiParagraph textLayout = axisScale.layoutData;
+            int textLength = axisScale.getLayoutInput().getText().getText().length();
+            MultiParagraph textLayout = axisScale.getMultiParagraph();
             if (textLength != 0) {
-                int lineCount = textLayout.lineCount;
+                int lineCount = textLayout.getLineCount();
                 if (lineCount != 0) {
                     AnnotatedString uiText = this.uiText;
                     // Annotations come from uiText, but their offsets are clamped to the laid-out
                     // text length. Example: a span of 5..20 over 12 laid-out characters becomes
                     // 5..12.
-                    for (StyleSpan next : (List<StyleSpan>) uiText.getAnnotations(0, uiText.getText().length(), "inline_code")) {
-                        int start = AetherUiKt.coerceIn(next.start, 0, textLength);
-                        int annotationEnd = next.end;
+                    for (AnnotatedString.Range next : uiText.getStringAnnotations("inline_code", 0, uiText.getText().length())) {
+                        int start = AetherUiKt.coerceIn(next.getStart(), 0, textLength);
+                        int annotationEnd = next.getEnd();
                         int end = AetherUiKt.coerceIn(annotationEnd, 0, textLength);
                         if (end > start) {
                             int startOffsetLine = textLayout.getLineForOffset(start);
@@ -69,7 +69,7 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
                             // logged with its raw and clamped offsets, then skipped.
                             if (endLine < startLine) {
                                 StringBuilder builder = new StringBuilder("skip inline_code: endLine<startLine annStart=");
-                                StringBuilderUtils.appendPair(builder, next.start, " annEnd=", annotationEnd, " clamped=[");
+                                StringBuilderUtils.appendPair(builder, next.getStart(), " annEnd=", annotationEnd, " clamped=[");
                                 StringBuilderUtils.appendPair(builder, start, ",", end, ") lineCount=");
                                 Log.d("StreamingMd", builder.append(lineCount).append(" maxOffset=").append(textLength).toString());
                                 continue;

@@ -14,6 +14,10 @@
 //   an element identical to the collection, else String.valueOf(element).
 // - selector 1: kotlin-stdlib's AbstractMap.toString entry lambda; evidence: key + '=' + value, each "(this Map)" when
 //   identical to the map.
+// - selector 17: kotlinx-serialization's ContextualSerializer descriptor lambda (private static
+//   ContextualSerializer.descriptor$lambda$0(ContextualSerializer, ClassSerialDescriptorBuilder), which R8 calls as
+//   ContextualSerializer.a); evidence: the same two parameters, the builder's annotations set from the fallback
+//   serializer; no public member can be called for it.
 package app.core;
 
 abstract class LambdaDispatcherLibraryCopies {
@@ -331,6 +335,10 @@ abstract class LambdaDispatcherLibraryCopies {
                     StringBuilder stringBuilder2 = stringBuilder.append(entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey()));
                     stringBuilder2 = stringBuilder2.append('=');
                     return stringBuilder2.append(entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue())).toString();
+                }
+                // case 17 of LambdaDispatcher.invoke: kotlinx-serialization's ContextualSerializer descriptor lambda
+                case 17: {
+                    return ContextualSerializer.a((ContextualSerializer)target, (ClassSerialDescriptorBuilder)input);
                 }
             }
     }

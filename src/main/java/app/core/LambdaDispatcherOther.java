@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import com.priviren.app.compose.UiCalls;
 import com.priviren.app.compose.UiStyles;
+import com.priviren.app.compose.DpCalls;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import androidx.compose.runtime.Anchor;
@@ -85,7 +86,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                 case 3: {
                     CallbackHolder callbackHolder = (CallbackHolder)input;
                     ContentHolder h = (ContentHolder)target;
-                    h.content.invoke((Object)callbackHolder, SkillUiUtils.readCompositionLocal(h, AndroidCompositionLocals_androidKt.b));
+                    h.content.invoke((Object)callbackHolder, SkillUiUtils.readCompositionLocal(h, AndroidCompositionLocals_androidKt.getLocalContext()));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -120,12 +121,12 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     // every 6.
                     long hairline = ((ThemeTokens)target).hairline;
                     // Offsets are packed as two float bit patterns in one long (x high, y low).
-                    float startY = Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)) / 2.0f;
+                    float startY = Float.intBitsToFloat((int)(UiStyles.drawSize(drawCommands) & 0xffffffffL)) / 2.0f;
                     // The low half is masked so that a y value with its sign bit set doesn't fill
                     // the x half with ones.
                     long start = (long)Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
-                    float endX = Float.intBitsToFloat((int)(drawCommands.getSize() >> 32));
-                    float endY = Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)) / 2.0f;
+                    float endX = Float.intBitsToFloat((int)(UiStyles.drawSize(drawCommands) >> 32));
+                    float endY = Float.intBitsToFloat((int)(UiStyles.drawSize(drawCommands) & 0xffffffffL)) / 2.0f;
                     long end = (long)Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
                     DrawCalls.drawRectWithDefaults(drawCommands, hairline, start, end, 1.0f, 0, new DashEffectHolder(new DashPathEffect(new float[]{2.0f, 4.0f}, 0.0f)), 0.0f, 464);
                     return Unit.INSTANCE;
@@ -153,16 +154,16 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                 case 11: {
                     androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = (androidx.compose.ui.graphics.drawscope.DrawScope)input;
                     AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
-                    float radius = drawCommands.toPx(20);
+                    float radius = DpCalls.toPx(drawCommands, 20);
                     Canvas canvas = AndroidCanvasUtil.asAndroidCanvas(drawCommands.getDrawContext().getCanvas());
                     Paint paint = (Paint)target;
                     // Both passes use the same Paint. The second setShadowLayer replaces the
                     // first, and the paint keeps the second shadow afterwards. An alpha of 22 out
                     // of 255 is about 8.6 percent.
-                    paint.setShadowLayer(drawCommands.toPx(6), 0.0f, 0.0f, Color.argb(22, 0, 0, 0));
-                    canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int)(drawCommands.getSize() >> 32)), Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)), radius, radius, paint);
-                    paint.setShadowLayer(drawCommands.toPx(10), 0.0f, drawCommands.toPx(3), Color.argb(24, 0, 0, 0));
-                    canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int)(drawCommands.getSize() >> 32)), Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)), radius, radius, paint);
+                    paint.setShadowLayer(DpCalls.toPx(drawCommands, 6), 0.0f, 0.0f, Color.argb(22, 0, 0, 0));
+                    canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int)(UiStyles.drawSize(drawCommands) >> 32)), Float.intBitsToFloat((int)(UiStyles.drawSize(drawCommands) & 0xffffffffL)), radius, radius, paint);
+                    paint.setShadowLayer(DpCalls.toPx(drawCommands, 10), 0.0f, DpCalls.toPx(drawCommands, 3), Color.argb(24, 0, 0, 0));
+                    canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int)(UiStyles.drawSize(drawCommands) >> 32)), Float.intBitsToFloat((int)(UiStyles.drawSize(drawCommands) & 0xffffffffL)), radius, radius, paint);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -236,9 +237,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     // Matches entries whose key equals the target entry's key.
                     return AppUtilsKt2.objectsEqual(memoryEntry.key, string);
                 }
-                case 17: {
-                    return ContextualSerializer.a((ContextualSerializer)target, (ClassSerialDescriptorBuilder)input);
-                }
+                // case 17: moved to LambdaDispatcherLibraryCopies.java (kotlinx-serialization's ContextualSerializer descriptor lambda)
                 case 19: {
                     IOException error = (IOException)input;
                     ((RetryState)target).failed = true;

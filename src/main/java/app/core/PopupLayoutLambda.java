@@ -29,20 +29,7 @@ public final class PopupLayoutLambda extends Lambda implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
-            case 0:
-                LayoutMeasurer2 measureScope = (LayoutMeasurer2) obj;
-                Constraints measured = ((Measurable) obj2).measure(((PackedConstraints) obj3).value);
-                if (measureScope.isLookingAhead()) {
-                    Object value = ((Transition) this.target).state.getValue();
-                    boolean visible = ((Boolean) ((UnaryFunction) this.callback).invoke(value)).booleanValue();
-                    // During lookahead a hidden child reports a zero size.
-                    long size = 0;
-                    if (visible) {
-                        size = (((long) measured.width) << 32) | (measured.height & 4294967295L);
-                    }
-                    return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), MapsKt.emptyMap(), new PlacementLambda(measured, 1));
-                }
-                return measureScope.layout(measured.width, measured.height, MapsKt.emptyMap(), new PlacementLambda(measured, 1));
+            // case 0: moved to PopupLayoutLambdaLibraryCopies.java (animation's AnimatedVisibility lookahead layout lambda)
             default:
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;

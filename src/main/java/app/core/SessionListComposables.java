@@ -45,6 +45,7 @@ import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.ui.text.SpanStyle;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Path;
 
 import androidx.compose.animation.core.RepeatMode;
 
@@ -219,8 +220,8 @@ public abstract class SessionListComposables {
      * Builds a six-sided outline of radius f around the packed centre j, rotated by f2 degrees.
      * With f2 = 0 the first vertex sits at the centre plus (f, 0).
      */
-    public static final PathBuilder hexagonPath(float f, float f2, long j) {
-        PathBuilder pathBuilderNewPath = PathHelper.newPath();
+    public static final Path hexagonPath(float f, float f2, long j) {
+        Path pathBuilderNewPath = PathHelper.newPath();
         for (int i = 0; i < 6; i++) {
             long jPolarOffset = polarOffset(f, f2, i, j);
             // Only the first vertex starts the subpath. The remaining five are connected with
@@ -233,7 +234,7 @@ public abstract class SessionListComposables {
         }
         // Closing the path draws the sixth edge back to the first vertex; the loop only emits five
         // edges.
-        pathBuilderNewPath.platformPath.close();
+        pathBuilderNewPath.close();
         return pathBuilderNewPath;
     }
 
@@ -316,7 +317,7 @@ public abstract class SessionListComposables {
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
             // The aurora is emitted before the step container inside the same box, so it is drawn
             // underneath the steps.
-            AuroraBackground(BoxScopeInstance.INSTANCE.b(), composer, 0);
+            AuroraBackground(BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), composer, 0);
             // The content lambda receives the three-step list, z2 and thunk3. A change to them
             // reaches it through the recreated lambda.
             Closeables.ToolBlockContainer(fillElement, null, false, ActionParser.composableLambda(1529284386, new ComposeContentLambda2(list, z2, thunk3, 0), composer), composer, 3078, 6);

@@ -30,6 +30,9 @@ import static app.core.VoiceInputKt.iconSize;
 import static app.core.VoiceInputKt.verticalPadding;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import com.priviren.app.compose.DpCalls;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -408,7 +411,7 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context recorderContext = VoiceRecorder.appContext;
             State recorderState = RuntimeHelpers.collectAsState(VoiceRecorder.state, composer);
             State recorderLocale = RuntimeHelpers.collectAsState(VoiceRecorder.locale, composer);
@@ -613,7 +616,7 @@ public abstract class VoiceInputKtOther {
                     fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
             // The icon size is converted to pixels here because the button compares and captures
             // it as a float pixel value.
-            float iconSizePx = ((Density) composer.consume(UiLocals.LOCAL_DENSITY)).toPx(iconSize);
+            float iconSizePx = DpCalls.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), iconSize);
             // The hold button is disabled while an offline model is being prepared, while a
             // recording is finishing, and while a permission request is pending.
             boolean holdEnabled = preparingOffline == 0 && finishing == 0 && !(Boolean) permissionPendingState.getValue();
@@ -644,7 +647,7 @@ public abstract class VoiceInputKtOther {
             }
             Function2 setModifier = ComposeUiNode.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
-            RowScope rowScope = RowScope.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(938165605);
             // Rebuilt when the scope or permission callback changes. It drives the pending,
             // granted and denied permission states.
@@ -865,7 +868,7 @@ public abstract class VoiceInputKtOther {
                     Modifier clickable = UiCalls.clickable(buttonModifier, false, null, onCorrect, 15);
                     MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
                     int buttonKeyHash = Long.hashCode(Effects.currentCompositeKeyHash(composer));
-                    CompositionLocalMap buttonLocalMap = composer.getCompositionLocalMap();
+                    CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier buttonMaterialized = ComposeUiHelpers.materializeModifier(composer, clickable);
                     Function0 buttonConstructor = ComposeUiNode.getConstructor();
                     composer.startNode();

@@ -44,4 +44,7 @@ object DpCalls {
 
     /** Density.toDp(px: Float), as a float dp value (R8's Density.H0 in ChatComposables). */
     @JvmStatic fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
+
+    /** Density.roundToPx(dp), for a dp given as its float value (R8-merged callers read it as Density.roundToPx(float)). */
+    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
 }
