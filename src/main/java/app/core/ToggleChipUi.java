@@ -5,7 +5,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.core.wm0;
 
 public abstract class ToggleChipUi {
     public static final Color accentColor = new ColorValue(0.1f, 0.1f, 0.0f, 1.0f);
@@ -31,10 +30,8 @@ public abstract class ToggleChipUi {
             composer.skipToGroupEnd();
         } else {
             TokenKey tokenKey = new TokenKey(toggleTarget);
-            SlotCursor cursor = composer.G;
-            int position = cursor.position;
-            Object joinedKey = ComposeKeys.join(position < cursor.end ? cursor.keyAt(cursor.groups, position) : null, callbacks, tokenKey);
-            composer.startMovableGroup(9554189, joinedKey == null ? (Object) new wm0(callbacks, tokenKey) : joinedKey);
+            // key(callbacks, tokenKey): R8 inlined ComposerImpl.joinKey (the reader's group object key, else a JoinedKey)
+            composer.startMovableGroup(9554189, composer.joinKey(callbacks, tokenKey));
             // The back handler is enabled only while toggleTarget is found in callbacks.
             boolean z = callbacks.indexOf(toggleTarget) >= 0;
             int callbacksBits = changed & 14;
