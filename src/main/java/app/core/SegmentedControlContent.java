@@ -69,8 +69,8 @@ public final class SegmentedControlContent implements TripleFunction {
                             throw null;
                         }
                         Pair authCallbackResult = (Pair) obj5;
-                        ThinkingLevel thinkingLevel = (ThinkingLevel) authCallbackResult.value;
-                        String str = (String) authCallbackResult.label;
+                        ThinkingLevel thinkingLevel = (ThinkingLevel) authCallbackResult.getFirst();
+                        String str = (String) authCallbackResult.getSecond();
                         List emptyList = ModelDefaults.EMPTY;
                         // Compared by identity with the current value of the selected state.
                         boolean isSelected = this.selected.getValue() == thinkingLevel;
