@@ -145,7 +145,7 @@ public final class ModelPickerContent implements D10 {
                     float verticalPadding = 6;
                     Modifier cardPadding = UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding);
                     G11 localColors = JC.a_3;
-                    long cardColor = ((ColorScheme) composer.j(localColors)).G;
+                    long cardColor = ((ColorScheme) composer.consume(localColors)).G;
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
                     // rows follow the card's outline.
@@ -212,7 +212,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     TextStyle titleStyle = ((pe1) composer.consume(re1.a_3)).h;
                     T00 titleWeight = T00.l;
-                    long titleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(localColors));
+                    long titleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
                         t70.a("invalid weight; must be greater than zero");
@@ -220,7 +220,7 @@ public final class ModelPickerContent implements D10 {
                     A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
                     Modifier toggleSize = UiCalls.size(emptyModifier, 24);
-                    long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.j(localColors)));
+                    long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)));
                     RoundedCornerShape circle = dN0.a;
                     Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
@@ -231,7 +231,7 @@ public final class ModelPickerContent implements D10 {
                     MutableState selectionState = this.p4;
                     boolean stateChanged = composer.changed(selectionState);
                     boolean expanded = this.p3;
-                    boolean toggleInvalid = stateChanged | composer.changed(expanded) | composer.h(instance);
+                    boolean toggleInvalid = stateChanged | composer.changed(expanded) | composer.changedInstance(instance);
                     Object toggleAction = composer.rememberedValue();
                     Zj empty = MG.a;
                     if (toggleInvalid || toggleAction == empty) {
@@ -260,12 +260,12 @@ public final class ModelPickerContent implements D10 {
                     // The toggle icon and the branch below both depend on the same expanded flag,
                     // so the icon always matches which layout is shown.
                     k60.a(expanded ? XO.V() : hM.C(), null, UiCalls.size(emptyModifier, horizontalPadding),
-                            ColorRoles.onSurfaceVariant((ColorScheme) composer.j(localColors)), composer, 432, 0);
+                            ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(localColors)), composer, 432, 0);
                     composer.endNode();
                     composer.endNode();
                     Modifier dividerModifier = UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
                     float dividerThickness = 0.5F;
-                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.j(localColors))), composer, 54, 0);
+                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(localColors))), composer, 54, 0);
                     List models = (List) this.p0;
                     Function1 onModelSelected = this.p6;
                     String currentModelId = (String) this.p2;
@@ -305,7 +305,7 @@ public final class ModelPickerContent implements D10 {
                             composer.startReplaceGroup(-1554429607);
                             // The select lambda captures both the callback and the entry, so
                             // either one changing rebuilds it.
-                            boolean selectInvalid = composer.changed(onModelSelected) | composer.h(shown);
+                            boolean selectInvalid = composer.changed(onModelSelected) | composer.changedInstance(shown);
                             Object selectAction = composer.rememberedValue();
                             if (selectInvalid || selectAction == empty) {
                                 selectAction = new SelectAction(onModelSelected, shown, 0);
@@ -359,7 +359,7 @@ public final class ModelPickerContent implements D10 {
                             eP.b(element, Zg.g(chipSpacing), null, centerVertically, 0, 0, hn.C(1800219747, new ModelNameAction(shown, 0), composer), composer,
                                     1575984, 52);
                             composer.startReplaceGroup(-1910785609);
-                            boolean detailInvalid = composer.h(shown);
+                            boolean detailInvalid = composer.changedInstance(shown);
                             Object detailAction = composer.rememberedValue();
                             if (detailInvalid || detailAction == empty) {
                                 detailAction = new SelectedItemAction(shown, modelsExpanded, 1);
@@ -379,7 +379,7 @@ public final class ModelPickerContent implements D10 {
                                 composer.startReplaceGroup(-1554233900);
                                 // ExpandModelsAction captures instance and selectionState only, so
                                 // the cache is checked on exactly those two values.
-                                boolean expandInvalid = composer.changed(selectionState) | composer.h(instance);
+                                boolean expandInvalid = composer.changed(selectionState) | composer.changedInstance(instance);
                                 Object expandAction = composer.rememberedValue();
                                 if (expandInvalid || expandAction == empty) {
                                     expandAction = new ExpandModelsAction(instance, selectionState, 0);
@@ -449,7 +449,7 @@ public final class ModelPickerContent implements D10 {
                             composer.startReplaceGroup(-1910594415);
                             // Each row caches its own select lambda keyed on the callback and its
                             // entry. Reordering models rebuilds the lambdas whose entries moved.
-                            boolean selectInvalid = composer.changed(onModelSelected) | composer.h(entry);
+                            boolean selectInvalid = composer.changed(onModelSelected) | composer.changedInstance(entry);
                             Object selectAction = composer.rememberedValue();
                             if (selectInvalid || selectAction == empty) {
                                 selectAction = new SelectAction(onModelSelected, entry, 1);
@@ -528,7 +528,7 @@ public final class ModelPickerContent implements D10 {
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(622801199);
                             // The details lambda is keyed on the entry alone.
-                            boolean detailInvalid = composer.h(entry);
+                            boolean detailInvalid = composer.changedInstance(entry);
                             Object detailAction = composer.rememberedValue();
                             if (detailInvalid || detailAction == empty) {
                                 detailAction = new SelectedItemAction(entry, modelsExpanded, 2);
@@ -562,7 +562,7 @@ public final class ModelPickerContent implements D10 {
                 // If bit 6 of the mask is clear, the padding stability is folded in first (4 if
                 // composer.f(padding) is true, 2 otherwise). The body is skipped only when the
                 // result masked with 0x13 equals 18 and composer.D() holds.
-                if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -602,7 +602,7 @@ public final class ModelPickerContent implements D10 {
                         // even while loaded is still false.
                         boolean invalid = composer.changedInstance(context) | composer.changedInstance(scope);
                         jk0 handler = (jk0) this.p2;
-                        boolean loadInvalid = invalid | composer.h(handler);
+                        boolean loadInvalid = invalid | composer.changedInstance(handler);
                         Object loadAction = composer.rememberedValue();
                         if (loadInvalid || loadAction == empty) {
                             composer.updateRememberedValue(loadAction = new DispatchAction(26, context, scope, loadedState, handler, false));
@@ -630,7 +630,7 @@ public final class ModelPickerContent implements D10 {
                         composer.startReplaceGroup(1776394468);
                         boolean invalid = composer.changed(modelsState) | composer.changedInstance(scope);
                         Zq0 listState = (Zq0) this.p5;
-                        boolean stateInvalid = invalid | composer.h(listState);
+                        boolean stateInvalid = invalid | composer.changedInstance(listState);
                         Function1 onModelSelected = this.p6;
                         // The list content depends on all five captured values, including
                         // expanded, so toggling expanded recreates ModelListAction.

@@ -1281,7 +1281,7 @@ public abstract class FilePreviewOther {
             Object rememberedLoader = composer.rememberedValue();
             if (invalid || rememberedLoader == empty) {
                 ImageLoader loader = new ImageLoader(item, context, dimensionsState, bitmapState, errorState, null);
-                composer.l0(loader);
+                composer.updateRememberedValue(loader);
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
@@ -1494,7 +1494,7 @@ public abstract class FilePreviewOther {
             Object rememberedLoader = composer.rememberedValue();
             if (invalid || rememberedLoader == empty) {
                 ChatRunTask loader = new ChatRunTask(item, truncatedState, textState, errorState, null);
-                composer.l0(loader);
+                composer.updateRememberedValue(loader);
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
@@ -2185,7 +2185,7 @@ public abstract class FilePreviewOther {
                 // The holders are passed in the order text, truncated, error, which differs from
                 // the truncated, text, error order ChatRunTask receives.
                 SampledTextLoader loader = new SampledTextLoader(item, textState, truncatedState, errorState, null);
-                composer.l0(loader);
+                composer.updateRememberedValue(loader);
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
