@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.Pair;
+import com.priviren.app.compose.DpCalls;
 
 /**
  * Runs the action chosen by caseId: 0 to 8, plus a default. Field roles depend on the case and on
@@ -70,7 +71,7 @@ public final class ActionLambda8 implements Thunk {
                 // The drag Y value is converted by density, and X is reset to 0. Both are
                 // persisted with apply, which writes asynchronously. When the prefs are null, only
                 // the in-memory state changes.
-                float H0 = density.H0(((Number) startDragY0.getValue()).floatValue());
+                float H0 = DpCalls.toDp(density, ((Number) startDragY0.getValue()).floatValue());
                 MutableStateFlow mutableState = VoicePrefs.capsuleDragState;
                 mutableState.setValue(new Pair(Float.valueOf(0.0f), Float.valueOf(H0)));
                 SharedPreferences sharedPreferences = VoicePrefs.prefs;

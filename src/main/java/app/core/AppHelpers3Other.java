@@ -60,6 +60,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.priviren.app.compose.UiCalls;
 import com.priviren.app.compose.FocusCalls;
+import com.priviren.app.compose.DpCalls;
 import androidx.compose.ui.focus.FocusDirection;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
@@ -964,9 +965,9 @@ public abstract class AppHelpers3Other {
         if ((i2 & 19) == 18 && sm.getSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Density density = (Density) sm.consume(UiLocals.DENSITY);
-            View view = (View) sm.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) sm.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
             sm.startReplaceGroup(1182443813);
             boolean h = sm.changedInstance(view);
@@ -1024,7 +1025,7 @@ public abstract class AppHelpers3Other {
             sm.endReplaceGroup();
             // 120 dp in pixels: the drag distance that scales the background fade and is handed to
             // the dismiss handler.
-            float fC = density.toPx(120);
+            float fC = DpCalls.toPx(density, 120);
             VideoView value = (VideoView) videoView$delegate.getValue();
             Boolean valueOf = ((Boolean) isReady$delegate.getValue()).booleanValue();
             Boolean playingValue = ((Boolean) isPlaying$delegate.getValue()).booleanValue();
@@ -1267,7 +1268,7 @@ public abstract class AppHelpers3Other {
             modifier2 = modifier;
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             sm.startReplaceGroup(2056727094);
             Object objO = sm.rememberedValue();
@@ -1364,7 +1365,7 @@ public abstract class AppHelpers3Other {
             modifier2 = modifier;
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ColorLocal.COLORS)).surfaceContainer, 0L,
                     0.0F, 0.0F, null, ComposableBlocks.remember(1689224628, new AudioPlaceholderContent(audioPath, 15), sm), sm, 12582912, 122);
             modifier2 = emptyModifier;
@@ -1396,7 +1397,7 @@ public abstract class AppHelpers3Other {
             modifier2 = modifier;
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Density density = (Density) sm.consume(UiLocals.DENSITY);
             boolean zA = ThemeState.current(sm).isDark;
 

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.modifier.EmptyMap;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -249,7 +250,7 @@ public final class BrowserViewClient extends WebViewClient {
                             // Every local file is sent with status 200 and a wildcard CORS header.
                             return new WebResourceResponse(mimeTypeOf, "UTF-8", 200, "OK", MapUtils.mapOf(new Pair("Access-Control-Allow-Origin", "*")), fileInputStream);
                         }
-                        Map map = EmptyMap.instance;
+                        Map map = MapsKt.emptyMap();
                         byte[] bytes = ("File not found: " + host + path).getBytes(Charsets.UTF_8);
                         AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");
                         return new WebResourceResponse("text/plain", "UTF-8", 404, "Not Found", map, new ByteArrayInputStream(bytes));

@@ -142,8 +142,8 @@ public final class ChatSessionDao {
         RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("\n        SELECT * FROM messages\n        WHERE session_id = ?\n        ORDER BY sort_order ASC, created_at ASC\n        LIMIT ? OFFSET ?\n    ", 3);
         // Bind positions are 1-based and follow placeholder order in the SQL.
         stmt.bindString(1, sessionId);
-        stmt.bindInt(2, limit);
-        stmt.bindInt(3, offset);
+        stmt.bindLong(2, limit);
+        stmt.bindLong(3, offset);
         CancellationSignal cancel = new CancellationSignal();
         CursorTask task = new CursorTask(this, stmt, 28);
         return NodeUtils.performSuspendingRead(this.database, cancel, task, c);

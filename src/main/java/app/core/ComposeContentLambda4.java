@@ -306,7 +306,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             path.lineToRelative(4.0F, -4.0F);
                             path.horizontalLineToRelative(-2.55F);
                             path.close();
-                            UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                            UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                             icon = builder.build();
                             IconCache.cloudDownload = icon;
                         }

@@ -37,7 +37,7 @@ public final class DrawBlock extends Lambda implements UnaryFunction {
         long size = ((long)node.height) & 0xFFFFFFFFL | ((long)width) << 32;
         // Direction is always Ltr here, whatever the layout direction is.
         LayoutDirection direction = LayoutDirection.Ltr;
-        UiCalls.place(scope, node, alignment.align(size, this.offset, direction));
+        UiCalls.place(scope, node, UiCalls.align(alignment, size, this.offset, direction));
         return Unit.INSTANCE;
     }
 }

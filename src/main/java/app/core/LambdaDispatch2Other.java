@@ -331,7 +331,7 @@ public final class LambdaDispatch2Other implements UnaryFunction {
             ViewportFilter filter = (ViewportFilter) sC;
             // All three must hold. && stops at the first false, so the stateD callback is not
             // called for items that fail the bounds or content-type check.
-            boolean visible2 = ((Boolean) filter.predicate.invoke((Rect) sB, itemBounds)).booleanValue() && filter.allowed.contains(item.config.contentType) && ((Boolean)((UnaryFunction) sD).invoke(item)).booleanValue();
+            boolean visible2 = ((Boolean) filter.predicate.invoke((Rect) sB, itemBounds)).booleanValue() && filter.allowed.contains(item.config.getContentType()) && ((Boolean)((UnaryFunction) sD).invoke(item)).booleanValue();
             return visible2;
          }
       } } catch (Throwable thrown) { throw rethrow(thrown); }

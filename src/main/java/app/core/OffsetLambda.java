@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.core.zh1;
 import kotlin.jvm.internal.Lambda;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * mode 0 comes from the state-based constructor and measures a layout. mode 1 renders the slider
@@ -54,8 +55,8 @@ public final class OffsetLambda extends Lambda implements TripleFunction {
                 // When reverse is true, both position arguments take anchorValue. Otherwise the
                 // packed start and end positions pass through as they are.
                 long state = PackedOffset.pack(packedValue, start ? anchorValue : PackedOffset.startPosition(packedValue), !start ? PackedOffset.endPosition(packedValue) : anchorValue, 0, thresholdDp, 4);
-                Placeable node = valueSource.resolve(state);
-                return layoutMeasurer.measure(node.availableWidth, node.availableHeight, MapsKt.emptyMap(), new PlacementBlock(node, 4));
+                Placeable node = UiCalls.measure(valueSource, state);
+                return layoutMeasurer.measure(node.getWidth(), node.getHeight(), MapsKt.emptyMap(), new PlacementBlock(node, 4));
             }
             default: {
                 zh1 sliderState = (zh1) obj;

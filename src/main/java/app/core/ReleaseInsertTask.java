@@ -69,69 +69,69 @@ public final class ReleaseInsertTask implements Callable {
         // anything else throws ClassCastException.
         SharedSQLiteStatement sharedStatement = (SqlStatements) voiceInputRequest.task;
         RoomDatabase database = (AppDatabase_Impl) voiceInputRequest.context;
-        SupportSQLiteStatement statement = sharedStatement.a();
-        statement.l(1, this.tag);
-        statement.E(2, this.publishedAt);
-        statement.E(3, this.major);
-        statement.E(4, this.minor);
-        statement.E(5, this.patch);
-        statement.E(6, this.build);
-        // Each nullable Integer or string field takes the p(index) branch when null instead of
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindString(1, this.tag);
+        statement.bindLong(2, this.publishedAt);
+        statement.bindLong(3, this.major);
+        statement.bindLong(4, this.minor);
+        statement.bindLong(5, this.patch);
+        statement.bindLong(6, this.build);
+        // Each nullable Integer or string field takes the bindNull(index) branch when null instead of
         // binding a value.
         if (this.prereleaseFlag == null) {
-            statement.p(7);
+            statement.bindNull(7);
         } else {
-            statement.E(7, this.prereleaseFlag.intValue());
+            statement.bindLong(7, this.prereleaseFlag.intValue());
         }
-        statement.l(8, this.name);
-        statement.l(9, this.body);
+        statement.bindString(8, this.name);
+        statement.bindString(9, this.body);
         if (this.assetCount == null) {
-            statement.p(10);
+            statement.bindNull(10);
         } else {
-            statement.E(10, this.assetCount.intValue());
+            statement.bindLong(10, this.assetCount.intValue());
         }
         if (this.sizeKb == null) {
-            statement.p(11);
+            statement.bindNull(11);
         } else {
-            statement.E(11, this.sizeKb.intValue());
+            statement.bindLong(11, this.sizeKb.intValue());
         }
         if (this.downloads == null) {
-            statement.p(12);
+            statement.bindNull(12);
         } else {
-            statement.E(12, this.downloads.intValue());
+            statement.bindLong(12, this.downloads.intValue());
         }
         if (this.rank == null) {
-            statement.p(13);
+            statement.bindNull(13);
         } else {
-            statement.E(13, this.rank.intValue());
+            statement.bindLong(13, this.rank.intValue());
         }
         // fileSize and status are primitives, so indexes 14 and 15 always take a value.
-        statement.E(14, this.fileSize);
-        statement.E(15, this.status);
+        statement.bindLong(14, this.fileSize);
+        statement.bindLong(15, this.status);
         if (this.url == null) {
-            statement.p(16);
+            statement.bindNull(16);
         } else {
-            statement.l(16, this.url);
+            statement.bindString(16, this.url);
         }
         if (this.mirror == null) {
-            statement.p(17);
+            statement.bindNull(17);
         } else {
-            statement.l(17, this.mirror);
+            statement.bindString(17, this.mirror);
         }
-        statement.l(18, this.checksum);
+        statement.bindString(18, this.checksum);
         try {
-            database.b();
+            database.beginTransaction();
             try {
-                // m() runs only when c() returns normally. i() runs on every path, and always
-                // before the statement is handed back to sharedStatement.i.
-                Integer updated = Integer.valueOf(statement.c());
-                database.m();
+                // setTransactionSuccessful() runs only when executeUpdateDelete() returns normally. endTransaction() runs on every path, and always
+                // before the statement is handed back to sharedStatement.release.
+                Integer updated = Integer.valueOf(statement.executeUpdateDelete());
+                database.setTransactionSuccessful();
                 return updated;
             } finally {
-                database.i();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.i(statement);
+            sharedStatement.release(statement);
         }
     }
 }

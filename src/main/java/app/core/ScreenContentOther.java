@@ -13,6 +13,7 @@ package app.core;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.DpCalls;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.BoxKt;
@@ -145,7 +146,7 @@ public final class ScreenContentOther implements Function2 {
                 composer.updateRememberedValue(objO);
             }
             Modifier modifierD = androidx.compose.ui.layout.a_2.d((Modifier) this.secondArg, (UnaryFunction) objO);
-            MeasurePolicy measurePolicyMeasurePolicy = BoxKt.measurePolicy(LayoutTokens.contentAlignment, true);
+            MeasurePolicy measurePolicyMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, true);
             // The compound key hash is stored on the node below. It is written only on insert, or
             // when the remembered value no longer matches, so recomposition does not push the same
             // hash again.
@@ -192,12 +193,12 @@ public final class ScreenContentOther implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long sc2 = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.localColors));
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // The size bound is derived from the display's pixel width, passed through
-                    // roundToPx, less 16.
-                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
+                    // toDp, less 16.
+                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, DpCalls.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
                     RoundedCornerShape cornerRadiiUniform = CornerRadii.uniform(10);
-                    BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
+                    BorderStroke borderStroke = AppUtilsKt2.createBorder(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
                     // SelectionMenu receives the surface color read above, so the menu and its
                     // surface use the same color value.
                     ComposableLambdaImpl composableLambdaJ = CardColors.composableLambda(-1290930016, new SelectionMenu(sc2, (MarkdownSelector) this.secondArg, (Density) this.firstArg, (IntValueListener) this.fourthArg, (Context) this.thirdArg, (SelectionPlacement) this.fifthArg), composer);

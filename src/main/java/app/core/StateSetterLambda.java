@@ -231,7 +231,7 @@ public final class StateSetterLambda implements UnaryFunction
                 AppUtilsKt2.checkParameterNotNull(max, "it");
                 // Only the low 32 bits of the packed size are kept. For example,
                 // 0x00000064000000C8 gives 200.
-                int result3 = (int)(max.getPackedSize() & 4294967295L);
+                int result3 = (int)(UiStyles.coordinatesSize(max) & 4294967295L);
                 state.setValue(Integer.valueOf(result3));
                 return u;
             }

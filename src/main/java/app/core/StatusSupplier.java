@@ -16,13 +16,13 @@ public final class StatusSupplier implements Thunk {
     public final Object invoke() {
         return switch (this.kind) {
             // Snapshot of progress, limit and state.
-            case 0 -> new Triple(this.metrics.progress.intValue(), this.metrics.limit.intValue(), this.metrics.state.value());
+            case 0 -> new Triple(this.metrics.getValue(), this.metrics.getMaxValue(), this.metrics.state.value());
             case 1 -> {
-                int limit = this.metrics.limit.intValue();
+                int limit = this.metrics.getMaxValue();
                 boolean nearLimit;
                 // Within 600 of a set, finite limit
                 if (limit > 0 && limit != Integer.MAX_VALUE) {
-                    int progress = this.metrics.progress.intValue();
+                    int progress = this.metrics.getValue();
                     // E.g. limit 1000 counts as near once progress reaches 400. A limit of 0 or
                     // below, or Integer.MAX_VALUE, never counts as near.
                     limit -= 600;
@@ -32,8 +32,8 @@ public final class StatusSupplier implements Thunk {
                 }
                 yield nearLimit;
             }
-            case 2 -> this.metrics.progress.intValue() < this.metrics.limit.intValue();
-            default -> this.metrics.progress.intValue() > 0;
+            case 2 -> this.metrics.getValue() < this.metrics.getMaxValue();
+            default -> this.metrics.getValue() > 0;
         };
     }
 }

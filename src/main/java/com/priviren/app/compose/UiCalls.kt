@@ -265,8 +265,20 @@ object UiCalls {
     @JvmStatic fun place(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, position: Long) =
         with(scope) { placeable.place(androidx.compose.ui.unit.IntOffset((position shr 32).toInt(), position.toInt())) }
 
-    /** Measurable.measure(Constraints) from Java (mangled): the constraints boxed, as a layout lambda receives them. */
+    /** Measurable.measure(Constraints) from Java (mangled): the constraints boxed, as a layout lambda receives them, or packed. */
     @JvmStatic fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.Placeable =
-        measurable.measure(constraints as androidx.compose.ui.unit.Constraints)
+        measurable.measure(constraints as? androidx.compose.ui.unit.Constraints ?: androidx.compose.ui.unit.Constraints(constraints as Long))
+
+    /**
+     * Alignment.align(size, space, layoutDirection) from Java (its JVM name is mangled): sizes and the result as R8's
+     * callers hold them, packed with width (x) in the high 32 bits.
+     */
+    @JvmStatic fun align(alignment: Alignment, size: Long, space: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Long {
+        val p = alignment.align(
+            androidx.compose.ui.unit.IntSize((size shr 32).toInt(), size.toInt()),
+            androidx.compose.ui.unit.IntSize((space shr 32).toInt(), space.toInt()), layoutDirection,
+        )
+        return (p.x.toLong() shl 32) or (p.y.toLong() and 0xFFFFFFFFL)
+    }
 
 }
