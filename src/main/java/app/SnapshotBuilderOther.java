@@ -9,12 +9,8 @@
 //   cachedSettingsIcon: TextLayoutKey
 //   cachedShieldIcon: TextLayoutKey
 //   packFloats: GraphicsMath
-//   findHolderByNodeId: DepthNode, DepthNodeOwner, HolderEntry
 //   applyAlpha: Modifier2, a_2
 //   scaleLength: Color2
-//   resolveSpanSize: Cancellable3, TextUnit
-//   setForegroundColorSpan: toArgb
-//   setTextSizeSpan: Cancellable3, TextUnit
 //   setLocaleSpan: LocaleSettings
 //   findFirstPlacedItem: AccessibilityAction, ConfigHolder, ConfigKeys, LayoutResult, SemanticsKey2
 //   moveGapRange: EmptyList, GroupBuffer, GroupSourceInfo, Preconditions3
@@ -28,7 +24,6 @@
 //   getSettingsIcon: Color2, ImageVectorBuilder, SolidColorBrush, StrokeDefaults, TextLayoutKey, lineAndClose
 //   getShieldIcon: Color2, ImageVectorBuilder, SolidColorBrush, StrokeDefaults, TextLayoutKey
 //   evaluatePlanCompletion: COMPLETED, CriterionKeys, CriterionResult, CriterionStatus, INCONCLUSIVE, MET, NOT_MET, PlanProgress, PlanStep, SKIPPED, StepLabel, SuccessCriterion, UnmatchedBranchException, VerificationState, pendingDecisions, stale, wrapInt
-//   caretOffset: CollectionOverflow, LayoutResult, ParagraphImpl, ParagraphInfo, SpanArrays2, StyledText, TextLayoutFloats, TextLayoutImpl
 //   startThread: BlockThread, NullaryFunction
 //   roleClassName: RoleCodes
 //   dispatchOffsetMotionEvent: PointerEventWrapper
@@ -43,6 +38,8 @@
 //   RestorePickerScreen: BinaryFunction, ComposableBlock, DownloadState, EmptyList, EmptySlot, FunctionRef, LoadSourceTask, MethodReference2, MutableValue, NullaryFunction, PickedBackup, PickedTask, PickerContent, PickerRestart, ReadValue, RestartScope, RestoreProgress, RestoreSource, RestoreViewModel, UiComposer, UnitValue, ViewModelDisposer
 //   DownloadProgressDialog: DownloadContent, DownloadRestart, DownloadState, NullaryFunction, Resources2, RestartScope, UiComposer
 //   checkWriteQuota: directorySize
+// findHolderByNodeId, resolveSpanSize, setForegroundColorSpan, setTextSizeSpan and caretOffset, copies of Compose library
+// code, stand in SnapshotBuilderLibraryCopies.java.
 package app;
 import app.core.Color2;
 import app.core.LayoutTokens;
@@ -190,18 +187,6 @@ public abstract class SnapshotBuilderOther {
                 | (Float.floatToRawIntBits(v2) & 0xFFFFFFFFL);
     }
     /**
-     * Linear scan; returns the holder of the first node with this id, or null.
-     */
-    public static final HolderEntry findHolderByNodeId(DepthNodeOwner owner, int nodeId) {
-        for (Object item : owner.getLayoutNodeToHolder().entrySet()) {
-            Map.Entry entry = (Map.Entry) item;
-            if (((LayoutNode) entry.getKey()).id == nodeId) {
-                return (HolderEntry) entry.getValue();
-            }
-        }
-        return null;
-    }
-    /**
      * An alpha of exactly 0 returns the receiver unchanged; any other value adds a layer with that
      * alpha.
      */
@@ -217,44 +202,6 @@ public abstract class SnapshotBuilderOther {
     public static final long scaleLength(long $this, float factor) {
         return (Float.isNaN(factor) || factor >= 1.0f)
                 ? $this : Color2.withAlpha($this, Color2.alpha($this) * factor);
-    }
-    /**
-     * Converts a text size to pixels against baseSize. Any unit other than the two handled here
-     * returns NaN, so callers can tell it apart from a real size.
-     */
-    public static final float resolveSpanSize(long sizeSpan, float baseSize, Density density) {
-        long unitType = TextUnit.unitScale(sizeSpan);
-        if (SizeUnit.isEqualRaw(unitType, 4294967296L)) {
-            // Above a font scale of 1.05, the size is taken as a ratio to baseSize expressed in
-            // the same unit. A size of 24 against a converted base of 12 gives 2 × baseSize rather
-            // than a direct conversion.
-            return density.getFontScale() > 1.05d
-                    ? (TextUnit.floatValue(sizeSpan) / TextUnit.floatValue(density.toSp(baseSize))) * baseSize
-                    : density.toPx(sizeSpan);
-        }
-        // This unit is a multiplier of baseSize: 1.5 with a base of 16 gives 24.
-        if (SizeUnit.isEqualRaw(unitType, 8589934592L)) {
-            return TextUnit.floatValue(sizeSpan) * baseSize;
-        }
-        return Float.NaN;
-    }
-    public static final void setForegroundColorSpan(Spannable s, long color, int start, int end) {
-        // 16 marks an unspecified color
-        if (color != 16L) {
-            s.setSpan(new ForegroundColorSpan(Checks.toArgb(color)), start, end, 33);
-        }
-    }
-    /**
-     * Uses the same two units as resolveSpanSize. The first becomes a rounded absolute pixel size,
-     * the second a relative multiplier, and any other unit adds no span.
-     */
-    public static final void setTextSizeSpan(Spannable s, long size, Density density, int start, int end) {
-        long unitType = TextUnit.unitScale(size);
-        if (SizeUnit.isEqualRaw(unitType, 4294967296L)) {
-            s.setSpan(new AbsoluteSizeSpan(Closeables.roundToInt(density.toPx(size)), false), start, end, 33);
-        } else if (SizeUnit.isEqualRaw(unitType, 8589934592L)) {
-            s.setSpan(new RelativeSizeSpan(TextUnit.floatValue(size)), start, end, 33);
-        }
     }
     /**
      * Null locales add no span; locale order is kept.
@@ -1144,50 +1091,6 @@ public abstract class SnapshotBuilderOther {
             }
         }
         return new PlanSnapshot(true, "all required criteria verified and plan completed");
-    }
-    /**
-     * Returns the caret's x and y packed as float bit patterns, x in the high half and y in the
-     * low half, both clamped into the layout size.
-     */
-    public static final long caretOffset(LayoutResult axis, int offset, boolean preferStart, boolean assumeAffinity) {
-        TextLayoutFloats b = axis.multiParagraph;
-        int lineIndex = b.lineForOffset(offset);
-
-        if (lineIndex >= b.lineCount) {
-            // unspecified offset
-            return 9205357640488583168L;
-        }
-
-        // When preferStart and assumeAffinity differ, the run is read at offset itself. Otherwise
-        // it is read at the character before, clamped to 0 at the start of the text.
-        int lineOffset = preferStart && !assumeAffinity || !preferStart && assumeAffinity
-                ? offset : Math.max(offset - 1, 0);
-        // If that run flows with the paragraph, the primary horizontal position is used; otherwise
-        // the secondary one.
-        boolean forward = axis.runDirection(lineOffset) == axis.paragraphDirection(offset);
-        b.checkOffset(offset);
-
-        int textLength = ((StyledText) b.intrinsics.annotatedString).text.length();
-        ArrayList paragraphs = b.paragraphs;
-        // An offset equal to the text length lies past every paragraph's range, so it is pinned to
-        // the last paragraph.
-        ParagraphInfo paragraph = (ParagraphInfo) paragraphs.get(offset == textLength
-                ? CollectionOverflow.lastIndex(paragraphs)
-                : SpanArrays2.findParagraphByIndex(offset, paragraphs));
-
-        ParagraphImpl pm = paragraph.paragraph;
-        int relative = paragraph.toLocalIndex(offset);
-        TextLayoutImpl bidi = pm.layout;
-        float xPos = forward ? bidi.primaryHorizontal(relative, false) : bidi.secondaryHorizontal(relative, false);
-
-        long size = axis.size;
-        // Width and height come from the high and low halves of size. A 300 by 40 layout clamps x
-        // into 0..300 and the line top into 0..40.
-        float x = RangeUtils.coerceIn(xPos, 0.0f, (int) (size >> 32));
-        float top = RangeUtils.coerceIn(b.lineTop(lineIndex), 0.0f, (int) (size & 0xFFFFFFFFL));
-
-        long position = Float.floatToRawIntBits(x);
-        return Float.floatToRawIntBits(top) & 0xFFFFFFFFL | position << 32;
     }
     /**
      * The name is set before start, so the thread carries it from its first instruction. Threads

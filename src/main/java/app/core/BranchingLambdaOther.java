@@ -4,7 +4,7 @@
 // ChatViewModel2), 6 (ChannelJob, CacheTask), 9 (Compose's mouse-wheel scroll handling: DragTracker, InputOwner,
 // StateHolder3 and the library copy MouseWheelScrollDelta), 13 (FloatValueHolder) and 14 (BottomItemContent). They belong
 // to BranchingLambda and move back there, bodies unchanged but for name joins, once these compile (dispatch, session 13).
-// Also moved (dispatch2): branch 15 (a copy of Compose foundation's text field cursor drawing: ProgressIndicator, SelectionRanges,
+// Branches 9 and 15 (copies of foundation code) stand in BranchingLambdaLibraryCopies.java. Formerly (dispatch2): branch 15 (a copy of Compose foundation's text field cursor drawing: ProgressIndicator, SelectionRanges,
 // TabDefaults, in no file), built only by the excluded SettingsLambda4Other.
 package app.core;
 import androidx.compose.ui.unit.Density;
@@ -125,24 +125,10 @@ public final class BranchingLambdaOther implements UnaryFunction {
                 ((MutableState) third).setValue(marker9);
                 ((UnaryFunction) first).invoke(packedOffset);
                 return unit;
+            // Branch 9 (foundation's MouseWheelScrollingLogic.dispatchMouseWheelScroll delta lambda) stands in
+            // BranchingLambdaLibraryCopies.java.
             case 9:
-                float floatValue = ((Float) arg).floatValue();
-                DragTracker dragTracker = (DragTracker) first;
-                // Branch 9: when the channel has no pending delta, nothing is updated and false is
-                // returned.
-                MouseWheelScrollDelta delta = DragTracker.poll((Channel) dragTracker.channel);
-                if (delta != null) {
-                    dragTracker.consume(delta);
-                    Ref.ObjectRef stateHolder3 = (Ref.ObjectRef) second;
-                    // The delta is added to the running total kept in the holder, and that total,
-                    // not the single delta, is converted for the float result.
-                    stateHolder3.element = ((MouseWheelScrollDelta) stateHolder3.element).plus(delta);
-                    InputOwner inputOwner = (InputOwner) fourth;
-                    float converted = inputOwner.convert(inputOwner.toPixels(((MouseWheelScrollDelta) stateHolder3.element).value));
-                    ((FloatRef) third).value = converted;
-                    ((BooleanBox) fifth).value = !FloatTolerance.isApproxZero(converted - floatValue);
-                }
-                return Boolean.valueOf(delta != null);
+                throw new IllegalStateException("BranchingLambda branch " + this.branch + " stands in BranchingLambdaLibraryCopies");
             case 13:
                 Offset packedOffset3 = (Offset) arg;
                 // Branch 13: the high 32 bits of the packed offset hold the x float and the low 32
@@ -169,50 +155,16 @@ public final class BranchingLambdaOther implements UnaryFunction {
                 // Branch 14: items are added in display order. The header always comes first, the
                 // middle item appears only when the list in first is non-empty, and the fixed
                 // empty item always comes last.
-                LazyListScope.item$default(lazyListScope5, null, new ComposableLambdaImpl(571433233, true, new ListItemContent((List) second, (UnaryFunction) third, 4)), 3);
+                LazyListScope.item$default(lazyListScope5, null, null, new ComposableLambdaImpl(571433233, true, new ListItemContent((List) second, (UnaryFunction) third, 4)), 3, null);
                 List list5 = (List) first;
                 if (!list5.isEmpty()) {
-                    LazyListScope.item$default(lazyListScope5, null, new ComposableLambdaImpl(-1398793834, true, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1)), 3);
+                    LazyListScope.item$default(lazyListScope5, null, null, new ComposableLambdaImpl(-1398793834, true, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1)), 3, null);
                 }
-                LazyListScope.item$default(lazyListScope5, null, ComposableSingletons.emptyItem, 3);
+                LazyListScope.item$default(lazyListScope5, null, null, ComposableSingletons.emptyItem, 3, null);
                 return unit;
+            // Branch 15 (foundation's TextFieldCursorKt.cursor drawWithContent lambda) stands in BranchingLambdaLibraryCopies.java.
             case 15:
-                DrawScope drawScope = (DrawScope) arg;
-                // Branch 15: the content is drawn first so the line lands on top of it. Nothing
-                // more is drawn while the progress value is exactly zero.
-                drawScope.drawContent();
-                float progressValue = ((ProgressIndicator) first).progress.readValue();
-                if (progressValue != 0.0f) {
-                    long selection = ((TextFieldValue) third).selection;
-                    int emptyOffset = SelectionRanges.emptyOffset;
-                    // The line comes from the selection start, which sits in the high 32 bits of
-                    // the selection value.
-                    int line = ((TextLayoutResult) second).getLineForOffset((int) (selection >> 32));
-                    ViewportMapper viewportMapper = ((ScreenState) fourth).getSelection();
-                    // With no viewport mapper the bounds are an empty rect at the origin, so the
-                    // line collapses to a point at the top-left.
-                    Rect lineBounds = viewportMapper != null ? viewportMapper.layout.getLineBounds(line) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
-                    // The stroke is a whole number of pixels and at least 1, so a sub-pixel
-                    // elevation still draws a visible line.
-                    float strokeWidth = AetherUiKt.coerceAtLeast((float) Math.floor(drawScope.toPx(TabDefaults.ELEVATION)), 1.0f);
-                    float halfStroke = strokeWidth / 2;
-                    // x is capped at the draw width minus half a stroke and then raised to at
-                    // least half a stroke, so the lower bound wins when the area is narrower than
-                    // the stroke.
-                    float cursorX = AetherUiKt.coerceAtLeast(AetherUiKt.coerceAtMost(lineBounds.left + halfStroke, Float.intBitsToFloat((int) (drawScope.drawContext.getSize() >> 32)) - halfStroke), halfStroke);
-                    // snap the line to the pixel grid so it stays sharp
-                    if (((int) strokeWidth) % 2 == 1) {
-                        // Example: with a stroke of 1, x = 10.3 becomes 10.5; with a stroke of 2,
-                        // x = 10.6 rounds to 11.0.
-                        cursorX = ((float) Math.floor(cursorX)) + 0.5f;
-                    } else {
-                        cursorX = (float) Math.rint(cursorX);
-                    }
-                    // Start and end are packed with x in the high bits, giving a vertical line
-                    // from the top of the line bounds to the bottom.
-                    DrawCalls.drawWithDefaults(drawScope, (Brush2) fifth, ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.top) & 4294967295L), ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.bottom) & 4294967295L), strokeWidth, 0, progressValue, 432);
-                }
-                return unit;
+                throw new IllegalStateException("BranchingLambda branch " + this.branch + " stands in BranchingLambdaLibraryCopies");
             default:
                 throw new IllegalStateException("BranchingLambda branch " + this.branch);
         }

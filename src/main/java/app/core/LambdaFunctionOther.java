@@ -1,7 +1,7 @@
 // Ids 0, 1, 3 to 6, 8, 13, 16, 19, 28 and the default branch (29 on) of LambdaFunction (app/core/LambdaFunction.java,
 // an R8-merged lambda class behind an id switch), which no file in the build constructs. Ids 3 to 6 are
 // kotlinx.serialization's own lambdas (the class descriptor builders and the serializers cache) that R8 merged into the
-// app's class; the build uses the real library's. The others wait for classes or members that no file holds:
+// app's class; the build uses the real library's (they stand in LambdaFunctionLibraryCopies.java). The others wait for classes or members that no file holds:
 // DurationValue2 (0), AppFlow (1), the R8 outline FormatUtils.formatPair (8), PackageEntry (13, built by
 // CallbackAdapter), CheckItem (16), the key of an API-key entry (19: the first commit's ApiKeyEntry is a skill and has
 // none), the recognizer's locale list ContextHolder2.preferredLocales/currentLocale (28, another version's voice
@@ -34,14 +34,7 @@ public final class LambdaFunctionOther implements UnaryFunction {
             case 1:
                 AppUtilsKt2.checkParameterNotNull(obj, "it");
                 return AppFlow.provider.invoke();
-            case 3:
-                return SerialDescriptorsKt.a((ClassSerialDescriptorBuilder) obj);
-            case 4:
-                return SerialDescriptorsKt.b((ClassSerialDescriptorBuilder) obj);
-            case 5:
-                return SerializersCacheKt.a((ComboSource) obj);
-            case 6:
-                return SerializersCacheKt.b((ComboSource) obj);
+            // Ids 3 to 6 (kotlinx.serialization's own lambdas) stand in LambdaFunctionLibraryCopies.java.
             case 8:
                 String str = (String) obj;
                 return FormatUtils.formatPair(str, "it", str);

@@ -74,35 +74,10 @@ public final class MultiTaskAction extends Lambda implements UnaryFunction {
         Object state = this.state;
         Object owner = this.owner;
         switch (i) {
-            case 0: {
-                CoroutineContext effectScope = (CoroutineContext) obj;
-                MutableState resultState = (MutableState) callbackArg;
-                ExportResultHandler callback = new ExportResultHandler(0, resultState);
-                ActivityResultRegistry registry = (ActivityResultRegistry) state;
-                registry.getClass();
-                String resultKey = (String) key;
-                AppUtilsKt2.checkParameterNotNull(resultKey, "key");
-                CardContent contract = (CardContent) handler;
-                registry.ensureKeyFree(resultKey);
-                registry.entries.put(resultKey, new PendingEntry(callback, contract));
-                LinkedHashMap pendingResults = registry.pendingResults;
-                if (pendingResults.containsKey(resultKey)) {
-                    Object pending = pendingResults.get(resultKey);
-                    pendingResults.remove(resultKey);
-                    callback.onActivityResult(pending);
-                }
-                Bundle savedState = registry.savedState;
-                ActivityResult parcel = (ActivityResult) BundleReader.readParcel(savedState, resultKey);
-                if (parcel != null) {
-                    savedState.remove(resultKey);
-                    int code = parcel.code;
-                    callback.onActivityResult(contract.decode(parcel.data, code));
-                }
-                ResultLauncher launcher = new ResultLauncher(registry, resultKey, contract, 1);
-                LauncherHolder holder = (LauncherHolder) owner;
-                holder.launcher = launcher;
-                return new ResultRegistration(0, holder);
-            }
+            // Kind 0 (activity-compose's rememberLauncherForActivityResult DisposableEffect with ActivityResultRegistry.register
+            // inlined, library code that R8 merged in) stands in MultiTaskActionLibraryCopies.java; no file constructs it.
+            case 0:
+                throw new IllegalStateException("MultiTaskAction kind " + i + " stands in MultiTaskActionLibraryCopies");
             case 1: {
                 CoroutineContext effectScope = (CoroutineContext) obj;
                 PopupHost popupHost = (PopupHost) owner;
@@ -122,25 +97,10 @@ public final class MultiTaskAction extends Lambda implements UnaryFunction {
                 CoroutineLauncher.launch((CoroutineScope) owner, null, null, new MonthRangeLoader((LazyListState) state, index, (IntRange) key, (IoScope) handler, null), 3);
                 return unit;
             }
-            default: {
-                NavBackStackEntry entry = (NavBackStackEntry) obj;
-                AppUtilsKt2.checkParameterNotNull(entry, "entry");
-                ((BooleanBox) owner).value = true;
-                ArrayList arrayList = (ArrayList) state;
-                int index = arrayList.indexOf(entry);
-                List entries;
-                if (index != -1) {
-                    MutableInt cursor = (MutableInt) key;
-                    int start = cursor.value;
-                    int end = index + 1;
-                    entries = arrayList.subList(start, end);
-                    cursor.value = end;
-                } else {
-                    entries = ComposeUtils.emptyList;
-                }
-                ((NavHostController) handler).saveState(entry.viewState, (Bundle) callbackArg, entry, entries);
-                return unit;
-            }
+            // The default kind (navigation's NavControllerImpl.executeRestoreState navigate lambda, library code that R8 merged in)
+            // stands in MultiTaskActionLibraryCopies.java; no file constructs it.
+            default:
+                throw new IllegalStateException("MultiTaskAction kind " + i + " stands in MultiTaskActionLibraryCopies");
         }
     }
 }

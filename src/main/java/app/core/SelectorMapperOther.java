@@ -2,8 +2,8 @@
 // file in the build constructs, moved here unchanged with the class's field and constructor. They wait for classes or
 // members still missing or out of the build and belong to SelectorMapper; they move back there once these compile:
 //   1 ComposeLogger; 3, 4, 5 AccessibilityTaskStore; 12 MatchGroups; 19 AppUtils2.logEvent; 26 ScreenFlags.active as a
-//   MutableStateFlow with two arguments, StateResetTask; 27, 28 and default TextSelectionNavigator, CursorDelta,
-//   TextBoundaries, CharBoundaryFinder.
+//   MutableStateFlow with two arguments, StateResetTask. 27, 28 and default (foundation copies: TextSelectionNavigator, CursorDelta,
+//   TextBoundaries, CharBoundaryFinder) stand in SelectorMapperLibraryCopies.java.
 package app.core;
 
 import androidx.compose.ui.text.TextRange;
@@ -67,59 +67,10 @@ public final class SelectorMapperOther implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull((CoroutineContext) it, "$this$DisposableEffect");
                 ScreenFlags.active.setValue(null, Boolean.TRUE);
                 return new StateResetTask(8);
-            case 27:
-                TextSelectionNavigator n = (TextSelectionNavigator) it;
-                String str10 = n.textValue.text;
-                long selection = n.selection;
-                int origin = TextRange.origin;
-                // The low 32 bits of the packed selection are read as the cursor end offset.
-                int end = (int) (selection & 0xffffffffL);
-                int previousOffset;
-                if (end > 0) {
-                    // Without a finder, or when it returns a negative offset, this steps back one
-                    // code point so a surrogate pair moves as one unit.
-                    CharBoundaryFinder finder = TextBoundaries.boundaryFinder();
-                    if (finder == null) {
-                        previousOffset = end > 0 ? Character.offsetByCodePoints(str10, end, -1) : -1;
-                    } else {
-                        previousOffset = finder.previousBoundary(str10, end - 1);
-                        if (previousOffset < 0) {
-                            previousOffset = end > 0 ? Character.offsetByCodePoints(str10, end, -1) : -1;
-                        }
-                    }
-                } else {
-                    previousOffset = -1;
-                }
-                if (previousOffset != -1) {
-                    // Distance back to the previous boundary, e.g. cursor 5 and boundary 3 give
-                    // (2, 0).
-                    delta = new CursorDelta((int) (n.selection & 0xffffffffL) - previousOffset, 0);
-                }
-                return delta;
-            case 28:
-                TextSelectionNavigator n2 = (TextSelectionNavigator) it;
-                String str11 = n2.textValue.text;
-                long selection2 = n2.selection;
-                int origin2 = TextRange.origin;
-                // -1 means no next offset and leaves delta null. Cursor 3 with next offset 5 gives
-                // (0, 2).
-                int nextOffset = TextBoundaries.nextCodePointOffset((int) (selection2 & 0xffffffffL), str11);
-                if (nextOffset != -1) {
-                    delta = new CursorDelta(0, nextOffset - (int) (n2.selection & 0xffffffffL));
-                }
-                return delta;
+            // Kinds 27, 28 and the default (foundation's TextFieldKeyInput delete-command lambdas) stand in
+            // SelectorMapperLibraryCopies.java.
             default:
-                // Distance from the cursor back to the anchor, e.g. cursor 10 and anchor 4 give
-                // (6, 0). A missing anchor gives null.
-                TextSelectionNavigator n3 = (TextSelectionNavigator) it;
-                Number anchor = n3.anchorOffset();
-                if (anchor != null) {
-                    int anchorValue = anchor.intValue();
-                    long selection3 = n3.selection;
-                    int origin3 = TextRange.origin;
-                    delta = new CursorDelta((int) (selection3 & 0xffffffffL) - anchorValue, 0);
-                }
-                return delta;
+                throw new IllegalStateException("SelectorMapper selector " + selector + " stands in SelectorMapperLibraryCopies");
         }
     }
 }

@@ -1,8 +1,7 @@
 // Kinds of StateResetAction (app/core/StateResetAction.java, an R8-merged Thunk class behind a kind switch) that no file
 // constructs and that wait for classes in no file: 15 (DateFormats, read for its class initialisation), 20 and 21 (a
 // voice panel's close that stops the recorder: ConnectionState, ScpSession and ContextHolder2 members this version's
-// recorder lacks: stateHolder, stop, currentSession, message), 25 (LazyItemProvider) and 26 (an R8 lambda class that the
-// first commit names LazyListScope in app.core, not Compose's interface). They belong to StateResetAction and move back
+// recorder lacks: stateHolder, stop, currentSession, message); 25 and 26 (foundation lambdas) stand in StateResetActionLibraryCopies.java. They belong to StateResetAction and move back
 // there, unchanged, once those exist (dispatch, session 13). Kinds 11 to 14 (DateFormats, and for 11 SessionIds, both in
 // no file) moved too: only the excluded SettingsLambda and ScreenContentLambda3Other build them (dispatch2).
 package app.core;
@@ -82,14 +81,8 @@ public final class StateResetActionOther implements Thunk
                 stateHolder.setValue("");
                 return u;
             }
-            case 25:
-                Thunk value2 = (Thunk)state.getValue();
-                // Runs the stored thunk on every call and returns its result as the provider.
-                LazyItemProvider provider = (LazyItemProvider)value2.invoke();
-                return provider;
-            case 26:
-                LazyListScope poll = new LazyListScope((UnaryFunction)state.getValue());
-                return poll;
+            // Kinds 25 and 26 (foundation's LazyLayout and rememberLazyListItemProviderLambda lambdas) stand in
+            // StateResetActionLibraryCopies.java.
             case 11:
             {
                 SimpleDateFormat registry = DateFormats.instance;
