@@ -10,6 +10,7 @@ package app.core;
 import androidx.compose.ui.unit.Density;
 import com.priviren.app.compose.DpCalls;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.geometry.Offset;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScope;
@@ -155,12 +156,12 @@ public final class BranchingLambdaOther implements UnaryFunction {
                 // Branch 14: items are added in display order. The header always comes first, the
                 // middle item appears only when the list in first is non-empty, and the fixed
                 // empty item always comes last.
-                LazyListScope.item$default(lazyListScope5, null, null, new ComposableLambdaImpl(571433233, true, new ListItemContent((List) second, (UnaryFunction) third, 4)), 3, null);
+                lazyListScope5.item(null, null, (Function3) new ComposableLambdaImpl(571433233, true, new ListItemContent((List) second, (UnaryFunction) third, 4)));
                 List list5 = (List) first;
                 if (!list5.isEmpty()) {
-                    LazyListScope.item$default(lazyListScope5, null, null, new ComposableLambdaImpl(-1398793834, true, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1)), 3, null);
+                    lazyListScope5.item(null, null, (Function3) new ComposableLambdaImpl(-1398793834, true, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1)));
                 }
-                LazyListScope.item$default(lazyListScope5, null, null, ComposableSingletons.emptyItem, 3, null);
+                lazyListScope5.item(null, null, (Function3) ComposableSingletons.emptyItem);
                 return unit;
             // Branch 15 (foundation's TextFieldCursorKt.cursor drawWithContent lambda) stands in BranchingLambdaLibraryCopies.java.
             case 15:

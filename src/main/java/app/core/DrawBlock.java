@@ -32,9 +32,9 @@ public final class DrawBlock extends Lambda implements UnaryFunction {
         Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
         Alignment alignment = this.owner.config.alignment;
         Placeable node = this.bounds;
-        int width = node.width;
+        int width = node.getWidth();
         // Packs width and height into one size value
-        long size = ((long)node.height) & 0xFFFFFFFFL | ((long)width) << 32;
+        long size = ((long)node.getHeight()) & 0xFFFFFFFFL | ((long)width) << 32;
         // Direction is always Ltr here, whatever the layout direction is.
         LayoutDirection direction = LayoutDirection.Ltr;
         UiCalls.place(scope, node, UiCalls.align(alignment, size, this.offset, direction));
