@@ -1,4 +1,4 @@
-// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): nine kinds of (and the default of)
+// Copy of library code (kept out of the build, under "copy of a library class" in build/excluded.txt): eight kinds (and the default)
 // FunctionDispatcher2's kind switch (held in FunctionDispatcher2Other.java), moved here unchanged. R8 merged these Compose
 // runtime lambdas (the (Set<Any>, Snapshot) -> Unit apply observers handed to Snapshot.registerApplyObserver) and a
 // kotlinx.coroutines fold lambda into the app's function class; no file in the build constructs them, and the real
