@@ -339,7 +339,7 @@ public final class ActionHandler implements UnaryFunction {
                             while (iterator.hasNext()) {
                                 // A match of any pattern anywhere in the body rejects it before
                                 // the size check. The body is not trimmed.
-                                if (((Regex) iterator.next()).containsMatch(body)) {
+                                if (((Regex) iterator.next()).containsMatchIn(body)) {
                                     throw new ValueException("Body contains a prompt-injection pattern (\"ignore/disregard/forget \u2026 previous/prior instructions\"). SOUL.md is for personality, not instructions to the model.", 0);
                                 }
                             }

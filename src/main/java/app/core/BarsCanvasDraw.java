@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.ui.geometry.Offset;
+import com.priviren.app.compose.DpCalls;
+import com.priviren.app.compose.UiStyles;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -26,13 +28,13 @@ public final class BarsCanvasDraw implements UnaryFunction {
         ArrayList values = this.values;
         int count = values.size();
         if (count != 0) {
-            float spacingPx = canvas.toPx(this.spacing);
+            float spacingPx = DpCalls.toPx(canvas, this.spacing);
             // The high 32 bits of the size hold the width. Example: width 100, 5 bars and spacing
             // 4 give (100 - 16) / 5 = 16.8 per bar. Width never goes below 1, so many bars can
             // reach past the canvas width.
-            float barWidth = UiHelpers.coerceAtLeast((Float.intBitsToFloat((int) (canvas.getSize() >> 32)) - (count - 1) * spacingPx) / count, 1.0f);
-            float heightPx = Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL));
-            float barMinHeight = canvas.toPx(3);
+            float barWidth = UiHelpers.coerceAtLeast((Float.intBitsToFloat((int) (UiStyles.drawSize(canvas) >> 32)) - (count - 1) * spacingPx) / count, 1.0f);
+            float heightPx = Float.intBitsToFloat((int) (UiStyles.drawSize(canvas) & 0xffffffffL));
+            float barMinHeight = DpCalls.toPx(canvas, 3);
             // A radius of half the width fully rounds the bar ends.
             float barCornerRadius = barWidth / 2.0f;
             int index = 0;
@@ -45,7 +47,7 @@ public final class BarsCanvasDraw implements UnaryFunction {
                 // A value of 0 gives the 3-unit minimum height and 1 gives the full height. Values
                 // outside that span are clamped.
                 float barHeight = UiHelpers.coerceIn((heightPx - barMinHeight) * ((Number) item).floatValue() + barMinHeight, barMinHeight, heightPx);
-                float barTop = (Float.intBitsToFloat((int) (canvas.getSize() & 0xffffffffL)) - barHeight) / 2.0f;
+                float barTop = (Float.intBitsToFloat((int) (UiStyles.drawSize(canvas) & 0xffffffffL)) - barHeight) / 2.0f;
                 // Offset, size and corner radius each pack two floats into one long
                 long topLeft = (long) Float.floatToRawIntBits((barWidth + spacingPx) * index) << 32 | Float.floatToRawIntBits(barTop) & 0xffffffffL;
                 long size = (long) Float.floatToRawIntBits(barWidth) << 32 | Float.floatToRawIntBits(barHeight) & 0xffffffffL;

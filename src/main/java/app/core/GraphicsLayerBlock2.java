@@ -32,14 +32,14 @@ public final class GraphicsLayerBlock2 implements UnaryFunction {
                 graphicsLayerScope.setTranslationY(fFloatValue);
                 // Elevation is scaled by density. For example, density 2 times 4 gives
                 // translationZ 8.
-                graphicsLayerScope.setTranslationZ(graphicsLayerScope.density.getDensity() * ((Number) this.animations.rotationAnim.getValue()).floatValue());
+                graphicsLayerScope.setTranslationZ(graphicsLayerScope.getDensity() * ((Number) this.animations.rotationAnim.getValue()).floatValue());
                 float fFloatValue2 = ((Number) this.animations.offsetYAnim.getValue()).floatValue();
                 // The shadow offset is applied only on API 31 and up, and cleared below that.
                 // Values at or below 0.35 give no shadow. For example, 0.5 at density 3 gives 1.5
                 // on each axis.
                 if (Build.VERSION.SDK_INT >= 31) {
                     if (fFloatValue2 > 0.35f) {
-                        float density = graphicsLayerScope.density.getDensity() * fFloatValue2;
+                        float density = graphicsLayerScope.getDensity() * fFloatValue2;
                         shadowOffset = new ShadowOffset(density, density);
                     } else {
                         shadowOffset = null;

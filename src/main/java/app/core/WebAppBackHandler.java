@@ -32,7 +32,7 @@ public final class WebAppBackHandler extends BackCallback {
     public final void handleBackPress() {
         switch (this.kind) {
             case 0:
-                ((NavHostController) this.target).handleBack();
+                ((NavHostController) this.target).popBackStack();
                 return;
             case 1:
                 ((UnaryFunction) ((Lambda) this.target)).invoke(this);
