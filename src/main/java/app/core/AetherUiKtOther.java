@@ -658,7 +658,7 @@ public abstract class AetherUiKtOther {
          MutableState menuOpen = (MutableState) menuValue;
          composer.endReplaceGroup();
          androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-         IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -768,7 +768,7 @@ public abstract class AetherUiKtOther {
       composer.startRestartGroup(-644205097);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = changed | (composer.f(contentPadding) ? 4 : 2);
+         dirty = changed | (composer.changed(contentPadding) ? 4 : 2);
       } else {
          dirty = changed;
       }
@@ -903,7 +903,7 @@ public abstract class AetherUiKtOther {
          int timeFlags = dirtyA >> 18;
          TimePickerState timeState = TimePickers.rememberTimePickerState(hour, minute, composer, timeFlags & 0xe | 0x180 | timeFlags & 0x70);
          Integer selectedHour = timeState.hour();
-         Integer selectedMinute = timeState.minuteState.current();
+         Integer selectedMinute = timeState.minuteState.getIntValue();
          composer.startReplaceGroup(1789381091);
          // True when the onTimeChange slot (bits 25-27) holds 4, which is 67108864 = 4 << 24. A
          // different timeState also forces a new effect object.
@@ -957,7 +957,7 @@ public abstract class AetherUiKtOther {
          int keyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
-         Function0 factory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
+         Function0 factory = ComposeHelpers.startNodeFactory(ComposeUiNode.Companion, composer);
          if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
@@ -1156,7 +1156,7 @@ public abstract class AetherUiKtOther {
          int windowKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap windowLocals = composer.getCurrentCompositionLocalMap();
          Modifier windowModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-         Function0 windowFactory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
+         Function0 windowFactory = ComposeHelpers.startNodeFactory(ComposeUiNode.Companion, composer);
          if (composer.getInserting()) {
             composer.createNode(windowFactory);
          } else {
@@ -1188,7 +1188,7 @@ public abstract class AetherUiKtOther {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier startBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
          BoxAlignmentValue topStart = LayoutTokens.topStart;
-         IntrinsicMeasurePolicy startBoxPolicy = BoxKt.measurePolicy(topStart, false);
+         MeasurePolicy startBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int startKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap startLocals = composer.getCurrentCompositionLocalMap();
          Modifier startModifier = ComposeUtils.rememberModifierScoped(composer, startBoxModifier);
@@ -1248,7 +1248,7 @@ public abstract class AetherUiKtOther {
          formFieldRow(startLabel, startText, false, openStartPicker, clearStart, composer, 3072, 4);
          composer.endNode();
          Modifier endBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
-         IntrinsicMeasurePolicy endBoxPolicy = BoxKt.measurePolicy(topStart, false);
+         MeasurePolicy endBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int endKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          CompositionLocalMap endLocals = composer.getCurrentCompositionLocalMap();
          Modifier endModifier = ComposeUtils.rememberModifierScoped(composer, endBoxModifier);
@@ -1622,51 +1622,7 @@ public abstract class AetherUiKtOther {
             && radius == shape.bottomLeftRadius;
    }
 
-   /**
-    * Asks the input session to bring the cursor into view. It does nothing without focus.
-    */
-   public static void scrollCursorIntoView(TextFieldValue value, TextDelegate delegate, TextLayoutResultProxy layout,
-         LayoutCoordinates coordinates, TextInputSession session, boolean hasFocus, OffsetMapping offsetMapping) {
-      if (!hasFocus) {
-         return;
-      }
-      int offset = offsetMapping.r(TextRange.e(value.b));
-      String defaultText = TextFieldSizing.defaultText;
-      Rect cursor;
-      // An offset inside the text uses its own rect. An offset at or past the end uses the
-      // previous character's rect. Example: "abc" at offset 3 uses index 2. Empty text gets a
-      // 1-pixel-wide rect of the default text height.
-      if (offset < layout.a_4.a_4.b.length()) {
-         cursor = layout.b(offset);
-      } else if (offset != 0) {
-         offset--;
-         cursor = layout.b(offset);
-      } else {
-         Density density = delegate.g;
-         FontFamilyResolver fontResolver = delegate.h;
-         long defaultSize = TextFieldSizing.computeDefaultSize(delegate.b, density, fontResolver);
-         // Only the low 32 bits of computeDefaultSize are used, as the height.
-         cursor = new Rect(0.0F, 0.0F, 1.0F, (int) (defaultSize & 0xffffffffL));
-      }
-      float left = cursor.a_4;
-      long leftBits = Float.floatToRawIntBits(left);
-      float top = cursor.b;
-      // The top-left corner is packed as two float bit patterns, x in the high 32 bits and y in
-      // the low, for coordinates.a0, and its result is unpacked the same way. Width and height are
-      // carried over unchanged.
-      long rootOffset = coordinates.a0(leftBits << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
-      float rootX = Float.intBitsToFloat((int) (rootOffset >> 32));
-      float rootY = Float.intBitsToFloat((int) (rootOffset & 0xffffffffL));
-      long rootXBits = Float.floatToRawIntBits(rootX);
-      long packedOffset = Float.floatToRawIntBits(rootY) & 0xffffffffL | rootXBits << 32;
-      float width = cursor.c - left;
-      float height = cursor.d - top;
-      Rect rootRect = RectFactory.fromOffsetAndSize(packedOffset, (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
-      // The rect is sent only when session is the same object held in session.a_4.b.
-      if (Intrinsics.areEqual((TextInputSession) session.a_4.b.get(), session)) {
-         session.b.a(rootRect);
-      }
-   }
+   // scrollCursorIntoView: moved unchanged to AetherUiKtLibraryCopies.java (foundation's TextFieldDelegate.notifyFocusedRect).
 
    /**
     * Closes groups until group lies strictly between the current parent and currentGroupEnd, or
@@ -1687,120 +1643,7 @@ public abstract class AetherUiKtOther {
       }
    }
 
-   /**
-    * Keeps one item per screen key ever shown and renders them all, keyed, inside one Box. The
-    * item list is rebuilt only when key differs from holder.currentKey.
-    */
-   public static final void renderKeyedContent(ScreenKey key, Modifier modifier, Function3 content, Composer composer, int changed) {
-      composer.startRestartGroup(-1316639904);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.f(key) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-      if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      }
-      if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         Object holderValue = composer.rememberedValue();
-         if (holderValue == ThemeDefaults2.defaultSpacing) {
-            ItemsHolder created = new ItemsHolder();
-            holderValue = created;
-            // currentKey starts as a fresh Object, so the first key passed never equals it and
-            // items are built on the first pass.
-            created.currentKey = new Object();
-            created.items = new ArrayList<>();
-            composer.updateRememberedValue(holderValue);
-         }
-         ItemsHolder holder = (ItemsHolder) holderValue;
-         composer.startReplaceGroup(-1256811491);
-         boolean sameKey = Intrinsics.areEqual(key, holder.currentKey);
-         ArrayList items = holder.items;
-         if (!sameKey) {
-            holder.currentKey = key;
-            ArrayList keys = new ArrayList<>(items.size());
-            int count = items.size();
-            for (int index = 0; index < count; index++) {
-               keys.add(((FadeInFadeOutAnimationItem) items.get(index)).key);
-            }
-            // Earlier keys keep their order and the new key is appended only if absent. Keys are
-            // never dropped here. Example: items for [A] with key B become [A, B]; switching back
-            // to A keeps [A, B].
-            ArrayList allKeys = CollectionUtils.toMutableList(keys);
-            if (!allKeys.contains(key)) {
-               allKeys.add(key);
-            }
-            // The same items list object is cleared and refilled, so holder.items keeps its
-            // identity across rebuilds.
-            items.clear();
-            ArrayList presentKeys = new ArrayList<>(allKeys.size());
-            int allCount = allKeys.size();
-            for (int index = 0; index < allCount; index++) {
-               Object candidate = allKeys.get(index);
-               // Null keys are left out of the rebuilt list.
-               if (candidate != null) {
-                  presentKeys.add(candidate);
-               }
-            }
-            int presentCount = presentKeys.size();
-            for (int index = 0; index < presentCount; index++) {
-               ScreenKey itemKey = (ScreenKey) presentKeys.get(index);
-               // Each item's content captures the full key list and the current key as they were
-               // at rebuild time.
-               FadeInFadeOutAnimationItem item = new FadeInFadeOutAnimationItem(itemKey,
-                     CardColors.rememberLambda(-1654683077, new ItemBuilder(itemKey, key, allKeys, holder, 1), composer));
-               items.add(item);
-            }
-         }
-         composer.endReplaceGroup();
-         IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
-         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-         Function0 factory = ComposeNodeSetters.constructor;
-         composer.startReusableNode();
-         if (composer.getInserting()) {
-            composer.createNode(factory);
-         } else {
-            composer.useNode();
-         }
-         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-         Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
-         }
-         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-         ScopeState recomposeScope = composer.z();
-         if (recomposeScope == null) {
-            throw new IllegalStateException("no recompose scope found");
-         }
-         recomposeScope.flags |= 1;
-         holder.scope = recomposeScope;
-         composer.startReplaceGroup(1748085441);
-         int size = items.size();
-         // Items are drawn in list order inside the Box. A key added later comes later in the list
-         // and is drawn over earlier ones.
-         for (int index = 0; index < size; index++) {
-            FadeInFadeOutAnimationItem item = (FadeInFadeOutAnimationItem) items.get(index);
-            ScreenKey itemKey = item.key;
-            composer.Y(1201076541, itemKey);
-            ComposableLambdaImpl itemContent = CardColors.rememberLambda(-1135367807, new ComposableContentLambda(content, 13, itemKey), composer);
-            Integer itemFlags = 6;
-            item.content.invoke(itemContent, composer, itemFlags);
-            composer.endReplaceGroup();
-         }
-         composer.endReplaceGroup();
-         composer.endNode();
-      }
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope(new ComposableInvoker2(key, modifier, content, changed, 5));
-      }
-   }
+   // renderKeyedContent: moved unchanged to AetherUiKtLibraryCopies.java (material3's FadeInFadeOutWithScale).
 
    /**
     * The DelegatingStyle is recreated only when marker differs. A new source alone keeps the old
@@ -2031,7 +1874,7 @@ public abstract class AetherUiKtOther {
          composer.endReplaceGroup();
          MutableState integrationsState = ResultKt.collectAsState(IntegrationsStore.state, composer);
          MutableState agentState = ResultKt.collectAsState(AgentStore.state, composer);
-         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.startReplaceGroup(-285701185);
          Object accessibilityValue = composer.rememberedValue();
          if (accessibilityValue == empty) {
@@ -2165,7 +2008,7 @@ public abstract class AetherUiKtOther {
          MutableState menuOpen = (MutableState) menuValue;
          composer.endReplaceGroup();
          androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-         IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
@@ -2279,7 +2122,7 @@ public abstract class AetherUiKtOther {
          // The field fills the width and takes the click modifier only when clickable. With a null
          // clearAction it has no trailing icon.
          Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F)
-               .g(clickable ? UiCalls.clickable(base, false, null, onClick, 15) : base);
+               .then(clickable ? UiCalls.clickable(base, false, null, onClick, 15) : base);
          composer.startReplaceGroup(2002679693);
          Object onChangeValue = composer.rememberedValue();
          if (onChangeValue == ThemeDefaults2.defaultSpacing) {
@@ -2347,13 +2190,13 @@ public abstract class AetherUiKtOther {
       if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          ViewModelFactory2 factory = new ViewModelFactory2(context, 0);
          ViewModelStoreOwner owner = ViewModelOwners.current(composer);
          if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
          }
-         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : FallbackElement.EMPTY;
+         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : FallbackElement.EMPTY;
          ScheduledTaskViewModel viewModel = (ScheduledTaskViewModel) ViewModelKt.resolve(Reflection.getOrCreateKotlinClass(ScheduledTaskViewModel.class), owner, null, factory, extras, composer);
          Object scopeValue = composer.rememberedValue();
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
@@ -2779,48 +2622,7 @@ public abstract class AetherUiKtOther {
       }
    }
 
-   public static final void stateContainer(ScreenHolder holder, Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
-      composer.startRestartGroup(464178177);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.f(holder) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-      int modifierDefault = defaults & 2;
-      if (modifierDefault != 0) {
-         dirty |= 0x30;
-      } else if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      }
-      int dirtyAll = dirty | 0x180;
-      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         if (modifierDefault != 0) {
-            modifier = androidx.compose.ui.Modifier.Companion;
-         }
-         content = ContentDefaults.defaultContent;
-         ScreenKey current = (ScreenKey) holder.currentScreen.getValue();
-         SaveableRegistry registry = (SaveableRegistry) composer.j(SaveableLocals.current);
-         boolean invalid = composer.f(current) | composer.h(registry);
-         Object effectValue = composer.rememberedValue();
-         if (invalid || effectValue == ThemeDefaults2.defaultSpacing) {
-            effectValue = new LocalEffect(current, registry, null);
-            composer.updateRememberedValue(effectValue);
-         }
-         CoroutineLauncher.launchedEffect(composer, (Function2) effectValue, current);
-         // The holder's slot is masked off because renderKeyedContent gets the current screen key
-         // in that position. The modifier and content slots (bits 4-9) pass through.
-         renderKeyedContent((ScreenKey) holder.currentScreen.getValue(), modifier, content, composer, dirtyAll & 0x3f0);
-      }
-      Modifier usedModifier = modifier;
-      Function3 usedContent = content;
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope(new RecomposeLambda(holder, usedModifier, usedContent, changed, defaults, 2));
-      }
-   }
+   // stateContainer: moved unchanged to AetherUiKtLibraryCopies.java (material3's SnackbarHost).
 
    /**
     * Builds the task from the editor's states. Name and prompt are trimmed, and a null taskId gets

@@ -7,6 +7,8 @@
 // build) and move back into ComposeLambda11, bodies unchanged, once those compile and a file constructs them.
 package app.core;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
@@ -1034,7 +1036,7 @@ public final class ComposeLambda11Other implements TripleFunction {
             // Shifting the flags left by three moves the receiver's bits from the first slot (mask
             // 0xe) into the second (mask 0x70), which matches innerTextField being the second
             // argument of decorationBox.
-            decorations.decorationBox(s, innerTextField, true, true, visualTransform, (CardCallback)this.target, false, null, placeholder, leadingIcon, trailingIcon, null, null, null, colors, contentPadding, container, composer2, n << 3 & 0x70 | 0x36DB6D80, 14352390, 14336);
+            OutlinedTextFieldDefaults.INSTANCE.DecorationBox(s, innerTextField, true, true, visualTransform, (InteractionSource)this.target, false, null, placeholder, leadingIcon, trailingIcon, null, null, null, colors, contentPadding, container, composer2, n << 3 & 0x70 | 0x36DB6D80, 14352390, 14336);
         }
         return Unit.INSTANCE;
     }

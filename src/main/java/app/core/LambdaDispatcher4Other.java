@@ -6,6 +6,7 @@
 // for the library copies it reads (BoxedOffset, SelectionSpan, CursorType, SelectionManager's currentSelection and
 // draggingHandle...). All belong to LambdaDispatcher4: they move back there, bodies unchanged but for name joins, once
 // these compile.
+// Opcode 12 now stands, unchanged, in LambdaDispatcher4LibraryCopies.java (kept out: the real foundation serves it).
 package app.core;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.text.selection.SelectionManager;
@@ -177,45 +178,7 @@ public final class LambdaDispatcher4Other implements Thunk {
          case 24:
             ((UnaryFunction) this.handler).invoke((FileDiffItem) this.target);
             return Unit.INSTANCE;
-         case 12: {
-            long clickPointOffset = ((BoxedOffset) ((MutableState) this.handler).getValue()).packed;
-            SelectionManager delegate = (SelectionManager) this.target;
-            SelectionSpan anchors = delegate.currentSelection();
-            long anchor;
-            if (anchors != null) {
-               CursorType screenType = delegate.draggingHandle();
-               int handleIndex;
-               if (screenType == null) {
-                  handleIndex = -1;
-               } else {
-                  handleIndex = SelectionWhenMappings.$SwitchMap$core$CursorType[screenType.ordinal()];
-               }
-
-               // Mapping 1 anchors on the selection start and 2 on its end. 3 throws because a
-               // cursor handle is rejected here, and 0 or any unlisted value also throws.
-               switch (handleIndex) {
-                  case -1:
-                     anchor = 9205357640488583168L;
-                     break;
-                  case 0:
-                  default:
-                     throw new IllegalStateError(0);
-                  case 1:
-                     anchor = AppHelpers4.anchorOffset(delegate, clickPointOffset, anchors.start);
-                     break;
-                  case 2:
-                     anchor = AppHelpers4.anchorOffset(delegate, clickPointOffset, anchors.end);
-                     break;
-                  case 3:
-                     throw new IllegalStateException("SelectionContainer does not support cursor");
-               }
-            } else {
-               // No selection gives the same anchor as no dragged handle.
-               anchor = 9205357640488583168L;
-            }
-
-            return new PackedOffset(anchor);
-         }
+         // case 12: moved unchanged to LambdaDispatcher4LibraryCopies.java (foundation's selection magnifier centre)
          default:
             throw new IllegalStateException("LambdaDispatcher4 opcode " + opcode);
       }

@@ -4,6 +4,7 @@
 // StateSavers, SelectionRange), 11 (BufferState; a copy of kotlinx.coroutines' thread-context update), 12 (PaneDestinationItem,
 // a material3-adaptive copy), 13 (BoundValue, BoundPair) and the default branch (BoxStyle). They belong to
 // MultiFunctionDispatcher and move back there, bodies unchanged, once these types are known.
+// Kind 0 now stands, unchanged, in MultiFunctionDispatcherLibraryCopies.java (kept out: the real kotlinx-serialization serves it).
 package app.core;
 
 import androidx.compose.runtime.saveable.SaverScope;
@@ -30,8 +31,7 @@ public final class MultiFunctionDispatcherOther implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
-            case 0:
-                return SerializersCacheKt.d((ComboSource) obj, (List) obj2);
+            // case 0: moved unchanged to MultiFunctionDispatcherLibraryCopies.java (kotlinx.serialization's parametrized serializers cache lambda)
 
             case 4:
                 {

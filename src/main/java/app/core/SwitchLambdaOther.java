@@ -282,9 +282,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
             // case 21: moved to SwitchLambdaLibraryCopies.java (foundation's PaddingNode placement)
             case 22: {
                 PlaceAllAction action = new PlaceAllAction(((ArrayList)this.second), 5);
-                ((Placeable.PlacementScope)arg).a_4 = true;
-                action.invoke(((Placeable.PlacementScope)arg));
-                ((Placeable.PlacementScope)arg).a_4 = false;
+                ((Placeable.PlacementScope)arg).withMotionFrameOfReferencePlacement(action);
                 ((MutableState)this.first).getValue();
                 return Unit.INSTANCE;
             }

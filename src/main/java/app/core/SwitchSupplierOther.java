@@ -5,6 +5,7 @@
 //   13 ListState.current, EmptyListValue, MarkerSymbol, ComposeUtils.nullMarker; 14 ChoiceKind (a.Yf0); 15 HangDetector;
 //   16/18 NetClients, NetClient, NetClientBuilder, ClientDefaults; 20 FoundationDefaults.defaultKey, DefaultLocalValue;
 //   21 ViewLocals.local; 22-26 JsonElementSerializer descriptor members; 28 LicenseManager.getInstance.
+// Ids 22-26 now stand, unchanged, in SwitchSupplierLibraryCopies.java (kept out: the real kotlinx-serialization-json serves them).
 package app.core;
 import com.priviren.app.data.model.FallbackStrategy;
 import com.priviren.app.data.model.ImageEndpointMode;
@@ -174,16 +175,7 @@ public final class SwitchSupplierOther implements Thunk {
                 CompositionLocal localKey = ViewLocals.local;
                 return null;
             }
-            case 22:
-                return JsonElementSerializer.primitiveDescriptor();
-            case 23:
-                return JsonElementSerializer.nullDescriptor();
-            case 24:
-                return JsonElementSerializer.literalDescriptor();
-            case 25:
-                return JsonElementSerializer.objectDescriptor();
-            case 26:
-                return JsonElementSerializer.arrayDescriptor();
+            // cases 22-26: moved unchanged to SwitchSupplierLibraryCopies.java (kotlinx.serialization JsonElementSerializer's descriptor lambdas)
             case 28:
                 return LicenseManager.getInstance();
             default:
