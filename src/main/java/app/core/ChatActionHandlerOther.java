@@ -7,6 +7,9 @@
 // ChatActionHandlerLibraryCopies.java (copy of a library class; the real library serves them); kind 12 (foundation's
 // LazyGridState line-prefetch premeasure lambda) and its fixed-kind constructor moved there too.
 package app.core;
+import com.priviren.app.compose.UiStyles;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import kotlin.jvm.internal.Ref;
@@ -266,15 +269,15 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         // compareAndSet lets only the first call that finds the flag false record
                         // the first-layout event. Coordinates are still stored on every call.
                         if (((AtomicBoolean) this.first).compareAndSet(false, true)) {
-                            ListLayoutInfo layoutInfo = ((LayoutOwner3) this.second).getLazyListState();
+                            LazyListLayoutInfo layoutInfo = ((LazyListState) this.second).getLayoutInfo();
                             ConcurrentHashMap clickTimes = PerfTracker.clickTimes;
-                            int totalItems = layoutInfo.totalItemsCount;
-                            int visibleItems = ((List) layoutInfo.visibleItemsInfo).size();
+                            int totalItems = layoutInfo.getTotalItemsCount();
+                            int visibleItems = ((List) layoutInfo.getVisibleItemsInfo()).size();
                             // Viewport size is packed: width in the high 32 bits, height in the low 32 bits
-                            int width = (int) (layoutInfo.getViewportSize() >> 32);
+                            int width = (int) (UiStyles.viewportSize(layoutInfo) >> 32);
                             // For example, a packed value with 0x438 in the high half and 0x960 in
                             // the low half gives a 1080x2400 viewport.
-                            int height = (int) (0xffffffffL & layoutInfo.getViewportSize());
+                            int height = (int) (0xffffffffL & UiStyles.viewportSize(layoutInfo));
                             String details = TextBuilders.build("totalItems=", totalItems, " visibleItems=", visibleItems, " viewport=").append(width)
                                     .append("x").append(height).toString();
                             PerfTracker.recordEvent((String) this.third, "lazyColumn.firstLayout", details);

@@ -1036,7 +1036,7 @@ public final class ComposeLambda11Other implements TripleFunction {
             // Shifting the flags left by three moves the receiver's bits from the first slot (mask
             // 0xe) into the second (mask 0x70), which matches innerTextField being the second
             // argument of decorationBox.
-            OutlinedTextFieldDefaults.INSTANCE.DecorationBox(s, innerTextField, true, true, visualTransform, (InteractionSource)this.target, false, null, placeholder, leadingIcon, trailingIcon, null, null, null, colors, contentPadding, container, composer2, n << 3 & 0x70 | 0x36DB6D80, 14352390, 14336);
+            OutlinedTextFieldDefaults.INSTANCE.DecorationBox(s, innerTextField, true, true, visualTransform, (InteractionSource)this.target, false, null, (Function2)placeholder, (Function2)leadingIcon, (Function2)trailingIcon, null, null, null, colors, contentPadding, (Function2)container, composer2, n << 3 & 0x70 | 0x36DB6D80, 14352390, 14336);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.unit.Density;
-import com.priviren.app.compose.DpCalls;
 
 public final class IntrinsicsTracker {
     public final Measurable column;
@@ -22,7 +21,7 @@ public final class IntrinsicsTracker {
     public IntrinsicsTracker(Measurable valueSource2, Density cancellable3) {
         float f;
         this.column = valueSource2;
-        Object value = valueSource2.getParentData();
+        Object value = valueSource2.getValue();
         DimensionValue dimensionValue;
         if (value instanceof DimensionValue) {
             dimensionValue = (DimensionValue) value;
@@ -37,7 +36,7 @@ public final class IntrinsicsTracker {
         if (Float.isNaN(f)) {
             f = 0;
         }
-        this.fallbackSize = DpCalls.roundToPx(cancellable3, f);
+        this.fallbackSize = cancellable3.roundToPx(f);
         // measured and rowIndex keep their defaults of false and 0.
         this.maxSize = Integer.MAX_VALUE;
     }

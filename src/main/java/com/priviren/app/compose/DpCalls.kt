@@ -23,9 +23,6 @@ object DpCalls {
     /** Density.toPx(dp), for a dp given as its float value. */
     @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
 
-    /** Density.roundToPx(dp), for a dp given as its float value. */
-    @JvmStatic fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
-
     /** BoxWithConstraintsScope.maxWidth, as a float dp value. */
     @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 

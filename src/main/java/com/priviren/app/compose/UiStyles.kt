@@ -148,3 +148,6 @@ fun newTextStyle(
     TextStyle.Default, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle, null,
     mask or (1 shl 20),
 )
+
+/** LazyListLayoutInfo.viewportSize (an IntSize: Java cannot call its mangled getter), packed. */
+fun viewportSize(info: androidx.compose.foundation.lazy.LazyListLayoutInfo): Long = info.viewportSize.packedValue
