@@ -27,7 +27,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
-import app.chat.Bf0;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.chat.DR0;
 import app.chat.GX;
 import app.chat.Gf0;
@@ -403,7 +403,7 @@ public final class SwitchLambda2 implements Function1 {
                 ((Function1) this.second).invoke(offset);
                 break;
             case 27:
-                Bf0 lazyScope = (Bf0) obj;
+                LazyListScope lazyScope = (LazyListScope) obj;
                 x90.K(lazyScope, "$this$LazyColumn");
                 IndexedFunction indexedFunction = new IndexedFunction(20);
                 List items = (List) this.first;
@@ -413,7 +413,7 @@ public final class SwitchLambda2 implements Function1 {
                 ListItemContent itemContent = new ListItemContent(items, (Function1) this.second, 2);
                 // The count, key, content type and content are all built from the same list, so
                 // they stay aligned by index.
-                lazyScope.u0(itemCount, itemKey, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+                lazyScope.items(itemCount, itemKey, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                 break;
             // case 28: moved to SwitchLambda2LibraryCopies.java (foundation's ScrollableNode drag delta)
             default:

@@ -755,7 +755,7 @@ public abstract class VoicePanelKt {
             MutableState language = tB0.y(VoiceRecognizer.language, composer);
             MutableState languageOptions = tB0.y(VoiceRecognizer.languageOptions, composer);
             s11 levels = tB0.y(VoiceRecognizer.levels, composer);
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context prefsContext = VoicePanelPrefs.appContext;
             x90.K(context, "context");
             // VoicePanelPrefs.appContext is static, so this read runs once per process. The first
@@ -971,7 +971,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             wm1.i(hasDraftKey, idleRecordingKey, idleTipEffect, composer);
             // 60 % of the screen height in dp. An 800 dp screen gives 480.
-            float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a_3)).screenHeightDp
+            float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
                     * 0.6F;
             s11 engineAvailable = tB0.y(VoiceRecognizer.available, composer);
             composer.startReplaceGroup(1335487614);
@@ -1646,7 +1646,7 @@ public abstract class VoicePanelKt {
             composer.skipToGroupEnd();
         } else {
             // Leaves room for the rest of the expanded panel
-            float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a_3)).screenHeightDp
+            float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
                     * 0.6F - expandedHeight;
             Unit unitKey = Unit.INSTANCE;
             Zj empty = MG.a;
@@ -1868,10 +1868,10 @@ public abstract class VoicePanelKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier animated = androidx.compose.animation.AnimationModifierKt.animateContentSize(UiCalls.heightIn(
-                    modifier.h(fillMaxWidth), expanded ? expandedHeight : VoicePanelKt.collapsedHeight, 0.0F, 2),
+                    modifier.then(fillMaxWidth), expanded ? expandedHeight : VoicePanelKt.collapsedHeight, 0.0F, 2),
                     nl0.e0(280, 0, null, 6), null);
             float spacing = 8;
             Modifier padded = UiCalls.padding(animated, 16, spacing);

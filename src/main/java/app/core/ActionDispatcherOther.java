@@ -213,7 +213,7 @@ public final class ActionDispatcherOther implements Thunk {
                 // Deletion is skipped while a response is streaming. The tertiary value is cleared
                 // in both cases.
                 if (!(Boolean) vm.isStreaming.getValue()) {
-                    vm.busy.assign(null, Boolean.FALSE);
+                    vm.busy.setValue(Boolean.FALSE);
                     MutableStateFlow messages = vm.messages;
                     List current = (List) messages.getValue();
                     // Finds the first message with the given id. For example, an id at index 3 of

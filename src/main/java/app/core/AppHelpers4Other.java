@@ -67,6 +67,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.collection.MutableVector;
@@ -217,7 +218,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         path.lineToRelative(-0.85F, 0.66F);
         path.curveTo(15.99F, 9.73F, 16.0F, 9.86F, 16.0F, 10.0F);
         path.close();
-        UiCalls.addPath(builder, path.nodes, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        UiCalls.addPath(builder, path.getNodes(), 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return psychologyIcon = builder.build();
     }
 
@@ -300,7 +301,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         path.lineToRelative(-2.59F, -2.59F);
         path.lineTo(7.5F, 9.0F);
         InlineHelpers.lineRelativeLineClose(path, 4.0F, 4.0F, 7.5F, 17.0F);
-        UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return terminalIcon = builder.build();
     }
 
@@ -804,7 +805,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
-            RowScope rowScope = RowScope.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
             AetherUiUtils.Spacer(composer, UiCalls.width(empty, 16));
             if (shownSubtitle == null) {
@@ -1362,7 +1363,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 action = null;
             }
             SheetState sheetState = ModalSheets.rememberSheetState(6, 2, composer, null, true);
-            float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a_4)).screenHeightDp;
+            float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
             float maxHeight = AetherUiKt.coerceIn(0.9F, 0.1F, 1.0F) * screenHeight;
             ModalSheets.ModalSheet(onDismiss, null, sheetState, 0.0F, null, AppTheme.colors(composer).sheetContainer, 0L, 0.0F, 0L, SheetDefaults.dragHandle, null, null,
                     ActionParser.composableLambda(1708568036, new ContentLambda6(maxHeight, title, onDismiss, action, content), composer), composer, dirty2 >> 3 & 0xe | 0x30000000, 384, 3546);
@@ -1415,7 +1416,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            RowScope rowScope = RowScope.INSTANCE;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             if (titleAction != null) {
                 composer.startReplaceableGroup(813624091);
                 titleAction.invoke(composer, dirty >> 6 & 0xe);
@@ -1795,7 +1796,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     path.curveToRelative(4.01F, -0.91F, 7.0F, -4.49F, 7.0F, -8.77F);
                     path.curveToRelative(0.0F, -4.28F, -2.99F, -7.86F, -7.0F, -8.77F);
                     path.close();
-                    UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                    UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                     icon = builder.build();
                     OutlinedIcons.volumeUp = icon;
                 }

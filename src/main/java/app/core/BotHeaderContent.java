@@ -81,7 +81,7 @@ public final class BotHeaderContent implements Function2 {
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             BoxAlign boxAlignment = AlignmentDefaults.boxAlignment;
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
-            int hashCode = Long.hashCode(composer.uniqueKey);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
             Function0 composeNodeFactory = NodeSetters.constructor;
@@ -148,7 +148,7 @@ public final class BotHeaderContent implements Function2 {
             Modifier padded = UiCalls.padding(highlighted, 32, verticalPadding);
             Arrangement.Vertical columnArrangement = Arrangements.columnArrangement;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.uniqueKey);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composer, padded);
             composer.startReusableNode();
@@ -190,7 +190,7 @@ public final class BotHeaderContent implements Function2 {
             composer.endReplaceableGroup();
             Alignment.Vertical rowAlignment = AlignmentDefaults.rowAlignment;
             MeasurePolicy titleRowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-            int hashCode3 = Long.hashCode(composer.uniqueKey);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentNode3 = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
@@ -254,7 +254,7 @@ public final class BotHeaderContent implements Function2 {
             Modifier subtitleModifier = UiCalls.padding(UiCalls.clickable(subtitleClip, this.indication, ripple, false,
                     null, onSubtitleClick, 28), horizontalPadding, 1);
             MeasurePolicy subtitleColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
-            int hashCode4 = Long.hashCode(composer.uniqueKey);
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentNode4 = composer.getCurrentCompositionLocalMap();
             Modifier subtitleColumnModifier = ModifierUtils.materialize(composer, subtitleModifier);
             composer.startReusableNode();
@@ -270,7 +270,7 @@ public final class BotHeaderContent implements Function2 {
             }
             NodeUpdater.set(composer, setModifier, subtitleColumnModifier);
             MeasurePolicy statusRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), rowAlignment, composer, 54);
-            int hashCode5 = Long.hashCode(composer.uniqueKey);
+            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentNode5 = composer.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
@@ -387,7 +387,7 @@ public final class BotHeaderContent implements Function2 {
             if (((String) headline.getValue()).length() > 0 || ((String) subtitle.getValue()).length() > 0) {
                 State thinkingLevel = StateUtils.collectAsState(chatViewModel2.thinkingLevelState, composer);
                 MeasurePolicy infoRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), rowAlignment, composer, 54);
-                int hashCode6 = Long.hashCode(composer.uniqueKey);
+                int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentNode6 = composer.getCurrentCompositionLocalMap();
                 Modifier infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);
                 Function0 composeNodeFactory2 = NodeSetters.constructor;
@@ -416,7 +416,7 @@ public final class BotHeaderContent implements Function2 {
                     Modifier dotModifier = UiCalls.background(UiCalls.size(emptyModifier, 11),
                             CoreUtils.color(4294861835L), ShapeUtils.circle);
                     MeasurePolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
-                    int hashCode7 = Long.hashCode(composer.uniqueKey);
+                    int hashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentNode7 = composer.getCurrentCompositionLocalMap();
                     Modifier dotNodeModifier = ModifierUtils.materialize(composer, dotModifier);
                     composer.startReusableNode();

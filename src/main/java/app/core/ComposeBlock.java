@@ -268,7 +268,7 @@ public final class ComposeBlock implements TripleFunction {
                     Modifier modifierO = UiCalls.padding(thunk16, 20, 8);
                     com.priviren.app.compose.UiText.Text(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
                     Dividers.horizontalDivider(null, 0.5f, ThemeColors.current(composer2).dividerColor, composer2, 48, 1);
-                    Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     composer2.startReplaceGroup(2089853950);
                     Iterator it2 = ((List) this.payload).iterator();
                     while (it2.hasNext()) {

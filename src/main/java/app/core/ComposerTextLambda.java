@@ -72,7 +72,7 @@ public final class ComposerTextLambda implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(previous, "previous");
                 long selection = previous.selection;
                 // A selected span replaced by new text is reported as a correction pair
-                if (!TextRange.isCollapsed(selection)) {
+                if (!TextRanges.isCollapsed(selection)) {
                     // Selection is packed as start in the high 32 bits and end in the low 32. For
                     // example, (3L << 32) | 7 gives start 3 and end 7. min/max are taken because
                     // the start can exceed the end.

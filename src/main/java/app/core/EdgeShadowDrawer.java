@@ -1,4 +1,6 @@
 package app.core;
+import com.priviren.app.compose.DpCalls;
+import com.priviren.app.compose.UiStyles;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,17 +26,17 @@ public final class EdgeShadowDrawer extends Lambda implements UnaryFunction {
             case 0: {
                 androidx.compose.ui.graphics.drawscope.DrawScope onDrawWithContent = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 float f = this.thickness;
-                float pixels = onDrawWithContent.toPixels(f);
+                float pixels = DpCalls.toPx(onDrawWithContent, f);
                 // The line sits half its thickness in from the edge, so the full stroke stays
                 // inside. For example, a 4px thickness puts the centre at 2px.
-                DrawCalls.drawRectWithDefaults(onDrawWithContent, this.color, OffsetFactory.packOffset(0.0f, onDrawWithContent.toPixels(f) / 2), OffsetFactory.packOffset(SizeValue.getHeight(onDrawWithContent.getSize()), onDrawWithContent.toPixels(f) / 2), pixels, 0, null, 0.0f, 496);
+                DrawCalls.drawRectWithDefaults(onDrawWithContent, this.color, OffsetFactory.packOffset(0.0f, DpCalls.toPx(onDrawWithContent, f) / 2), OffsetFactory.packOffset(SizeValue.getHeight(UiStyles.drawSize(onDrawWithContent)), DpCalls.toPx(onDrawWithContent, f) / 2), pixels, 0, null, 0.0f, 496);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.ui.graphics.drawscope.DrawScope onDrawWithContent2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 float f2 = this.thickness;
-                float pixels2 = onDrawWithContent2.toPixels(f2);
-                DrawCalls.drawRectWithDefaults(onDrawWithContent2, this.color, OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, 0.0f), OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, SizeValue.getWidth(onDrawWithContent2.getSize())), pixels2, 0, null, 0.0f, 496);
+                float pixels2 = DpCalls.toPx(onDrawWithContent2, f2);
+                DrawCalls.drawRectWithDefaults(onDrawWithContent2, this.color, OffsetFactory.packOffset(DpCalls.toPx(onDrawWithContent2, f2) / 2, 0.0f), OffsetFactory.packOffset(DpCalls.toPx(onDrawWithContent2, f2) / 2, SizeValue.getWidth(UiStyles.drawSize(onDrawWithContent2))), pixels2, 0, null, 0.0f, 496);
                 return Unit.INSTANCE;
             }
         }

@@ -40,7 +40,7 @@ public final class GraphicsLambda implements UnaryFunction {
             case 0:
                 GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 AppUtilsKt2.checkParameterNotNull(layerScope, "$this$graphicsLayer");
-                layerScope.a(ListFactory2.mapRange(((Number) this.provider.invoke()).floatValue(), 1260.0f, 500.0f) * 0.85f);
+                layerScope.setAlpha(ListFactory2.mapRange(((Number) this.provider.invoke()).floatValue(), 1260.0f, 500.0f) * 0.85f);
                 return Unit.INSTANCE;
             case 1:
                 GraphicsLayerScope layerScope2 = (GraphicsLayerScope) obj;
@@ -50,9 +50,9 @@ public final class GraphicsLambda implements UnaryFunction {
                 // With mapRange at 1 and mapRange2 at 0, f = 1 - 0.06 = 0.94. The value passed to
                 // a is (1 - mapRange) * (1 - mapRange2), which is 0 once either reaches 1.
                 float f = (1.0f - (0.06f * mapRange)) + (0.5f * mapRange2);
-                layerScope2.m(f);
-                layerScope2.n(f);
-                layerScope2.a((1.0f - mapRange) * (1.0f - mapRange2));
+                layerScope2.setScaleX(f);
+                layerScope2.setScaleY(f);
+                layerScope2.setAlpha((1.0f - mapRange) * (1.0f - mapRange2));
                 return Unit.INSTANCE;
             case 2:
                 GraphicsLayerScope layerScope3 = (GraphicsLayerScope) obj;
@@ -60,7 +60,7 @@ public final class GraphicsLambda implements UnaryFunction {
                 float mapRange3 = ListFactory2.mapRange(((Number) this.provider.invoke()).floatValue(), 2020.0f, 420.0f);
                 // Triangle peaking at 0.92 when mapRange3 is 0.18. For example, 0.09 gives 0.46,
                 // 0.59 gives (1 - 0.5) * 0.92 = 0.46, and 1 gives 0.
-                layerScope3.a(mapRange3 <= 0.0f ? 0.0f : mapRange3 <= 0.18f ? (mapRange3 / 0.18f) * 0.92f : (1.0f - ((mapRange3 - 0.18f) / 0.82f)) * 0.92f);
+                layerScope3.setAlpha(mapRange3 <= 0.0f ? 0.0f : mapRange3 <= 0.18f ? (mapRange3 / 0.18f) * 0.92f : (1.0f - ((mapRange3 - 0.18f) / 0.82f)) * 0.92f);
                 return Unit.INSTANCE;
             case 3:
                 ContentDrawScope drawScope = (ContentDrawScope) obj;

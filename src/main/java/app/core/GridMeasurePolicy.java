@@ -71,7 +71,7 @@ public final class GridMeasurePolicy implements MeasurePolicy {
                 Placeable placeable = measurable.f(oT.h(colW, colW, 0, Integer.MAX_VALUE));
                 // Each row is as tall as its tallest placeable, and the layout size is the sum of
                 // the widths by the sum of the heights.
-                rowHeights[r] = Math.max(rowHeights[r], placeable.b);
+                rowHeights[r] = Math.max(rowHeights[r], placeable.getHeight());
                 placeables[c] = placeable;
             }
             rowPlaceables[r] = placeables;

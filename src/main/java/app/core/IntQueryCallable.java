@@ -40,16 +40,16 @@ public final class IntQueryCallable implements Callable {
                 try {
                     // Begin sits inside the outer try, so a failure here still releases the
                     // statement.
-                    roomDatabase.b();
+                    roomDatabase.beginTransaction();
                     try {
                         Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
                         // The success mark comes only after update returns. If update throws, i()
                         // still runs in the finally without the mark, and the exception
                         // propagates.
-                        roomDatabase.m();
+                        roomDatabase.setTransactionSuccessful();
                         return valueOf;
                     } finally {
-                        roomDatabase.i();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
                     sqlQueryBase.release(acquire);
@@ -60,13 +60,13 @@ public final class IntQueryCallable implements Callable {
                 SupportSQLiteStatement acquire2 = sqlQueryBase2.acquire();
                 acquire2.bindString(1, this.value);
                 try {
-                    roomDatabase2.b();
+                    roomDatabase2.beginTransaction();
                     try {
                         Integer valueOf2 = Integer.valueOf(acquire2.executeUpdateDelete());
-                        roomDatabase2.m();
+                        roomDatabase2.setTransactionSuccessful();
                         return valueOf2;
                     } finally {
-                        roomDatabase2.i();
+                        roomDatabase2.endTransaction();
                     }
                 } finally {
                     sqlQueryBase2.release(acquire2);
@@ -77,13 +77,13 @@ public final class IntQueryCallable implements Callable {
                 SupportSQLiteStatement acquire3 = sqlQueryBase3.acquire();
                 acquire3.bindString(1, this.value);
                 try {
-                    roomDatabase3.b();
+                    roomDatabase3.beginTransaction();
                     try {
                         Integer valueOf3 = Integer.valueOf(acquire3.executeUpdateDelete());
-                        roomDatabase3.m();
+                        roomDatabase3.setTransactionSuccessful();
                         return valueOf3;
                     } finally {
-                        roomDatabase3.i();
+                        roomDatabase3.endTransaction();
                     }
                 } finally {
                     sqlQueryBase3.release(acquire3);
@@ -94,13 +94,13 @@ public final class IntQueryCallable implements Callable {
                 SupportSQLiteStatement acquire4 = sqlQueryBase4.acquire();
                 acquire4.bindString(1, this.value);
                 try {
-                    roomDatabase4.b();
+                    roomDatabase4.beginTransaction();
                     try {
                         Integer valueOf4 = Integer.valueOf(acquire4.executeUpdateDelete());
-                        roomDatabase4.m();
+                        roomDatabase4.setTransactionSuccessful();
                         return valueOf4;
                     } finally {
-                        roomDatabase4.i();
+                        roomDatabase4.endTransaction();
                     }
                 } finally {
                     sqlQueryBase4.release(acquire4);

@@ -18,7 +18,7 @@ public final class LineFitCheck implements Thunk {
     @Override
     public final Object invoke() {
         LazyListState layoutOwner3 = this.owner;
-        Iterator it = ((Iterable) layoutOwner3.currentLayout().lines).iterator();
+        Iterator it = ((Iterable) layoutOwner3.getLayoutInfo().getVisibleItemsInfo()).iterator();
         Object next;
         do {
             if (!it.hasNext()) {
@@ -26,11 +26,10 @@ public final class LineFitCheck implements Thunk {
                 break;
             }
             next = it.next();
-        } while (((LazyListMeasuredItem) next).state != 0);
+        } while (((LazyListMeasuredItem) next).getIndex() != 0);
         LazyListMeasuredItem firstLine = (LazyListMeasuredItem) next;
-        LayoutMetrics layoutMetrics = layoutOwner3.metrics;
-        int leading = layoutMetrics.leading.intValue();
-        int trailing = layoutMetrics.trailing.intValue();
+        int leading = layoutOwner3.getFirstVisibleItemIndex();
+        int trailing = layoutOwner3.getFirstVisibleItemScrollOffset();
         // The check passes only when leading is 0 and trailing is no more than maxHeight truncated
         // to an int. For example, 12.9 allows a trailing value of up to 12.
         boolean fits = leading == 0 && trailing <= (int) this.maxHeight;

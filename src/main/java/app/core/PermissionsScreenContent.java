@@ -245,7 +245,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                 // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
                 // 4 if padding changed, otherwise 2. The body is skipped only when the flags
                 // masked with 19 equal 18 and the composer can skip.
-                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
+                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changed(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);

@@ -118,7 +118,7 @@ public final class SettingsToggleContent implements Function3 {
                         CommonHelpers.closeMoveLine(path, 17.0f, 19.0f, 7.0f, 19.0f);
                         CommonHelpers.lineToRectClose(path, 7.0f, 5.0f, 10.0f, 14.0f);
                         UiCalls.addPath(builder, path.b, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                        screenLockPortrait = builder.b();
+                        screenLockPortrait = builder.build();
                         AppHelpers4.cachedScreenLockPortrait = screenLockPortrait;
                     }
                     String stringResource = SI0.g0(R.string.appearance_keep_awake_title, composer);
@@ -242,7 +242,7 @@ public final class SettingsToggleContent implements Function3 {
                         path.r(-2.0f, 2.0f);
                         CommonHelpers.lineToRectClose(path, 4.0f, 4.0f, 16.0f, 12.0f);
                         UiCalls.addPath(builder, path.b, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                        imageVector = builder.b();
+                        imageVector = builder.build();
                         SkillUiUtils.cachedChatBubble0 = imageVector;
                     }
                     String stringResource = SI0.g0(R.string.appearance_show_chat_title, composer);

@@ -33,16 +33,16 @@ public final class StatementUpdateTask implements Callable {
                 TrimStatement query = (TrimStatement) roomQueryTarget.query;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) roomQueryTarget.database;
                 SupportSQLiteStatement supportSQLiteStatement = query.acquire();
-                supportSQLiteStatement.E(1, 20000);
+                supportSQLiteStatement.bindLong(1, 20000);
                 try {
-                    appDatabase_Impl.b();
+                    appDatabase_Impl.beginTransaction();
                     try {
-                        iUpdate = supportSQLiteStatement.c();
+                        iUpdate = supportSQLiteStatement.executeUpdateDelete();
                         // Reached only when c() returns normally; if it throws, m() is skipped
                         // while the finally still calls i().
-                        appDatabase_Impl.m();
+                        appDatabase_Impl.setTransactionSuccessful();
                     } finally {
-                        appDatabase_Impl.i();
+                        appDatabase_Impl.endTransaction();
                     }
                 } finally {
                     // The statement goes back to query.i even when the database calls throw.
@@ -54,18 +54,18 @@ public final class StatementUpdateTask implements Callable {
                 AppDaoProvider appDaoProvider = (AppDaoProvider) this.target;
                 SharedSQLiteStatement sqlQueryBase = appDaoProvider.sixthDao;
                 RoomDatabase roomDatabase = appDaoProvider.database;
-                SupportSQLiteStatement supportSQLiteStatementAcquire = sqlQueryBase.a();
-                supportSQLiteStatementAcquire.l(1, "interrupted");
+                SupportSQLiteStatement supportSQLiteStatementAcquire = sqlQueryBase.acquire();
+                supportSQLiteStatementAcquire.bindString(1, "interrupted");
                 try {
-                    roomDatabase.b();
+                    roomDatabase.beginTransaction();
                     try {
-                        iUpdate = supportSQLiteStatementAcquire.c();
-                        roomDatabase.m();
+                        iUpdate = supportSQLiteStatementAcquire.executeUpdateDelete();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        roomDatabase.i();
+                        roomDatabase.endTransaction();
                     }
                 } finally {
-                    sqlQueryBase.i(supportSQLiteStatementAcquire);
+                    sqlQueryBase.release(supportSQLiteStatementAcquire);
                 }
                 return Integer.valueOf(iUpdate);
         }

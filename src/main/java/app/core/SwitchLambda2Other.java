@@ -7,11 +7,14 @@
 // SwitchLambda2 and move back there, bodies unchanged but for name joins, once these exist.
 package app.core;
 import androidx.compose.ui.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +55,7 @@ public final class SwitchLambda2Other implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 1:
-                DrawScope drawScope = (DrawScope) obj;
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
                 drawScope.drawContent();
                 // The content is always drawn. The cached overlay is added only while the
                 // condition returns true.
@@ -61,18 +64,18 @@ public final class SwitchLambda2Other implements UnaryFunction {
                     BlendModeColorFilter colorFilter = (BlendModeColorFilter) this.holder;
                     if (this.flag) {
                         // Mirror horizontally around the center before drawing.
-                        CanvasScope canvasScope = drawScope.canvasScope;
-                        long scopeCenter = canvasScope.getCenter();
-                        DrawContext drawContext2 = canvasScope.drawContext;
-                        long keyId2 = drawContext2.getKeyId();
-                        drawContext2.getKeyFormat().begin();
+                        DrawScope canvasScope = drawScope;
+                        long scopeCenter = UiStyles.drawCenter(canvasScope);
+                        DrawContext drawContext2 = canvasScope.getDrawContext();
+                        long keyId2 = UiStyles.drawContextSize(drawContext2);
+                        drawContext2.getCanvas().save();
                         // The finally block restores the context, so only the cached draw is
                         // mirrored.
                         try {
-                            ((AppHub) drawContext2.database).scale(-1.0f, 1.0f, scopeCenter);
+                            UiStyles.scale(drawContext2.getTransform(), -1.0f, 1.0f, scopeCenter);
                             DrawCalls.drawCachedContent(drawScope, cacheEntry, colorFilter);
                         } finally {
-                            RepoUtils.switchContext(drawContext2, keyId2);
+                            UiStyles.restoreCanvas(drawContext2, keyId2);
                         }
                     } else {
                         DrawCalls.drawCachedContent(drawScope, cacheEntry, colorFilter);
@@ -102,7 +105,7 @@ public final class SwitchLambda2Other implements UnaryFunction {
                 UnaryFunction onItem = (UnaryFunction) this.colors;
                 // The "no_group" header is added before the items only when flag is set.
                 if (this.flag) {
-                    LazyListScope.item$default(lazyListScope, "no_group", new ComposableLambdaImpl(1694531765, true, new GroupHeaderLambda(2, onItem)), 2);
+                    lazyListScope.item("no_group", null, (Function3) new ComposableLambdaImpl(1694531765, true, new GroupHeaderLambda(2, onItem)));
                 }
                 Map map = (Map) this.holder;
                 List list3 = (List) this.state;

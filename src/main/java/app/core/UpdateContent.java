@@ -150,7 +150,7 @@ public final class UpdateContent implements Function2 {
                         composer2.startReplaceGroup(-389261494);
                         Color color = (Color) this.thirdArg;
                         if (color != null) {
-                            j = color.a_4;
+                            j = Color2.unbox(color);
                         } else {
                             j = ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4));
                         }
