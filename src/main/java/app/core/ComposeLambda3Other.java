@@ -1,3 +1,4 @@
+// Id 26 (foundation's textFieldMinSize composed modifier, library code) now stands in ComposeLambda3LibraryCopies.java.
 // Also moved (root, session 14): ids 0 (the "file_preview" dialog destination of the nav graph, ComposeLambda9 kind 1:
 // FilePreview.showPreview waits in FilePreviewOther), 1 and 2 (backup report and snapshot info rows: AppUtilsKt.showRow,
 // in no file), 4 (the chat list's load-older row, built by ChatListBuilder: the palette's accent and bodyStyle, not
@@ -22,6 +23,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -77,91 +79,7 @@ public final class ComposeLambda3Other implements Function3 {
         this.arg0 = arg0;
     }
 
-    private final Object textStyleModifier(Object p0, Object p1, Object p2) {
-        Modifier modifier = (Modifier) p0;
-        Composer composer = (Composer) p1;
-        ((Number) p2).intValue();
-        composer.startReplaceGroup(1582736677);
-        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-        FontFamily.Resolver fontResolver = (FontFamily.Resolver) composer.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
-        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-        TextStyle style = (TextStyle) this.arg0;
-        // The layout direction is compared by ordinal, so only a change of direction, not a new
-        // enum reference, counts as a change.
-        boolean styleChanged = composer.changed(style) | composer.changed(layoutDirection.ordinal());
-        Object resolvedValue = composer.rememberedValue();
-        Object SENT = ThemeDefaults2.defaultSpacing;
-        if (styleChanged || resolvedValue == SENT) {
-            resolvedValue = AppUiHelpers.resolveDefaults(style, layoutDirection);
-            composer.updateRememberedValue(resolvedValue);
-        }
-        TextStyle resolved = (TextStyle) resolvedValue;
-        // The typeface is resolved again when the font resolver or the resolved style changes. The
-        // State it returns is read on every pass, so a font that finishes loading later still
-        // reaches the cache comparison below.
-        boolean fontChanged = composer.changed(fontResolver) | composer.changed(resolved);
-        Object typefaceValue = composer.rememberedValue();
-        if (fontChanged || typefaceValue == SENT) {
-            SpanStyle2 spanStyle = resolved.spanStyle;
-            FontFamily2 fontFamily = spanStyle.fontFamily;
-            FontWeight weight = spanStyle.fontWeight;
-            // Missing span attributes fall back before the typeface is resolved: no weight means
-            // normal, no style means 0, and no synthesis means 65535.
-            FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
-            FontStyle2 fontStyle = spanStyle.fontStyle;
-            int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
-            FontSynthesis2 fontSynthesis = spanStyle.fontSynthesis;
-            int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
-            typefaceValue = ((FontResolverImpl) fontResolver).resolve(fontFamily, fontWeight, fontStyleValue,
-                    fontSynthesisValue);
-            composer.updateRememberedValue(typefaceValue);
-        }
-        State2 typeface = (State2) typefaceValue;
-        Object cacheValue = composer.rememberedValue();
-        if (cacheValue == SENT) {
-            Object currentTypeface = typeface.getValue();
-            TextLayoutCache cache = new TextLayoutCache();
-            cacheValue = cache;
-            // On first creation the cache stores the raw style, while later comparisons use the
-            // resolved style. If resolving changed the style, the check below measures again in
-            // the same pass.
-            cache.layoutDirection = layoutDirection;
-            cache.density = density;
-            cache.fontResolver = fontResolver;
-            cache.style = style;
-            cache.typeface = currentTypeface;
-            cache.layoutSize = TextMeasures.measure(style, density, fontResolver);
-            composer.updateRememberedValue(cacheValue);
-        }
-        TextLayoutCache cache = (TextLayoutCache) cacheValue;
-        Object currentTypeface = typeface.getValue();
-        // The cache is created once and then updated in place whenever the layout direction,
-        // density, font resolver, resolved style or current typeface differs from what it holds.
-        // The text is measured again only on such a change.
-        if (layoutDirection != cache.layoutDirection || !AppUtilsKt2.objectsEqual(density, cache.density)
-                || !AppUtilsKt2.objectsEqual(fontResolver, cache.fontResolver)
-                || !AppUtilsKt2.objectsEqual(resolved, cache.style)
-                || !AppUtilsKt2.objectsEqual(currentTypeface, cache.typeface)) {
-            cache.layoutDirection = layoutDirection;
-            cache.density = density;
-            cache.fontResolver = fontResolver;
-            cache.style = resolved;
-            cache.typeface = currentTypeface;
-            cache.layoutSize = TextMeasures.measure(resolved, density, fontResolver);
-        }
-        Modifier.Companion emptyModifier = Modifier.Companion;
-        // Because the cache is mutated in place and never replaced, changedInstance stays false on
-        // later passes. The remembered LayoutLambda is kept and reads the updated fields.
-        boolean cacheChanged = composer.changedInstance(cache);
-        Object measureValue = composer.rememberedValue();
-        if (cacheChanged || measureValue == SENT) {
-            measureValue = new LayoutLambda(8, cache);
-            composer.updateRememberedValue(measureValue);
-        }
-        Modifier result = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (Function3) measureValue);
-        composer.endReplaceGroup();
-        return result;
-    }
+    // id 26 (textStyleModifier, library code) moved to ComposeLambda3LibraryCopies.java
 
     private final Object drawableIconContent(Object p0, Object p1, Object p2) {
         long color = ((Color2) p0).packedValue;
@@ -348,7 +266,7 @@ public final class ComposeLambda3Other implements Function3 {
         if (sizeValue == SENT) {
             // The size starts at IntSize(0L) and is remembered once for the lifetime of this call
             // site. It is created only when the slot is still SENT.
-            sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
+            sizeValue = ComposeSupport.mutableStateOf(UiStyles.boxIntSize(0L));
             composer.updateRememberedValue(sizeValue);
         }
         MutableState size = (MutableState) sizeValue;
@@ -412,7 +330,7 @@ public final class ComposeLambda3Other implements Function3 {
         Object sizeValue = composer.rememberedValue();
         Object SENT = ThemeDefaults2.defaultSpacing;
         if (sizeValue == SENT) {
-            sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
+            sizeValue = ComposeSupport.mutableStateOf(UiStyles.boxIntSize(0L));
             composer.updateRememberedValue(sizeValue);
         }
         MutableState size = (MutableState) sizeValue;
@@ -658,7 +576,7 @@ public final class ComposeLambda3Other implements Function3 {
                         EventBus bus = (EventBus) arg0;
                         if (bus != null) {
                             composer.endReplaceGroup();
-                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             AppUtilsKt2.checkParameterNotNull(context, "appContext");
                             SkillManifestFactory viewModelFactory = new SkillManifestFactory(context, bus);
                             ViewModelOwner owner = ViewModelStoreLocal.current(composer);
@@ -900,8 +818,7 @@ public final class ComposeLambda3Other implements Function3 {
                 return drawableIconContent(p0, p1, p2);
             case 24:
                 return remoteActionIconContent(p0, p1, p2);
-            case 26:
-                return textStyleModifier(p0, p1, p2);
+            // id 26 (library code) moved to ComposeLambda3LibraryCopies.java
             case 3:
                 {
                     ColumnScope columnScope = (ColumnScope) p0;

@@ -1,3 +1,5 @@
+// Kinds 1, 7, 11, 12, 13, 17, 22, 25 and 26 (library code: LazyListState and ScrollState scroll lambdas, the Recomposer
+// effect-job handler, material3-adaptive pane titles, kotlinx.serialization lambdas) now stand in LambdaDispatcher3LibraryCopies.java.
 // Kinds of LambdaDispatcher3 (app/core/LambdaDispatcher3.java, an R8-merged lambda class behind a kind switch) that no file
 // in the build constructs (their builders, FunctionDispatcher2, ModelGroupDetailContent, BundleSavedState and
 // the lazy-list scroll code, are out), with the constructor that builds kind 9. They wait for classes still missing or out
@@ -8,6 +10,8 @@
 package app.core;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import com.priviren.app.compose.DpCalls;
+import com.priviren.app.compose.UiStyles;
 
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.foundation.text.KeyboardActionRunner;
@@ -52,67 +56,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 ScrollController scrollController = (ScrollController) this.target;
                 return scrollController.scrollToIndex(index, scrollController.scrollOffset);
             }
-            case 1: {
-                float delta = -((Float) obj).floatValue();
-                LayoutOwner3 layoutOwner3 = (LayoutOwner3) this.target;
-                // Delta is negated on entry and the result negated on return. A scroll toward a
-                // side that cannot move further consumes nothing and reports 0.
-                if ((delta < 0.0f && !layoutOwner3.canScrollBackward()) || (delta > 0.0f && !layoutOwner3.canScrollForward())) {
-                    delta = 0.0f;
-                } else {
-                    if (!(Math.abs(layoutOwner3.scrollToBeConsumed) <= 0.5f)) {
-                        Logger.warn("entered drag with non-zero pending scroll");
-                    }
-                    layoutOwner3.hasScrolled = true;
-                    // Sub-pixel deltas build up in scrollToBeConsumed until their magnitude
-                    // exceeds 0.5, so slow drags are not lost to rounding.
-                    float pending = layoutOwner3.scrollToBeConsumed + delta;
-                    layoutOwner3.scrollToBeConsumed = pending;
-                    if (Math.abs(pending) > 0.5f) {
-                        float pendingBefore = layoutOwner3.scrollToBeConsumed;
-                        int round = Math.round(pendingBefore);
-                        // Either both the main info and the approach info get the shifted copy, or
-                        // neither does. A null from either copy falls through to the else branch
-                        // below, which leaves approachLayoutInfo untouched. The approach copy
-                        // always passes true where the main copy passes !isLookingAhead.
-                        ScrollLayoutInfo shiftedInfo = ((ScrollLayoutInfo) layoutOwner3.layoutInfoState.getValue()).copyWithScrollDelta(round, !layoutOwner3.isLookingAhead);
-                        if (shiftedInfo != null) {
-                            ScrollLayoutInfo approachInfo = layoutOwner3.approachLayoutInfo;
-                            if (approachInfo != null) {
-                                ScrollLayoutInfo shiftedApproachInfo = approachInfo.copyWithScrollDelta(round, true);
-                                if (shiftedApproachInfo != null) {
-                                    layoutOwner3.approachLayoutInfo = shiftedApproachInfo;
-                                } else {
-                                    shiftedInfo = null;
-                                }
-                            }
-                        }
-                        if (shiftedInfo != null) {
-                            layoutOwner3.applyMeasureResult(shiftedInfo, layoutOwner3.isLookingAhead, true);
-                            Unit unit = Unit.INSTANCE;
-                            layoutOwner3.remeasureTrigger.setValue(unit);
-                            // pendingBefore minus the current scrollToBeConsumed is the part
-                            // applied by this shift. For example, 3.7 pending that leaves 0.7
-                            // reports 3.0.
-                            layoutOwner3.notifyPrefetch(pendingBefore - layoutOwner3.scrollToBeConsumed, shiftedInfo);
-                        } else {
-                            DepthNode depthNode = layoutOwner3.remeasurement;
-                            if (depthNode != null) {
-                                depthNode.release();
-                            }
-                            layoutOwner3.notifyPrefetch(pendingBefore - layoutOwner3.scrollToBeConsumed, layoutOwner3.findFirstVisibleItem());
-                        }
-                    }
-                    // Any pending amount larger than 0.5 is taken back out of delta and cleared,
-                    // so the caller sees only what was consumed. For example, delta 10 that leaves
-                    // 3 pending returns -7 before the outer negation.
-                    if (!(Math.abs(layoutOwner3.scrollToBeConsumed) <= 0.5f)) {
-                        delta -= layoutOwner3.scrollToBeConsumed;
-                        layoutOwner3.scrollToBeConsumed = 0.0f;
-                    }
-                }
-                return Float.valueOf(-delta);
-            }
+            // kind 1 (library code) moved to LambdaDispatcher3LibraryCopies.java
             case 2: {
                 KeyedStore2 keyedStore2 = (KeyedStore2) this.target;
                 // A null holder means there are no restrictions, so every value counts as
@@ -132,8 +76,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull((KeyboardActionHandler) obj, "$this$KeyboardActions");
                 KeyboardActionRunner.performAction((KeyboardActionRunner) this.target);
                 return Unit.INSTANCE;
-            case 7:
-                return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) obj);
+            // kind 7 (library code) moved to LambdaDispatcher3LibraryCopies.java
             case 8: {
                 StreamDelta streamDelta = (StreamDelta) obj;
                 ((StreamSink) (ProducerChannel) this.target).emit(streamDelta);
@@ -155,37 +98,9 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 value.floatValue();
                 return ((Number) ((UnaryFunction) ((MappedFunction) this.target).function).invoke(value)).floatValue();
             }
-            case 11: {
-                ContentScope contentScope = (ContentScope) obj;
-                PaneTitleHelper.begin(contentScope);
-                ThreePaneScaffoldRole mode = (ThreePaneScaffoldRole) this.target;
-                Strings2 strings2;
-                // Modes outside the three listed get no pane title.
-                switch (mode) {
-                    case Primary:
-                        strings2 = new Strings2(R.string.m3_adaptive_default_pane_title_primary);
-                        break;
-                    case Secondary:
-                        strings2 = new Strings2(R.string.m3_adaptive_default_pane_title_secondary);
-                        break;
-                    case Tertiary:
-                        strings2 = new Strings2(R.string.m3_adaptive_default_pane_title_tertiary);
-                        break;
-                    default:
-                        strings2 = null;
-                        break;
-                }
-                if (strings2 != null) {
-                    SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.a_4);
-                    Object readCompositionLocal = SkillUiUtils.readCompositionLocal(contentScope, AndroidCompositionLocals_androidKt.b);
-                    PaneTitleHelper.setTitle(contentScope, ((Context) readCompositionLocal).getResources().getString(strings2.value));
-                }
-                return Unit.INSTANCE;
-            }
-            case 12:
-                return PluginGeneratedSerialDescriptor.a((PluginGeneratedSerialDescriptor) this.target, ((Integer) obj).intValue());
-            case 13:
-                return PolymorphicSerializer.b((PolymorphicSerializer) this.target, (ClassSerialDescriptorBuilder) obj);
+            // kind 11 (library code) moved to LambdaDispatcher3LibraryCopies.java
+            // kind 12 (library code) moved to LambdaDispatcher3LibraryCopies.java
+            // kind 13 (library code) moved to LambdaDispatcher3LibraryCopies.java
             case 14: {
                 LayerPropertiesScope layerScope = (LayerPropertiesScope) obj;
                 LayerTransform layerTransform = (LayerTransform) this.target;
@@ -204,35 +119,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
             case 16:
                 ((ControlledComposition) this.target).recordReadOf(obj);
                 return Unit.INSTANCE;
-            case 17: {
-                Recomposer viewModelRef = (Recomposer) this.target;
-                Throwable cause = (Throwable) obj;
-                CancellationException newCancellation = CoreUtils.newCancellation("Recomposer effect job completed", cause);
-                // All state changes happen under the lock. With a live job the state goes to
-                // ShuttingDown and reaches its final state from the completion callback. Without
-                // one it goes straight to ShutDown and the cancellation is kept in failure.
-                synchronized (viewModelRef.lock) {
-                    WorkHandle job = viewModelRef.job;
-                    if (job != null) {
-                        MutableStateFlow state = viewModelRef.state;
-                        RecomposerState shuttingDown = RecomposerState.ShuttingDown;
-                        // getClass() throws NullPointerException here if state is null, before set
-                        // is reached.
-                        state.getClass();
-                        state.setValue(shuttingDown);
-                        job.cancel(newCancellation);
-                        viewModelRef.pendingJob = null;
-                        job.invokeOnCompletion(new BranchLambda(viewModelRef, 2, cause));
-                    } else {
-                        viewModelRef.failure = newCancellation;
-                        MutableStateFlow state = viewModelRef.state;
-                        RecomposerState shutDown = RecomposerState.ShutDown;
-                        state.getClass();
-                        state.setValue(shutDown);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            // kind 17 (library code) moved to LambdaDispatcher3LibraryCopies.java
             case 18: {
                 TextEditOp editOp = (TextEditOp) obj;
                 ((EditCommandSink) this.target).apply(editOp);
@@ -250,26 +137,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 // As with a null holder elsewhere, a missing saveableHolder accepts every value.
                 return Boolean.valueOf(saveableHolder != null ? saveableHolder.canBeSaved(obj) : true);
             }
-            case 22: {
-                float delta = ((Float) obj).floatValue();
-                ScrollState metricsHolder = (ScrollState) this.target;
-                // Remainder carries the fractional part that the integer offset could not take
-                // last time, so repeated small deltas still add up.
-                float targetOffset = metricsHolder.offsetState.readValue() + delta + metricsHolder.remainder;
-                float coerceIn = AetherUiKt.coerceIn(targetOffset, 0.0f, metricsHolder.maxOffset.readValue());
-                boolean z = targetOffset == coerceIn;
-                MutableIntState observableIntState = metricsHolder.offsetState;
-                float readValue = coerceIn - observableIntState.getIntValue();
-                // Example: offset 10, delta 2.3, remainder 0, max 20. The target 12.3 is in range,
-                // so the offset becomes 12, the remainder becomes 0.3, and 2.3 is returned. With
-                // max 11 the target clamps to 11, the offset becomes 11, and 1.0 is returned.
-                int rounded = Math.round(readValue);
-                observableIntState.writeValue(observableIntState.readValue() + rounded);
-                metricsHolder.remainder = readValue - rounded;
-                // Unclamped moves report the full delta. Clamped moves report only the distance
-                // actually moved, so the caller can pass the rest on.
-                return Float.valueOf(z ? delta : readValue);
-            }
+            // kind 22 (library code) moved to LambdaDispatcher3LibraryCopies.java
             case 23: {
                 LayoutCoordinates alignment2 = (LayoutCoordinates) obj;
                 SwipeController swipeController = ((SwipeHolder) this.target).controller;
@@ -294,10 +162,8 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 long transformed = inputOwner.transformPosition(inputOwner.layoutNode, packedOffset.packedValue, inputOwner.density);
                 return new PackedOffset(transformed);
             }
-            case 25:
-                return SerialDescriptorImpl.b((SerialDescriptorImpl) this.target, ((Integer) obj).intValue());
-            case 26:
-                return SerializersModuleCollector.DefaultImpls.a((KSerializer) this.target, (List) obj);
+            // kind 25 (library code) moved to LambdaDispatcher3LibraryCopies.java
+            // kind 26 (library code) moved to LambdaDispatcher3LibraryCopies.java
             case 27:
                 // ACRA's ServicePluginLoader.loadEnabled filter lambda (private in the library): is the plugin enabled.
                 return Boolean.valueOf(((Plugin) obj).enabled((CoreConfiguration) this.target));
@@ -307,17 +173,17 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 // Insets are 4 units horizontally and 2 vertically on each side, so twice each
                 // inset is taken off the size. For example, at density 2 a 100 px wide area gives
                 // insetX 8 and width 84.
-                float insetX = drawCommands.toPx(4);
+                float insetX = DpCalls.toPx(drawCommands, 4);
                 float two = 2;
-                float insetY = drawCommands.toPx(two);
+                float insetY = DpCalls.toPx(drawCommands, two);
                 Color2 color2 = (Color2) this.target;
                 // Offsets, sizes and corner radii are two floats packed into one long (x high, y low)
                 long topLeft = (long) Float.floatToRawIntBits(insetX) << 32 | Float.floatToRawIntBits(insetY) & 0xffffffffL;
-                float width = Float.intBitsToFloat((int) (drawCommands.getSize() >> 32)) - insetX * two;
-                float height = Float.intBitsToFloat((int) (drawCommands.getSize() & 0xffffffffL)) - insetY * two;
+                float width = Float.intBitsToFloat((int) (UiStyles.drawSize(drawCommands) >> 32)) - insetX * two;
+                float height = Float.intBitsToFloat((int) (UiStyles.drawSize(drawCommands) & 0xffffffffL)) - insetY * two;
                 long widthBits = Float.floatToRawIntBits(width);
                 long size = Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
-                float radius = drawCommands.toPx(12);
+                float radius = DpCalls.toPx(drawCommands, 12);
                 long radiusBits = Float.floatToRawIntBits(radius);
                 // The same radius goes into both halves, so every corner is circular.
                 long cornerRadius = Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32;
