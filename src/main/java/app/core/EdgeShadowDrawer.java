@@ -29,14 +29,14 @@ public final class EdgeShadowDrawer extends Lambda implements UnaryFunction {
                 float pixels = DpCalls.toPx(onDrawWithContent, f);
                 // The line sits half its thickness in from the edge, so the full stroke stays
                 // inside. For example, a 4px thickness puts the centre at 2px.
-                DrawCalls.drawRectWithDefaults(onDrawWithContent, this.color, OffsetFactory.packOffset(0.0f, DpCalls.toPx(onDrawWithContent, f) / 2), OffsetFactory.packOffset(SizeValue.getHeight(UiStyles.drawSize(onDrawWithContent)), DpCalls.toPx(onDrawWithContent, f) / 2), pixels, 0, null, 0.0f, 496);
+                DrawCalls.drawRectWithDefaults(onDrawWithContent, this.color, SizePacking.packFloats(0.0f, DpCalls.toPx(onDrawWithContent, f) / 2), SizePacking.packFloats(SizeValue.getHeight(UiStyles.drawSize(onDrawWithContent)), DpCalls.toPx(onDrawWithContent, f) / 2), pixels, 0, null, 0.0f, 496);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.ui.graphics.drawscope.DrawScope onDrawWithContent2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 float f2 = this.thickness;
                 float pixels2 = DpCalls.toPx(onDrawWithContent2, f2);
-                DrawCalls.drawRectWithDefaults(onDrawWithContent2, this.color, OffsetFactory.packOffset(DpCalls.toPx(onDrawWithContent2, f2) / 2, 0.0f), OffsetFactory.packOffset(DpCalls.toPx(onDrawWithContent2, f2) / 2, SizeValue.getWidth(UiStyles.drawSize(onDrawWithContent2))), pixels2, 0, null, 0.0f, 496);
+                DrawCalls.drawRectWithDefaults(onDrawWithContent2, this.color, SizePacking.packFloats(DpCalls.toPx(onDrawWithContent2, f2) / 2, 0.0f), SizePacking.packFloats(DpCalls.toPx(onDrawWithContent2, f2) / 2, SizeValue.getWidth(UiStyles.drawSize(onDrawWithContent2))), pixels2, 0, null, 0.0f, 496);
                 return Unit.INSTANCE;
             }
         }
