@@ -71,9 +71,6 @@ fun boxIntOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset(packed)
 /** The boxed IntSize of a packed size (width in the high 32 bits), as a generic caller receives it. */
 fun boxIntSize(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
 
-/** A boxed IntSize from its packed long (Java cannot call the value class's constructor): the size states' IntSize(0L). */
-fun boxIntSize(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
-
 /*
  * DrawScope calls the Java draw lambdas make (SwitchLambda kind 17: a rotating sweep gradient). Offsets and
  * sizes are the packed longs the Java callers hold.
@@ -126,7 +123,7 @@ fun drawContextSize(context: DrawContext): Long = context.size.packedValue
 fun setDrawContextSize(context: DrawContext, size: Long) { context.size = Size(size) }
 
 /** DrawTransform.scale by [scale] on both axes around the packed Offset [pivot], as DrawScope.scale starts its block. */
-fun scale(transform: DrawTransform, pivot: Long, scale: Float) = transform.scale(scale, scale, Offset(pivot))
+fun scale(transform: DrawTransform, pivot: Long, scale: Float) = scale(transform, scale, scale, pivot)
 
 /** DrawTransform.scale(scaleX, scaleY, pivot) from Java (mangled: the pivot is an Offset): the horizontal mirror scale(-1, 1). */
 fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) = transform.scale(scaleX, scaleY, Offset(pivot))
