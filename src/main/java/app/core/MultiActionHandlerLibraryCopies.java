@@ -4,9 +4,11 @@
 // - kind 1: foundation's BoxWithConstraints measure lambda (SubcomposeLayout { constraints -> ... }); evidence: a
 //   BoxWithConstraintsScopeImpl(this, constraints) made, subcompose(Unit) { scope.content() }, then
 //   measurePolicy.measure(this, measurables, constraints).
-// - kind 3: the Compose runtime's SlotWriter.removeCurrentGroup forAllData lambda (slotIndex, slot); evidence: the node
-//   lifecycle callback is handed to the remember manager, a remember-observer holder whose wrapped value is not a
-//   ReusableRememberObserver is cleared from its slot and forgotten, a RecomposeScopeImpl cleared and released.
+// - kind 3: the Compose runtime's SlotWriter.deactivateCurrentGroup forAllData lambda (ComposerKt's private static
+//   deactivateCurrentGroup$lambda$3(RememberManager, SlotWriter, slotIndex, slot), not removeCurrentGroup's, whose
+//   lambda captures no SlotWriter and removes no data); evidence: the node lifecycle callback is handed to the remember
+//   manager, a remember-observer holder whose wrapped value is not a ReusableRememberObserver is cleared from its slot
+//   (removeData on the captured writer) and forgotten, a RecomposeScopeImpl cleared and released.
 // - kind 4: foundation's LazyVerticalGrid rememberColumnWidthSums lambda (Density, Constraints); evidence: the error
 //   "LazyVerticalGrid's width should be bound by parent.", calculateCellsCrossAxisSizeImpl's split of the width less
 //   the spacing, the remainder spread over the first cells, arrange(...) into the positions.
@@ -31,7 +33,7 @@ abstract class MultiActionHandlerLibraryCopies {
                 List list = subcompose.subcompose(new ComposableLambdaImpl(-431986394, true, content), unit);
                 return ((IntrinsicMeasurePolicy) this.first).measure(subcompose, list, constraints.packed);
             }
-            // case 3 of MultiActionHandler.invoke: the Compose runtime's SlotWriter.removeCurrentGroup forAllData lambda
+            // case 3 of MultiActionHandler.invoke: the Compose runtime's SlotWriter.deactivateCurrentGroup forAllData lambda
             case 3: {
                 final int i2 = ((Number) obj).intValue();
                 boolean z2 = obj2 instanceof ChangeEvent;
