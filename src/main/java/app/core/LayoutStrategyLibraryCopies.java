@@ -11,8 +11,8 @@
 //   scan of the emoji-as-default-style exceptions);
 // - computeScrollOffset and computeSnapOffset (kind 1 and the rest): foundation's snap layout info providers:
 //   AnchoredDraggable's ("The offset provided to computeTarget must not be NaN.", approach offset 0) and the
-//   pager's/lazy list's ("Final Snapping Offset Should Be one of ..."; page size plus spacing, the pager snap
-//   distance).
+//   pager's (PagerSnapLayoutInfoProviderKt's SnapLayoutInfoProvider: "Final Snapping Offset Should Be one of ...";
+//   page size plus spacing, the pager snap distance; the lazy list's provider has neither).
 package app.core;
 
 import androidx.compose.ui.geometry.Offset;
