@@ -33,7 +33,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -702,7 +702,7 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Modifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
+            Modifier e2 = UiCalls.clickable(UiCalls.background(ModifierOps.clip(UiCalls.size(emptyModifier,
                     40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
             MeasurePolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
@@ -730,7 +730,7 @@ public abstract class AppHelpers3Other {
             long j3 = Colors.WHITE;
             // The image and title change bits pass through to IconView unchanged; the other flags
             // are fixed.
-            IconView.show(image, title, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j3, sm, i2 & 0xe | 0xd80 | i2 & 0x70, 0);
+            IconView.show(image, title, UiCalls.size(emptyModifier, 20), j3, sm, i2 & 0xe | 0xd80 | i2 & 0x70, 0);
             sm.endNode();
         }
         ScopeUpdateScope z = sm.endRestartGroup();
@@ -887,7 +887,7 @@ public abstract class AppHelpers3Other {
             float vertical = 6;
             PaddingValues padding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
             TextStyleSpec textStyleD = ((TextStyleSpec) sm.consume(Texts.LOCAL_STYLE)).merge(style);
-            Modifier modifierG = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier2, 1.0F), 42, 0.0F,
+            Modifier modifierG = UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), 42, 0.0F,
                     2).then(decorationModifier);
             CompositionLocal colorsKey = ColorLocal.COLORS;
             // The text color is always replaced by the theme's onSurface, whatever color the style
@@ -1068,8 +1068,8 @@ public abstract class AppHelpers3Other {
             // as 0.
             float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.getFloatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier modifierG = androidx.compose.foundation.a_2.b(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier modifierG = UiCalls.background(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
             NoKey pointerKey = NoKey.INSTANCE;
             sm.startReplaceGroup(1182585535);
             // Rebuilt when onClose's slot reads changed or the pixel threshold differs, e.g. after
@@ -1104,7 +1104,7 @@ public abstract class AppHelpers3Other {
                 ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
             }
             Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             sm.startReplaceGroup(1754755988);
             boolean h2 = sm.changedInstance(videoFile);
             Object objO13 = sm.rememberedValue();
@@ -1123,7 +1123,7 @@ public abstract class AppHelpers3Other {
             }
             UnaryFunction rdOffset = (UnaryFunction) objO14;
             sm.endReplaceGroup();
-            Modifier modifierI = androidx.compose.foundation.layout.a_2.j(fillMaxSize, rdOffset);
+            Modifier modifierI = androidx.compose.foundation.layout.OffsetKt.offset(fillMaxSize, rdOffset);
             sm.startReplaceGroup(1754788809);
             Object objO15 = sm.rememberedValue();
             Interactions indicationF2 = (Interactions) (objO15 == aVar ? RememberHelpers.interactionSource(sm) : objO15);
@@ -1134,19 +1134,19 @@ public abstract class AppHelpers3Other {
             }
             Thunk pVar = (Thunk) objO16;
             sm.endReplaceGroup();
-            androidx.compose.ui.viewinterop.a_2.a(rdRelativeToAnchor,
-                    androidx.compose.foundation.a_2.d(modifierI, indicationF2, null, false, null, pVar, 28), null, sm, 0, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(rdRelativeToAnchor,
+                    UiCalls.clickable(modifierI, indicationF2, null, false, null, pVar, 28), null, sm, 0, 4);
 
             boolean zBooleanValue2 = (Boolean) controlsVisible$delegate.getValue();
             EnterAnim enter = Animations.fadeIn(null, 0.0F, 3);
             ExitAnim exit = Animations.fadeOut(null, 3);
-            androidx.compose.animation.b.e(zBooleanValue2, boxScope.a(emptyModifier, topAlignment), enter, exit, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(zBooleanValue2, boxScope.align(emptyModifier, topAlignment), enter, exit, null,
                     ComposableBlocks.remember(1820779271, new TopControlsContent(onClose, videoFile, context, videoView$delegate, 7), sm), sm, 200064, 16);
 
             boolean z2 = (Boolean) controlsVisible$delegate.getValue();
             EnterAnim enter2 = Animations.fadeIn(null, 0.0F, 3);
             ExitAnim exit2 = Animations.fadeOut(null, 3);
-            androidx.compose.animation.b.e(z2, boxScope.a(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(z2, boxScope.align(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
                     ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableState) seekProgress, 7), sm), sm, 200064, 16);
 
             sm.endNode();
@@ -1344,7 +1344,7 @@ public abstract class AppHelpers3Other {
             // The progress effect relaunches whenever the playing flag toggles.
             Effects.launched(sm, onControlsChanged, playing);
 
-            Modifier modifierR = ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12));
+            Modifier modifierR = ModifierOps.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(12));
 
             long j = ((ColorPalette) sm.consume(ColorLocal.COLORS)).surfaceContainer;
             ComposableBlock composableLambdaB = ComposableBlocks.remember(1631398521, new AudioPlayerContent(error$delegate, audioPath, mediaPlayer, isPlaying$delegate, progress, positionText$delegate, durationText$delegate), sm);
@@ -1366,7 +1366,7 @@ public abstract class AppHelpers3Other {
         } else {
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ColorLocal.COLORS)).surfaceContainer, 0L,
+            SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ColorLocal.COLORS)).surfaceContainer, 0L,
                     0.0F, 0.0F, null, ComposableBlocks.remember(1689224628, new AudioPlaceholderContent(audioPath, 15), sm), sm, 12582912, 122);
             modifier2 = emptyModifier;
         }
@@ -1434,7 +1434,7 @@ public abstract class AppHelpers3Other {
             // Cache hit: draw at the stored size and return early. The open replace group and the
             // restart group must both be ended first, or the composer's groups stay unbalanced.
             if (bitmapCacheEntry != null) {
-                Images.show(new BitmapImage(bitmapCacheEntry.bitmap), "Math: ".concat(latex), androidx.compose.foundation.layout.c.p(emptyModifier, bitmapCacheEntry.width, bitmapCacheEntry.height),
+                Images.show(new BitmapImage(bitmapCacheEntry.bitmap), "Math: ".concat(latex), UiCalls.size(emptyModifier, bitmapCacheEntry.width, bitmapCacheEntry.height),
                         null, sm, 0, 248);
                 sm.endReplaceGroup();
 
@@ -1471,7 +1471,7 @@ public abstract class AppHelpers3Other {
                 Bitmap value = (Bitmap) bitmapState.getValue();
                 Checks.notNull(value);
                 Images.show(new BitmapImage(value), "Math: ".concat(latex),
-                        androidx.compose.foundation.layout.c.p(emptyModifier, ((Number) bitmapWidth.getValue()).intValue(),
+                        UiCalls.size(emptyModifier, ((Number) bitmapWidth.getValue()).intValue(),
                         ((Number) bitmapHeight.getValue()).intValue()), null, sm, 0, 248);
                 sm.endReplaceGroup();
             } else if ((String) errorState.getValue() != null) {
@@ -1488,10 +1488,10 @@ public abstract class AppHelpers3Other {
                 sm.startReplaceGroup(26980077);
                 Modifier placeholder;
                 if (z) {
-                    placeholder = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 44);
+                    placeholder = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 44);
                 } else {
                     float size = 20;
-                    placeholder = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.u(emptyModifier, size, 0.0F, 2),
+                    placeholder = UiCalls.height(UiCalls.widthIn(emptyModifier, size, 0.0F, 2),
                             size);
                 }
                 BoxHelpers.emptyBox(placeholder, sm, 0);
@@ -1507,7 +1507,7 @@ public abstract class AppHelpers3Other {
                 }
                 UnaryFunction rdShow = (UnaryFunction) objO6;
                 sm.endReplaceGroup();
-                androidx.compose.ui.viewinterop.a_2.a(rdShow, androidx.compose.foundation.layout.c.g(emptyModifier, 0), null, sm, 48,
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(rdShow, UiCalls.height(emptyModifier, 0), null, sm, 48,
                         4);
                 sm.endReplaceGroup();
             }
@@ -1527,7 +1527,7 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
         } else {
             modifier = androidx.compose.ui.Modifier.Companion;
-            Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
+            Modifier modifierP = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 4,
                     1);
             MeasurePolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
@@ -1576,7 +1576,7 @@ public abstract class AppHelpers3Other {
             FontWeightSpec weight = FontWeightSpec.MEDIUM;
             CompositionLocal colorsKey = ColorLocal.COLORS;
             long textColor = ((ColorPalette) sm.consume(colorsKey)).secondaryText;
-            Texts.show(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion,
+            Texts.show(badge, UiCalls.padding(UiCalls.background(androidx.compose.ui.Modifier.Companion,
                     Colors.withAlpha(((ColorPalette) sm.consume(colorsKey)).onSurface, 0.08F), Shapes.rounded(3)), 4, 1), textColor, sp, null, weight, null, 0L, null, null, sp2, 0,
                     false, 1, 0, null, null, sm, iH & 0xe | 0x30c00, 3462, 117712);
         }
@@ -1805,7 +1805,7 @@ public abstract class AppHelpers3Other {
             long color = succeeded ? Checks.argbColor(4280182517L) : Colors.withAlpha(((ColorPalette) sm.consume(ColorLocal.COLORS)).secondaryText, 0.3F);
             sm.endReplaceGroup();
 
-            IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(androidx.compose.ui.Modifier.Companion, 20), color, sm, 432, 0);
+            IconView.show(iconVector, null, UiCalls.size(androidx.compose.ui.Modifier.Companion, 20), color, sm, 432, 0);
         }
         ScopeUpdateScope z = sm.endRestartGroup();
         if (z != null) {
