@@ -80,7 +80,7 @@ class BotEditorContent(
             val startAlignment = Alignments.start
             val columnPolicy = ColumnLayout.measurePolicy(columnArrangement, startAlignment, composer, 0)
             val columnHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val columnLocals = composer.currentLocalMap()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = UiUtils.materialize(composer, columnModifier)
             val columnFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
             // Every layout node in this method follows the same pattern. It creates a node while
@@ -106,7 +106,7 @@ class BotEditorContent(
             val topAlignment = Alignments.top
             val emojiRowPolicy = RowLayout.measurePolicy(rowArrangement, topAlignment, composer, 6)
             val emojiRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val emojiRowLocals = composer.currentLocalMap()
+            val emojiRowLocals = composer.currentCompositionLocalMap
             val emojiRowMaterialized = UiUtils.materialize(composer, emojiRowModifier)
             val emojiRowFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
@@ -161,7 +161,7 @@ class BotEditorContent(
                 val chipModifier = UiCalls.clickable(chipBackground, false, null, onSelect, 15)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                 val boxHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = UiUtils.materialize(composer, chipModifier)
                 val boxFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
                 if (composer.inserting) {
@@ -182,7 +182,7 @@ class BotEditorContent(
             val colorRowModifier = UiCalls.padding(base, 0.0f, gap, 0.0f, 0.0f, 13)
             val colorRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), topAlignment, composer, 6)
             val colorRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val colorRowLocals = composer.currentLocalMap()
+            val colorRowLocals = composer.currentCompositionLocalMap
             val colorRowMaterialized = UiUtils.materialize(composer, colorRowModifier)
             val colorRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
             if (composer.inserting) {
@@ -231,7 +231,7 @@ class BotEditorContent(
                 val botRowModifier = UiCalls.padding(base, 0.0f, botRowGap, 0.0f, 0.0f, 13)
                 val botRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(botRowGap), centerAlignment, composer, 54)
                 val botRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-                val botRowLocals = composer.currentLocalMap()
+                val botRowLocals = composer.currentCompositionLocalMap
                 val botRowMaterialized = UiUtils.materialize(composer, botRowModifier)
                 val botRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
                 if (composer.inserting) {
@@ -368,7 +368,7 @@ class BotEditorContent(
             val skillRowModifier = UiCalls.padding(UiCalls.fillMaxWidth(base), 0.0f, smallGap, 0.0f, 0.0f, 13)
             val skillRowPolicy = RowLayout.measurePolicy(Arrangements.start, centerAlignment, composer, 48)
             val skillRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val skillRowLocals = composer.currentLocalMap()
+            val skillRowLocals = composer.currentCompositionLocalMap
             val skillRowMaterialized = UiUtils.materialize(composer, skillRowModifier)
             val skillRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
             if (composer.inserting) {
@@ -503,7 +503,7 @@ class BotEditorContent(
             val rowStart = Arrangements.start
             val modelRowPolicy = RowLayout.measurePolicy(rowStart, centerAlignment, composer, 48)
             val modelRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val modelRowLocals = composer.currentLocalMap()
+            val modelRowLocals = composer.currentCompositionLocalMap
             val modelRowMaterialized = UiUtils.materialize(composer, modelCard)
             val modelRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
             if (composer.inserting) {
@@ -527,7 +527,7 @@ class BotEditorContent(
             BotEditorScreen.sectionHeader(2, 0L, composer, StringResources.get(R.string.bot_section_capability, composer))
             val toolsRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), topAlignment, composer, 6)
             val toolsRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val toolsRowLocals = composer.currentLocalMap()
+            val toolsRowLocals = composer.currentCompositionLocalMap
             val toolsRowMaterialized = UiUtils.materialize(composer, base)
             val toolsRowFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
@@ -572,7 +572,7 @@ class BotEditorContent(
             // the end however long the hint text is.
             val memoryRowPolicy = RowLayout.measurePolicy(rowStart, centerAlignment, composer, 48)
             val memoryRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val memoryRowLocals = composer.currentLocalMap()
+            val memoryRowLocals = composer.currentCompositionLocalMap
             val memoryRowMaterialized = UiUtils.materialize(composer, memoryCard)
             val memoryRowFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
@@ -589,7 +589,7 @@ class BotEditorContent(
             val memoryTextWeight = RowScopeModifiers.weight(rowScope, base)
             val memoryColumnPolicy = ColumnLayout.measurePolicy(Arrangements.top, startAlignment, composer, 0)
             val memoryColumnHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-            val memoryColumnLocals = composer.currentLocalMap()
+            val memoryColumnLocals = composer.currentCompositionLocalMap
             val memoryColumnMaterialized = UiUtils.materialize(composer, memoryTextWeight)
             val memoryColumnFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
@@ -671,7 +671,7 @@ class BotEditorContent(
                         // pinned to the end of the row.
                         val statusRowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, centerAlignment, composer, 54)
                         val statusRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-                        val statusRowLocals = composer.currentLocalMap()
+                        val statusRowLocals = composer.currentCompositionLocalMap
                         val statusRowMaterialized = UiUtils.materialize(composer, statusRowModifier)
                         val statusRowFactory = UiNodeOps.nodeConstructor()
                         composer.startReusableNode()
@@ -772,7 +772,7 @@ class BotEditorContent(
                         val reflectRowModifier = UiCalls.fillMaxWidth(base)
                         val reflectRowPolicy = RowLayout.measurePolicy(rowStart, centerAlignment, composer, 48)
                         val reflectRowHash = CompositionKeys.compositeKeyHash(composer).hashCode()
-                        val reflectRowLocals = composer.currentLocalMap()
+                        val reflectRowLocals = composer.currentCompositionLocalMap
                         val reflectRowMaterialized = UiUtils.materialize(composer, reflectRowModifier)
                         val reflectRowFactory = UiNodeOps.nodeConstructor()
                         composer.startReusableNode()

@@ -74,7 +74,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     val modifier = sized.then(SemanticsModifiers.semantics(emptyModifier, false, semanticsBlock as UnaryFunction))
                     val policy = BoxPolicies.forAlignment(Alignments.boxDefault, true)
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierOps.materialize(composer, modifier)
                     val factory = NodeOps.create
                     // Creates the node on first insertion and reuses the existing node otherwise.
@@ -149,7 +149,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     }
                     val policy = policyValue as LayoutPolicy
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierOps.materialize(composer, modifier)
                     val factory = NodeOps.create
                     composer.startReusableNode()
@@ -183,7 +183,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     )
                     val policy = RowPolicies.forArrangement(Arrangements.center, Alignments.rowDefault, composer, 54)
                     val keyHash = CoroutineHelpers.currentKeyHash(composer)
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierOps.materialize(composer, modifier)
                     val factory = NodeOps.create
                     composer.startReusableNode()
@@ -339,7 +339,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     val modifier = ModifierOps.insetsPadding(UiCalls.sizeIn(emptyModifier, PanelWidths.min, 0.0f, PanelLimits.max, 10).then(emptyModifier), receiver as Insets)
                     val policy = ColumnPolicies.forArrangement(Arrangements.top, Alignments.columnDefault, composer, 0)
                     val keyHash = CoroutineHelpers.currentKeyHash(composer)
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierOps.materialize(composer, modifier)
                     val factory = NodeOps.create
                     composer.startReusableNode()
