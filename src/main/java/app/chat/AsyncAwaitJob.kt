@@ -24,7 +24,7 @@ class AsyncAwaitJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as AsyncAwaitJob).invokeSuspend(UnitResult.INSTANCE)
+        return (create(value as TaskScope, completion as Resumable) as AsyncAwaitJob).invokeSuspend(UnitResult)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

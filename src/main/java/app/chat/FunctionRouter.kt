@@ -25,12 +25,12 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             0 -> {
                 val attempt = o as VisionAttempt
                 Log.i("VisionGroup", "[Vision] attempt " + attempt.attempt + "/" + attempt.total + " via " + attempt.route)
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             1 -> return (o as ValueWrapper).content
             2 -> {
                 o as IgnoredInput
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             3 -> {
                 val entry = o as KeyedEntry
@@ -51,7 +51,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
                 }
                 val prefs: SharedPreferences = MasterSwitchPrefs.prefs
                 MasterSwitchPrefs.setEnabled(boolSetting.value)
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             6 -> {
                 val option = o as LabeledOption
@@ -75,7 +75,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             10 -> {
                 o as LayoutArgs
                 val spacing = LayoutDefaults.spacing
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             11 -> {
                 o as FilterCandidate
@@ -83,7 +83,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             }
             12 -> {
                 MasterSwitchPrefs.setEnabled(o as Boolean)
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             // Two lowercase hex digits: 10 gives "0a" and -1 gives "ff".
             13 -> return String.format("%02x", o as Byte)
@@ -124,7 +124,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
                         index++
                     }
                 }
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             22 -> {
                 val entity = o as FolderEntity
@@ -134,7 +134,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
                 val builder = o as JsonBuilder
                 builder.prettyPrint = true
                 builder.encodeDefaults = true
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             24 -> {
                 val element = o as StackTraceElement
@@ -150,7 +150,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             26 -> return String.format("%02x", o as Byte)
             27 -> {
                 o as IgnoredResult
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             28 -> {
                 o as EffectScope

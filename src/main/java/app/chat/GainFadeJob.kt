@@ -26,7 +26,7 @@ class GainFadeJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as GainFadeJob).invokeSuspend(UnitResult.INSTANCE)
+        return (create(value as TaskScope, completion as Resumable) as GainFadeJob).invokeSuspend(UnitResult)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -41,11 +41,11 @@ class GainFadeJob(
                     }
                     ResultChecks.throwOnFailure(value)
                     val outcome = value as AnimationOutcome
-                    return UnitResult.INSTANCE
+                    return UnitResult
                 }
                 ResultChecks.throwOnFailure(value)
                 val outcome = value as AnimationOutcome
-                return UnitResult.INSTANCE
+                return UnitResult
             }
             ResultChecks.throwOnFailure(value)
         } else {
@@ -82,6 +82,6 @@ class GainFadeJob(
             }
             val outcome = value as AnimationOutcome
         }
-        return UnitResult.INSTANCE
+        return UnitResult
     }
 }

@@ -20,13 +20,13 @@ class MainActivityStartupJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as MainActivityStartupJob).invokeSuspend(UnitResult.INSTANCE)
+        return (create(value as TaskScope, completion as Resumable) as MainActivityStartupJob).invokeSuspend(UnitResult)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val resumeLabel = this.label
-        val done = UnitResult.INSTANCE
+        val done = UnitResult
         if (resumeLabel != 0) {
             if (resumeLabel != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

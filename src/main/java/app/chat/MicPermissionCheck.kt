@@ -25,7 +25,7 @@ class MicPermissionCheck(
     }
 
     override fun invoke(completion: Any?): Any? {
-        return (create(completion as Resumable) as MicPermissionCheck).invokeSuspend(UnitResult.INSTANCE)
+        return (create(completion as Resumable) as MicPermissionCheck).invokeSuspend(UnitResult)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -33,13 +33,13 @@ class TimedCollectJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as TimedCollectJob).invokeSuspend(UnitResult.INSTANCE)
+        return (create(value as TaskScope, completion as Resumable) as TimedCollectJob).invokeSuspend(UnitResult)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val resumeLabel = this.label
-        val done = UnitResult.INSTANCE
+        val done = UnitResult
         lateinit var pending: BooleanBox
         finished@ do {
             lateinit var error: Throwable
