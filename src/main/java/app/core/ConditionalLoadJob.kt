@@ -7,7 +7,7 @@ class ConditionalLoadJob(
     suspend fun run(scope: DelegatingMutableState) {
         // Without caching, the fallback is published at once and no flow is collected.
         if (!useCache) {
-            scope.setValue(fallbackValue)
+            scope.value = fallbackValue
             return
         }
         val cached = FlowOperators.buffer(

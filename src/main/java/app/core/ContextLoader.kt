@@ -12,6 +12,6 @@ internal class ContextLoader(
     suspend fun run(state: DelegatingMutableState) {
         // The loaded value is published through the delegating state once loading returns.
         val loaded = WebViewHolder2.load(context, name, false, enabled, limit)
-        state.setValue(loaded)
+        state.value = loaded
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString as ModifierSet
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.ui.unit.Density as PixelDensity
+import com.priviren.app.compose.DpCalls
 import androidx.compose.ui.platform.ClipboardManager as Density2
 import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
@@ -104,11 +105,11 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 (captured1 as IntValueListener).onValue(0)
                 val density = captured5 as PixelDensity
                 // x and y are packed as float bits in the high and low 32 bits
-                val dpX = density.toDp(Float.fromBits((position.packedValue shr 32).toInt()))
+                val dpX = DpCalls.toDp(density, Float.fromBits((position.packedValue shr 32).toInt()))
                 val packed = position.packedValue
                 // The mask keeps y's 32 bits from sign-extending when its sign bit is set. For
                 // example, 0x41200000_41A00000 unpacks to x=10.0 and y=20.0.
-                val dpY = density.toDp(Float.fromBits((packed and 0xffffffffL).toInt()))
+                val dpY = DpCalls.toDp(density, Float.fromBits((packed and 0xffffffffL).toInt()))
                 // The dp values are repacked the same way, with x's bits high and y's bits low.
                 val packedDp = (dpX.toRawBits().toLong() shl 32) or (dpY.toRawBits().toLong() and 0xffffffffL)
                 val offset = PackedDpOffset(packedDp)

@@ -10,6 +10,6 @@ class RefreshStateUpdater(private val repository: SettingsStore, private val key
             repository.refreshOAuth(key)
         }
         // The refresh runs on IO; the result is set on the caller's context.
-        stateHolder.setValue(refreshTime)
+        stateHolder.value = refreshTime
     }
 }

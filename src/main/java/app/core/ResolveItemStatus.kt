@@ -17,8 +17,8 @@ internal suspend fun resolveItemStatus(
         is Resolved -> {
             // The completed count rises only for Resolved. Any other result leaves it and the
             // initial text unchanged.
-            val count = completedCount.readValue() + 1
-            completedCount.writeValue(count)
+            val count = completedCount.intValue + 1
+            completedCount.intValue = count
             initialState.value = result.value.text
         }
 

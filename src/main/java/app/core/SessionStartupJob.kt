@@ -29,8 +29,8 @@ class SessionStartupJob(
             )
         }.getOrNull()
         // A failed restore also yields null, so it clears the error instead of showing one.
-        errorState.setValue(restored?.message)
-        resultState.setValue(null)
+        errorState.value = restored?.message
+        resultState.value = null
         // The snapshot always loads, even when the restore failed.
         loadRoomSnapshot(
             app = app,

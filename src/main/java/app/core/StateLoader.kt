@@ -8,8 +8,8 @@ internal class StateLoader(private val profileState: MutableState2, private val 
         // Profile is loaded and published before the settings load starts. Both run on the io
         // dispatcher.
         val profile = CoroutineLauncher.withContext(DispatcherHolder2.io, ProfileStateLoader(context)) as BudgetState
-        profileState.setValue(profile)
+        profileState.value = profile
         val settings = CoroutineLauncher.withContext(DispatcherHolder2.io, ContextSuspendCall(context)) as UsageBreakdown
-        settingsState.setValue(settings)
+        settingsState.value = settings
     }
 }
