@@ -8,16 +8,16 @@ internal class TurnSeeker(
     private val servedState: MutableState2,
 ) {
     suspend fun run() {
-        val layout = listState.layoutInfo()
+        val layout = listState.layoutInfo
         // With no laid-out items there is nothing to anchor on, so the press does nothing.
-        if (layout.items.isEmpty()) return
+        if (layout.visibleItemsInfo.isEmpty()) return
         val minWidth = sheetMinWidth
         val parts = partsState.value as List<ChatPart>
         val liveUserIds = parts.filter { it.role == "user" }.map { it.id }
         if (liveUserIds.isNotEmpty()) {
-            val visible = layout.items
+            val visible = layout.visibleItemsInfo
             // Anchor = the part id in the key ("role:id") of the lowest-index visible item.
-            val topItem = visible.minByOrNull { it.order }
+            val topItem = visible.minByOrNull { it.index }
             val topPartId = (topItem?.key as? String)
                 ?.split(':')?.getOrNull(1)?.takeIf { it.isNotEmpty() }
             val topIdx = if (topPartId != null) {
@@ -61,12 +61,12 @@ internal class TurnSeeker(
             val uid = "user:$resolved"
             // Snapshot the current scroll position so it can be restored if the
             // target is never found.
-            var snapStart = listState.scrollPosition.start.get()
-            var charsTop = listState.scrollPosition.end.get()
+            var snapStart = listState.firstVisibleItemIndex
+            var charsTop = listState.firstVisibleItemScrollOffset
             // Seek down the list until the target item is laid out, at most 200 jumps.
             var idx: Int? = findTurnIndex(listState, uid)
             if (idx == null) {
-                val capAt = (layout.itemCount - 1).coerceAtLeast(0)
+                val capAt = (layout.totalItemsCount - 1).coerceAtLeast(0)
                 var attempts = 0
                 var jump = 0
                 // Jumps never pass the last item index, so an empty list tries one jump at most.
@@ -77,7 +77,7 @@ internal class TurnSeeker(
                     if (idx != null) break
                     // The next jump starts just past the deepest laid-out item, or advances by one
                     // if none is laid out.
-                    jump = (listState.layoutInfo().items.maxOfOrNull { it.order } ?: jump) + 1
+                    jump = (listState.layoutInfo.visibleItemsInfo.maxOfOrNull { it.index } ?: jump) + 1
                 }
             }
             if (idx == null) {
@@ -87,21 +87,21 @@ internal class TurnSeeker(
             }
             // Stored before scrolling, so the next press steps back from this turn.
             servedState.value = resolved
-            val h = listState.layoutInfo().packedSize.toInt()
+            val h = listState.layoutInfo.viewportSize.height
             scrollTo("FAB-UP/turn-walk", idx, 0)
             val cj = idx
             // The target's offset in the new layout, less the viewport height and
             // the layout's leading offset.
-            val distance = (listState.layoutInfo().items.firstOrNull { it.key == uid }?.position ?: 0) - h + -listState.layoutInfo().width
+            val distance = (listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == uid }?.offset ?: 0) - h + -listState.layoutInfo.viewportStartOffset
             scrollTo("FAB-UP/turn-walk-top", cj, distance)
         } else {
             // With no user turns, go to the last item, or 0 when the list is empty.
-            scrollTo("FAB-UP/no-user-turns", (layout.itemCount - 1).coerceAtLeast(0), 0)
+            scrollTo("FAB-UP/no-user-turns", (layout.totalItemsCount - 1).coerceAtLeast(0), 0)
         }
     }
 
     companion object {
         fun findTurnIndex(list: ListState, key: String): Int? =
-            list.layoutInfo().items.firstOrNull { it.key == key }?.order
+            list.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }?.index
     }
 }
