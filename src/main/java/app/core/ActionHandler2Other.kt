@@ -146,7 +146,7 @@ internal fun ActionHandler2.invokeOther(): Any? {
             }
             26 -> {
                 // True when some, but not all, of the list's items are among the visible ones.
-                val visibleItems = (receiver as ListScrollState).layoutInfo.visibleItems as Collection<*>
+                val visibleItems = (receiver as ListScrollState).layoutInfo.visibleItemsInfo as Collection<*>
                 val items = argument as List<*>
                 // Visible indexes at or beyond items.size are not counted. Example: 10 items with
                 // 4 visible gives true; 10 of 10 visible gives false; an empty list gives false.

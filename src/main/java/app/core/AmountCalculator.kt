@@ -12,7 +12,7 @@ internal class AmountCalculator(
         val ref = FloatRef()
         // A NaN current progress starts the animation from 0.
         val start = if (source.progressState.readValue().isNaN()) 0f else source.progressState.readValue()
-        ref.value = start
+        ref.element = start
         SettingsWidgets.animateToTarget(
             start = start,
             target = target,

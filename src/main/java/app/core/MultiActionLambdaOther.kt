@@ -152,7 +152,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                     }
                     if (urlMatch != null) {
                         if (onLinkClick != null) {
-                            onLinkClick.invoke(urlMatch.value)
+                            onLinkClick.invoke(urlMatch.item)
                         }
                     } else {
                         val codeMatch = annotations.getStringAnnotations("inline_code", g, g).firstOrNull() as TextAnnotation?

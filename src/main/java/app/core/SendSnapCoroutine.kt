@@ -14,7 +14,7 @@ suspend fun sendSnap(
     if (!trimmed) return
     // The time is recorded and the flag cleared before the send.
     lastSendTime.value = System.currentTimeMillis()
-    sendingFlag.writeEnabled(false)
+    sendingFlag.value = false
     val msg = "LE(messages.size)USER-SEND-SNAP"
     source.send(msg, 0, 0)
 }
