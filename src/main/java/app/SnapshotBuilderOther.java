@@ -192,7 +192,7 @@ public abstract class SnapshotBuilderOther {
      */
     public static final androidx.compose.ui.Modifier applyAlpha(androidx.compose.ui.Modifier $this, float alpha) {
         return (alpha != 0.0f)
-                ? androidx.compose.ui.graphics.a_2.c($this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, alpha, null, false, 524031)
+                ? androidx.compose.ui.draw.RotateKt.rotate($this, alpha)
                 : $this;
     }
     /**

@@ -1780,7 +1780,7 @@ public abstract class AppHelpers3Other {
                 beyondBoundsModifier = emptyModifier;
             }
             Modifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
-            RuntimeHelpers.lazyLayout(pagerProvider, androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.l((userScrollEnabled
+            RuntimeHelpers.lazyLayout(pagerProvider, androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(androidx.compose.foundation.a_2.l((userScrollEnabled
                     ? modifierLazyLayoutSemantics.then(Semantics.modifier(emptyModifier, false, new PagerSemanticsActions(false, state, coroutineScope))) : modifierLazyLayoutSemantics.then(emptyModifier)).then(beyondBoundsModifier), state, orientation, userScrollEnabled, reverseLayout, pagerFling, state.interactionSource, false, overscrollEffect,
                     bringIntoView).then(PointerInput.modifier(emptyModifier, state, new PagerPointerHandler(3, state))), pageNestedScrollConnection, null), state.prefetchState, pagerMeasureBlock, sm, 0);
         } else {

@@ -50,7 +50,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     UnaryFunction second = (UnaryFunction) this.stateArg;
                     // modifierArg goes second and stateArg third, matching the order the variant 0
                     // constructor stored them.
-                    androidx.compose.ui.viewinterop.a_2.b((UnaryFunction) this.callbackArg, modifier, second, (UnaryFunction) this.optionArg, (UnaryFunction) this.contentArg, composer, changed);
+                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((UnaryFunction) this.callbackArg, modifier, second, (UnaryFunction) this.optionArg, (UnaryFunction) this.contentArg, composer, changed, 0);
                     return Unit.INSTANCE;
                 }
             case 1:

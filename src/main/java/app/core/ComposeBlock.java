@@ -491,7 +491,7 @@ public final class ComposeBlock implements TripleFunction {
                 }
                 UnaryFunction sizeCallback = (UnaryFunction) saver4;
                 composer5.endReplaceGroup();
-                Modifier modifier2T = androidx.compose.ui.layout.a_2.d(composed2, sizeCallback);
+                Modifier modifier2T = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(composed2, sizeCallback);
                 ReorderScope reorderScope = (ReorderScope) this.payload;
                 ReorderState reorderState = reorderScope.state;
                 boolean z5;

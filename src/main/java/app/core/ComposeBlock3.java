@@ -246,7 +246,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
                 o3 = new FieldCallback(pair, first, 0);
                 composer.updateRememberedValue(o3);
             }
-            Modifier firstModifier = androidx.compose.ui.input.key.a_2.a(modifier, (UnaryFunction) o3);
+            Modifier firstModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, (UnaryFunction) o3);
             FieldValue firstValue = (FieldValue) first.getValue();
             boolean z1 = composer.h(pair) | composer.changed(first);
             Object o4 = composer.rememberedValue();
@@ -276,7 +276,7 @@ public final class ComposeBlock3 extends Lambda implements Function2 {
                 o6 = new FieldCallback(pair, second, 2);
                 composer.updateRememberedValue(o6);
             }
-            Modifier secondModifier = androidx.compose.ui.input.key.a_2.b(modifier, (UnaryFunction) o6);
+            Modifier secondModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, (UnaryFunction) o6);
             FieldValue secondValue = (FieldValue) second.getValue();
             boolean z3 = composer.h(pair) | composer.changed(second);
             Object o7 = composer.rememberedValue();

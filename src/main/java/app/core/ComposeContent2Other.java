@@ -186,7 +186,7 @@ public final class ComposeContent2Other implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onPositioned = (UnaryFunction) remembered;
-                    Modifier modifier = androidx.compose.ui.layout.a_2.d((Modifier) first, onPositioned);
+                    Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) first, onPositioned);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

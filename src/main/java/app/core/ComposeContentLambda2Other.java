@@ -305,7 +305,7 @@ public final class ComposeContentLambda2Other implements TripleFunction {
                 LazyDelegateState lazyDelegate = (LazyDelegateState) itemAnimator;
                 // Scrolling is enabled only when flag is set and the scroll range is nonzero. A
                 // zero range disables gestures even if flag is true.
-                Modifier it = androidx.compose.foundation.gestures.b.b(Modifier.Companion, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
+                Modifier it = UiCalls.scrollable(Modifier.Companion, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
                 // Closes the replace group opened at the start of this body; it must run before
                 // returning.
                 composer5.endReplaceGroup();

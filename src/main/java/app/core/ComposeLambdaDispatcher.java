@@ -174,7 +174,7 @@ public final class ComposeLambdaDispatcher implements TripleFunction {
                 // The requester is attached to the receiver first, and the focus step below wraps
                 // this result, so the requester's element sits ahead of the focus one in the
                 // chain.
-                Modifier modifier2A = androidx.compose.foundation.relocation.a_2.a(modifier, bringIntoViewRequester);
+                Modifier modifier2A = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, bringIntoViewRequester);
                 composer2.startReplaceGroup(1141197741);
                 // The non-short-circuit | makes h run for both the scope and the requester on
                 // every call; with || the second h call would be skipped whenever the first

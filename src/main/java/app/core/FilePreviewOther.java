@@ -1837,7 +1837,7 @@ public abstract class FilePreviewOther {
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
             // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
             // a value from MH0.S.
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
+            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             pk top = vk.c;
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);

@@ -145,7 +145,7 @@ public final class ScreenContentOther implements Function2 {
                 objO = new StateSetter3((MutableState) this.firstArg, 10);
                 composer.updateRememberedValue(objO);
             }
-            Modifier modifierD = androidx.compose.ui.layout.a_2.d((Modifier) this.secondArg, (UnaryFunction) objO);
+            Modifier modifierD = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned((Modifier) this.secondArg, (UnaryFunction) objO);
             MeasurePolicy measurePolicyMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, true);
             // The compound key hash is stored on the node below. It is written only on insert, or
             // when the remembered value no longer matches, so recomposition does not push the same

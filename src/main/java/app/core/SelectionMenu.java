@@ -313,7 +313,7 @@ public final class SelectionMenu implements Function2 {
                     }
                     UnaryFunction onPositioned = (UnaryFunction) positionValue;
                     composer2.endReplaceGroup();
-                    Modifier anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
+                    Modifier anchorModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, onPositioned);
                     composer2.startReplaceableGroup(-2133489054);
                     boolean openChanged = composer2.changed(expandedState);
                     Object openValue = composer2.rememberedValue();
@@ -382,7 +382,7 @@ public final class SelectionMenu implements Function2 {
                 }
                 UnaryFunction onPositioned = (UnaryFunction) positionValue;
                 composer2.endReplaceGroup();
-                Modifier anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
+                Modifier anchorModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, onPositioned);
                 composer2.startReplaceableGroup(1141723622);
                 boolean openChanged = composer2.changed(expandedState);
                 Object openValue = composer2.rememberedValue();

@@ -1062,7 +1062,7 @@ public final class SettingsLambda4Other implements TripleFunction {
                         draw = new BranchingLambda(auroraBlob, (TextInputCallback) state, (TextFieldValue2) this.callback, screenState, (Brush2) this.primary, 15);
                         composer.updateRememberedValue(draw);
                     }
-                    drawModifier = androidx.compose.ui.draw.a_2.c(modifier, (UnaryFunction) draw);
+                    drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, (UnaryFunction) draw);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);

@@ -40,6 +40,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.gestures.DraggableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.ui.draw.shadow
 import androidx.compose.animation.core.VisibilityThreshold
 import kotlinx.coroutines.CoroutineScope
@@ -187,6 +191,22 @@ object UiCalls {
         startDragImmediately = if (bit(mask, 4)) false else startDragImmediately,
         onDragStopped = if (bit(mask, 6) || onDragStopped == null) ({}) else onDragStopped,
         reverseDirection = if (bit(mask, 7)) false else reverseDirection,
+    )
+
+    /**
+     * R8's Modifier.scrollable(state, orientation, overscrollEffect, enabled, reverseDirection, flingBehavior,
+     * interactionSource, mask) (bringIntoViewSpec, never passed, was dropped): a set bit of the library's default mask
+     * (3 enabled, 4 reverseDirection, 5 flingBehavior, 6 interactionSource) takes the default.
+     */
+    @JvmStatic fun scrollable(
+        m: Modifier, state: ScrollableState, orientation: Orientation, overscrollEffect: OverscrollEffect?, enabled: Boolean,
+        reverseDirection: Boolean, flingBehavior: FlingBehavior?, interactionSource: MutableInteractionSource?, mask: Int,
+    ): Modifier = m.scrollable(
+        state, orientation, overscrollEffect,
+        enabled = if (bit(mask, 3)) true else enabled,
+        reverseDirection = if (bit(mask, 4)) false else reverseDirection,
+        flingBehavior = if (bit(mask, 5)) null else flingBehavior,
+        interactionSource = if (bit(mask, 6)) null else interactionSource,
     )
 
     /** GraphicsLayerScope.transformOrigin = the packed TransformOrigin (its setter's JVM name is mangled). */
