@@ -1,5 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+import androidx.compose.foundation.background
 import androidx.compose.runtime.MutableState as MutableStateValue
 
 import androidx.compose.runtime.Composer
@@ -145,7 +146,7 @@ class BotEditorContent(
                     composer.endReplaceGroup()
                     normal
                 }
-                val chipBackground = androidx.compose.foundation.a_2.c(chipClip, chipColor)
+                val chipBackground = chipClip.background(chipColor)
                 composer.startReplaceGroup(-2104458568)
                 val emojiChanged = composer.changed(emoji)
                 var rememberedValue = composer.rememberedValue()
@@ -202,7 +203,7 @@ class BotEditorContent(
                 // Example: "#3366CC" becomes 0x3366CC or 0xFF000000 = 0xFF3366CC. An eight-digit
                 // input such as "#80112233" has its top byte forced, giving 0xFF112233. Anything
                 // that is not hex makes toLong throw NumberFormatException.
-                val swatch = androidx.compose.foundation.a_2.c(UiUtils.clip(UiCalls.size(base, 24f), Shapes.rounded(999f)), ColorValues.fromLong(argb))
+                val swatch = UiUtils.clip(UiCalls.size(base, 24f), Shapes.rounded(999f)).background(ColorValues.fromLong(argb))
                 composer.startReplaceGroup(-2104431661)
                 val colorChanged = composer.changed(color)
                 var rememberedColorAction = composer.rememberedValue()
@@ -488,7 +489,7 @@ class BotEditorContent(
             BotEditorScreen.sectionHeader(2, 0L, composer, StringResources.get(R.string.bot_section_model, composer))
             val modelWidth = UiCalls.fillMaxWidth(base)
             val cardPadding = 14f
-            val modelBackground = androidx.compose.foundation.a_2.c(UiUtils.clip(modelWidth, Shapes.rounded(cardPadding)), Theme.colors(composer).surface())
+            val modelBackground = UiUtils.clip(modelWidth, Shapes.rounded(cardPadding)).background(Theme.colors(composer).surface())
             composer.startReplaceGroup(1489116129)
             var rememberedModel = composer.rememberedValue()
             if (rememberedModel === empty) {
@@ -567,7 +568,7 @@ class BotEditorContent(
             BotEditorScreen.toolOption(noneText, noneSelected, onNone, composer, 384)
             composer.endNode()
             Spacers.spacer(composer, UiCalls.height(base, wideGap))
-            val memoryCard = UiCalls.padding(androidx.compose.foundation.a_2.c(UiUtils.clip(UiCalls.fillMaxWidth(base), Shapes.rounded(cardPadding)), Theme.colors(composer).surface()), cardPadding)
+            val memoryCard = UiCalls.padding(UiUtils.clip(UiCalls.fillMaxWidth(base), Shapes.rounded(cardPadding)).background(Theme.colors(composer).surface()), cardPadding)
             // The row holds a weighted text column and the memory switch, so the switch stays at
             // the end however long the hint text is.
             val memoryRowPolicy = RowLayout.measurePolicy(rowStart, centerAlignment, composer, 48)

@@ -1,5 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
 import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
@@ -136,7 +137,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     }
                     // Alpha is 1 once the tracker can calculate a position and 0 before that, so
                     // the content is still laid out but not visible.
-                    val modifier = GraphicsModifiers.alpha(androidx.compose.ui.layout.a_2.f(cleared, positionBlock as UnaryFunction), if (tracker.getCanCalculatePosition()) 1.0f else transparent)
+                    val modifier = GraphicsModifiers.alpha(cleared.onSizeChanged(positionBlock as (androidx.compose.ui.unit.IntSize) -> Unit), if (tracker.getCanCalculatePosition()) 1.0f else transparent)
                     // Read on every execution, so replacing the state's value changes the content
                     // on the next run.
                     val content = (callback as MutableState2).value as (Any?, Any?) -> Any?
