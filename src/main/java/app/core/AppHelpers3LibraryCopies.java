@@ -1,0 +1,229 @@
+// A member of AppHelpers3 (app/core/AppHelpers3.java, an R8-merged class) that is a copy of Compose foundation code,
+// moved unchanged from AppHelpers3Other.java. The real library serves what it stands for (foundation 1.9.4 on the class
+// path; javap of /work/main/target-all29's foundation-android-1.9.4 classes.jar), so this file stays out of the build
+// under "copy of a library class":
+// - PagerLayout: foundation's internal Pager composable (androidx.compose.foundation.pager.LazyLayoutPagerKt."Pager-eLwUrMk",
+//   behind HorizontalPager/VerticalPager): the same restart-group key -572816025, the same skip masks 306783378/599186,
+//   the error "beyondViewportPageCount should be greater than or equal to 0, you selected ", the replace-group keys
+//   -853761213/-853331429 around the beyond-bounds modifier and the same chain (lazyLayoutBeyondBoundsModifier,
+//   lazyLayoutSemantics, scrollingContainer, nestedScroll, LazyLayout); the orientation is fixed to Horizontal, as R8
+//   specialises a constant argument. Its restart lambda is app/core/ComposeUpdateAction.java (also a copy).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class AppHelpers3LibraryCopies {
+
+    /**
+     * Orientation and horizontal alignment are fixed locally, not taken from parameters.
+     */
+    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, Alignment.Vertical verticalAlignment, ComposableBlock pageContent, Composer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, Modifier modifier, ScrollConnection pageNestedScrollConnection,
+            OverscrollHandle overscrollEffect, ContentPaddingSpec contentPadding, FlingSpec flingBehavior, SnapSpec snapPosition, boolean reverseLayout, boolean userScrollEnabled) {
+        AxisOrientation orientation = AxisOrientation.Horizontal;
+        Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+        sm.startRestartGroup(-572816025);
+        int bit2 = 2;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (sm.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int bit16 = 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= sm.changed(state) ? 32 : 16;
+        }
+        int bit128 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= sm.changed(contentPadding) ? 256 : 128;
+        }
+        int bit1024 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= sm.changed(reverseLayout) ? 2048 : 1024;
+        }
+        int bit8192 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= sm.changed(1) ? 16384 : 8192;
+        }
+        int bit65536 = 65536;
+        if ((changed & 0x30000) == 0) {
+            dirty |= sm.changed(flingBehavior) ? 131072 : 65536;
+        }
+        int bit524288 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirty |= sm.changed(userScrollEnabled) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= sm.changed(overscrollEffect) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= sm.changed(beyondViewportPageCount) ? 67108864 : 33554432;
+        }
+        int dirtyA = (changed & 0x30000000) == 0 ? dirty | (sm.changed(pageSpacing) ? 536870912 : 268435456) : dirty;
+        int dirtyB;
+        if ((changed1 & 6) == 0) {
+            dirtyB = changed1 | (sm.changed(pageSize) ? 4 : bit2);
+        } else {
+            dirtyB = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirtyB |= sm.changedInstance(pageNestedScrollConnection) ? 32 : bit16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirtyB |= sm.changedInstance(key) ? 256 : bit128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirtyB |= sm.changed(horizontalAlignment) ? 2048 : bit1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirtyB |= sm.changed(verticalAlignment) ? 16384 : bit8192;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirtyB |= sm.changed(snapPosition) ? 131072 : bit65536;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirtyB |= sm.changedInstance(pageContent) ? 1048576 : bit524288;
+        }
+        // The body runs unless every slot in both masks reads unchanged or static; bit 0 of dirtyA
+        // forces it.
+        if (sm.shouldExecute((dirtyA & 0x12492493) != 306783378 || (0x92493 & dirtyB) != 599186, dirtyA & 1)) {
+            // A negative beyondViewportPageCount fails with the offending value in the message.
+            if (beyondViewportPageCount < 0) {
+                Requirements.fail("beyondViewportPageCount should be greater than or equal to 0, you selected " + beyondViewportPageCount);
+            }
+            int stateBits = dirtyA & 0x70;
+            int stateChanged = stateBits == 32 ? 1 : 0;
+            Object objO = sm.rememberedValue();
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
+            if (stateChanged != 0 || objO == aVar) {
+                objO = new PageStateCallback(state, 0);
+                sm.updateRememberedValue(objO);
+            }
+            Thunk pageCount = (Thunk) objO;
+            int shifted3 = dirtyA >> 3;
+            int stateFlags = shifted3 & 0xe;
+            int shifted15 = dirtyB >> 15;
+            int providerFlags = stateFlags | shifted15 & 0x70 | dirtyB & 0x380;
+            MutableState contentState = StateFactory.updatedState(pageContent, sm);
+            MutableState keyState = StateFactory.updatedState(key, sm);
+            // Pattern used below: a slot reading changed forces recreation, and an uncertain slot
+            // is checked with changed(). Unchanged or static slots are trusted. The extra
+            // changed() calls cover the derived states and callbacks.
+            boolean providerChanged = ((providerFlags & 0xe ^ 6) > 4 && sm.changed(state) || (providerFlags & 6) == 4) | sm.changed(contentState) | sm.changed(keyState) | sm.changed(pageCount);
+            Object objO2 = sm.rememberedValue();
+            if (providerChanged || objO2 == aVar) {
+                Class<State> ownerClass = State.class;
+                PageSize policy = PageSize.STRUCTURAL_POLICY;
+                DerivedValue itemProvider = StateFactory.derived(new PagerItemProviderFactory(contentState, keyState, pageCount), policy);
+                DerivedValue latestProvider = StateFactory.derived(new DerivedProviderLambda(itemProvider, 14, state), policy);
+                objO2 = new ValuePropertyRef(0, 1, ownerClass, latestProvider, "value", "getValue()Ljava/lang/Object;");
+                sm.updateRememberedValue(objO2);
+            }
+            PropertyGetter pagerProvider = (PropertyGetter) objO2;
+            Object objO3 = sm.rememberedValue();
+            if (objO3 == aVar) {
+                objO3 = Effects.rememberScope(sm);
+                sm.updateRememberedValue(objO3);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) objO3;
+            int stateChanged2 = stateBits == 32 ? 1 : 0;
+            Object objO4 = sm.rememberedValue();
+            if (stateChanged2 != 0 || objO4 == aVar) {
+                objO4 = new PageStateCallback(state, 1);
+                sm.updateRememberedValue(objO4);
+            }
+            Thunk pageCountUpdated = (Thunk) objO4;
+            int shifted9 = dirtyA >> 9;
+            int shiftedLeft15 = dirtyB << 15;
+            int policyFlags = dirtyA & 0xfff0 | shifted9 & 0x70000 | shifted9 & 0x380000 | dirtyB << 21 & 0x1c00000 | shiftedLeft15 & 0xe000000
+                    | shiftedLeft15 & 0x70000000;
+            boolean policyInputsChanged = ((policyFlags & 0x70 ^ 0x30) > 32 && sm.changed(state) || (policyFlags & 0x30) == 32)
+                    | ((policyFlags & 0x380 ^ 0x180) > 256 && sm.changed(contentPadding) || (policyFlags & 0x180) == 256)
+                    | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && sm.changed(reverseLayout) || (policyFlags & 0xc00) == 2048)
+                    | ((0xe000 & policyFlags ^ 0x6000) > 16384 && sm.changed(1) || (policyFlags & 0x6000) == 16384)
+                    | ((policyFlags & 0xe000000 ^ 0x6000000) > 67108864 && sm.changed(horizontalAlignment) || (policyFlags & 0x6000000) == 67108864)
+                    | ((policyFlags & 0x70000000 ^ 0x30000000) > 536870912 && sm.changed(verticalAlignment) || (policyFlags & 0x30000000) == 536870912)
+                    | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && sm.changed(pageSpacing) || (policyFlags & 0x180000) == 1048576)
+                    | ((policyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && sm.changed(pageSize) || (policyFlags & 0xc00000) == 8388608);
+            boolean snapChanged = ((shifted15 & 0xe ^ 6) > 4 && sm.changed(snapPosition) || (shifted15 & 6) == 4) | policyInputsChanged | sm.changed(pageCountUpdated);
+            boolean measureChanged = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && sm.changed(beyondViewportPageCount) || (policyFlags & 0x30000) == 131072) | snapChanged | sm.changed(coroutineScope);
+            Object objO5 = sm.rememberedValue();
+            int one;
+            // The measure policy is rebuilt when any of its inputs, the snap position, the
+            // page-count callback or the coroutine scope changes.
+            if (!measureChanged && objO5 != aVar) {
+                one = 1;
+            } else {
+                one = 1;
+                PagerMeasurePolicy measurePolicy = new PagerMeasurePolicy(state, contentPadding, reverseLayout, pageSpacing, pageSize, pagerProvider, pageCountUpdated, verticalAlignment, beyondViewportPageCount, snapPosition, coroutineScope);
+                sm.updateRememberedValue(measurePolicy);
+                objO5 = measurePolicy;
+            }
+            LazyMeasurePolicy pagerMeasureBlock = (LazyMeasurePolicy) objO5;
+            AxisOrientation vertical = AxisOrientation.Vertical;
+            boolean stateKeyChanged = (stateFlags ^ 6) > 4 && sm.changed(state) || (shifted3 & 6) == 4;
+            boolean semanticsChanged = sm.changed(false) | stateKeyChanged;
+            Object objO6 = sm.rememberedValue();
+            if (semanticsChanged || objO6 == aVar) {
+                objO6 = new PagerSemanticsState(state, false, 0);
+                sm.updateRememberedValue(objO6);
+            }
+            LazySemanticsState lazyLayoutSemantics = (LazySemanticsState) objO6;
+            int flingChanged = ((dirtyA & 0x70000) == 131072 ? 1 : 0) | (stateBits == 32 ? 1 : 0);
+            Object objO7 = sm.rememberedValue();
+            if (flingChanged != 0 || objO7 == aVar) {
+                objO7 = new PagerFlingBehavior(flingBehavior, state);
+                sm.updateRememberedValue(objO7);
+            }
+            PagerFlingBehavior pagerFling = (PagerFlingBehavior) objO7;
+            BringIntoViewConfig bringIntoViewConfig = (BringIntoViewConfig) sm.consume(BringIntoViewLocals.CONFIG);
+            boolean stateIs32 = stateBits == 32;
+            boolean bringChanged = sm.changed(bringIntoViewConfig) | stateIs32;
+            Object objO8 = sm.rememberedValue();
+            if (bringChanged || objO8 == aVar) {
+                objO8 = new PagerBringIntoView(state, bringIntoViewConfig);
+                sm.updateRememberedValue(objO8);
+            }
+            PagerBringIntoView bringIntoView = (PagerBringIntoView) objO8;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier beyondBoundsModifier;
+            // Beyond-bounds layout is added only with user scrolling on. The other branch still
+            // opens and closes an empty replace group, so the group structure matches across both
+            // branches.
+            if (userScrollEnabled) {
+                sm.startReplaceGroup(-853761213);
+                int boundsFlags = stateFlags | dirtyA >> 21 & 0x70;
+                int boundsChanged = ((boundsFlags & 0xe ^ 6) > 4 && sm.changed(state) || (boundsFlags & 6) == 4 ? 1 : 0)
+                        | (((boundsFlags & 0x70 ^ 0x30) <= 32 || !sm.changed(beyondViewportPageCount)) && (boundsFlags & 0x30) != 32 ? 0 : one);
+                Object objO9 = sm.rememberedValue();
+                if (boundsChanged != 0 || objO9 == aVar) {
+                    objO9 = new PagerBeyondBoundsState(state, beyondViewportPageCount);
+                    sm.updateRememberedValue(objO9);
+                }
+                beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a((PagerBeyondBoundsState) objO9, state.beyondBoundsInfo, reverseLayout, orientation);
+                sm.endReplaceGroup();
+            } else {
+                sm.startReplaceGroup(-853331429);
+                sm.endReplaceGroup();
+                beyondBoundsModifier = emptyModifier;
+            }
+            Modifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
+            RuntimeHelpers.lazyLayout(pagerProvider, androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(androidx.compose.foundation.a_2.l((userScrollEnabled
+                    ? modifierLazyLayoutSemantics.then(Semantics.modifier(emptyModifier, false, new PagerSemanticsActions(false, state, coroutineScope))) : modifierLazyLayoutSemantics.then(emptyModifier)).then(beyondBoundsModifier), state, orientation, userScrollEnabled, reverseLayout, pagerFling, state.interactionSource, false, overscrollEffect,
+                    bringIntoView).then(PointerInput.modifier(emptyModifier, state, new PagerPointerHandler(3, state))), pageNestedScrollConnection, null), state.prefetchState, pagerMeasureBlock, sm, 0);
+        } else {
+            sm.skipToGroupEnd();
+        }
+        ScopeUpdateScope z16 = sm.endRestartGroup();
+        if (z16 != null) {
+            z16.updateScope(new PagerRestart(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent, changed, changed1));
+        }
+    }
+}
