@@ -1,7 +1,10 @@
 // Kinds 0 to 4, 6 and 7 (default) of PointerGestureHandler (app/core/PointerGestureHandler.java, R8-merged
 // PointerInputEventHandler lambdas behind a kind switch), moved here unchanged. They are Compose foundation code R8 merged
 // into the app's lambda class: 0 a gesture block on a GestureTarget, 1 the text selection handles' drag gestures
-// (TextDragNode), 2 a text field's pointer stream (BufferedStream), 3 a collect-and-save gesture on the composer,
+// (TextDragNode), 2 a text field's pointer stream (BufferedStream), 3 the pager's dragDirectionDetector (foundation
+// LazyLayoutPagerKt$dragDirectionDetector$1: coroutineScope over CollectAndSave.kt = $1$1, awaitEachGesture, and
+// SyncDurationCollector.kt = $1$1$1, awaitFirstDown(false, Initial) then PagerState.upDownDifference = up - down; the
+// target, ComposeContext here, is the PagerState; javap of foundation-android-1.9.4),
 // 4 the suspending pointer input node's awaitPointerEventScope, 6 the stylus handwriting detector (HandwritingNode,
 // itself a copy), 7 the context menu's tryShowContextMenu gesture. Only HandwritingNode (kind 6, a library copy) constructs
 // any of them; no file in the build does. They wait for the library internals they read (TextDragNode, HandleCallback,
