@@ -1,13 +1,20 @@
-// A member of AppHelpers3 (app/core/AppHelpers3.java, an R8-merged class) that is a copy of Compose foundation code,
-// moved unchanged from AppHelpers3Other.java. The real library serves what it stands for (foundation 1.9.4 on the class
-// path; javap of /work/main/target-all29's foundation-android-1.9.4 classes.jar), so this file stays out of the build
-// under "copy of a library class":
-// - PagerLayout: foundation's internal Pager composable (androidx.compose.foundation.pager.LazyLayoutPagerKt."Pager-eLwUrMk",
-//   behind HorizontalPager/VerticalPager): the same restart-group key -572816025, the same skip masks 306783378/599186,
-//   the error "beyondViewportPageCount should be greater than or equal to 0, you selected ", the replace-group keys
-//   -853761213/-853331429 around the beyond-bounds modifier and the same chain (lazyLayoutBeyondBoundsModifier,
-//   lazyLayoutSemantics, scrollingContainer, nestedScroll, LazyLayout); the orientation is fixed to Horizontal, as R8
-//   specialises a constant argument. Its restart lambda is app/core/ComposeUpdateAction.java (also a copy).
+// Members of AppHelpers3 (app/core/AppHelpers3.java, an R8-merged class) that are copies of Compose foundation and ui
+// code, moved unchanged from AppHelpers3Other.java. No file calls them. The real library serves what they stand for
+// (javap of the foundation-android and ui-android 1.9.4 classes.jar of /work/main/target-all29/classpath.txt), so this
+// file stays out of the build under "copy of a library class":
+// - PagerLayout: foundation's internal Pager composable (androidx.compose.foundation.pager
+//   .LazyLayoutPagerKt."Pager-eLwUrMk", behind HorizontalPager/VerticalPager): the same restart-group key -572816025,
+//   the same skip masks 306783378/599186, the error "beyondViewportPageCount should be greater than or equal to 0, you
+//   selected ", the replace-group keys -853761213/-853331429 around the beyond-bounds modifier and the same chain
+//   (lazyLayoutBeyondBoundsModifier, lazyLayoutSemantics, scrollingContainer, nestedScroll, LazyLayout); the
+//   orientation is fixed to Horizontal, as R8 specialises a constant argument. Its restart lambda is
+//   app/core/ComposeUpdateAction.java (also a copy).
+// - requestFocusCompat, toAndroidFocusDirection, toFocusDirection, getRectRelativeTo: ui's FocusInteropUtils.android.kt
+//   (androidx.compose.ui.focus.FocusInteropUtils_androidKt.requestInteropFocus(View, Integer, Rect) - the same
+//   requestFocus/isFocused/isFocusable/hasFocus/FocusFinder.findNextFocusFromRect order -,
+//   toAndroidFocusDirection-3ESFkO8 and toFocusDirection(int) - Up 33, Down 130, Left 17, Right 66, Next 2,
+//   Previous 1 -, and calculateBoundingRectRelativeTo(View, View) - both getLocationInWindow into the shared temp
+//   array, then width/height).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -16,6 +23,15 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+
+import android.graphics.Rect;
+import android.view.FocusFinder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.priviren.app.compose.FocusCalls;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -225,5 +241,80 @@ public abstract class AppHelpers3LibraryCopies {
         if (z16 != null) {
             z16.updateScope(new PagerRestart(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent, changed, changed1));
         }
+    }
+
+    /**
+     * A null direction means a plain requestFocus. With a direction, a non-group view takes it
+     * directly; for groups the order below decides who gets focus.
+     */
+    public static final boolean requestFocusCompat(View view, Integer num, Rect rect) {
+        boolean requestFocus;
+        if (num == null) {
+            requestFocus = view.requestFocus();
+        } else if (!(view instanceof ViewGroup)) {
+            requestFocus = view.requestFocus(num.intValue(), rect);
+        } else {
+            ViewGroup viewGroup = (ViewGroup) view;
+            // An already focused group reports success without moving focus.
+            if (viewGroup.isFocused()) {
+                requestFocus = true;
+            } else if (viewGroup.isFocusable() && !viewGroup.hasFocus()) {
+                requestFocus = viewGroup.requestFocus(num.intValue(), rect);
+            } else if (view instanceof AndroidViewHolder) {
+                requestFocus = ((AndroidViewHolder) view).requestFocus(num.intValue(), rect);
+            } else if (rect != null) {
+                View next = FocusFinder.getInstance().findNextFocusFromRect(viewGroup, rect, num);
+                requestFocus = next != null ? next.requestFocus(num.intValue(), rect)
+                        : viewGroup.requestFocus(num.intValue(), rect);
+            } else {
+                // Without a rect, search onward from the focused child, or from nothing when the
+                // group holds no focus. The fallback call omits the rect.
+                View focusedChild = viewGroup.hasFocus() ? viewGroup.findFocus() : null;
+                View next = FocusFinder.getInstance().findNextFocus(viewGroup, focusedChild, num);
+                requestFocus = next != null ? next.requestFocus(num.intValue())
+                        : view.requestFocus(num.intValue());
+            }
+        }
+        return requestFocus;
+    }
+
+    /**
+     * Returns the platform View constant: 33 FOCUS_UP, 130 FOCUS_DOWN, 17 FOCUS_LEFT, 66
+     * FOCUS_RIGHT, 2 FOCUS_FORWARD, 1 FOCUS_BACKWARD. Any other direction gives null. Must remain
+     * the exact inverse of toFocusDirection.
+     */
+    public static final Integer toAndroidFocusDirection(int direction) {
+        return direction == 5 ? Integer.valueOf(33)
+                : direction == 6 ? Integer.valueOf(130)
+                : direction == 3 ? Integer.valueOf(17)
+                : direction == 4 ? Integer.valueOf(66)
+                : direction == 1 ? Integer.valueOf(2) : direction == 2 ? Integer.valueOf(1) : null;
+    }
+
+    /**
+     * Inverse of toAndroidFocusDirection; platform values outside those six give null.
+     */
+    public static final FocusDirection toFocusDirection(int direction) {
+        return direction != 1
+                ? direction != 2
+                ? direction != 17 ? direction != 33 ? direction != 66 ? direction != 130 ? null : FocusCalls.focusDirection(6) : FocusCalls.focusDirection(4) : FocusCalls.focusDirection(5) : FocusCalls.focusDirection(3)
+                : FocusCalls.focusDirection(1) : FocusCalls.focusDirection(2);
+    }
+
+    public static final FloatRect getRectRelativeTo(View view, AndroidViewHolder hostView) {
+        // Shared buffer: the view's coordinates are copied into locals before the same array is
+        // reused for the host.
+        int[] iArr = SharedBuffers.LOCATION;
+        view.getLocationInWindow(iArr);
+        int viewX = iArr[0];
+        int viewY = iArr[1];
+        hostView.getLocationInWindow(iArr);
+        int hostX = iArr[0];
+        int hostY = iArr[1];
+        // Window coordinates minus the host's give a rect in host space. A 40x20 view at (150,
+        // 300) with the host at (50, 100) gives (100, 200, 140, 220).
+        float f = viewX - hostX;
+        float f2 = viewY - hostY;
+        return new FloatRect(f, f2, view.getWidth() + f, view.getHeight() + f2);
     }
 }

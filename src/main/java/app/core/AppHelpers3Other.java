@@ -5,10 +5,11 @@
 // - Compose screens and rows (buildSearchContent, ShowFileDialog, ShowIconTitleCard, StyledTextField, ExtensionDetailScreen,
 //   VideoPlayerPreview, AudioPlayer, LoadingIndicator, MathFormula, MathBlock, Badge, StatusIcon): the
 //   composer/modifier/state joins (UiComposer, UiModifier, MutableValue, RestartScope, ...) and their missing lambda classes;
-// - layout/text/focus helpers (resolveMaxHeight, decodeSizeSpec, offsetAtPosition, getDragOffset, clampSelection,
-//   toAndroidFocusDirection, toFocusDirection, requestFocusCompat, getRectRelativeTo, createBitmap, createFont):
-//   ConstraintsOps, OverflowKinds, LayoutSpecHolder, TextLayoutInfo, DragEventHolder, TextRanges, FocusDirectionValue,
-//   HostView, FloatRect, BitmapImage, ColorSpaces, ResourceFontSpec and the other missing helper classes;
+// - layout/text helpers (resolveMaxHeight, decodeSizeSpec, offsetAtPosition, getDragOffset, clampSelection,
+//   createBitmap, createFont):
+//   ConstraintsOps, OverflowKinds, LayoutSpecHolder, TextLayoutInfo, DragEventHolder, TextRanges, BitmapImage,
+//   ColorSpaces, ResourceFontSpec and the other missing helper classes;
+// PagerLayout and the focus interop helpers are library copies, in AppHelpers3LibraryCopies.java.
 // - matchesQuery: the model entry class with info() (app.core.ModelEntry is another class); getProviderColor: the
 //   ProviderType when-mapping (ProviderTypeSwitch), NoBranchError, argbColor;
 // - logGuiAudit, logMemoryProbe: AuditLog (the ConfigAuditLog store; AuditEntry is ConfigAuditEntry), MemorySnapshot members;
@@ -534,63 +535,8 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    /**
-     * A null direction means a plain requestFocus. With a direction, a non-group view takes it
-     * directly; for groups the order below decides who gets focus.
-     */
-    public static final boolean requestFocusCompat(View view, Integer num, Rect rect) {
-        boolean requestFocus;
-        if (num == null) {
-            requestFocus = view.requestFocus();
-        } else if (!(view instanceof ViewGroup)) {
-            requestFocus = view.requestFocus(num.intValue(), rect);
-        } else {
-            ViewGroup viewGroup = (ViewGroup) view;
-            // An already focused group reports success without moving focus.
-            if (viewGroup.isFocused()) {
-                requestFocus = true;
-            } else if (viewGroup.isFocusable() && !viewGroup.hasFocus()) {
-                requestFocus = viewGroup.requestFocus(num.intValue(), rect);
-            } else if (view instanceof AndroidViewHolder) {
-                requestFocus = ((AndroidViewHolder) view).requestFocus(num.intValue(), rect);
-            } else if (rect != null) {
-                View next = FocusFinder.getInstance().findNextFocusFromRect(viewGroup, rect, num);
-                requestFocus = next != null ? next.requestFocus(num.intValue(), rect)
-                        : viewGroup.requestFocus(num.intValue(), rect);
-            } else {
-                // Without a rect, search onward from the focused child, or from nothing when the
-                // group holds no focus. The fallback call omits the rect.
-                View focusedChild = viewGroup.hasFocus() ? viewGroup.findFocus() : null;
-                View next = FocusFinder.getInstance().findNextFocus(viewGroup, focusedChild, num);
-                requestFocus = next != null ? next.requestFocus(num.intValue())
-                        : view.requestFocus(num.intValue());
-            }
-        }
-        return requestFocus;
-    }
-
-    /**
-     * Returns the platform View constant: 33 FOCUS_UP, 130 FOCUS_DOWN, 17 FOCUS_LEFT, 66
-     * FOCUS_RIGHT, 2 FOCUS_FORWARD, 1 FOCUS_BACKWARD. Any other direction gives null. Must remain
-     * the exact inverse of toFocusDirection.
-     */
-    public static final Integer toAndroidFocusDirection(int direction) {
-        return direction == 5 ? Integer.valueOf(33)
-                : direction == 6 ? Integer.valueOf(130)
-                : direction == 3 ? Integer.valueOf(17)
-                : direction == 4 ? Integer.valueOf(66)
-                : direction == 1 ? Integer.valueOf(2) : direction == 2 ? Integer.valueOf(1) : null;
-    }
-
-    /**
-     * Inverse of toAndroidFocusDirection; platform values outside those six give null.
-     */
-    public static final FocusDirection toFocusDirection(int direction) {
-        return direction != 1
-                ? direction != 2
-                ? direction != 17 ? direction != 33 ? direction != 66 ? direction != 130 ? null : FocusCalls.focusDirection(6) : FocusCalls.focusDirection(4) : FocusCalls.focusDirection(5) : FocusCalls.focusDirection(3)
-                : FocusCalls.focusDirection(1) : FocusCalls.focusDirection(2);
-    }
+    // requestFocusCompat, toAndroidFocusDirection, toFocusDirection (ui FocusInteropUtils.android.kt) moved unchanged to
+    // AppHelpers3LibraryCopies.java.
 
     /**
      * INITIALIZED, or any state at or past STARTED, schedules recreation at once. Any other state
@@ -1635,22 +1581,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static final FloatRect getRectRelativeTo(View view, AndroidViewHolder hostView) {
-        // Shared buffer: the view's coordinates are copied into locals before the same array is
-        // reused for the host.
-        int[] iArr = SharedBuffers.LOCATION;
-        view.getLocationInWindow(iArr);
-        int viewX = iArr[0];
-        int viewY = iArr[1];
-        hostView.getLocationInWindow(iArr);
-        int hostX = iArr[0];
-        int hostY = iArr[1];
-        // Window coordinates minus the host's give a rect in host space. A 40x20 view at (150,
-        // 300) with the host at (50, 100) gives (100, 200, 140, 220).
-        float f = viewX - hostX;
-        float f2 = viewY - hostY;
-        return new FloatRect(f, f2, view.getWidth() + f, view.getHeight() + f2);
-    }
+    // getRectRelativeTo (ui FocusInteropUtils.android.kt) moved unchanged to AppHelpers3LibraryCopies.java.
 
     public static final SavedStateController createSavedStateController(StateRegistry registry, LifecycleHost lifecycle, String str, Bundle bundle) {
         Checks.paramNotNull(registry, "registry");
