@@ -5,11 +5,10 @@
 // - Compose screens and rows (buildSearchContent, ShowFileDialog, ShowIconTitleCard, StyledTextField, ExtensionDetailScreen,
 //   VideoPlayerPreview, AudioPlayer, LoadingIndicator, MathFormula, MathBlock, Badge, StatusIcon): the
 //   composer/modifier/state joins (UiComposer, UiModifier, MutableValue, RestartScope, ...) and their missing lambda classes;
-// - layout/text helpers (resolveMaxHeight, decodeSizeSpec, offsetAtPosition, getDragOffset, clampSelection,
-//   createBitmap, createFont):
-//   ConstraintsOps, OverflowKinds, LayoutSpecHolder, TextLayoutInfo, DragEventHolder, TextRanges, BitmapImage,
-//   ColorSpaces, ResourceFontSpec and the other missing helper classes;
-// PagerLayout and the focus interop helpers are library copies, in AppHelpers3LibraryCopies.java.
+// - layout helpers (decodeSizeSpec, createBitmap, createFont): LayoutSpecHolder, BitmapImage, ColorSpaces,
+//   ResourceFontSpec and the other missing helper classes;
+// PagerLayout, the focus interop helpers and the text/drag helpers (resolveMaxHeight, offsetAtPosition, getDragOffset,
+// clampSelection) are library copies, in AppHelpers3LibraryCopies.java.
 // - matchesQuery: the model entry class with info() (app.core.ModelEntry is another class); getProviderColor: the
 //   ProviderType when-mapping (ProviderTypeSwitch), NoBranchError, argbColor;
 // - logGuiAudit, logMemoryProbe: AuditLog (the ConfigAuditLog store; AuditEntry is ConfigAuditEntry), MemorySnapshot members;
@@ -92,25 +91,7 @@ public abstract class AppHelpers3Other {
 
     public static ImageVector sixthIcon;
 
-    // Packs constraints whose width is rounded and clamped into the incoming min/max width range.
-    public static final long resolveMaxHeight(long constraints, boolean softWrap, int overflow, float width) {
-        int maxWidth;
-        // `&&` binds tighter than `||`. An unbounded incoming width always yields
-        // Integer.MAX_VALUE. A bounded one keeps its maximum when softWrap is on or overflow
-        // matches kind 2, 4 or 5.
-        if (!softWrap && !OverflowKinds.matches(overflow, 2) && !OverflowKinds.matches(overflow, 4)
-                && !OverflowKinds.matches(overflow, 5) || !ConstraintsOps.hasBoundedWidth(constraints)) {
-            maxWidth = Integer.MAX_VALUE;
-        } else {
-            maxWidth = ConstraintsOps.maxWidth(constraints);
-        }
-        // When min width equals the chosen max, the measured width is ignored and max is used.
-        // Otherwise it is rounded and clamped, e.g. min 0, max 300: 123.6 gives 124 and 412 gives
-        // 300. The height side gets 0 and the incoming maximum height.
-        return ConstraintPacking.fitWidthFirst(0, ConstraintsOps.minWidth(constraints) != maxWidth
-                ? RangeMath.clampInt(NumberOps.roundToInt(width), ConstraintsOps.minWidth(constraints), maxWidth)
-                : maxWidth, 0, ConstraintsOps.maxHeight(constraints));
-    }
+    // resolveMaxHeight (foundation LayoutUtilsKt.finalConstraints) moved unchanged to AppHelpers3LibraryCopies.java.
 
     /**
      * Four bands keyed by widthSpec, each deriving values as fixed offsets. Below 32000 the values
@@ -205,38 +186,8 @@ public abstract class AppHelpers3Other {
         return AppHelpers3.fullscreenIcon = builder.build();
     }
 
-    /**
-     * position holds x in the high 32 bits and y in the low 32 bits as raw float bits, the layout
-     * getDragOffset produces. y at or above 0 maps to offset 0. y at or past the total paragraph
-     * height maps to the text length. Only y strictly inside, or NaN (both tests fail), reaches
-     * offsetForPosition.
-     */
-    public static final int offsetAtPosition(long position, TextLayoutInfo textLayoutResult) {
-        // Masking keeps only the low word, the y coordinate.
-        int yBits = (int) (0xffffffffL & position);
-        int offset;
-        if (Float.intBitsToFloat(yBits) <= 0.0F) {
-            offset = 0;
-        } else {
-            float y = Float.intBitsToFloat(yBits);
-            ParagraphStack paragraphs = textLayoutResult.paragraphs;
-            offset = y >= paragraphs.height ? textLayoutResult.input.text.value.length() : paragraphs.offsetForPosition(position);
-        }
-        return offset;
-    }
-
-    /**
-     * Precondition: event.event must be a platform DragEvent; any other object throws
-     * ClassCastException.
-     */
-    public static final long getDragOffset(DragEventHolder event) {
-        DragEvent dragEvent = (DragEvent) event.event;
-        float x = dragEvent.getX();
-        float y = dragEvent.getY();
-        // x goes to the high word and y to the low word. The mask stops a negative y's sign
-        // extension from overwriting x. Example: x 1.0f and y 2.0f give 0x3F80000040000000.
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-    }
+    // offsetAtPosition, getDragOffset (foundation MultiWidgetSelectionDelegate getOffsetForPosition, ui DragAndDropEvent
+    // positionInRoot) moved unchanged to AppHelpers3LibraryCopies.java.
 
     /**
      * Items, in order: a search header, then for each non-empty group a header plus a collapsed or
@@ -551,49 +502,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    // Adjusts the range `selection` after the characters covered by `deleted` are removed.
-    public static final long clampSelection(long selection, long deleted) {
-        // Both ends are read through min/max, so the result is always ordered start <= end and a
-        // reversed selection comes back forward.
-        int start = TextRanges.min(selection);
-        int end = TextRanges.max(selection);
-        int deletedStart = TextRanges.min(deleted);
-        int selectionEnd = TextRanges.max(selection);
-        int one = 1;
-        int length;
-        // Overlap test on half-open ranges: the deletion starts before the selection ends and the
-        // selection starts before the deletion ends. A collapsed selection that only touches an
-        // edge of the deletion does not count as overlapping.
-        if (((deletedStart < selectionEnd ? 1 : 0) & (TextRanges.min(selection) < TextRanges.max(deleted) ? 1 : 0)) != 0) {
-            // Deletion covers the whole selection: collapse to a cursor at the deletion start,
-            // e.g. selection [5,8) minus [3,10) gives [3,3).
-            if (((TextRanges.min(deleted) <= TextRanges.min(selection) ? 1 : 0) & (TextRanges.max(selection) <= TextRanges.max(deleted) ? 1 : 0)) != 0) {
-                start = TextRanges.min(deleted);
-                end = start;
-            } else if (((TextRanges.min(selection) <= TextRanges.min(deleted) ? 1 : 0) & (TextRanges.max(deleted) > TextRanges.max(selection) ? 0 : one)) != 0) {
-                length = TextRanges.length(deleted);
-                end -= length;
-            } else {
-                // Partial overlap. If the deletion begins inside the selection, the end is cut
-                // back to the deletion start, e.g. [5,10) minus [8,12) gives [5,8). If it covers
-                // the head, the start moves to the deletion start and the end shrinks by the
-                // deleted length, e.g. [5,10) minus [3,7) gives [3,6).
-                int deletedStart2 = TextRanges.min(deleted);
-                if (start >= TextRanges.max(deleted) || deletedStart2 > start) {
-                    end = TextRanges.min(deleted);
-                } else {
-                    start = TextRanges.min(deleted);
-                    length = TextRanges.length(deleted);
-                    end -= length;
-                }
-            }
-        } else if (end > TextRanges.min(deleted)) {
-            start -= TextRanges.length(deleted);
-            length = TextRanges.length(deleted);
-            end -= length;
-        }
-        return NumberOps.packRange(start, end);
-    }
+    // clampSelection (ui-text EditingBufferKt.updateRangeAfterDelete) moved unchanged to AppHelpers3LibraryCopies.java.
 
     /**
      * Each parameter owns a 3-bit slot in the change mask i: file in bits 1-3, onDismiss in bits
