@@ -5,16 +5,15 @@
 // - Compose screens and rows (buildSearchContent, ShowFileDialog, ShowIconTitleCard, StyledTextField, ExtensionDetailScreen,
 //   VideoPlayerPreview, AudioPlayer, LoadingIndicator, MathFormula, MathBlock, Badge, StatusIcon): the
 //   composer/modifier/state joins (UiComposer, UiModifier, MutableValue, RestartScope, ...) and their missing lambda classes;
-// - layout helpers (decodeSizeSpec, createBitmap, createFont): LayoutSpecHolder, BitmapImage, ColorSpaces,
-//   ResourceFontSpec and the other missing helper classes;
-// PagerLayout, the focus interop helpers and the text/drag helpers (resolveMaxHeight, offsetAtPosition, getDragOffset,
-// clampSelection) are library copies, in AppHelpers3LibraryCopies.java.
+// - decodeSizeSpec: LayoutSpecHolder;
 // - matchesQuery: the model entry class with info() (app.core.ModelEntry is another class); getProviderColor: the
 //   ProviderType when-mapping (ProviderTypeSwitch), NoBranchError, argbColor;
 // - logGuiAudit, logMemoryProbe: AuditLog (the ConfigAuditLog store; AuditEntry is ConfigAuditEntry), MemorySnapshot members;
-// - registerWhenStarted, restoreSavedState, createSavedStateController: LifecycleHost, StateRegistry, SavedHandle,
-//   SavedStateController, ViewModelBag; compareToSlot: DayRelation;
+// - compareToSlot: DayRelation;
 // - describe(): the match subclasses (HomophoneMatch, AcronymMatch, ...) and NoBranchError.
+// PagerLayout, the focus interop helpers, the text/drag helpers (resolveMaxHeight, offsetAtPosition, getDragOffset,
+// clampSelection), createBitmap, createFont and the saved-state helpers (registerWhenStarted, restoreSavedState,
+// createSavedStateController) are copies of library code, moved to AppHelpers3LibraryCopies.java.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -489,18 +488,8 @@ public abstract class AppHelpers3Other {
     // requestFocusCompat, toAndroidFocusDirection, toFocusDirection (ui FocusInteropUtils.android.kt) moved unchanged to
     // AppHelpers3LibraryCopies.java.
 
-    /**
-     * INITIALIZED, or any state at or past STARTED, schedules recreation at once. Any other state
-     * defers it to a StartObserver added to the host.
-     */
-    public static void registerWhenStarted(LifecycleHost lifecycleHost, StateRegistry registry) {
-        LifecycleStage stage = lifecycleHost.currentState();
-        if (stage != LifecycleStage.INITIALIZED && stage.compareTo(LifecycleStage.STARTED) < 0) {
-            lifecycleHost.addObserver(new StartObserver(lifecycleHost, registry));
-        } else {
-            registry.scheduleRecreation();
-        }
-    }
+    // registerWhenStarted (lifecycle LegacySavedStateHandleController.tryToAddRecreator) moved unchanged to
+    // AppHelpers3LibraryCopies.java.
 
     // clampSelection (ui-text EditingBufferKt.updateRangeAfterDelete) moved unchanged to AppHelpers3LibraryCopies.java.
 
@@ -802,9 +791,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    public static ResourceFontSpec createFont(int resId, FontWeightSpec weight) {
-        return new ResourceFontSpec(resId, weight, 0, new FontVariations(), 0);
-    }
+    // createFont (ui-text Font(resId, weight)) moved unchanged to AppHelpers3LibraryCopies.java.
 
     public static final void VideoPlayerPreview(File videoFile, Thunk onClose, Composer sm, int i) {
         int i2;
@@ -1012,107 +999,7 @@ public abstract class AppHelpers3Other {
         }
     }
 
-    /**
-     * i and i2 are width and height in pixels, i3 selects the bitmap config; the bitmap is always
-     * created with alpha.
-     */
-    public static BitmapImage createBitmap(int i, int i2, int i3) {
-        RgbSpace color2Space = ColorSpaces.SRGB;
-        Effects.bitmapConfig(i3);
-        int sdkInt = Build.VERSION.SDK_INT;
-        Bitmap.Config bitmapConfig = Effects.bitmapConfig(i3);
-        ColorSpace colorSpace;
-        resolve: {
-            if (Checks.same(color2Space, ColorSpaces.SRGB)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Checks.same(color2Space, ColorSpaces.ACES)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Checks.same(color2Space, ColorSpaces.ACESCG)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Checks.same(color2Space, ColorSpaces.ADOBE_RGB)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Checks.same(color2Space, ColorSpaces.BT2020)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Checks.same(color2Space, ColorSpaces.BT709)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Checks.same(color2Space, ColorSpaces.CIE_LAB)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Checks.same(color2Space, ColorSpaces.CIE_XYZ)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Checks.same(color2Space, ColorSpaces.DCI_P3)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Checks.same(color2Space, ColorSpaces.DISPLAY_P3)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Checks.same(color2Space, ColorSpaces.EXTENDED_SRGB)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Checks.same(color2Space, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Checks.same(color2Space, ColorSpaces.LINEAR_SRGB)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Checks.same(color2Space, ColorSpaces.NTSC_1953)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Checks.same(color2Space, ColorSpaces.PRO_PHOTO_RGB)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Checks.same(color2Space, ColorSpaces.SMPTE_C)) {
-                colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
-            } else {
-                ColorSpace.Rgb.TransferParameters transferParameters2 = null;
-                // BT2020_HLG and BT2020_PQ exist in ColorSpace.Named only from API 34, so older
-                // releases fall through to building a custom space.
-                if (sdkInt >= 34) {
-                    if (Checks.same(color2Space, ColorSpaces.BT2020_HLG)) {
-                        colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Checks.same(color2Space, ColorSpaces.BT2020_PQ)) {
-                        colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
-                    } else {
-                        colorSpace = null;
-                    }
-                    if (colorSpace != null) {
-                        break resolve;
-                    }
-                }
-                // Other spaces are rebuilt as ColorSpace.Rgb. Parametric transfer coefficients are
-                // used when present. Otherwise the oetf and eotf functions are wrapped, together
-                // with the min/max range. A null space falls back to sRGB.
-                if (color2Space != null) {
-                    float[] whitePoint = color2Space.whitePoint.toXyz();
-                    TransferCoefficients transferParameters = color2Space.transferParameters;
-                    if (transferParameters != null) {
-                        double coefD = transferParameters.coefD;
-                        double coefE = transferParameters.coefE;
-                        double coefA = transferParameters.coefA;
-                        double coefB = transferParameters.coefB;
-                        double coefC = transferParameters.coefC;
-                        double coefF = transferParameters.coefF;
-                        double gamma = transferParameters.gamma;
-                        // Arguments go in the platform order a, b, c, d, e, f, gamma, whatever
-                        // order they were read in above.
-                        transferParameters2 = new ColorSpace.Rgb.TransferParameters(coefA, coefB, coefC, coefD, coefE, coefF, gamma);
-                    }
-                    if (transferParameters2 != null) {
-                        String str = color2Space.name;
-                        float[] primaries = color2Space.primaries;
-                        colorSpace = new ColorSpace.Rgb(str, primaries, whitePoint, transferParameters2);
-                    } else {
-                        String str2 = color2Space.name;
-                        TransferFunction oetf = color2Space.oetf;
-                        TransferOperator oetfOperator = new TransferOperator(oetf, 0);
-                        TransferFunction eotf = color2Space.eotf;
-                        TransferOperator eotfOperator = new TransferOperator(eotf, 1);
-                        float[] primaries = color2Space.primaries;
-                        float min = color2Space.min;
-                        float max = color2Space.max;
-                        colorSpace = new ColorSpace.Rgb(str2, primaries, whitePoint, oetfOperator, eotfOperator, min, max);
-                    }
-                } else {
-                    colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-                }
-            }
-        }
-        Bitmap bitmap = Bitmap.createBitmap(null, i, i2, bitmapConfig, true, colorSpace);
-
-        return new BitmapImage(bitmap);
-    }
+    // createBitmap (ui-graphics Api26Bitmap.createBitmap) moved unchanged to AppHelpers3LibraryCopies.java.
 
     public static final void AudioPlayer(String audioPath, Modifier modifier, Composer sm, int i) {
         sm.startRestartGroup(618915124);
@@ -1478,52 +1365,10 @@ public abstract class AppHelpers3Other {
         return relation;
     }
 
-    public static final void restoreSavedState(ViewModelBag viewModel, StateRegistry registry, LifecycleHost lifecycle) {
-        Checks.paramNotNull(registry, "registry");
-        Checks.paramNotNull(lifecycle, "lifecycle");
-        // Controllers are stored on the view model under the androidx savedstate tag. One that is
-        // already attached is left alone, so repeated calls attach only once.
-        SavedStateController controller = (SavedStateController) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
-        if (controller != null && !controller.attached) {
-            controller.attach(lifecycle, registry);
-            registerWhenStarted(lifecycle, registry);
-        }
-    }
+    // restoreSavedState, createSavedStateController (lifecycle LegacySavedStateHandleController.attachHandleIfNeeded,
+    // create) moved unchanged to AppHelpers3LibraryCopies.java.
 
     // getRectRelativeTo (ui FocusInteropUtils.android.kt) moved unchanged to AppHelpers3LibraryCopies.java.
-
-    public static final SavedStateController createSavedStateController(StateRegistry registry, LifecycleHost lifecycle, String str, Bundle bundle) {
-        Checks.paramNotNull(registry, "registry");
-        Checks.paramNotNull(lifecycle, "lifecycle");
-        // A bundle restored in the registry under str takes precedence over the passed default.
-        Bundle bundleJ = registry.consumeRestored(str);
-        if (bundleJ != null) {
-            bundle = bundleJ;
-        }
-        SavedHandle handle;
-        if (bundle == null) {
-            handle = new SavedHandle();
-        } else {
-            ClassLoader classLoader = SavedHandle.class.getClassLoader();
-            Checks.notNull(classLoader);
-            // The class loader is set before any value is read, so stored Parcelable types can be
-            // unparcelled.
-            bundle.setClassLoader(classLoader);
-            int size = bundle.size();
-            StringMapBuilder values = new StringMapBuilder(size);
-            for (String entryKey : bundle.keySet()) {
-                Checks.notNull(entryKey);
-                values.put(entryKey, bundle.get(entryKey));
-            }
-            StringMapBuilder built = values.build();
-            handle = new SavedHandle(built);
-        }
-        SavedStateController controller = new SavedStateController(str, handle);
-        // Attach comes before registerWhenStarted, the same order restoreSavedState uses.
-        controller.attach(lifecycle, registry);
-        registerWhenStarted(lifecycle, registry);
-        return controller;
-    }
 
     /**
      * The label depends on the runtime subtype. Similarity and locality print with two decimals,
