@@ -1,4 +1,5 @@
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.ScrollState;
 import com.priviren.app.compose.UiIcon;
@@ -668,7 +669,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-2047875584);
-                    final ContextState contextState = (ContextState) this.second;
+                    final ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) this.second;
                     final boolean changedInstance = composer.changedInstance(contextState);
                     Object rememberedValue = composer.rememberedValue();
                     // The picker action is rebuilt only when a different context state instance

@@ -17,6 +17,7 @@
 // getContentType, getItemKey, getIntervals of LazyLayoutIntervalContent; and kotlinx.coroutines' handleCoroutineException)
 // moved on unchanged to MountUiLibraryCopies.java.
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
@@ -1225,7 +1226,7 @@ public abstract class MountUiOther {
             }
             UnaryFunction permissionCallback = (UnaryFunction) rememberedPermissionResult;
             composer.endReplaceGroup();
-            ContextState permissionLauncher = Button2.rememberContextState(stateOptions, permissionCallback, composer, 0);
+            ManagedActivityResultLauncher permissionLauncher = Button2.rememberContextState(stateOptions, permissionCallback, composer, 0);
             StateOptions stateOptions2 = new StateOptions(2);
             composer.startReplaceGroup(-1430752962);
             boolean contextChanged = composer.changedInstance(context);
@@ -1236,7 +1237,7 @@ public abstract class MountUiOther {
             }
             UnaryFunction pickCallback = (UnaryFunction) rememberedPick;
             composer.endReplaceGroup();
-            ContextState pickLauncher = Button2.rememberContextState(stateOptions2, pickCallback, composer, 0);
+            ManagedActivityResultLauncher pickLauncher = Button2.rememberContextState(stateOptions2, pickCallback, composer, 0);
             ScaffoldHost.Scaffold(null, ActionParser.composableLambda(1197876558, new ContentLambda14(thunk, z, quickMountState), composer), null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(1421114713, new PaneContent(context, coroutineScope, permissionLauncher, z, entriesState, mountStore, onMountClick, accessState), composer), composer, 805306416, 509);
             // A non-null picked URI opens the rename sheet. Its dismiss action clears the URI,
             // which closes the sheet.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.layout.MeasureResult;
@@ -45,7 +46,7 @@ public final class ScreenLambda2 implements TripleFunction {
 
     // Variant 0: add-to-home bottom sheet content
     public ScreenLambda2(MutableState titleState, WebAppInfo state, MutableState labelState, MutableState iconState,
-                          ContextState pickerState, Context context, MutableState pinFailedState, Thunk content,
+                          ManagedActivityResultLauncher pickerState, Context context, MutableState pinFailedState, Thunk content,
                           String sessionToken, CoroutineScope navigator, String title, MutableState iconFileState) {
         // Variant 0 must keep state as WebAppInfo, pickerState as ContextState, context as
         // Context, content as Thunk, and sessionToken, navigator and title as String, String-typed
@@ -282,7 +283,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     // autoIcon is true exactly when imageUri came from a GalleryItem.
                     boolean autoIcon = ((ComposableContent2) iconState.getValue()) instanceof GalleryItem;
                     composer.startReplaceableGroup(-1194508769);
-                    ContextState pickerState = (ContextState) this.pickerState;
+                    ManagedActivityResultLauncher pickerState = (ManagedActivityResultLauncher) this.pickerState;
                     boolean pickerChanged = composer.changedInstance(pickerState);
                     Object materialized2 = composer.rememberedValue();
                     // Unlike the other remembered lambdas, this one is rebuilt whenever a

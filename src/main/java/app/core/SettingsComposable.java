@@ -1,4 +1,5 @@
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import com.priviren.app.compose.ColorRoles;
@@ -139,7 +140,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 0. primaryState holds the login state, secondaryState the local avatar value and
      * extraState the nickname. source is the message shown under the profile.
      */
-    public SettingsComposable(MutableState loginState, MutableState avatarState, MutableState nicknameState, MutableState messageState, ContextState contextState, Context context, AppViewModel viewModel, MutableState contentState, MutableState extraContentState) {
+    public SettingsComposable(MutableState loginState, MutableState avatarState, MutableState nicknameState, MutableState messageState, ManagedActivityResultLauncher contextState, Context context, AppViewModel viewModel, MutableState contentState, MutableState extraContentState) {
         this.variant = 0;
         this.primaryState = loginState;
         this.secondaryState = avatarState;
@@ -553,7 +554,7 @@ public final class SettingsComposable implements TripleFunction {
                     composer.endReplaceGroup();
                     composer.endNode();
                     AppViewModel viewModel = (AppViewModel) extra;
-                    ContextState contextState = (ContextState) service;
+                    ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) service;
                     Context context = (Context) subject;
                     MutableState contentState = (MutableState) owner;
                     MutableState extraContentState = (MutableState) handler;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.PaddingValues;
 import com.priviren.app.compose.UiDefaults;
 import com.priviren.app.compose.UiCalls;
@@ -115,7 +116,7 @@ public final class SettingsSectionContent implements TripleFunction {
         Context settingsState,
         CoroutineScope providerState,
         SkillStore providerInfo,
-        ContextState onBack,
+        ManagedActivityResultLauncher onBack,
         Function2 onConfirm,
         MutableState nameState
     ) {
@@ -379,7 +380,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     Context context = (Context) settingsState;
                     CoroutineScope scope = (CoroutineScope) providerState;
                     SkillStore store = (SkillStore) providerInfo;
-                    ContextState contextState = (ContextState) onBack;
+                    ManagedActivityResultLauncher contextState = (ManagedActivityResultLauncher) onBack;
                     SkillScreenKt.sectionWithTitle(
                             null,
                             ActionParser.composableLambda(

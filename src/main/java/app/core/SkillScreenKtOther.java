@@ -5,6 +5,7 @@
 //   restart/lambda classes (SkillDetailRestarter, SkillListRestarter, IconRestarter, ImportResultHandler, StateLambda, ...),
 //   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState2, ComposerNode, ...).
 package app.core;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
@@ -431,7 +432,7 @@ public abstract class SkillScreenKtOther {
             }
             UnaryFunction onResult = (UnaryFunction) handlerValue;
             composer.endReplaceableGroup();
-            ContextState contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
+            ManagedActivityResultLauncher contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
             // Maps the skill's source ordinal 0 to 4 to a label, each in its own group. Any other
             // ordinal throws, so a new source value needs a branch here.
             int iOrdinal = skill.source.ordinal();
@@ -685,7 +686,7 @@ public abstract class SkillScreenKtOther {
             }
             UnaryFunction onResult = (UnaryFunction) objectRememberedValue4;
             composer.endReplaceableGroup();
-            ContextState contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
+            ManagedActivityResultLauncher contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
             // onBack's bits (bits 4 to 6) are shifted into the sheet's first slot because onBack
             // is its first argument, so 32 becomes 4.
             BottomSheets.modalSheet(onBack, null, expandableStateF, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdaJvm4.createLambda(524302725, new SettingsLambda3(contextStateRememberDismissState, intState, resultMessage, primaryText, secondaryText, onBack, context, scope, skillRepository, inProgress), composer), composer, (iChanged >> 3) & 14, 384, 4090);
