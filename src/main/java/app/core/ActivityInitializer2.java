@@ -36,7 +36,7 @@ public final class ActivityInitializer2 extends Lambda implements Thunk {
             case 2:
                 return new Od0(activity.fullyDrawnExecutor, new ActivityInitializer2(activity, 1));
             default:
-                OnBackPressedDispatcher dispatcherHost = new DispatcherHost(new DispatchRunnable(8, activity));
+                OnBackPressedDispatcher dispatcherHost = new OnBackPressedDispatcher(new DispatchRunnable(8, activity));
                 // The hook is only registered on API 33 and up. Below that the host is returned
                 // unregistered.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -17,6 +17,7 @@
 //   toHorizontalConstraints, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
 //   ComposeDialog.
 package app.core;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import com.priviren.app.compose.ColorRoles;
@@ -1839,7 +1840,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static void addBackCallback(DispatcherHost dispatcher, ComposeDialog owner, UnaryFunction onBack) {
+    public static void addBackCallback(OnBackPressedDispatcher dispatcher, ComposeDialog owner, UnaryFunction onBack) {
         KotlinChecks.checkNotNullParameter(dispatcher, "<this>");
         dispatcher.addCallback(owner, new WebAppBackHandler(true, onBack));
     }

@@ -148,7 +148,7 @@ public final class SearchScreenContent implements TripleFunction {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
-            NodeFactory.companion.getClass();
+            ComposeHelpers.instance.getClass();
             Function0 constructor = NodeSetters.constructor;
             // A node is created only on the first insertion. Later passes reuse it, so the setters
             // below update it in place.

@@ -93,7 +93,7 @@ public final class SettingsLambda2Other implements TripleFunction {
         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
-        NodeFactory.instance.getClass();
+        ComposeHelpers.instance.getClass();
         Function0 constructor = ComposeNodeSetters.constructor;
         // Hand-built row node. On first composition (inserting) a node is created; afterwards the
         // existing one is reused. Then the measure policy, composition scope, key hash and
@@ -293,7 +293,7 @@ public final class SettingsLambda2Other implements TripleFunction {
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
-            NodeFactory.instance.getClass();
+            ComposeHelpers.instance.getClass();
             Function0 constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -468,7 +468,7 @@ public final class SettingsLambda2Other implements TripleFunction {
                 int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                 Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
-                NodeFactory.instance.getClass();
+                ComposeHelpers.instance.getClass();
                 Function0 constructor = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -564,7 +564,7 @@ public final class SettingsLambda2Other implements TripleFunction {
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
-            NodeFactory.instance.getClass();
+            ComposeHelpers.instance.getClass();
             Function0 constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -964,7 +964,7 @@ public final class SettingsLambda2Other implements TripleFunction {
                         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap compositionScope = composer.getCurrentCompositionLocalMap();
                         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
-                        NodeFactory.instance.getClass();
+                        ComposeHelpers.instance.getClass();
                         Function0 constructor = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {

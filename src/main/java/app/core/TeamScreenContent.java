@@ -171,7 +171,7 @@ public final class TeamScreenContent implements Function2 {
                 int i3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                 CompositionLocalMap dispatcherOwner14 = composer5.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer5, paddedColumn);
-                ComposerNode.companion.getClass();
+                ComposeHelpers.instance.getClass();
                 Function0 composeNodeFactory = ComposeNodeSetters.factory;
                 // A node is created on first insertion and reused afterwards. Each
                 // startReusableNode here is closed by a later endGroup(true); the header row
@@ -339,7 +339,7 @@ public final class TeamScreenContent implements Function2 {
                 Modifier rememberModifierScoped9 = ComposeUtils.rememberModifierScoped(
                         composer6,
                         paddedRow);
-                ComposerNode.companion.getClass();
+                ComposeHelpers.instance.getClass();
                 Function0 loc7 = ComposeNodeSetters.factory;
                 composer6.startReusableNode();
                 if (composer6.getInserting()) {
