@@ -41,6 +41,10 @@
 // findHolderByNodeId, resolveSpanSize, setForegroundColorSpan, setTextSizeSpan and caretOffset, copies of Compose library
 // code, stand in SnapshotBuilderLibraryCopies.java.
 package app;
+import com.priviren.app.data.model.FallbackStrategy;
+import com.priviren.app.data.model.RoutingStrategy;
+import com.priviren.app.data.model.ImageEndpointMode;
+import com.priviren.app.data.model.ThinkingLevel;
 import app.core.Color2;
 import app.core.LayoutTokens;
 import androidx.compose.ui.unit.Density;

@@ -17,6 +17,7 @@
 //   toHorizontalConstraints, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
 //   ComposeDialog.
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.foundation.layout.Arrangement;

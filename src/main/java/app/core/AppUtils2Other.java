@@ -13,6 +13,7 @@
 // getCharLeft, the focus search members and createRuleEngine were copies of Compose foundation, Compose ui and
 // navigation-compose code: they moved unchanged to AppUtils2LibraryCopies.java (a comment marks each place).
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.SnapshotStateKt;

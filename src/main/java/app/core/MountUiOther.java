@@ -17,6 +17,7 @@
 // getContentType, getItemKey, getIntervals of LazyLayoutIntervalContent; and kotlinx.coroutines' handleCoroutineException)
 // moved on unchanged to MountUiLibraryCopies.java.
 package app.core;
+import com.priviren.app.data.model.ThinkingLevel;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.ui.layout.MeasurePolicy;
