@@ -62,8 +62,8 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
             1 -> {
                 val chatRepository = third as Ref__ObjectRef
                 // The sentinel marks that nothing has been emitted yet
-                if (chatRepository.value === ComposeUtils.NULL_SENTINEL || chatRepository.value != value) {
-                    chatRepository.value = value
+                if (chatRepository.element === ComposeUtils.NULL_SENTINEL || chatRepository.element != value) {
+                    chatRepository.element = value
                     @Suppress("UNCHECKED_CAST")
                     (first as StateFlowCollector2<Any?>).collect(value)
                 }
@@ -93,14 +93,14 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 val downstream = third as StateFlowCollector2<Any?>
                 // Kind 3: values are dropped while the predicate holds; after its first failure
                 // the flag stays set and later values skip the check.
-                if (pl.value) {
+                if (pl.element) {
                     downstream.collect(value)
                     return
                 }
                 @Suppress("UNCHECKED_CAST")
                 val boolean = (first as suspend (Any?) -> Boolean)(value)
                 if (!boolean) {
-                    pl.value = true
+                    pl.element = true
                     downstream.collect(value)
                 }
             }
@@ -124,20 +124,20 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 // every delta is forwarded regardless.
                 when {
                     dp is TextDelta -> if (dp.text.length > 0) {
-                        pl.value = true
+                        pl.element = true
                     }
                     dp is ThinkingDelta -> if (dp.text.length > 0) {
-                        pl.value = true
+                        pl.element = true
                     }
                     dp is ToolInputDelta -> if (dp.text.length > 0) {
-                        pl.value = true
+                        pl.element = true
                     }
-                    dp is ToolCallStart -> pl.value = true
-                    dp is ToolCallEnd -> pl.value = true
-                    dp is ToolResult -> pl.value = true
-                    dp is ImageDelta -> pl.value = true
+                    dp is ToolCallStart -> pl.element = true
+                    dp is ToolCallEnd -> pl.element = true
+                    dp is ToolResult -> pl.element = true
+                    dp is ImageDelta -> pl.element = true
                     dp is MessageStop -> if (dp.stopReason != null) {
-                        (third as Ref__BooleanRef).value = true
+                        (third as Ref__BooleanRef).element = true
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -161,20 +161,20 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                         strBuilder.append(pl.nodeId)
                         strBuilder.append("': ")
                         strBuilder.append(pl.message)
-                        ref.value = strBuilder.toString()
+                        ref.element = strBuilder.toString()
                     }
                     is RunCompletedEvent -> {
                         val boolean2 = pl.status != NodeStatus.SUCCESS
                         if (boolean2) {
                             val ref2 = first as Ref__BooleanRef
-                            ref2.value = false
+                            ref2.element = false
                         }
                     }
                     is CycleDetectedEvent -> {
                         val ref3 = third as Ref__ObjectRef
-                        ref3.value = "CycleDetected"
+                        ref3.element = "CycleDetected"
                         val ref4 = first as Ref__BooleanRef
-                        ref4.value = false
+                        ref4.element = false
                     }
                 }
             }
@@ -194,9 +194,9 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 val number = value as Number
                 val float3 = number.toFloat()
                 val ref = first as Ref__FloatRef
-                val float4 = (ref.value as Number).toFloat()
+                val float4 = (ref.element as Number).toFloat()
                 if (float3 != float4) {
-                    ref.value = float3
+                    ref.element = float3
                     val boolean4 = (second as UsageBudgetDao).isActive.value as Boolean
                     val layerTransform = third as LayerTransform
                     val float2 = 2f
