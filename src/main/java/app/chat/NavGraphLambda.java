@@ -38,7 +38,7 @@ import app.chat.vN;
 import app.chat.wC;
 import app.chat.x90;
 import kotlin.jvm.functions.Function0;
-import app.chat.zQ;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.node.LayoutNode.LayoutState;
 
 /**
@@ -639,7 +639,7 @@ public final class NavGraphLambda implements Function1 {
                 MutableState positionState = (MutableState) this.fifth;
                 LayoutState layoutState = (LayoutState) this.sixth;
                 MutableState playingState = (MutableState) this.seventh;
-                x90.K((zQ) obj, "$this$DisposableEffect");
+                x90.K((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Any failure during setup, such as an unreadable source or a prepare error,
                 // stores the exception message in the eighth state and leaves the duration and the
                 // listener unset. That message may be null.
