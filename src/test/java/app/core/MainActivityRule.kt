@@ -1,19 +1,39 @@
 package app.core
 
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.priviren.app.MainActivity
+import com.priviren.app.data.db.AppDatabase
+import com.priviren.app.data.db.ProviderDatabase
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Destroys the MainActivity instances a test started, so that their collectors of the process-wide
- * SessionPolicy and AccessibilityRecovery flows end with the test instead of answering the next one's.
+ * Starts the app as its host does and destroys the MainActivity instances a test started, so that their collectors of
+ * the process-wide SessionPolicy and AccessibilityRecovery flows end with the test instead of answering the next one's;
+ * the databases' singletons are dropped with the test's files.
  */
 class MainActivityRule : ExternalResource() {
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
 
     fun track(controller: ActivityController<MainActivity>): ActivityController<MainActivity> = controller.also { controllers += it }
 
+    /** MainActivity under AetherApp (from [intent], a link or an extra, if given), past the onboarding of a first launch. */
+    fun start(compose: ComposeTestRule, intent: Intent? = null): MainActivity {
+        val activity = track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).get()
+        compose.waitForIdle()
+        if (compose.onAllNodes(hasText("OK")).fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("OK").performClick()
+        compose.waitForIdle()
+        return activity
+    }
+
     override fun after() {
         controllers.forEach { runCatching { it.pause().stop() }; it.destroy() }
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 }

@@ -63,8 +63,7 @@ class StartTest {
     @Test
     fun providersLinkLandsOnTheProvidersRoute() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers"))
-        val activity = main.track(Robolectric.buildActivity(MainActivity::class.java, link).setup()).get()
-        passOnboarding()
+        val activity = main.start(compose, link)
         compose.waitUntil(10000) { activity.navController?.currentDestination?.route == "providers" }
     }
 
