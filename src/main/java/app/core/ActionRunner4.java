@@ -65,9 +65,43 @@ public final class ActionRunner4 implements Thunk {
 
     @Override
     public final Object invoke() {
-        // Variant 6 (checks every provider: its ProviderLoadTask of the list is in no file) and variant 7 (checks the
-        // card's provider: LaunchSyncJob, whose checkProviderHealth is in no file) wait unchanged in ActionRunner4Other.java,
-        // with variants 2 and 8, which no in-build file builds.
-        throw new IllegalStateException("ActionRunner4 variant " + this.variant + " stands in ActionRunner4Other");
+        switch (this.variant) {
+            case 6: {
+                MutableState mutableState216 = this.loading;
+                // Loading starts only when nothing is loaded yet and the list is not empty.
+                if (mutableState216.getValue() == null) {
+                    List list = (List) this.input;
+                    if (!list.isEmpty()) {
+                        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new ProviderLoadTask(list, mutableState216, (Context) this.payload, (SettingsStore) this.context, (ProviderHealthKeys) this.callback, this.error, (MutableState) this.busy, null), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Card card = (Card) this.payload;
+                String instanceId = card.instanceId;
+                ProviderInstance match = null;
+                Iterator it5 = ((List) this.input).iterator();
+                while (it5.hasNext()) {
+                    Object next3 = it5.next();
+                    if (AppUtilsKt2.objectsEqual(((ProviderInstance) next3).id, instanceId)) {
+                        match = (ProviderInstance) next3;
+                        break;
+                    }
+                }
+                if (match != null) {
+                    MutableState syncingState = this.loading;
+                    // A provider already being synced is skipped. A card id with no matching
+                    // provider does nothing.
+                    if (!((Set) syncingState.getValue()).contains(instanceId)) {
+                        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new LaunchSyncJob(match, (Context) this.callback, (SettingsStore) this.context, (ProviderHealthKeys) this.busy, syncingState, this.error, null), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                // Variants 2 and 8, which no in-build file builds, wait in ActionRunner4Other.java.
+                throw new IllegalStateException("ActionRunner4 variant " + this.variant + " stands in ActionRunner4Other");
+        }
     }
 }

@@ -277,12 +277,8 @@ public final class ActionRunner4Other implements Thunk {
 }
 
 /*
- * ActionRunner4's invoke (variants 2, 6, 7 and 8) and the constructors of variants 2 and 8 (built by no in-build file),
- * moved here unchanged. Variant 6 (the providers list's "check all") launches a ProviderLoadTask of the list, the
- * loading pair, the health keys and the checking set, a class in no file (the in-build ProviderLoadTask is the
- * store's first load); variant 7 (check one card's provider) launches LaunchSyncJob, whose checkProviderHealth
- * (AppUiHelpers.runHealthTest, SuspendStep2) is in no file; variant 2 waits for ConfigAuditEntry and SubmitAuditTask,
- * variant 8 for AppendLogTask.
+ * ActionRunner4's invoke (variants 2 and 8) and the constructors of variants 2 and 8 (built by no in-build file),
+ * moved here unchanged. Variant 2 waits for ConfigAuditEntry and SubmitAuditTask, variant 8 for AppendLogTask.
  */
 final class ActionRunner4OtherProviderVariants {
     /**
@@ -323,39 +319,6 @@ final class ActionRunner4OtherProviderVariants {
                 ConfigAuditEntry auditEntry = (ConfigAuditEntry) this.payload;
                 SubmitAuditTask submitAuditTask = new SubmitAuditTask((String) this.input, (String) this.context, (String) this.callback, (String) this.busy, auditEntry, this.error, null);
                 CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, submitAuditTask, 3);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                MutableState mutableState216 = this.loading;
-                // Loading starts only when nothing is loaded yet and the list is not empty.
-                if (mutableState216.getValue() == null) {
-                    List list = (List) this.input;
-                    if (!list.isEmpty()) {
-                        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new ProviderLoadTask(list, mutableState216, (Context) this.payload, (SettingsStore) this.context, (ProviderHealthKeys) this.callback, this.error, (MutableState) this.busy, null), 3);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                Card card = (Card) this.payload;
-                String instanceId = card.instanceId;
-                ProviderInstance match = null;
-                Iterator it5 = ((List) this.input).iterator();
-                while (it5.hasNext()) {
-                    Object next3 = it5.next();
-                    if (AppUtilsKt2.objectsEqual(((ProviderInstance) next3).id, instanceId)) {
-                        match = (ProviderInstance) next3;
-                        break;
-                    }
-                }
-                if (match != null) {
-                    MutableState syncingState = this.loading;
-                    // A provider already being synced is skipped. A card id with no matching
-                    // provider does nothing.
-                    if (!((Set) syncingState.getValue()).contains(instanceId)) {
-                        CoroutineLauncher.launch((CoroutineScope) this.scope, null, null, new LaunchSyncJob(match, (Context) this.callback, (SettingsStore) this.context, (ProviderHealthKeys) this.busy, syncingState, this.error, null), 3);
-                    }
-                }
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,9 +1,12 @@
 package app.core;
 
 /**
- * The health state a provider card shows (Card.status). The health check that would set it (ActionRunner4 variants 6
- * and 7, StatusParser's ProviderStatus/StatusValue) is in no file, so the only state built is the untested one.
+ * The health state a provider card shows (Card.status), from the stored check (StatusParser's ProviderStatus): never
+ * checked, answered, refused or failed, or a kind with no check.
  */
 public enum CardStatus {
-    UNTESTED
+    UNTESTED,
+    HEALTHY,
+    ABNORMAL,
+    UNSUPPORTED
 }

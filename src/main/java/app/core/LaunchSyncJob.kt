@@ -11,6 +11,10 @@ class LaunchSyncJob(
     val statusState: NG0,
     val errorState: NG0,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form its Java caller builds (ActionRunner4 variant 7), with the compiled lambda's trailing continuation. */
+    constructor(owner: ProviderInstance, context: Context, settings: SettingsStore, config: ProviderHealthKeys, statusState: NG0, errorState: NG0,
+        continuation: kotlin.coroutines.Continuation<*>?) : this(owner, context, settings, config, statusState, errorState)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Only forwards its fields, with owner passed last after both states.
         checkProviderHealth(context, settings, config, statusState, errorState, owner)
