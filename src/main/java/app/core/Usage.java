@@ -49,6 +49,11 @@ public final class Usage implements Function4 {
                 AddProviderScreenKt.AddProviderScreen(this.providerRepository, this.navController, arguments != null ? arguments.getString("choice") : null, composer, 0);
                 break;
             }
+            case 11:
+                // The agent loop's add-groups screen (in no file) around the first commit's groups card
+                // (AgentGroupsContent kind 0), written in AgentLoopScreens.kt.
+                AgentLoopScreensKt.AddGroupsToAgentLoopScreen(this.providerRepository, this.navController, composer, 0);
+                break;
             case 8:
                 // The model group screen around the first commit's routing and fallback rows
                 // (ModelGroupSettingsItem), written in ModelGroupScreen.kt.
@@ -59,7 +64,7 @@ public final class Usage implements Function4 {
                 // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
                 // 0 onboarding_models, 1 models_manage, 4 voice_service,
                 // 6 provider, 7 model_groups, 9 add_models_to_group,
-                // 10 add_models_to_agent_loop, 11 add_groups_to_agent_loop, 12 model_entry,
+                // 10 add_models_to_agent_loop, 12 model_entry,
                 // 13 add_custom_model: the sources hold no screen composable for these routes
                 // (only inner content lambdas such as ProviderDetailContent, ModelDetailContent),
                 // so nothing is drawn.

@@ -49,4 +49,13 @@ class AddProviderTest {
         assertEquals(server.baseUrl(), stored.customBaseURL)
         assertEquals("stand-in-key", store.getApiKey(stored))
     }
+
+    @Test fun switchTurnsTheProviderOff() {
+        val store = (androidx.test.core.app.ApplicationProvider.getApplicationContext<AetherApp>()).container.providerRepository
+        val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Stand-in gateway", "stand-in-key", server.baseUrl())
+        main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Stand-in gateway")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(androidx.compose.ui.test.isToggleable()).performClick()
+        compose.waitUntil(5000) { !store.isProviderEnabled(provider.id) }
+    }
 }
