@@ -1,12 +1,16 @@
 package app.core
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -58,5 +62,67 @@ fun AddGroupsToAgentLoopScreen(store: SettingsStore, navController: NavHostContr
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
             ) { Text(stringResource(R.string.add_models_to_group_add_count, picked.size)) }
         }
+    }
+}
+
+/**
+ * The route "add_models_to_group/{groupId}" (Usage kind 9), in no file: the models not yet in the group, added to
+ * its members in the picked order (SettingsStore.updateGroup). An id no group has draws nothing.
+ */
+@Composable
+fun AddModelsToGroupScreen(store: SettingsStore, navController: NavHostController, groupId: String?) {
+    val config by store.configState.collectAsState()
+    val group = config.modelGroups.filterIsInstance<ModelGroup>().firstOrNull { it.id == groupId } ?: return
+    AddModelsScreen(store, navController, group.name, group.memberEntryIds.filterIsInstance<String>().toSet(), R.string.add_models_to_group_all_in_group) { picked ->
+        store.updateGroup(ModelGroup(group.id, group.name, ArrayList(group.memberEntryIds.filterIsInstance<String>() + picked), group.strategy,
+            group.fallbackStrategy, group.defaultThinkingLevel, group.contextLimitTokens, group.lastContextLimitTokens))
+    }
+}
+
+/** The route "add_models_to_agent_loop" (Usage kind 10), in no file: the models not yet in the agent loop, appended to its models (SettingsStore.saveAgentOrder). */
+@Composable
+fun AddModelsToAgentLoopScreen(store: SettingsStore, navController: NavHostController) {
+    val config by store.configState.collectAsState()
+    val inLoop = config.agentLoopModelEntryIds.filterIsInstance<String>()
+    AddModelsScreen(store, navController, stringResource(R.string.agent_loop_section_title), inLoop.toSet(), R.string.agent_loop_section_no_available_models) { picked ->
+        store.saveAgentOrder(inLoop + picked)
+    }
+}
+
+/**
+ * The model picker of the two add-models routes: the usable models (SettingsStore.listAll) less those already in
+ * [present], filtered by the search field, each with a check box; the list's message when none is left is the first
+ * commit's list item (EmptyMatchesItem: "No matching models" when the search hides them all, else [emptyRes]); "Add N"
+ * hands the picked entry ids to [onAdd] and goes back.
+ */
+@Composable
+fun AddModelsScreen(store: SettingsStore, navController: NavHostController, title: String, present: Set<String>, emptyRes: Int, onAdd: (List<String>) -> Unit) {
+    val config by store.configState.collectAsState()
+    val available = remember(config) { store.listAll() }.filter { it.uuid !in present }
+    val query = remember { mutableStateOf("") }
+    val picked = remember { mutableStateOf(emptyList<String>()) }
+    val shown = available.filter { query.value.isBlank() || it.details().label.contains(query.value.trim(), ignoreCase = true) }
+    SettingsWidgets.SettingsScaffold(title = title, onBack = { navController.popBackStack() }, scrollable = false) {
+        OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            placeholder = { Text(stringResource(R.string.add_models_to_group_search_models)) }, singleLine = true)
+        LazyColumn(Modifier.weight(1f)) {
+            if (shown.isEmpty()) item { EmptyMatchesItem(available.isNotEmpty(), emptyRes).invoke(this, currentComposer, 0) }
+            for (entry in shown) item(entry.uuid) {
+                val checked = entry.uuid in picked.value
+                val toggle = { picked.value = if (checked) picked.value - entry.uuid else picked.value + entry.uuid }
+                Row(Modifier.fillMaxWidth().clickable(onClick = toggle).padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Checkbox(checked, { toggle() })
+                    Column {
+                        Text(entry.details().label, style = MaterialTheme.typography.bodyLarge)
+                        Text(store.findProvider(entry.providerInstanceId)?.label ?: "", style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+        Button(
+            onClick = { onAdd(picked.value); navController.popBackStack() },
+            enabled = picked.value.isNotEmpty(),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+        ) { Text(stringResource(R.string.add_models_to_group_add_count, picked.value.size)) }
     }
 }

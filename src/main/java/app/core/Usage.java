@@ -49,6 +49,16 @@ public final class Usage implements Function4 {
                 AddProviderScreenKt.AddProviderScreen(this.providerRepository, this.navController, arguments != null ? arguments.getString("choice") : null, composer, 0);
                 break;
             }
+            case 9: {
+                // The models picker of a group (in no file), written in AgentLoopScreens.kt.
+                android.os.Bundle arguments = entry.getArguments();
+                AgentLoopScreensKt.AddModelsToGroupScreen(this.providerRepository, this.navController, arguments != null ? arguments.getString("groupId") : null, composer, 0);
+                break;
+            }
+            case 10:
+                // The models picker of the agent loop (in no file), written in AgentLoopScreens.kt.
+                AgentLoopScreensKt.AddModelsToAgentLoopScreen(this.providerRepository, this.navController, composer, 0);
+                break;
             case 11:
                 // The agent loop's add-groups screen (in no file) around the first commit's groups card
                 // (AgentGroupsContent kind 0), written in AgentLoopScreens.kt.
@@ -63,8 +73,7 @@ public final class Usage implements Function4 {
             default:
                 // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
                 // 0 onboarding_models, 1 models_manage, 4 voice_service,
-                // 6 provider, 7 model_groups, 9 add_models_to_group,
-                // 10 add_models_to_agent_loop, 12 model_entry,
+                // 6 provider, 7 model_groups, 12 model_entry,
                 // 13 add_custom_model: the sources hold no screen composable for these routes
                 // (only inner content lambdas such as ProviderDetailContent, ModelDetailContent),
                 // so nothing is drawn.
