@@ -58,4 +58,19 @@ class AddProviderTest {
         compose.onNode(androidx.compose.ui.test.isToggleable()).performClick()
         compose.waitUntil(5000) { !store.isProviderEnabled(provider.id) }
     }
+
+    @Test fun presetWithOneCredentialGoesStraightToItsForm() {
+        val activity = main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        compose.waitUntil(10000) { activity.navController?.currentDestination?.route == "providers" }
+        compose.runOnUiThread { activity.navController!!.navigate("add_provider?choice=gemini") }
+        // Gemini takes an API key only (TemplateSelector preselects it), so the form opens with the preset's name.
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Save provider")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Gemini").assertExists()
+        compose.onNodeWithText("Save provider").performClick()
+        compose.waitUntil(5000) { activity.navController?.currentDestination?.route == "providers" }
+        val stored = (activity.application as AetherApp).container.providerRepository.instances().single()
+        assertEquals(ProviderKind.gemini, stored.providerType)
+        assertEquals(ProviderType.apiKey, stored.credentialType)
+        assertEquals(null, stored.customBaseURL)
+    }
 }

@@ -51,4 +51,16 @@ class ProviderHealthCheckTest {
         waitFor("Key refused")
         compose.onNodeWithText("2 providers, 1 abnormal").assertExists()
     }
+
+    @Test fun providerThatCannotBeReachedIsMarkedSo() {
+        val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
+        val closed = server.baseUrl()
+        server.close()
+        saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Gone", "stand-in-key", closed)
+        main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Gone")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Check").performClick()
+        waitFor("Unreachable")
+        waitFor("network:")
+    }
 }
