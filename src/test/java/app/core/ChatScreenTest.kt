@@ -1,9 +1,5 @@
 package app.core
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,62 +8,93 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import com.priviren.app.data.db.AppDatabase
+import com.priviren.app.AetherApp
 import com.priviren.app.data.db.ChatSessionEntity
-import com.priviren.app.data.db.ProviderDatabase
+import com.priviren.app.data.model.ImageEndpointMode
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import llm.LlmStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J01 (route `chat/{sessionId}`): the chat screen through ChatScreenKt.ChatScreen's restart
- * scope ScreenContentAction shows a stored session's messages, and a message typed and sent in its
- * input (ChatInputPlaceholder naming the soul) is stored in the session through the chat view model.
+ * Job J01 from the started app, with the LLM stand-in stored as the provider through the container's SettingsStore:
+ * a stored session opened from the sessions screen, and a new chat from the sessions screen's new-chat button
+ * (SessionListViewModel.newSessionKey), each typed into, sent, and answered by the stand-in's streamed reply on the
+ * chat screen (ChatScreenPane over ChatViewModel); a refused key shows the client's error as the chat's error notice.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
+    @get:Rule val main = MainActivityRule()
     @get:Rule val compose = createEmptyComposeRule()
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val db = AppDatabase.getInstance(context)
+    private val app = ApplicationProvider.getApplicationContext<AetherApp>()
+    private val server = LlmStandInServer(0, "test-key", emptyList())
 
-    @After fun close() {
-        AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE = null
+    @After fun close() = server.close()
+
+    private fun storeProvider(key: String) {
+        val store = app.container.providerRepository
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", key)
+        }
     }
 
-    @Test fun showsTheSessionsMessagesAndStoresTheMessageSent() {
-        val repository = ChatRepository(db.chatDao())
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntil(20000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun send(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithContentDescription("Send").performClick()
+    }
+
+    @Test fun aStoredSessionShowsItsMessagesAndAnswersTheMessageSent() {
+        storeProvider("test-key")
+        val repository = app.container.chatRepository
         runBlocking {
-            repository.dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "m", createdAt = 1, updatedAt = 10))
+            repository.dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "stand-in-claude", createdAt = 1, updatedAt = 10))
             repository.insertMessage("s1", "user", ChatViewModel.textParts("Which train to Lyon?"))
             repository.insertMessage("s1", "assistant", ChatViewModel.textParts("The 9:04 from Paris Gare de Lyon."))
         }
-        val store = SettingsStore(context)
-        val screen = ScreenContentAction("s1", repository, store, null, null, null, null, null, null, false, null, false, null, null,
-            null, null, null, null, null, 0, 0, 0)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { screen.invoke(currentComposer, 0) }
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("The 9:04 from Paris Gare de Lyon.")).fetchSemanticsNodes().isNotEmpty() }
+        main.start(compose)
+        waitForText("Trip planning")
+        compose.onNodeWithText("Trip planning").performClick()
+        waitForText("The 9:04 from Paris Gare de Lyon.")
         compose.onNodeWithText("Which train to Lyon?").assertExists()
-        compose.onNodeWithText("Trip planning").assertExists()
         // The input's placeholder (ChatInputPlaceholder) names the default soul.
         compose.onNodeWithText("Message PriviRen").assertExists()
 
-        compose.onNode(hasSetTextAction()).performTextInput("And back on Sunday?")
-        compose.onNodeWithContentDescription("Send").performClick()
-        compose.waitUntil(5000) {
-            // The turn runs on viewModelScope (the main looper) and Room's executor.
-            shadowOf(Looper.getMainLooper()).idle()
-            runBlocking { repository.getMessages("s1") }.any { ChatRepository.summarizeParts(it.partsJson) == "And back on Sunday?" }
-        }
+        send("And back on Sunday?")
+        waitForText("You said: \"And back on Sunday?\" (4 words, 2 earlier messages).")
         val stored = runBlocking { repository.getMessages("s1") }
-        assertEquals(listOf("user", "assistant", "user"), stored.take(3).map { it.role })
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("And back on Sunday?")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("user", "assistant", "user", "assistant"), stored.map { it.role })
+    }
+
+    @Test fun aNewChatFromTheSessionsScreenGetsTheStreamedReply() {
+        storeProvider("test-key")
+        main.start(compose)
+        compose.onNodeWithContentDescription("New chat").performClick()
+        waitForText("Message PriviRen")
+        send("Plan a weekend in Lyon")
+        waitForText("You said: \"Plan a weekend in Lyon\" (5 words, 0 earlier messages).")
+        // The first message sent created the session, which holds the exchange.
+        val session = runBlocking { app.container.chatRepository.dao.getAllSessions() }.single()
+        assertEquals(listOf("user", "assistant"), runBlocking { app.container.chatRepository.getMessages(session.id) }.map { it.role })
+    }
+
+    @Test fun aRefusedKeyShowsTheProvidersError() {
+        storeProvider("wrong-key")
+        main.start(compose)
+        compose.onNodeWithContentDescription("New chat").performClick()
+        waitForText("Message PriviRen")
+        send("Hello")
+        waitForText("invalid x-api-key", substring = true)
     }
 }
