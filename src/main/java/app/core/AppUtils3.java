@@ -29,6 +29,23 @@ public class AppUtils3 {
     }
 
     /**
+     * The ask-user question dialog over the app (MainScreen draws it), written in QuestionDialogHost.kt;
+     * IntArgLambda is its restart scope.
+     */
+    public static void defaultRuleList(QuestionGate gate, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1288405329);
+        if ((changed & 1) != 0 || !c.getSkipping()) {
+            QuestionDialogHostKt.QuestionDialogHost(gate, c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntArgLambda(gate, changed, 0));
+        }
+    }
+
+    /**
      * The budget card of the usage screen (LedgerCardLambda kind 1 draws it as the screen's first list item, and
      * DispatchFunction kind 0 is its restart): a card whose column is the ledger card, LedgerCardLambda kind 0
      * (the lambda's receiver is the card's column, "$this$Card" in the other version's ledger card in ScreenBlocks).

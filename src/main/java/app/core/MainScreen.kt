@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -39,6 +40,8 @@ object MainScreen {
             )
         }
         NavHost(navController, startDestination = "sessions", modifier = Modifier.fillMaxSize()) { graph.invoke(this) }
+        // An agent's question (QuestionGate) is answered over whichever screen is open.
+        AppUtils3.defaultRuleList(QuestionGate, currentComposer, 0)
         LaunchedEffect(navController) {
             // Logs the landing and routes a pending share with no explicit target to a new chat.
             LaunchLandingCoroutine(launchRoute, navController, null).invokeSuspend(Unit)

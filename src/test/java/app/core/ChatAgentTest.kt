@@ -1,0 +1,84 @@
+package app.core
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
+import com.priviren.app.data.model.ImageEndpointMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import llm.LlmStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The agent loop from the started app (J01): in a new chat the model (the LLM stand-in, which calls a tool when the
+ * user's text is "/tool NAME {json}") calls memory_write, the call's row shows in the chat and the answer built from
+ * its result follows. The ask-user question (J09): a question asked through QuestionGate shows as the app's dialog
+ * (AppUtils3.defaultRuleList over the main screen) and the option picked and submitted there reaches the asker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatAgentTest {
+    @get:Rule val main = MainActivityRule()
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<AetherApp>()
+    private val server = LlmStandInServer(0, "test-key", emptyList())
+
+    @After fun close() = server.close()
+
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntil(20000) { compose.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun aToolCallRunsShowsAndIsAnswered() {
+        val store = app.container.providerRepository
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", "test-key")
+        }
+        main.start(compose)
+        compose.onNodeWithContentDescription("New chat").performClick()
+        waitForText("Message PriviRen")
+        compose.onNode(hasSetTextAction()).performTextInput("""/tool memory_write {"tool_title":"Note","content":"Deploys run on Fridays."}""")
+        compose.onNodeWithContentDescription("Send").performClick()
+        waitForText("The tool returned: Memory saved to ", substring = true)
+        // The model's call stands in the chat as its row (the tool's name) before the answer.
+        compose.onNodeWithText("memory_write").assertExists()
+        val session = runBlocking { app.container.chatRepository.dao.getAllSessions() }.single()
+        val rows = runBlocking { app.container.chatRepository.getMessages(session.id) }
+        assertEquals(listOf("user", "assistant", "user", "assistant"), rows.map { it.role })
+        // The tool wrote the note into the memory store that memory_get reads.
+        assertTrue(app.container.memoryRepository.search("fridays", "daily").contains("Deploys run on Fridays."))
+    }
+
+    @Test fun theQuestionDialogAnswersTheAskingAgent() {
+        main.start(compose)
+        val prompt = QuestionPrompt("Which database?", "Storage", listOf(QuestionOption("Postgres"), QuestionOption("SQLite", "a file")), false, true)
+        var answer: QuestionAnswers? = null
+        CoroutineScope(Dispatchers.Main).launch { answer = QuestionGate.ask("agent-1", listOf(prompt), 90_000) }
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText("Which database?")
+        compose.onNodeWithText("SQLite").performClick()
+        compose.onNodeWithText("Submit").performClick()
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); answer != null }
+        assertEquals(QuestionAnswers(listOf(listOf("SQLite"))), answer)
+        compose.onNodeWithText("Which database?").assertDoesNotExist()
+    }
+}
