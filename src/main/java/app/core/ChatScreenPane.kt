@@ -2,6 +2,14 @@
 
 package app.core
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.rememberCoroutineScope
+import app.chat.deleteFromMessageCoroutine
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -59,10 +67,13 @@ import com.priviren.app.R
  * [fileCache], [eventBus], [reflectionDao], [botRepository] and [teamRepository] are the memory,
  * skill, MCP, team and team-project stores the view model is built with.
  *
+ * A long press on a message opens its actions, under the labels of ChatActionLambda's long-press
+ * menu: copy, read aloud (DeferredTextSink), retry (ChatViewModel.retryFromMessage), edit (the text
+ * sent takes the message's place) and delete from here (deleteFromMessageCoroutine).
+ *
  * The callbacks and flags after [teamRepository] belong to the parts of the chat screen whose
- * bodies are not in the build yet (header menu, session sidebar, attachments, message actions:
- * ChatScreenLambda, ChatActionHandler, ChatComposables); they are taken as the callers pass them and
- * not used here.
+ * bodies are not in the build yet (header menu, session sidebar, attachments: ChatScreenLambda,
+ * ChatActionHandler, ChatComposables); they are taken as the callers pass them and not used here.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -116,6 +127,10 @@ fun ChatScreenPane(
     LaunchedEffect(viewModelInput) {
         if (viewModelInput.isNotEmpty()) input = viewModelInput
     }
+    // The message being edited (its Edit action), whose place the next text sent takes.
+    var editing by rememberSaveable(sessionId) { mutableStateOf<String?>(null) }
+    val readAloud = remember { DeferredTextSink(context) }
+    val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val count = messages.size + notices.size
     // The newest entry (or the growing reply) stays in view.
@@ -131,8 +146,37 @@ fun ChatScreenPane(
                 state = listState,
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
-                items(messages, key = { "m:" + it.id }) { MessageBubble(it) }
+                items(messages.size, key = { "m:" + messages[it].id }) { i ->
+                    val part = messages[i]
+                    // The long-press actions (ChatActionLambda's labels); a reply still streaming has none.
+                    val actions = ArrayList<Pair<String, () -> Unit>>()
+                    if (!part.streaming) {
+                        actions += stringResource(R.string.chat_longpress_copy) to {
+                            context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("message", part.text))
+                        }
+                        actions += stringResource(R.string.selection_read_aloud) to { readAloud.submitText(part.text) }
+                        if (!streaming) {
+                            actions += stringResource(R.string.chat_longpress_retry) to { viewModel.retryFromMessage(messages, i) }
+                            if (part.role == "user") {
+                                actions += stringResource(R.string.chat_longpress_edit) to {
+                                    editing = part.id
+                                    input = part.text
+                                }
+                            }
+                            actions += stringResource(R.string.chat_longpress_delete_from_here) to {
+                                scope.launch { deleteFromMessageCoroutine(messages, i, viewModel, viewModel.activeSessionId, messages.subList(i, messages.size)) }
+                            }
+                        }
+                    }
+                    MessageBubble(part, actions)
+                }
                 items(notices.size) { i -> NoticeLine(notices[i]) }
+            }
+            if (editing != null) {
+                // Editing a sent message: the text sent takes its place and that of the later ones.
+                TextButton(onClick = { editing = null; input = "" }, Modifier.padding(horizontal = 8.dp)) {
+                    Text(stringResource(R.string.chat_edit_exit_button))
+                }
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
@@ -155,7 +199,8 @@ fun ChatScreenPane(
                             val text = input
                             input = ""
                             viewModel.setInputText("")
-                            viewModel.sendMessage(text, false)
+                            viewModel.sendMessage(text, false, editing)
+                            editing = null
                         },
                         enabled = input.isNotBlank(),
                     ) { Icon(Icons.AutoMirrored.Filled.Send, stringResource(R.string.voice_send)) }
@@ -165,14 +210,27 @@ fun ChatScreenPane(
     }
 }
 
-/** One message of the session: the user's on the right, the others on the left. */
+/**
+ * One message of the session: the user's on the right, the others on the left; a long press opens
+ * its [actions] as a menu, which closes once one is picked.
+ */
 @Composable
-private fun MessageBubble(part: ChatPart) {
+private fun MessageBubble(part: ChatPart, actions: List<Pair<String, () -> Unit>>) {
     val mine = part.role == "user"
+    var menu by remember { mutableStateOf(false) }
     Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
+        DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+            for ((label, action) in actions) {
+                DropdownMenuItem(text = { Text(label) }, onClick = {
+                    menu = false
+                    action()
+                })
+            }
+        }
         Text(
             part.text,
             Modifier.widthIn(max = 320.dp)
+                .combinedClickable(onLongClick = { menu = true }, onClick = {})
                 .background(
                     if (mine) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
                     RoundedCornerShape(12.dp),

@@ -380,7 +380,13 @@ class ChatViewModel(
      * skipPreSendCompaction is set by callers that already compacted (or queued) the history; this
      * view model has no pre-send compaction step, so it does not change the turn.
      */
-    fun sendMessage(text: String, skipPreSendCompaction: Boolean) {
+    fun sendMessage(text: String, skipPreSendCompaction: Boolean) = sendMessage(text, skipPreSendCompaction, null)
+
+    /**
+     * [sendMessage] in place of an earlier user message, [editMessageId] (the message's Edit action):
+     * that message and every later one give way to the text sent (SendMessage.kt's edit path).
+     */
+    fun sendMessage(text: String, skipPreSendCompaction: Boolean, editMessageId: String?) {
         if ((text.isBlank() && attachmentsState.value.isEmpty()) || isStreaming.value) return
         isStreaming.value = true
         errorMessage.value = null
@@ -389,7 +395,7 @@ class ChatViewModel(
             val clientRef = Ref.ObjectRef<Any?>()
             clientRef.element = pickClient()
             try {
-                sendMessage(viewModelScope, null, pending, text, clientRef)
+                sendMessage(viewModelScope, editMessageId, pending, text, clientRef)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -421,6 +427,25 @@ class ChatViewModel(
         } catch (e: Exception) {
             errorMessage.value = e.message ?: e.javaClass.simpleName
             null
+        }
+    }
+
+    /**
+     * The message's Retry action on entry [index] of [items]: the session is cut after the user turn
+     * at or before it, which the model a send would use answers again (RetryFromMessageJob.kt).
+     */
+    fun retryFromMessage(items: List<ChatPart>, index: Int) {
+        if (isStreaming.value) return
+        isStreaming.value = true
+        errorMessage.value = null
+        activeJob = viewModelScope.launch {
+            val client = pickClient()
+            if (client == null) {
+                isStreaming.value = false
+                appendSystemInfo(errorMessage.value ?: NO_MODEL, "error", null)
+                return@launch
+            }
+            app.core.retryFromMessage(this@ChatViewModel, items, index, client)
         }
     }
 

@@ -3,12 +3,13 @@ package app.core
 import com.priviren.app.data.db.MessageEntity
 import org.json.JSONArray
 import org.json.JSONObject
+import app.core.Logger3 as Logger
 
 /**
  * Rebuilds stored history so it ends at the chosen user turn, then reloads it and refreshes the
  * token before streaming.
  */
-private  val retryFromMessageJob: suspend (ChatViewModel, List<ChatPart>, Int, DataSource) -> Unit = { viewModel, uiItems, targetIndex, components ->
+private  val retryFromMessageJob: suspend (ChatViewModel, List<ChatPart>, Int, DataSource2) -> Unit = { viewModel, uiItems, targetIndex, components ->
     val chatSessionId: String = if (viewModel.activeSessionId.isNotEmpty()) viewModel.activeSessionId else viewModel.sessionId2
     try {
         // Zero-based rank of the target among user turns; user items at 0, 2, 4 with target 4 give
@@ -73,3 +74,7 @@ private  val retryFromMessageJob: suspend (ChatViewModel, List<ChatPart>, Int, D
         throw it
     }
 }
+
+/** ChatViewModel.retryFromMessage's job: [client] is the model client of the turn it starts. */
+suspend fun retryFromMessage(viewModel: ChatViewModel, uiItems: List<ChatPart>, targetIndex: Int, client: DataSource2) =
+    retryFromMessageJob(viewModel, uiItems, targetIndex, client)
