@@ -27,6 +27,11 @@ public final class AppUtils4 {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, (changed & 0x7FFF) | ((changed & 0x38000) << 3), defaults | 0x20);
     }
 
+    /** The env_vars route's screen (EnvVarScreen.kt); onBack leaves it. */
+    public static void EnvVarScreen(EnvVarRepository repository, Thunk onBack, Composer composer, int changed) {
+        EnvVarScreenKt.EnvVarScreen(repository, onBack, composer, changed);
+    }
+
     /**
      * Memory of this process in MB: Java heap in use and its limit (Runtime), resident set, its peak and
      * virtual size (VmRSS, VmHWM, VmSize of /proc/self/status; -1 where unreadable), native heap allocated.

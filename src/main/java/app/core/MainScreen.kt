@@ -63,8 +63,12 @@ fun AppRoute.navRoute(): String? = when (this) {
     else -> null
 }
 
-/** Navigates [nav] to the destination of [route]; "sessions" stays the root below it. */
+/**
+ * Navigates [nav] to the destination of [route]; "sessions" stays the root below it. A variable to create is handed to
+ * the env_vars screen, which opens its editor with it.
+ */
 fun navigateToAppRoute(nav: NavHostController, route: AppRoute) {
+    if (route is CreateEnvironmentVariable) pendingEnvVarCreate.value = route
     val target = route.navRoute() ?: return
     if (target == "sessions") {
         nav.popBackStack("sessions", false)

@@ -17,8 +17,8 @@ import kotlin.Unit;
 /**
  * kind picks the behaviour. 0 shows the import screen as a navigation destination. Any other value
  * renders one workflow node run as a lazy-list item.
- * The bodies of both kinds wait in NavContentLambdaOther until the composables they call are
- * written; here every kind throws.
+ * The other kinds wait in NavContentLambdaOther until the composable they call is written; here
+ * they throw.
  */
 public final class NavContentLambda implements Function4 {
     public final int kind;
@@ -34,9 +34,31 @@ public final class NavContentLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
+            case 0:
+                AnimatedContentScope composable = (AnimatedContentScope) obj;
+                NavBackStackEntry it = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
+                Outlines.checkArgs((Number) obj4, composable, "$this$composable", it, "it");
+                EnvVarRepository importUi = (EnvVarRepository) this.source;
+                // With no import session, nothing is drawn.
+                if (importUi != null) {
+                    composer.startReplaceGroup(-1357658308);
+                    NavHostController importDialogState = (NavHostController) this.extra;
+                    boolean changed = composer.changedInstance(importDialogState);
+                    Object remembered = composer.rememberedValue();
+                    // The callback is rebuilt only when the state instance changes or the
+                    // remembered value is ThemeDefaults2.defaultSpacing. Otherwise the same
+                    // callback survives recomposition.
+                    if (changed || remembered == ThemeDefaults2.defaultSpacing) {
+                        remembered = new PermissionNavAction(importDialogState, 29);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.endReplaceGroup();
+                    AppUtils4.EnvVarScreen(importUi, (Thunk) remembered, composer, 0);
+                }
+                return Unit.INSTANCE;
             default:
-                // 0 env_vars (AppUtils4.EnvVarScreen) and the others (a workflow node run row, WorkflowRunUi): the
-                // composables they call are in no file, so every kind waits in NavContentLambdaOther.
+                // A workflow node run row (WorkflowRunUi, in no file) waits in NavContentLambdaOther.
                 throw new IllegalStateException("NavContentLambda kind " + this.kind);
         }
     }

@@ -1,7 +1,6 @@
-// Kept out of the build: both kinds of NavContentLambda (app/core/NavContentLambda.java), moved here unchanged: kind 0, the
-// env_vars route of the nav graph (ComposeLambda9 kind 1), calls AppUtils4.EnvVarScreen, and any other kind (a workflow
-// node run as a lazy-list item, built by no file) calls WorkflowRunUi.renderNodeRun; both are in no file. The kinds move
-// back to NavContentLambda once these are written.
+// Kept out of the build: the kinds of NavContentLambda (app/core/NavContentLambda.java) but 0, moved here unchanged: a
+// workflow node run as a lazy-list item, built by no file, calls WorkflowRunUi.renderNodeRun, in no file. The kind moves
+// back to NavContentLambda once it is written.
 package app.core;
 import com.priviren.app.data.db.WorkflowNodeRunEntity;
 
@@ -36,29 +35,6 @@ public final class NavContentLambdaOther implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            case 0:
-                AnimatedContentScope composable = (AnimatedContentScope) obj;
-                NavBackStackEntry it = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                Outlines.checkArgs((Number) obj4, composable, "$this$composable", it, "it");
-                EnvVarRepository importUi = (EnvVarRepository) this.source;
-                // With no import session, nothing is drawn.
-                if (importUi != null) {
-                    composer.startReplaceGroup(-1357658308);
-                    NavHostController importDialogState = (NavHostController) this.extra;
-                    boolean changed = composer.changedInstance(importDialogState);
-                    Object remembered = composer.rememberedValue();
-                    // The callback is rebuilt only when the state instance changes or the
-                    // remembered value is ThemeDefaults2.defaultSpacing. Otherwise the same
-                    // callback survives recomposition.
-                    if (changed || remembered == ThemeDefaults2.defaultSpacing) {
-                        remembered = new PermissionNavAction(importDialogState, 29);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    composer.endReplaceGroup();
-                    AppUtils4.EnvVarScreen(importUi, (Thunk) remembered, composer, 0);
-                }
-                return Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
