@@ -48,10 +48,14 @@ public final class FDefaultDelegate implements Function4 {
                 // AboutScreen.kt.
                 AboutScreenKt.AboutScreen(nav, composer, 0);
                 break;
+            case 20:
+                // The settings root, written in SettingsScreen.kt around the first commit's row actions.
+                SettingsScreenKt.SettingsScreen(nav, composer, 0);
+                break;
             default:
                 // 0 terminal, 3 shizuku, 6 background, 8 logs, 9 log_detail,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
-                // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products, 20 settings,
+                // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
                 // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
                 // the sources hold no screen composable for these routes (only inner content

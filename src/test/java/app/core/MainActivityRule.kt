@@ -1,6 +1,8 @@
 package app.core
 
+import android.app.Application
 import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
@@ -10,6 +12,7 @@ import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.ProviderDatabase
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -22,8 +25,14 @@ class MainActivityRule : ExternalResource() {
 
     fun track(controller: ActivityController<MainActivity>): ActivityController<MainActivity> = controller.also { controllers += it }
 
-    /** MainActivity under AetherApp (from [intent], a link or an extra, if given), past the onboarding of a first launch. */
+    /**
+     * MainActivity under AetherApp (from [intent], a link or an extra, if given), past the onboarding of a first launch.
+     * The package manager holds the manifest's application icon, as a device's does (Robolectric's holds none).
+     */
     fun start(compose: ComposeTestRule, intent: Intent? = null): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val icon = app.packageManager.getApplicationInfo(app.packageName, 0).icon
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.getDrawable(icon))
         val activity = track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).get()
         compose.waitForIdle()
         if (compose.onAllNodes(hasText("OK")).fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("OK").performClick()
