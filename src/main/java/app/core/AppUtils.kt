@@ -942,6 +942,14 @@ abstract class AppUtils {
         @JvmStatic fun requireNonNullNamed(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
         @JvmStatic fun objectsEqual(a: Any?, b: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(a, b)
         @JvmStatic fun shiftToHighBits(argb: Long): Long = Color(argb).value.toLong()
+        /**
+         * The launcher icon the user picked (the appearance screen's icon state): the variant whose name is stored as
+         * selected_icon_id in app_icon_prefs (where the icon switch saves it), Auto when none is.
+         */
+        @JvmStatic fun readSelectedAppIcon(context: Context): AppIconVariant {
+            val id = context.getSharedPreferences("app_icon_prefs", Context.MODE_PRIVATE).getString("selected_icon_id", null)
+            return AppIconVariant.entries.firstOrNull { it.name == id } ?: AppIconVariant.Auto
+        }
         @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
         /** A string resource's toast: the text read through the first context, shown through the second. */
         @JvmStatic fun showToast(context: Context, resId: Int, toastContext: Context, duration: Int) =

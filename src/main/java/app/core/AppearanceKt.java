@@ -11,6 +11,19 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.priviren.app.R;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import com.priviren.app.compose.UiCalls;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class AppearanceKt {
 
@@ -86,5 +99,188 @@ public abstract class AppearanceKt {
     public static final float fontScaleFor(int i) {
         List list = AppearanceKt.fontScales;
         return ((Number) list.get(AetherUiKt.coerceIn(AppearanceKt.fontSizeSteps.indexOf(Integer.valueOf(i)), 0, ListFactory.lastIndex(list)))).floatValue();
+    }
+
+    /**
+     * On the executed path the caller's onThemeChanged is replaced by a callback remembered in
+     * this composition. Only the skipped path keeps and forwards the value the caller passed.
+     */
+    public static final void AppearanceScreen(final Thunk onBack, UnaryFunction onThemeChanged, Composer composer, final int i) {
+        int i2;
+        boolean z;
+        AppUtils.checkParameterNotNull(onBack, "onBack");
+        composer.startRestartGroup(1923303492);
+        // Bits 1-2 of the flags describe onBack: 4 means changed and 2 means unchanged. The check
+        // runs only when the caller left both bits clear.
+        if ((i & 6) == 0) {
+            i2 = i | (composer.changedInstance(onBack) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+        // 48 marks onThemeChanged as static, so a new value for it never forces this screen to
+        // recompose.
+        i2 |= 48;
+        // The body is skipped only when onBack is known unchanged ((i2 & 19) == 18) and the
+        // composer allows skipping.
+        if ((i2 & 19) != 18 || !composer.getSkipping()) {
+            Object empty = RememberSentinel.EMPTY;
+            composer.startReplaceableGroup(2130796093);
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == empty) {
+                // Created once and kept for the life of this composition.
+                objRememberedValue = new NavRouteConfigurator(28);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            final UnaryFunction themeCb = (UnaryFunction) objRememberedValue;
+            composer.endReplaceGroup();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceableGroup(2130798147);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (objRememberedValue2 == empty) {
+                // The preferences object is looked up once and reused on every recomposition.
+                objRememberedValue2 = getAppearancePrefs(context);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            SharedPreferences sharedPreferences = (SharedPreferences) objRememberedValue2;
+            // Each setting below is read from preferences only the first time its slot is empty. A
+            // value written elsewhere while the screen stays composed is not picked up here.
+            Object objWriteAndRead = BackupUtils.writeAndRead(2130800186, composer, false);
+            if (objWriteAndRead == empty) {
+                int i3 = sharedPreferences.getInt("theme_mode", 0);
+                MutableIntState intStateObservableIntState = SnapshotIntStateKt.mutableIntStateOf(i3);
+                composer.updateRememberedValue(intStateObservableIntState);
+                objWriteAndRead = intStateObservableIntState;
+            }
+            final MutableIntState observableIntState = (MutableIntState) objWriteAndRead;
+            Object objWriteAndRead2 = BackupUtils.writeAndRead(2130803171, composer, false);
+            if (objWriteAndRead2 == empty) {
+                int i4 = sharedPreferences.getInt("returnKeyBehavior", 0);
+                MutableIntState intStateObservableIntState2 = SnapshotIntStateKt.mutableIntStateOf(i4);
+                composer.updateRememberedValue(intStateObservableIntState2);
+                objWriteAndRead2 = intStateObservableIntState2;
+            }
+            final MutableIntState observableIntState2 = (MutableIntState) objWriteAndRead2;
+            Object objWriteAndRead3 = BackupUtils.writeAndRead(2130806374, composer, false);
+            if (objWriteAndRead3 == empty) {
+                boolean z3 = sharedPreferences.getBoolean("keepScreenAwakeDuringTasks", false);
+                MutableState mutableStateOf$default = ComposeSupport.toBooleanState(z3);
+                composer.updateRememberedValue(mutableStateOf$default);
+                objWriteAndRead3 = mutableStateOf$default;
+            }
+            MutableState mutableState2 = (MutableState) objWriteAndRead3;
+            Object objWriteAndRead4 = BackupUtils.writeAndRead(2130809536, composer, false);
+            if (objWriteAndRead4 == empty) {
+                z = false;
+                boolean z4 = sharedPreferences.getBoolean("tool_preview", true);
+                MutableState mutableStateOf$default2 = ComposeSupport.toBooleanState(z4);
+                composer.updateRememberedValue(mutableStateOf$default2);
+                objWriteAndRead4 = mutableStateOf$default2;
+            } else {
+                z = false;
+            }
+            MutableState mutableState22 = (MutableState) objWriteAndRead4;
+            Object objWriteAndRead5 = BackupUtils.writeAndRead(2130812778, composer, z);
+            if (objWriteAndRead5 == empty) {
+                boolean z5 = sharedPreferences.getBoolean("chat.autoFocusAfterReply", true);
+                MutableState mutableStateOf$default3 = ComposeSupport.toBooleanState(z5);
+                composer.updateRememberedValue(mutableStateOf$default3);
+                objWriteAndRead5 = mutableStateOf$default3;
+            }
+            MutableState mutableState23 = (MutableState) objWriteAndRead5;
+            Object objWriteAndRead6 = BackupUtils.writeAndRead(2130816296, composer, z);
+            if (objWriteAndRead6 == empty) {
+                boolean z6 = sharedPreferences.getBoolean("chat.autoExpandThinking", true);
+                MutableState mutableStateOf$default4 = ComposeSupport.toBooleanState(z6);
+                composer.updateRememberedValue(mutableStateOf$default4);
+                objWriteAndRead6 = mutableStateOf$default4;
+            }
+            MutableState mutableState24 = (MutableState) objWriteAndRead6;
+            Object objWriteAndRead7 = BackupUtils.writeAndRead(2130819587, composer, z);
+            if (objWriteAndRead7 == empty) {
+                boolean z7 = sharedPreferences.getBoolean("appearance.show_chat_title", true);
+                MutableState mutableStateOf$default5 = ComposeSupport.toBooleanState(z7);
+                composer.updateRememberedValue(mutableStateOf$default5);
+                objWriteAndRead7 = mutableStateOf$default5;
+            }
+            MutableState mutableState25 = (MutableState) objWriteAndRead7;
+            Object objWriteAndRead8 = BackupUtils.writeAndRead(2130822689, composer, z);
+            if (objWriteAndRead8 == empty) {
+                boolean z8 = sharedPreferences.getBoolean("autoGroupingEnabled", true);
+                MutableState mutableStateOf$default6 = ComposeSupport.toBooleanState(z8);
+                composer.updateRememberedValue(mutableStateOf$default6);
+                objWriteAndRead8 = mutableStateOf$default6;
+            }
+            final MutableState mutableState26 = (MutableState) objWriteAndRead8;
+            Object objWriteAndRead9 = BackupUtils.writeAndRead(2130825808, composer, z);
+            if (objWriteAndRead9 == empty) {
+                // The font defaults of -2 are the first entry of fontSizeSteps, which shows as
+                // "XS" at scale 0.88, not the step labelled "Default".
+                int i5 = sharedPreferences.getInt("font_chat_input", -2);
+                MutableIntState intStateObservableIntState3 = SnapshotIntStateKt.mutableIntStateOf(i5);
+                composer.updateRememberedValue(intStateObservableIntState3);
+                objWriteAndRead9 = intStateObservableIntState3;
+            }
+            final MutableIntState observableIntState3 = (MutableIntState) objWriteAndRead9;
+            Object objWriteAndRead10 = BackupUtils.writeAndRead(2130829325, composer, z);
+            if (objWriteAndRead10 == empty) {
+                int i6 = sharedPreferences.getInt("font_message", -2);
+                MutableIntState intStateObservableIntState4 = SnapshotIntStateKt.mutableIntStateOf(i6);
+                composer.updateRememberedValue(intStateObservableIntState4);
+                objWriteAndRead10 = intStateObservableIntState4;
+            }
+            final MutableIntState observableIntState4 = (MutableIntState) objWriteAndRead10;
+            Object objWriteAndRead11 = BackupUtils.writeAndRead(2130832750, composer, false);
+            if (objWriteAndRead11 == empty) {
+                int i7 = sharedPreferences.getInt("font_app_base", -2);
+                MutableIntState intStateObservableIntState5 = SnapshotIntStateKt.mutableIntStateOf(i7);
+                composer.updateRememberedValue(intStateObservableIntState5);
+                objWriteAndRead11 = intStateObservableIntState5;
+            }
+            final MutableIntState observableIntState5 = (MutableIntState) objWriteAndRead11;
+            Object objWriteAndRead12 = BackupUtils.writeAndRead(2130836319, composer, false);
+            if (objWriteAndRead12 == empty) {
+                String string = sharedPreferences.getString("app_language", "");
+                // This guard keeps the language state non-null even if getString yields null.
+                if (string == null) {
+                    string = "";
+                }
+                MutableState mutableStateOf$default7 = ComposeSupport.toBooleanState(string);
+                composer.updateRememberedValue(mutableStateOf$default7);
+                objWriteAndRead12 = mutableStateOf$default7;
+            }
+            MutableState mutableState27 = (MutableState) objWriteAndRead12;
+            Object objWriteAndRead13 = BackupUtils.writeAndRead(2130839386, composer, false);
+            if (objWriteAndRead13 == empty) {
+                // The icon choice comes from AppUtils rather than from "appearance_prefs".
+                AppIconVariant zReadSelectedAppIcon = AppUtils.readSelectedAppIcon(context);
+                MutableState mutableStateOf$default8 = ComposeSupport.toBooleanState(zReadSelectedAppIcon);
+                composer.updateRememberedValue(mutableStateOf$default8);
+                objWriteAndRead13 = mutableStateOf$default8;
+            }
+            final MutableState mutableState28 = (MutableState) objWriteAndRead13;
+            composer.endReplaceGroup();
+            // True when any of the font sizes differs from the default step
+            final boolean z9 = observableIntState3.getIntValue() != -2 || observableIntState4.getIntValue() != -2 || observableIntState5.getIntValue() != -2;
+            // These colour values are computed on every composition and passed by value into the
+            // content lambda.
+            final long jWithAlpha = AppUtils.shiftToHighBits(4285695997L);
+            final long jShiftToHighBits = AppUtils.shiftToHighBits(4280182517L);
+            final long jWithAlpha2 = AppUtils.shiftToHighBits(4294861835L);
+            final long jWithAlpha3 = AppUtils.shiftToHighBits(4282425387L);
+            final long jWithAlpha4 = AppUtils.shiftToHighBits(4287225067L);
+            // Shifting the flags left by 6 moves onBack's change bits into the slot of
+            // ScaffoldScreen's third argument. 805306368 marks the content lambda as stable. 506
+            // makes the second and fourth to ninth arguments take the callee's defaults.
+            SettingsWidgets.titledScaffold(StringResources.getStringRes(R.string.appearance_title, composer), null, onBack, null, null, false, null, false, 0.0f, (kotlin.jvm.functions.Function3) ActionParser.composableLambda(-169166621, new AppearanceSettingsScreen(jWithAlpha, jWithAlpha2, sharedPreferences, themeCb, observableIntState, observableIntState2, jWithAlpha3, mutableState2, jWithAlpha4, mutableState22, mutableState24, jShiftToHighBits, mutableState23, mutableState25, mutableState26, z9, observableIntState3, observableIntState4, observableIntState5, context, mutableState28, mutableState27), composer), composer, ((i2 << 6) & 896) | 805306368, 0, 506);
+            onThemeChanged = themeCb;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
+        // The restart snapshot re-runs this screen with the same arguments when only this scope is
+        // invalidated.
+        if (scopeStateEndRestartGroup != null) {
+            scopeStateEndRestartGroup.updateScope(new AppearanceScreenUpdate(onBack, onThemeChanged, i, 0));
+        }
     }
 }

@@ -43,6 +43,12 @@ public final class FDefaultDelegate implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 5: {
+                // The screen replaces onThemeChanged with a callback of its own.
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
+                AppearanceKt.AppearanceScreen(onBack, null, composer, 0);
+                break;
+            }
             case 7:
                 // The about screen around the first commit's header (SettingsComposables2 slot 0), written in
                 // AboutScreen.kt.
@@ -60,7 +66,7 @@ public final class FDefaultDelegate implements Function4 {
                 // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
-                // 4 system_permissions, 5 appearance, 12 scheduled_tasks/edit, 13 workflows and
+                // 4 system_permissions, 12 scheduled_tasks/edit, 13 workflows and
                 // 21 license: their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
                 break;

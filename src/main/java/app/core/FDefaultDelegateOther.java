@@ -2,7 +2,7 @@
 // nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
 // 1 soul (AppUtils.SoulSettingsScreen, AppUtilsSoulSettings.kt), 2 permissions (AetherUiKt.permissionsSheet,
 // AetherUiKtOther), 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
-// 5 appearance (AppearanceKt.AppearanceScreen, AppearanceKtOther), 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
+// 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
 // AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther), 21 license
 // (LicenseScreenKt.licenseScreen, LicenseScreenKt.java). Each kind moves back to FDefaultDelegate once its screen compiles.
 package app.core;
@@ -56,12 +56,6 @@ public final class FDefaultDelegateOther implements Function4 {
             case 4: {
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 22));
                 AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);
-                break;
-            }
-            case 5: {
-                // The screen replaces onThemeChanged with a callback of its own.
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
-                AppearanceKt.AppearanceScreen(onBack, null, composer, 0);
                 break;
             }
             case 12: {
