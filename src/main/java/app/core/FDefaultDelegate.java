@@ -54,12 +54,24 @@ public final class FDefaultDelegate implements Function4 {
                 // AboutScreen.kt.
                 AboutScreenKt.AboutScreen(nav, composer, 0);
                 break;
+            case 8:
+                // The logs list, written in LogsScreen.kt around the first commit's LogFileFilter.
+                LogsScreenKt.LogsScreen(nav, composer, 0);
+                break;
+            case 9: {
+                Bundle arguments = entry.getArguments();
+                String fileName = arguments != null ? arguments.getString("fileName") : null;
+                if (fileName != null) {
+                    LogsScreenKt.LogDetailScreen(nav, fileName, composer, 0);
+                }
+                break;
+            }
             case 20:
                 // The settings root, written in SettingsScreen.kt around the first commit's row actions.
                 SettingsScreenKt.SettingsScreen(nav, composer, 0);
                 break;
             default:
-                // 0 terminal, 3 shizuku, 6 background, 8 logs, 9 log_detail,
+                // 0 terminal, 3 shizuku, 6 background,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
