@@ -35,4 +35,6 @@ public final class AppUtilsKt {
     public static androidx.compose.ui.graphics.vector.ImageVector getStopIcon() { return AppUtils.Companion.getStopIcon(); }
     /** The getter of a Boolean state delegate (StateActionRunner kind 22). */
     public static boolean getBooleanValue(MutableState state) { return StateUtils.isTrue(state); }
+    /** The chats/team tabs of the team list (TeamScreenContent2 kind 1), TeamScreen.kt's TeamTabs. */
+    public static void TeamTabs(boolean isTeam, Thunk onChats, Thunk onTeam, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { TeamScreenKt.TeamTabs(isTeam, onChats, onTeam, modifier, composer, changed); }
 }

@@ -11,6 +11,7 @@ public final class Closeables {
     public static void ProvideCompositionLocal(ProvidedValue value, Function2 content, Composer composer, int changed) { CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed); }
     public static void provideCompositionLocal(ProvidedValue value, Function2 content, Composer composer, int changed) { CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed); }
     public static void provideCompositionLocal(ProvidedValue[] values, Function2 content, Composer composer, int changed) { CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed); }
+    public static int roundToInt(double value) { return kotlin.math.MathKt.roundToInt(value); }
     public static void closeWithException(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }
     public static void setBooleanState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }

@@ -6,5 +6,6 @@ import androidx.compose.runtime.Composer;
 
 public final class NodeUpdates {
     private NodeUpdates() {}
+    public static void setKeyHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
     public static void set(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
 }

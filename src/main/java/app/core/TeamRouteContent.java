@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
@@ -14,10 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Content of four team routes of the nav graph (ComposeLambda9 kind 1), picked by kind; each kind
  * holds the navigation controller, the context and the settings store. Kinds and routes: 0 team,
  * 1 member_manage, 2 team_members_picker, 3 bot_edit?botId={botId}. The graph builds kinds 0 and 2
- * with the controller first and kinds 1 and 3 with the context first. The sources hold no screen
- * composable for any of them (the team list has only its scaffold content TeamScreenContent2, the
- * member picker only its slot contents in ComposeSlotLambda, bot_edit only its editor body
- * BotEditorContent under ContentWrapper3, which no file builds), so no kind draws anything yet.
+ * with the controller first and kinds 1 and 3 with the context first. Kind 0 draws TeamScreen (written
+ * around the team list's first-commit body, TeamScreenContent2 kind 1). The sources hold no screen
+ * composable for the others (the member picker has only its slot contents in ComposeSlotLambda,
+ * bot_edit only its editor body BotEditorContent under ContentWrapper3, which no file builds), so
+ * they draw nothing yet.
  */
 public final class TeamRouteContent implements Function4 {
     public final int kind;
@@ -43,6 +45,9 @@ public final class TeamRouteContent implements Function4 {
         ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
+        if (this.kind == 0) {
+            TeamScreenKt.TeamScreen(this.navController, (Composer) composerObject, 0);
+        }
         return Unit.INSTANCE;
     }
 }

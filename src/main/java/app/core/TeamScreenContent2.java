@@ -28,6 +28,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Kind 0 renders the top bar and kind 1 renders the scrolling body. The Object fields hold
@@ -50,54 +52,10 @@ public final class TeamScreenContent2 implements Function2 {
     public final Object onRemoveRoom;
     public final Object botsById;
 
-    public TeamScreenContent2(Thunk onNavigate, CoroutineScope rooms, AetherApp members, String onCreateRoom, MutableState roomsState, MutableState membersState, MutableState selectedRoomState, MutableState memberDialogState, String onAddMember, MutableState onOpenRoom, MutableState onEditRoom, MutableState onRemoveRoom, MutableState botsById) {
-        this.kind = 0;
-        this.onNavigate = onNavigate;
-        this.rooms = rooms;
-        this.members = members;
-        this.onCreateRoom = onCreateRoom;
-        this.roomsState = roomsState;
-        this.membersState = membersState;
-        this.selectedRoomState = selectedRoomState;
-        this.memberDialogState = memberDialogState;
-        this.onAddMember = onAddMember;
-        this.onOpenRoom = onOpenRoom;
-        this.onEditRoom = onEditRoom;
-        this.onRemoveRoom = onRemoveRoom;
-        this.botsById = botsById;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                // Skips the whole body only when the low two bits of the changed flags equal 2 and
-                // the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    ComposableLambdaImpl titleLambda = ComposableSingletons.lambda;
-                    Thunk navigate = this.onNavigate;
-                    ComposableLambdaImpl navigationIcon = ActionParser.rememberLambda(-417996327, new PreviewLambda(navigate, 2), composer);
-                    AetherApp app = (AetherApp) this.members;
-                    String firstText = (String) this.onCreateRoom;
-                    MutableState removeRoomState = (MutableState) this.onRemoveRoom;
-                    MutableState botsState = (MutableState) this.botsById;
-                    CoroutineScope scope = (CoroutineScope) this.rooms;
-                    MutableState roomsValue = this.roomsState;
-                    MutableState membersValue = this.membersState;
-                    MutableState selectedRoom = this.selectedRoomState;
-                    MutableState memberDialog = this.memberDialogState;
-                    String secondText = (String) this.onAddMember;
-                    MutableState openRoomState = (MutableState) this.onOpenRoom;
-                    MutableState editRoomState = (MutableState) this.onEditRoom;
-                    ComposableLambdaImpl actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
-                    float strokeWidth = UiDefaults.getTopAppBarExpandedHeight();
-                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local)), 0L, 30, composer, 0), composer, 3462, 178);
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 0, the top bar, waits in TeamScreenContent2Other.java (see there); no file in the build builds it.
             default: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -118,8 +76,8 @@ public final class TeamScreenContent2 implements Function2 {
                     Map bots = (Map) this.botsById;
                     MutableState selectedRoom = this.selectedRoomState;
                     MutableState memberDialog = this.memberDialogState;
-                    ArrangementSpec center = AlignmentValues.center;
-                    UnarySkillQuery horizontalAlignment = LayoutTokens.horizontalAlignment;
+                    Arrangement.HorizontalOrVertical center = AlignmentValues.center;
+                    Alignment.Horizontal horizontalAlignment = LayoutTokens.horizontalAlignment;
                     MeasurePolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -150,7 +108,7 @@ public final class TeamScreenContent2 implements Function2 {
                     // Slot values are created once when the slot is still the empty marker and
                     // reused on later recompositions.
                     Object tabsSlot = composer.rememberedValue();
-                    AppServices3 emptySlot = ThemeDefaults2.defaultSpacing;
+                    Object emptySlot = ThemeDefaults2.defaultSpacing;
                     if (tabsSlot == emptySlot) {
                         tabsSlot = new ProviderTask(15);
                         composer.updateRememberedValue(tabsSlot);
@@ -163,7 +121,7 @@ public final class TeamScreenContent2 implements Function2 {
                     // based on a null list.
                     if ((List) roomsValue.getValue() != null && (List) membersValue.getValue() != null) {
                         String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
-                        TextStyle subtitleStyle = ((Typography) composer.consume(TypographyLocal.local)).subtitleStyle;
+                        TextStyle subtitleStyle = ((Typography) composer.consume(TypographyLocal.local)).getTitleSmall();
                         long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
                         com.priviren.app.compose.UiText.Text(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
@@ -199,7 +157,7 @@ public final class TeamScreenContent2 implements Function2 {
                         }
                         TeamScreenKt.updateNode(composer, modifierSetter, listScopedModifier);
                         composer.startReplaceableGroup(1595654400);
-                        for (TeamRoomItem roomItem : (List<TeamRoomItem>) roomList) {
+                        for (TeamRoomSummary roomItem : (List<TeamRoomSummary>) roomList) {
                             String leaderBotId = roomItem.room.getLeaderBotId();
                             // A room without a leader id, or with an id missing from bots, gets a
                             // null leader.
@@ -267,7 +225,7 @@ public final class TeamScreenContent2 implements Function2 {
                         Thunk dialogAction = (Thunk) dialogSlot;
                         composer.endReplaceableGroup();
                         TeamScreenKt.showMembersHeader(size, addMember, dialogAction, composer, 384);
-                        Context context = TeamUtils.appContext;
+                        Context context = TeamBotMapper.Companion.getAppContext();
                         TeamKpiSnapshot snapshot;
                         // Without an application context, every KPI shows as zero instead of
                         // reading preferences.
@@ -277,23 +235,23 @@ public final class TeamScreenContent2 implements Function2 {
                             // Mode 0 is Context.MODE_PRIVATE. Keys go through kpiKey, so the
                             // stored names are not the literal strings shown.
                             SharedPreferences sharedPreferences = context.getSharedPreferences("team_kpi", 0);
-                            int dispatched = sharedPreferences.getInt(TeamUtils.kpiKey("dispatched"), 0);
-                            int selfExecuted = sharedPreferences.getInt(TeamUtils.kpiKey("self_executed"), 0);
-                            int timeouts = sharedPreferences.getInt(TeamUtils.kpiKey("timeouts"), 0);
-                            int acceptanceFailed = sharedPreferences.getInt(TeamUtils.kpiKey("acceptance_failed"), 0);
-                            int injected = sharedPreferences.getInt(TeamUtils.kpiKey("activity_injected"), 0);
-                            int injectedChars = sharedPreferences.getInt(TeamUtils.kpiKey("activity_injected_chars"), 0);
-                            int visiblePeers = sharedPreferences.getInt(TeamUtils.kpiKey("activity_visible_peers"), 0);
-                            int duplicateActions = sharedPreferences.getInt(TeamUtils.kpiKey("duplicate_actions"), 0);
-                            int actionCombos = sharedPreferences.getInt(TeamUtils.kpiKey("action_combos"), 0);
-                            int duplicateDispatches = sharedPreferences.getInt(TeamUtils.kpiKey("duplicate_dispatches"), 0);
-                            int dispatchPairs = sharedPreferences.getInt(TeamUtils.kpiKey("dispatch_pairs"), 0);
-                            int capabilityGaps = sharedPreferences.getInt(TeamUtils.kpiKey("capability_gaps"), 0);
+                            int dispatched = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("dispatched"), 0);
+                            int selfExecuted = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("self_executed"), 0);
+                            int timeouts = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("timeouts"), 0);
+                            int acceptanceFailed = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("acceptance_failed"), 0);
+                            int injected = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("activity_injected"), 0);
+                            int injectedChars = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("activity_injected_chars"), 0);
+                            int visiblePeers = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("activity_visible_peers"), 0);
+                            int duplicateActions = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("duplicate_actions"), 0);
+                            int actionCombos = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("action_combos"), 0);
+                            int duplicateDispatches = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("duplicate_dispatches"), 0);
+                            int dispatchPairs = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("dispatch_pairs"), 0);
+                            int capabilityGaps = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("capability_gaps"), 0);
                             snapshot = new TeamKpiSnapshot(dispatched, selfExecuted, timeouts, acceptanceFailed, injected, injectedChars, visiblePeers, duplicateActions, actionCombos, duplicateDispatches, dispatchPairs, capabilityGaps);
                         }
                         String kpiLine = AppUiHelpers.getFormattedString(R.string.team_kpi_line, new Object[]{snapshot.dispatched, snapshot.selfExecuted, snapshot.timeouts, snapshot.acceptanceFailed}, composer);
                         ProvidableCompositionLocal typographyKey = TypographyLocal.local;
-                        TextStyle kpiStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
+                        TextStyle kpiStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         ProvidableCompositionLocal colorKey = ColorLocal.local;
                         long kpiColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float startPadding;
@@ -301,7 +259,7 @@ public final class TeamScreenContent2 implements Function2 {
                         // below, so all KPI lines share the same 18 start inset.
                         com.priviren.app.compose.UiText.Text(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
                         String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
-                        TextStyle gapsStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
+                        TextStyle gapsStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float topPadding = 2;
                         com.priviren.app.compose.UiText.Text(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
@@ -339,7 +297,7 @@ public final class TeamScreenContent2 implements Function2 {
                                     composer);
                             composer.endReplaceableGroup();
                         }
-                        TextStyle activityStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
+                        TextStyle activityStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         com.priviren.app.compose.UiText.Text(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }

@@ -1,0 +1,54 @@
+package app.core
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.TeamBotEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J20 from the started app: the team route (TeamRouteContent kind 0, TeamScreen around the first-commit body
+ * TeamScreenContent2 kind 1) lists the stored projects with their member counts and the members; a project's card
+ * opens project/{roomId}, its edit button team_edit?roomId=. No drawn screen leads to the route (the sessions
+ * screen's tabs are in no file), so the test navigates the app's own controller there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TeamListRouteTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val app = MainActivityRule()
+
+    @Test fun teamListShowsStoredProjectsAndOpensOne() {
+        val activity = app.start(compose)
+        val container = (activity.application as AetherApp).container
+        val roomId = runBlocking {
+            val bots = container.database.teamBotDao()
+            bots.upsert(TeamBotEntity(id = "chief", handle = "chief", name = "Chief", role = "Lead", isDefault = 1, isLeader = 1, createdAt = 1L, updatedAt = 1L))
+            bots.upsert(TeamBotEntity(id = "writer", handle = "writer", name = "Writer", role = "Writer", createdAt = 1L, updatedAt = 1L))
+            bots.upsert(TeamBotEntity(id = "coder", handle = "coder", name = "Coder", role = "Coder", createdAt = 1L, updatedAt = 1L))
+            (container.teamProjectRepository.createGroupRoom("Launch", listOf("writer"), "chief", "manual") as RosterResult.RoomCreated).room.id
+        }
+        val nav = activity.navController!!
+        compose.runOnUiThread { nav.navigate("team") }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2 members").assertExists()
+        compose.onNodeWithText("3 members").assertExists()
+        compose.onNodeWithText("1 projects, 3 members").assertExists()
+
+        compose.onNodeWithText("Edit project").performClick()
+        compose.waitUntil(5000) { nav.currentDestination?.route == "team_edit?roomId={roomId}" }
+        assertEquals(roomId, nav.currentBackStackEntry?.arguments?.getString("roomId"))
+        compose.runOnUiThread { nav.popBackStack() }
+
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Launch").performClick()
+        compose.waitUntil(5000) { nav.currentDestination?.route == "project/{roomId}" }
+        assertEquals(roomId, nav.currentBackStackEntry?.arguments?.getString("roomId"))
+    }
+}
