@@ -18,7 +18,7 @@ import java.net.URLDecoder;
  * Content lambda for several navigation routes. The constructor's third argument picks the branch
  * in h. Kinds 0 to 6 have their own cases, and any other value renders the skill detail screen.
  * The bodies of all kinds wait in NavRouteHandlerOther until their screens compile; here every
- * kind throws.
+ * kind draws nothing.
  */
 public final class NavRouteHandler implements Function4 {
     public final int kind;
@@ -40,8 +40,8 @@ public final class NavRouteHandler implements Function4 {
                 default:
                     // 0 skill_file, 1 aether_skills_browser, 2 extensions, 3 extensions/skills, 4 extensions/workflows,
                     // 5 extensions/membership, 6 skills and the others (skill/{skillId}): their screens are not yet in
-                    // the build, so every kind waits in NavRouteHandlerOther.
-                    throw new IllegalStateException("NavRouteHandler kind " + this.kind);
+                    // the build, so every kind waits in NavRouteHandlerOther and draws nothing here.
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Rethrows any Throwable from the branches unchanged, including checked ones.
