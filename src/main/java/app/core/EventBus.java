@@ -393,4 +393,47 @@ public final class EventBus {
         }
         return FilesKt.readText(file, StandardCharsets.UTF_8);
     }
+
+    /**
+     * Rewrites an installed skill's SKILL.md with the given name, description and body (its version
+     * kept) and updates its row. Returns false when the skill is not installed or the name is blank.
+     */
+    public final boolean updateSkill(String id, String name, String description, String content) {
+        ApiKeyEntry skill = null;
+        for (ApiKeyEntry entry : skills.getValue()) {
+            if (entry.id.equals(id)) {
+                skill = entry;
+            }
+        }
+        if (skill == null || name.trim().isEmpty()) {
+            return false;
+        }
+        String text = "---\nname: " + name.trim() + "\nversion: " + skill.version + "\n"
+                + (description.isEmpty() ? "" : "description: " + description + "\n") + "---\n\n" + content;
+        FilesKt.writeText(new File(new File(skillsRoot(), id), "SKILL.md"), text, StandardCharsets.UTF_8);
+        getDatabase().execSQL("UPDATE skills SET name=?, description=?, updated_at=? WHERE id=?",
+                new Object[]{name.trim(), description, System.currentTimeMillis(), id});
+        reload();
+        return true;
+    }
+
+    /**
+     * Writes one file of an installed skill and marks the skill modified. Returns false when the skill
+     * has no folder or the path leaves it.
+     */
+    public final boolean writeSkillFile(String skillId, String path, String text) {
+        File dir = new File(skillsRoot(), skillId);
+        if (skillId.isEmpty() || skillId.contains("/") || skillId.contains("..") || path.contains("..") || !dir.isDirectory()) {
+            return false;
+        }
+        File file = new File(dir, path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+            return false;
+        }
+        FilesKt.writeText(file, text, StandardCharsets.UTF_8);
+        getDatabase().execSQL("UPDATE skills SET updated_at=? WHERE id=?", new Object[]{System.currentTimeMillis(), skillId});
+        reload();
+        return true;
+    }
 }

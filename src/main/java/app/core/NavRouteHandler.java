@@ -17,8 +17,8 @@ import java.net.URLDecoder;
 /**
  * Content lambda for several navigation routes. The constructor's third argument picks the branch
  * in h. Kinds 0 to 6 have their own cases, and any other value renders the skill detail screen.
- * The bodies of all kinds wait in NavRouteHandlerOther until their screens compile; here every
- * kind draws nothing.
+ * Kind 0 (skill_file) draws SkillScreenKt.skillFileScreen; the bodies of the other kinds wait in
+ * NavRouteHandlerOther until their screens compile, and draw nothing here.
  */
 public final class NavRouteHandler implements Function4 {
     public final int kind;
@@ -37,8 +37,56 @@ public final class NavRouteHandler implements Function4 {
         // wrapped.
         try {
             switch (this.kind) {
+                case 0: {
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
+                    // This route reads arguments. Nothing renders when the back-stack entry has no
+                    // arguments or no skillId.
+                    BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
+                    if (arguments != null) {
+                        String string = arguments.getString("skillId");
+                        if (string != null) {
+                            BaseBundle skillPath2 = entry.getArguments();
+                            String str;
+                            // relativePath falls back to "SKILL.md" when the entry has no
+                            // arguments bundle or the key is missing.
+                            if (skillPath2 == null || (str = skillPath2.getString("relativePath")) == null) {
+                                str = "SKILL.md";
+                            }
+                            // The path is URL-decoded as UTF-8 before it reaches the screen, so
+                            // "%2F" arrives as "/". A malformed escape throws.
+                            String str3 = URLDecoder.decode(str, "UTF-8");
+                            // When lambdaFactory is null the whole screen is skipped, not only the
+                            // callback.
+                            if (this.lambdaFactory != null) {
+                                AppUtilsKt2.checkNotNullValue(str3);
+                                composer.startReplaceGroup(-1357536964);
+                                NavHostController skillCallback = this.skillCallback;
+                                boolean changed = composer.changedInstance(skillCallback);
+                                // The callback is rebuilt only when composer.h reports
+                                // skillCallback changed or O() returns the
+                                // ThemeDefaults2.defaultSpacing sentinel. Otherwise the instance
+                                // from O() is reused. Every branch below follows this pattern.
+                                Object rememberedValue = composer.rememberedValue();
+                                if (changed || rememberedValue == ThemeDefaults2.defaultSpacing) {
+                                    // The second constructor argument selects the
+                                    // PermissionNavAction variant. This route uses 0 and the
+                                    // repository route uses 1.
+                                    rememberedValue = new PermissionNavAction(skillCallback, 0);
+                                    composer.updateRememberedValue(rememberedValue);
+                                }
+                                Thunk onBack = (Thunk) rememberedValue;
+                                composer.endReplaceGroup();
+                                SkillScreenKt.skillFileScreen(string, str3, this.lambdaFactory, onBack, composer, 0);
+                            }
+                        }
+                    }
+
+                    return Unit.INSTANCE;
+                }
                 default:
-                    // 0 skill_file, 1 aether_skills_browser, 2 extensions, 3 extensions/skills, 4 extensions/workflows,
+                    // 1 aether_skills_browser, 2 extensions, 3 extensions/skills, 4 extensions/workflows,
                     // 5 extensions/membership, 6 skills and the others (skill/{skillId}): their screens are not yet in
                     // the build, so every kind waits in NavRouteHandlerOther and draws nothing here.
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 // Kept out of the build: every kind of NavRouteHandler (app/core/NavRouteHandler.java, routes of the nav graph,
-// ComposeLambda9 kind 1), moved here unchanged, as each route's screen is in a file still out of the build or in none:
-// 0 skill_file (SkillScreenKt.skillFileScreen, SkillScreenKtOther), 1 aether_skills_browser (SkillUiUtils.skillRepositoryScreen,
+// ComposeLambda9 kind 1), moved here unchanged, as each route's screen is in a file still out of the build or in none
+// (kind 0, skill_file, is back in NavRouteHandler): 1 aether_skills_browser (SkillUiUtils.skillRepositoryScreen,
 // AppUtilsSkills.kt), 2 extensions (ComposableScaffold.render, in no file), 3 extensions/skills and 4 extensions/workflows
 // (AppHelpers3.ExtensionDetailScreen, AppHelpers3Other), 5 extensions/membership (AppUtils4.TopBarScreen, in no file),
 // 6 skills (SkillScreenKt.skillListScreen, SkillScreenKtOther), any other kind skill/{skillId} (SkillScreenKt.skillDetailScreen,
@@ -42,54 +42,6 @@ public final class NavRouteHandlerOther implements Function4 {
         // wrapped.
         try {
             switch (this.kind) {
-                case 0: {
-                    AnimatedContentScope scope = (AnimatedContentScope) p0;
-                    NavBackStackEntry entry = (NavBackStackEntry) p1;
-                    Composer composer = (Composer) p2;
-                    // This route reads arguments. Nothing renders when the back-stack entry has no
-                    // arguments or no skillId.
-                    BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
-                    if (arguments != null) {
-                        String string = arguments.getString("skillId");
-                        if (string != null) {
-                            BaseBundle skillPath2 = entry.getArguments();
-                            String str;
-                            // relativePath falls back to "SKILL.md" when the entry has no
-                            // arguments bundle or the key is missing.
-                            if (skillPath2 == null || (str = skillPath2.getString("relativePath")) == null) {
-                                str = "SKILL.md";
-                            }
-                            // The path is URL-decoded as UTF-8 before it reaches the screen, so
-                            // "%2F" arrives as "/". A malformed escape throws.
-                            String str3 = URLDecoder.decode(str, "UTF-8");
-                            // When lambdaFactory is null the whole screen is skipped, not only the
-                            // callback.
-                            if (this.lambdaFactory != null) {
-                                AppUtilsKt2.checkNotNullValue(str3);
-                                composer.startReplaceGroup(-1357536964);
-                                NavHostController skillCallback = this.skillCallback;
-                                boolean changed = composer.changedInstance(skillCallback);
-                                // The callback is rebuilt only when composer.h reports
-                                // skillCallback changed or O() returns the
-                                // ThemeDefaults2.defaultSpacing sentinel. Otherwise the instance
-                                // from O() is reused. Every branch below follows this pattern.
-                                Object rememberedValue = composer.rememberedValue();
-                                if (changed || rememberedValue == ThemeDefaults2.defaultSpacing) {
-                                    // The second constructor argument selects the
-                                    // PermissionNavAction variant. This route uses 0 and the
-                                    // repository route uses 1.
-                                    rememberedValue = new PermissionNavAction(skillCallback, 0);
-                                    composer.updateRememberedValue(rememberedValue);
-                                }
-                                Thunk onBack = (Thunk) rememberedValue;
-                                composer.endReplaceGroup();
-                                SkillScreenKt.skillFileScreen(string, str3, this.lambdaFactory, onBack, composer, 0);
-                            }
-                        }
-                    }
-
-                    return Unit.INSTANCE;
-                }
                 case 1: {
                     AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;

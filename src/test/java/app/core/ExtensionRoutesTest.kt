@@ -22,11 +22,15 @@ class ExtensionRoutesTest {
         for ((link, route) in listOf(
             "extensions" to "extensions", "extensions/skills" to "extensions/skills", "extensions/workflows" to "extensions/workflows",
             "extensions/membership" to "extensions/membership", "skill/s1" to "skill/{skillId}",
-            "skill_file/s1/SKILL.md" to "skill_file/{skillId}/{relativePath}", "aether_skills_browser" to "aether_skills_browser",
+            "aether_skills_browser" to "aether_skills_browser",
         )) {
             compose.runOnUiThread { nav.navigate(link) }
             compose.waitForIdle()
             assertEquals(route, nav.currentDestination?.route)
         }
+        // The file screen of a skill that is not installed goes back (SkillScreenKt.skillFileScreen).
+        compose.runOnUiThread { nav.navigate("skill_file/s1/SKILL.md") }
+        compose.waitForIdle()
+        assertEquals("aether_skills_browser", nav.currentDestination?.route)
     }
 }
