@@ -436,4 +436,15 @@ public final class EventBus {
         reload();
         return true;
     }
+
+    /** Removes an installed skill: its folder, its row and its per-session overrides. */
+    public final void deleteSkill(String id) {
+        if (id.isEmpty() || id.contains("/") || id.contains("..")) {
+            return;
+        }
+        FilesKt.deleteRecursively(new File(skillsRoot(), id));
+        getDatabase().execSQL("DELETE FROM skills WHERE id=?", new Object[]{id});
+        getDatabase().execSQL("DELETE FROM session_skill_overrides WHERE skill_id=?", new Object[]{id});
+        reload();
+    }
 }

@@ -17,8 +17,9 @@ import java.net.URLDecoder;
 /**
  * Content lambda for several navigation routes. The constructor's third argument picks the branch
  * in h. Kinds 0 to 6 have their own cases, and any other value renders the skill detail screen.
- * Kind 0 (skill_file) draws SkillScreenKt.skillFileScreen; the bodies of the other kinds wait in
- * NavRouteHandlerOther until their screens compile, and draw nothing here.
+ * Kind 0 (skill_file) draws SkillScreenKt.skillFileScreen and the others (skill/{skillId})
+ * SkillScreenKt.skillDetailScreen; the bodies of kinds 1 to 6 wait in NavRouteHandlerOther until
+ * their screens compile, and draw nothing here.
  */
 public final class NavRouteHandler implements Function4 {
     public final int kind;
@@ -85,11 +86,48 @@ public final class NavRouteHandler implements Function4 {
 
                     return Unit.INSTANCE;
                 }
-                default:
+                case 1: case 2: case 3: case 4: case 5: case 6:
                     // 1 aether_skills_browser, 2 extensions, 3 extensions/skills, 4 extensions/workflows,
-                    // 5 extensions/membership, 6 skills and the others (skill/{skillId}): their screens are not yet in
-                    // the build, so every kind waits in NavRouteHandlerOther and draws nothing here.
+                    // 5 extensions/membership, 6 skills: their screens are not yet in the build, so these kinds wait in
+                    // NavRouteHandlerOther and draw nothing here.
                     return Unit.INSTANCE;
+                default: {
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
+                    NavBackStackEntry entry = (NavBackStackEntry) p1;
+                    Composer composer = (Composer) p2;
+                    BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
+                    if (arguments != null) {
+                        // Nothing renders without a skillId or a lambdaFactory.
+                        String string3 = arguments.getString("skillId");
+                        if (string3 != null) {
+                            EventBus lambdaFactory = this.lambdaFactory;
+                            if (lambdaFactory != null) {
+                                composer.startReplaceGroup(-1357570372);
+                                NavHostController skillCallback = this.skillCallback;
+                                boolean changed = composer.changedInstance(skillCallback);
+                                Object val12 = composer.rememberedValue();
+                                Object sDefaultSpacing = ThemeDefaults2.defaultSpacing;
+                                if (changed || val12 == sDefaultSpacing) {
+                                    val12 = new NavigationAction2(skillCallback, 10);
+                                    composer.updateRememberedValue(val12);
+                                }
+                                Thunk obj2 = (Thunk) val12;
+                                boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357567974, skillCallback);
+                                Object val13 = composer.rememberedValue();
+                                if (changed1 || val13 == sDefaultSpacing) {
+                                    // The second callback is a StorageKeyBuilder (variant 2) used
+                                    // as a two-argument Td0.
+                                    val13 = new StorageKeyBuilder(skillCallback, 2);
+                                    composer.updateRememberedValue(val13);
+                                }
+                                Function2 rawBuilder = (Function2) val13;
+                                composer.endReplaceGroup();
+                                SkillScreenKt.skillDetailScreen(string3, lambdaFactory, obj2, rawBuilder, composer, 0);
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
             }
         } catch (Throwable thrown) {
             // Rethrows any Throwable from the branches unchanged, including checked ones.

@@ -1,10 +1,9 @@
 // Kept out of the build: every kind of NavRouteHandler (app/core/NavRouteHandler.java, routes of the nav graph,
 // ComposeLambda9 kind 1), moved here unchanged, as each route's screen is in a file still out of the build or in none
-// (kind 0, skill_file, is back in NavRouteHandler): 1 aether_skills_browser (SkillUiUtils.skillRepositoryScreen,
+// (kind 0, skill_file, and the default, skill/{skillId}, are back in NavRouteHandler): 1 aether_skills_browser (SkillUiUtils.skillRepositoryScreen,
 // AppUtilsSkills.kt), 2 extensions (ComposableScaffold.render, in no file), 3 extensions/skills and 4 extensions/workflows
 // (AppHelpers3.ExtensionDetailScreen, AppHelpers3Other), 5 extensions/membership (AppUtils4.TopBarScreen, in no file),
-// 6 skills (SkillScreenKt.skillListScreen, SkillScreenKtOther), any other kind skill/{skillId} (SkillScreenKt.skillDetailScreen,
-// SkillScreenKtOther). Each kind moves back to NavRouteHandler once its screen compiles.
+// 6 skills (SkillScreenKt.skillListScreen, SkillScreenKtOther). Each kind moves back to NavRouteHandler once its screen compiles.
 package app.core;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -23,7 +22,7 @@ import java.net.URLDecoder;
 
 /**
  * Content lambda for several navigation routes. The constructor's third argument picks the branch
- * in h. Kinds 0 to 6 have their own cases, and any other value renders the skill detail screen.
+ * in h. Kinds 1 to 6 have their own cases here.
  */
 public final class NavRouteHandlerOther implements Function4 {
     public final int kind;
@@ -203,43 +202,6 @@ public final class NavRouteHandlerOther implements Function4 {
                         Thunk action2 = (Thunk) val11;
                         composer.endReplaceGroup();
                         SkillScreenKt.skillListScreen(rememberedValue4, action0, action1, action2, composer, 0);
-                    }
-                    return Unit.INSTANCE;
-                }
-                default: {
-                    AnimatedContentScope scope = (AnimatedContentScope) p0;
-                    NavBackStackEntry entry = (NavBackStackEntry) p1;
-                    Composer composer = (Composer) p2;
-                    BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
-                    if (arguments != null) {
-                        // Nothing renders without a skillId or a lambdaFactory.
-                        String string3 = arguments.getString("skillId");
-                        if (string3 != null) {
-                            EventBus lambdaFactory = this.lambdaFactory;
-                            if (lambdaFactory != null) {
-                                composer.startReplaceGroup(-1357570372);
-                                NavHostController skillCallback = this.skillCallback;
-                                boolean changed = composer.changedInstance(skillCallback);
-                                Object val12 = composer.rememberedValue();
-                                Object sDefaultSpacing = ThemeDefaults2.defaultSpacing;
-                                if (changed || val12 == sDefaultSpacing) {
-                                    val12 = new NavigationAction2(skillCallback, 10);
-                                    composer.updateRememberedValue(val12);
-                                }
-                                Thunk obj2 = (Thunk) val12;
-                                boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357567974, skillCallback);
-                                Object val13 = composer.rememberedValue();
-                                if (changed1 || val13 == sDefaultSpacing) {
-                                    // The second callback is a StorageKeyBuilder (variant 2) used
-                                    // as a two-argument Td0.
-                                    val13 = new StorageKeyBuilder(skillCallback, 2);
-                                    composer.updateRememberedValue(val13);
-                                }
-                                Function2 rawBuilder = (Function2) val13;
-                                composer.endReplaceGroup();
-                                SkillScreenKt.skillDetailScreen(string3, lambdaFactory, obj2, rawBuilder, composer, 0);
-                            }
-                        }
                     }
                     return Unit.INSTANCE;
                 }

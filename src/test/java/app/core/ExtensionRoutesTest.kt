@@ -21,16 +21,19 @@ class ExtensionRoutesTest {
         val nav = activity.navController!!
         for ((link, route) in listOf(
             "extensions" to "extensions", "extensions/skills" to "extensions/skills", "extensions/workflows" to "extensions/workflows",
-            "extensions/membership" to "extensions/membership", "skill/s1" to "skill/{skillId}",
+            "extensions/membership" to "extensions/membership",
             "aether_skills_browser" to "aether_skills_browser",
         )) {
             compose.runOnUiThread { nav.navigate(link) }
             compose.waitForIdle()
             assertEquals(route, nav.currentDestination?.route)
         }
-        // The file screen of a skill that is not installed goes back (SkillScreenKt.skillFileScreen).
-        compose.runOnUiThread { nav.navigate("skill_file/s1/SKILL.md") }
-        compose.waitForIdle()
-        assertEquals("aether_skills_browser", nav.currentDestination?.route)
+        // The detail and file screens of a skill that is not installed go back (SkillScreenKt.skillDetailScreen,
+        // skillFileScreen).
+        for (link in listOf("skill/s1", "skill_file/s1/SKILL.md")) {
+            compose.runOnUiThread { nav.navigate(link) }
+            compose.waitForIdle()
+            assertEquals("aether_skills_browser", nav.currentDestination?.route)
+        }
     }
 }
