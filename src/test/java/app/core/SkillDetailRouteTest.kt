@@ -22,7 +22,7 @@ import java.io.File
 /**
  * The skill/{skillId} route (NavRouteHandler's default kind -> SkillScreenKt.skillDetailScreen) from the started
  * app: the skill's name, source and files; a file opens its skill_file page; Share exports the folder as a zip;
- * the name is renamed through its dialog; Delete removes the skill and leaves the page.
+ * Rescan reads the picked file into the skill; the name is renamed through its dialog; Delete removes the skill and leaves the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SkillDetailRouteTest {
@@ -58,6 +58,14 @@ class SkillDetailRouteTest {
         }
         val shared = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/zip", shared.type)
+
+        // Rescan picks the skill's file again; its text replaces the skill (ImportResultHandler kind 23).
+        val picked = File(activity.cacheDir, "SKILL.md").apply { writeText("---\nname: Trip notes\ndescription: Plans trips by rail\n---\n\nAsk for the dates first.") }
+        compose.onNodeWithText("Rescan").performClick()
+        compose.waitForIdle()
+        val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+        compose.runOnUiThread { shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked))) }
+        waitFor("Plans trips by rail")
 
         compose.onNodeWithText("Name").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("Train notes")
