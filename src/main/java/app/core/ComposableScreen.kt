@@ -8,12 +8,12 @@ import androidx.compose.animation.AnimatedContentScope as Lg
 import androidx.navigation.NavBackStackEntry as DialogItem
 import androidx.navigation.NavHostController as StableState
 import app.core.EnvVarRepository as ScreenHost
+import app.core.ConnectorsScreen as ListFactory
 
 /**
  * Content of a navigation destination shared by two screens; [kind] 0 wires
  * the first pair of navigation actions, any other value the second pair.
- * Both kinds wait in ComposableScreenOther until the routes' screen is written; here every
- * kind throws.
+ * Both call the connectors / MCP servers screen, R8's ListFactory.Render (ConnectorsScreen.Render).
  */
 class ComposableScreen(
     private val context: Context,
@@ -23,21 +23,35 @@ class ComposableScreen(
     private val kind: Int,
 ) {
 
-    /**
-     * This content in the form the nav graph (ComposeLambda9) hands to composableLambdaInstance: a
-     * composable (scope, entry) lambda, at run time the Function4 of scope, entry, composer and
-     * changed that a route's content is.
-     */
-    fun asRoute(): @Composable (Lg, DialogItem) -> Unit = { scope, item -> invoke(scope, item) }
+    /** This content in the form the nav graph (ComposeLambda9) hands to composableLambdaInstance: a Function4. */
+    fun asRoute(): ComposableScreenRoute = ComposableScreenRoute(this)
 
     @Composable
     operator fun invoke(scope: Lg, item: DialogItem) {
         // The application context must be an AetherApp, or this cast throws ClassCastException.
         val bindState = (context.applicationContext as AetherApp).container
         when (kind) {
-            // 0 (connectors) and every other kind (mcp) call the routes' screen composable, which is
-            // in no file: they wait in ComposableScreenOther.
-            else -> throw IllegalStateException("ComposableScreen kind $kind")
+            0 -> {
+                // Keying on state keeps these actions stable across recompositions and rebuilds
+                // them only when state changes.
+                val kindLam = remember(state) {
+                    PermissionNavAction(state, 6)
+                }
+                val claim = remember(state) {
+                    PermissionNavAction(state, 7)
+                }
+                // Kind 0 passes actions built with 6 and 7. Every other kind uses 15 and 16.
+                ListFactory.Render(actions, bindState, onBack, kindLam, claim)
+            }
+            else -> {
+                val retry = remember(state) {
+                    PermissionNavAction(state, 15)
+                }
+                val redirect = remember(state) {
+                    PermissionNavAction(state, 16)
+                }
+                ListFactory.Render(actions, bindState, onBack, retry, redirect)
+            }
         }
     }
 }

@@ -54,86 +54,201 @@ public final class ComposeContent implements Function3 {
     public final Object fifth;
     public final Object sixth;
 
+
     /**
-     * Builds the voice service settings block (variant 2). first and second hold the
-     * speech-to-text and text-to-speech options, and both sections share the selection state in
-     * fourth.
+     * Builds the connector list block (variant 0). Argument order differs from slot order: servers
+     * go to second, connectors to third, the server click to fourth, the toggle to sixth and the
+     * connector click to fifth.
      */
-    public ComposeContent(ArrayList speechToText, ArrayList textToSpeech, ProviderInstance provider,
-            MutableState selection, boolean enabled, SettingsStore settings, String label) {
-        variant = 2;
-        this.first = speechToText;
-        this.second = textToSpeech;
-        this.third = provider;
-        this.fourth = selection;
-        this.flag = enabled;
-        this.fifth = settings;
-        this.sixth = label;
+    public ComposeContent(boolean loading, List entries, List servers, Function1 onServerClick,
+            Function2 onServerToggle, List connectors, Function1 onConnectorClick) {
+        variant = 0;
+        this.flag = loading;
+        this.first = entries;
+        this.second = servers;
+        this.fourth = onServerClick;
+        this.sixth = onServerToggle;
+        this.third = connectors;
+        this.fifth = onConnectorClick;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         switch (this.variant) {
-            case 2:
+            case 0:
                 {
                     ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = ((Number) changedObject).intValue();
-                    Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
+                    Intrinsics.checkNotNullParameter(scope, "$this$SettingsSection");
+                    // When the changed flags masked with 0x11 equal 16 and the composer permits
+                    // skipping, the whole body is skipped and the previous output is kept.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String sourceTitle = AppUiHelpers.stringResource(R.string.voice_service_source, composer);
-                        ProviderInstance provider = (ProviderInstance) this.third;
-                        // The source section always shows; the two sections after it show only
-                        // when they have options.
-                        SettingsWidgets.settingsSection(sourceTitle, null, null, null,
-                                ActionParser.rememberLambda(1403999533, new SectionContentLambda(provider, 2), composer),
-                                composer, 24576, 14);
-                        composer.startReplaceGroup(1619159941);
-                        ArrayList speechToText = (ArrayList) this.first;
-                        boolean empty = speechToText.isEmpty();
-                        MutableState selection = (MutableState) this.fourth;
-                        if (!empty) {
-                            SettingsWidgets.settingsSection(
-                                    AppUiHelpers.stringResource(R.string.voice_service_speech_to_text, composer), null,
-                                    null, null,
-                                    ActionParser.rememberLambda(848861832,
-                                            new SettingsSectionLambda(speechToText, selection, 0), composer),
-                                    composer, 24576, 14);
-                        }
-                        composer.endReplaceGroup();
-                        // Uses the same selection state as the speech-to-text section.
-                        composer.startReplaceGroup(1619168488);
-                        ArrayList textToSpeech = (ArrayList) this.second;
-                        if (!textToSpeech.isEmpty()) {
-                            SettingsWidgets.settingsSection(
-                                    AppUiHelpers.stringResource(R.string.voice_service_text_to_speech, composer), null,
-                                    null, null,
-                                    ActionParser.rememberLambda(-759701761,
-                                            new SettingsSectionLambda(textToSpeech, selection, 1), composer),
-                                    composer, 24576, 14);
-                        }
-                        composer.endReplaceGroup();
-                        String label = (String) this.sixth;
-                        SettingsStore settings = (SettingsStore) this.fifth;
-                        boolean enabled = this.flag;
-                        // Untitled section built from the enabled flag, the settings store and the
-                        // label.
-                        SettingsWidgets.settingsSection(null, null, null, null,
-                                ActionParser.rememberLambda(151684196,
-                                        new ComposeContentLambda2(enabled, settings, label, 4), composer),
-                                composer, 24582, 14);
-                        String note = AppUiHelpers.stringResource(R.string.voice_service_shared_credential_note,
-                                composer);
-                        TextStyle style = ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodySmall();
-                        long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LocalColorScheme))
-                                ;
                         Modifier.Companion base = Modifier.Companion;
-                        TextComposables.text(note, UiCalls.padding(base, 30, 8), color, 0L, null, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
-                        // Trailing 40 of space after the credential note.
-                        SettingsWidgets.spacer(composer, UiCalls.height(base, 40));
+                        boolean loading = this.flag;
+                        int index = 0;
+                        // While loading, only a centered spinner shows and the entry list is not
+                        // read at all.
+                        if (loading) {
+                            composer.startReplaceGroup(-368582776);
+                            Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+                            // The same 24 serves as both the column padding and the spinner size.
+                            float spacing = 24;
+                            Modifier padded = UiCalls.padding(fillWidth, spacing);
+                            Alignment.Horizontal center = Alignments.centerHorizontally;
+                            MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, center,
+                                    composer, 48);
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                            Function0 factory = UiNodeSetters.constructor;
+                            // On recomposition the existing layout node is reused; a new one is
+                            // created only while inserting.
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
+                            Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
+                            Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                            // The key hash is written only when inserting or when it differs from
+                            // the remembered value, so an unchanged node is not updated on every
+                            // pass.
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                                ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                            }
+                            Updater.set(composer, UiNodeSetters.setModifier, materialized);
+                            ProgressIndicators.circular(UiCalls.size(base, spacing), 0L, 2, 0L, 0, composer, 390, 26);
+                            // Closes the column node first, then the loading replace group.
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        } else {
+                            List entries = (List) this.first;
+                            // An empty entry list shows a hint text instead of rows.
+                            if (entries.isEmpty()) {
+                                composer.startReplaceGroup(1459124816);
+                                String emptyText = AppUiHelpers.stringResource(R.string.connectors_managed_empty,
+                                        composer);
+                                TextStyle style = ((Typography) composer.consume(TypographyLocal.LocalTypography)).getBodySmall();
+                                long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
+                                TextComposables.text(emptyText, UiCalls.padding(base, 14), color, 0L, null, null,
+                                        null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(1459450843);
+                                for (Object item : entries) {
+                                    int nextIndex = index + 1;
+                                    Object match = null;
+                                    // index goes negative only after int overflow past
+                                    // Integer.MAX_VALUE entries, and that case throws instead of
+                                    // mislabeling rows.
+                                    if (index < 0) {
+                                        CollectionUtils.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                    ManagedConnector connector = (ManagedConnector) item;
+                                    boolean showDivider;
+                                    // Every row but the last gets a divider. With three entries,
+                                    // indices 0 and 1 show one and index 2 does not.
+                                    if (index < CollectionUtils.lastIndex(entries)) {
+                                        showDivider = true;
+                                    } else {
+                                        showDivider = false;
+                                    }
+                                    // Ordinal 0 looks up a server in second and ordinal 1 a
+                                    // connector in third; any other ordinal throws. Both look-ups
+                                    // match by id and take the first hit.
+                                    int ordinal = connector.kind.ordinal();
+                                    Object empty = Composers.EMPTY;
+                                    String id = connector.id;
+                                    if (ordinal != 0) {
+                                        if (ordinal != 1) {
+                                            throw ComposeSupport.noWhenBranch(1891545131, composer, false);
+                                        }
+                                        composer.startReplaceGroup(-1490978627);
+                                        Iterator iterator = ((List) this.third).iterator();
+                                        while (iterator.hasNext()) {
+                                            Object candidate = iterator.next();
+                                            if (Intrinsics.areEqual(((ConnectorEntity) candidate).getId(), id)) {
+                                                match = candidate;
+                                                break;
+                                            }
+                                        }
+                                        ConnectorEntity entity = (ConnectorEntity) match;
+                                        // An entry whose id matches no connector renders nothing,
+                                        // but its replace group is still closed below.
+                                        if (entity != null) {
+                                            composer.startReplaceGroup(1891578111);
+                                            Function1 onConnectorClick = (Function1) this.fifth;
+                                            // The click handler is rebuilt only when the callback
+                                            // or the connector changed. The non-short-circuit |
+                                            // makes both changed() calls run, so the composer
+                                            // records both inputs on every pass.
+                                            boolean invalid = composer.changed(onConnectorClick)
+                                                    | composer.changed(entity);
+                                            Object remembered = composer.rememberedValue();
+                                            if (invalid || remembered == empty) {
+                                                remembered = new LambdaDispatcher2(onConnectorClick, 26, entity);
+                                                composer.updateRememberedValue(remembered);
+                                            }
+                                            Function0 onClick = (Function0) remembered;
+                                            composer.endReplaceGroup();
+                                            ListFactory2.connectorRow(entity, connector.status, showDivider, onClick,
+                                                    composer, 0);
+                                        }
+                                        composer.endReplaceGroup();
+                                    } else {
+                                        composer.startReplaceGroup(-1491596550);
+                                        Iterator iterator = ((List) this.second).iterator();
+                                        while (iterator.hasNext()) {
+                                            Object candidate = iterator.next();
+                                            if (Intrinsics.areEqual(((McpServer) candidate).id, id)) {
+                                                match = candidate;
+                                                break;
+                                            }
+                                        }
+                                        McpServer server = (McpServer) match;
+                                        // As with connectors, an id with no matching server
+                                        // renders no row.
+                                        if (server != null) {
+                                            composer.startReplaceGroup(1891558398);
+                                            Function1 onServerClick = (Function1) this.fourth;
+                                            boolean invalid = composer.changed(onServerClick)
+                                                    | composer.changedInstance(server);
+                                            Object remembered = composer.rememberedValue();
+                                            if (invalid || remembered == empty) {
+                                                remembered = new LambdaDispatcher2(onServerClick, 25, server);
+                                                composer.updateRememberedValue(remembered);
+                                            }
+                                            Function0 onClick = (Function0) remembered;
+                                            composer.endReplaceGroup();
+                                            // The toggle handler is remembered in its own group
+                                            // with its own keys, apart from the click handler.
+                                            composer.startReplaceGroup(1891560596);
+                                            Function2 onServerToggle = (Function2) this.sixth;
+                                            boolean invalidToggle = composer.changed(onServerToggle)
+                                                    | composer.changedInstance(server);
+                                            Object rememberedToggle = composer.rememberedValue();
+                                            if (invalidToggle || rememberedToggle == empty) {
+                                                rememberedToggle = new PartialLambda(onServerToggle, 23, server);
+                                                composer.updateRememberedValue(rememberedToggle);
+                                            }
+                                            Function1 onToggle = (Function1) rememberedToggle;
+                                            composer.endReplaceGroup();
+                                            ListFactory2.mcpServerRow(server, connector.status, showDivider, onClick,
+                                                    onToggle, composer, 0);
+                                        }
+                                        composer.endReplaceGroup();
+                                    }
+                                    index = nextIndex;
+                                }
+                                composer.endReplaceGroup();
+                            }
+                        }
                     }
                     return Unit.INSTANCE;
                 }

@@ -38,14 +38,15 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A single two-argument callback that does a different job for each kind. The runtime type of
  * target must match what that kind casts it to.
- * Kinds 12 (the zip import's summary toast, built by SwitchLambda kind 24) and 21 (SystemSpeechEngine's audio tap)
- * are in the build; the other kinds, the default and the
+ * Kinds 5 (an MCP server's on/off switch on the connectors screen), 12 (the zip import's summary toast, built by
+ * SwitchLambda kind 24) and 21 (SystemSpeechEngine's audio tap) are in the build; the other kinds, the default and the
  * (TimeoutHandle, AnimatedScope) constructor, which no file in the build constructs, wait in FunctionDispatcher2Other.java.
  */
 public final class FunctionDispatcher2 implements Function2 {
@@ -62,6 +63,32 @@ public final class FunctionDispatcher2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 5: {
+                McpServer mcpServer = (McpServer) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                AppUtilsKt.checkParameterNotNull(mcpServer, "server");
+                ReflectionDao reflectionDao = (ReflectionDao) this.target;
+                // A null target makes the toggle a no-op.
+                if (reflectionDao != null) {
+                    String str5 = mcpServer.id;
+                    AppUtilsKt.checkParameterNotNull(str5, "id");
+                    MutableStateFlow mutableState2 = reflectionDao.servers;
+                    Iterable value2 = (Iterable) mutableState2.getValue();
+                    int m3 = CollectionSizes.collectionSizeOrDefault(value2, 10);
+                    ArrayList arrayList2 = new ArrayList(m3);
+                    for (McpServer mcpServer2 : (Iterable<McpServer>) value2) {
+                        // Every server with a matching id is replaced. The list is written back as
+                        // a new list, then persisted.
+                        if (AppUtilsKt.objectsEqual(mcpServer2.id, str5)) {
+                            mcpServer2 = McpServer.copy(mcpServer2, booleanValue, 0L, 2043);
+                        }
+                        arrayList2.add(mcpServer2);
+                    }
+                    mutableState2.setValue(arrayList2);
+                    ReflectionDao.persist(reflectionDao);
+                }
+                return Unit.INSTANCE;
+            }
             case 12: {
                 int intValue = ((Integer) obj).intValue();
                 int intValue2 = ((Integer) obj2).intValue();

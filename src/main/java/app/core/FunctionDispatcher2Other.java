@@ -1,4 +1,4 @@
-// Kinds of FunctionDispatcher2 that no file in the build constructs (0-11, 13-20, 22-25, default and the
+// Kinds of FunctionDispatcher2 that no file in the build constructs (0-4, 6-11, 13-20, 22-25, default and the
 // (TimeoutHandle, AnimatedScope) constructor), moved here unchanged. They wait for the classes their casts
 // name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
 // Kinds 13, 19 and 20 (the Compose runtime's apply observers of Recomposer, snapshotFlow and SnapshotStateObserver) and 15
@@ -234,32 +234,6 @@ public final class FunctionDispatcher2Other implements Function2 {
                 }
                 if (obj2 instanceof ScopeState) {
                     ((ScopeState) obj2).release();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                McpServer mcpServer = (McpServer) obj;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
-                AppUtilsKt.checkParameterNotNull(mcpServer, "server");
-                ReflectionDao reflectionDao = (ReflectionDao) this.target;
-                // A null target makes the toggle a no-op.
-                if (reflectionDao != null) {
-                    String str5 = mcpServer.id;
-                    AppUtilsKt.checkParameterNotNull(str5, "id");
-                    MutableStateFlow mutableState2 = reflectionDao.servers;
-                    Iterable value2 = (Iterable) mutableState2.getValue();
-                    int m3 = CollectionSizes.collectionSizeOrDefault(value2, 10);
-                    ArrayList arrayList2 = new ArrayList(m3);
-                    for (McpServer mcpServer2 : (Iterable<McpServer>) value2) {
-                        // Every server with a matching id is replaced. The list is written back as
-                        // a new list, then persisted.
-                        if (AppUtilsKt.objectsEqual(mcpServer2.id, str5)) {
-                            mcpServer2 = McpServer.copy(mcpServer2, booleanValue, 0L, 2043);
-                        }
-                        arrayList2.add(mcpServer2);
-                    }
-                    mutableState2.setValue(arrayList2);
-                    ReflectionDao.persist(reflectionDao);
                 }
                 return Unit.INSTANCE;
             }

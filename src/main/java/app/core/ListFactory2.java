@@ -27,4 +27,8 @@ public final class ListFactory2 {
     public static androidx.compose.ui.graphics.vector.ImageVector walletIcon;
     /** Icons.Filled.Add, the add icon (ComposeContentLambda6 kind 1, the authenticated provider row); AppUtilsKt2 holds it. */
     public static androidx.compose.ui.graphics.vector.ImageVector getAddIcon() { return AppUtilsKt2.getAddIcon(); }
+    /** An MCP server's row of the connectors screen's managed list (ComposeContent variant 0). */
+    public static void mcpServerRow(McpServer server, String status, boolean showDivider, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int changed) { ConnectorsScreenKt.McpServerRow(server, status, showDivider, onClick, onToggle, composer, changed); }
+    /** A stored connector's row of the same list. */
+    public static void connectorRow(com.priviren.app.data.db.ConnectorEntity connector, String status, boolean showDivider, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) { ConnectorsScreenKt.ConnectorRow(connector, status, showDivider, onClick, composer, changed); }
 }

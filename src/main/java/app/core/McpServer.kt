@@ -19,4 +19,13 @@ data class McpServer(
     @JvmField val createdAt: Long = System.currentTimeMillis(),
 ) {
     fun isStdio(): Boolean = !command.isNullOrBlank()
+
+    companion object {
+        /**
+         * copy with only [enabled] given, in the form FunctionDispatcher2 kind 5 (the server's switch) calls it:
+         * R8's copy$default, whose mask 2043 marks every other field as kept (the 0 stands for createdAt).
+         */
+        @JvmStatic
+        fun copy(server: McpServer, enabled: Boolean, createdAt: Long, mask: Int): McpServer = server.copy(enabled = enabled)
+    }
 }
