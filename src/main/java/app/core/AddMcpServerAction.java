@@ -145,7 +145,7 @@ public final class AddMcpServerAction implements Thunk {
                             kept.add(item);
                         }
                     }
-                    servers.write(null, CollectionUtils.plusElement(kept, built));
+                    servers.setValue(CollectionUtils.plusElement(kept, built));
                     ReflectionDao.refresh(store);
                     Log.i("MCPRepository", "Added MCP server: ".concat(newName));
                 }

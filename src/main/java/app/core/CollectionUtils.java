@@ -64,4 +64,5 @@ public final class CollectionUtils {
     public static List withoutElement(Iterable items, Object element) { return CollectionsKt.minus(items, element); }
     public static List toSizedList(Iterable items, int n) { return CollectionsKt.take(items, n); }
     public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    public static List plusElement(java.util.Collection items, Object element) { return CollectionsKt.plus(items, element); }
 }

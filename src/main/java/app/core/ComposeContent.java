@@ -72,6 +72,22 @@ public final class ComposeContent implements Function3 {
         this.fifth = onConnectorClick;
     }
 
+    /**
+     * General constructor taking an explicit variant. fourth and fifth are callbacks; in the web
+     * view variant, fourth may be null.
+     */
+    public ComposeContent(boolean flag, Object first, Object second, Object third, Function0 fourth, Function0 fifth,
+            Object sixth, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         switch (this.variant) {
@@ -249,6 +265,80 @@ public final class ComposeContent implements Function3 {
                                 composer.endReplaceGroup();
                             }
                         }
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ColumnScope scope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerObject;
+                    int changed = ((Number) changedObject).intValue();
+                    Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The content fills the width and scrolls, with padding of 16 and 8 and an
+                        // extra 32 on the last side. It is then kept clear of the navigation bar
+                        // and the on-screen keyboard. Each modifier wraps the ones before it, so
+                        // reordering changes where padding and insets apply.
+                        Modifier modifier = WindowInsetsPadding.imePadding(WindowInsetsPadding.navigationBarsPadding(
+                                UiCalls.padding(UiCalls.padding(AppUtils.verticalScroll(
+                                        SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                                        androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1)), 16, 8), 0.0F, 0.0F, 0.0F, 32, 7)));
+                        // Children are stacked with 12 between them.
+                        MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12),
+                                Alignments.start, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Function0 factory = UiNodeSetters.constructor;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
+                        Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
+                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                        }
+                        Updater.set(composer, UiNodeSetters.setModifier, materialized);
+                        boolean editing = this.flag;
+                        // flag means an existing server is being edited, and the title switches
+                        // between edit and add.
+                        TextComposables.text(AppUiHelpers.stringResource(editing ? R.string.mcp_edit : R.string.mcp_add,
+                                composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer,
+                                0, 0, 65534);
+                        // This group is opened even when the tab row is skipped, so the slot
+                        // layout stays the same in both modes.
+                        composer.startReplaceGroup(1598576956);
+                        TabState tabState = (TabState) this.sixth;
+                        if (!editing) {
+                            TabRows.tabRow(tabState.getSelectedIndex(), null, 0L, 0L, null, null,
+                                    ActionParser.rememberLambda(-1813500581, new TabsContentLambda(20, tabState),
+                                            composer),
+                                    composer, 1572864, 62);
+                        }
+                        composer.endReplaceGroup();
+                        McpEditorState editorState = (McpEditorState) this.first;
+                        Function0 onDismiss = (Function0) this.fourth;
+                        // Any tab after the first shows the marketplace. Editing always shows the
+                        // server form, whatever tab was last selected.
+                        if (!editing && tabState.getSelectedIndex() != 0) {
+                            composer.startReplaceGroup(-1982852488);
+                            McpForms.marketplace(editorState, onDismiss, composer, 0);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-1983158334);
+                            McpForms.serverForm(editorState, (McpPreset) this.second, (McpServer) this.third, onDismiss,
+                                    (Function0) this.fifth, composer, 0);
+                            composer.endReplaceGroup();
+                        }
+                        // Closes the column node opened above.
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,10 +1,10 @@
-// Variants 1, 2 and the default of ComposeContent (app/core/ComposeContent.java, an R8-merged composable lambda class
-// behind a variant switch), with the constructors that take an explicit variant and fix variant 2. No file constructs them, and each
-// needs classes that no file holds: 1 the MCP server editor (McpEditorState, McpForms, McpPreset, TabState); 2 the voice
-// service settings (SectionContentLambda); the
-// default, the in-app web view sheet (WebViewState, TabRows, TabsContentLambda, BrowserBar, WebActionLambda,
-// ViewFactoryLambda, ViewEffectLambda, CallbackLambda, ContextActionLambda, WindowInsetsPadding). They belong to
-// ComposeContent and move back there, bodies unchanged but for name joins, once these exist.
+// Variant 2 and the default of ComposeContent (app/core/ComposeContent.java, an R8-merged composable lambda class
+// behind a variant switch), with the constructor that fixes variant 2. No file constructs them, and each
+// needs classes that no file holds: 2 the voice service settings (SectionContentLambda); the
+// default, the in-app web view sheet (WebViewState, BrowserBar, WebActionLambda,
+// ViewFactoryLambda, ViewEffectLambda, CallbackLambda, ContextActionLambda). They belong to
+// ComposeContent and move back there, bodies unchanged but for name joins, once these exist; the default is built
+// with ComposeContent's constructor that takes an explicit variant.
 package app.core;
 import androidx.compose.ui.text.TextStyle;
 import com.priviren.app.compose.ColorRoles;
@@ -49,21 +49,6 @@ public final class ComposeContentOther implements Function3 {
     public final Object fifth;
     public final Object sixth;
 
-    /**
-     * General constructor taking an explicit variant. fourth and fifth are callbacks; in the web
-     * view variant, fourth may be null.
-     */
-    public ComposeContentOther(boolean flag, Object first, Object second, Object third, Function0 fourth, Function0 fifth,
-            Object sixth, int variant) {
-        this.variant = variant;
-        this.flag = flag;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-    }
 
 
     /**
@@ -146,80 +131,6 @@ public final class ComposeContentOther implements Function3 {
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                         // Trailing 40 of space after the credential note.
                         SettingsWidgets.spacer(composer, UiCalls.height(base, 40));
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    ColumnScope scope = (ColumnScope) receiver;
-                    Composer composer = (Composer) composerObject;
-                    int changed = ((Number) changedObject).intValue();
-                    Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
-                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        // The content fills the width and scrolls, with padding of 16 and 8 and an
-                        // extra 32 on the last side. It is then kept clear of the navigation bar
-                        // and the on-screen keyboard. Each modifier wraps the ones before it, so
-                        // reordering changes where padding and insets apply.
-                        Modifier modifier = WindowInsetsPadding.imePadding(WindowInsetsPadding.navigationBarsPadding(
-                                UiCalls.padding(UiCalls.padding(AppUtils.verticalScroll(
-                                        SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                                        AppUtils.rememberScrollState(composer)), 16, 8), 0.0F, 0.0F, 0.0F, 32, 7)));
-                        // Children are stacked with 12 between them.
-                        ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12),
-                                Alignments.start, composer, 6);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        Function0 factory = UiNodeSetters.constructor;
-                        composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
-                        Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
-                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
-                        }
-                        Updater.set(composer, UiNodeSetters.setModifier, materialized);
-                        boolean editing = this.flag;
-                        // flag means an existing server is being edited, and the title switches
-                        // between edit and add.
-                        TextComposables.text(AppUiHelpers.stringResource(editing ? R.string.mcp_edit : R.string.mcp_add,
-                                composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((Typography) composer.consume(TypographyLocal.LocalTypography)).getTitleLarge(), composer,
-                                0, 0, 65534);
-                        // This group is opened even when the tab row is skipped, so the slot
-                        // layout stays the same in both modes.
-                        composer.startReplaceGroup(1598576956);
-                        TabState tabState = (TabState) this.sixth;
-                        if (!editing) {
-                            TabRows.tabRow(tabState.getSelectedIndex(), null, 0L, 0L, null, null,
-                                    ActionParser.rememberLambda(-1813500581, new TabsContentLambda(20, tabState),
-                                            composer),
-                                    composer, 1572864, 62);
-                        }
-                        composer.endReplaceGroup();
-                        McpEditorState editorState = (McpEditorState) this.first;
-                        Function0 onDismiss = (Function0) this.fourth;
-                        // Any tab after the first shows the marketplace. Editing always shows the
-                        // server form, whatever tab was last selected.
-                        if (!editing && tabState.getSelectedIndex() != 0) {
-                            composer.startReplaceGroup(-1982852488);
-                            McpForms.marketplace(editorState, onDismiss, composer, 0);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1983158334);
-                            McpForms.serverForm(editorState, (McpPreset) this.second, (McpServer) this.third, onDismiss,
-                                    (Function0) this.fifth, composer, 0);
-                            composer.endReplaceGroup();
-                        }
-                        // Closes the column node opened above.
-                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -61,6 +65,7 @@ class PartialLambda(
  * servers of [mcpRepository] (newest first, as the repository orders them), then the stored connectors; a
  * server's switch is FunctionDispatcher2 kind 5.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object ConnectorsScreen {
     @Composable
     fun Render(
@@ -81,10 +86,25 @@ object ConnectorsScreen {
         val entries = ArrayList<ManagedConnector>()
         servers.forEach { entries += ManagedConnector(ManagedConnectorKind.MCP_SERVER, it.id, if (it.enabled) "active" else "disabled") }
         loaded?.forEach { entries += ManagedConnector(ManagedConnectorKind.CONNECTOR, it.id, it.status) }
-        SettingsWidgets.SettingsScaffold(title = stringResource(R.string.connectors_title), onBack = { onBack.invoke() }) {
+        var adding by remember { mutableStateOf(false) }
+        SettingsWidgets.SettingsScaffold(
+            title = stringResource(R.string.connectors_title),
+            onBack = { onBack.invoke() },
+            actions = { TextButton(onClick = { adding = true }) { Text(stringResource(R.string.mcp_add)) } },
+        ) {
             SettingsWidgets.SettingsSection(null, null, Modifier, null) {
                 ComposeContent(loaded == null, entries, servers, onServerClick, onServerToggle, loaded ?: emptyList<ConnectorEntity>(), onConnectorClick)
                     .invoke(this, currentComposer, 0)
+            }
+        }
+        val editing = onServerClick.picked as McpServer?
+        if (adding || editing != null) {
+            val context = LocalContext.current
+            val close = { adding = false; onServerClick.picked = null }
+            val editor = remember(editing) { McpEditorState(context, mcpRepository, editing) }
+            val tabState = remember(editing) { TabState() }
+            ModalBottomSheet(onDismissRequest = close, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+                ComposeContent(editing != null, editor, null, editing, close, close, tabState, 1).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -92,6 +92,9 @@ class McpBridge(@JvmField val kind: Int) :
         throw RcloneException(500)
     }
 
+    /** AddMcpServerAction's name for [setSecret]. */
+    fun storeSecret(context: Context, server: String, secret: String?) = setSecret(context, server, secret)
+
     fun setSecret(context: Context, server: String, secret: String?) {
         val prefs = prefs(context)
         if (secret != null && secret.length != 0) {
@@ -114,6 +117,8 @@ class McpBridge(@JvmField val kind: Int) :
         @JvmField val IMAGE_READER_SNAPSHOT = McpBridge(5)
         @JvmField val VARIANT_6 = McpBridge(6)
         @JvmField val VARIANT_7 = McpBridge(7)
+        /** The secret store as AddMcpServerAction names it. */
+        @JvmField val kind7 = VARIANT_7
         @JvmField val VARIANT_9 = McpBridge(9)
         @JvmField val VARIANT_10 = McpBridge(10)
         @JvmField val VARIANT_11 = McpBridge(11)

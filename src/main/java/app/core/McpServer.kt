@@ -18,6 +18,12 @@ data class McpServer(
     @JvmField val oauth: McpOAuthConfig? = null,
     @JvmField val createdAt: Long = System.currentTimeMillis(),
 ) {
+    /** The server's name, under which its secret and tokens are kept: its id (AddMcpServerAction replaces by it). */
+    @JvmField val name: String = id
+
+    /** The bearer token of its Authorization header, if any: the secret that AddMcpServerAction may store. */
+    @JvmField val secret: String? = headers["Authorization"]?.removePrefix("Bearer ")?.trim()
+
     fun isStdio(): Boolean = !command.isNullOrBlank()
 
     companion object {

@@ -1,0 +1,86 @@
+package app.core
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
+import mcp.McpStandInServer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * J14 from the connectors screen's add sheet (ComposeContent variant 1: McpForms, AddMcpServerAction): a server
+ * of mcp.McpStandInServer with a header, its tools fetched through McpClient, an edit of its headers, its delete;
+ * and a catalog entry (McpServerCatalog).
+ */
+@RunWith(RobolectricTestRunner::class)
+class McpServerFormTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val rule = MainActivityRule()
+    private val app = ApplicationProvider.getApplicationContext<AetherApp>()
+    private fun saved() = JSONObject(File(app.filesDir, "aether-global/mcp-servers/servers.json").readText()).getJSONObject("mcpServers")
+
+    private fun openMcp() {
+        val activity = rule.start(compose)
+        compose.runOnUiThread { activity.navController!!.navigate("mcp") }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Add server")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Add server").performClick()
+        compose.waitForIdle()
+    }
+
+    private fun type(label: String, text: String) {
+        compose.onNode(hasText(label) and hasSetTextAction()).performScrollTo().performTextClearance()
+        compose.onNode(hasText(label) and hasSetTextAction()).performTextInput(text)
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun addServerSeeItsToolsEditItsHeadersAndDeleteIt() {
+        McpStandInServer(0, "tok-1", 10).use { mcp ->
+            openMcp()
+            type("Name", "stand-in")
+            type("URL", mcp.endpoint())
+            type("Headers (Name: value, one a line)", "Authorization: Bearer wrong")
+            compose.onNodeWithText("Save").performScrollTo().performClick()
+            waitFor("stand-in")
+            assertEquals(mcp.endpoint(), saved().getJSONObject("stand-in").getString("url"))
+
+            // The stand-in refuses the wrong token: the test shows the client's error, no tools.
+            compose.onNodeWithText("stand-in").performClick()
+            compose.onNodeWithText("Test connection").performScrollTo().performClick()
+            waitFor("401")
+            type("Headers (Name: value, one a line)", "Authorization: Bearer tok-1")
+            compose.onNodeWithText("Save").performScrollTo().performClick()
+            compose.waitForIdle()
+            assertEquals("Bearer tok-1", saved().getJSONObject("stand-in").getJSONObject("headers").getString("Authorization"))
+
+            compose.onNodeWithText("stand-in").performClick()
+            compose.onNodeWithText("Test connection").performScrollTo().performClick()
+            waitFor("reverse")
+            compose.onNodeWithText("Delete").performScrollTo().performClick()
+            compose.waitForIdle()
+            assertFalse(saved().has("stand-in"))
+        }
+    }
+
+    @Test fun aCatalogEntryIsAddedWithItsUpstream() {
+        openMcp()
+        compose.onNodeWithText("Catalog").performClick()
+        compose.onNodeWithText("context7").performClick()
+        compose.waitForIdle()
+        assertEquals("https://mcp.context7.com/mcp", saved().getJSONObject("context7").getString("url"))
+    }
+}
