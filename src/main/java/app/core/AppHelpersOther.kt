@@ -8,7 +8,7 @@
 // - handleCoroutineException, invokeOnCancellation: DiagnosticException, the handler list, CompletionNode, JobCore;
 // - loadEntitlement, getEntitlementKeys: EmbeddedKeys, VERIFIER, KeyLookupFound/KeyLookupFailed,
 //   EntitlementVerified/EntitlementRejected, VerificationFailure and an EntitlementSnapshot with Kotlin parameters;
-// - Compose members ActionButton, ContentBox, EditableContentCard, RecordCard, RecordEditor, StoreEditorScreen,
+// - Compose members ActionButton, ContentBox, EditableContentCard, RecordCard, RecordEditor (StoreEditorScreen is in MountDetailScreen.kt),
 //   RevokeResultDialog, ConfirmDialog, SaveToast, SectionTitle: LocalThemeColors, AppPalette, MountedFolder,
 //   RevokeResult, MemoryRecordDetails, MemoryRecordToolResult and their lost content lambdas (ActionButtonContent,
 //   MountedFolderCardContent, StoreEditor*, RevokeResult*, ConfirmDialog*);
@@ -450,43 +450,6 @@ fun RecordEditor(record: MemoryToolRecord, editable: Boolean, editedContent: Str
         if (isSaving) {
             SaveToast(modifier = Modifier.align(Alignment.BottomCenter))
         }
-    }
-}
-
-@Composable
-fun StoreEditorScreen(store: ToolState, folderId: String?, onBack: () -> Unit, onBrowseFiles: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    val folder = store.folders.collectAsState().value.firstOrNull { it.id == folderId }
-    if (folder == null) {
-        LaunchedEffect(Unit) {
-            onBack()
-        }
-        return
-    }
-    val pathState = remember(folder.id) { mutableStateOf(folder.path) }
-    val writableState = remember(folder.id) { mutableStateOf(folder.writable) }
-    val showDialog = remember { mutableStateOf(false) }
-    val trimmedPath = pathState.value.trim()
-    val pathUnchanged = trimmedPath == folder.path
-    val pathChanged = !pathUnchanged
-    val pathValid = isValidMountPath(pathState.value)
-    val writableChanged = writableState.value != folder.writable
-    val canSave = (!pathUnchanged || writableChanged) && (pathUnchanged || pathValid)
-    Scaffold(
-        topBar = {
-            StoreEditorTopBar(scope, onBack, folder, store, writableState, trimmedPath, pathChanged, writableChanged, canSave)
-        }
-    ) { padding ->
-        StoreEditorContent(padding, folder, pathChanged, pathValid, pathState, onBrowseFiles, writableState, showDialog)
-    }
-    if (showDialog.value) {
-        AlertDialog(
-            onDismissRequest = { showDialog.value = false },
-            confirmButton = { StoreEditorConfirmButton(scope, store, folder, onBack, showDialog) },
-            dismissButton = { StoreEditorDismissButton(showDialog) },
-            title = { StoreEditorDialogTitle() },
-            text = { StoreEditorDialogText() }
-        )
     }
 }
 

@@ -184,6 +184,14 @@ public abstract class MountUi {
         }
     }
 
+    /**
+     * The mounted folders screen (ComposableRoute kind 0). The first commit's body waits in MountUiOther for classes in
+     * no file; until it compiles, the screen written from it in MountFoldersScreen.kt draws the route.
+     */
+    public static final void MountScreen(ToolState store, Thunk onBack, UnaryFunction onMountClick, androidx.compose.runtime.Composer composer, int changed) {
+        MountFoldersScreenKt.MountFoldersScreen(store, onBack, onMountClick, composer, changed);
+    }
+
     public static final boolean hasStoragePermission(Context context) {
         if (Build.VERSION.SDK_INT >= 30) {
             // On API 30 and later, only all-files access counts. The legacy runtime permissions

@@ -15,4 +15,7 @@ data class MountedFolderEntry(
     @JvmField val readOnly: Boolean = true,
     @JvmField val uri: String? = null,
     @JvmField val createdAt: Long = 0,
-)
+) {
+    /** Whether commands may change the folder's files (the folder's page shows it as a switch). */
+    val writable: Boolean get() = !readOnly
+}

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * expected for obj depends on it: String, PresetChoice, MirrorCategory or FileEntry. Any other
  * type throws ClassCastException.
  */
-public final class NavigationAction implements Function1 {
+public final class NavigationAction implements UnaryFunction {
     public final int index;
     public final NavHostController navigator;
 

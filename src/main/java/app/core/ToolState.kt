@@ -30,6 +30,9 @@ class ToolState(@JvmField val context: Context) {
     /** The mounted folders in the order they were added. */
     val entries: StateFlow<List<MountedFolderEntry>> = state.asStateFlow()
 
+    /** The same list as [entries], under the name the folder's page (AppHelpers.StoreEditorScreen) reads. */
+    val folders: StateFlow<List<MountedFolderEntry>> get() = entries
+
     fun currentFolders(): List<MountedFolderEntry> = state.value
 
     /**
@@ -60,6 +63,20 @@ class ToolState(@JvmField val context: Context) {
         save()
     }
 
+    /**
+     * The folder's page saves a new source path and/or the write permission; false when the folder is gone or the path
+     * is not absolute.
+     */
+    @Synchronized
+    fun update(id: String, path: String, writable: Boolean): Boolean {
+        val current = state.value.firstOrNull { it.id == id } ?: return false
+        if (!path.trim().startsWith("/")) return false
+        val changed = current.copy(path = path.trim().trimEnd('/').ifEmpty { "/" }, readOnly = !writable)
+        state.value = state.value.map { if (it.id == id) changed else it }
+        save()
+        return true
+    }
+
     private fun add(path: String, name: String, allowWrites: Boolean, uri: String?): MountedFolderEntry? {
         val current = state.value
         if (!path.startsWith("/") || !isSafeName(name)) return null
@@ -71,7 +88,7 @@ class ToolState(@JvmField val context: Context) {
     }
 
     // One path segment, as the add dialog checks it: not empty, "." or "..", no '/' or space.
-    private fun isSafeName(name: String): Boolean =
+    fun isSafeName(name: String): Boolean =
         name.isNotEmpty() && name != "." && name != ".." && '/' !in name && ' ' !in name
 
     private fun treePath(uri: Uri): String? {
