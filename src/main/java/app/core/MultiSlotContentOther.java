@@ -1,5 +1,5 @@
-// Kept out of the build: every variant of MultiSlotContent (app/core/MultiSlotContent.java), moved here unchanged:
-// variant 0, the usage route of the nav graph (ComposeLambda9 kind 1), calls UsageComposablesKt.UsageScreen, in no file;
+// Kept out of the build: variants 1 and up of MultiSlotContent (app/core/MultiSlotContent.java), moved here unchanged
+// (variant 0, the usage route, is back there):
 // variants 1 (a download row: ChatItem, AccountStore, TaskRunnable) and 2 (a pasted-text card: ItemClickLambda, ItemCardKt),
 // built only by LambdaDispatch2Other, and 3 (a folder row: Alignment.getFolderIcon, AnimationFactory.ListRow, TaskRunnable)
 // and the others (a locale picker row: the palette's accent/textPrimary/textSecondary, TextOverflow.emphasized), built by
@@ -82,45 +82,7 @@ public final class MultiSlotContentOther implements Function4 {
         // Every branch must end each group it opens with the same keys, in the same order, on
         // every pass, or the composer's slot table gets out of step.
         switch (this.variant) {
-            case 0:
-                AnimatedContentScope chAdapter = (AnimatedContentScope) obj;
-                NavBackStackEntry dialogItem = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ComposerUtils.checkLambdaParams((Number) obj4, chAdapter, "$this$composable", dialogItem, "it");
-                // A cached slot equal to ThemeDefaults2.defaultSpacing counts as empty. So each
-                // ProviderAction is built on the first pass and rebuilt only when stableState is a
-                // different instance.
-                composer.startReplaceGroup(-1358222980);
-                NavHostController stableState = (NavHostController) this.third;
-                boolean changed = composer.changedInstance(stableState);
-                Object cached = composer.rememberedValue();
-                Object appServices3 = ThemeDefaults2.defaultSpacing;
-                if (changed || cached == appServices3) {
-                    cached = new ProviderAction(stableState, 1);
-                    composer.updateRememberedValue(cached);
-                }
-                Thunk thunk = (Thunk) cached;
-                // This ends the previous replace group and opens the next one under a new key
-                // before checking stableState again. Each of the three actions gets its own group.
-                boolean changed2 = ComposerUtils.restartGroupChanged(composer, false, -1358220730, stableState);
-                Object cached2 = composer.rememberedValue();
-                if (changed2 || cached2 == appServices3) {
-                    cached2 = new ProviderAction(stableState, 2);
-                    composer.updateRememberedValue(cached2);
-                }
-                Thunk thunk2 = (Thunk) cached2;
-                boolean changed3 = ComposerUtils.restartGroupChanged(composer, false, -1358218137, stableState);
-                Object cached3 = composer.rememberedValue();
-                if (changed3 || cached3 == appServices3) {
-                    cached3 = new ProviderAction(stableState, 3);
-                    composer.updateRememberedValue(cached3);
-                }
-                Thunk thunk3 = (Thunk) cached3;
-                composer.endReplaceGroup();
-                // The three callbacks are passed in a fixed order, and ProviderAction tags 1, 2
-                // and 3 line up with the third, fourth and fifth arguments.
-                UsageComposablesKt.UsageScreen((SettingsStore) this.first, (ChatRepository) this.second, thunk, thunk2, thunk3, composer, 0);
-                return Unit.INSTANCE;
+            // case 0 (the usage route) is back in MultiSlotContent.
             case 1:
                 LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();

@@ -1,0 +1,58 @@
+package app.core
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The usage route (MultiSlotContent variant 0 -> UsageScreen, reached through the running app's nav controller: the
+ * settings row that leads there is not drawn, and the app's usage link lands on the sessions): today's stored ledger
+ * rows show in the budget card (LedgerCardLambda) and grouped by bot, task and team (UsageAggregator); a daily limit
+ * typed and saved is stored for the global scope, the card shows it and UsageBudget blocks spending past it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UsageRouteTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val app = MainActivityRule()
+
+    private fun record(id: String, room: String?, cost: Long) = UsageLedgerRecord(
+        id, System.currentTimeMillis(), System.currentTimeMillis(), "settled", "chat", room, room?.let { "Alpha team" }, "task-$id", "bot-1",
+        "s1", null, "p1", "openai", "gpt-x", "GPT X", "openai:gpt-x", "v1", 100, 50, 0, 0, null, "reported", "priced",
+        1, 2, null, null, cost, 0L, 0,
+    )
+
+    @Test fun ledgerIsGroupedAndASavedLimitIsApplied() {
+        val container = ApplicationProvider.getApplicationContext<AetherApp>().container
+        runBlocking {
+            container.usageLedgerRepository.insertLedgerEntry(record("a", "room-1", 30_000))
+            container.usageLedgerRepository.insertLedgerEntry(record("b", "room-1", 20_000))
+            container.usageLedgerRepository.insertLedgerEntry(record("c", null, 10_000))
+        }
+        val activity = app.start(compose)
+        compose.runOnUiThread { activity.navController!!.navigate("usage") }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Spent $0.06 of No limit")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("By team").assertExists()
+        compose.onNodeWithText("Alpha team · 2 · $0.05").assertExists()
+        compose.onNodeWithText("By bot").assertExists()
+        compose.onNodeWithText("bot-1 · 3 · $0.06").assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput("0.02")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Spent $0.06 of $0.02")).fetchSemanticsNodes().isNotEmpty() }
+        val outcome = runBlocking { container.usageBudgetGate.checkBudgetNow(null) }
+        assertTrue(outcome is BudgetDecision)
+        assertEquals(20_000L, (outcome as BudgetDecision).limit)
+    }
+}
