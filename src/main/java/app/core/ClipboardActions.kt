@@ -9,7 +9,7 @@ class ClipboardActions(
     val input: MutableState<Any?>,
     val output: MutableState<Any?>,
     val mode: Int,
-) : () -> Any? {
+) : Thunk {
 
     override fun invoke(): Any? {
         when (mode) {

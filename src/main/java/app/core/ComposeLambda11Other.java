@@ -1118,4 +1118,190 @@ public final class ComposeLambda11Other implements TripleFunction {
         return Unit.INSTANCE;
     }
 
+    // Moved from ComposeLambda11 (p35, bodies unchanged): 20 a session section header (ItemSpec), 21 a screen's content
+    // (ContentCards, ScreenData, ScreenCardContent), 4 the compact progress header (ControllerCallback, HeaderCards), 13 and
+    // 14 (RowWeights, ActionButtonLabels, SwipeContent, SwipeItemState): these wait for classes in no file.
+    private final Object sectionHeader(Object receiver, Object composer, Object changed) {
+        final Composer composer2 = (Composer)composer;
+        final int changed2 = ((Number)changed).intValue();
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        }
+        else {
+            int title;
+            // Titles are picked by ordinal, so reordering SessionSection's constants changes which
+            // title each section shows. An ordinal outside 0..5 throws.
+            switch (((SessionSection)this.target).ordinal()) {
+                case 5 -> {
+                    title = R.string.sessionlist_section_earlier;
+                }
+                case 4 -> {
+                    title = R.string.sessionlist_section_this_month;
+                }
+                case 3 -> {
+                    title = R.string.sessionlist_section_this_week;
+                }
+                case 2 -> {
+                    title = R.string.sessionlist_section_yesterday;
+                }
+                case 1 -> {
+                    title = R.string.sessionlist_section_today;
+                }
+                case 0 -> {
+                    title = R.string.sessionlist_section_pinned;
+                }
+                default -> throw new kotlin.NoWhenBranchMatchedException();
+            }
+            final String g0 = AppUiHelpers.stringResource(title, composer2);
+            final Modifier l = ComposeUtils.headerModifier(Modifier.Companion, (ItemSpec)this.extra, 0);
+            SessionListKt.sectionHeader(g0, l, composer2, 0);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object screenContent(Object receiver, Object composer, Object changed) {
+        final PaddingValues paddingValues = (PaddingValues)receiver;
+        final Composer composer2 = (Composer)composer;
+        final int n = ((Number)changed).intValue();
+        // When the caller gave no change flags for the padding values (mask 6 clear), they are
+        // checked here and marked changed (4) or unchanged (2) before the skip test.
+        if ((((n & 6) == 0 ? n | (composer2.changed(paddingValues) ? 4 : 2) : n) & 0x13) == 0x12 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        }
+        else {
+            final Modifier.Companion emptyModifier = Modifier.Companion;
+            final Modifier scrolling = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), paddingValues), ScrollSupport.rememberScrollState(composer2));
+            final float horizontal = 16;
+            final Modifier n2 = UiCalls.padding(scrolling, horizontal, 0.0f, 2);
+            final MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
+            final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
+            final Modifier modifier = ComposeUtils.materializeModifier(composer2, n2);
+            final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
+            composer2.startNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(function0);
+            }
+            else {
+                composer2.useNode();
+            }
+            ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MEASURE_POLICY, columnPolicy);
+            ComposeUpdater.set(composer2, ComposeNodeKeys.SET_LOCALS, currentLocalMap);
+            final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+                CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
+            }
+            ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, horizontal));
+            ContentCards.content((ScreenData)this.target, composer2, 0);
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 20));
+            final long cardColor = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
+            final RoundedCornerShape shape = UiCalls.roundedCornerShape(12);
+            SurfaceComposables.surface(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, (Function0)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 32));
+            // Closes the column node opened at 281.
+            composer2.endNode();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object invokeMoved(final Object p1, final Object p2, final Object p3) {
+        final Modifier.Companion operator = Modifier.Companion;
+        final Object empty = ThemeDefaults2.EMPTY;
+        final Unit unit = Unit.INSTANCE;
+        final Object target = this.target;
+        final Object extra = this.extra;
+        switch (this.kind) {
+            case 4: {
+                final Composer composer2 = (Composer)p2;
+                final int changedFlags = ((Number)p3).intValue();
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    composer2.startReplaceGroup(912531371);
+                    final ChatViewModel controller = (ChatViewModel)extra;
+                    final boolean changed2 = composer2.changedInstance(controller);
+                    Object remembered = composer2.rememberedValue();
+                    if (changed2 || remembered == empty) {
+                        remembered = new ControllerCallback(controller, 12);
+                        composer2.updateRememberedValue(remembered);
+                    }
+                    final Function0 click = (Function0)remembered;
+                    composer2.endReplaceGroup();
+                    // The click callback is rebuilt only when the controller instance changes.
+                    HeaderCards.card((CompactProgress)target, click, composer2, 0);
+                }
+                return unit;
+            }
+            case 13: {
+                final Composer composer2 = (Composer)p2;
+                final int changedFlags = ((Number)p3).intValue();
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    final Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f);
+                    final float horizontal = 16;
+                    final float vertical = 8;
+                    final Modifier padded = UiCalls.padding(fillWidth, horizontal, vertical);
+                    // Children are spaced by the same 8 used as vertical padding.
+                    final MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(vertical), Alignments.TOP, composer2, 6);
+                    final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ComposeUtils.materializeModifier(composer2, padded);
+                    final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
+                    composer2.startNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0);
+                    }
+                    else {
+                        composer2.useNode();
+                    }
+                    ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MEASURE_POLICY, rowPolicy);
+                    ComposeUpdater.set(composer2, ComposeNodeKeys.SET_LOCALS, currentLocalMap);
+                    final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+                        CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
+                    }
+                    ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
+                    final RowWeights rowWeights = RowWeights.INSTANCE;
+                    final Modifier firstWeight = rowWeights.fillWeight(operator, true);
+                    final RoundedCornerShape firstShape = RoundedCornerShapeKt.RoundedCornerShape(50);
+                    final PaddingValues firstPadding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
+                    final ComposableLambda primaryLabel = ActionButtonLabels.PRIMARY;
+                    // Both buttons share one size and padding; target drives the primary button,
+                    // extra the secondary.
+                    Buttons.button((Function0)target, firstWeight, false, firstShape, null, null, null, firstPadding, null, primaryLabel, composer2, 817889280, 372);
+                    final Modifier secondWeight = rowWeights.fillWeight(operator, true);
+                    final RoundedCornerShape secondShape = RoundedCornerShapeKt.RoundedCornerShape(50);
+                    final PaddingValues secondPadding = UiCalls.paddingValues(horizontal, vertical, horizontal, vertical);
+                    final ComposableLambda secondaryLabel = ActionButtonLabels.SECONDARY;
+                    Buttons.button((Function0)extra, secondWeight, false, secondShape, null, null, null, secondPadding, null, secondaryLabel, composer2, 817889280, 372);
+                    composer2.endNode();
+                }
+                return unit;
+            }
+            case 14: {
+                final Composer composer2 = (Composer)p2;
+                final int changedFlags = ((Number)p3).intValue();
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                }
+                else {
+                    final long color = ColorRoles.surfaceContainerHigh((ColorScheme) composer2.consume(ColorLocal.LOCAL_COLORS));
+                    final RoundedCornerShape shape = UiCalls.roundedCornerShape(12);
+                    SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), shape, color, 0L, 0.0f, 0.0f, null,
+                            UiHelpers.rememberLambda(-1413228977, new SwipeContent((SwipeItemState)target, 24, (UnaryFunction)extra), composer2), composer2, 12582918, 120);
+                }
+                return unit;
+            }
+            case 20:
+                return sectionHeader(p1, p2, p3);
+            case 21:
+                return screenContent(p1, p2, p3);
+            default:
+                return unit;
+        }
+    }
 }

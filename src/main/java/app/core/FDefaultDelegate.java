@@ -48,6 +48,11 @@ public final class FDefaultDelegate implements Function4 {
                 // AboutScreen.kt.
                 AboutScreenKt.AboutScreen(nav, composer, 0);
                 break;
+            case 21: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new ResetAction(nav, 14));
+                LicenseScreenKt.licenseScreen(onBack, composer, 0);
+                break;
+            }
             default:
                 // 0 terminal, 3 shizuku, 6 background, 8 logs, 9 log_detail,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
@@ -56,8 +61,8 @@ public final class FDefaultDelegate implements Function4 {
                 // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
-                // 4 system_permissions, 5 appearance, 12 scheduled_tasks/edit, 13 workflows and
-                // 21 license: their screens are in files still out of the build; these kinds wait
+                // 4 system_permissions, 5 appearance, 12 scheduled_tasks/edit and 13 workflows:
+                // their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
                 break;
         }

@@ -3,8 +3,8 @@
 // 1 soul (AppUtils.SoulSettingsScreen, AppUtilsSoulSettings.kt), 2 permissions (AetherUiKt.permissionsSheet,
 // AetherUiKtOther), 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
 // 5 appearance (AppearanceKt.AppearanceScreen, AppearanceKtOther), 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
-// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther), 21 license
-// (LicenseScreenKt.licenseScreen, LicenseScreenKt.java). Each kind moves back to FDefaultDelegate once its screen compiles.
+// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 21 license
+// is back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
 package app.core;
 
 import static app.core.FDefaultDelegate.rememberAction;
@@ -80,11 +80,7 @@ public final class FDefaultDelegateOther implements Function4 {
                 WorkflowHelpers.WorkflowScreen(onBack, onOpenRun, composer, 0);
                 break;
             }
-            case 21: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new ResetAction(nav, 14));
-                LicenseScreenKt.licenseScreen(onBack, composer, 0);
-                break;
-            }
+            // case 21 (license) is back in FDefaultDelegate.
             default:
                 throw new IllegalStateException("FDefaultDelegate kind " + this.kind);
         }

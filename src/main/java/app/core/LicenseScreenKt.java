@@ -43,6 +43,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Result.Failure;
 
 public abstract class LicenseScreenKt {
     /**
@@ -67,10 +70,10 @@ public abstract class LicenseScreenKt {
         // 19 masks the two "unchanged" bits plus bit 0. For example, label 2 | value 16 gives 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
-            com.priviren.app.compose.UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
+            com.priviren.app.compose.UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, dirty & 14, 0, 65534);
             // Shifting right by 3 moves the value's change bits into the first-parameter slot that
             // the text call expects.
-            com.priviren.app.compose.UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, (dirty >> 3) & 14, 0, 65534);
+            com.priviren.app.compose.UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, (dirty >> 3) & 14, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }
@@ -372,13 +375,13 @@ public abstract class LicenseScreenKt {
             AppUtils4.ClickableBox(onBack, null, false, null, null, LicenseComposables.backButtonContent, composer, (dirty & 14) | 196608, 30);
             String title = AppUiHelpers.getStringRes(R.string.settings_license, composer);
             ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
-            TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
+            TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
             float titleSpacing = 12;
             com.priviren.app.compose.UiText.Text(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
             // Closes the header row holding the back button and the title.
             composer.endNode();
             SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, titleSpacing));
-            com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getLabelMedium(), composer, 0, 0, 65534);
             // When trialDaysLeft is set, statusRes is used as a format string with the days as its
             // argument. For example, 5 fills the string's placeholder with 5. Otherwise
             // formattedStatus stays null from its declaration and the plain string is used.
@@ -577,14 +580,14 @@ public abstract class LicenseScreenKt {
                 }
                 Thunk onDismiss = (Thunk) rememberedDismiss;
                 composer.endReplaceGroup();
-                com.priviren.app.compose.UiDialog.AlertDialog(onDismiss, ActionParser.composableLambda(1525669236, new ComposeContent2(7, dialogVisible, error, licenseManager, context), composer), null, ActionParser.composableLambda(1193026098, new ResetAction(dialogVisible, 4), composer), null, LicenseComposables.dialogTitle, LicenseComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                com.priviren.app.compose.UiDialog.AlertDialog(onDismiss, (Function2) ActionParser.composableLambda(1525669236, new ComposeContent2(7, dialogVisible, error, licenseManager, context), composer), null, (Function2) ActionParser.composableLambda(1193026098, new ResetAction(dialogVisible, 4), composer), null, LicenseComposables.dialogTitle, LicenseComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsLambda(flags, 9, onBack));
+            scope.updateScope((c, changed) -> { licenseScreen(onBack, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(flags | 1)); return Unit.INSTANCE; });
         }
     }
 

@@ -10,13 +10,29 @@ import kotlin.Unit;
  * Deferred navigation step. The action type fixed at construction picks the route or back step
  * that runs when invoked.
  */
-public final class ResetAction implements Thunk {
+public final class ResetAction implements Thunk, kotlin.jvm.functions.Function2 {
     public final int dispatchActionType;
     public final NavHostController state;
 
     public ResetAction(NavHostController stableState, int action) {
         this.dispatchActionType = action;
         this.state = stableState;
+    }
+
+    /** The licence diagnostics dialog's dismiss button (LicenseScreenKt, action 4): it hides the dialog. */
+    public androidx.compose.runtime.MutableState dialogVisible;
+
+    public ResetAction(androidx.compose.runtime.MutableState dialogVisible, int action) {
+        this.dispatchActionType = action;
+        this.state = null;
+        this.dialogVisible = dialogVisible;
+    }
+
+    /** The dismiss button's content, drawn as a composable lambda with the composer and its change flags. */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        LicenseComposables.INSTANCE.dismissButton(this.dialogVisible, (androidx.compose.runtime.Composer) composer, 0);
+        return Unit.INSTANCE;
     }
 
     @Override

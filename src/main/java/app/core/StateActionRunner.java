@@ -125,11 +125,7 @@ public final class StateActionRunner implements Thunk {
                 mutableState2.setValue("");
                 return Unit.INSTANCE;
             case 12:
-                MutableState mutableState25 = this.set;
-                List list2 = ModelUiKt.MODALITIES;
-                mutableState25.setValue(Boolean.FALSE);
-                mutableState2.setValue("");
-                return Unit.INSTANCE;
+               throw new IllegalStateException("StateActionRunner kind " + this.kind + " stands in StateActionRunnerOther");
             case 13:
                 mutableState22.setValue(false);
                 mutableState2.setValue("");

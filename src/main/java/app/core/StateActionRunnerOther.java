@@ -1,3 +1,4 @@
+// Kind 12 (ModelUiKt.MODALITIES, read for its class initialisation; ModelUiKt.java is out) moved here too (p35).
 // Kinds of StateActionRunner (app/core/StateActionRunner.java, an R8-merged Thunk class behind a kind switch) that no
 // in-build file constructs and that wait for classes or members in no file: 1 (TeamBotDefaults, read for its class
 // initialisation; built by no file), 19 (RechargeScreenKt.gradientBrush: RechargeScreenKt.kt compiles to
@@ -73,6 +74,12 @@ public final class StateActionRunnerOther implements Thunk {
                     arrayList.add(obj2);
                 }
                 return arrayList;
+            case 12:
+                MutableState mutableState25 = this.set;
+                List list2 = ModelUiKt.MODALITIES;
+                mutableState25.setValue(Boolean.FALSE);
+                mutableState2.setValue("");
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("StateActionRunner kind " + i);
         }

@@ -127,10 +127,7 @@ public final class StateResetAction implements Thunk
                 obj4.setValue(i6);
                 return u;
             case 24:
-                // A new ComposeHost is built from the stored function on every call. Nothing is
-                // cached.
-                ComposeHost host = new ComposeHost((UnaryFunction)state.getValue());
-                return host;
+               throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 25:
                throw new IllegalStateException("StateResetAction kind " + kind + " stands in StateResetActionOther");
             case 26:

@@ -1,3 +1,4 @@
+// Kind 24 (ComposeHost, in no file) moved here too (p35).
 // Kinds of StateResetAction (app/core/StateResetAction.java, an R8-merged Thunk class behind a kind switch) that no file
 // constructs and that wait for classes in no file: 15 (DateFormats, read for its class initialisation), 20 and 21 (a
 // voice panel's close that stops the recorder: ConnectionState, ScpSession and ContextHolder2 members this version's
@@ -116,6 +117,11 @@ public final class StateResetActionOther implements Thunk
                 SimpleDateFormat registry4 = DateFormats.instance;
                 state.setValue(null);
                 return u;
+            case 24:
+                // A new ComposeHost is built from the stored function on every call. Nothing is
+                // cached.
+                ComposeHost host = new ComposeHost((UnaryFunction)state.getValue());
+                return host;
             default:
                 throw new IllegalStateException("StateResetAction kind " + kind);
         }
