@@ -1,52 +1,28 @@
 package app.core
 
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
+import firstparty.FirstPartyStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 
 /**
- * J53 membership pack download (MembershipDownloadCoroutine through the pack store client pointed at
- * a local stand-in): without a bearer token, or for an account the billing stand-in holds unpaid,
- * the download is refused and the job returns null; an account paid in test code gets the file.
+ * J53 membership pack download (MembershipDownloadCoroutine through the pack store client pointed at the first-party
+ * stand-in, stubs/firstparty): without a bearer token, or for an account the stand-in's billing holds unpaid, the
+ * download is refused and the job returns null; an account this test marks paid gets the file.
  */
 class MembershipDownloadTest {
-    private lateinit var server: HttpServer
     private val paidTokens = mutableSetOf<String>()
-
-    @Before
-    fun startStore() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/v1/membership/download/") { exchange ->
-            val auth = exchange.requestHeaders.getFirst("Authorization").orEmpty()
-            val token = auth.removePrefix("Bearer ").trim()
-            val (status, body) = when {
-                !auth.startsWith("Bearer ") || token.isEmpty() -> 401 to "{\"error\":\"unauthorized\"}"
-                token !in paidTokens -> 402 to "{\"error\":\"membership_unpaid\"}"
-                else -> 200 to exchange.requestURI.path.removePrefix("/v1/membership/download/")
-            }
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
+    // The only payment there is: this test's own override of the stand-in's billing answer.
+    private val server = object : FirstPartyStandInServer(1000, 3600) {
+        override fun isPaid(accountToken: String) = accountToken in paidTokens
     }
 
     @After
-    fun stopStore() = server.stop(0)
+    fun stopStore() = server.close()
 
-    private fun download(token: String): Any? {
-        val store = SuspendOwner2("http://127.0.0.1:" + server.address.port)
-        val job = MembershipDownloadCoroutine(store, "member-1", "skills", "pack.zip", token, null)
-        return job.invoke(CoroutineScope(EmptyCoroutineContext), Continuation<Any?>(EmptyCoroutineContext) { })
-    }
+    private fun download(token: String): Any? =
+        runJob(MembershipDownloadCoroutine(SuspendOwner2(server.baseUrl()), "member-1", "skills", "pack.zip", token, null))
 
     @Test
     fun downloadIsRefusedWithoutTokenOrWhenUnpaid() {

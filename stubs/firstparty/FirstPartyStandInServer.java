@@ -1,0 +1,194 @@
+// Stand-in for the app's first-party servers (jobs J51-J53), a sign-in and billing service that is not rebuilt:
+// WeChat's authorization (approves at once: authorize(nickname) issues a one-time code for that user), the
+// account server (/auth/wechat/login exchanges such a code for an account token and user, an unknown or used code is
+// refused with WeChat's errcode 40029; /auth/logout and /account/delete end a live token; /v1/device/register and
+// /v1/device/token issue device tokens for a live account token and an "android-" device id; /v1/models lists the
+// model a device token may use; /v1/me/entitlements answers none, unsigned), the billing server
+// (/v1/ai/recharge/orders: one order per Idempotency-Key, its quota computed from the amount, every order unpaid,
+// NOTPAY) and the pack store (/v1/membership/download/<path>: refused without a bearer token, 402 while the account
+// is unpaid). Nothing here pays: isPaid answers false, and only a test may override it.
+package firstparty;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class FirstPartyStandInServer implements AutoCloseable {
+    private final HttpServer server;
+    private final AtomicInteger counter = new AtomicInteger();
+    private final AtomicInteger userIds = new AtomicInteger();
+    private final AtomicInteger deviceIds = new AtomicInteger();
+    private final long tokensPerYuan;
+    private final long registrationLifeSeconds;
+    /** WeChat code -> nickname, until the code is exchanged. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** nickname -> user id, one user per nickname. */
+    private final Map<String, String> users = new ConcurrentHashMap<>();
+    /** Live account token -> user id. */
+    public final Map<String, String> accountTokens = new ConcurrentHashMap<>();
+    /** Device tokens issued, the last one valid per device id. */
+    private final Map<String, String> deviceTokens = new ConcurrentHashMap<>();
+    /** Order id -> quota; Idempotency-Key -> order id. */
+    private final Map<String, Long> orders = new ConcurrentHashMap<>();
+    private final Map<String, String> orderKeys = new ConcurrentHashMap<>();
+    /** The request paths received, in order. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+
+    /**
+     * @param tokensPerYuan the quota an order of one yuan buys
+     * @param registrationLifeSeconds the life of a device token from /v1/device/register (a renewed one lives an hour)
+     */
+    public FirstPartyStandInServer(long tokensPerYuan, long registrationLifeSeconds) throws IOException {
+        this.tokensPerYuan = tokensPerYuan;
+        this.registrationLifeSeconds = registrationLifeSeconds;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** WeChat's side of a sign-in: the user [nickname] approves at once and gets a one-time code. */
+    public String authorize(String nickname) {
+        String code = "wx-code-" + counter.incrementAndGet();
+        codes.put(code, nickname);
+        return code;
+    }
+
+    /** Billing answers unpaid; a test may override this by code among the tests. */
+    protected boolean isPaid(String accountToken) {
+        return false;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*(\"((?:[^\"\\\\]|\\\\.)*)\"|[-0-9.eE]+)").matcher(json);
+        if (!m.find()) return null;
+        return m.group(2) != null ? m.group(2) : m.group(1);
+    }
+
+    private static String quote(String value) {
+        return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        calls.add(path);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        String bearer = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+        String method = exchange.getRequestMethod();
+        int status;
+        String answer;
+        if (path.equals("/auth/wechat/login")) {
+            String code = field(body, "code");
+            String nickname = code == null ? null : codes.remove(code);
+            if (nickname == null) {
+                status = 400;
+                answer = "{\"error\":\"invalid_code\",\"wechat_errcode\":40029}";
+            } else {
+                String userId = users.computeIfAbsent(nickname, n -> "u-" + userIds.incrementAndGet());
+                String token = "tok-" + userId + "-" + counter.incrementAndGet();
+                accountTokens.put(token, userId);
+                status = 200;
+                answer = "{\"ok\":true,\"token\":" + quote(token) + ",\"user\":{\"id\":" + quote(userId) + ",\"nickname\":" + quote(nickname)
+                        + ",\"avatar\":\"\"}}";
+            }
+        } else if (path.equals("/auth/logout") || path.equals("/account/delete")) {
+            String userId = accountTokens.remove(bearer);
+            if (userId != null && path.equals("/account/delete")) {
+                // The account goes with all its sessions; the same nickname signs in as a new user.
+                accountTokens.values().removeIf(userId::equals);
+                users.values().removeIf(userId::equals);
+            }
+            status = userId != null ? 200 : 401;
+            answer = "{}";
+        } else if (path.equals("/v1/device/register") || path.equals("/v1/device/token")) {
+            String deviceId = exchange.getRequestHeaders().getFirst("X-Device-Id");
+            if (accountTokens.containsKey(bearer) && deviceId != null && deviceId.startsWith("android-")) {
+                String token = "dt-" + deviceIds.incrementAndGet() + "-" + deviceId.substring(Math.max(0, deviceId.length() - 4));
+                deviceTokens.put(deviceId, token);
+                long life = path.endsWith("register") ? registrationLifeSeconds : 3600;
+                status = 200;
+                answer = "{\"device_token\":" + quote(token) + ",\"expires_in\":" + life + "}";
+            } else {
+                status = 401;
+                answer = "{\"error\":\"invalid_account_token\"}";
+            }
+        } else if (path.equals("/v1/models")) {
+            String deviceId = exchange.getRequestHeaders().getFirst("X-Device-Id");
+            if (deviceId != null && bearer.equals(deviceTokens.get(deviceId))) {
+                status = 200;
+                answer = "{\"data\":[{\"id\":" + quote("model-for-" + deviceId.substring(Math.max(0, deviceId.length() - 4))) + "}]}";
+            } else {
+                status = 401;
+                answer = "{\"error\":\"invalid_device_token\"}";
+            }
+        } else if (path.equals("/v1/me/entitlements")) {
+            status = accountTokens.containsKey(bearer) ? 200 : 401;
+            answer = "{\"signed\":false,\"entitlements\":[]}";
+        } else if (path.startsWith("/v1/ai/recharge/orders")) {
+            String orderId = path.length() > "/v1/ai/recharge/orders/".length() ? path.substring("/v1/ai/recharge/orders/".length()) : null;
+            if (!accountTokens.containsKey(bearer)) {
+                status = 401;
+                answer = "{}";
+            } else if (method.equals("POST") && orderId == null) {
+                String amount = field(body, "amountYuan");
+                double yuan = amount == null ? 0 : Double.parseDouble(amount);
+                String key = exchange.getRequestHeaders().getFirst("Idempotency-Key");
+                String id = orderKeys.computeIfAbsent(key == null ? "" : key, k -> "ord-" + (orders.size() + 1));
+                long quota = orders.computeIfAbsent(id, k -> Math.round(yuan * tokensPerYuan));
+                status = 200;
+                answer = "{\"ok\":true,\"orderId\":" + quote(id) + ",\"amountYuan\":" + yuan + ",\"quota\":" + quota
+                        + ",\"status\":\"NOTPAY\",\"payParams\":{\"appId\":\"wx-stand-in\",\"partnerId\":\"p1\",\"prepayId\":" + quote("pre-" + id)
+                        + ",\"package\":\"Sign=WXPay\",\"nonceStr\":" + quote("n-" + id) + ",\"timeStamp\":\"1\",\"sign\":" + quote("s-" + id) + "}}";
+            } else if (orderId != null && orders.containsKey(orderId)) {
+                status = 200;
+                answer = "{\"ok\":true,\"orderId\":" + quote(orderId) + ",\"status\":\"NOTPAY\",\"quota\":" + orders.get(orderId) + "}";
+            } else {
+                status = 404;
+                answer = "{\"ok\":false,\"error\":\"order_not_found\"}";
+            }
+        } else if (path.startsWith("/v1/membership/download/")) {
+            if (bearer.isEmpty()) {
+                status = 401;
+                answer = "{\"error\":\"unauthorized\"}";
+            } else if (!isPaid(bearer)) {
+                status = 402;
+                answer = "{\"error\":\"membership_unpaid\"}";
+            } else {
+                status = 200;
+                answer = path.substring("/v1/membership/download/".length());
+            }
+        } else {
+            status = 404;
+            answer = "{}";
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
