@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
  * The usage route (MultiSlotContent variant 0 -> UsageScreen, reached through the running app's nav controller: the
  * settings row that leads there is not drawn, and the app's usage link lands on the sessions): today's stored ledger
  * rows show in the budget card (LedgerCardLambda) and grouped by bot, task and team (UsageAggregator); a daily limit
- * typed and saved is stored for the global scope, the card shows it and UsageBudget blocks spending past it.
+ * typed and saved is stored for the global scope, the card shows it and UsageBudget blocks spending past it; the top
+ * bar opens the recharge and account routes.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageRouteTest {
@@ -54,5 +55,14 @@ class UsageRouteTest {
         val outcome = runBlocking { container.usageBudgetGate.checkBudgetNow(null) }
         assertTrue(outcome is BudgetDecision)
         assertEquals(20_000L, (outcome as BudgetDecision).limit)
+
+        // The top bar leads on to the recharge and account routes (ProviderAction 3 and 2); neither throws or hangs.
+        compose.onNodeWithText("Recharge").performClick()
+        compose.waitForIdle()
+        assertEquals("recharge", activity.navController!!.currentDestination!!.route)
+        compose.runOnUiThread { activity.navController!!.popBackStack() }
+        compose.onNodeWithText("Account").performClick()
+        compose.waitForIdle()
+        assertEquals("account", activity.navController!!.currentDestination!!.route)
     }
 }
