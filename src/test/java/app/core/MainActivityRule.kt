@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import com.priviren.app.MainActivity
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.ProviderDatabase
@@ -18,7 +19,8 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Starts the app as its host does and destroys the MainActivity instances a test started, so that their collectors of
  * the process-wide SessionPolicy and AccessibilityRecovery flows end with the test instead of answering the next one's;
- * the databases' singletons are dropped with the test's files.
+ * the databases' singletons are dropped with the test's files, and FileProvider's static cache of roots with them (it
+ * would hold an earlier test's data folder and refuse this one's files).
  */
 class MainActivityRule : ExternalResource() {
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
@@ -44,5 +46,7 @@ class MainActivityRule : ExternalResource() {
         controllers.forEach { runCatching { it.pause().stop() }; it.destroy() }
         AppDatabase.INSTANCE = null
         ProviderDatabase.INSTANCE = null
+        val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        synchronized(roots) { roots.clear() }
     }
 }
