@@ -2,6 +2,15 @@
 
 package app.core
 
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Face
+import java.io.File
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.compose.foundation.combinedClickable
@@ -72,7 +81,7 @@ import com.priviren.app.R
  * sent takes the message's place) and delete from here (deleteFromMessageCoroutine).
  *
  * The callbacks and flags after [teamRepository] belong to the parts of the chat screen whose
- * bodies are not in the build yet (header menu, session sidebar, attachments: ChatScreenLambda,
+ * bodies are not in the build yet (header menu, session sidebar, attachment sheet: ChatScreenLambda,
  * ChatActionHandler, ChatComposables); they are taken as the callers pass them and not used here.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -131,6 +140,32 @@ fun ChatScreenPane(
     var editing by rememberSaveable(sessionId) { mutableStateOf<String?>(null) }
     val readAloud = remember { DeferredTextSink(context) }
     val scope = rememberCoroutineScope()
+    // Attachments: files from the system picker, and a photo taken into a private file (CameraCaptureAction), which is
+    // attached once the camera has written it (a capture left empty is dropped), as the first commit's camera result does.
+    val attachments by viewModel.attachmentsState.collectAsState()
+    val pickFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+        for (uri in uris) {
+            val name = displayName(context, uri)
+            // The provider's type, else the name's extension's (as ShareInjector types a shared file).
+            val mime = context.contentResolver.getType(uri)
+                ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substringAfterLast('.', "").lowercase())
+                ?: "application/octet-stream"
+            val kind = if (mime.startsWith("image/")) AttachmentKind.IMAGE else AttachmentKind.DOCUMENT
+            viewModel.addAttachment(InputAttachment(name, uri, mime, kind))
+        }
+    }
+    val photoUri = remember { mutableStateOf<Any?>(null) }
+    val photoPath = remember { mutableStateOf<Any?>(null) }
+    val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        AppState.cameraActive.value = false
+        val uri = photoUri.value as Uri?
+        val file = (photoPath.value as String?)?.let { File(it) }
+        photoUri.value = null
+        photoPath.value = null
+        if (uri != null && file != null) {
+            if (file.length() > 0L) viewModel.addAttachment(InputAttachment(file.name, uri, "image/jpeg", AttachmentKind.IMAGE)) else file.delete()
+        }
+    }
     val listState = rememberLazyListState()
     val count = messages.size + notices.size
     // The newest entry (or the growing reply) stays in view.
@@ -178,7 +213,21 @@ fun ChatScreenPane(
                     Text(stringResource(R.string.chat_edit_exit_button))
                 }
             }
+            // The attachments picked for the next message, each removed by a tap.
+            if (attachments.isNotEmpty()) {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                    for (attachment in attachments) {
+                        TextButton(onClick = { viewModel.attachmentsState.value = viewModel.attachmentsState.value - attachment }) {
+                            Text(attachment.fileName, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        }
+                    }
+                }
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { pickFiles.launch(arrayOf("*/*")) }) { Icon(Icons.Filled.Add, stringResource(R.string.chat_attach_add_file)) }
+                IconButton(onClick = { CameraCaptureAction(context, photoUri, photoPath, takePhoto).invoke() }) {
+                    Icon(Icons.Filled.Face, stringResource(R.string.chat_attach_take_photo))
+                }
                 OutlinedTextField(
                     value = input,
                     onValueChange = {
@@ -250,4 +299,12 @@ private fun NoticeLine(notice: ChatViewModel.SystemInfo) {
         style = MaterialTheme.typography.bodySmall,
         color = if (notice.kind == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
     )
+}
+
+/** The name a picked file shows under: the provider's display name, else the uri's last segment. */
+private fun displayName(context: Context, uri: Uri): String {
+    val name = runCatching {
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+    }.getOrNull()
+    return name ?: uri.lastPathSegment ?: "file"
 }
