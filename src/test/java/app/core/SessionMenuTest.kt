@@ -1,0 +1,90 @@
+package app.core
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.ChatSessionEntity
+import com.priviren.app.data.model.ImageEndpointMode
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import llm.LlmStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A session's menu on the sessions screen of the started app (J02, J57): Export hands the conversation to the share
+ * chooser as a zip (ExportSessionCoroutine), Regenerate title has a model (the LLM stand-in) retitle it
+ * (SessionListViewModel.regenerateTitle), Delete removes it from the store and the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionMenuTest {
+    @get:Rule val main = MainActivityRule()
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<AetherApp>()
+    private val server = LlmStandInServer(0, "test-key", emptyList())
+    private val dao get() = app.container.chatRepository.dao
+
+    @After fun close() = server.close()
+
+    private fun start() = runBlocking {
+        val store = app.container.providerRepository
+        withTimeout(5000) { store.loading.join() }
+        store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+            ImageEndpointMode.auto, null, false, false, null))
+        store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+        store.updateApiKey("p1", "test-key")
+        dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "stand-in-claude", createdAt = 1, updatedAt = 10))
+        app.container.chatRepository.insertMessage("s1", "user", ChatViewModel.textParts("Which train to Lyon?"))
+        app.container.chatRepository.insertMessage("s1", "assistant", ChatViewModel.textParts("The 9:04 from Paris Gare de Lyon."))
+    }.let { main.start(compose) }.also {
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Trip planning")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun pick(action: String) {
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText(action).performClick()
+    }
+
+    @Test fun exportSharesTheConversation() {
+        val activity = start()
+        pick("Export")
+        // The start's own permission request comes before it.
+        var chooser: Intent? = null
+        compose.waitUntil(10000) {
+            while (chooser == null) chooser = (shadowOf(activity).nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/zip", send.type)
+        assertEquals("Trip planning", send.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test fun regenerateTitleRetitlesTheSession() {
+        start()
+        pick("Regenerate title")
+        compose.waitUntil(20000) { runBlocking { dao.getSessionById("s1") }!!.title != "Trip planning" }
+        val title = runBlocking { dao.getSessionById("s1") }!!.title!!
+        assertNotEquals("", title)
+        compose.waitUntil(10000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun deleteRemovesTheSession() {
+        start()
+        pick("Delete")
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Trip planning")).fetchSemanticsNodes().isEmpty() }
+        assertNull(runBlocking { dao.getSessionById("s1") })
+    }
+}
