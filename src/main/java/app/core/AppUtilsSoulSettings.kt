@@ -1,5 +1,6 @@
 package app.core
 
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.RectF
@@ -210,6 +211,129 @@ class AppUtilsSoulSettings {
                 )
             } else {
                 Text("\u2728", fontSize = fontSize)
+            }
+        }
+
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        fun IconUrlSheet(initial: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
+            // text is seeded from initial once. A later initial does not reset it while the sheet
+            // stays composed.
+            val text = remember { mutableStateOf(initial) }
+            ModalBottomSheet(onDismissRequest = onDismiss) {
+                IconUrlSheetContent(text, onDismiss, onConfirm)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun SoulSettingsScreen(onBack: () -> Unit) {
+            val context = LocalContext.current
+            val scope = rememberCoroutineScope()
+            val name = remember { mutableStateOf(SoulProfile.DEFAULT.name) }
+            val language = remember { mutableStateOf(SoulProfile.DEFAULT.language) }
+            val persona = remember { mutableStateOf(SoulProfile.DEFAULT.persona) }
+            val prompt = remember { mutableStateOf("") }
+            val loaded = remember { mutableStateOf(false) }
+            val showReset = remember { mutableStateOf(false) }
+            val saveError = remember { mutableStateOf<String?>(null) }
+            val title = remember { mutableStateOf(SoulProfile.DEFAULT.title) }
+            val icon = remember { mutableStateOf(SoulProfile.DEFAULT.icon) }
+            val showIconMenu = remember { mutableStateOf(false) }
+            val showIconUrl = remember { mutableStateOf(false) }
+            val iconError = remember { mutableStateOf<String?>(null) }
+            val savedSnapshot = remember { mutableStateOf<SoulSettings?>(null) }
+            val unreadableMessage = stringResource(R.string.soul_icon_error_unreadable)
+            val tooLargeMessage = stringResource(R.string.soul_icon_error_too_large)
+            val picker = rememberLauncherForActivityResult(
+                ActivityResultContracts.GetContent(),
+                remember(scope, context, tooLargeMessage, unreadableMessage) {
+                    IconPickResultFn(scope, tooLargeMessage, unreadableMessage, context, icon, iconError)
+                },
+            )
+            LaunchedEffect(Unit) {
+                loadSoulSettings(context, name, title, icon, language, persona, prompt, savedSnapshot, loaded)
+            }
+            val promptStats = remember(prompt.value) { derivedStateOf(StateActionFn(prompt, 12) as () -> Any) }
+            // Blank name, title or persona count as the default, so clearing a field compares
+            // equal to a saved default.
+            val current = SoulSettings(
+                SoulProfile(
+                    name.value.ifBlank { SoulProfile.DEFAULT.name },
+                    title.value.ifBlank { SoulProfile.DEFAULT.title },
+                    icon.value,
+                    language.value,
+                    persona.value.ifBlank { SoulProfile.DEFAULT.persona },
+                ),
+                prompt.value,
+            )
+            // Nothing counts as dirty until loading has filled the snapshot.
+            val dirty = loaded.value && savedSnapshot.value != null && current != savedSnapshot.value
+            val showDiscard = remember { mutableStateOf(false) }
+            val onSave = remember(scope, context, current, onBack) {
+                SaveSoulSettingsFn(scope, onBack, context, current, saveError)
+            }
+            val onNavigateBack = remember(dirty, onBack) { BackActionFn(dirty, onBack, showDiscard, 6) }
+            val onSystemBack = remember { StateActionFn(showDiscard, 13) }
+            // System back is intercepted only while there are unsaved changes.
+            BackHandler(dirty, onSystemBack)
+            SettingsPage(
+                title = stringResource(R.string.soul_settings_title),
+                onBack = onNavigateBack,
+                actions = { SoulSettingsActions(onSave, dirty, loaded, promptStats) },
+                content = { padding ->
+                    SoulSettingsContent(
+                        padding, picker, showIconMenu, icon, showIconUrl, name, language, persona, prompt, promptStats, showReset
+                    )
+                },
+            )
+            if (showDiscard.value) {
+                val onDismiss = remember { StateActionFn(showDiscard, 14) }
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = { DiscardConfirmButton(onBack, showDiscard) },
+                    dismissButton = { DialogButton(showDiscard, 23) },
+                    title = SoulDialogTexts.discardTitle,
+                    text = SoulDialogTexts.discardText,
+                )
+            }
+            if (showReset.value) {
+                val onDismiss = remember { StateActionFn(showReset, 15) }
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = { ResetConfirmButton(name, title, icon, language, persona, prompt, showReset) },
+                    dismissButton = { DialogButton(showReset, 20) },
+                    title = SoulDialogTexts.resetTitle,
+                    text = SoulDialogTexts.resetText,
+                )
+            }
+            val errorMessage = saveError.value
+            if (errorMessage != null) {
+                val onDismiss = remember { StateActionFn(saveError, 16) }
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = { DialogButton(saveError, 21) },
+                    title = SoulDialogTexts.saveErrorTitle,
+                    text = { ErrorText(errorMessage, 3) },
+                )
+            }
+            val iconErrorMessage = iconError.value
+            if (iconErrorMessage != null) {
+                val onDismiss = remember { StateActionFn(iconError, 10) }
+                AlertDialog(
+                    onDismissRequest = onDismiss,
+                    confirmButton = { DialogButton(iconError, 22) },
+                    title = SoulDialogTexts.iconErrorTitle,
+                    text = { ErrorText(iconErrorMessage, 4) },
+                )
+            }
+            if (showIconUrl.value) {
+                val iconValue = icon.value
+                // A PNG data URI opens the sheet empty. Any other icon value is pre-filled.
+                val initial = if (!iconValue.startsWith("data:image/png;base64,")) icon.value else ""
+                val onDismiss = remember { StateActionFn(showIconUrl, 11) }
+                val onConfirm = remember { StatePairFn(19, icon, showIconUrl) }
+                IconUrlSheet(initial, onDismiss, onConfirm)
             }
         }
     }

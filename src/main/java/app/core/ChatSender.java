@@ -145,7 +145,7 @@ public abstract class ChatSender {
         sb.append("\"\n");
         sb.append("lang: \"");
         sb.append(AppUtilsKt.escapeQuotes(metadata.lang));
-        sb.append("");
+        sb.append("\"\n---\n\n");
         sb.append(soulFile.body);
         if (!StringHelpers.endsWith(sb, "\n")) {
             sb.append("\n");

@@ -43,6 +43,12 @@ public final class FDefaultDelegate implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 1: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 17));
+                // The soul screen, AppUtilsSoulSettings.SoulSettingsScreen (Java callers name it AppUtils.SoulSettingsScreen).
+                AppUtilsSoulSettings.SoulSettingsScreen(onBack, composer, 0);
+                break;
+            }
             case 5: {
                 // The screen replaces onThemeChanged with a callback of its own.
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
@@ -77,7 +83,7 @@ public final class FDefaultDelegate implements Function4 {
                 // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
                 // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
                 // the sources hold no screen composable for these routes (only inner content
-                // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
+                // lambdas of some), so nothing is drawn. 2 permissions,
                 // 4 system_permissions, 12 scheduled_tasks/edit, 13 workflows and
                 // 21 license: their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.

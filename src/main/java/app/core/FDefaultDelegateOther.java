@@ -1,6 +1,6 @@
 // Kept out of the build: the kinds of FDefaultDelegate (app/core/FDefaultDelegate.java, the content of thirty routes of the
 // nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
-// 1 soul (AppUtils.SoulSettingsScreen, AppUtilsSoulSettings.kt), 2 permissions (AetherUiKt.permissionsSheet,
+// 2 permissions (AetherUiKt.permissionsSheet,
 // AetherUiKtOther), 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
 // 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
 // AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther), 21 license
@@ -41,11 +41,6 @@ public final class FDefaultDelegateOther implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
-            case 1: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 17));
-                AppUtils.SoulSettingsScreen(onBack, composer, 0);
-                break;
-            }
             case 2: {
                 // The screen's second callback opens the Shizuku settings.
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 19));
