@@ -73,55 +73,6 @@ fun ShowLabel(text: String) {
     )
 }
 
-@Composable
-fun BotAvatarStack(bots: List<TeamBotEntity>, modifier: Modifier) {
-    Column(
-        modifier = modifier.fillMaxWidth(),
-    ) {
-        // Overlapping avatars of the first five bots
-        Row(
-            horizontalArrangement = Arrangement.spacedBy((-10).dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // At most five avatars are drawn. The negative spacing overlaps them, and each one's
-            // padded background leaves a 2dp ring between neighbours.
-            bots.take(5).forEach { bot ->
-                Box(
-                    modifier = Modifier
-                        .clip(RoundedCornerShape(11.dp))
-                        .background(MaterialTheme.colorScheme.surfaceContainerLowest)
-                        .padding(2.dp),
-                ) {
-                    BotAvatar(
-                        bot = bot,
-                        size = 30,
-                        modifier = Modifier.alpha(1f),
-                        shape = RoundedCornerShape(9.dp),
-                    )
-                }
-            }
-            // Counts the bots not drawn, e.g. 8 bots shows five avatars and "+3".
-            if (bots.size > 5) {
-                Text(
-                    text = "+${bots.size - 5}",
-                    modifier = Modifier.padding(start = 12.dp),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.labelMedium,
-                )
-            }
-        }
-        // Lists every bot's name, not only the five drawn, and cuts the text to two lines.
-        Text(
-            text = bots.joinToString("、") { it.name },
-            modifier = Modifier.padding(top = 8.dp),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            style = MaterialTheme.typography.labelMedium,
-            maxLines = 2,
-            overflow = TextOverflow.Ellipsis,
-        )
-    }
-}
-
 /**
  * Priority order: leader flag, then the default bot with handle "priviren", then any default, then
  * the first bot. Returns null only for an empty list.
@@ -131,4 +82,133 @@ fun pickDefaultBot(bots: List<TeamBotEntity>): TeamBotEntity? {
         ?: bots.firstOrNull { it.isDefault == 1 && it.handle == "priviren" }
         ?: bots.firstOrNull { it.isDefault == 1 }
         ?: bots.firstOrNull()
+}
+
+@Composable
+fun TeamBotPicker(
+    teamId: String?,
+    teamBotRepository: BotRepository,
+    teamRepository: app.core.TeamRepository,
+    onPickMembers: (List<String>) -> Unit,
+    onConfigureChief: (String) -> Unit,
+    onBack: () -> Unit,
+    onCreated: (String) -> Unit,
+    onSaved: () -> Unit,
+    settingsRepository: SettingsStore,
+    chatRepository: ChatRepository,
+    onOpenBotSettings: (String) -> Unit,
+    pickedMemberIds: List<String>,
+    onPickedMembersConsumed: () -> Unit,
+) {
+    val isEdit = teamId != null
+    val botsState = teamBotRepository.observeActiveBots().collectAsState(initial = emptyList())
+    // A null emission is treated as an empty list.
+    val bots = remember(botsState.value) { botsState.value.orEmpty() }
+    val defaultBot = remember(bots) { pickDefaultBot(bots) }
+    LaunchedEffect(bots) {
+        handleBotsChanged(bots)
+    }
+    // Keyed on teamId, so opening another team starts from a fresh form. The saver keeps it across
+    // activity recreation.
+    val formState = rememberSaveable(teamId, stateSaver = ProjectFormSaver) { mutableStateOf(ProjectForm()) }
+    val savedTeamName = rememberSaveable(teamId) { mutableStateOf<String?>(null) }
+    // Not saveable, so a shown error is cleared when the activity is recreated.
+    val validationError = remember { mutableStateOf<ProjectFormError?>(null) }
+    val menuExpanded = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val saving = remember { mutableStateOf(false) }
+    // Saving runs in its own scope. Both scopes are cancelled when this composable leaves the
+    // composition.
+    val saveScope = rememberCoroutineScope()
+
+    // Loads the edited project once the bots are known
+    LaunchedEffect(teamId, botsState.value) {
+        // Restarts on every bots emission as well as on a teamId change.
+        loadProject(isEdit, teamRepository, teamId, savedTeamName, botsState, formState)
+    }
+
+    // Applies the result of the member picker
+    LaunchedEffect(pickedMemberIds) {
+        applyPickedMembers(pickedMemberIds, defaultBot, onPickedMembersConsumed, formState, validationError)
+    }
+
+    val memberSet = formState.value.memberMode == "auto"
+    val memberIds = formState.value.memberIds
+    val leaderId = defaultBot?.id
+    // Recomputed only when bots, member ids or the leader change.
+    val initialBots = remember(bots, memberIds, leaderId) {
+        // Selected members without the leader
+        val selectedIds = formState.value.memberIds.filterTo(LinkedHashSet()) { it != defaultBot?.id }
+        bots.filter { it.id in selectedIds }
+    }
+    // Counts selected ids even when no active bot matches them. E.g. members {leader, a, b} with
+    // only "a" active gives initialBots of size 1 but a count of 2.
+    val removedBots = formState.value.memberIds.filterTo(LinkedHashSet()) { it != defaultBot?.id }
+    val removeAddedBots = removedBots.size
+
+    val formError = validationError.value
+    val errorMessage = if (formError == null) {
+        null
+    } else {
+        stringResource(
+            id = when (formError) {
+                ProjectFormError.NEED_NAME -> R.string.project_need_name
+                ProjectFormError.NO_LEADER -> R.string.project_no_leader
+                ProjectFormError.NEED_MEMBERS -> R.string.project_need_members
+                ProjectFormError.MEMBER_LIMIT -> R.string.member_picker_limit
+            },
+        )
+    }
+
+    // The hint text follows the mode: the auto hint when mode is "auto", otherwise the manual
+    // hint.
+    val removeAddedName = stringResource(
+        id = if (memberSet) R.string.project_mode_auto_hint else R.string.project_mode_manual_hint,
+    )
+
+    Scaffold(
+        modifier = Modifier.imePadding(),
+        topBar = {
+            ProjectEditorTopBar(onBack, isEdit)
+        },
+        bottomBar = {
+            ProjectEditorBottomBar(
+                errorMessage,
+                defaultBot,
+                formState,
+                teamId,
+                saveScope,
+                teamRepository,
+                onCreated,
+                onSaved,
+                validationError,
+                saving,
+                isEdit,
+            )
+        },
+        containerColor = MaterialTheme.colorScheme.background,
+    ) { padding ->
+        ProjectEditorContent(
+            padding,
+            isEdit,
+            teamId,
+            formState,
+            validationError,
+            defaultBot,
+            onConfigureChief,
+            removeAddedName,
+            memberSet,
+            initialBots,
+            onPickMembers,
+            removeAddedBots,
+            scope,
+            teamRepository,
+            onSaved,
+            settingsRepository,
+            context,
+            onOpenBotSettings,
+            menuExpanded,
+        )
+    }
 }

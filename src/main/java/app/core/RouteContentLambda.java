@@ -19,7 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Content of the developer and team-room routes of the nav graph (ComposeLambda9 kind 1), picked
  * by kind; each kind holds the context (for the app's service container) and the navigation
  * controller. Kinds and routes: 0 developer, 1 project/{roomId}, 2 team_tasks/{roomId},
- * 3 team_brief/{roomId} (the two-argument constructor), 4 team_edit?roomId={roomId}. A kind whose
+ * 3 team_brief/{roomId} (the two-argument constructor), 4 team_edit?roomId={roomId} (the project
+ * editor, ComposableHost2.TeamBotPicker, whose missing parts ProjectEditor.kt holds). A kind whose
  * screen composable is not in the sources, or not yet in the build, draws nothing.
  */
 public final class RouteContentLambda implements Function4 {
@@ -50,18 +51,29 @@ public final class RouteContentLambda implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "backStackEntry");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 3: {
+                String roomId = roomId(entry);
+                if (roomId == null) {
+                    return Unit.INSTANCE;
+                }
+                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 4));
+                // The brief's store is the container's teamMemoryRepository (MemoryWriter), as loadTeamBrief and saveTeamBrief take.
+                SettingsWidgetsTeamBrief.INSTANCE.TeamBriefScreen(roomId, onBack, container.getTeamMemoryRepository(), composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 4:
+                // team_edit: the project editor ComposableHost2.TeamBotPicker, wired to the graph by TeamEditRoute.
+                ProjectEditorKt.TeamEditRoute(nav, entry, composer, 0);
+                return Unit.INSTANCE;
             default:
                 // 0 developer: the sources hold no screen composable for this route (only its
                 // settings row's title; the "Built-in" note is in the connectors body,
                 // ConnectorsScreenLambda case 0, which waits in ConnectorsScreenLambdaOther), so
-                // nothing is drawn. 4 team_edit: its screen is ComposableHost2Other.TeamBotPicker
-                // (the project editor; ScreenContentLambda3/4 hold the bot editor's titles, not
-                // this route's), kept out: its top bar, bottom bar, content and loaders
-                // (ProjectEditorTopBar, ProjectEditorBottomBar, ProjectEditorContent, loadProject,
-                // applyPickedMembers, handleBotsChanged) and SettingsRepository are in no file.
-                // 1 project, 2 team_tasks and 3 team_brief: their screens (or the team task
-                // coordinator) are not yet in the build; these kinds wait in
-                // RouteContentLambdaOther and draw nothing until then.
+                // nothing is drawn.
+                // 1 project and 2 team_tasks: their screens (or the team task coordinator) are not
+                // yet in the build; these kinds wait in RouteContentLambdaOther and draw nothing
+                // until then.
                 return Unit.INSTANCE;
         }
     }

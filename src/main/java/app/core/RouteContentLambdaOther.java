@@ -2,10 +2,8 @@
 // graph, ComposeLambda9 kind 1), moved here unchanged: 1 project/{roomId} (TeamScreensKt.RoomScreen, which waits in
 // TeamScreensKtOther.java; it passes the container's team task coordinator, TeamService, which waits in
 // AppServicesOther.kt), 2 team_tasks/{roomId} (AppUtils.TeamTasksScreen, AppUtilsTeamTasks.kt: its top bar, content,
-// run tracker, the task repository's observeTasks and some twenty card and recovery classes are in no file) and
-// 3 team_brief/{roomId} (SettingsWidgets.TeamBriefScreen, in SettingsWidgetsTeamBriefOther.kt: its top bar, bottom bar
-// and content are in no file; the content's body, TeamBriefContentLambda kind 1, waits for MountUi.MemoryEntriesSection
-// in MountUiOther, TeamBriefSaveLambda and ColorSpecs.fieldLabel), all still out of the build. They move back to
+// run tracker, the task repository's observeTasks and some twenty card and recovery classes are in no file), both
+// still out of the build (kind 3, team_brief, is back in RouteContentLambda). They move back to
 // RouteContentLambda once these compile.
 package app.core;
 
@@ -83,17 +81,6 @@ public final class RouteContentLambdaOther implements Function4 {
                 Function1 onOpenSession = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
                 Function1 onOpenArtifacts = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
                 AppUtils.TeamTasksScreen(roomId, container.getTeamTaskRepository(), container.getTeamRepository(), onBack, onOpenSession, onOpenArtifacts, composer, 0);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                String roomId = roomId(entry);
-                if (roomId == null) {
-                    return Unit.INSTANCE;
-                }
-                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
-                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 4));
-                // The brief's store is the container's teamMemoryRepository (MemoryWriter), as loadTeamBrief and saveTeamBrief take.
-                SettingsWidgets.TeamBriefScreen(roomId, onBack, container.getTeamMemoryRepository(), composer, 0);
                 return Unit.INSTANCE;
             }
             default:

@@ -137,8 +137,8 @@ import kotlin.math.tan
  * room's brief, its author and its history. The brief's store is MemoryWriter (the container's
  * teamMemoryRepository; DialogActionCall passes one to saveTeamBrief, which is in SettingsWidgets):
  * the room is read through its roomDao, the author through its teamBotRepository, and the history
- * (TeamBriefRevision rows) is loadRoomEntries. The screen TeamBriefScreen waits in
- * SettingsWidgetsTeamBriefOther.kt for TeamBriefTopBar, TeamBriefBottomBar and TeamBriefContent.
+ * (TeamBriefRevision rows) is loadRoomEntries. The screen TeamBriefScreen draws its bars and content from
+ * TeamBrief.kt (TeamBriefTopBar, TeamBriefBottomBar, TeamBriefContent, written: no file held them).
  */
 object SettingsWidgetsTeamBrief {
     suspend fun resolveBotHandle(repo: MemoryWriter, author: String?): String? {
@@ -180,5 +180,47 @@ object SettingsWidgetsTeamBrief {
         // loaded is set last, after every other state, so anything waiting on it sees complete
         // data. With no repo it stays false.
         loaded.value = true
+    }
+
+    @Composable
+    fun TeamBriefScreen(
+        roomId: String,
+        onBack: () -> Unit,
+        repo: MemoryWriter?,
+    ) {
+        val scope = rememberCoroutineScope()
+        // All screen state is keyed on roomId, so opening another room starts from fresh state.
+        val room = remember(roomId) { mutableStateOf<TeamRoomEntity?>(null) }
+        val brief = remember(roomId) { mutableStateOf("") }
+        val draft = remember(roomId) { mutableStateOf("") }
+        val updatedBy = remember(roomId) { mutableStateOf<String?>(null) }
+        val loaded = remember(roomId) { mutableStateOf(false) }
+        val saving = remember(roomId) { mutableStateOf(false) }
+        val message = remember(roomId) { mutableStateOf<String?>(null) }
+        val entries = remember(roomId) { mutableStateOf<List<TeamBriefRevision>>(emptyList()) }
+        val selectedEntry = remember(roomId) { mutableStateOf<TeamBriefRevision?>(null) }
+        val confirmEntry = remember(roomId) { mutableStateOf<TeamBriefRevision?>(null) }
+        LaunchedEffect(roomId) {
+            loadTeamBrief(repo, roomId, room, brief, draft, updatedBy, entries, loaded)
+        }
+        val savedText = stringResource(R.string.team_brief_saved)
+        val clearedText = stringResource(R.string.bot_memory_editor_cleared)
+        val revertedText = stringResource(R.string.memory_entry_reverted)
+        val tooLong = brief.value.length > 8000
+        Scaffold(
+            topBar = { TeamBriefTopBar(onBack) },
+            bottomBar = {
+                TeamBriefBottomBar(
+                    repo, saving, message, scope, brief, roomId, draft, room, updatedBy, entries,
+                    selectedEntry, confirmEntry, clearedText, savedText, tooLong, loaded,
+                )
+            },
+            containerColor = MaterialTheme.colorScheme.background,
+        ) { padding ->
+            TeamBriefContent(
+                padding, brief, tooLong, repo, saving, confirmEntry, scope, roomId, draft, room, updatedBy,
+                entries, selectedEntry, revertedText, message, clearedText, savedText,
+            )
+        }
     }
 }

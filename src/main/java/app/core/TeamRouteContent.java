@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * holds the navigation controller, the context and the settings store. Kinds and routes: 0 team,
  * 1 member_manage, 2 team_members_picker, 3 bot_edit?botId={botId}. The graph builds kinds 0 and 2
  * with the controller first and kinds 1 and 3 with the context first. Kind 0 draws TeamScreen (written
- * around the team list's first-commit body, TeamScreenContent2 kind 1). The sources hold no screen
- * composable for the others (the member picker has only its slot contents in ComposeSlotLambda,
- * bot_edit only its editor body BotEditorContent under ContentWrapper3, which no file builds), so
+ * around the team list's first-commit body, TeamScreenContent2 kind 1), kind 2 MemberPickerScreen
+ * (written: the sources hold only its slot contents in ComposeSlotLambda, still out). The sources hold
+ * no screen composable for the others (member_manage, and bot_edit only its editor body BotEditorContent under ContentWrapper3, which no file builds), so
  * they draw nothing yet.
  */
 public final class TeamRouteContent implements Function4 {
@@ -47,6 +47,8 @@ public final class TeamRouteContent implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         if (this.kind == 0) {
             TeamScreenKt.TeamScreen(this.navController, (Composer) composerObject, 0);
+        } else if (this.kind == 2) {
+            ProjectEditorKt.MemberPickerScreen(this.navController, (Composer) composerObject, 0);
         }
         return Unit.INSTANCE;
     }
