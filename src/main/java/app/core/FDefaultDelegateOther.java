@@ -2,9 +2,9 @@
 // nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
 // 1 soul (AppUtils.SoulSettingsScreen, AppUtilsSoulSettings.kt), 2 permissions (AetherUiKt.permissionsSheet,
 // AetherUiKtOther), 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
-// 5 appearance (AppearanceKt.AppearanceScreen, AppearanceKtOther), 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
-// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther), 21 license
-// (LicenseScreenKt.licenseScreen, LicenseScreenKt.java). Each kind moves back to FDefaultDelegate once its screen compiles.
+// 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
+// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 21 license
+// is back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
 package app.core;
 
 import static app.core.FDefaultDelegate.rememberAction;
@@ -58,12 +58,6 @@ public final class FDefaultDelegateOther implements Function4 {
                 AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);
                 break;
             }
-            case 5: {
-                // The screen replaces onThemeChanged with a callback of its own.
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
-                AppearanceKt.AppearanceScreen(onBack, null, composer, 0);
-                break;
-            }
             case 12: {
                 // taskId is an optional query argument: without it the editor makes a new task.
                 Bundle arguments = entry.getArguments();
@@ -80,11 +74,7 @@ public final class FDefaultDelegateOther implements Function4 {
                 WorkflowHelpers.WorkflowScreen(onBack, onOpenRun, composer, 0);
                 break;
             }
-            case 21: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new ResetAction(nav, 14));
-                LicenseScreenKt.licenseScreen(onBack, composer, 0);
-                break;
-            }
+            // case 21 (license) is back in FDefaultDelegate.
             default:
                 throw new IllegalStateException("FDefaultDelegate kind " + this.kind);
         }

@@ -1,29 +1,40 @@
 package app.core
 
+import android.app.Application
 import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import com.priviren.app.MainActivity
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.ProviderDatabase
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as its host does and destroys the MainActivity instances a test started, so that their collectors of
  * the process-wide SessionPolicy and AccessibilityRecovery flows end with the test instead of answering the next one's;
- * the databases' singletons are dropped with the test's files.
+ * the databases' singletons are dropped with the test's files, and FileProvider's static cache of roots with them (it
+ * would hold an earlier test's data folder and refuse this one's files).
  */
 class MainActivityRule : ExternalResource() {
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
 
     fun track(controller: ActivityController<MainActivity>): ActivityController<MainActivity> = controller.also { controllers += it }
 
-    /** MainActivity under AetherApp (from [intent], a link or an extra, if given), past the onboarding of a first launch. */
+    /**
+     * MainActivity under AetherApp (from [intent], a link or an extra, if given), past the onboarding of a first launch.
+     * The package manager holds the manifest's application icon, as a device's does (Robolectric's holds none).
+     */
     fun start(compose: ComposeTestRule, intent: Intent? = null): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val icon = app.packageManager.getApplicationInfo(app.packageName, 0).icon
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.getDrawable(icon))
         val activity = track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).get()
         compose.waitForIdle()
         if (compose.onAllNodes(hasText("OK")).fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("OK").performClick()
@@ -35,5 +46,7 @@ class MainActivityRule : ExternalResource() {
         controllers.forEach { runCatching { it.pause().stop() }; it.destroy() }
         AppDatabase.INSTANCE = null
         ProviderDatabase.INSTANCE = null
+        val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        synchronized(roots) { roots.clear() }
     }
 }
