@@ -1,17 +1,20 @@
 package app.core
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,12 @@ import java.io.File
 class SkillDetailRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
     @get:Rule val main = MainActivityRule()
+
+    /** Robolectric gives every test a new data folder, while FileProvider keeps an earlier test's roots in a static cache. */
+    @Before fun forgetEarlierRoots() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(cache.get(null)!!) { (cache.get(null) as MutableMap<*, *>).clear() }
+    }
 
     private fun waitFor(text: String) =
         compose.waitUntil(5000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -52,7 +61,9 @@ class SkillDetailRouteTest {
 
         compose.onNodeWithText("Share skill").performClick()
         var chooser: Intent? = null
-        compose.waitUntil(5000) {
+        compose.waitUntil(10000) {
+            // The zip is written on the IO dispatcher; its share sheet starts from the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
             generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.let { chooser = it }
             chooser != null
         }
