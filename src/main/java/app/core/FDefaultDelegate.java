@@ -43,21 +43,48 @@ public final class FDefaultDelegate implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 5: {
+                // The screen replaces onThemeChanged with a callback of its own.
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
+                AppearanceKt.AppearanceScreen(onBack, null, composer, 0);
+                break;
+            }
             case 7:
                 // The about screen around the first commit's header (SettingsComposables2 slot 0), written in
                 // AboutScreen.kt.
                 AboutScreenKt.AboutScreen(nav, composer, 0);
                 break;
+            case 8:
+                // The logs list, written in LogsScreen.kt around the first commit's LogFileFilter.
+                LogsScreenKt.LogsScreen(nav, composer, 0);
+                break;
+            case 9: {
+                Bundle arguments = entry.getArguments();
+                String fileName = arguments != null ? arguments.getString("fileName") : null;
+                if (fileName != null) {
+                    LogsScreenKt.LogDetailScreen(nav, fileName, composer, 0);
+                }
+                break;
+            }
+            case 20:
+                // The settings root, written in SettingsScreen.kt around the first commit's row actions.
+                SettingsScreenKt.SettingsScreen(nav, composer, 0);
+                break;
+            case 21: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new ResetAction(nav, 14));
+                LicenseScreenKt.licenseScreen(onBack, composer, 0);
+                break;
+            }
             default:
-                // 0 terminal, 3 shizuku, 6 background, 8 logs, 9 log_detail,
+                // 0 terminal, 3 shizuku, 6 background,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
-                // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products, 20 settings,
+                // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
                 // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
-                // 4 system_permissions, 5 appearance, 12 scheduled_tasks/edit, 13 workflows and
-                // 21 license: their screens are in files still out of the build; these kinds wait
+                // 4 system_permissions, 12 scheduled_tasks/edit and 13 workflows:
+                // their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
                 break;
         }
