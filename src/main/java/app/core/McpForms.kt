@@ -65,6 +65,11 @@ class McpEditorState(@JvmField val context: Context, @JvmField val store: Reflec
         name, url, token, enabled, transport, command, args, env, headers, timeout, scope, secret, source, label,
     )
 
+    /** The form's export: ExportShareAction shares the server these fields describe as a servers.json file. */
+    fun exportAction(server: McpServer?): ExportShareAction = ExportShareAction(
+        context, store, false, server, name, url, token, enabled, transport, command, args, env, headers, timeout, scope, secret, source,
+    )
+
     private class Completion(val block: () -> Unit) : Thunk {
         override fun invoke(): Any? = block()
     }
@@ -195,7 +200,8 @@ object McpForms {
     /**
      * The server form: name (fixed while editing, as the save replaces the server of that name), url, headers,
      * command, arguments and environment. Save runs AddMcpServerAction and then [onSaved]; while editing, the tools
-     * the server lists (McpClient) can be fetched, and the server deleted (ActionDispatcher opcode 17).
+     * the server lists (McpClient) can be fetched, the server exported (ExportShareAction) and deleted
+     * (ActionDispatcher opcode 17).
      */
     @JvmStatic
     @Composable
@@ -241,6 +247,7 @@ object McpForms {
                         }
                     }) { Text(stringResource(R.string.connectors_detail_test)) }
                 }
+                TextButton(onClick = { state.exportAction(server).invoke() }) { Text(stringResource(R.string.mcp_form_export)) }
                 TextButton(onClick = {
                     ActionDispatcher(state.store, server.id, mutableStateOf<Any?>(server.id), 17).invoke()
                     onDismiss.invoke()

@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J14 from the connectors screen's add sheet (ComposeContent variant 1: McpForms, AddMcpServerAction): a server
@@ -82,5 +84,19 @@ class McpServerFormTest {
         compose.onNodeWithText("context7").performClick()
         compose.waitForIdle()
         assertEquals("https://mcp.context7.com/mcp", saved().getJSONObject("context7").getString("url"))
+    }
+
+    @Test fun anEditedServerIsExportedAsItsServersJson() {
+        app.container.mcpRepository.servers.value = listOf(McpServer("docs", url = "https://docs.example/mcp", createdAt = 7))
+        val activity = rule.start(compose)
+        compose.runOnUiThread { activity.navController!!.navigate("mcp") }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("docs")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("docs").performClick()
+        compose.onNodeWithText("Export").performScrollTo().performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/json", send.type)
+        val file = File(app.cacheDir, "shared").listFiles()!!.single()
+        assertEquals("https://docs.example/mcp", JSONObject(file.readText()).getJSONObject("mcpServers").getJSONObject("docs").getString("url"))
     }
 }
