@@ -69,12 +69,14 @@ public final class BackupViewModel extends ViewModel {
      * Writes the backup package of one run: each selected category folder of the app's files is
      * scanned into content-addressed blobs with a file index (BackupScanner, BlobStore), the
      * manifest ("aetherbak/1") records what each category holds, and the folder is zipped into
-     * Backups/<backupId>.aetherbak. The passphrase and the encrypted flag ask for the encrypted
-     * credentials part, which needs the secrets export (BackupSecrets) this build does not have.
+     * Backups/<backupId>.aetherbak. With the encrypted flag, the credentials (the providers' API
+     * keys and the environment variables, BackupSecrets) go into secrets.enc, sealed with a key
+     * derived from the passphrase; the manifest's encryption header (BackupEncryption) names the
+     * key derivation and carries the verifier that a restore checks the passphrase against.
      */
     public final BackupSummary writeFileCache(Ref.ObjectRef<BackupRecord> state, String passphrase, ArrayList<BackupLogEntry> logs, Set<String> selected, boolean encrypted) throws Exception {
-        if (encrypted) {
-            throw new IllegalStateException("Encrypted backups need the secrets export, which this build does not have.");
+        if (encrypted && (passphrase == null || passphrase.isEmpty())) {
+            throw new IllegalStateException("Enter a passphrase to encrypt the backup.");
         }
         long started = System.currentTimeMillis();
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
@@ -102,8 +104,13 @@ public final class BackupViewModel extends ViewModel {
         } finally {
             index.close();
         }
+        BackupEncryption encryption = null;
+        if (encrypted) {
+            encryption = writeSecrets(new File(work, SECRETS_FILE), passphrase);
+            logs.add(new BackupLogEntry(System.currentTimeMillis(), "credentials: encrypted", false));
+        }
         BackupManifest manifest = new BackupManifest(createdAt, createdAt, new AppInfo("android", appVersion(false), appVersion(true)), device, backupId, categories,
-                new BackupManifestLimits(null, store.skippedCount, store.skippedBytes), null, new LinkedHashMap());
+                new BackupManifestLimits(null, store.skippedCount, store.skippedBytes), encryption, new LinkedHashMap());
         FilesKt.writeText(new File(work, BackupReader.MANIFEST_FILE), JsonConfig3.JSON.encodeToString(BackupManifest.Companion.serializer(), manifest), kotlin.text.Charsets.UTF_8);
         File outDir = new File(this.context.getFilesDir(), "Backups");
         outDir.mkdirs();
@@ -112,6 +119,116 @@ public final class BackupViewModel extends ViewModel {
         FilesKt.deleteRecursively(work);
         AppLog.INSTANCE.d("BackupViewModel", "[Backup] package written: " + packageFile.getName() + " (" + packageFile.length() + " bytes)");
         return new BackupSummary(packageFile, backupId, packageFile.length(), categories, store.skippedCount, store.skippedBytes, store.skipped, System.currentTimeMillis() - started);
+    }
+
+    public static final String SECRETS_FILE = "secrets.enc";
+    static final String KDF_ALGORITHM = "PBKDF2WithHmacSHA256";
+    static final int KDF_ITERATIONS = 120000;
+
+    /**
+     * Seals the credentials into file: the API key of each provider that has one and every
+     * environment variable, as BackupSecrets JSON under AES-GCM (a 12-byte IV, then the sealed
+     * bytes), with a key derived from the passphrase and a fresh salt.
+     */
+    private BackupEncryption writeSecrets(File file, String passphrase) throws Exception {
+        AppServices services = ((com.priviren.app.AetherApp) this.context.getApplicationContext()).container;
+        ArrayList<ProviderSecret> providers = new ArrayList<>();
+        for (ProviderInstance provider : services.getProviderRepository().instances()) {
+            String key = services.getProviderRepository().getApiKey(provider);
+            if (key != null) {
+                providers.add(new ProviderSecret(provider.id, provider.label, provider.providerType.name(), key, null, null, null, null));
+            }
+        }
+        BackupSecrets secrets = new BackupSecrets(providers, new ArrayList<>(services.getEnvVarRepository().getVars().getValue()));
+        byte[] salt = new byte[16];
+        new java.security.SecureRandom().nextBytes(salt);
+        KDF kdf = new KDF(KDF_ALGORITHM, android.util.Base64.encodeToString(salt, android.util.Base64.NO_WRAP), KDF_ITERATIONS);
+        javax.crypto.spec.SecretKeySpec key = deriveKey(passphrase, kdf);
+        byte[] iv = new byte[12];
+        new java.security.SecureRandom().nextBytes(iv);
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key, new javax.crypto.spec.GCMParameterSpec(128, iv));
+        byte[] sealed = cipher.doFinal(JsonConfig3.JSON.encodeToString(BackupSecrets.Companion.serializer(), secrets).getBytes(kotlin.text.Charsets.UTF_8));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(iv);
+            out.write(sealed);
+        }
+        return new BackupEncryption(kdf, verifier(key));
+    }
+
+    static javax.crypto.spec.SecretKeySpec deriveKey(String passphrase, KDF kdf) throws Exception {
+        byte[] salt = android.util.Base64.decode(kdf.salt, android.util.Base64.NO_WRAP);
+        javax.crypto.SecretKeyFactory factory = javax.crypto.SecretKeyFactory.getInstance(kdf.algorithm);
+        byte[] bytes = factory.generateSecret(new javax.crypto.spec.PBEKeySpec(passphrase.toCharArray(), salt, kdf.iterations, 256)).getEncoded();
+        return new javax.crypto.spec.SecretKeySpec(bytes, "AES");
+    }
+
+    /** The verifier: HMAC-SHA256 of the scheme's name under the derived key, so a wrong passphrase is told apart before decrypting. */
+    static String verifier(javax.crypto.spec.SecretKeySpec key) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key.getEncoded(), "HmacSHA256"));
+        return android.util.Base64.encodeToString(mac.doFinal("aetherbak-enc/1".getBytes(kotlin.text.Charsets.UTF_8)), android.util.Base64.NO_WRAP);
+    }
+
+    /**
+     * Puts a picked backup (PendingRestore, unpacked by RestoreBackupJob) back: each stored file of
+     * the chosen categories is written from its blob into the app's files, over what is there; of
+     * an encrypted backup, the passphrase opens the credentials, which go back to the providers
+     * (those that exist here) and the environment variables. Returns the number of files written.
+     */
+    public final int restore(PendingRestore pending, Set<Category> selected, String passphrase) throws Exception {
+        BackupEncryption encryption = pending.manifest.encryption;
+        BackupSecrets secrets = null;
+        if (encryption != null) {
+            if (passphrase == null || passphrase.isEmpty()) {
+                throw new IllegalStateException("This backup is encrypted. Enter its passphrase to restore.");
+            }
+            javax.crypto.spec.SecretKeySpec key = deriveKey(passphrase, encryption.kdf);
+            if (!verifier(key).equals(encryption.verifier)) {
+                throw new IllegalStateException("Wrong passphrase.");
+            }
+            byte[] data = FilesKt.readBytes(new File(pending.extractedRoot, SECRETS_FILE));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, key, new javax.crypto.spec.GCMParameterSpec(128, data, 0, 12));
+            String json = new String(cipher.doFinal(data, 12, data.length - 12), kotlin.text.Charsets.UTF_8);
+            secrets = JsonConfig3.JSON.decodeFromString(BackupSecrets.Companion.serializer(), json);
+        }
+        int restored = 0;
+        File files = this.context.getFilesDir();
+        for (String line : FilesKt.readLines(new File(pending.extractedRoot, "index.jsonl"), kotlin.text.Charsets.UTF_8)) {
+            if (line.trim().isEmpty()) {
+                continue;
+            }
+            BackupIndexEntry entry = (BackupIndexEntry) JsonConfig3.JSON.decodeFromString(BackupIndexEntrySerializer.INSTANCE, line);
+            Category category = entry.category == null ? null : Category.findByValue(entry.category);
+            if (category == null || !selected.contains(category)) {
+                continue;
+            }
+            File target = ArchiveUtils.resolveEntry(files.getCanonicalFile(), entry.path);
+            if (Boolean.TRUE.equals(entry.isDirectory)) {
+                target.mkdirs();
+            } else if (entry.sha256 != null) {
+                this.progress.setValue(entry.path);
+                target.getParentFile().mkdirs();
+                FilesKt.copyTo(new File(pending.extractedRoot, "blobs/" + entry.sha256.substring(0, 2) + "/" + entry.sha256), target, true, 8192);
+                restored++;
+            }
+        }
+        if (secrets != null) {
+            AppServices services = ((com.priviren.app.AetherApp) this.context.getApplicationContext()).container;
+            for (Object item : secrets.providers) {
+                ProviderSecret secret = (ProviderSecret) item;
+                if (secret.apiKey != null && services.getProviderRepository().findProvider(secret.instanceId) != null) {
+                    services.getProviderRepository().updateApiKey(secret.instanceId, secret.apiKey);
+                }
+            }
+            for (Object item : secrets.envVars) {
+                EnvVarSecret secret = (EnvVarSecret) item;
+                services.getEnvVarRepository().set(secret.name, secret.value);
+            }
+        }
+        this.progress.setValue(null);
+        return restored;
     }
 
     /** The installed version name, or its version code when build is set; "" when unknown. */

@@ -48,11 +48,20 @@ public final class FDefaultDelegate implements Function4 {
                 // AboutScreen.kt.
                 AboutScreenKt.AboutScreen(nav, composer, 0);
                 break;
+            case 23:
+                // The backup screen and a run of its history, written in BackupScreen.kt.
+                BackupScreenKt.BackupScreen(nav, composer, 0);
+                break;
+            case 24: {
+                Bundle arguments = entry.getArguments();
+                BackupScreenKt.BackupHistoryDetailScreen(nav, arguments != null ? arguments.getString("recordId") : null, composer, 0);
+                break;
+            }
             default:
                 // 0 terminal, 3 shizuku, 6 background, 8 logs, 9 log_detail,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products, 20 settings,
-                // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
+                // 22 account, 25 backup_destination_browse,
                 // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,

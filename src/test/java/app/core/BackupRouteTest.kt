@@ -1,0 +1,105 @@
+package app.core
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.priviren.app.AetherApp
+import java.io.File
+import java.util.zip.ZipFile
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Backup (J40) and restore (J42) from the backup screen (FDefaultDelegate kinds 23, 24). The settings row that leads
+ * there belongs to the settings root, so the tests open the route through the nav controller.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackupRouteTest {
+    @get:Rule val main = MainActivityRule()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun openBackup(): com.priviren.app.MainActivity {
+        val activity = main.start(compose)
+        compose.runOnUiThread { activity.navController!!.navigate("backup") }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Start backup")).fetchSemanticsNodes().isNotEmpty() }
+        return activity
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(15000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun anEncryptedBackupIsWrittenListedAndDetailed() {
+        val activity = openBackup()
+        val app = activity.application as AetherApp
+        app.container.envVarRepository.set("TOKEN", "s3cret-value")
+        File(app.filesDir, "skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("# Writer") }
+
+        compose.onNodeWithText("Encrypt backup").performClick()
+        compose.onNodeWithText("Passphrase").performTextInput("horse battery")
+        compose.onNodeWithText("Repeat passphrase").performTextInput("horse batter")
+        compose.onNodeWithText("Passphrases do not match").assertExists()
+        compose.onNodeWithText("Repeat passphrase").performTextInput("y")
+        compose.onNodeWithText("Start backup").performScrollTo().performClick()
+        waitForText("SUCCEEDED")
+
+        val pkg = File(app.filesDir, "Backups").listFiles()!!.single()
+        ZipFile(pkg).use { zip ->
+            val manifest = zip.getInputStream(zip.getEntry("manifest.json")).reader().readText()
+            assertTrue(manifest.contains("aetherbak-enc/1"))
+            val secrets = zip.getInputStream(zip.getEntry(BackupViewModel.SECRETS_FILE)).readBytes()
+            assertFalse(String(secrets, java.nio.charset.StandardCharsets.ISO_8859_1).contains("s3cret-value"))
+            assertTrue(zip.getEntry("index.jsonl") != null)
+        }
+
+        compose.onNodeWithText(pkg.nameWithoutExtension).performScrollTo().performClick()
+        compose.waitUntil(5000) { activity.navController?.currentDestination?.route == "backup_history_detail/{recordId}" }
+        compose.onNodeWithText(pkg.name).assertExists()
+        compose.onNodeWithText("Yes").assertExists()
+        compose.onNodeWithText("credentials: encrypted").assertExists()
+    }
+
+    @Test fun aPickedBackupIsRestoredWithItsPassphrase() {
+        val activity = openBackup()
+        val app = activity.application as AetherApp
+        val skill = File(app.filesDir, "skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("# Writer") }
+        app.container.envVarRepository.set("TOKEN", "s3cret-value")
+        val vm = BackupViewModel(app)
+        val record = Ref.ObjectRef<BackupRecord>()
+        val pkg = vm.writeFileCache(record, "horse battery", ArrayList(), setOf("skills"), true).packageFile
+        skill.delete()
+        app.container.envVarRepository.remove("TOKEN")
+
+        compose.onNodeWithText("Choose file").performScrollTo().performClick()
+        compose.waitForIdle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pkg)))
+        waitForText("Encrypted")
+
+        compose.onNode(hasText("Passphrase")).performTextInput("wrong")
+        compose.onNode(hasText("Restore") and hasClickAction()).performClick()
+        waitForText("Wrong passphrase.")
+        assertFalse(skill.exists())
+
+        compose.onNode(hasText("Passphrase")).performTextReplacement("horse battery")
+        compose.onNode(hasText("Restore") and hasClickAction()).performClick()
+        waitForText("Restored: 1")
+        assertEquals("# Writer", skill.readText())
+        assertEquals("s3cret-value", app.container.envVarRepository.snapshot()["TOKEN"])
+    }
+}
