@@ -18,5 +18,20 @@ data class McpServer(
     @JvmField val oauth: McpOAuthConfig? = null,
     @JvmField val createdAt: Long = System.currentTimeMillis(),
 ) {
+    /** The server's name, under which its secret and tokens are kept: its id (AddMcpServerAction replaces by it). */
+    @JvmField val name: String = id
+
+    /** The bearer token of its Authorization header, if any: the secret that AddMcpServerAction may store. */
+    @JvmField val secret: String? = headers["Authorization"]?.removePrefix("Bearer ")?.trim()
+
     fun isStdio(): Boolean = !command.isNullOrBlank()
+
+    companion object {
+        /**
+         * copy with only [enabled] given, in the form FunctionDispatcher2 kind 5 (the server's switch) calls it:
+         * R8's copy$default, whose mask 2043 marks every other field as kept (the 0 stands for createdAt).
+         */
+        @JvmStatic
+        fun copy(server: McpServer, enabled: Boolean, createdAt: Long, mask: Int): McpServer = server.copy(enabled = enabled)
+    }
 }
