@@ -224,7 +224,7 @@ public final class BackupViewModel extends ViewModel {
             }
             for (Object item : secrets.envVars) {
                 EnvVarSecret secret = (EnvVarSecret) item;
-                services.getEnvVarRepository().set(secret.name, secret.value);
+                services.getEnvVarRepository().set(secret.name, secret.value, "");
             }
         }
         this.progress.setValue(null);

@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Backup (J40) and restore (J42) from the backup screen (FDefaultDelegate kinds 23, 24). The settings row that leads
- * there belongs to the settings root, so the tests open the route through the nav controller.
+ * Backup (J40) and restore (J42) from the backup screen (FDefaultDelegate kinds 23, 24), opened by the settings root's
+ * Backup row.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackupRouteTest {
@@ -35,7 +35,7 @@ class BackupRouteTest {
 
     private fun openBackup(): com.priviren.app.MainActivity {
         val activity = main.start(compose)
-        compose.runOnUiThread { activity.navController!!.navigate("backup") }
+        SettingsRouteTest.openPage(compose, "Backup")
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Start backup")).fetchSemanticsNodes().isNotEmpty() }
         return activity
     }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J35 (mounted folders) from the started app: the settings link aether://settings/mounts opens the mounted folders
+ * Job J35 (mounted folders) from the started app: the settings root's External folders row opens the mounted folders
  * screen (ComposableRoute kind 0); the user picks a folder with the system picker, names it, and the sandbox sees it
  * at /var/aether/mounts/<name>; its page opens the file browser at it and unmounts it.
  */
@@ -32,7 +32,8 @@ class MountedFoldersRouteTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test fun aPickedFolderIsMountedBrowsedAndRemoved() {
-        val activity = main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/mounts")))
+        val activity = main.start(compose)
+        SettingsRouteTest.openPage(compose, "External folders")
         compose.waitUntil(10000) { activity.navController?.currentDestination?.route == "mounted_folders" }
         compose.onNodeWithText("No folders").assertExists()
         val music = File(Environment.getExternalStorageDirectory(), "Music").apply { mkdirs() }
