@@ -102,4 +102,20 @@ class BackupRouteTest {
         assertEquals("# Writer", skill.readText())
         assertEquals("s3cret-value", app.container.envVarRepository.snapshot()["TOKEN"])
     }
+
+    @Test fun aNewDestinationEndsInTheStubRclonesError() {
+        val activity = openBackup()
+        compose.onNodeWithText("Manage destinations").performScrollTo().performClick()
+        compose.waitUntil(5000) { activity.navController?.currentDestination?.route == "backup_destinations" }
+        compose.onNodeWithText("No destinations yet").assertExists()
+        compose.onNodeWithText("Add destination").performClick()
+        compose.onNode(hasText("Name")).performTextInput("nas")
+        compose.onNode(hasText("Server address")).performTextInput("https://127.0.0.1:8443/dav")
+        compose.onNode(hasText("Password (optional)")).performTextInput("s3cret")
+        compose.onNodeWithText("Connect").performClick()
+        waitForText("rclone stub build")
+        // The dialog stays open with the error, and no remote was added.
+        compose.onNodeWithText("Connect").assertExists()
+        assertTrue(com.priviren.app.backup.remote.RcloneRemoteStore(activity).apply { refresh() }.remotes.value.isEmpty())
+    }
 }
