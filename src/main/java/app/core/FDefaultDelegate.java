@@ -88,12 +88,16 @@ public final class FDefaultDelegate implements Function4 {
                 // The backup destinations and their add dialog, written in BackupDestinationsScreen.kt.
                 BackupDestinationsScreenKt.BackupDestinationsScreen(nav, composer, 0);
                 break;
+            case 29:
+                // The shared folders, written in SharedFoldersScreen.kt.
+                SharedFoldersScreenKt.SharedFoldersScreen(nav, composer, 0);
+                break;
             default:
                 // 0 terminal, 3 shizuku, 6 background,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account, 25 backup_destination_browse,
-                // 26 restore_servers, 27 restore_browse, 29 shared_folders:
+                // 26 restore_servers, 27 restore_browse:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
                 // 4 system_permissions, 12 scheduled_tasks/edit and 13 workflows:

@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * 1 agent_loop_models, 2 rootfs_management, 3 mirror_category/{categoryKey}, 4 file_browser,
  * 5 chat_files/{sessionId}, 6 generated_tools. The sources hold no screen composable for any of
  * them (rootfs_management and mirror_category have only their inner content lambda RootfsScreen,
- * agent_loop_models only AgentGroupsContent), so no kind draws anything yet.
+ * agent_loop_models only AgentGroupsContent); kind 0 draws the shared folder's page written in
+ * SharedFoldersScreen.kt, the others draw nothing yet.
  */
 public final class MarkdownContent implements Function4 {
     public final int kind;
@@ -32,6 +33,14 @@ public final class MarkdownContent implements Function4 {
         ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
+        if (this.kind == 0) {
+            // A shared folder's page, written in SharedFoldersScreen.kt.
+            android.os.Bundle arguments = entry.getArguments();
+            String folderId = arguments != null ? arguments.getString("folderId") : null;
+            if (folderId != null) {
+                SharedFoldersScreenKt.SharedFolderDetailScreen(this.navController, folderId, (androidx.compose.runtime.Composer) composerObject, 0);
+            }
+        }
         return Unit.INSTANCE;
     }
 }
