@@ -3,7 +3,6 @@ package app.core
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,30 +17,15 @@ import org.robolectric.RobolectricTestRunner
  * The agent's shell tool: ExecutionCoordinator runs a session's commands in that session's
  * persistent shell (ShellSession, started through ShellRetryCoroutine), with the session's bind
  * mounts, the sandbox provider's variables and a timeout, and audits commands that touch shared
- * storage. The proot binary is not part of the first commit; a stand-in script in the native
- * library folder drops proot's options and runs the guest shell on the host.
+ * storage. The proot binary is not part of the first commit; the native library folder is
+ * stubs/proot/, which holds its stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExecutionCoordinatorTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before fun setUp() {
-        val nativeDir = Files.createTempDirectory("native").toFile()
-        val proot = File(nativeDir, "libproot.so")
-        proot.writeText(
-            "#!/bin/sh\n" +
-                "# proot stand-in: skip proot's options, then run the guest command on the host.\n" +
-                "while [ \$# -gt 0 ]; do\n" +
-                "  case \"\$1\" in\n" +
-                "    -r|-b|-w) shift 2 ;;\n" +
-                "    -*) shift ;;\n" +
-                "    *) break ;;\n" +
-                "  esac\n" +
-                "done\n" +
-                "exec \"\$@\"\n",
-        )
-        proot.setExecutable(true)
-        context.applicationInfo.nativeLibraryDir = nativeDir.absolutePath
+        context.applicationInfo.nativeLibraryDir = File("stubs/proot").absolutePath
         RootfsManager.instance = null
         ExecutionCoordinator.appContext = context
         AuditLog.instance = AuditLog(context)

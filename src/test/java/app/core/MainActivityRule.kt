@@ -12,6 +12,7 @@ import com.priviren.app.MainActivity
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.ProviderDatabase
 import org.junit.rules.ExternalResource
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -29,12 +30,14 @@ class MainActivityRule : ExternalResource() {
 
     /**
      * MainActivity under AetherApp (from [intent], a link or an extra, if given), past the onboarding of a first launch.
-     * The package manager holds the manifest's application icon, as a device's does (Robolectric's holds none).
+     * The package manager holds the manifest's application icon, as a device's does (Robolectric's holds none), and
+     * the native library folder holds libproot.so, here its stand-in in stubs/proot/.
      */
     fun start(compose: ComposeTestRule, intent: Intent? = null): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val icon = app.packageManager.getApplicationInfo(app.packageName, 0).icon
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.getDrawable(icon))
+        app.applicationInfo.nativeLibraryDir = File("stubs/proot").absolutePath
         val activity = track(Robolectric.buildActivity(MainActivity::class.java, intent).setup()).get()
         compose.waitForIdle()
         if (compose.onAllNodes(hasText("OK")).fetchSemanticsNodes().isNotEmpty()) compose.onNodeWithText("OK").performClick()

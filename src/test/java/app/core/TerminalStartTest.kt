@@ -3,7 +3,6 @@ package app.core
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,29 +21,14 @@ import org.robolectric.RobolectricTestRunner
  * Job J26 (terminal): TerminalSession.start launches StartPtySession, which forks the login shell
  * behind proot's launch arguments through PtyBridge; the session reads the shell's output, and the
  * exit watcher reports the shell's exit and stops the session. The proot binary is not part of the
- * first commit: a stand-in in the native library folder drops proot's options and runs the guest
- * shell on the host.
+ * first commit: the native library folder is stubs/proot/, which holds its stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TerminalStartTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before fun setUp() {
-        val nativeDir = Files.createTempDirectory("native").toFile()
-        val proot = File(nativeDir, "libproot.so")
-        proot.writeText(
-            "#!/bin/sh\n" +
-                "while [ \$# -gt 0 ]; do\n" +
-                "  case \"\$1\" in\n" +
-                "    -r|-b|-w) shift 2 ;;\n" +
-                "    -*) shift ;;\n" +
-                "    *) break ;;\n" +
-                "  esac\n" +
-                "done\n" +
-                "exec \"\$@\"\n",
-        )
-        proot.setExecutable(true)
-        context.applicationInfo.nativeLibraryDir = nativeDir.absolutePath
+        context.applicationInfo.nativeLibraryDir = File("stubs/proot").absolutePath
         RootfsManager.instance = null
         FileLocator.boot(context)
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.data.model.ThinkingLevel
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import llm.LlmStandInServer
@@ -90,25 +89,11 @@ class ToolForgeTest {
     }
 
     // The verification run goes to the session's sandbox shell. The proot binary is not part of the
-    // first commit; as in ExecutionCoordinatorTest a stand-in drops proot's options and runs the
+    // first commit; its stand-in, stubs/proot/libproot.so, drops proot's options and runs the
     // guest command on the host.
     private fun sandboxOnHost() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val nativeDir = Files.createTempDirectory("native").toFile()
-        val proot = File(nativeDir, "libproot.so")
-        proot.writeText(
-            "#!/bin/sh\n" +
-                "while [ \$# -gt 0 ]; do\n" +
-                "  case \"\$1\" in\n" +
-                "    -r|-b|-w) shift 2 ;;\n" +
-                "    -*) shift ;;\n" +
-                "    *) break ;;\n" +
-                "  esac\n" +
-                "done\n" +
-                "exec \"\$@\"\n",
-        )
-        proot.setExecutable(true)
-        context.applicationInfo.nativeLibraryDir = nativeDir.absolutePath
+        context.applicationInfo.nativeLibraryDir = File("stubs/proot").absolutePath
         RootfsManager.instance = null
         ExecutionCoordinator.appContext = context
         AuditLog.instance = AuditLog(context)
