@@ -176,7 +176,11 @@ def rDir = new File(out, 'generated-sources/r'); rDir.deleteDir(); rDir.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', new File(base, 'src/main/AndroidManifest.xml'),
            '-F', new File(out, 'resources.ap_'), '-J', rDir, '-I', framework, '-I', new File(ext, 'android-ext.apk'),
            ] + (new File(base, 'src/main/res').directory ? ['-S', new File(base, 'src/main/res')] : []) + resDirs.collectMany { ['-S', it] } + ['--extra-packages', pkgs.join(':')]
-if (new File(base, 'src/main/assets').directory) cmd += ['-A', new File(base, 'src/main/assets')]
+// assets: src/main/assets and the stand-in Alpine root file system (stubs/rootfs/) packed as RootfsInstaller reads it
+def assets = new File(out, 'assets'); assets.deleteDir(); assets.mkdirs()
+if (new File(base, 'src/main/assets').directory) run(['cp', '-r', new File(base, 'src/main/assets').path + '/.', assets])
+run(['tar', '--owner=0', '--group=0', '-czf', new File(assets, 'alpine-minirootfs.tar.gz'), '-C', new File(base, 'stubs/rootfs'), '.'])
+cmd += ['-A', assets]
 run(cmd)
 project.addCompileSourceRoot(rDir.path)
 

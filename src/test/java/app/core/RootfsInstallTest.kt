@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -12,26 +13,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J27 (rootfs install): the installer clears an unfinished rootfs and, as these sources bundle no Alpine archive,
- * ends in the failed state naming the missing asset; a rootfs whose arch marker matches is left as it is and reported
- * ready.
+ * Job J27 (rootfs install): the installer clears an unfinished rootfs, unpacks the bundled archive (the build packs the
+ * stand-in of stubs/rootfs/ as assets/alpine-minirootfs.tar.gz), marks its arch and makes the sandbox's folders; the
+ * rootfs is then reported ready.
  */
 @RunWith(RobolectricTestRunner::class)
 class RootfsInstallTest {
-    @Test fun installWithoutTheBundledArchiveFailsAndAMatchingRootfsIsReady() = runBlocking {
+    @Test fun installUnpacksTheBundledArchiveOverAnUnfinishedRootfs() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        context.applicationInfo.nativeLibraryDir = File(context.filesDir, "lib").path
+        context.applicationInfo.nativeLibraryDir = File("stubs/proot").absolutePath
         val manager = RootfsManager(context)
         val leftover = File(manager.rootfsDir, "bin/busybox").apply { parentFile!!.mkdirs(); writeText("partial") }
+        assertFalse(manager.archFlow.value === ArchMatching.INSTANCE)
 
-        val failure = runCatching { RootfsInstaller(manager, null).invoke(this, null) }.exceptionOrNull()
-        val state = manager.archFlow.value as InstallFailed
-        assertTrue(failure is IllegalStateException)
-        assertTrue(state.message, state.message.contains("is missing from this APK"))
-        assertFalse(leftover.exists())
-
-        File(manager.rootfsDir, ".arch").writeText(RootfsManager.getArch())
         RootfsInstaller(manager, null).invoke(this, null)
         assertSame(ArchMatching.INSTANCE, manager.archFlow.value)
+        assertFalse(leftover.exists())
+        assertTrue(File(manager.rootfsDir, "etc/os-release").readText().contains("ID=alpine"))
+        assertEquals(RootfsManager.getArch(), File(manager.rootfsDir, ".arch").readText().trim())
+        assertTrue(File(manager.rootfsDir, "var/aether/mounts").isDirectory)
     }
 }
