@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
  * would hold an earlier test's data folder and refuse this one's files).
  */
 class MainActivityRule : ExternalResource() {
-    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+    val controllers = mutableListOf<ActivityController<MainActivity>>()
 
     fun track(controller: ActivityController<MainActivity>): ActivityController<MainActivity> = controller.also { controllers += it }
 

@@ -15,6 +15,7 @@ import app.core.AccessibilityRecovery
 import app.core.ChatScreenContent2
 import app.core.OpenSession
 import app.core.parseAppRoute
+import app.core.navigateToAppRoute
 import app.core.ExportResultHandler
 import app.core.HostActivity
 import app.core.LaunchFlags
@@ -93,6 +94,9 @@ class MainActivity : HostActivity() {
         // current intent.
         setIntent(intent)
         handOffShare()
+        // The running activity (singleTask) lands on the new intent's session or link route, as a first start does.
+        val route = intent.getStringExtra("target_session_id")?.let { OpenSession(it) } ?: parseAppRoute(intent.data)
+        navController?.let { navigateToAppRoute(it, route) }
     }
 
     /**
