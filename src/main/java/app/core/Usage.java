@@ -64,6 +64,12 @@ public final class Usage implements Function4 {
                 // (AgentGroupsContent kind 0), written in AgentLoopScreens.kt.
                 AgentLoopScreensKt.AddGroupsToAgentLoopScreen(this.providerRepository, this.navController, composer, 0);
                 break;
+            case 6: {
+                // The provider page (ProviderDetailContent is out), written in ProviderDetailScreen.kt.
+                android.os.Bundle arguments = entry.getArguments();
+                ProviderDetailScreenKt.ProviderDetailScreen(this.providerRepository, this.navController, arguments != null ? arguments.getString("instanceId") : null, composer, 0);
+                break;
+            }
             case 8:
                 // The model group screen around the first commit's routing and fallback rows
                 // (ModelGroupSettingsItem), written in ModelGroupScreen.kt.
@@ -73,7 +79,7 @@ public final class Usage implements Function4 {
             default:
                 // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
                 // 0 onboarding_models, 1 models_manage, 4 voice_service,
-                // 6 provider, 7 model_groups, 12 model_entry,
+                // 7 model_groups, 12 model_entry,
                 // 13 add_custom_model: the sources hold no screen composable for these routes
                 // (only inner content lambdas such as ProviderDetailContent, ModelDetailContent),
                 // so nothing is drawn.

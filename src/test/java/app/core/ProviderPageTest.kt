@@ -1,0 +1,61 @@
+package app.core
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
+import llm.LlmStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The provider page, opened from its card: the model list fetched from the stand-in, a model turned on, edit and delete (issue 27). */
+@RunWith(RobolectricTestRunner::class)
+class ProviderPageTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val main = MainActivityRule()
+    private val server = LlmStandInServer(0, "stand-in-key", listOf("stand-in-chat", "stand-in-code"))
+    private val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
+
+    @After fun stop() = server.close()
+
+    private fun openPage(): ProviderInstance {
+        val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Stand-in gateway", "stand-in-key", server.baseUrl())
+        main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Stand-in gateway")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Stand-in gateway").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Fetch models")).fetchSemanticsNodes().isNotEmpty() }
+        return provider
+    }
+
+    @Test fun fetchedModelIsTurnedOnForTheChat() {
+        openPage()
+        compose.onNodeWithText("Fetch models").performScrollTo().performClick()
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("stand-in-code")).fetchSemanticsNodes().isNotEmpty() }
+        // Fetched models start hidden: none is offered to the chat until it is turned on.
+        assertEquals(emptyList<String>(), store.listAll().map { it.model.id })
+        compose.onAllNodesWithText("stand-in-code")[0].performScrollTo().performClick()
+        compose.waitUntil(5000) { store.listAll().map { it.model.id } == listOf("stand-in-code") }
+    }
+
+    @Test fun editedThenDeleted() {
+        val provider = openPage()
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Renamed gateway")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5000) { store.findProvider(provider.id)?.label == "Renamed gateway" }
+        compose.onNodeWithText("Delete provider").performScrollTo().performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("No providers configured")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(null, store.findProvider(provider.id))
+    }
+}
