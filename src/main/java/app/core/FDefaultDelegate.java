@@ -43,6 +43,12 @@ public final class FDefaultDelegate implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 1: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 17));
+                // The soul screen, AppUtilsSoulSettings.SoulSettingsScreen (Java callers name it AppUtils.SoulSettingsScreen).
+                AppUtilsSoulSettings.SoulSettingsScreen(onBack, composer, 0);
+                break;
+            }
             case 5: {
                 // The screen replaces onThemeChanged with a callback of its own.
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 23));
@@ -75,14 +81,31 @@ public final class FDefaultDelegate implements Function4 {
                 LicenseScreenKt.licenseScreen(onBack, composer, 0);
                 break;
             }
+            case 23:
+                // The backup screen and a run of its history, written in BackupScreen.kt.
+                BackupScreenKt.BackupScreen(nav, composer, 0);
+                break;
+            case 24: {
+                Bundle arguments = entry.getArguments();
+                BackupScreenKt.BackupHistoryDetailScreen(nav, arguments != null ? arguments.getString("recordId") : null, composer, 0);
+                break;
+            }
+            case 28:
+                // The backup destinations and their add dialog, written in BackupDestinationsScreen.kt.
+                BackupDestinationsScreenKt.BackupDestinationsScreen(nav, composer, 0);
+                break;
+            case 29:
+                // The shared folders, written in SharedFoldersScreen.kt.
+                SharedFoldersScreenKt.SharedFoldersScreen(nav, composer, 0);
+                break;
             default:
                 // 0 terminal, 3 shizuku, 6 background,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
-                // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,
-                // 26 restore_servers, 27 restore_browse, 28 backup_destinations, 29 shared_folders:
+                // 22 account, 25 backup_destination_browse,
+                // 26 restore_servers, 27 restore_browse:
                 // the sources hold no screen composable for these routes (only inner content
-                // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
+                // lambdas of some), so nothing is drawn. 2 permissions,
                 // 4 system_permissions, 12 scheduled_tasks/edit and 13 workflows:
                 // their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
