@@ -54,13 +54,14 @@ class ProviderHealthCheckTest {
 
     @Test fun providerThatCannotBeReachedIsMarkedSo() {
         val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
-        val closed = server.baseUrl()
-        server.close()
-        saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Gone", "stand-in-key", closed)
+        // A port held by a socket that does not listen: nothing can answer there, also while other processes run.
+        val held = java.net.Socket().apply { bind(java.net.InetSocketAddress("127.0.0.1", 0)) }
+        saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Gone", "stand-in-key", "http://127.0.0.1:${held.localPort}/v1")
         main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Gone")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Check").performClick()
         waitFor("Unreachable")
         waitFor("network:")
+        held.close()
     }
 }
