@@ -146,6 +146,9 @@ class SessionListViewModel(
             // that moment and does not rerun when the session list changes.
             _searchText.collectLatest { query ->
                 _filteredSessions.value = findMatchSnippets(_sessions.value, query)
+                // The results: the sessions whose title holds the query, and those with a message that does.
+                val q = query.lowercase(Locale.ROOT)
+                _searchResults.value = _sessions.value.filter { (it.title ?: "").lowercase(Locale.ROOT).contains(q) || it.id in _filteredSessions.value }
             }
         }
     }
@@ -158,6 +161,15 @@ class SessionListViewModel(
         sessions.filter { session -> folders.any { it.id == session.folderId } }
             .groupBy { it.folderId.orEmpty() }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    /** The list's search text; while it is not blank, [uiState] holds the sessions that match it. */
+    val searchText: StateFlow<String> = _searchText.asStateFlow()
+
+    /** The search field's text changed (the list's query change, ViewModelCallback kind 1): a non-blank text searches. */
+    fun onSearchTextChange(query: String) {
+        _searchText.value = query
+        _isSearchFocused.value = query.isNotBlank()
+    }
 
     fun newSessionKey(groupId: String? = null, folderId: String? = null): String? {
         val allProviders = providerRepository.listAll()

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.ChatSessionEntity
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import llm.LlmStandInServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -35,6 +37,12 @@ class SessionMenuTest {
     private val app = ApplicationProvider.getApplicationContext<AetherApp>()
     private val server = LlmStandInServer(0, "test-key", emptyList())
     private val dao get() = app.container.chatRepository.dao
+
+    /** FileProvider caches its roots statically; an earlier test's data folder would refuse the export's zip. */
+    @Before fun forgetEarlierRoots() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(cache.get(null)!!) { (cache.get(null) as MutableMap<*, *>).clear() }
+    }
 
     @After fun close() = server.close()
 
