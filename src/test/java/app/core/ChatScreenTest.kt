@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
  * Job J01 from the started app, with the LLM stand-in stored as the provider through the container's SettingsStore:
  * a stored session opened from the sessions screen, and a new chat from the sessions screen's new-chat button
  * (SessionListViewModel.newSessionKey), each typed into, sent, and answered by the stand-in's streamed reply on the
- * chat screen (ChatScreenPane over ChatViewModel); a refused key shows the client's error as the chat's error notice.
+ * chat screen (ChatScreenPane over ChatViewModel); a refused key, or a server that is gone, shows the client's error as
+ * the chat's error notice.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
@@ -36,11 +37,11 @@ class ChatScreenTest {
 
     @After fun close() = server.close()
 
-    private fun storeProvider(key: String) {
+    private fun storeProvider(key: String, baseUrl: String = server.baseUrl()) {
         val store = app.container.providerRepository
         runBlocking {
             withTimeout(5000) { store.loading.join() }
-            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, baseUrl, false, null, false,
                 ImageEndpointMode.auto, null, false, false, null))
             store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
             store.updateApiKey("p1", key)
@@ -87,6 +88,16 @@ class ChatScreenTest {
         // The first message sent created the session, which holds the exchange.
         val session = runBlocking { app.container.chatRepository.dao.getAllSessions() }.single()
         assertEquals(listOf("user", "assistant"), runBlocking { app.container.chatRepository.getMessages(session.id) }.map { it.role })
+    }
+
+    @Test fun aStoppedServerShowsTheConnectionError() {
+        val gone = LlmStandInServer(0, "test-key", emptyList()).also { it.close() }
+        storeProvider("test-key", gone.baseUrl())
+        main.start(compose)
+        compose.onNodeWithContentDescription("New chat").performClick()
+        waitForText("Message PriviRen")
+        send("Hello")
+        waitForText("Failed to connect", substring = true)
     }
 
     @Test fun aRefusedKeyShowsTheProvidersError() {
