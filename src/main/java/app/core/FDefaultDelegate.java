@@ -55,6 +55,10 @@ public final class FDefaultDelegate implements Function4 {
                 AppearanceKt.AppearanceScreen(onBack, null, composer, 0);
                 break;
             }
+            case 6:
+                // The background page, written in BackgroundScreen.kt around the first commit's request action.
+                BackgroundScreenKt.BackgroundScreen(nav, composer, 0);
+                break;
             case 7:
                 // The about screen around the first commit's header (SettingsComposables2 slot 0), written in
                 // AboutScreen.kt.
@@ -77,7 +81,7 @@ public final class FDefaultDelegate implements Function4 {
                 SettingsScreenKt.SettingsScreen(nav, composer, 0);
                 break;
             default:
-                // 0 terminal, 3 shizuku, 6 background,
+                // 0 terminal, 3 shizuku,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account, 23 backup, 24 backup_history_detail, 25 backup_destination_browse,

@@ -23,6 +23,9 @@ import org.robolectric.android.controller.ActivityController
 class MainActivityRule : ExternalResource() {
     private val controllers = mutableListOf<ActivityController<MainActivity>>()
 
+    /** The controller of an activity this rule started, to take it through its lifecycle (pause, resume...). */
+    fun controllerOf(activity: MainActivity): ActivityController<MainActivity> = controllers.first { it.get() === activity }
+
     fun track(controller: ActivityController<MainActivity>): ActivityController<MainActivity> = controller.also { controllers += it }
 
     /**
