@@ -40,6 +40,7 @@ import androidx.navigation.NavHostController
 import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.TeamBotEntity
+import kotlinx.coroutines.Dispatchers
 
 /** compose-ui's node setter call, as R8 merged it into this class. */
 fun updateNode(composer: Composer, block: Function2<*, *, *>, value: Any?) {
@@ -61,7 +62,8 @@ fun updateNode(composer: Composer, block: Function2<*, *, *>, value: Any?) {
 fun TeamScreen(navController: NavHostController) {
     val context = LocalContext.current
     val container = (context.applicationContext as AetherApp).container
-    val scope = rememberCoroutineScope()
+    // The team delete (ActionLambda kind 8) toasts its outcome: its coroutine runs on the main thread.
+    val scope = rememberCoroutineScope { Dispatchers.Main.immediate }
     val deleting = remember { mutableStateOf(false) }
     val roomsState: MutableState<List<TeamRoomSummary>?> = remember { mutableStateOf(null) }
     val membersState: MutableState<List<TeamBotEntity>?> = remember { mutableStateOf(null) }

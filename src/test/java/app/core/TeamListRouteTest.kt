@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J20 from the started app: the team route (TeamRouteContent kind 0, TeamScreen around the first-commit body
  * TeamScreenContent2 kind 1) lists the stored projects with their member counts and the members; a project's card
- * opens project/{roomId}, its edit button team_edit?roomId=. No drawn screen leads to the route (the sessions
+ * opens project/{roomId}, its edit button team_edit?roomId=, its archive button deletes it (the team delete). No drawn screen leads to the route (the sessions
  * screen's tabs are in no file), so the test navigates the app's own controller there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +50,12 @@ class TeamListRouteTest {
         compose.onNodeWithText("Launch").performClick()
         compose.waitUntil(5000) { nav.currentDestination?.route == "project/{roomId}" }
         assertEquals(roomId, nav.currentBackStackEntry?.arguments?.getString("roomId"))
+
+        compose.runOnUiThread { nav.popBackStack() }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Archive")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Archive").performClick()
+        repeat(100) { if (compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty()) Thread.sleep(50) }
+        compose.onNodeWithText("New project").assertExists()
+        assertEquals(null, runBlocking { container.teamProjectRepository.getRoomById(roomId) })
     }
 }
