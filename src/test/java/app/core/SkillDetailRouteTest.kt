@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -52,7 +53,9 @@ class SkillDetailRouteTest {
 
         compose.onNodeWithText("Share skill").performClick()
         var chooser: Intent? = null
-        compose.waitUntil(5000) {
+        compose.waitUntil(10000) {
+            // The zip is written on the IO dispatcher; its share sheet starts from the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
             generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.let { chooser = it }
             chooser != null
         }
