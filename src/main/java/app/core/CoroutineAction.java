@@ -12,7 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Runs one of three actions picked by kind, which the chosen constructor fixes. The untyped fields
+ * Runs one of three actions picked by kind, which the chosen constructor fixes. Kind 1 (the MCP server form's
+ * OAuth authorize) is in the build; kinds 0 (a bot's memory reflection) and 2 (a provider's save), with their
+ * constructors, wait in CoroutineActionOther.java for ReflectMemoryTask, TeamBotScreen.entries, SaveProviderTask and
+ * ProviderForm, in no file. The untyped fields
  * change meaning per kind: for kind 1, text holds the secret state, flag the finished state and
  * payload the error holder.
  */
@@ -32,40 +35,6 @@ public final class CoroutineAction implements Thunk {
 	public final MutableState errorState;
 	public final MutableState formState;
 	public final Object extraState;
-
-	public CoroutineAction(CoroutineScope scope, MutableState botState, MutableState nameState, String text, Context context, ProviderInstance flag, MutableState transportState, MutableState oauthState, SettingsStore extraState, ProviderForm payload, MutableState errorState, MutableState formState) {
-		super();
-		this.kind = 2;
-		this.scope = scope;
-		this.botState = botState;
-		this.nameState = nameState;
-		this.text = text;
-		this.context = context;
-		this.flag = flag;
-		this.transportState = transportState;
-		this.extraState = extraState;
-		this.payload = payload;
-		this.errorState = errorState;
-		this.formState = formState;
-		this.oauthState = oauthState;
-	}
-
-	public CoroutineAction(MemoryReflector context, String text, CoroutineScope scope, MutableState botState, MutableState nameState, MutableState transportState, String flag, MemoryWriter payload, MutableState oauthState, MutableState errorState, MutableState formState, MutableState extraState) {
-		super();
-		this.kind = 0;
-		this.context = context;
-		this.text = text;
-		this.scope = scope;
-		this.botState = botState;
-		this.nameState = nameState;
-		this.transportState = transportState;
-		this.flag = flag;
-		this.payload = payload;
-		this.oauthState = oauthState;
-		this.errorState = errorState;
-		this.formState = formState;
-		this.extraState = extraState;
-	}
 
 	public CoroutineAction(Context context, CoroutineScope scope, MutableState botState, MutableState nameState, MutableState transportState, MutableState oauthState, MutableState errorState, MutableState formState, MutableState extraState, MutableState text, MutableState flag, MutableState payload) {
 		super();
@@ -95,34 +64,6 @@ public final class CoroutineAction implements Thunk {
 		Object payloadValue = this.payload;
 		Object contextValue = this.context;
 		switch(this.kind) {
-		case 0: {
-			MemoryReflector reflector = (MemoryReflector) contextValue;
-			// Does nothing unless the reflector, the bot and the bot id are all non-null.
-			if (reflector != null) {
-				List entries = TeamBotScreen.entries;
-				TeamBotEntity bot = (TeamBotEntity) botState.getValue();
-				if (bot != null) {
-					String id = bot.getId();
-					if (id != null) {
-						MutableState nameState = this.nameState;
-						// Both states are set before the task launches, so they already hold the
-						// new values when it starts.
-						nameState.setValue(Boolean.TRUE);
-						String text = (String) textValue;
-						MutableState transportState = this.transportState;
-						transportState.setValue(text);
-						MutableState formState = this.formState;
-						MutableState extraHolder = (MutableState) extraState;
-						String flagText = (String) flagValue;
-						MemoryWriter writer = (MemoryWriter) payloadValue;
-						MutableState oauthState = this.oauthState;
-						MutableState errorState = this.errorState;
-						CoroutineLauncher.launch(scope, null, null, new ReflectMemoryTask(flagText, writer, id, reflector, transportState, oauthState, errorState, formState, extraHolder, nameState, null), 3);
-					}
-				}
-			}
-			break;
-		}
 		case 1:
 			// The OAuth config is built before validation, so it is built even when the name is
 			// empty.
@@ -164,13 +105,8 @@ public final class CoroutineAction implements Thunk {
 			}
 			break;
 		default:
-			MutableState botState1 = this.botState;
-			MutableState nameState = this.nameState;
-			MutableState transportState = this.transportState;
-			ProviderForm form = (ProviderForm) payloadValue;
-			// Kind 2 passes scope twice: once to launch the task and once into the task itself.
-			CoroutineLauncher.launch(scope, null, null, new SaveProviderTask(botState1, nameState, (String) textValue, (Context) contextValue, (ProviderInstance) flagValue, transportState, this.oauthState, scope, (SettingsStore) extraState, form, this.errorState, this.formState, null), 3);
-			break;
+			// Kinds 0 and 2 stand in CoroutineActionOther.java.
+			throw new IllegalStateException("CoroutineAction kind " + this.kind);
 		}
 		return unit;
 	}

@@ -27,8 +27,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.priviren.app.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
@@ -58,6 +60,18 @@ class McpEditorState(@JvmField val context: Context, @JvmField val store: Reflec
     @JvmField val source: MutableState<String> = mutableStateOf(server?.note.orEmpty())
     @JvmField val label: MutableState<String> = mutableStateOf("")
     @JvmField val error: MutableState<String?> = mutableStateOf(null)
+    @JvmField val oauthClientId: MutableState<String> = mutableStateOf(server?.oauth?.clientId.orEmpty())
+    @JvmField val oauthAuthorizationEndpoint: MutableState<String> = mutableStateOf(server?.oauth?.authorizationEndpoint.orEmpty())
+    @JvmField val oauthTokenEndpoint: MutableState<String> = mutableStateOf(server?.oauth?.tokenEndpoint.orEmpty())
+    @JvmField val oauthAuthorizing: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val oauthAuthorized: MutableState<Boolean> =
+        mutableStateOf(server != null && McpBridge.INSTANCE.hasTokens(context, server.id))
+
+    /** The form's authorize (CoroutineAction kind 1): checks the name, the url and the OAuth part, then runs OAuthAuthorizer. */
+    fun authorizeAction(scope: CoroutineScope): CoroutineAction = CoroutineAction(
+        context, scope, name, oauthClientId, oauthAuthorizationEndpoint, oauthTokenEndpoint, this.scope, error, url,
+        token, oauthAuthorizing, oauthAuthorized,
+    )
 
     /** The save action of the form: AddMcpServerAction over these fields, replacing [server] when one is edited. */
     fun saveAction(server: McpServer?, onComplete: () -> Unit): AddMcpServerAction = AddMcpServerAction(
@@ -144,6 +158,22 @@ object McpServerForm {
 }
 
 /**
+ * The OAuth part of the MCP server form (CoroutineAction kind 1 reads it before the authorize): a static client
+ * ([clientId], registered at the authorization server beforehand) with its [authorizationEndpoint], [tokenEndpoint]
+ * and [scopes]; null while the client id or an endpoint is blank. The redirect is the default loopback callback.
+ */
+object McpOAuthForms {
+    @JvmStatic
+    fun buildConfig(clientId: MutableState<*>, authorizationEndpoint: MutableState<*>, tokenEndpoint: MutableState<*>, scopes: MutableState<*>): McpOAuthConfig? {
+        val id = (clientId.value as String).trim()
+        val authorize = (authorizationEndpoint.value as String).trim()
+        val token = (tokenEndpoint.value as String).trim()
+        if (id.isEmpty() || authorize.isEmpty() || token.isEmpty()) return null
+        return McpOAuthConfig("static", id, authorize, token, (scopes.value as String).trim().ifEmpty { null }, null)
+    }
+}
+
+/**
  * material3's TabRow as the sheet calls it; a colour of 0 and a null slot stand for the default. [tabs] is the
  * composable lambda instance the caller remembers (ActionParser.rememberLambda).
  */
@@ -218,6 +248,15 @@ object McpForms {
         field(state.command, R.string.mcp_form_command)
         field(state.args, R.string.mcp_form_args, singleLine = false)
         field(state.env, R.string.mcp_form_env, singleLine = false)
+        field(state.oauthClientId, R.string.mcp_form_oauth_client_id)
+        field(state.oauthAuthorizationEndpoint, R.string.mcp_form_oauth_authorization_endpoint)
+        field(state.oauthTokenEndpoint, R.string.mcp_form_oauth_token_endpoint)
+        field(state.scope, R.string.mcp_form_oauth_scopes)
+        // The authorize ends with a toast, so it runs on the main thread.
+        TextButton(onClick = { state.authorizeAction(scope + Dispatchers.Main.immediate).invoke() }, enabled = !state.oauthAuthorizing.value) {
+            Text(stringResource(if (state.oauthAuthorized.value) R.string.mcp_form_oauth_reauthorize else R.string.mcp_form_oauth_authorize))
+        }
+        if (state.oauthAuthorized.value) Text(stringResource(R.string.mcp_form_oauth_authorized))
         state.error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Row {
             TextButton(onClick = {

@@ -7,6 +7,8 @@ import app.core.OAuthResult.SuccessResult
 import com.priviren.app.R
 import java.net.URI
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +20,20 @@ internal class OAuthAuthorizer(
     private val loadingState: MutableState2,
     private val successState: MutableState2,
     private val errorState: MutableState2,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The suspend lambda's constructor, as the MCP form's authorize (CoroutineAction kind 1) launches it. */
+    constructor(
+        context: Context, clientId: String, config: McpOAuthConfig, codeState: MutableState2, loadingState: MutableState2,
+        successState: MutableState2, errorState: MutableState2, continuation: Continuation<*>?,
+    ) : this(context, clientId, config, codeState, loadingState, successState, errorState)
+
+    /** Runs [authorize] as the launched coroutine's body. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val body: suspend () -> Unit = { authorize() }
+        @Suppress("UNCHECKED_CAST")
+        return (body as Function1<Continuation<Unit>, Any?>).invoke(continuation)
+    }
+
     suspend fun authorize() {
         val tokenStore = OAuthTokenStore(context)
         // The trimmed text is used as the resource endpoint, not as an authorization code.

@@ -19,6 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.security.Security
+import oauth.OAuthStandInServer
+import org.junit.Assert.assertTrue
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
 
@@ -98,5 +103,34 @@ class McpServerFormTest {
         assertEquals("application/json", send.type)
         val file = File(app.cacheDir, "shared").listFiles()!!.single()
         assertEquals("https://docs.example/mcp", JSONObject(file.readText()).getJSONObject("mcpServers").getJSONObject("docs").getString("url"))
+    }
+
+    @Test fun theFormAuthorizesAServerWithOAuthThroughTheStandIn() {
+        if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
+        McpBridge.cachedPrefs = null
+        OAuthStandInServer().use { oauth ->
+            val base = oauth.endpoint().removeSuffix("/mcp")
+            // The client the user registered at the authorization server beforehand.
+            val register = URL("$base/register").openConnection() as HttpURLConnection
+            register.requestMethod = "POST"
+            register.doOutput = true
+            register.outputStream.use { it.write("{\"token_endpoint_auth_method\":\"none\"}".toByteArray()) }
+            val clientId = register.inputStream.bufferedReader().readText().substringAfter("\"client_id\":\"").substringBefore('"')
+            openMcp()
+            type("Name", "docs")
+            type("URL", oauth.endpoint())
+            type("OAuth client id", clientId)
+            type("Authorization endpoint", "$base/authorize")
+            type("Token endpoint", "$base/token")
+            compose.onNodeWithText("Authorize").performScrollTo().performClick()
+            var browse: Intent? = null
+            compose.waitUntil(5000) { shadowOf(app).nextStartedActivity?.takeIf { it.data != null }?.let { browse = it }; browse != null }
+            // The browser step: the stand-in approves at once and redirects to the form's loopback callback.
+            val approve = URL(browse!!.dataString).openConnection() as HttpURLConnection
+            approve.instanceFollowRedirects = false
+            (URL(approve.getHeaderField("Location")).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
+            waitFor("Authorized")
+            assertTrue(McpBridge.INSTANCE.hasTokens(app, "docs"))
+        }
     }
 }
