@@ -121,6 +121,42 @@ import kotlinx.serialization.json.add
 
 @Suppress("FunctionName")
 object ConnectorUi {
+    /**
+     * The field states are remembered without keys, so the presets seed them only on first
+     * composition and later preset changes do not overwrite user edits. The confirm button
+     * receives every state, so it handles validation, saving and error reporting itself.
+     */
+    @Composable
+    fun AddConnectorDialog(
+        repository: ConnectorRepository,
+        onDismiss: () -> Unit,
+        onAdded: (Any?) -> Unit,
+        scope: CoroutineScope,
+        presetName: String?,
+        presetEndpoint: String?,
+        presetRoute: String?,
+        preset: ConnectorPreset?,
+    ) {
+        val name = remember { mutableStateOf(presetName) }
+        val endpoint = remember { mutableStateOf(presetEndpoint) }
+        // The token always starts empty; no preset is offered for it.
+        val token = remember { mutableStateOf("") }
+        val route = remember { mutableStateOf(presetRoute) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val saving = remember { mutableStateOf(false) }
+        // Keyed on onDismiss, so a new callback replaces the wrapper. The saving check runs when a
+        // dismiss is requested, so outside taps and back presses are ignored while a save is in
+        // progress.
+        val dismiss: () -> Unit = remember(onDismiss) { { if (!saving.value) onDismiss() } }
+        AlertDialog(
+            onDismissRequest = dismiss,
+            confirmButton = { AddConnectorConfirmButton(repository, preset, scope, onAdded, saving, name, endpoint, error, route, token) },
+            dismissButton = { AddConnectorDismissButton(onDismiss, saving) },
+            title = { AddConnectorTitle() },
+            text = { AddConnectorForm(name, endpoint, route, token, error) },
+        )
+    }
+
     /** Modifier.border with a Dp width and a packed colour (R8 helper), as com.priviren.app.compose.border. */
     @JvmStatic fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         com.priviren.app.compose.border(modifier, width, color, shape)

@@ -14,12 +14,12 @@
  * - parseClaudeVersion, isClaudeVersionAtLeast46, isClaudeModelAtLeast46: ModelPatterns;
  * - stripInvisible, stripMarkdown, describeToolUse, summarizeParts (the one-line summary chain): TextPatterns;
  * - budgetFor: ContextBudgetLevel;
- * - connector screens AddConnectorDialog, ConnectorDetailScreen, DetailTabRow, GrantRow, ToolRow,
+ * - connector screens ConnectorDetailScreen, DetailTabRow, GrantRow, ToolRow,
  *   OAuthSection, TestResultMessage, loadConnectorDetail, setGrant: ConnectorRepository.kt (out),
- *   ConnectorPreset, ConnectorToolModel, GrantRowModel, DetailTab, GatewayError, GatewayRegistry,
+ *   ConnectorToolModel, GrantRowModel, DetailTab, GatewayError, GatewayRegistry,
  *   GatewaySession, OAuthResult and its kinds, ConnectorTestResult/Success/Failure, FailureCategory,
  *   EndpointParts, ToolDescriptions, AppSection, AppSwitch, AppButton, AppTextButton, AppOutlinedButton,
- *   ConnectorIcon and their lost content lambdas (AddConnector*, RemoveConnector*, ToolsAndGrantsContent,
+ *   ConnectorIcon and their lost content lambdas (RemoveConnector*, ToolsAndGrantsContent,
  *   AuthSectionContent, ConnectionTestContent, DetailTabItems, *ButtonLabel, CancelOAuthLabel);
  * - browser members BrowserTabsSheet, AddressBarIcon, BrowserTabChip, ToolbarIconButton: BrowserTabPool,
  *   PageController, SavedPagesStore, SavedPagePicker, TabListDialog, TitledSheet, BrowserToolsDialog,
@@ -535,42 +535,6 @@ object ConnectorUiOther {
         val major = match.groupValues[1].toIntOrNull() ?: return null
         val minor = match.groupValues[2].toIntOrNull() ?: 0
         return Pair(major, minor)
-    }
-
-    /**
-     * The field states are remembered without keys, so the presets seed them only on first
-     * composition and later preset changes do not overwrite user edits. The confirm button
-     * receives every state, so it handles validation, saving and error reporting itself.
-     */
-    @Composable
-    fun AddConnectorDialog(
-        repository: ConnectorRepository,
-        onDismiss: () -> Unit,
-        onAdded: (Any?) -> Unit,
-        scope: CoroutineScope,
-        presetName: String?,
-        presetEndpoint: String?,
-        presetRoute: String?,
-        preset: ConnectorPreset?,
-    ) {
-        val name = remember { mutableStateOf(presetName) }
-        val endpoint = remember { mutableStateOf(presetEndpoint) }
-        // The token always starts empty; no preset is offered for it.
-        val token = remember { mutableStateOf("") }
-        val route = remember { mutableStateOf(presetRoute) }
-        val error = remember { mutableStateOf<String?>(null) }
-        val saving = remember { mutableStateOf(false) }
-        // Keyed on onDismiss, so a new callback replaces the wrapper. The saving check runs when a
-        // dismiss is requested, so outside taps and back presses are ignored while a save is in
-        // progress.
-        val dismiss: () -> Unit = remember(onDismiss) { { if (!saving.value) onDismiss() } }
-        AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = { AddConnectorConfirmButton(repository, preset, scope, onAdded, saving, name, endpoint, error, route, token) },
-            dismissButton = { AddConnectorDismissButton(onDismiss, saving) },
-            title = { AddConnectorTitle() },
-            text = { AddConnectorForm(name, endpoint, route, token, error) },
-        )
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,7 +79,8 @@ object ConnectorsScreen {
         val app = LocalContext.current.applicationContext as AetherApp
         val servers by mcpRepository.servers.collectAsState()
         var connectors by remember { mutableStateOf<List<ConnectorEntity>?>(null) }
-        LaunchedEffect(Unit) { connectors = app.connectorLoader.value.dao.selectAll() }
+        var reloads by remember { mutableStateOf(0) }
+        LaunchedEffect(reloads) { connectors = app.connectorLoader.value.dao.selectAll() }
         val onServerToggle = remember(mcpRepository) { FunctionDispatcher2(5, mcpRepository) }
         val onServerClick = remember { ServerPick() }
         val onConnectorClick = remember { ServerPick() }
@@ -87,15 +89,26 @@ object ConnectorsScreen {
         servers.forEach { entries += ManagedConnector(ManagedConnectorKind.MCP_SERVER, it.id, if (it.enabled) "active" else "disabled") }
         loaded?.forEach { entries += ManagedConnector(ManagedConnectorKind.CONNECTOR, it.id, it.status) }
         var adding by remember { mutableStateOf(false) }
+        var addingConnector by remember { mutableStateOf(false) }
         SettingsWidgets.SettingsScaffold(
             title = stringResource(R.string.connectors_title),
             onBack = { onBack.invoke() },
-            actions = { TextButton(onClick = { adding = true }) { Text(stringResource(R.string.mcp_add)) } },
+            actions = {
+                TextButton(onClick = { adding = true }) { Text(stringResource(R.string.mcp_add)) }
+                TextButton(onClick = { addingConnector = true }) { Text(stringResource(R.string.connectors_add_choice_title)) }
+            },
         ) {
             SettingsWidgets.SettingsSection(null, null, Modifier, null) {
                 ComposeContent(loaded == null, entries, servers, onServerClick, onServerToggle, loaded ?: emptyList<ConnectorEntity>(), onConnectorClick)
                     .invoke(this, currentComposer, 0)
             }
+        }
+        if (addingConnector) {
+            val scope = rememberCoroutineScope()
+            ConnectorUi.AddConnectorDialog(app.connectorLoader.value, { addingConnector = false }, {
+                addingConnector = false
+                reloads++
+            }, scope, null, null, null, null)
         }
         val editing = onServerClick.picked as McpServer?
         if (adding || editing != null) {
