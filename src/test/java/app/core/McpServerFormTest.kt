@@ -83,6 +83,21 @@ class McpServerFormTest {
         }
     }
 
+    @Test fun aLocalServerIsSavedWithItsCommandArgumentsAndEnvironment() {
+        openMcp()
+        type("Name", "local")
+        type("Command", "npx")
+        type("Arguments (one a line)", "-y\nfs-server")
+        type("Environment (KEY=value, one a line)", "API_KEY=abc\nMODE=ro")
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.waitForIdle()
+        val local = saved().getJSONObject("local")
+        assertEquals("npx", local.getString("command"))
+        assertEquals("fs-server", local.getJSONArray("args").getString(1))
+        assertEquals("ro", local.getJSONObject("env").getString("MODE"))
+        assertFalse(local.has("url"))
+    }
+
     @Test fun aCatalogEntryIsAddedWithItsUpstream() {
         openMcp()
         compose.onNodeWithText("Catalog").performClick()
