@@ -34,6 +34,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.priviren.app.R
+import com.priviren.app.backup.remote.RcloneRemoteStore
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
@@ -115,12 +116,17 @@ fun BackupScreen(navController: NavHostController) {
     pending.value?.let { RestoreDialog(vm, it) { pending.value = null } }
 }
 
-/** One export run: its record is stored as RUNNING first, then BackupExportJob writes the package and the final record. */
+/**
+ * One export run: its record is stored as RUNNING first, then BackupExportJob writes the package, delivers it to the
+ * stored destinations and writes the final record.
+ */
 private fun startBackup(vm: BackupViewModel, selected: Set<Category>, encrypt: Boolean, passphrase: String) {
     val names = selected.map { it.name }
     val record = BackupRecord(UUID.randomUUID().toString(), "", System.currentTimeMillis(), null, ExportStatus.RUNNING, names, encrypt, 0L, 0, emptyList<Any>(), null, emptyList<Any>(), emptyList<Any>(), null)
     val state = Ref.ObjectRef<BackupRecord>().apply { element = record }
     vm.errorMessage.value = null
+    // The package goes to the enabled remotes of the destinations store too (deliverToRecipients).
+    vm.destinations.value = RcloneRemoteStore(vm.context).apply { refresh() }.remotes.value
     vm.isRunning.value = true
     vm.repository.save(record)
     vm.history.value = vm.repository.list()

@@ -118,4 +118,18 @@ class BackupRouteTest {
         compose.onNodeWithText("Connect").assertExists()
         assertTrue(com.priviren.app.backup.remote.RcloneRemoteStore(activity).apply { refresh() }.remotes.value.isEmpty())
     }
+
+    @Test fun aBackupToAStoredDestinationKeepsTheLocalCopyWhenRcloneRefuses() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        com.priviren.app.backup.remote.RcloneRemoteStore(context).save(listOf(RcloneRemote("nas", "webdav", mapOf("url" to "https://127.0.0.1:8443/dav"), "/aether/", 1L, true, false)))
+        val activity = openBackup()
+        compose.onNodeWithText("Start backup").performScrollTo().performClick()
+        waitForText("Saved locally, but delivery failed for: nas")
+        val record = BackupHistoryRepository(activity).list().single()
+        assertEquals(ExportStatus.COMPLETED_WITH_ISSUES, record.status)
+        assertTrue(File(activity.filesDir, "Backups/" + record.packageName).isFile)
+
+        compose.onNodeWithText("Manage destinations").performScrollTo().performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("webdav · /aether/")).fetchSemanticsNodes().isNotEmpty() }
+    }
 }
