@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +26,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.priviren.app.R
+import com.priviren.app.backup.remote.RcloneRemoteStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +49,7 @@ fun BackupDestinationsScreen(navController: NavHostController) {
         Column(Modifier.padding(16.dp)) {
             if (remotes.isEmpty()) Text(stringResource(R.string.backup_dest_none))
             remotes.forEach { remote ->
-                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Column(Modifier.fillMaxWidth().clickable { navController.navigate("backup_destination_browse/" + remote.name) }.padding(vertical = 8.dp)) {
                     Text(remote.name, style = MaterialTheme.typography.titleSmall)
                     Text(stringResource(R.string.backup_dest_row_subtitle, remote.backend, remote.path), style = MaterialTheme.typography.bodySmall)
                 }
@@ -93,4 +98,60 @@ private fun NewDestinationDialog(registry: ProviderRegistry, onClose: () -> Unit
             }
         },
     )
+}
+
+/**
+ * The servers to restore from (route "restore_servers", FDefaultDelegate kind 26, opened by ResetAction 17 from the
+ * backup screen's Choose server): the stored remotes, each opening restore_browse/{remoteName}.
+ */
+@Composable
+fun RestoreServersScreen(navController: NavHostController) {
+    val context = LocalContext.current
+    val registry: ProviderRegistry = viewModel { ProviderRegistry(context.applicationContext) }
+    val remotes by registry.remotes.collectAsState()
+    SettingsWidgets.SettingsScaffold(title = stringResource(R.string.backup_choose_server), onBack = { navController.popBackStack() }) {
+        Column(Modifier.padding(16.dp)) {
+            if (remotes.isEmpty()) Text(stringResource(R.string.backup_dest_none))
+            remotes.forEach { remote ->
+                Column(Modifier.fillMaxWidth().clickable { navController.navigate("restore_browse/" + remote.name) }.padding(vertical = 8.dp)) {
+                    Text(remote.name, style = MaterialTheme.typography.titleSmall)
+                    Text(stringResource(R.string.backup_dest_row_subtitle, remote.backend, remote.path), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A remote's folder listed through rclone's operations/list (RemoteFileLister): the backups to restore (route
+ * "restore_browse/{remoteName}", kind 27) or the folder to keep backups in (route
+ * "backup_destination_browse/{remoteName}", kind 25, opened from a destination's row). The stub rclone refuses the
+ * listing, and the page shows its error.
+ */
+@Composable
+fun RemoteBrowseScreen(navController: NavHostController, remoteName: String, restore: Boolean) {
+    val context = LocalContext.current
+    var error by remember(remoteName) { mutableStateOf<String?>(null) }
+    var loading by remember(remoteName) { mutableStateOf(true) }
+    LaunchedEffect(remoteName) {
+        error = withContext(Dispatchers.IO) {
+            val remote = RcloneRemoteStore(context).find(remoteName)
+            try {
+                if (remote != null) RemoteFileLister.listFiles(remote, remote.path)
+                null
+            } catch (e: Throwable) {
+                e.message ?: e.toString()
+            }
+        }
+        loading = false
+    }
+    SettingsWidgets.SettingsScaffold(title = remoteName, onBack = { navController.popBackStack() }) {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(if (restore) R.string.restore_browse_header else R.string.backup_dest_stored_here), style = MaterialTheme.typography.titleSmall)
+            if (loading) Text(stringResource(R.string.backup_dest_loading))
+            error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (!loading && error == null) Text(stringResource(if (restore) R.string.restore_browse_footer_empty else R.string.backup_dest_browse_footer_empty))
+            Text(stringResource(if (restore) R.string.restore_browse_footer else R.string.backup_dest_browse_footer), style = MaterialTheme.typography.bodySmall)
+        }
+    }
 }

@@ -108,9 +108,10 @@ fun BackupScreen(navController: NavHostController) {
                     Text(record.status.name + " · " + DateFormat.getDateTimeInstance().format(Date(record.startedAt)) + " · " + vm.formatSize(record.totalBytes), style = MaterialTheme.typography.bodySmall)
                 }
             }
-            TextButton(onClick = { navController.navigate("backup_destinations") }) { Text(stringResource(R.string.backup_manage_destinations)) }
+            TextButton(onClick = { ResetAction(navController, 16).invoke() }) { Text(stringResource(R.string.backup_manage_destinations)) }
             Text(stringResource(R.string.backup_restore), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
             Button(onClick = { picker.launch(arrayOf("*/*")) }) { Text(stringResource(R.string.backup_choose_file)) }
+            TextButton(onClick = { ResetAction(navController, 17).invoke() }) { Text(stringResource(R.string.backup_choose_server)) }
         }
     }
     pending.value?.let { RestoreDialog(vm, it) { pending.value = null } }

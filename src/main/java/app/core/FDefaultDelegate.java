@@ -84,6 +84,20 @@ public final class FDefaultDelegate implements Function4 {
                 BackupScreenKt.BackupHistoryDetailScreen(nav, arguments != null ? arguments.getString("recordId") : null, composer, 0);
                 break;
             }
+            case 25:
+            case 27: {
+                // A remote's folder (25: where backups go, 27: the backups to restore), written in BackupDestinationsScreen.kt.
+                Bundle arguments = entry.getArguments();
+                String remoteName = arguments != null ? arguments.getString("remoteName") : null;
+                if (remoteName != null) {
+                    BackupDestinationsScreenKt.RemoteBrowseScreen(nav, remoteName, this.kind == 27, composer, 0);
+                }
+                break;
+            }
+            case 26:
+                // The servers to restore from, written in BackupDestinationsScreen.kt.
+                BackupDestinationsScreenKt.RestoreServersScreen(nav, composer, 0);
+                break;
             case 28:
                 // The backup destinations and their add dialog, written in BackupDestinationsScreen.kt.
                 BackupDestinationsScreenKt.BackupDestinationsScreen(nav, composer, 0);
@@ -96,8 +110,7 @@ public final class FDefaultDelegate implements Function4 {
                 // 0 terminal, 3 shizuku, 6 background,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
-                // 22 account, 25 backup_destination_browse,
-                // 26 restore_servers, 27 restore_browse:
+                // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 1 soul, 2 permissions,
                 // 4 system_permissions, 12 scheduled_tasks/edit and 13 workflows:

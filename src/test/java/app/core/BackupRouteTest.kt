@@ -131,5 +131,15 @@ class BackupRouteTest {
 
         compose.onNodeWithText("Manage destinations").performScrollTo().performClick()
         compose.waitUntil(5000) { compose.onAllNodes(hasText("webdav · /aether/")).fetchSemanticsNodes().isNotEmpty() }
+        // Its folder and the backups on it are listed through rclone, which refuses.
+        compose.onNodeWithText("nas").performClick()
+        compose.waitUntil(5000) { activity.navController?.currentDestination?.route == "backup_destination_browse/{remoteName}" }
+        waitForText("rclone stub build")
+        repeat(2) { compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
+        compose.onNodeWithText("Choose server").performScrollTo().performClick()
+        compose.waitUntil(5000) { activity.navController?.currentDestination?.route == "restore_servers" }
+        compose.onNodeWithText("nas").performClick()
+        compose.waitUntil(5000) { activity.navController?.currentDestination?.route == "restore_browse/{remoteName}" }
+        waitForText("rclone stub build")
     }
 }
