@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -94,12 +95,12 @@ fun StoreEditorContent(padding: PaddingValues, folder: MountedFolderEntry, pathC
         Text(folder.name, style = MaterialTheme.typography.titleMedium)
         Text("/var/aether/mounts/" + folder.name, fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
         OutlinedTextField(pathState.value, { pathState.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.mount_add_source_path)) }, isError = pathChanged && !pathValid, singleLine = true)
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().toggleable(writableState.value) { writableState.value = it }, verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(stringResource(R.string.mount_add_allow_writes))
                 Text(stringResource(R.string.mount_add_allow_writes_desc), style = MaterialTheme.typography.bodySmall)
             }
-            Switch(writableState.value, { writableState.value = it })
+            Switch(writableState.value, null)
         }
         TextButton(onClick = onBrowseFiles) { Text(stringResource(R.string.storage_browse_files)) }
         TextButton(onClick = { showDialog.value = true }) { Text(stringResource(R.string.common_remove)) }

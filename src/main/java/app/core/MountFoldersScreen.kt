@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -126,12 +127,12 @@ private fun MountNameSheet(uri: Uri, store: ToolState, onDismiss: () -> Unit, on
         text = {
             Column {
                 OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.mount_add_name_label)) }, placeholder = { Text(stringResource(R.string.mount_add_name_hint)) }, singleLine = true)
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                Row(Modifier.fillMaxWidth().toggleable(allowWrites) { allowWrites = it }, verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Text(stringResource(R.string.mount_add_allow_writes))
                         Text(stringResource(R.string.mount_add_allow_writes_desc), style = MaterialTheme.typography.bodySmall)
                     }
-                    Switch(allowWrites, { allowWrites = it })
+                    Switch(allowWrites, null)
                 }
             }
         },

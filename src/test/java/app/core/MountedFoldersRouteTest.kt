@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.assertIsNotEnabled
 import com.priviren.app.AetherApp
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -71,5 +74,35 @@ class MountedFoldersRouteTest {
         assertTrue(app.container.mountedFoldersStore.currentFolders().isEmpty())
         assertEquals(null, FileLocator.resolveGlobal("/var/aether/mounts/Music/song.txt")?.takeIf { it.startsWith(music) })
         compose.waitUntil(5000) { compose.onAllNodes(hasText("No folders")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun aTypedPathIsMountedOnceAndItsPageSavesTheWriteSwitch() {
+        val activity = main.start(compose)
+        SettingsRouteTest.openPage(compose, "External folders")
+        val docs = File(activity.filesDir, "docs").apply { mkdirs() }
+        val store = (activity.application as AetherApp).container.mountedFoldersStore
+        repeat(2) {
+            compose.onNodeWithText("Add folder").performClick()
+            compose.onNodeWithText("Custom path").performClick()
+            val pathField = compose.onNode(hasText("Path") and hasSetTextAction())
+            pathField.performTextInput("docs")
+            // A relative path cannot be confirmed; a blank name is the path's last segment.
+            compose.onNodeWithText("OK").assertIsNotEnabled()
+            pathField.performTextReplacement(docs.absolutePath)
+            compose.onNodeWithText("OK").performClick()
+            compose.waitForIdle()
+        }
+        // The second mount of the same name is refused with the add error.
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Could not add folder")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("OK").performClick()
+        assertEquals(listOf("docs"), store.currentFolders().map { it.name })
+        assertEquals(false, store.currentFolders().single().readOnly)
+
+        compose.onNodeWithText("/var/aether/mounts/docs").performClick()
+        compose.waitUntil(5000) { activity.navController?.currentDestination?.route == "mounted_folders_detail/{mountId}" }
+        compose.onNodeWithText("Allow writes").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5000) { store.currentFolders().single().readOnly }
+        assertTrue(FileLocator.isSharedStoragePath("/var/aether/mounts/docs/notes.txt"))
     }
 }
