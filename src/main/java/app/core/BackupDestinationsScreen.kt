@@ -133,14 +133,23 @@ fun RemoteBrowseScreen(navController: NavHostController, remoteName: String, res
     val context = LocalContext.current
     var error by remember(remoteName) { mutableStateOf<String?>(null) }
     var loading by remember(remoteName) { mutableStateOf(true) }
+    val backups: BackupViewModel = viewModel { BackupViewModel(context.applicationContext) }
+    val packages by backups.backupList.collectAsState()
     LaunchedEffect(remoteName) {
-        error = withContext(Dispatchers.IO) {
-            val remote = RcloneRemoteStore(context).find(remoteName)
-            try {
-                if (remote != null) RemoteFileLister.listFiles(remote, remote.path)
-                null
-            } catch (e: Throwable) {
-                e.message ?: e.toString()
+        val remote = withContext(Dispatchers.IO) { RcloneRemoteStore(context).find(remoteName) }
+        if (remote != null && restore) {
+            // The first commit's loader: the packages on the server, or its error in the view model.
+            backups.errorMessage.value = null
+            BackupListLoader(backups, remote).load()
+            error = backups.errorMessage.value
+        } else if (remote != null) {
+            error = withContext(Dispatchers.IO) {
+                try {
+                    RemoteFileLister.listFiles(remote, remote.path)
+                    null
+                } catch (e: Throwable) {
+                    e.message ?: e.toString()
+                }
             }
         }
         loading = false
@@ -150,7 +159,8 @@ fun RemoteBrowseScreen(navController: NavHostController, remoteName: String, res
             Text(stringResource(if (restore) R.string.restore_browse_header else R.string.backup_dest_stored_here), style = MaterialTheme.typography.titleSmall)
             if (loading) Text(stringResource(R.string.backup_dest_loading))
             error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            if (!loading && error == null) Text(stringResource(if (restore) R.string.restore_browse_footer_empty else R.string.backup_dest_browse_footer_empty))
+            if (restore) packages.forEach { Text(it) }
+            if (!loading && error == null && (!restore || packages.isEmpty())) Text(stringResource(if (restore) R.string.restore_browse_footer_empty else R.string.backup_dest_browse_footer_empty))
             Text(stringResource(if (restore) R.string.restore_browse_footer else R.string.backup_dest_browse_footer), style = MaterialTheme.typography.bodySmall)
         }
     }

@@ -49,6 +49,10 @@ public final class BackupViewModel extends ViewModel {
     /** The package the last export left on the device. */
     public final MutableStateFlow<BackupFileEvent> exportedFile = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<RunResult> lastRunResult = StateFlowKt.MutableStateFlow(null);
+    /** The backup packages on the server being browsed for a restore (BackupListLoader), and the one picked. */
+    public final MutableStateFlow<List<String>> backupList = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    public final MutableStateFlow<String> selectedPackage = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final BackupHistoryRepository repository;
     public final MutableStateFlow<List<BackupRecord>> history;
     /** The running export, so that the screen can stop it. */
