@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.animation.core.AnimationState;
 
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationScope;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -17,9 +19,9 @@ public final class EmulatorViewFactory implements UnaryFunction
     public final float fontSize;
     public final Object emulator;
     public final Object onResize;
-    public final Function2 onTap;
+    public final Object onTap;
     
-    public EmulatorViewFactory(final Object o, final float f0, final Object o1, final Object o2, final Function2 callback2, final int n) {
+    public EmulatorViewFactory(final Object o, final float f0, final Object o1, final Object o2, final Object callback2, final int n) {
         this.kind = n;
         this.typeface = o;
         this.fontSize = f0;
@@ -41,7 +43,7 @@ public final class EmulatorViewFactory implements UnaryFunction
                 terminalView.setFontSizeSp(this.fontSize);
                 final TerminalEmulator terminalEmulator = (TerminalEmulator)this.emulator;
                 final Object o2 = this.onResize;
-                final Function2 onTap = this.onTap;
+                final Object onTap = this.onTap;
                 // The casts and null checks run before anything is assigned. A wrong or missing
                 // emulator or callback therefore throws here instead of leaving a half-configured
                 // view.
@@ -60,7 +62,7 @@ public final class EmulatorViewFactory implements UnaryFunction
                 final Object value = ((Ref.ObjectRef)this.typeface).element;
                 // The holder's value must already be set; a null value throws here.
                 AppUtilsKt2.checkNotNullValue(value);
-                SettingsWidgets.updateAnimationState((AnimationState)value, longValue, this.fontSize, (AnimationSpec)this.emulator, (Animatable3)this.onResize, (UnaryFunction)this.onTap);
+                SettingsWidgets.updateAnimationState((AnimationScope)value, longValue, this.fontSize, (Animation)this.emulator, (AnimationState)this.onResize, (UnaryFunction)this.onTap);
                 return Unit.INSTANCE;
             }
         }

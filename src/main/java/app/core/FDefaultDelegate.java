@@ -43,6 +43,14 @@ public final class FDefaultDelegate implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 0: {
+                // The terminal, written in TerminalScreen.kt around the first commit's session, emulator and view.
+                Bundle arguments = entry.getArguments();
+                String initCommand = arguments != null ? arguments.getString("initCommand") : null;
+                String sessionId = arguments != null ? arguments.getString("sessionId") : null;
+                TerminalScreenKt.TerminalScreen(nav, initCommand, sessionId, composer, 0);
+                break;
+            }
             case 1: {
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 17));
                 // The soul screen, AppUtilsSoulSettings.SoulSettingsScreen (Java callers name it AppUtils.SoulSettingsScreen).
@@ -99,7 +107,7 @@ public final class FDefaultDelegate implements Function4 {
                 SharedFoldersScreenKt.SharedFoldersScreen(nav, composer, 0);
                 break;
             default:
-                // 0 terminal, 3 shizuku, 6 background,
+                // 3 shizuku, 6 background,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account, 25 backup_destination_browse,

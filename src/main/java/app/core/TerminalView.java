@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -53,7 +54,7 @@ public final class TerminalView extends View {
       AppUtilsKt2.checkParameterNotNull(context, "context");
       AppUtilsKt2.checkParameterNotNull(typeface, "typeface");
       this.onResize = new MultiFunctionDispatcher(6);
-      this.onUpdate = new ObjectPool(25);
+      this.onUpdate = () -> Unit.INSTANCE;
       Paint paint = new Paint();
       paint.setTypeface(typeface);
       // Default 13sp, converted to pixels with scaledDensity.
@@ -174,9 +175,9 @@ public final class TerminalView extends View {
                boolean inverse = FlagUtils.hasFlag(flags, 32);
                boolean bold = FlagUtils.hasFlag(flags, 1);
                Color[] palette = TerminalColors.palette;
-               ListItemColors foreground = cell.foreground;
-               ListItemColors background = cell.background;
-               ListItemColors textSpec;
+               TerminalColor foreground = cell.foreground;
+               TerminalColor background = cell.background;
+               TerminalColor textSpec;
                if (inverse) {
                   textSpec = background;
                } else {
@@ -184,7 +185,7 @@ public final class TerminalView extends View {
                }
 
                long textColor = TerminalColors.resolve(textSpec, true, bold);
-               ListItemColors fillSpec;
+               TerminalColor fillSpec;
                if (inverse) {
                   fillSpec = foreground;
                } else {

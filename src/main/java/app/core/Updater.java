@@ -14,4 +14,6 @@ public final class Updater {
     public static boolean navigateDefault(androidx.navigation.NavController controller) { return controller.popBackStack(); }
     /** The setter of a `var x by mutableStateOf(false)` delegate (ResetStateAction kinds 3 to 5). */
     public static void setFlag(MutableState state, boolean value) { AppUtils.setBooleanState(state, value); }
+    /** The terminal's screen area, written in TerminalPanel.kt (BoxedComposable re-invokes it by this name). */
+    public static void TerminalPanel(TerminalEmulator state, androidx.compose.ui.Modifier modifier, float size, Function2 onResize, Thunk onClick, Composer composer, int changed) { TerminalPanelKt.TerminalPanel(state, modifier, size, onResize, onClick, composer, changed); }
 }

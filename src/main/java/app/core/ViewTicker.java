@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 toggles the cursor every 500 ms. Any other kind polls the emulator revision every 16 ms
@@ -25,7 +26,7 @@ public final class ViewTicker implements Runnable {
             default:
                 TerminalView terminalView2 = this.view;
                 TerminalEmulator terminalEmulator = terminalView2.emulator;
-                ObservedValue revision;
+                MutableState revision;
                 // The value is -1 when there is no emulator or no revision state. That still
                 // triggers one redraw if the last stored value differs.
                 long longValue = (terminalEmulator == null || (revision = terminalEmulator.revisionState) == null) ? -1L : ((Number) revision.getValue()).longValue();

@@ -71,12 +71,15 @@ object PtyBridge {
         }
     }
 
-    /** Writes len bytes of bytes from off to the child's input; returns the count written. */
+    /**
+     * Writes len bytes of bytes from off to the child's input; returns the count written. A carriage return (the
+     * terminal's Enter) goes in as a newline, as a pseudo-terminal's line discipline turns it (ICRNL).
+     */
     @JvmStatic
     fun writeBytes(fd: Int, bytes: ByteArray, off: Int, len: Int): Int {
         val child = children[fd] ?: return -EBADF
         return try {
-            child.output.write(bytes, off, len)
+            child.output.write(ByteArray(len) { if (bytes[off + it] == '\r'.code.toByte()) '\n'.code.toByte() else bytes[off + it] })
             child.output.flush()
             len
         } catch (e: IOException) {
