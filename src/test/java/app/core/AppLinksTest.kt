@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job J60 (app links and notices): every aether:// and minis:// link that parseAppRoute knows lands on its route, at a
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * session, an alarm notice the app.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal link's screen measures its font to size its grid
 class AppLinksTest {
     @get:Rule val main = MainActivityRule()
     @get:Rule val compose = createEmptyComposeRule()

@@ -19,6 +19,7 @@ class RootfsManagerTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // Robolectric leaves the native library directory unset; the manager builds its paths from it.
         context.applicationInfo.nativeLibraryDir = File(context.filesDir, "lib").path
+        RootfsManager.instance = null // an earlier test's manager holds that test's folders
         val rootfs = File(context.filesDir, "alpine-rootfs")
         rootfs.mkdirs()
         File(rootfs, ".arch").writeText("something-else\n")
