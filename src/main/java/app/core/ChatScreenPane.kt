@@ -8,6 +8,8 @@ import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.compose.material.icons.filled.AccountBox
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Face
 import java.io.File
@@ -140,10 +142,10 @@ fun ChatScreenPane(
     var editing by rememberSaveable(sessionId) { mutableStateOf<String?>(null) }
     val readAloud = remember { DeferredTextSink(context) }
     val scope = rememberCoroutineScope()
-    // Attachments: files from the system picker, and a photo taken into a private file (CameraCaptureAction), which is
+    // Attachments: files from the system picker, photos and videos from the photo picker, and a photo taken into a private file (CameraCaptureAction), which is
     // attached once the camera has written it (a capture left empty is dropped), as the first commit's camera result does.
     val attachments by viewModel.attachmentsState.collectAsState()
-    val pickFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+    val attachPicked: (List<Uri>) -> Unit = { uris ->
         for (uri in uris) {
             val name = displayName(context, uri)
             // The provider's type, else the name's extension's (as ShareInjector types a shared file).
@@ -154,6 +156,8 @@ fun ChatScreenPane(
             viewModel.addAttachment(InputAttachment(name, uri, mime, kind))
         }
     }
+    val pickFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), attachPicked)
+    val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), attachPicked)
     val photoUri = remember { mutableStateOf<Any?>(null) }
     val photoPath = remember { mutableStateOf<Any?>(null) }
     val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -225,6 +229,9 @@ fun ChatScreenPane(
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { pickFiles.launch(arrayOf("*/*")) }) { Icon(Icons.Filled.Add, stringResource(R.string.chat_attach_add_file)) }
+                IconButton(onClick = { pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)) }) {
+                    Icon(Icons.Filled.AccountBox, stringResource(R.string.chat_attach_choose_photos_videos))
+                }
                 IconButton(onClick = { CameraCaptureAction(context, photoUri, photoPath, takePhoto).invoke() }) {
                     Icon(Icons.Filled.Face, stringResource(R.string.chat_attach_take_photo))
                 }

@@ -30,9 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Attachments from the started app (J04): in a new chat, a file picked through the system picker ("Add file") and a
- * photo taken with the camera ("Take photo", CameraCaptureAction) stand as the next message's attachments and go
- * with it: the stand-in's reply quotes the file's text, and the stored user row holds both (mediaRef parts).
+ * Attachments from the started app (J04): in a new chat, a file picked through the system picker ("Add file"), a
+ * picture from the photo picker ("Choose photos or videos") and a photo taken with the camera ("Take photo",
+ * CameraCaptureAction) stand as the next message's attachments and go with it: the stand-in's reply quotes the file's
+ * text, and the stored user row holds all three (mediaRef parts).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatAttachmentTest {
@@ -69,11 +70,19 @@ class ChatAttachmentTest {
         val notes = File(app.cacheDir, "notes.txt").apply { writeText("beta gamma") }
         // The device's extension table (empty under the test host) knows text files.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         compose.onNodeWithContentDescription("Add file").performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
         waitForText("notes.txt")
+
+        // The photo picker answers with a picture.
+        val picture = File(app.cacheDir, "beach.png").apply { writeBytes(ByteArray(32) { 7 }) }
+        compose.onNodeWithContentDescription("Choose photos or videos").performClick()
+        val media = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(media.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitForText("beach.png")
 
         // The camera writes its photo into the file the capture made.
         compose.onNodeWithContentDescription("Take photo").performClick()
@@ -90,6 +99,6 @@ class ChatAttachmentTest {
         val session = runBlocking { app.container.chatRepository.dao.getAllSessions() }.single()
         val parts = JSONArray(runBlocking { app.container.chatRepository.getMessages(session.id) }.first().partsJson)
         val files = (1 until parts.length()).map { parts.getJSONObject(it).getJSONObject("value").getString("originalFileName") }
-        assertEquals(listOf("notes.txt", photo.name), files)
+        assertEquals(listOf("notes.txt", "beach.png", photo.name), files)
     }
 }
