@@ -24,7 +24,10 @@ import org.robolectric.android.controller.ActivityController
  * would hold an earlier test's data folder and refuse this one's files).
  */
 class MainActivityRule : ExternalResource() {
-    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+    val controllers = mutableListOf<ActivityController<MainActivity>>()
+
+    /** The controller of an activity this rule started, to take it through its lifecycle (pause, resume...). */
+    fun controllerOf(activity: MainActivity): ActivityController<MainActivity> = controllers.first { it.get() === activity }
 
     fun track(controller: ActivityController<MainActivity>): ActivityController<MainActivity> = controller.also { controllers += it }
 
