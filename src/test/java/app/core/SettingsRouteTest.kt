@@ -25,9 +25,12 @@ class SettingsRouteTest {
         openSettings(compose)
         val rows = linkedMapOf(
             "Providers" to "providers", "Model groups" to "model_groups", "Appearance" to "appearance", "Persona" to "soul",
-            "Memory" to "memory", "Permissions" to "permissions", "Background" to "background", "Workflows" to "workflows",
-            "Environment variables" to "env_vars", "Storage" to "storage", "Backup" to "backup", "Account" to "account",
-            "Products" to "products", "Developer" to "developer", "Logs" to "logs", "About" to "about",
+            "Memory" to "memory", "Permissions" to "permissions", "Background" to "background", "Skills" to "skills",
+            "Generated tools" to "generated_tools", "Workflows" to "workflows", "Connectors" to "connectors",
+            "Environment variables" to "env_vars", "Terminal" to "terminal?initCommand={initCommand}&sessionId={sessionId}",
+            "Storage" to "storage", "External folders" to "mounted_folders", "Shared folders" to "shared_folders",
+            "Backup" to "backup", "Account" to "account", "License" to "license", "Products" to "products",
+            "Developer" to "developer", "Logs" to "logs", "About" to "about",
         )
         for ((title, route) in rows) {
             compose.onNodeWithText(title).performScrollTo().performClick()
