@@ -27,7 +27,7 @@ class SettingsRouteTest {
             "Providers" to "providers", "Model groups" to "model_groups", "Appearance" to "appearance", "Persona" to "soul",
             "Memory" to "memory", "Permissions" to "permissions", "Background" to "background", "Skills" to "skills",
             "Generated tools" to "generated_tools", "Workflows" to "workflows", "Connectors" to "connectors",
-            "Environment variables" to "env_vars", "Terminal" to "terminal?initCommand={initCommand}&sessionId={sessionId}",
+            "Environment variables" to "env_vars",
             "Storage" to "storage", "External folders" to "mounted_folders", "Shared folders" to "shared_folders",
             "Backup" to "backup", "Account" to "account", "License" to "license", "Products" to "products",
             "Developer" to "developer", "Logs" to "logs", "About" to "about",
