@@ -16,13 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Job J60 (app links and notices): every aether:// and minis:// link that parseAppRoute knows lands on its route, at a
  * cold start and when the running (singleTask) MainActivity gets it as a new intent; a tapped task notice opens its
- * session, an alarm notice the app.
+ * session, an alarm notice the app. Native graphics give the terminal's view (open_terminal) its font's cell size, as
+ * a device does.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AppLinksTest {
     @get:Rule val main = MainActivityRule()

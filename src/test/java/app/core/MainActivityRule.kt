@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Starts the app as its host does and destroys the MainActivity instances a test started, so that their collectors of
  * the process-wide SessionPolicy and AccessibilityRecovery flows end with the test instead of answering the next one's;
- * the databases' singletons are dropped with the test's files, and FileProvider's static cache of roots with them (it
+ * the databases' singletons and the rootfs manager (the terminal's) are dropped with the test's files, and FileProvider's static cache of roots with them (it
  * would hold an earlier test's data folder and refuse this one's files).
  */
 class MainActivityRule : ExternalResource() {
@@ -52,6 +52,7 @@ class MainActivityRule : ExternalResource() {
         controllers.forEach { runCatching { it.pause().stop() }; it.destroy() }
         AppDatabase.INSTANCE = null
         ProviderDatabase.INSTANCE = null
+        RootfsManager.instance = null
         val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
         synchronized(roots) { roots.clear() }
     }

@@ -19,6 +19,8 @@ class RootfsManagerTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // Robolectric leaves the native library directory unset; the manager builds its paths from it.
         context.applicationInfo.nativeLibraryDir = File(context.filesDir, "lib").path
+        // A started app's terminal may have left the process-wide manager of an earlier test's files.
+        RootfsManager.instance = null
         val rootfs = File(context.filesDir, "alpine-rootfs")
         rootfs.mkdirs()
         File(rootfs, ".arch").writeText("something-else\n")
