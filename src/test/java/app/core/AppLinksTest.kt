@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job J60 (app links and notices): every aether:// and minis:// link that parseAppRoute knows lands on its route, at a
@@ -28,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the terminal link's screen measures its font to size its grid
 class AppLinksTest {
     @get:Rule val main = MainActivityRule()
     @get:Rule val compose = createEmptyComposeRule()
