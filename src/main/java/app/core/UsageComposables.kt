@@ -34,7 +34,7 @@ private const val LEDGER_ROWS = 1000
  * loadProviderState (budget, breakdown, loading flag), and the budget card, AppUtils3.BudgetContent around
  * LedgerCardLambda; the screen around them is in no file. It shows today's spend against the global daily budget,
  * a field that stores that budget (UsageBudgetEntity, scope "global", period "day", which UsageBudget enforces),
- * and the ledger's cost by model and provider, and by bot, task and team as UsageAggregator.breakdown computes it.
+ * and the ledger's cost by bot, task and team as UsageAggregator.breakdown computes it.
  */
 @Composable
 fun UsageScreen(settings: SettingsStore, chats: ChatRepository, onBack: Thunk, onAccount: Thunk, onRecharge: Thunk) {
@@ -45,10 +45,8 @@ fun UsageScreen(settings: SettingsStore, chats: ChatRepository, onBack: Thunk, o
     val loading = remember { mutableStateOf(true) }
     val reload = remember { mutableIntStateOf(0) }
     val limitText = remember { mutableStateOf("") }
-    val byModelAndProvider = remember { mutableStateOf<Pair<List<GroupRow>, List<GroupRow>>?>(null) }
     LaunchedEffect(reload.intValue) {
         loadProviderState(budget, breakdown, loading, context, "global")
-        byModelAndProvider.value = loadModelAndProviderCosts(context)
     }
     SettingsWidgets.SettingsScaffold(
         title = stringResource(R.string.team_usage_title),
@@ -77,10 +75,6 @@ fun UsageScreen(settings: SettingsStore, chats: ChatRepository, onBack: Thunk, o
                 },
                 modifier = Modifier.padding(start = 8.dp),
             ) { Text(stringResource(R.string.common_save)) }
-        }
-        byModelAndProvider.value?.let { (byModel, byProvider) ->
-            GroupSection(stringResource(R.string.usage_by_model), byModel)
-            GroupSection(stringResource(R.string.usage_by_provider), byProvider)
         }
         breakdown.value?.let { usage ->
             GroupSection(stringResource(R.string.usage_by_bot), usage.byBot)
@@ -121,19 +115,6 @@ suspend fun loadBudgetState(context: Context, scope: String): Pair<BudgetState, 
     )
     val roomNames = records.filter { it.roomId != null && it.roomName != null }.associate { it.roomId!! to it.roomName!! }
     return state to UsageAggregator.breakdown(records, emptyMap<String, String>(), emptyMap<String, String>(), roomNames)
-}
-
-/**
- * The newest ledger rows' cost by model (its display name, else its id) and by provider type, highest cost first, as
- * UsageAggregator groups by bot, task and room; null when the app holds no container.
- */
-private suspend fun loadModelAndProviderCosts(context: Context): Pair<List<GroupRow>, List<GroupRow>>? {
-    val app = context.applicationContext as? AetherApp ?: return null
-    val records = app.container.usageLedgerRepository.queryLedger(null, null, null, LEDGER_ROWS)
-    fun costBy(key: (UsageLedgerRecord) -> String) = records.groupBy(key)
-        .map { (label, rows) -> GroupRow(rows.size, rows.sumOf { UsageAggregator.costOf(it) }, label, label) }
-        .sortedByDescending { it.cost }
-    return costBy { it.modelDisplayName?.takeIf(String::isNotBlank) ?: it.modelId } to costBy { it.providerType }
 }
 
 /** Stores [hardLimitMicros] as [scope]'s daily budget, a new budget version each time. */

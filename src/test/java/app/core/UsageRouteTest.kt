@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The usage route (MultiSlotContent variant 0 -> UsageScreen, reached through the running app's nav controller: the
  * settings row that leads there is not drawn, and the app's usage link lands on the sessions): today's stored ledger
- * rows show in the budget card (LedgerCardLambda) and grouped by model and provider, and by bot, task and team
- * (UsageAggregator); a daily limit
+ * rows show in the budget card (LedgerCardLambda) and grouped by bot, task and team (UsageAggregator); a daily limit
  * typed and saved is stored for the global scope, the card shows it and UsageBudget blocks spending past it; the top
  * bar opens the recharge and account routes.
  */
@@ -45,8 +44,6 @@ class UsageRouteTest {
         val activity = app.start(compose)
         compose.runOnUiThread { activity.navController!!.navigate("usage") }
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Spent $0.06 of No limit")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("GPT X · 3 · $0.06").assertExists()
-        compose.onNodeWithText("openai · 3 · $0.06").assertExists()
         compose.onNodeWithText("By team").assertExists()
         compose.onNodeWithText("Alpha team · 2 · $0.05").assertExists()
         compose.onNodeWithText("By bot").assertExists()
