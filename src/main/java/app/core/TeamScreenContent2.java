@@ -226,11 +226,11 @@ public final class TeamScreenContent2 implements Function2 {
                         composer.endReplaceableGroup();
                         TeamScreenKt.showMembersHeader(size, addMember, dialogAction, composer, 384);
                         Context context = TeamBotMapper.Companion.getAppContext();
-                        TeamKpiSnapshot snapshot;
+                        Snapshot snapshot;
                         // Without an application context, every KPI shows as zero instead of
                         // reading preferences.
                         if (context == null) {
-                            snapshot = new TeamKpiSnapshot(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                            snapshot = new Snapshot(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
                         } else {
                             // Mode 0 is Context.MODE_PRIVATE. Keys go through kpiKey, so the
                             // stored names are not the literal strings shown.
@@ -247,7 +247,7 @@ public final class TeamScreenContent2 implements Function2 {
                             int duplicateDispatches = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("duplicate_dispatches"), 0);
                             int dispatchPairs = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("dispatch_pairs"), 0);
                             int capabilityGaps = sharedPreferences.getInt(TeamBotMapper.Companion.kpiKey("capability_gaps"), 0);
-                            snapshot = new TeamKpiSnapshot(dispatched, selfExecuted, timeouts, acceptanceFailed, injected, injectedChars, visiblePeers, duplicateActions, actionCombos, duplicateDispatches, dispatchPairs, capabilityGaps);
+                            snapshot = new Snapshot(dispatched, selfExecuted, timeouts, acceptanceFailed, injected, injectedChars, visiblePeers, duplicateActions, actionCombos, duplicateDispatches, dispatchPairs, capabilityGaps);
                         }
                         String kpiLine = AppUiHelpers.getFormattedString(R.string.team_kpi_line, new Object[]{snapshot.dispatched, snapshot.selfExecuted, snapshot.timeouts, snapshot.acceptanceFailed}, composer);
                         ProvidableCompositionLocal typographyKey = TypographyLocal.local;
@@ -263,7 +263,7 @@ public final class TeamScreenContent2 implements Function2 {
                         long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float topPadding = 2;
                         com.priviren.app.compose.UiText.Text(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
-                        int combos = snapshot.activityCombos;
+                        int combos = snapshot.actionCombos;
                         double injectedShare = 0.0;
                         // A non-positive denominator yields 0% instead of dividing by zero. For
                         // example, 3 duplicate actions out of 12 combos gives 25%.
