@@ -109,6 +109,7 @@ class AetherApp : Application() {
         // RASP and integrity checks; they report, and in a terminate build may end the process.
         SecurityBootstrap.INSTANCE.install(this)
         AppState.appContext = applicationContext
+        app.core.TeamBotMapper.appContext = applicationContext
         // The agent's shell tool (ExecutionCoordinator) builds each session's folders under the app's files.
         ExecutionCoordinator.appContext = applicationContext
         createNotificationChannels()
