@@ -17,7 +17,7 @@ import com.priviren.app.R
  */
 object LicenseComposables {
     @JvmField val backButtonContent: @Composable () -> Unit = {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.license_back))
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
     }
     @JvmField val inputLabel: @Composable () -> Unit = { Text(stringResource(R.string.license_input_label)) }
     @JvmField val pasteButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.license_paste)) }
