@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * J14/J15: the "connectors" and "mcp" routes draw the connectors screen (ComposableScreen -> ConnectorsScreen.Render)
- * with the first commit's managed list (ComposeContent variant 0). The settings root that links them is not drawn
+ * J14: the "mcp" route draws the connectors screen (ComposableScreen -> ConnectorsScreen.Render; its "connectors"
+ * route and managed list, ComposeContent variant 0, are ConnectorAddTest's way). The settings root that links them is not drawn
  * yet, so the test opens the routes through the activity's nav controller.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +29,6 @@ class ConnectorsRouteTest {
     private fun open(route: String) {
         val activity = rule.start(compose)
         compose.runOnUiThread { activity.navController!!.navigate(route) }
-    }
-
-    @Test fun connectorsRouteShowsTheEmptyManagedList() {
-        open("connectors")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("No managed connectors")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun mcpRouteListsAServerAndItsSwitchTurnsItOff() {
