@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 /**
  * Starts the app as its host does and destroys the MainActivity instances a test started, so that their collectors of
  * the process-wide SessionPolicy and AccessibilityRecovery flows end with the test instead of answering the next one's;
- * the databases' and the rootfs manager's singletons are dropped with the test's files, and FileProvider's static cache of roots with them (it
+ * the databases' singletons and the rootfs manager (the terminal's) are dropped with the test's files, and FileProvider's static cache of roots with them (it
  * would hold an earlier test's data folder and refuse this one's files).
  */
 class MainActivityRule : ExternalResource() {
