@@ -31,8 +31,8 @@ class ConnectorAddTest {
     @Test fun aConnectorWithATokenIsStoredActiveWithItsTools() {
         if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
         McpStandInServer(0, "tok-9", 10).use { mcp ->
-            val activity = rule.start(compose)
-            compose.runOnUiThread { activity.navController!!.navigate("connectors") }
+            rule.start(compose)
+            SettingsRouteTest.openPage(compose, "Connectors")
             compose.waitUntil(5000) { compose.onAllNodes(hasText("Add connector")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Add connector").performClick()
             compose.onNode(hasText("Name") and hasSetTextAction()).performTextInput("Docs")

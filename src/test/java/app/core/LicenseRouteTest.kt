@@ -23,8 +23,8 @@ class LicenseRouteTest {
     @get:Rule val app = MainActivityRule()
 
     @Test fun statusShowsAndActivationIsRefused() {
-        val activity = app.start(compose)
-        compose.runOnUiThread { activity.navController!!.navigate("license") }
+        app.start(compose)
+        SettingsRouteTest.openPage(compose, "License")
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Not activated")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("{\"payload\":\"eyJ9\",\"signature\":\"c2ln\"}")
         compose.onNodeWithText("Activate").assertIsNotEnabled()
