@@ -403,7 +403,7 @@ fun parseAppRoute(uri: Uri?): AppRoute {
                         "providers" -> if (arg != null) SettingsRoot("provider/$arg") else SettingsRoot("providers")
                         "model-groups", "model_groups" -> if (arg != null) SettingsRoot("model_group/$arg") else SettingsRoot("model_groups")
                         "mounted_folders", "mounts", "mount_external", "mounted-folders", "mount-external" -> SettingsRoot("mounted_folders")
-                        "usage-stats", "usage", "usage_stats" -> SettingsRoot("usage")
+                        "usage-stats", "usage", "usage_stats" -> SettingsRoot("sessions")
                         "logs" -> {
                             val tab = uri.getQueryParameter("tab")
                             GroupId.requestedTab.value = tab

@@ -49,7 +49,7 @@ class AppLinksTest {
             "aether://settings/model-groups" to "model_groups",
             "aether://settings/storage" to "storage",
             "aether://settings/mounts" to "mounted_folders",
-            "aether://settings/usage" to "usage",
+            "aether://settings/usage" to "sessions",
             "aether://settings/logs?tab=crash" to "logs",
             "aether://settings/about" to "about",
             "aether://settings/permissions" to "permissions",
