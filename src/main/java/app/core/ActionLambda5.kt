@@ -138,9 +138,43 @@ class ActionLambda5(
                     }
 
             }
+            22 -> {
+                val nameState = quaternary as MutableState<String>
+                // Blank names are ignored, and the dialog stays open. Names are stored trimmed.
+                if (!nameState.value.isBlank()) {
+                    val named = ModelGroup(name = nameState.value.trim())
+                    (secondary as ChatRepository).addModelGroup(named)
+                    val prevConfig = primary as MutableState<ProviderConfig>
+                    // The new group becomes the default only when, as read after the add, exactly
+                    // one group exists and no default is set.
+                    if (prevConfig.value.modelGroups.size == 1 && prevConfig.value.defaultPrimaryGroupId == null) {
+                        (secondary as ChatRepository).setDefaultPrimaryGroupId(named.id)
+                    }
+                    nameState.value = ""
+                    (tertiary as MutableState<Boolean>).value = false
+                }
+
+            }
+            27 -> {
+                val entryIds = primary as Collection<String>
+                // An empty collection creates no group, but the callback still runs.
+                if (entryIds.isNotEmpty()) {
+                    val newGroup = ModelGroup(name = "Default Models")
+                    newGroup.memberEntryIds.addAll(entryIds)
+                    val repo = secondary as ChatRepository
+                    repo.addModelGroup(newGroup)
+                    val configState = quaternary as MutableState<ProviderConfig>
+                    // An existing default primary group is kept.
+                    if (configState.value.defaultPrimaryGroupId == null) {
+                        repo.setDefaultPrimaryGroupId(newGroup.id)
+                    }
+                }
+                (tertiary as Function0<Unit>).invoke()
+
+            }
             // The final branch (a provider check through ProviderCheckJob, in no file; no file builds an
-            // action number outside those listed) waits in ActionLambda5Other.kt, as do actions 1, 20-22,
-            // 24, 25 and 27 (built by no file in the build or on the root chain; they wait for classes or
+            // action number outside those listed) waits in ActionLambda5Other.kt, as do actions 1, 20, 21,
+            // 24 and 25 (built by no file in the build or on the root chain; they wait for classes or
             // members in no file).
             else -> throw IllegalStateException("action $action")
         }

@@ -25,10 +25,9 @@
  * names in no file:
  * - 1: ChatSelection and its getSelectedText (SelectionMenu, out, passes its ListController, whose getSelectedText
  *   is static);
- * - 20, 21, 22, 27: SettingsStore.deleteById, updateModelGroup, addModelGroup, setDefaultPrimaryGroupId and a
- *   ModelGroup(name = ...) constructor, which this version's SettingsStore and ModelGroup (Java, no Kotlin
- *   defaults) lack; SettingsStore's removeGroup/updateGroup/saveModelGroup may be the first three once a caller
- *   comes in (built by ComposeContent2Other, SegmentedControlContent and SettingsLambda5, all out);
+ * - 20, 21: SettingsStore.deleteById and updateModelGroup (built by ComposeContent2Other and
+ *   SegmentedControlContent, out); kinds 22 (create a group) and 27 (the first-run model choice) are back in
+ *   ActionLambda5.kt;
  * - 24: ShellAccess, ElevatedAccessJob and ElevatedAccessPrompt (PaneContentOther builds it);
  * - 25: PromptOption and PromptStore (no file builds it).
  */
@@ -392,23 +391,6 @@ internal fun ActionLambda5.invokeOther() {
                 (secondary as ChatRepository).updateModelGroup((primary as ModelGroup).copy(defaultThinkingLevel = selectedStrategy))
 
             }
-            22 -> {
-                val nameState = quaternary as MutableState<String>
-                // Blank names are ignored, and the dialog stays open. Names are stored trimmed.
-                if (!nameState.value.isBlank()) {
-                    val named = ModelGroup(name = nameState.value.trim())
-                    (secondary as ChatRepository).addModelGroup(named)
-                    val prevConfig = primary as MutableState<ProviderConfig>
-                    // The new group becomes the default only when, as read after the add, exactly
-                    // one group exists and no default is set.
-                    if (prevConfig.value.modelGroups.size == 1 && prevConfig.value.defaultPrimaryGroupId == null) {
-                        (secondary as ChatRepository).setDefaultPrimaryGroupId(named.id)
-                    }
-                    nameState.value = ""
-                    (tertiary as MutableState<Boolean>).value = false
-                }
-
-            }
             24 -> {
                 val context = primary as Context
                 val onMessage = tertiary as ContextState
@@ -430,23 +412,6 @@ internal fun ActionLambda5.invokeOther() {
                 (quaternary as MutableState<PromptOption>).value = newPrompt
                 PromptStore.select(secondary as String, newPrompt)
                 (tertiary as MutableState<Boolean>).value = false
-
-            }
-            27 -> {
-                val entryIds = primary as Collection<String>
-                // An empty collection creates no group, but the callback still runs.
-                if (entryIds.isNotEmpty()) {
-                    val newGroup = ModelGroup(name = "Default Models")
-                    newGroup.memberEntryIds.addAll(entryIds)
-                    val repo = secondary as ChatRepository
-                    repo.addModelGroup(newGroup)
-                    val configState = quaternary as MutableState<ProviderConfig>
-                    // An existing default primary group is kept.
-                    if (configState.value.defaultPrimaryGroupId == null) {
-                        repo.setDefaultPrimaryGroupId(newGroup.id)
-                    }
-                }
-                (tertiary as Function0<Unit>).invoke()
 
             }
             else -> {

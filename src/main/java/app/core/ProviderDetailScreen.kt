@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -31,7 +32,8 @@ import org.json.JSONObject
  * this screen draws the rows of that body whose jobs the page exists for, with the body's strings: the label, the key
  * and the custom API base (saved together), the enabled switch, the models (Models (n)) with the refresh of the
  * provider's model list and a show/hide switch per model (provider_detail_show_model: a shown model is offered to the
- * chat, SettingsStore.listAll), and the delete button. An id no provider has draws nothing.
+ * chat, SettingsStore.listAll), each opening its page (model_entry/{instanceId}/{entryId}), Add custom model
+ * (TransferAction kind 0), and the delete button. An id no provider has draws nothing.
  */
 @Composable
 fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController, instanceId: String?) {
@@ -71,10 +73,14 @@ fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController,
             fetchError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
         for (entry in models) {
-            SettingsWidgets.SettingsSwitchItem(
-                title = entry.details().label, subtitle = entry.model.id, checked = !entry.isHidden,
-                onCheckedChange = { store.updateModelEntry(entry.copy(isHidden = !it)) },
+            SettingsWidgets.SettingsItem(
+                title = entry.details().label, subtitle = entry.model.id,
+                onClick = { navController.navigate("model_entry/" + provider.id + "/" + entry.uuid) },
+                trailing = { Switch(!entry.isHidden, { store.updateModelEntry(entry.copy(isHidden = !it)) }) },
             )
+        }
+        TextButton(onClick = { TransferAction(navController, provider.id, 0).invoke() }, modifier = Modifier.padding(horizontal = 16.dp)) {
+            Text(stringResource(R.string.provider_detail_add_custom_model))
         }
         Button(
             onClick = { store.deleteInstance(provider.id); navController.popBackStack() },

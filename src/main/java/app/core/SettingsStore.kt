@@ -188,6 +188,15 @@ class SettingsStore(context: Context) {
 
     fun updateGroup(group: ModelGroup) = saveModelGroup(group)
 
+    /** A new group stored (ActionLambda5 kinds 22 and 27). */
+    fun addModelGroup(group: ModelGroup) = saveModelGroup(group)
+
+    /** Sets the default primary group (the first group made, ActionLambda5 kinds 22 and 27). */
+    fun setDefaultPrimaryGroupId(id: String?) {
+        runBlocking(Dispatchers.IO) { providerDao.putMeta("defaultPrimaryGroupId", id) }
+        publish { config -> config.defaultPrimaryGroupId = id }
+    }
+
     fun removeGroup(id: String) {
         runBlocking(Dispatchers.IO) { providerDao.deleteModelGroup(id) }
         publish { config -> config.modelGroups.removeAll { (it as ModelGroup).id == id } }

@@ -38,6 +38,14 @@ public final class Usage implements Function4 {
         Intrinsics.checkNotNullParameter(scope, "$this$composable");
         Intrinsics.checkNotNullParameter(entry, "it");
         switch (this.kind) {
+            case 0:
+                // The first-run model choice (SettingsLambda5 kind 4 is out), written in OnboardingModelsScreen.kt.
+                OnboardingModelsScreenKt.OnboardingModelsScreen(this.providerRepository, this.navController, composer, 0);
+                break;
+            case 1:
+                // Every provider's models (in no file), written in ModelsManageScreen.kt.
+                ModelsManageScreenKt.ModelsManageScreen(this.providerRepository, this.navController, composer, 0);
+                break;
             case 3:
                 // The providers screen around the first commit's list (ConnectorsScreenLambda case 2), written in
                 // ProvidersScreen.kt.
@@ -70,19 +78,33 @@ public final class Usage implements Function4 {
                 ProviderDetailScreenKt.ProviderDetailScreen(this.providerRepository, this.navController, arguments != null ? arguments.getString("instanceId") : null, composer, 0);
                 break;
             }
+            case 7:
+                // The model groups list (its content, ListContentLambdaOther, is out), written in ModelGroupsScreen.kt.
+                ModelGroupsScreenKt.ModelGroupsScreen(this.providerRepository, this.navController, composer, 0);
+                break;
             case 8:
                 // The model group screen around the first commit's routing and fallback rows
                 // (ModelGroupSettingsItem), written in ModelGroupScreen.kt.
                 android.os.Bundle arguments = entry.getArguments();
                 ModelGroupScreenKt.ModelGroupScreen(this.providerRepository, this.navController, arguments != null ? arguments.getString("groupId") : null, composer, 0);
                 break;
+            case 12: {
+                // A model of a provider (ModelDetailContent is out), written in ModelEntryScreen.kt.
+                android.os.Bundle routeArguments = entry.getArguments();
+                ModelEntryScreenKt.ModelEntryScreen(this.providerRepository, this.navController, routeArguments != null ? routeArguments.getString("instanceId") : null,
+                        routeArguments != null ? routeArguments.getString("entryId") : null, composer, 0);
+                break;
+            }
+            case 13: {
+                // A custom model of a provider (in no file), written in ModelEntryScreen.kt.
+                android.os.Bundle routeArguments = entry.getArguments();
+                ModelEntryScreenKt.AddCustomModelScreen(this.providerRepository, this.navController, routeArguments != null ? routeArguments.getString("instanceId") : null, composer, 0);
+                break;
+            }
             default:
                 // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
-                // 0 onboarding_models, 1 models_manage, 4 voice_service,
-                // 7 model_groups, 12 model_entry,
-                // 13 add_custom_model: the sources hold no screen composable for these routes
-                // (only inner content lambdas such as ProviderDetailContent, ModelDetailContent),
-                // so nothing is drawn.
+                // 4 voice_service: the sources hold no screen composable for this route (its
+                // content, VoiceInputItem and AudioRoutesContent, is out), so nothing is drawn.
                 break;
         }
         return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package app.core
 
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
 import com.priviren.app.data.model.FallbackStrategy
@@ -25,9 +27,10 @@ class AgentLoopGroupsTest {
         store.saveModelGroup(ModelGroup("g1", "Coding group", arrayListOf<String>(), RoutingStrategy.fallback, FallbackStrategy.onFailure, null, null, null))
         store.saveModelGroup(ModelGroup("g2", "Looped group", arrayListOf<String>(), RoutingStrategy.fallback, FallbackStrategy.onFailure, null, null, null))
         store.saveAgentGroupOrder(listOf("g2"))
-        val activity = main.start(compose)
-        // The agent loop's pages are opened from settings, which draws nothing yet: the nav controller stands in.
-        compose.runOnUiThread { activity.navController!!.navigate("add_groups_to_agent_loop") }
+        main.start(compose)
+        SettingsRouteTest.openPage(compose, "Model groups")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Add groups"))
+        compose.onNodeWithText("Add groups").performClick()
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Coding group")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, compose.onAllNodes(hasText("Looped group")).fetchSemanticsNodes().size)
         compose.onNodeWithText("Coding group").performClick()

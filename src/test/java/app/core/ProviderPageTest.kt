@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -45,7 +45,8 @@ class ProviderPageTest {
         compose.waitUntil(10000) { compose.onAllNodes(hasText("stand-in-code")).fetchSemanticsNodes().isNotEmpty() }
         // Fetched models start hidden: none is offered to the chat until it is turned on.
         assertEquals(emptyList<String>(), store.listAll().map { it.model.id })
-        compose.onAllNodesWithText("stand-in-code")[0].performScrollTo().performClick()
+        // The last switch is the last model's (stand-in-code); a tap on its row opens the model's page.
+        compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
         compose.waitUntil(5000) { store.listAll().map { it.model.id } == listOf("stand-in-code") }
     }
 
