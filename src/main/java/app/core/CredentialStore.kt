@@ -48,6 +48,12 @@ abstract class CredentialStore(context: Context, @JvmField val instanceId: Strin
 
     fun saveValue(key: String, value: String) = put(key, value)
 
+    /** A stored value under the name the provider export reads it by. */
+    fun readValue(key: String): String? = getString(key)
+
+    /** The stored tokens (access, refresh, expire_at), or null. */
+    fun tokenJson(): JSONObject? = readTokens()
+
     fun getRedirectUri(): String = "http://localhost:$port$callbackPath"
 
     /** A PKCE pair (verifier, S256 challenge); the verifier is [byteCount] random bytes, base64url. */

@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,7 @@ import org.json.JSONObject
  * and the custom API base (saved together), the enabled switch, the models (Models (n)) with the refresh of the
  * provider's model list and a show/hide switch per model (provider_detail_show_model: a shown model is offered to the
  * chat, SettingsStore.listAll), each opening its page (model_entry/{instanceId}/{entryId}), Add custom model
- * (TransferAction kind 0), and the delete button. An id no provider has draws nothing.
+ * (TransferAction kind 0), and the delete button; the top bar's Export writes and shares the provider's settings. An id no provider has draws nothing.
  */
 @Composable
 fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController, instanceId: String?) {
@@ -45,7 +46,10 @@ fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController,
     val key = remember(provider.id) { mutableStateOf(store.getApiKey(provider) ?: "") }
     val baseUrl = remember(provider.id) { mutableStateOf(provider.customBaseURL ?: "") }
     val fetchError = remember { mutableStateOf<String?>(null) }
-    SettingsWidgets.SettingsScaffold(title = provider.label, subtitle = provider.providerType.displayName, onBack = { navController.popBackStack() }) {
+    val context = LocalContext.current
+    // The top bar's Export shares the provider's settings as <label>.json (ProviderActionTask kind 9).
+    SettingsWidgets.SettingsScaffold(title = provider.label, subtitle = provider.providerType.displayName, onBack = { navController.popBackStack() },
+        actions = { TextButton(onClick = { ProviderActionTask(provider, context, store, 9).invoke() }) { Text(stringResource(R.string.provider_detail_export)) } }) {
         SettingsWidgets.SettingsGroup {
             OutlinedTextField(label.value, { label.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.provider_detail_label)) })
             OutlinedTextField(key.value, { key.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.provider_list_api_key)) },

@@ -305,6 +305,15 @@ public final class ProviderInstance {
      * Returns null when no custom base URL is set or when the trimmed value is null. "/v1" is
      * appended only when appendV1Suffix is true and the trimmed value fails the mm1.t0 check.
      */
+    /** The custom base URL and the Responses API flag under the names the provider export reads (ProviderActionTask kind 9). */
+    public final String getCustomBaseUrl() {
+        return this.customBaseURL;
+    }
+
+    public final boolean getUseResponsesApi() {
+        return this.useResponsesAPI;
+    }
+
     /** getResolveBaseURL under the name its callers use (ModelListFetcher, createModelClient, ProviderDetailsCollector). */
     public final String resolveBaseUrl() {
         return getResolveBaseURL();

@@ -113,6 +113,12 @@ class SettingsStore(context: Context) {
 
     val appContext: Context get() = context
 
+    /** The order of the store's model list (the export lists a provider's visible models in it). */
+    val modelComparator: Comparator<ModelEntry3> get() = models().let { all -> compareBy { all.indexOf(it) } }
+
+    /** The sign-in store of an instance signed in with OAuth (CredentialFactory), or null. */
+    fun oauthStoreFor(instance: ProviderInstance): CredentialStore? = CredentialFactory.forInstance(context, instance)
+
     fun updateInstance(instance: ProviderInstance) = saveProvider(instance)
 
     fun updateModel(entry: ModelEntry3) = updateModelEntry(entry)
@@ -354,6 +360,16 @@ class SettingsStore(context: Context) {
         private const val KEYS_PREFS = "provider_keys"
         private val json = Json { ignoreUnknownKeys = true }
         private val idList = ListSerializer(String.serializer())
+
+        /**
+         * The modalities of a model (or of its overrides) as bits, for the export: input modality i of
+         * ProviderDetailUi.allModalityTypes is bit i, output modality i bit 5 + i; 0 when neither is listed.
+         */
+        @JvmStatic fun modalityOverride(input: List<*>?, output: List<*>?): Int {
+            val types = ProviderDetailUi.allModalityTypes.toList()
+            return (input.orEmpty().map { types.indexOf(it) } + output.orEmpty().map { types.indexOf(it).let { i -> if (i < 0) i else 5 + i } })
+                .filter { it >= 0 }.fold(0) { bits, i -> bits or (1 shl i) }
+        }
 
         fun emptyConfig() = ProviderConfig(mutableListOf<Any>(), mutableListOf<Any>(), mutableListOf<Any>(), null, null, null, null, null, mutableListOf<Any>(), mutableListOf<Any>(), 0L)
 

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,8 +20,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The provider page, opened from its card: the model list fetched from the stand-in, a model turned on, edit and delete (issue 27). */
+/** The provider page, opened from its card: the model list fetched from the stand-in, a model turned on, edit and delete, export and import back (issue 27). */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPageTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -37,6 +39,24 @@ class ProviderPageTest {
         compose.onNodeWithText("Stand-in gateway").performClick()
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Fetch models")).fetchSemanticsNodes().isNotEmpty() }
         return provider
+    }
+
+    /** Export from the provider page (ProviderActionTask kind 9), delete it, then Import the shared file from the providers list. */
+    @Test fun exportedProviderImportsBack() {
+        val provider = openPage()
+        store.addModel(ModelEntry3(provider.id, ModelConfig("stand-in-chat", "Chat", contextWindow = 8000), ModelOverrides("Mine", null, null, null, null, null, 126)))
+        compose.onNodeWithText("Export").performClick()
+        val shared = shadowOf(ApplicationProvider.getApplicationContext<AetherApp>()).nextStartedActivity
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        compose.onNodeWithText("Delete provider").performScrollTo().performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("No providers configured")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Import").performClick()
+        val activity = shadowOf(main.controllers.single().get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(shared))
+        compose.waitUntil(5000) { store.instances().any { it.label == "Stand-in gateway" } }
+        val imported = store.instances().single { it.label == "Stand-in gateway" }
+        assertEquals("stand-in-key" to server.baseUrl(), store.getApiKey(imported) to imported.customBaseURL)
+        assertEquals(listOf("stand-in-chat" to "Mine"), store.models().filter { it.providerInstanceId == imported.id }.map { it.model.id to it.overrides.displayName })
     }
 
     @Test fun fetchedModelIsTurnedOnForTheChat() {
