@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Base64
 import com.priviren.app.data.db.ProviderAgentLoopIdEntity
 import com.priviren.app.data.db.ProviderDatabase
@@ -112,6 +113,9 @@ class SettingsStore(context: Context) {
     fun apiKeyFor(id: String): String? = findProvider(id)?.let { getApiKey(it) }
 
     val appContext: Context get() = context
+
+    /** The store's own settings (the voice services' "voiceShadowDisabled.<id>" flags); the sources name no file. */
+    val prefs: SharedPreferences get() = context.getSharedPreferences("provider_settings", Context.MODE_PRIVATE)
 
     /** The order of the store's model list (the export lists a provider's visible models in it). */
     val modelComparator: Comparator<ModelEntry3> get() = models().let { all -> compareBy { all.indexOf(it) } }

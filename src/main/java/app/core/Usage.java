@@ -51,6 +51,12 @@ public final class Usage implements Function4 {
                 // ProvidersScreen.kt.
                 ProvidersScreenKt.ProvidersScreen(this.providerRepository, this.navController, composer, 0);
                 break;
+            case 4: {
+                // A voice service's page (its body, ComposeContent variant 2, is out), written in VoiceServiceScreen.kt.
+                android.os.Bundle arguments = entry.getArguments();
+                VoiceServiceScreenKt.VoiceServiceScreen(this.providerRepository, this.navController, arguments != null ? arguments.getString("instanceId") : null, composer, 0);
+                break;
+            }
             case 5: {
                 // The add-provider screen (in no file), written in AddProviderScreen.kt.
                 android.os.Bundle arguments = entry.getArguments();
@@ -103,8 +109,6 @@ public final class Usage implements Function4 {
             }
             default:
                 // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
-                // 4 voice_service: the sources hold no screen composable for this route (its
-                // content, VoiceInputItem and AudioRoutesContent, is out), so nothing is drawn.
                 break;
         }
         return Unit.INSTANCE;

@@ -70,6 +70,24 @@ class ProviderPageTest {
         compose.waitUntil(5000) { store.listAll().map { it.model.id } == listOf("stand-in-code") }
     }
 
+    /** A voice service's page: its speech-to-text and text-to-speech models, and Show in voice services turned off. */
+    @Test fun voiceServiceShowsItsAudioModels() {
+        val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Voice gateway", "stand-in-key", server.baseUrl())
+        store.addModel(ModelEntry3(provider.id, ModelConfig("asr-1", "Listener", inputModalities = listOf("audio"), outputModalities = listOf("text"))))
+        store.addModel(ModelEntry3(provider.id, ModelConfig("tts-1", "Speaker", inputModalities = listOf("text"), outputModalities = listOf("audio"))))
+        store.addModel(ModelEntry3(provider.id, ModelConfig("chat-1", "Chatter")))
+        val activity = main.start(compose)
+        // The providers list's voice services section (ConnectorsScreenLambdaVoiceOther) is out: the nav controller stands in.
+        compose.runOnUiThread { activity.navController!!.navigate("voice_service/" + provider.id) }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("SPEECH TO TEXT")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Listener").assertExists()
+        compose.onNodeWithText("TEXT TO SPEECH").assertExists()
+        compose.onNodeWithText("Speaker").assertExists()
+        compose.onNodeWithText("Chatter").assertDoesNotExist()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitUntil(5000) { store.prefs.getBoolean("voiceShadowDisabled." + provider.id, false) }
+    }
+
     @Test fun editedThenDeleted() {
         val provider = openPage()
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Renamed gateway")
