@@ -20,6 +20,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -66,6 +69,19 @@ fun ModelGroupsScreen(store: SettingsStore, navController: NavHostController) {
                     title = group.name, subtitle = modelCount(group.memberEntryIds.size),
                     onClick = { navController.navigate("model_group/" + group.id) },
                 )
+            }
+            // The default groups' pickers after the groups (ModelGroupsSectionLambda kind 0, out with
+            // ModelUiKt.GroupSelector): each sets its group through ConfigSetter kinds 4 to 8.
+            if (groups.isNotEmpty()) item("defaults") {
+                SettingsWidgets.SettingsGroup {
+                    val pickers = listOf(
+                        "Default Primary" to config.defaultPrimaryGroupId, "Default Sub" to config.defaultSubGroupId,
+                        stringResource(R.string.model_groups_voice_input) to config.voiceInputGroupId,
+                        stringResource(R.string.model_groups_voice_output) to config.voiceOutputGroupId,
+                        stringResource(R.string.model_groups_vision) to config.visionGroupId,
+                    )
+                    pickers.forEachIndexed { index, (title, selectedId) -> GroupPicker(title, groups, selectedId, ConfigSetter(store, 4 + index)) }
+                }
             }
             agentLoopSection(store, navController, config, listState, scope)
         }
@@ -179,3 +195,18 @@ class StoreConfigState(private val store: SettingsStore) : MutableState<Provider
 
 /** A new group of the given name (a fresh id, no members, fallback on failure): ModelGroup(name = ...) as ActionLambda5 kinds 22 and 27 build it. */
 fun ModelGroup(name: String): ModelGroup = ModelGroup(name, null, null, null, null, null, 124)
+
+/** One default group's picker (ModelUiKt.GroupSelector): its title, the picked group's name or "No groups", and a menu of the groups. */
+@Composable
+private fun GroupPicker(title: String, groups: List<ModelGroup>, selectedId: String?, onSelect: UnaryFunction) {
+    val expanded = remember { mutableStateOf(false) }
+    Box {
+        SettingsWidgets.SettingsItem(
+            title = title, subtitle = groups.firstOrNull { it.id == selectedId }?.name ?: stringResource(R.string.model_groups_none),
+            onClick = { expanded.value = true },
+        )
+        DropdownMenu(expanded.value, { expanded.value = false }) {
+            for (group in groups) DropdownMenuItem(text = { Text(group.name) }, onClick = { expanded.value = false; onSelect.invoke(group.id) })
+        }
+    }
+}

@@ -207,6 +207,12 @@ class SettingsStore(context: Context) {
         publish { config -> config.defaultPrimaryGroupId = id }
     }
 
+    /** Sets another default group (ConfigSetter kinds 5 to 8): stored under [metaKey] as load reads it, then published. */
+    fun setDefaultGroupId(metaKey: String, id: String?, apply: (ProviderConfig) -> Unit) {
+        runBlocking(Dispatchers.IO) { providerDao.putMeta(metaKey, id) }
+        publish(apply)
+    }
+
     fun removeGroup(id: String) {
         runBlocking(Dispatchers.IO) { providerDao.deleteModelGroup(id) }
         publish { config -> config.modelGroups.removeAll { (it as ModelGroup).id == id } }

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Model groups from the settings row: a group created, a model added, its routing picked; the agent loop's order (issue 27). */
+/** Model groups from the settings row: a group created, a model added, its routing picked; the agent loop's order, the default groups (issue 27). */
 @RunWith(RobolectricTestRunner::class)
 class ModelGroupsTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -43,7 +43,8 @@ class ModelGroupsTest {
         assertEquals("Coding", group.name)
         // The first group made becomes the default primary one.
         assertEquals(group.id, store.snapshotConfig().defaultPrimaryGroupId)
-        compose.onNodeWithText("Coding").performClick()
+        // The group's row (the Default Primary picker names it too).
+        compose.onAllNodes(hasText("Coding"))[0].performClick()
         waitFor("Load balance")
         compose.onNodeWithText("Load balance").performClick()
         compose.waitUntil(5000) { store.findGroup(group.id)?.strategy == RoutingStrategy.loadBalance }
@@ -53,6 +54,19 @@ class ModelGroupsTest {
         compose.onNodeWithText("Model One").performClick()
         compose.onNodeWithText("Add 1").performClick()
         compose.waitUntil(5000) { store.findGroup(group.id)?.memberEntryIds == listOf(entry.uuid) }
+    }
+
+    /** The default groups' pickers: Default Sub set to a picked group (ConfigSetter kind 5). */
+    @Test fun defaultSubGroupPicked() {
+        store.addModelGroup(ModelGroup("Coding"))
+        val reading = ModelGroup("Reading").also { store.addModelGroup(it) }
+        main.start(compose)
+        SettingsRouteTest.openPage(compose, "Model groups")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Default Sub"))
+        compose.onNodeWithText("Default Sub").performClick()
+        compose.onAllNodes(hasText("Reading")).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        compose.waitUntil(5000) { store.snapshotConfig().defaultSubGroupId == reading.id }
+        assertEquals(reading.id, SettingsStore(ApplicationProvider.getApplicationContext()).load().defaultSubGroupId)
     }
 
     @Test fun agentLoopRowsMoveAndLeave() {
