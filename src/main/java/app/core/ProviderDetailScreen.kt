@@ -34,7 +34,7 @@ import org.json.JSONObject
  * and the custom API base (saved together), the enabled switch, the models (Models (n)) with the refresh of the
  * provider's model list and a show/hide switch per model (provider_detail_show_model: a shown model is offered to the
  * chat, SettingsStore.listAll), each opening its page (model_entry/{instanceId}/{entryId}), Add custom model
- * (TransferAction kind 0), and the delete button; the top bar's Export writes and shares the provider's settings. An id no provider has draws nothing.
+ * (TransferAction kind 0), and the delete button; the top bar's Export writes and shares the provider's settings; the thinking rules (ThinkingRulesSection). An id no provider has draws nothing.
  */
 @Composable
 fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController, instanceId: String?) {
@@ -86,6 +86,7 @@ fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController,
         TextButton(onClick = { TransferAction(navController, provider.id, 0).invoke() }, modifier = Modifier.padding(horizontal = 16.dp)) {
             Text(stringResource(R.string.provider_detail_add_custom_model))
         }
+        ThinkingRulesSection(store, provider)
         Button(
             onClick = { store.deleteInstance(provider.id); navController.popBackStack() },
             modifier = Modifier.fillMaxWidth().padding(16.dp),

@@ -14,6 +14,11 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
 import llm.LlmStandInServer
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performTextInput
+import com.priviren.app.data.model.ThinkingLevel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -86,6 +91,21 @@ class ProviderPageTest {
         compose.onNodeWithText("Chatter").assertDoesNotExist()
         compose.onNode(isToggleable()).performScrollTo().performClick()
         compose.waitUntil(5000) { store.prefs.getBoolean("voiceShadowDisabled." + provider.id, false) }
+    }
+
+    /** A thinking rule added from the page's New rule dialog is stored for the provider, then deleted. */
+    @Test fun thinkingRuleAddedThenDeleted() {
+        val provider = openPage()
+        compose.onNodeWithText("Add rule").performScrollTo().performClick()
+        mapOf("Rule name" to "Switch", "Model pattern" to "stand-in-chat", "Field path" to "reasoning.enabled", "Value when off" to "false", "Value at high" to "true")
+            .forEach { (field, value) -> compose.onNodeWithText(field).performTextInput(value) }
+        compose.onNode(hasText("Save") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("stand-in-chat · custom path · reasoning.enabled")).fetchSemanticsNodes().isNotEmpty() }
+        val rule = runBlocking { store.thinkingRulesFor(provider.id) }.single()
+        val format = rule.wireFormat as CustomPath
+        assertEquals(listOf("Switch", "reasoning.enabled", "false", "true"), listOf(rule.label, format.path, format.offValue, format.values[ThinkingLevel.HIGH]))
+        compose.onNodeWithText("Delete").performScrollTo().performClick()
+        compose.waitUntil(5000) { runBlocking { store.thinkingRulesFor(provider.id) }.isEmpty() }
     }
 
     @Test fun editedThenDeleted() {
