@@ -337,6 +337,11 @@ class ChatRepository(
         dao.updateSessionTitle(title = title, id = sessionId)
     }
 
+    /** Moves the sessions with these ids into the folder [folderId], or out of any folder when it is null. */
+    suspend fun moveSessions(folderId: String?, sessionIds: List<Any>) {
+        for (id in sessionIds) dao.moveToFolder(id as String, folderId)
+    }
+
     // Collects sessions whose last message is a user tool result or stop notice, or an assistant tool call.
     suspend fun findSessionIdsWithRealTurns(): Set<String> {
         // A DAO failure yields an empty set instead of an error; rows whose parts are not valid

@@ -44,3 +44,18 @@ fun parseGroupSuggestion(raw: String, folders: List<FolderEntity>): GroupSuggest
 
 /** Last line of the title prompt: the title is written in the language of the conversation. */
 fun languageHint(): String = "Write the title in the same language as the conversation.\n"
+
+/** What to do with the folder of the chosen sessions (applyGroupToSessions). */
+sealed class GroupAction
+
+/** Move them into the folder [folderId]. */
+data class AssignExistingFolder(val folderId: String) : GroupAction()
+
+/** Make a folder named [name] and move them into it. */
+data class AssignNewFolder(val name: String, val color: String?) : GroupAction()
+
+/** Take them out of their folder. */
+object ClearFolder : GroupAction()
+
+/** A new folder a model proposed (SessionListViewModel.folderSuggestion). */
+typealias FolderSuggestion = GroupSuggestion.Create

@@ -199,6 +199,17 @@ class SessionListViewModel(
         if (wasMenuOpen) clearSelection()
     }
 
+    /** The stored folders. */
+    val folders: StateFlow<List<FolderEntity>> = _folders.asStateFlow()
+
+    /** The new folder a model proposed for the selected sessions, if any (a folder made under its name counts as the model's). */
+    val folderSuggestion = MutableStateFlow<GroupSuggestion?>(null)
+
+    /** The folders a new one joined: they start collapsed but the new one, which holds the sessions just moved. */
+    fun updateFolderIds(ids: Set<String>) {
+        saveCollapsedFolders(LinkedHashSet(ids - ids.last()))
+    }
+
     fun folderExists(session: ChatSessionEntity?): Boolean {
         val existFolderId = session?.folderId ?: return false
         return _folders.value.any { it.id == existFolderId }

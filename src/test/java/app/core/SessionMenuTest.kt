@@ -1,7 +1,11 @@
 package app.core
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -26,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A session's menu on the sessions screen of the started app (J02, J57): Export hands the conversation to the share
+ * A session's menu on the sessions screen of the started app (J02, J57): Rename retitles it, Move to files it into a
+ * new folder (applyGroupToSessions) and out of it again, Export hands the conversation to the share
  * chooser as a zip (ExportSessionCoroutine), Regenerate title has a model (the LLM stand-in) retitle it
  * (SessionListViewModel.regenerateTitle), Delete removes it from the store and the list.
  */
@@ -63,6 +68,29 @@ class SessionMenuTest {
     private fun pick(action: String) {
         compose.onNodeWithContentDescription("More options").performClick()
         compose.onNodeWithText(action).performClick()
+    }
+
+    @Test fun renameRetitlesTheSession() {
+        start()
+        pick("Rename")
+        compose.onNode(hasSetTextAction() and hasText("Trip planning")).performTextReplacement("Lyon by train")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Lyon by train")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("Lyon by train", runBlocking { dao.getSessionById("s1") }!!.title)
+    }
+
+    @Test fun moveToNewFolderAndOutAgain() {
+        start()
+        pick("Move to")
+        compose.onNode(hasSetTextAction() and hasText("New folder")).performTextInput("Travel")
+        compose.onNode(hasText("New folder") and hasClickAction() and !hasSetTextAction()).performClick()
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Travel (1)")).fetchSemanticsNodes().isNotEmpty() }
+        val folder = runBlocking { dao.getFolders() }.single()
+        assertEquals("Travel", folder.name)
+        assertEquals(folder.id, runBlocking { dao.getSessionById("s1") }!!.folderId)
+        pick("Move to")
+        compose.onNodeWithText("Remove from folder").performClick()
+        compose.waitUntil(10000) { runBlocking { dao.getSessionById("s1") }!!.folderId == null }
     }
 
     @Test fun exportSharesTheConversation() {
