@@ -35,7 +35,7 @@ public final class ChatCallback implements UnaryFunction {
 
    @Override
    public final Object invoke(Object v) {
-      AttachmentInfo attachment = null;
+      InputAttachment attachment = null;
       Unit unit = Unit.INSTANCE;
       ChatViewModel viewModel = this.viewModel;
       switch (this.variant) {
@@ -70,10 +70,10 @@ public final class ChatCallback implements UnaryFunction {
                String fileName = StringConcat.concat("Pasted_", timestamp, "-", StringsKt2.take(8, uuid), ".txt");
                File file = new File(dir, fileName);
                try {
-                  FileUtils2.writeText(file, pasted);
+                  FileUtils.writeText(file, pasted);
                   Uri uri = Uri.fromFile(file);
                   AttachmentKind kind = AttachmentKind.DOCUMENT;
-                  AttachmentInfo created = new AttachmentInfo(fileName, uri, "text/plain", kind);
+                  InputAttachment created = new InputAttachment(fileName, uri, "text/plain", kind);
                   CoroutineLauncher.attachFile(viewModel, created);
                   AppLog.INSTANCE.debug("ChatViewModel",
                           "[Paste] oversize paste -> file attachment " + fileName + " (" + pasted.length() + " chars)");
@@ -93,9 +93,8 @@ public final class ChatCallback implements UnaryFunction {
          default: {
             String text = (String) v;
             CoroutineScope scope = ActionParser.viewModelScope(viewModel);
-            DispatcherHolder defaultDispatcher = Dispatchers2.defaultDispatcher;
             // Sends the text on the view model's scope using DispatcherIo.
-            CoroutineLauncher.launch(scope, DispatcherIo.instance, null, new SendTextJob(viewModel, null, text), 2);
+            CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), null, new SendTextJob(viewModel, null, text), 2);
             return unit;
          }
       }

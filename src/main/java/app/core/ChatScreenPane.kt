@@ -237,7 +237,12 @@ fun ChatScreenPane(
                 }
                 OutlinedTextField(
                     value = input,
-                    onValueChange = {
+                    onValueChange = { typed ->
+                        // The run a change inserts (a paste) goes through the paste handler (ChatCallback variant 5):
+                        // a long one stands in the input as a [Pasted#N] token, a very long one becomes an attached text file.
+                        val start = typed.commonPrefixWith(input).length
+                        val end = typed.length - typed.substring(start).commonSuffixWith(input.substring(start)).length
+                        val it = if (end > start) typed.substring(0, start) + ChatCallback(viewModel, 5).invoke(typed.substring(start, end)) + typed.substring(end) else typed
                         input = it
                         // Kept in step, so that text landed on the view model earlier is not shown again.
                         viewModel.setInputText(it)

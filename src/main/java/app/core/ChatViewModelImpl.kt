@@ -162,6 +162,18 @@ class ChatViewModel(
     @JvmField
     val activeModel = MutableStateFlow(false)
 
+    /** The two switches of the team task settings card (TeamTaskStateLambda, through ChatCallback kinds 1 and 2). */
+    val primaryToggle = MutableStateFlow(false)
+    val secondaryToggle = MutableStateFlow(false)
+
+    fun setPrimaryToggle(on: Boolean) {
+        primaryToggle.value = on
+    }
+
+    fun setSecondaryToggle(on: Boolean) {
+        secondaryToggle.value = on
+    }
+
     fun setInputText(text: String) {
         inputText.value = text
     }

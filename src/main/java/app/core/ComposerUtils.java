@@ -90,6 +90,7 @@ public final class ComposerUtils {
     public static int logMessage(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
     public static void logWithDetail(String prefix, String detail, String tag) { android.util.Log.w(tag, prefix + detail); }
     public static void logError(String prefix, String message, Logger3 logger, String tag) { logger.error(tag, prefix + message); }
+    public static void logError(String prefix, String message, AppLog logger, String tag) { logger.error(tag, prefix + message); }
     public static void recordHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
 
     /** A composable route's lambda checks (MultiSlotContent variant 0): Outlines.checkArgs. */

@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 public final class CoroutineLauncher {
+    /** Adds the attachment to the ones picked for the chat's next message. */
+    public static void attachFile(ChatViewModel viewModel, InputAttachment attachment) { viewModel.addAttachment(attachment); }
     private CoroutineLauncher() {}
     public static void launchedEffect(Composer composer, Function2 block, Object key) { EffectsKt.LaunchedEffect(key, block, composer, 0); }
     public static void launchEffect(Composer composer, Function2 block, Object key) { EffectsKt.LaunchedEffect(key, block, composer, 0); }
