@@ -16,6 +16,7 @@ import java.io.File
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.rememberCoroutineScope
@@ -170,6 +171,8 @@ fun ChatScreenPane(
             if (file.length() > 0L) viewModel.addAttachment(InputAttachment(file.name, uri, "image/jpeg", AttachmentKind.IMAGE)) else file.delete()
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    val navigate = NavigationLocals.local.current as (Any?) -> Any?
     val listState = rememberLazyListState()
     val count = messages.size + notices.size
     // The newest entry (or the growing reply) stays in view.
@@ -177,7 +180,22 @@ fun ChatScreenPane(
         if (count > 0) listState.scrollToItem(count - 1)
     }
     Scaffold(
-        topBar = { TopAppBar(title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) }) },
+        topBar = {
+            TopAppBar(
+                title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                actions = {
+                    // The chat's menu: its files (chat_files/<session>, through the route's navigator, NavigationLocals).
+                    var menu by remember { mutableStateOf(false) }
+                    IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.model_group_detail_more_options)) }
+                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.chat_menu_browse_chat_files)) }, onClick = {
+                            menu = false
+                            navigate.invoke("chat_files/" + viewModel.activeSessionId)
+                        })
+                    }
+                },
+            )
+        },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().imePadding()) {
             LazyColumn(
