@@ -29,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The agent loop from the started app (J01): in a new chat the model (the LLM stand-in, which calls a tool when the
  * user's text is "/tool NAME {json}") calls memory_write, the call's row shows in the chat and the answer built from
- * its result follows. The ask-user question (J09): a question asked through QuestionGate shows as the app's dialog
+ * its result follows; shell_execute runs its command in the session's shell (proot's stand-in) and the output goes
+ * back to the model. The ask-user question (J09): a question asked through QuestionGate shows as the app's dialog
  * (AppUtils3.defaultRuleList over the main screen) and the option picked and submitted there reaches the asker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,28 @@ class ChatAgentTest {
         assertEquals(listOf("user", "assistant", "user", "assistant"), rows.map { it.role })
         // The tool wrote the note into the memory store that memory_get reads.
         assertTrue(app.container.memoryRepository.search("fridays", "daily").contains("Deploys run on Fridays."))
+    }
+
+    @Test fun aShellCommandRunsInTheSessionsShell() {
+        val store = app.container.providerRepository
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", "test-key")
+        }
+        main.start(compose)
+        compose.onNodeWithContentDescription("New chat").performClick()
+        waitForText("Message PriviRen")
+        compose.onNode(hasSetTextAction()).performTextInput("""/tool shell_execute {"tool_title":"Multiply","command":"echo product=$((6*7))"}""")
+        compose.onNodeWithContentDescription("Send").performClick()
+        waitForText("The tool returned: ", substring = true)
+        // The command ran in the session's shell (the call and its result stored as rows); its output went back to the model.
+        val session = runBlocking { app.container.chatRepository.dao.getAllSessions() }.single()
+        val rows = runBlocking { app.container.chatRepository.getMessages(session.id) }
+        assertEquals("shell_execute", ChatRepository.summarizeParts(rows[1].partsJson))
+        assertTrue(server.lastRequest.toString(), server.lastRequest.toString().replace("\\n", "").contains("product=42"))
     }
 
     @Test fun theQuestionDialogAnswersTheAskingAgent() {
