@@ -6,7 +6,12 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.material3.LocalContentColor
+import androidx.core.content.ContextCompat
+import java.util.Locale
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.material.icons.filled.AccountBox
@@ -173,6 +178,27 @@ fun ChatScreenPane(
     }
     @Suppress("UNCHECKED_CAST")
     val navigate = NavigationLocals.local.current as (Any?) -> Any?
+    // Voice input: the recorder's picked engine (ContextHolder2: Android's recognizer or the local Vosk engine) records
+    // while its button is on; a second tap stops it and the text heard joins the input.
+    val recording = ContextHolder2.state.collectAsState().value as RecordingState
+    val heard = ContextHolder2.partialText.collectAsState().value as String
+    val voiceStatus = ContextHolder2.statusText.collectAsState().value as String
+    val dictate = {
+        ContextHolder2.statusText.value = ""
+        ContextHolder2.currentTask()?.applyLocale(Locale.getDefault(), object : SpeechCallback {
+            override fun onResult(text: String) {
+                input = listOf(input, text).filter { it.isNotBlank() }.joinToString(" ")
+                viewModel.setInputText(input)
+            }
+
+            override fun onError(error: SpeechError, message: String?) {
+                ContextHolder2.statusText.value = message ?: error.name
+            }
+        })
+    }
+    val askMic = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) dictate() else ContextHolder2.statusText.value = context.getString(R.string.voice_panel_permission_denied)
+    }
     val listState = rememberLazyListState()
     val count = messages.size + notices.size
     // The newest entry (or the growing reply) stays in view.
@@ -245,6 +271,13 @@ fun ChatScreenPane(
                     }
                 }
             }
+            if (recording != RecordingState.IDLE || voiceStatus.isNotEmpty()) {
+                Text(
+                    voiceStatus.ifEmpty { heard.ifEmpty { stringResource(R.string.voice_panel_tip_listening) } },
+                    Modifier.padding(horizontal = 16.dp),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { pickFiles.launch(arrayOf("*/*")) }) { Icon(Icons.Filled.Add, stringResource(R.string.chat_attach_add_file)) }
                 IconButton(onClick = { pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)) }) {
@@ -252,6 +285,15 @@ fun ChatScreenPane(
                 }
                 IconButton(onClick = { CameraCaptureAction(context, photoUri, photoPath, takePhoto).invoke() }) {
                     Icon(Icons.Filled.Face, stringResource(R.string.chat_attach_take_photo))
+                }
+                IconButton(onClick = {
+                    when {
+                        recording != RecordingState.IDLE -> ContextHolder2.currentTask()?.start()
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED -> dictate()
+                        else -> askMic.launch(Manifest.permission.RECORD_AUDIO)
+                    }
+                }) {
+                    Icon(micIcon, stringResource(R.string.voice_panel_toggle_recording), tint = if (recording != RecordingState.IDLE) MaterialTheme.colorScheme.error else LocalContentColor.current)
                 }
                 OutlinedTextField(
                     value = input,
