@@ -492,6 +492,11 @@ class ChatViewModel(
                 appendSystemInfo(errorMessage.value ?: NO_MODEL, "error", null)
                 return
             }
+            // An image model (one whose outputs are images, J16) answers the prompt with pictures.
+            if (model is OpenAiProvider && model.source.outputModalities.orEmpty().contains("image")) {
+                generateImageReply(model, sessionId)
+                return
+            }
             val tools = offeredTools(sessionId)
             val replyId = UUID.randomUUID().toString()
             streamingReplyId = replyId
@@ -750,6 +755,32 @@ class ChatViewModel(
         }
     } catch (e: Exception) {
         emptyList()
+    }
+
+    /**
+     * The reply of an image model: the last user text goes to the provider's images endpoint (GenerateImagesRoutine,
+     * which falls back to chat completions), each picture is stored under chat_media/<session> and the reply row holds
+     * a mediaRef part each; a failure is the chat's error notice.
+     */
+    private suspend fun generateImageReply(provider: OpenAiProvider, sessionId: String) {
+        val prompt = history.lastOrNull { it.role == MessageRole.USER }?.content.orEmpty()
+        val result = try {
+            GenerateImagesRoutine(provider, prompt, 1, null, null).execute() as ChatResult
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            appendSystemInfo(e.message ?: e.javaClass.simpleName, "error", null)
+            return
+        }
+        val parts = JSONArray()
+        for (media in result.media.filterIsInstance<GeneratedMedia>()) {
+            val id = UUID.randomUUID().toString()
+            val name = "image-" + id.take(8) + "." + media.mimeType.substringAfter('/')
+            val relativePath = "chat_media/$sessionId/$id-$name"
+            File(appContext.filesDir, relativePath).apply { parentFile?.mkdirs() }.writeBytes(media.bytes)
+            parts.put(mediaRefPart(id, relativePath, media.mimeType, name))
+        }
+        chatRepository.insertMessage(sessionId, "assistant", parts.toString(), "end_turn", provider.source.id, null)
+        reloadMessages()
     }
 
     private fun mediaRefPart(id: String, relativePath: String, mimeType: String, name: String): JSONObject =
