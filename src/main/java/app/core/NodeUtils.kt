@@ -77,6 +77,7 @@ import androidx.compose.ui.graphics.vector.PathNode.LineTo
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
 import androidx.compose.ui.graphics.vector.DefaultFillType as defaultFillType
+import app.core.FileCacheStore as MemoryFileRepository
 
 @JvmField
 var cachedIconA: ImageVector? = null
@@ -479,3 +480,65 @@ fun typography(composer: androidx.compose.runtime.Composer): androidx.compose.ma
 
 /** MaterialTheme.colorScheme under the name SettingsLambda's text rows call it by. */
 fun colors(composer: androidx.compose.runtime.Composer): androidx.compose.material3.ColorScheme = Theme.colors(composer)
+
+@Composable
+fun drawMemorySaveScreen(
+    label: String,
+    enabled: Boolean,
+    memoryRepository: MemoryFileRepository,
+    onBack: () -> Unit
+) {
+    val text = remember { mutableStateOf("") }
+    val loadError = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    val successMessage = stringResource(R.string.memory_save_toast)
+    // The file is reloaded whenever label changes.
+    LaunchedEffect(label) {
+        loadMemoryFile(memoryRepository, label, text)
+    }
+    Scaffold(
+        topBar = {
+            MemoryEditorTopBar(label, onBack, memoryRepository, context, successMessage, text, loadError)
+        },
+        content = { padding ->
+            MemoryEditorBody(padding, enabled, text, loadError)
+        }
+    )
+}
+
+@Composable
+fun drawMemorySettingsScreen(
+    memoryRepository: MemoryFileRepository,
+    onBack: () -> Unit,
+    onOpenMemory: (String, Boolean) -> Unit
+) {
+    val files = remember { mutableStateOf(emptyList<MemoryFileInfo>()) }
+    val pendingDelete = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    // The preference is read once when first composed, defaulting to true. Later changes to it are
+    // not picked up by this state.
+    val enabled = remember {
+        val prefs = context.applicationContext.getSharedPreferences("aether_memory_prefs", Context.MODE_PRIVATE)
+        mutableStateOf(prefs.getBoolean("memory.global.enabled", true))
+    }
+    LaunchedEffect(Unit) {
+        loadMemoryFiles(memoryRepository, files)
+    }
+    SettingsWidgets.scaffold(
+        title = stringResource(R.string.memory_title),
+        onBack = onBack,
+        content = {
+            MemorySettingsContent(context, enabled, files, onOpenMemory, pendingDelete)
+        }
+    )
+    // The dialog shows whenever a delete is pending, and dismissing it clears the pending name.
+    if (pendingDelete.value != null) {
+        AlertDialog(
+            onDismissRequest = { pendingDelete.value = null },
+            confirmButton = { DeleteMemoryConfirmButton(memoryRepository, pendingDelete, files) },
+            dismissButton = { DeleteMemoryDismissButton(pendingDelete) },
+            title = { DeleteMemoryTitle(pendingDelete) },
+            text = deleteMemoryDialogText
+        )
+    }
+}

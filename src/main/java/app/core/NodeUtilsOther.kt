@@ -3,17 +3,8 @@
 // - getLocalTypography, getLocalColorScheme, filledIconButtonColors, drawLabeledIconButton, drawMemoryItemCard:
 //   the app theme (AppTypography, LocalAppTypography, AppColorScheme, LocalAppColorScheme, IconButtonColorSet,
 //   labelFontWeight, Color2.primary) and lost content lambdas (memoryItemActionContent, ActionIconButton);
-// - drawMemorySaveScreen, drawMemorySettingsScreen: MemoryFileRepository, MemoryEditorBody/TopBar,
-//   MemorySettingsContent and the DeleteMemory* dialog lambdas;
-//   (memory part, session 14: MemoryFileRepository is FileCacheStore, the repository RoutesBuilder passes (import alias
-//   below); loadMemoryFiles is the body of ListStateRefresher (in the build); MemorySettingsContent is the body of
-//   SettingsLambda kind 10 (SettingsLambda.java, out), which calls SettingsSectionContent2 kind 1 (out) and ScreenBlocks
-//   kind 9 (out), whose row IconButtons.entryRow is no member of any file (its Kotlin form is drawMemoryItemCard above);
-//   the delete dialog's DeleteMemoryConfirmButton/DismissButton/Title and deleteMemoryDialogText are in no file (only
-//   the confirm action shows, ProviderActionTask kind 1). For drawMemorySaveScreen, MemoryEditorBody is the body of
-//   ComposeContentLambda2 kind 2 (ComposeContentLambda2Other, waiting for InputWidgets.textInput and StateLambdas,
-//   in no file); MemoryEditorTopBar and loadMemoryFile are in no file (only the top bar's Save label shows,
-//   ButtonLambda2.MemorySaveButton kind 8, and the saved toast AppHelpersOther.SaveToast).)
+// - (the memory screens drawMemorySaveScreen and drawMemorySettingsScreen are back in NodeUtils.kt; their list row,
+//   drawMemoryItemCard, waits with the theme above, and MemoryScreenParts.kt's MemorySettingsContent draws the rows);
 // - drawAndroidDialogHost: SheetDialogWrapper, SheetDialogProperties, DialogState;
 // - logDeviceEnvironment, logDeviceFsAudit: getMemoryInfoText, ConfigAuditLog, AuditEntry;
 // - loadBitmapForThumbnail: decodeThumbnailBitmap and the onThumbnailBitmap* callbacks;
@@ -222,31 +213,6 @@ fun drawLabeledIconButton(
 }
 
 @Composable
-fun drawMemorySaveScreen(
-    label: String,
-    enabled: Boolean,
-    memoryRepository: MemoryFileRepository,
-    onBack: () -> Unit
-) {
-    val text = remember { mutableStateOf("") }
-    val loadError = remember { mutableStateOf<String?>(null) }
-    val context = LocalContext.current
-    val successMessage = stringResource(R.string.memory_save_toast)
-    // The file is reloaded whenever label changes.
-    LaunchedEffect(label) {
-        loadMemoryFile(memoryRepository, label, text)
-    }
-    Scaffold(
-        topBar = {
-            MemoryEditorTopBar(label, onBack, memoryRepository, context, successMessage, text, loadError)
-        },
-        content = { padding ->
-            MemoryEditorBody(padding, enabled, text, loadError)
-        }
-    )
-}
-
-@Composable
 fun drawMemoryItemCard(
     memoryFile: MemoryFileInfo,
     onClick: () -> Unit,
@@ -324,43 +290,6 @@ fun drawMemoryItemCard(
             null,
             Modifier.size(20.dp),
             Color2.withAlpha(getLocalColorScheme().secondaryContentColor, 0.5f)
-        )
-    }
-}
-
-@Composable
-fun drawMemorySettingsScreen(
-    memoryRepository: MemoryFileRepository,
-    onBack: () -> Unit,
-    onOpenMemory: (String, Boolean) -> Unit
-) {
-    val files = remember { mutableStateOf(emptyList<MemoryFileInfo>()) }
-    val pendingDelete = remember { mutableStateOf<String?>(null) }
-    val context = LocalContext.current
-    // The preference is read once when first composed, defaulting to true. Later changes to it are
-    // not picked up by this state.
-    val enabled = remember {
-        val prefs = context.applicationContext.getSharedPreferences("aether_memory_prefs", Context.MODE_PRIVATE)
-        mutableStateOf(prefs.getBoolean("memory.global.enabled", true))
-    }
-    LaunchedEffect(Unit) {
-        loadMemoryFiles(memoryRepository, files)
-    }
-    SettingsWidgets.scaffold(
-        title = stringResource(R.string.memory_title),
-        onBack = onBack,
-        content = {
-            MemorySettingsContent(context, enabled, files, onOpenMemory, pendingDelete)
-        }
-    )
-    // The dialog shows whenever a delete is pending, and dismissing it clears the pending name.
-    if (pendingDelete.value != null) {
-        AlertDialog(
-            onDismissRequest = { pendingDelete.value = null },
-            confirmButton = { DeleteMemoryConfirmButton(memoryRepository, pendingDelete, files) },
-            dismissButton = { DeleteMemoryDismissButton(pendingDelete) },
-            title = { DeleteMemoryTitle(pendingDelete) },
-            text = deleteMemoryDialogText
         )
     }
 }

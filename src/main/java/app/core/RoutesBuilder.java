@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Content of the two memory routes of the nav graph (ComposeLambda9 kind 1): kind 0 "memory"
  * lists the memory files, any other kind "memory_file/{fileName}/{isGlobal}" edits one file.
- * Both hold the memory repository and the navigation controller. A kind whose screen is not yet in
- * the build (both, now: they wait in RoutesBuilderOther) draws nothing.
+ * Both hold the memory repository and the navigation controller; the screens are NodeUtils'.
  */
 public final class RoutesBuilder implements Function4 {
     public final int kind;
@@ -37,12 +36,34 @@ public final class RoutesBuilder implements Function4 {
         ((Number) changedObject).intValue();
         NavHostController nav = this.navController;
         switch (this.kind) {
-            default:
-                // 0 memory and memory_file: their screens (NodeUtils.drawMemorySettingsScreen,
-                // drawMemorySaveScreen) are in NodeUtilsOther.kt, still out of the build; the kinds
-                // wait in RoutesBuilderOther and draw nothing until then.
+            case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 18));
+                // Opens memory_file/<fileName>/<isGlobal>.
+                Function2 onOpenMemory = (Function2) FDefaultDelegate.rememberAction(composer, nav, new StorageKeyBuilder(nav, 0));
+                NodeUtils.drawMemorySettingsScreen(this.memoryRepository, onBack, onOpenMemory, composer, 0);
                 return Unit.INSTANCE;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "backStackEntry");
+                // Without arguments or a file name nothing is drawn.
+                Bundle arguments = entry.getArguments();
+                if (arguments == null) {
+                    return Unit.INSTANCE;
+                }
+                String fileName = arguments.getString("fileName");
+                if (fileName == null) {
+                    return Unit.INSTANCE;
+                }
+                // isGlobal is the "true"/"false" the list screen put in the route.
+                Object isGlobal = arguments.get("isGlobal");
+                boolean global = isGlobal instanceof Boolean ? ((Boolean) isGlobal).booleanValue() : Boolean.parseBoolean(String.valueOf(isGlobal));
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 21));
+                NodeUtils.drawMemorySaveScreen(fileName, global, this.memoryRepository, onBack, composer, 0);
+                return Unit.INSTANCE;
+            }
         }
     }
 }
