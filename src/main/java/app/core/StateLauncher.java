@@ -58,22 +58,10 @@ public final class StateLauncher implements Thunk {
                 CoroutineLauncher.launch(scope, null, null, new RefreshAccountTask(context, data, error, completed, loading, null), 3);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                // While a purchase is loading, a second one is not started.
-                if (AetherUtil.isTrue(loading)) {
-                    return Unit.INSTANCE;
-                }
-                loading.setValue(true);
-                error.setValue(null);
-                CoroutineLauncher.launch(scope, null, null, new LitePurchaseTask(context, error, loading, completed, data, null), 3);
-                return Unit.INSTANCE;
-            }
-            default: {
-                loading.setValue(null);
-                error.setValue(false);
-                CoroutineLauncher.launch(scope, null, null, new ResetAccountTask(null, completed, data, context), 3);
-                return Unit.INSTANCE;
-            }
+            default:
+                // 1 the lite purchase and the reset (SettingsLambda5, out) wait in StateLauncherOther for
+                // LitePurchaseTask's coroutine form and ResetAccountTask.
+                throw new IllegalStateException("StateLauncher kind " + state + " is in StateLauncherOther");
         }
     }
 }
