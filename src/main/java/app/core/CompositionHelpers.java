@@ -26,4 +26,6 @@ public final class CompositionHelpers {
     public static String finishWithInt(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static void logFailure(String prefix, String message, AppLog logger, String tag) { logger.warn(tag, prefix + message); }
     public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) { composer.startReplaceGroup(key); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return new kotlin.NoWhenBranchMatchedException(); }
+    /** The throwing else branch of a composable's when over an enum: opens and closes its group, gives the exception. */
+    public static RuntimeException invalidStateError(int key, Composer composer, boolean unused) { composer.startReplaceGroup(key); composer.endReplaceGroup(); return new kotlin.NoWhenBranchMatchedException(); }
 }

@@ -67,6 +67,10 @@ public final class FDefaultDelegate implements Function4 {
                 // The background page, written in BackgroundScreen.kt around the first commit's request action.
                 BackgroundScreenKt.BackgroundScreen(nav, composer, 0);
                 break;
+            case 3:
+                // Shizuku's state and actions, written in ShizukuScreen.kt around ShizukuSettingsContent.
+                ShizukuScreenKt.ShizukuScreen(nav, composer, 0);
+                break;
             case 7:
                 // The about screen around the first commit's header (SettingsComposables2 slot 0), written in
                 // AboutScreen.kt.
@@ -125,7 +129,6 @@ public final class FDefaultDelegate implements Function4 {
                 SharedFoldersScreenKt.SharedFoldersScreen(nav, composer, 0);
                 break;
             default:
-                // 3 shizuku,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account:

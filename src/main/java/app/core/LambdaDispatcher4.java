@@ -52,9 +52,9 @@ public final class LambdaDispatcher4 implements Thunk {
    @Override
    public final Object invoke() {
       switch (opcode) {
-         // Opcodes 0, 1, 4 to 6, 10, 14, 16 to 18, 23, 28 and the default (the terminal reset) wait in
+         // Opcodes 0, 1, 4 to 6, 10, 14, 17, 18, 23, 28 and the default (the terminal reset) wait in
          // LambdaDispatcher4Other.java for classes and members in no file or not in the build (ProviderRegistry's
-         // connectState, ChatSessionViewModelState, ScheduleStore.prefs, PerfTracker.timings, ShizukuGrantCheck,
+         // connectState, ChatSessionViewModelState, ScheduleStore.prefs, PerfTracker.timings,
          // AppLaunchJob, TerminalSession.resetCounter...); no file in the build constructs them.
          case 2:
          case 3:
@@ -76,6 +76,11 @@ public final class LambdaDispatcher4 implements Thunk {
          // code that R8 merged in) stands in LambdaDispatcher4Other.java; no file in the build constructs it.
          case 12:
             throw new IllegalStateException("LambdaDispatcher4 opcode " + opcode + " stands in LambdaDispatcher4Other");
+         case 16: {
+            ShizukuGrantCheck check = new ShizukuGrantCheck((Context) this.handler, null);
+            CoroutineLauncher.launch((CoroutineScope) this.target, null, null, check, 3);
+            return Unit.INSTANCE;
+         }
          case 20: {
             File videoFile = (File) this.target;
             // A null file logs null as its path and still opens fullscreen.

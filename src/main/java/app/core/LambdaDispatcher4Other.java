@@ -6,7 +6,7 @@
 // for the library copies it reads (BoxedOffset, SelectionSpan, CursorType, SelectionManager's currentSelection and
 // draggingHandle...). All belong to LambdaDispatcher4: they move back there, bodies unchanged but for name joins, once
 // these compile.
-// Opcodes 0, 1, 4 to 6, 10, 14, 16 to 18, 23, 28 and the default (the terminal reset) moved here unchanged when
+// Opcodes 0, 1, 4 to 6, 10, 14, 17, 18 (16 is back), 23, 28 and the default (the terminal reset) moved here unchanged when
 // LambdaDispatcher4 came into the build with the opcodes that compile: they wait for ProviderRegistry.connectState,
 // ChatSessionViewModelState, ViewportSize, ScheduleStore.prefs (private), PerfTracker.timings, ShizukuGrantCheck,
 // AppLaunchJob, AetherApp.appScope (private) and TerminalSession.resetCounter.
@@ -274,11 +274,6 @@ public final class LambdaDispatcher4Other implements Thunk {
             // Timing stops before the callback runs.
             PerfTracker.end(((ChatSessionEntity) this.target).getId());
             ((Thunk) this.handler).invoke();
-            return Unit.INSTANCE;
-         }
-         case 16: {
-            ShizukuGrantCheck check = new ShizukuGrantCheck((Context) this.handler, null);
-            CoroutineLauncher.launch((CoroutineScope) this.target, null, null, check, 3);
             return Unit.INSTANCE;
          }
          case 17: {

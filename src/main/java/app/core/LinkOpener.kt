@@ -36,4 +36,19 @@ object LinkOpener {
             ProcessResult(result.exitCode, result.combinedOutput, "")
         }
     }
+
+    /** Opens [url] in the browser (the install rows' release pages). */
+    @JvmStatic
+    fun open(context: android.content.Context, url: String) {
+        runCatching {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** Opens the Shizuku manager app, where its service is started (Open Shizuku); nothing when it is not installed. */
+    @JvmStatic
+    fun openSettings(context: android.content.Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage(ShizukuBackend.PACKAGE) ?: return
+        runCatching { context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
 }

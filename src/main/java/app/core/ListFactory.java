@@ -29,4 +29,5 @@ public final class ListFactory {
     public static List create() { return CollectionsKt.createListBuilder(); }
     public static List union(Set[] sets) { return CollectionsKt.listOf(sets); }
     public static int lastIndexOf(java.util.List list) { return kotlin.collections.CollectionsKt.getLastIndex(list); }
+    public static int getLastIndex(List list) { return CollectionsKt.getLastIndex(list); }
 }

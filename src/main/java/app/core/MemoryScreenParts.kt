@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,7 +46,7 @@ fun loadMemoryFile(memoryRepository: MemoryFileRepository, fileName: String, tex
 }
 
 /**
- * The memory list: the global memory switch (stored as memory.global.enabled in aether_memory_prefs), then the files,
+ * The memory list: the global memory switch (the first commit's SettingsSectionContent2 kind 1), then the files,
  * each opening its editor; a file that is not GLOBAL.md can be deleted (the name goes to [pendingDelete]).
  */
 @Composable
@@ -60,17 +61,7 @@ fun MemorySettingsContent(
         header = stringResource(R.string.settings_memory_global_header),
         footer = stringResource(R.string.settings_memory_global_footer),
     ) {
-        SettingsWidgets.SettingsSwitchItem(
-            title = stringResource(R.string.settings_memory_global_enabled_title),
-            subtitle = stringResource(R.string.settings_memory_global_enabled_subtitle),
-            checked = enabled.value,
-            onCheckedChange = {
-                context.applicationContext.getSharedPreferences("aether_memory_prefs", Context.MODE_PRIVATE)
-                    .edit().putBoolean("memory.global.enabled", it).apply()
-                enabled.value = it
-            },
-            showDivider = false,
-        )
+        SettingsSectionContent2(context, enabled, 1).invoke(this, currentComposer, 0)
     }
     if (files.value.isEmpty()) {
         Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -168,5 +159,16 @@ fun MemoryEditorBody(
             Text(stringResource(R.string.memory_global_footer), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.bodyMedium)
         }
         loadError.value?.let { Text(it, Modifier.padding(16.dp, 8.dp), color = MaterialTheme.colorScheme.error) }
+    }
+}
+
+/** The global memory switch's action (SettingsSectionContent2 kind 1): stores memory.global.enabled and shows it. */
+class GlobalMemoryToggle(private val context: Context, private val enabled: MutableState<Boolean>, private val kind: Int) : UnaryFunction {
+    override fun invoke(checked: Any?): Any? {
+        check(kind == 3) { "GlobalMemoryToggle kind $kind" }
+        context.applicationContext.getSharedPreferences("aether_memory_prefs", Context.MODE_PRIVATE)
+            .edit().putBoolean("memory.global.enabled", checked as Boolean).apply()
+        enabled.value = checked
+        return Unit
     }
 }

@@ -1579,14 +1579,13 @@ object SettingsWidgets {
     @Composable
     @JvmStatic
     @JvmName("InfoRow")
-    @Suppress("UNCHECKED_CAST")
     fun SettingsSection(
         header: String? = null,
         footer: String? = null,
         modifier: Modifier = Modifier,
         headerTrailing: (@Composable () -> Unit)? = null,
         content: androidx.compose.runtime.internal.ComposableLambda,
-    ) = SettingsSection(header, footer, modifier, headerTrailing, content as @Composable ColumnScope.() -> Unit)
+    ) = SettingsSection(header, footer, modifier, headerTrailing) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 
     @JvmStatic
     fun readIndexInfoColumns(

@@ -1,0 +1,45 @@
+package app.core;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import com.priviren.app.R;
+
+import kotlin.Unit;
+
+/**
+ * A settings section's content behind a kind switch, in no file; written from its caller in the build:
+ * kind 3, ShizukuSettingsContent's status section, shows the state of the ProcessSnapshot in [state] (and, while the
+ * service runs, its version and uid). The other kinds' callers (RootfsScreen, MountSettingsContent,
+ * PermissionsScreenContent, SettingsLambda3) are out of the build.
+ */
+public final class SettingsComposables implements TripleFunction {
+    public final MutableState state;
+    public final int kind;
+
+    public SettingsComposables(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object changedObj) {
+        if (this.kind != 3) {
+            throw new IllegalStateException("SettingsComposables kind " + this.kind);
+        }
+        Composer composer = (Composer) composerObj;
+        AppUtilsKt2.checkParameterNotNull((ColumnScope) scope, "$this$SettingsSection");
+        if ((((Number) changedObj).intValue() & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        ProcessSnapshot snapshot = (ProcessSnapshot) this.state.getValue();
+        int[] labels = {R.string.shizuku_state_not_installed, R.string.shizuku_state_not_running,
+                R.string.shizuku_state_need_permission, R.string.shizuku_state_ready};
+        String detail = snapshot.version >= 0 ? "v" + snapshot.version + " \u00b7 uid " + snapshot.uid : null;
+        SettingsWidgets.SettingsItem(AppUiHelpers.getStringRes(labels[snapshot.state.ordinal()], composer), detail, null, null, 0L, null,
+                false, false, 0L, null, null, 0.0f, composer, 0, 0, 4060);
+        return Unit.INSTANCE;
+    }
+}
