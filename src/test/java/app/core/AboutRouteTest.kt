@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -9,10 +10,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import releases.ReleaseStandInServer
 
 /** The about route's screen (FDefaultDelegate kind 7): the about header (SettingsComposables2 slot 0) and the update check. */
@@ -50,6 +53,25 @@ class AboutRouteTest {
             } finally {
                 UpdateChecker2.httpClient = original
             }
+        }
+    }
+
+    /** With the release host unreachable the row says so and offers the releases page. */
+    @Test fun updateCheckWithoutNetworkOffersTheReleasesPage() {
+        val port = ReleaseStandInServer(0).use { it.port() }
+        val original = UpdateChecker2.httpClient
+        UpdateChecker2.httpClient = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()).build())
+        }.build()
+        try {
+            val activity = main.start(compose)
+            SettingsRouteTest.openPage(compose, "About")
+            compose.onNodeWithText("Check for updates").performClick()
+            compose.waitUntil(10000) { compose.onAllNodes(hasText("No network connection")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Open releases page").performClick()
+            assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        } finally {
+            UpdateChecker2.httpClient = original
         }
     }
 }
