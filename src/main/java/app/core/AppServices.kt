@@ -39,6 +39,14 @@ class AppServices(private val app: AetherApp) {
     lateinit var teamProjectRepository: TeamRepository
         private set
     lateinit var teamTaskRepository: TeamTaskRepository
+    /**
+     * The team task coordinator the room screen reads its tasks from. Its construction waits in AppServicesOther.kt
+     * (initializeTeamTasks: another version's TeamService constructor, and collaborators in no file); until then it
+     * is null, and the room screen takes its own branch for no coordinator (no task counts).
+     */
+    @get:JvmName("getTeamTaskCoordinator")
+    internal var teamTaskCoordinator: TeamService? = null
+        private set
     lateinit var skillRepository: EventBus
         private set
     lateinit var envVarRepository: EnvVarRepository

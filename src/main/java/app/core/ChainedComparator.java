@@ -24,20 +24,13 @@ public final class ChainedComparator implements Comparator {
         int compareNullable;
         String key;
         switch (this.kind) {
-            case 0:
-                // On a tie, MountEntry sort keys are compared with the arguments swapped, so that
-                // key orders in reverse.
-                compareNullable = ((KeyComparator) this.delegate).compare(obj, obj2);
-                if (compareNullable == 0) {
-                    MountEntry mountEntry = (MountEntry) obj2;
-                    ((GlobalStore) this.context).getClass();
-                    compareNullable = AppUtils5.compareNullable(GlobalStore.sortKey(mountEntry), GlobalStore.sortKey((MountEntry) obj));
-                }
-                break;
+            // Kind 0 (mount entries: KeyComparator, MountEntry, GlobalStore) and the default branch (provider ranks:
+            // KeyComparator, SettingsStore.rankOf) need classes and members that no file holds: they stand in
+            // ChainedComparatorOther.java.
             case 1:
                 // On a tie, members compare by their rank in the map. A missing rank counts as
                 // Integer.MAX_VALUE, so unranked members sort after ranked ones.
-                compareNullable = ((MemberComparator) this.delegate).compare(obj, obj2);
+                compareNullable = this.delegate.compare(obj, obj2);
                 if (compareNullable == 0) {
                     String userId = ((TeamMemberEntity) obj).getBotId();
                     Map map = (Map) this.context;
@@ -48,15 +41,7 @@ public final class ChainedComparator implements Comparator {
                 }
                 break;
             default:
-                // On a tie, provider ranks are compared with the arguments swapped, so higher
-                // ranks come first.
-                compareNullable = ((KeyComparator) this.delegate).compare(obj, obj2);
-                if (compareNullable == 0) {
-                    key = ((ProviderInstance) obj2).id;
-                    ProviderConfig providerConfig = (ProviderConfig) this.context;
-                    compareNullable = AppUtils5.compareNullable(SettingsStore.rankOf(providerConfig, key), SettingsStore.rankOf(providerConfig, ((ProviderInstance) obj).id));
-                }
-                break;
+                throw new IllegalStateException("ChainedComparator kind " + this.kind + " stands in ChainedComparatorOther");
         }
         return compareNullable;
     }

@@ -46,6 +46,11 @@ import androidx.core.os.HandlerCompat
 import kotlin.coroutines.CoroutineContext
 
 object CoreUtils {
+    /** kotlinx launch as the Java launch sites call it (scope, context, start, block, default mask: StateAction kind 12). */
+    @JvmStatic
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, mask: Int): kotlinx.coroutines.Job =
+        CoroutineLauncher.`launch$default`(scope, context, start, block, mask)
+
     /**
      * Reads bit 1 of a value built by packFloatWithFlags.
      */

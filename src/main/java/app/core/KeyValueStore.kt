@@ -13,6 +13,9 @@ class KeyValueStore(@JvmField val database: AppDatabase) {
 
     val roomDao: TeamMemberDao get() = database.teamMemberDao()
 
+    /** The rooms' DAO as RoomScreen reads it (TeamScreensKt), the source of its observed queries. */
+    @JvmField val source: TeamMemberDao = database.teamMemberDao()
+
     suspend fun put(key: String, value: String) = dao.put(key, value)
 
     suspend fun listMembers(roomId: String): List<TeamMemberEntity> = roomDao.getMembers(roomId)

@@ -479,3 +479,7 @@ fun typography(composer: androidx.compose.runtime.Composer): androidx.compose.ma
 
 /** MaterialTheme.colorScheme under the name SettingsLambda's text rows call it by. */
 fun colors(composer: androidx.compose.runtime.Composer): androidx.compose.material3.ColorScheme = Theme.colors(composer)
+
+/** Room's observed query (RoomScreen's room, member and session rows): re-runs [callable] whenever one of [tableNames] changes. */
+fun createReactiveFlow(db: androidx.room.RoomDatabase, tableNames: Array<String>, callable: java.util.concurrent.Callable<Any?>): kotlinx.coroutines.flow.Flow<Any?> =
+    androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable)

@@ -51,6 +51,24 @@ public final class RouteContentLambda implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "backStackEntry");
         NavHostController nav = this.navController;
         switch (this.kind) {
+            case 1: {
+                String roomId = roomId(entry);
+                if (roomId == null) {
+                    return Unit.INSTANCE;
+                }
+                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 2));
+                UnaryFunction onOpenMemberSession = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
+                UnaryFunction onEditTeam = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_edit?roomId="));
+                // The bottom bar's five room pages, in the order of their routes in the graph.
+                UnaryFunction onOpenTasks = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_tasks/"));
+                UnaryFunction onOpenUsage = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_usage/"));
+                UnaryFunction onOpenConflicts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_conflicts/"));
+                UnaryFunction onOpenArtifacts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
+                UnaryFunction onOpenBrief = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_brief/"));
+                TeamScreensKt.RoomScreen(roomId, container.getTeamProjectRepository(), container.getTeamRepository(), onBack, onOpenMemberSession, onEditTeam, container.getTeamTaskCoordinator(), onOpenTasks, onOpenUsage, onOpenConflicts, onOpenArtifacts, onOpenBrief, composer, 0, 0);
+                return Unit.INSTANCE;
+            }
             case 3: {
                 String roomId = roomId(entry);
                 if (roomId == null) {
@@ -71,9 +89,8 @@ public final class RouteContentLambda implements Function4 {
                 // settings row's title; the "Built-in" note is in the connectors body,
                 // ConnectorsScreenLambda case 0, which waits in ConnectorsScreenLambdaOther), so
                 // nothing is drawn.
-                // 1 project and 2 team_tasks: their screens (or the team task coordinator) are not
-                // yet in the build; these kinds wait in RouteContentLambdaOther and draw nothing
-                // until then.
+                // 2 team_tasks: its screen is not yet in the build; this kind waits in
+                // RouteContentLambdaOther and draws nothing until then.
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,7 @@
 // Kept out of the build: the team-room kinds of RouteContentLambda (app/core/RouteContentLambda.java, routes of the nav
-// graph, ComposeLambda9 kind 1), moved here unchanged: 1 project/{roomId} (TeamScreensKt.RoomScreen, which waits in
-// TeamScreensKtOther.java; it passes the container's team task coordinator, TeamService, which waits in
-// AppServicesOther.kt), 2 team_tasks/{roomId} (AppUtils.TeamTasksScreen, AppUtilsTeamTasks.kt: its top bar, content,
-// run tracker, the task repository's observeTasks and some twenty card and recovery classes are in no file), both
-// still out of the build (kind 3, team_brief, is back in RouteContentLambda). They move back to
+// graph, ComposeLambda9 kind 1), moved here unchanged: 2 team_tasks/{roomId} (AppUtils.TeamTasksScreen, AppUtilsTeamTasks.kt: its top bar, content,
+// run tracker, the task repository's observeTasks and some twenty card and recovery classes are in no file),
+// still out of the build (kinds 1, project/{roomId}, and 3, team_brief, are back in RouteContentLambda). It moves back to
 // RouteContentLambda once these compile.
 package app.core;
 
@@ -53,24 +51,6 @@ public final class RouteContentLambdaOther implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "backStackEntry");
         NavHostController nav = this.navController;
         switch (this.kind) {
-            case 1: {
-                String roomId = roomId(entry);
-                if (roomId == null) {
-                    return Unit.INSTANCE;
-                }
-                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
-                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 2));
-                UnaryFunction onOpenMemberSession = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
-                UnaryFunction onEditTeam = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_edit?roomId="));
-                // The bottom bar's five room pages, in the order of their routes in the graph.
-                UnaryFunction onOpenTasks = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_tasks/"));
-                UnaryFunction onOpenUsage = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_usage/"));
-                UnaryFunction onOpenConflicts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_conflicts/"));
-                UnaryFunction onOpenArtifacts = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
-                UnaryFunction onOpenBrief = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_brief/"));
-                TeamScreensKt.RoomScreen(roomId, container.getTeamProjectRepository(), container.getTeamRepository(), onBack, onOpenMemberSession, onEditTeam, container.getTeamTaskCoordinator(), onOpenTasks, onOpenUsage, onOpenConflicts, onOpenArtifacts, onOpenBrief, composer, 0, 0);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 String roomId = roomId(entry);
                 if (roomId == null) {

@@ -43,3 +43,19 @@ fun scaffold(
         Color(containerColor.toULong()), Color(contentColor.toULong()), contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
     ) { padding -> content.invoke(padding, currentComposer, 0) }
 }
+
+/** The same scaffold under the name TeamScreensKt.RoomScreen calls it by. */
+@JvmName("Scaffold")
+@Composable
+fun scaffoldUpperCase(
+    modifier: Modifier? = null,
+    topBar: Function2<Composer, Int, Any?>? = null,
+    bottomBar: Function2<Composer, Int, Any?>? = null,
+    snackbarHost: Function2<Composer, Int, Any?>? = null,
+    floatingActionButton: Function2<Composer, Int, Any?>? = null,
+    floatingActionButtonPosition: Int = 0,
+    containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
+    contentColor: Long = MaterialTheme.colorScheme.onBackground.value.toLong(),
+    contentWindowInsets: WindowInsets? = null,
+    content: Function3<PaddingValues, Composer, Int, Any?>,
+) = scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content)

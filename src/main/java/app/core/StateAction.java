@@ -75,7 +75,15 @@ public final class StateAction implements Thunk {
             case 11:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 12:
-               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
+                {
+                    ((MutableState) first).setValue(null);
+                    TeamRepository model = (TeamRepository) second;
+                    String text = (String) third;
+                    TeamBotEntity entity = (TeamBotEntity) fifth;
+                    BotTask task = new BotTask(model, text, entity, null);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
+                    return result;
+                }
             case 13:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 14:

@@ -7,7 +7,7 @@
 // pending action's result (PendingAction, ActionResult, ActionSuccess, ActionDone); 21 an export (ExportItem,
 // ExportTask). They belong to StateAction and move back there, bodies unchanged but for name joins, once these exist.
 // Also moved (dispatch, session 13): kinds 8 (LoadTask), 9 (a connector's save: StateStore, KeyComparator, EmptyListValue, app.chat.McpRepository), 22 (FileSource, SaveTask) and the default branch (kind 25, a provider's save: InstanceTask), with the constructors that fix kinds 8 and 25; no file constructs them and each needs classes in no file.
-// Also moved (dispatch2): kinds 6 (ConnectorsModel, ConnectorTask), 11 (ItemEntry, ItemsModel, ItemTask), 12 and 13 (BotTask,
+// Also moved (dispatch2): kinds 6 (ConnectorsModel, ConnectorTask), 11 (ItemEntry, ItemsModel, ItemTask), 13 (
 // BotCallbackTask), 17 (FoldersModel, FolderUpdateTask, ModelScopes), 19 and 20 (SyncItem, SyncModel), 23 (SystemActions,
 // ToggleTask): classes in no file; 10 (another version's ProviderConfig.copy of 7 fields and SettingsStore.updateConfig,
 // members this version lacks). Only excluded files build these kinds (BotHeaderContent, ScreenContentOther, SettingsLambda,
@@ -302,16 +302,6 @@ public final class StateActionOther implements Thunk {
                     ItemsModel model = (ItemsModel) third;
                     ItemTask task = new ItemTask(model, entry, onDone, null);
                     CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
-                    return result;
-                }
-            case 12:
-                {
-                    ((MutableState) first).setValue(null);
-                    TeamRepository model = (TeamRepository) second;
-                    String text = (String) third;
-                    TeamBotEntity entity = (TeamBotEntity) fifth;
-                    BotTask task = new BotTask(model, text, entity, null);
-                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 13:

@@ -65,6 +65,17 @@ public final class SwitchComparator implements Comparator {
          }
          return ComparisonHelper.compareValues(firstPosition, secondIndex);
       }
+      case 13: {
+         String botId = ((TeamMemberEntity)second).getBotId();
+         Map timestamps = (Map)delegate;
+         Long secondValue = (Long)timestamps.get(botId);
+         // Bots with no recorded timestamp get Long.MIN_VALUE. Because the second value is passed
+         // first, the order is newest first and those bots land last.
+         Long fallback = Long.MIN_VALUE;
+         Long secondKey = secondValue == null ? fallback : secondValue;
+         Long firstValue = (Long)timestamps.get(((TeamMemberEntity)first).getBotId());
+         return ComparisonHelper.compareValues(secondKey, firstValue != null ? firstValue : fallback);
+      }
       // The other kinds stand in SwitchComparatorOther.
       default:
          throw new IllegalArgumentException("SwitchComparator kind " + this.kind);

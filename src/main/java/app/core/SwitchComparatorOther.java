@@ -105,17 +105,6 @@ public final class SwitchComparatorOther implements Comparator {
          int result = ((SortComparator)delegate).compare(first, second);
          return result == 0 ? ComparisonHelper.compareValues(((ActionStat)first).action, ((ActionStat)second).action) : result;
       }
-      case 13: {
-         String botId = ((TeamMemberEntity)second).getBotId();
-         Map timestamps = (Map)delegate;
-         Long secondValue = (Long)timestamps.get(botId);
-         // Bots with no recorded timestamp get Long.MIN_VALUE. Because the second value is passed
-         // first, the order is newest first and those bots land last.
-         Long fallback = Long.MIN_VALUE;
-         Long secondKey = secondValue == null ? fallback : secondValue;
-         Long firstValue = (Long)timestamps.get(((TeamMemberEntity)first).getBotId());
-         return ComparisonHelper.compareValues(secondKey, firstValue != null ? firstValue : fallback);
-      }
       case 14: {
          int result = ((ChainedComparator)delegate).compare(first, second);
          return result == 0 ? ComparisonHelper.compareValues(Long.valueOf(((ProviderInstance)first).createdAt), Long.valueOf(((ProviderInstance)second).createdAt)) : result;

@@ -8,6 +8,8 @@ import com.priviren.app.data.db.TeamRoomEntity
 
 /** Rooms and who is in them; rows are read by the first commit's TeamQueryCallable (0: one room, 2: rooms, 5: members). */
 class TeamMemberDao(@JvmField val database: AppDatabase_Impl) {
+    /** The database RoomScreen's observed queries watch (NodeUtils.createReactiveFlow). */
+    @JvmField val source: AppDatabase_Impl = database
     @JvmField val insertRoom = MultiEntityInsertAdapter(database, 0)
     @JvmField val insertMember = MultiEntityInsertAdapter(database, 1)
     @JvmField val removeMember = SqlStatements(database, 9)

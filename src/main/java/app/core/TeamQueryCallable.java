@@ -293,7 +293,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                         if (!_cursor.isNull(3)) {
                             extra = _cursor.getString(3);
                         }
-                        _result.add(new TeamQueryRow(first, second, time, extra));
+                        _result.add(new ProjectMemberSessionRow(first, second, time, extra));
                     }
                 } finally {
                     _cursor.close();

@@ -9,7 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class TeamRepository(
-    private val database: KeyValueStore,
+    @JvmField val database: KeyValueStore,
     private val teamDao: TeamBotDao,
     private val chatSessions: ChatDao
 ) {

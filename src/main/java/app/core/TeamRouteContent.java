@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Bundle;
+
 import android.content.Context;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -18,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * with the controller first and kinds 1 and 3 with the context first. Kind 0 draws TeamScreen (written
  * around the team list's first-commit body, TeamScreenContent2 kind 1), kind 2 MemberPickerScreen
  * (written: the sources hold only its slot contents in ComposeSlotLambda, still out). The sources hold
- * no screen composable for the others (member_manage, and bot_edit only its editor body BotEditorContent under ContentWrapper3, which no file builds), so
- * they draw nothing yet.
+ * no screen composable for the others (member_manage, and bot_edit only its editor body BotEditorContent under
+ * ContentWrapper3, which no file builds): kind 1 draws MemberManageScreen and kind 3 BotEditScreen (written, BotEdit.kt).
  */
 public final class TeamRouteContent implements Function4 {
     public final int kind;
@@ -49,6 +51,11 @@ public final class TeamRouteContent implements Function4 {
             TeamScreenKt.TeamScreen(this.navController, (Composer) composerObject, 0);
         } else if (this.kind == 2) {
             ProjectEditorKt.MemberPickerScreen(this.navController, (Composer) composerObject, 0);
+        } else if (this.kind == 1) {
+            BotEditKt.MemberManageScreen(this.navController, (Composer) composerObject, 0);
+        } else if (this.kind == 3) {
+            Bundle arguments = entry.getArguments();
+            BotEditKt.BotEditScreen(this.navController, arguments != null ? arguments.getString("botId") : null, (Composer) composerObject, 0);
         }
         return Unit.INSTANCE;
     }
