@@ -124,10 +124,25 @@ public final class FDefaultDelegate implements Function4 {
                 // The shared folders, written in SharedFoldersScreen.kt.
                 SharedFoldersScreenKt.SharedFoldersScreen(nav, composer, 0);
                 break;
+            case 16:
+            case 17: {
+                // A room's usage and conflicts pages, written in TeamPages.kt.
+                Bundle arguments = entry.getArguments();
+                String roomId = arguments != null ? arguments.getString("roomId") : null;
+                if (roomId == null) {
+                    break;
+                }
+                if (this.kind == 16) {
+                    TeamPagesKt.TeamUsageScreen(nav, roomId, composer, 0);
+                } else {
+                    TeamPagesKt.TeamConflictsScreen(nav, roomId, composer, 0);
+                }
+                break;
+            }
             default:
                 // 3 shizuku,
                 // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
-                // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
+                // 18 team_artifacts, 19 products,
                 // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 2 permissions,
