@@ -542,3 +542,7 @@ fun drawMemorySettingsScreen(
         )
     }
 }
+
+/** Room's observed query (RoomScreen's room, member and session rows): re-runs [callable] whenever one of [tableNames] changes. */
+fun createReactiveFlow(db: androidx.room.RoomDatabase, tableNames: Array<String>, callable: java.util.concurrent.Callable<Any?>): kotlinx.coroutines.flow.Flow<Any?> =
+    androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable)
