@@ -168,6 +168,14 @@ public final class EventBus {
     }
 
     /**
+     * importSkill(content) with its defaults, as ImportTask calls it for pasted text (mask 6: source and sourceUrl
+     * left out): the source is FILE, the skills table's default, with no URL.
+     */
+    public static ApiKeyEntry fetchSkill$default(EventBus repository, String content, Object unused, int mask) {
+        return repository.importSkill(content, SkillSource.FILE, null);
+    }
+
+    /**
      * Installs a skill from a zip archive whose SKILL.md sits at the root or one directory deep;
      * the files beside it (under that directory) become the skill's folder. Returns null when no
      * such SKILL.md is found, it has no usable front matter, or an entry path leaves the folder.

@@ -46,7 +46,7 @@ public final class ImportTask implements Function0 {
     public final Object invoke() {
         Function0 onDone = this.onDone;
         boolean handled = true;
-        ReadOnlyState state = this.state;
+        androidx.compose.runtime.State state = this.state;
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = this.scope;
         Object subject = this.subject;

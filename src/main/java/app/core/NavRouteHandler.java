@@ -86,9 +86,23 @@ public final class NavRouteHandler implements Function4 {
 
                     return Unit.INSTANCE;
                 }
-                case 1: case 2: case 3: case 4: case 5: case 6:
+                case 6: {
+                    // skills: the list written in SkillListScreen.kt (the first commit's SkillScreenKt.skillListScreen
+                    // waits in SkillScreenKtOther), with the first commit's actions: back, open skill/{id}, the browser.
+                    Composer composer = (Composer) p2;
+                    EventBus skillRepository = this.lambdaFactory;
+                    if (skillRepository != null) {
+                        NavHostController nav = this.skillCallback;
+                        Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new NavigationAction2(nav, 7));
+                        UnaryFunction onOpen = (UnaryFunction) FDefaultDelegate.rememberAction(composer, nav, new NavigationAction(nav, 13));
+                        Thunk onNewSkill = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new NavigationAction2(nav, 8));
+                        SkillListScreenKt.SkillListScreen(skillRepository, onBack, onOpen, onNewSkill, composer, 0);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 1: case 2: case 3: case 4: case 5:
                     // 1 aether_skills_browser, 2 extensions, 3 extensions/skills, 4 extensions/workflows,
-                    // 5 extensions/membership, 6 skills: their screens are not yet in the build, so these kinds wait in
+                    // 5 extensions/membership: their screens are not yet in the build, so these kinds wait in
                     // NavRouteHandlerOther and draw nothing here.
                     return Unit.INSTANCE;
                 default: {
