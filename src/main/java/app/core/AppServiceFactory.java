@@ -101,7 +101,7 @@ public final class AppServiceFactory implements Thunk {
                 }
                 // Any failure reading the license context yields null, so callers must accept a
                 // missing context.
-                return (LicenseContext) (context instanceof FailureResult ? null : context);
+                return (LicenseContext) (context instanceof kotlin.Result.Failure ? null : context);
         }
     }
 }

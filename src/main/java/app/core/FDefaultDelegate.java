@@ -84,6 +84,13 @@ public final class FDefaultDelegate implements Function4 {
                 }
                 break;
             }
+            case 13: {
+                // The workflows, written in WorkflowsScreen.kt; a started run opens workflow_run/{runId}/{workflowId}.
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 28));
+                Function2 onOpenRun = (Function2) rememberAction(composer, nav, new StorageKeyBuilder(nav, 1));
+                WorkflowsScreenKt.WorkflowsScreen(onBack, onOpenRun, composer, 0);
+                break;
+            }
             case 20:
                 // The settings root, written in SettingsScreen.kt around the first commit's row actions.
                 SettingsScreenKt.SettingsScreen(nav, composer, 0);
@@ -131,7 +138,7 @@ public final class FDefaultDelegate implements Function4 {
                 // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 2 permissions,
-                // 4 system_permissions, 12 scheduled_tasks/edit and 13 workflows:
+                // 4 system_permissions and 12 scheduled_tasks/edit:
                 // their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
                 break;

@@ -38,6 +38,26 @@ class WorkflowRepository(
     }
 
     /**
+     * Starts a run of the stored workflow [id] (WorkflowRunner.startRun, behind its licence gate) and returns the
+     * run's id; the run's ids are random UUIDs.
+     */
+    @Throws(WorkflowRunException::class)
+    suspend fun runWorkflow(id: String): Any {
+        // A missing id surfaces as IllegalArgumentException, not WorkflowRunException.
+        val workflow = findById(id)
+            ?: throw IllegalArgumentException("workflow not found: $id")
+        val host = AppServiceFactory(app, 11)
+        val loop = { java.util.UUID.randomUUID().toString() }
+        val workflowRepository = WorkflowRepository(app)
+        val launchWorkflow = WorkflowLaunchContinuation(app, id, null, 1)
+        val environment = WorkflowEngine()
+        environment.idProvider = loop
+        environment.repository = workflowRepository
+        environment.launchContinuation = launchWorkflow
+        return WorkflowRunner.startRun(host, id, workflow, environment)
+    }
+
+    /**
      * Stores [workflow], keeping the creation time of an already stored definition with the same id.
      */
     suspend fun saveDefinition(workflow: WorkflowDefinition) {

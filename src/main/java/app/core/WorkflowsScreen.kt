@@ -1,0 +1,195 @@
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.priviren.app.AetherApp
+import com.priviren.app.R
+import com.priviren.app.data.db.WorkflowDefinitionEntity
+import com.priviren.app.security.license.LicenseContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/*
+ * The workflows route (FDefaultDelegate kind 13), written from the first commit's WorkflowHelpers.WorkflowScreen,
+ * which waits in WorkflowHelpersOther with its list (SettingsLambda case 23, LazyItemRenderer, DefinitionPreview,
+ * ChatTask's run) for the names of another mapping and those in no file (ConfirmImportLambda, MountSettingsContent 10
+ * and 11, the top bar and message slots). Its view model and the run's launch are written here from their callers.
+ */
+
+/**
+ * The stored workflow definitions (uiState, newest first) and what the screen does with them: import a definition's
+ * JSON, delete one, and start a run (WorkflowRepository.runWorkflow), whose result is the run's id or the reason it
+ * did not start.
+ */
+class WorkflowViewModel(app: AetherApp) : ViewModel() {
+    private val repository = app.repository()
+    private val definitions = MutableStateFlow<List<WorkflowDefinitionEntity>>(emptyList())
+    val uiState: StateFlow<List<WorkflowDefinitionEntity>> = definitions
+
+    init {
+        viewModelScope.launch { reload() }
+    }
+
+    private suspend fun reload() {
+        definitions.value = repository.dao.getAll()
+    }
+
+    /** Parses [json] as a workflow definition and stores it (a definition with the same id is replaced). */
+    suspend fun importDefinition(json: String): Result<WorkflowDefinition> = runCatching {
+        WorkflowDefinition.fromJson(json).also { repository.saveDefinition(it) }
+    }.also { reload() }
+
+    fun delete(entity: WorkflowDefinitionEntity) {
+        viewModelScope.launch {
+            repository.dao.delete(entity.id)
+            reload()
+        }
+    }
+
+    suspend fun runWorkflow(workflowId: String): Result<String> = runCatching { repository.runWorkflow(workflowId) as String }
+}
+
+/**
+ * The launch WorkflowRepository.runWorkflow hands to the engine (kind 1): the first commit's launchWorkflow
+ * (WorkflowLaunchContinuation.kt), which stays out of the build with its flow engine (FlowEngine, WorkflowExecutor,
+ * AgentBinding, ShellRunner... in no file). A run that passes the licence gate therefore ends FAILED with this reason.
+ */
+class WorkflowLaunchContinuation(private val app: AetherApp, private val workflowId: String, completion: Any?, private val kind: Int) :
+    suspend (String, WorkflowDefinition, LicenseContext?) -> Unit {
+    override suspend fun invoke(runId: String, definition: WorkflowDefinition, license: LicenseContext?) {
+        throw WorkflowRunException("the workflow engine (launchWorkflow) is not in this build")
+    }
+}
+
+/** The example the import dialog starts from, as the first commit's screen gives it. */
+private const val EXAMPLE_WORKFLOW = "{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}"
+
+/**
+ * The list of workflows: each card names its workflow and its nodes, with Run (a started run opens
+ * workflow_run/{runId}/{workflowId} through onOpenRun; a refusal shows its reason) and Delete. The + button opens the
+ * import dialog over the example definition.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WorkflowsScreen(onBack: Thunk, onOpenRun: Function2<Any?, Any?, Any?>) {
+    val app = LocalContext.current.applicationContext as AetherApp
+    val viewModel: WorkflowViewModel = viewModel { WorkflowViewModel(app) }
+    val workflows by viewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    var importing by remember { mutableStateOf(false) }
+    var json by remember { mutableStateOf(EXAMPLE_WORKFLOW) }
+    var importError by remember { mutableStateOf<String?>(null) }
+    var running by remember { mutableStateOf<String?>(null) }
+    var message by remember { mutableStateOf<String?>(null) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.settings_workflows)) },
+                navigationIcon = { IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = { importing = true }) { Icon(Icons.Filled.Add, stringResource(R.string.workflows_import)) }
+        },
+    ) { padding ->
+        if (workflows.isEmpty()) {
+            Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+                Text("No workflows yet.\nTap + to import one.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        } else {
+            LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(workflows, key = { it.id }) { entity ->
+                    val definition = remember(entity.definitionJson) { runCatching { WorkflowDefinition.fromJson(entity.definitionJson) }.getOrNull() }
+                    Card(Modifier.fillMaxWidth()) {
+                        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                            Text(entity.name, style = MaterialTheme.typography.titleMedium)
+                            Text(entity.id, style = MaterialTheme.typography.bodySmall)
+                            definition?.let { d -> Text(d.nodes.joinToString(" → ") { "${it.id} ${it.type}" }, style = MaterialTheme.typography.bodySmall) }
+                            Row {
+                                TextButton(enabled = running == null, onClick = {
+                                    running = entity.id
+                                    scope.launch {
+                                        val result = viewModel.runWorkflow(entity.id)
+                                        running = null
+                                        result.onSuccess { onOpenRun.invoke(it, entity.id) }
+                                        result.exceptionOrNull()?.let { message = it.message ?: "run failed" }
+                                    }
+                                }) { Text(stringResource(R.string.workflows_run)) }
+                                TextButton(onClick = { viewModel.delete(entity) }) { Text(stringResource(R.string.delete)) }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    if (importing) {
+        AlertDialog(
+            onDismissRequest = { importing = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    scope.launch {
+                        viewModel.importDefinition(json)
+                            .onSuccess { importing = false; importError = null }
+                            .onFailure { importError = it.message ?: it.javaClass.simpleName }
+                    }
+                }) { Text(stringResource(R.string.workflows_import)) }
+            },
+            dismissButton = { TextButton(onClick = { importing = false }) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(stringResource(R.string.workflows_import)) },
+            text = {
+                Column {
+                    OutlinedTextField(json, { json = it; importError = null }, Modifier.fillMaxWidth().heightIn(max = 320.dp), isError = importError != null)
+                    importError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                }
+            },
+        )
+    }
+    message?.let { text ->
+        AlertDialog(
+            onDismissRequest = { message = null },
+            confirmButton = { TextButton(onClick = { message = null }) { Text(stringResource(android.R.string.ok)) } },
+            text = { Text(text) },
+        )
+    }
+}
