@@ -84,6 +84,27 @@ public final class FDefaultDelegate implements Function4 {
                 }
                 break;
             }
+            case 10:
+                // The scheduled tasks, written in ScheduledTasksScreen.kt (no screen in the sources).
+                ScheduledTasksScreenKt.ScheduledTasksScreen(nav, composer, 0);
+                break;
+            case 11: {
+                Bundle arguments = entry.getArguments();
+                String taskId = arguments != null ? arguments.getString("taskId") : null;
+                if (taskId != null) {
+                    ScheduledTasksScreenKt.ScheduledTaskRunsScreen(nav, taskId, composer, 0);
+                }
+                break;
+            }
+            case 12: {
+                // taskId is an optional query argument: without it the editor makes a new task (ScheduledTasksScreen.kt).
+                Bundle arguments = entry.getArguments();
+                String taskId = arguments != null ? arguments.getString("taskId") : null;
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 27));
+                UnaryFunction onOpenSession = (UnaryFunction) rememberAction(composer, nav, new NavigationAction(nav, 19));
+                ScheduledTasksScreenKt.ScheduleEditorScreen(taskId, onBack, onOpenSession, composer, 0);
+                break;
+            }
             case 13: {
                 // The workflows, written in WorkflowsScreen.kt; a started run opens workflow_run/{runId}/{workflowId}.
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 28));
@@ -133,12 +154,12 @@ public final class FDefaultDelegate implements Function4 {
                 break;
             default:
                 // 3 shizuku,
-                // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
+                // 14 workflow_run, 15 gui_panel,
                 // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
                 // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 2 permissions,
-                // 4 system_permissions and 12 scheduled_tasks/edit:
+                // 4 system_permissions:
                 // their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
                 break;
