@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 5 chat_files/{sessionId}, 6 generated_tools. The sources hold no screen composable for any of
  * them (rootfs_management and mirror_category have only their inner content lambda RootfsScreen,
  * agent_loop_models only AgentGroupsContent); kind 0 draws the shared folder's page written in
- * SharedFoldersScreen.kt, the others draw nothing yet.
+ * SharedFoldersScreen.kt and kind 6 the generated tools written in GeneratedToolsScreen.kt; the others draw nothing yet.
  */
 public final class MarkdownContent implements Function4 {
     public final int kind;
@@ -40,6 +40,10 @@ public final class MarkdownContent implements Function4 {
             if (folderId != null) {
                 SharedFoldersScreenKt.SharedFolderDetailScreen(this.navController, folderId, (androidx.compose.runtime.Composer) composerObject, 0);
             }
+        }
+        if (this.kind == 6) {
+            // The generated tools, written in GeneratedToolsScreen.kt.
+            GeneratedToolsScreenKt.GeneratedToolsScreen(this.navController, (androidx.compose.runtime.Composer) composerObject, 0);
         }
         return Unit.INSTANCE;
     }
