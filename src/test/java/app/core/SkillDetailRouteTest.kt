@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The skill/{skillId} route (NavRouteHandler's default kind -> SkillScreenKt.skillDetailScreen) from the started
- * app: the skill's name, source and files; a file opens its skill_file page; Share exports the folder as a zip;
+ * The skill/{skillId} route (NavRouteHandler's default kind -> SkillScreenKt.skillDetailScreen), opened from the
+ * skill list as a user does: the skill's name, source and files; a file opens its skill_file page; Share exports the folder as a zip;
  * Rescan reads the picked file into the skill; the name is renamed through its dialog; Delete removes the skill and leaves the page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +41,9 @@ class SkillDetailRouteTest {
         File(skills.skillsRoot(), "trip-notes/refs/trains.md").writeText("Lyon: 2h")
         val nav = activity.navController!!
 
-        compose.runOnUiThread { nav.navigate("skill/trip-notes") }
-        waitFor("Plans trips")
+        SettingsRouteTest.openPage(compose, "Skills")
+        compose.onNodeWithText("Trip notes").performClick()
+        waitFor("File · 2.0")
         compose.onNodeWithText("File · 2.0").assertExists()
         compose.onNodeWithText("SKILL.md").assertExists()
         compose.onNodeWithText("refs/trains.md").performClick()
