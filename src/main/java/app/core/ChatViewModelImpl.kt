@@ -558,14 +558,14 @@ class ChatViewModel(
     /**
      * The tools a turn of session [sessionId] offers, the ones whose executors the build holds (see
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
-     * ExecutionCoordinator), the global memory (memory_write and memory_get, on the container's
+     * ExecutionCoordinator), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
      * as AgentToolRunner offers it when its team memory context is set).
      */
     suspend fun offeredTools(sessionId: String): List<ToolSpec> {
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
         val memory = memoryStore() != null
-        return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
+        return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null })
     }
 
@@ -600,6 +600,7 @@ class ChatViewModel(
                 val result = ExecutionCoordinator.runCommand(sessionId, args.optString("command", ""), timeoutSeconds.toLong() * 1000L, null)
                 ToolResult4(result.output.ifBlank { "(no output)" }, args.optString("tool_title", ""), result.exitCode == 0)
             }
+            "tool_forge" -> ToolForge.run(args, sessionId)
             "memory_write", "memory_get" -> {
                 val store = memoryStore() ?: return ToolResult4("Error: memory is not available", "", false)
                 if (call.name == "memory_write") AppHelpers3.runMemoryWrite(stripped, store) else AppHelpers3.runMemorySearch(stripped, store)

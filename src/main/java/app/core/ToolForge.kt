@@ -43,6 +43,27 @@ object ToolForge {
         built-in tool names.
     """.trimIndent()
 
+    /**
+     * One tool_forge call of the agent, by its action (the tool's schema, ToolCatalog2.toolForgeTool): create forges
+     * the tool, list shows the generated tools, enable and disable switch one, remove deletes one.
+     */
+    suspend fun run(obj: JSONObject, session: String): ToolResult = when (val action = obj.optString("action")) {
+        "create" -> forgeTool(obj, session)
+        "enable", "disable" -> setToolEnabled(obj, action == "enable")
+        "remove" -> {
+            val key = obj.optString("name").ifBlank { obj.optString("id") }
+            if (GeneratedToolStore.remove(key)) ToolResult("Removed `$key`.", true) else ToolResult("Error: no generated tool named '$key'.", false)
+        }
+        "list" -> {
+            @Suppress("UNCHECKED_CAST")
+            val tools = GeneratedToolStore.toolsFlow.value as List<GeneratedTool>
+            ToolResult(if (tools.isEmpty()) "No generated tools." else tools.joinToString("\n") {
+                "- ${it.name}: ${it.description} (${if (it.enabled) "enabled" else "disabled"}${if (it.verified) ", verified" else ""})"
+            }, true)
+        }
+        else -> ToolResult("Error: unknown action '$action'.", false)
+    }
+
 /**
  * A blank or missing name falls back to the id, so either one can select the tool.
  */
