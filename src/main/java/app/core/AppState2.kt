@@ -3,6 +3,7 @@ package app.core
 import java.net.URI
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonObject
 import okhttp3.OkHttpClient
 
 /** A connector's credential state as [AppState2.authState] reports it. */
@@ -48,6 +49,30 @@ class AppState2(
 
     /** The tool catalog held for [connectorId], or null when none was fetched or cached. */
     fun toolCatalog(connectorId: String): ConnectorCatalog2? = connectors[connectorId]?.toolCatalog
+
+    /** The tools that the chat sessions' search_tools armed, per (session, turn). */
+    val schemaCache = ConnectorSchemaCache()
+
+    /** The registered connector [connectorId], or null. */
+    fun connector(connectorId: String): ConnectorDescriptor? = connectors[connectorId]
+
+    /** The tool catalog (schema entry) held for [connectorId], or null. */
+    fun schemaEntry(connectorId: String): ConnectorCatalog2? = toolCatalog(connectorId)
+
+    /**
+     * Calls the tool of [toolRef] ("connectorId:toolName") on [connectorId] over MCP with its bearer
+     * token: the tool's result, or the client's denial. Only a read-only tool may be sent again after
+     * a lost session.
+     */
+    suspend fun invoke(connectorId: String, sessionId: String, turnId: String, toolRef: String, arguments: JsonObject): CallToolResult {
+        val state = connectors[connectorId]
+            ?: return CallToolResult.Denied(WriteDenial(DenialCode.INTERNAL_ERROR, "connector $connectorId is not registered"))
+        val toolName = toolRef.substringAfter(':')
+        val readOnly = state.toolCatalog?.listTools()?.get(toolName)?.readOnlyHint == true
+        val decision = clientFor(state).callTool(toolName, arguments, readOnly)
+        if (decision is ErrResult) return CallToolResult.Denied(decision.error)
+        return CallToolResult.Ok((decision as WriteDecision.Allowed).value as ConnectorToolCallResult)
+    }
 
     /** The registered connector as a definition, or null for an unknown id. */
     fun findConnector(connectorId: String): ConnectorDefinition? =

@@ -65,6 +65,18 @@ class ChatViewModel(
         private val PASTE_TOKEN = Regex("\\[Pasted#(\\d+)]")
 
         /**
+         * search_tools, which ConnectorToolSession answers: it searches the tools of the connectors
+         * granted to the chat and arms the best hit (or the hit named by arm), which the next
+         * request offers as connector__<connector>__<tool>.
+         */
+        private val SEARCH_TOOLS = ToolSpec("search_tools",
+            "Search the tools of the connectors you may use. The best hit (or the ref given as arm) is armed: the next request offers it as connector__<connector>__<tool>.",
+            mapOf("query" to ParamSchema("string", "What the tool should do, in a few words.", null),
+                "limit" to ParamSchema("integer", "Most hits to return (1-10, default 5).", null),
+                "arm" to ParamSchema("string", "A hit's ref (connectorId:toolName) to arm instead of the best hit.", null)),
+            listOf("query"), listOf("query", "limit", "arm"))
+
+        /**
          * The sort order from which the stored rows of session [chatId] go when the chat list
          * ([items]) is cut at [index] ([message]): the sort order of that message's row; -1 when
          * the message has no stored row (a reply still streaming), and then nothing is deleted.
@@ -565,8 +577,57 @@ class ChatViewModel(
     suspend fun offeredTools(sessionId: String): List<ToolSpec> {
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
         val memory = memoryStore() != null
+        connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
         return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
-            ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null })
+            ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
+            connectorToolSpecs(sessionId)
+    }
+
+    /** The principal whose connector grants the chat's connector tools use: "bot:<id>" in a team bot's session, else "main". */
+    @Volatile
+    private var connectorPrincipal = "main"
+
+    /**
+     * The chat's connector tools, built as ChatViewModelAction kind 16 builds them: the app's
+     * registry, grant index, write approval and audit sink, the principal and the session's id read
+     * at each call; null when the app is not AetherApp.
+     */
+    private val connectorTools: ConnectorToolSession? by lazy {
+        (appContext.applicationContext as? AetherApp)?.let { app ->
+            ConnectorToolSession(sessionId2, app.appState.value, app.grantIndex.value, app.writeApproval.value, app.auditSink.value,
+                { connectorPrincipal }, { resolveSessionId() })
+        }
+    }
+
+    /**
+     * search_tools while the principal holds a connector grant, and the tool that it armed for
+     * session [sessionId] (named "connector__<slug>__<tool>" as ConnectorToolSession resolves it,
+     * with the tool's input schema) while the tool's schema is the armed one.
+     */
+    private fun connectorToolSpecs(sessionId: String): List<ToolSpec> {
+        val session = connectorTools ?: return emptyList()
+        val authorized = session.authorizedConnectors()
+        if (authorized.isEmpty()) return emptyList()
+        val registry = (appContext.applicationContext as AetherApp).appState.value
+        val armed = synchronized(registry.schemaCache) { registry.schemaCache.armed[TurnKey(sessionId, session.turnId)] }
+            ?.takeIf { it.connectorId in authorized }
+        val tool = armed?.let { registry.schemaEntry(it.connectorId)?.listTools()?.get(it.toolRef.substringAfter(':')) }
+            ?.takeIf { it.schemaHash == armed.schemaHash }
+        val slug = armed?.let { session.uniqueSlugs(authorized)[it.connectorId] }
+        return listOfNotNull(SEARCH_TOOLS, if (tool != null && slug != null) armedToolSpec("connector__${slug}__${tool.name}", tool) else null)
+    }
+
+    /** A connector tool as the request offers it: its description and the properties and required names of its input schema. */
+    private fun armedToolSpec(name: String, tool: ConnectorToolDefinition): ToolSpec {
+        val schema = runCatching { JSONObject(tool.inputSchemaJson) }.getOrElse { JSONObject() }
+        val declared = schema.optJSONObject("properties") ?: JSONObject()
+        val properties = LinkedHashMap<String, ParamSchema>()
+        for (key in declared.keys()) {
+            val property = declared.optJSONObject(key) ?: JSONObject()
+            properties[key] = ParamSchema(property.optString("type", "string"), property.optString("description", ""), null)
+        }
+        val required = schema.optJSONArray("required")?.let { names -> (0 until names.length()).map { names.getString(it) } }.orEmpty()
+        return ToolSpec(name, tool.description, properties, required, properties.keys.toList())
     }
 
     /** The container's global memory store (FileCacheStore), or null when the app has no container. */
@@ -594,6 +655,7 @@ class ChatViewModel(
         ToolArgumentValidator.validateArguments(call.name, args, tools)?.let { reason ->
             return ToolResult4("Error: Tool call rejected before execution. $reason", "", false)
         }
+        connectorTools?.handleToolCall(call.name, stripped)?.let { return ToolResult4(it.text, it.followUpPrompt.orEmpty(), it.success) }
         return when (call.name) {
             "shell_execute" -> {
                 val timeoutSeconds = args.optInt("timeout", 900).coerceIn(1, 900)

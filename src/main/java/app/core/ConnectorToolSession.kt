@@ -193,10 +193,10 @@ class ConnectorToolSession(
                 else -> ""
             }
             ConnectedConnectorBrief(
-                name = connector.name,
-                toolCount = names.size,
-                families = families,
-                routeHint = hint,
+                connector.name,
+                names.size,
+                families,
+                hint,
             )
         }
 
