@@ -88,6 +88,9 @@ class AppState2(
         return ConnectorAuthState(if (status.state == CredentialState.ACTIVE) AuthStatus.ACTIVE else AuthStatus.NEEDS_AUTH)
     }
 
+    /** The stored credential's state of [connectorId] (the connector page's authentication section). */
+    suspend fun credentialStatus(connectorId: String): CredentialStatus = credentialRepository.getCredentialStatus(connectorId)
+
     /**
      * Stores [credential] as the bearer token of [connectorId], bound to the origin of its endpoint.
      * False for an unknown connector, a blank credential or a failed store.
@@ -141,12 +144,13 @@ class AppState2(
         return ConnectorProbeOutcome.Success(ok.changed, ConnectorProbeCatalog(state.name, ok.cache.tools))
     }
 
-    /** The MCP client of a registered connector, with its bearer token unless it needs no auth. */
+    /** The MCP client of a registered connector, with its bearer (or OAuth access) token unless it needs no auth. */
     private suspend fun clientFor(state: ConnectorState): McpClient {
-        val credential = if (state.authMode == AuthMode.NONE) {
-            null
-        } else {
-            credentialRepository.resolveBearerToken(state.id, originOf(state.endpointUrl))
+        val credential = when (state.authMode) {
+            AuthMode.NONE -> null
+            // An OAuth connector's access token, as its sign-in (OAuthDiscovery.handleCallback) stored it.
+            AuthMode.OAUTH -> oauthDiscovery.store.loadAccessToken(state.id, originOf(state.endpointUrl))
+            else -> credentialRepository.resolveBearerToken(state.id, originOf(state.endpointUrl))
         }
         return McpClient(
             ConnectorTransportConfig(state.endpointUrl, state.authMode, state.route, null, null, credential, Any(), 0),

@@ -30,9 +30,16 @@ class ConnectorSchemaCache {
     val armed = HashMap<SchemaTurnKey, ConnectorCachedSchema>()
 }
 
-/** The codes of the session's own refusals (the others come from the MCP client's DenialCode). */
+/**
+ * The connector error codes in the order of the connectors_error_* messages that the connector page's
+ * test result maps by ordinal (ConnectorUi.TestResultMessage); the session refuses with two of them.
+ */
 class ConnectorSchemaFingerprint {
-    enum class DenialCode { SCHEMA_NOT_ARMED, TOOL_SCHEMA_TOO_LARGE }
+    enum class DenialCode {
+        DENIED, AUTH_REQUIRED, UNREACHABLE, TIMEOUT, RATE_LIMITED, HTTP, PROTOCOL, PROTOCOL_UNSUPPORTED,
+        SESSION_LOST_WRITE, SCHEMA_CHANGED, SCHEMA_NOT_ARMED, TOOL_SCHEMA_TOO_LARGE, TOOLSET_TRUNCATED,
+        NETWORK_OFFLINE, INTERNAL, CONNECTOR_REVOKED, REMOTE_REVOKE_UNAVAILABLE, REVOCATION_PENDING, REVOCATION_GAVE_UP,
+    }
 }
 
 /** One connector call as the write gate is asked about it. */

@@ -637,4 +637,473 @@ object ConnectorUi {
     /** MutableStateFlow(value) (LicenseScreenKt: the licence screen's fallback state, None). */
     @JvmStatic
     fun mutableStateFlow(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
+    /**
+     * Loads the connector's tools, grants and credential state, derives a gateway login state, and
+     * lays out the header, connection test, tools or grants tab, auth section and removal row.
+     * State tied to the connector is keyed by its id, so switching connectors starts from empty
+     * values and reloads them.
+     */
+    @Composable
+    fun ConnectorDetailScreen(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        bots: List<TeamBotEntity>,
+        onChanged: () -> Unit,
+        onSignIn: (() -> Unit)?,
+    ) {
+        val scope = rememberCoroutineScope()
+        val tools = remember(connector.id) { mutableStateOf<List<ConnectorToolModel>>(emptyList()) }
+        val grants = remember(connector.id) { mutableStateOf<Set<String>>(emptySet()) }
+        val credential = remember(connector.id) { mutableStateOf<CredentialState?>(null) }
+        val testing = remember { mutableStateOf(false) }
+        val testResult = remember { mutableStateOf<ConnectorTestResult?>(null) }
+        val authInput = remember { mutableStateOf("") }
+        val authSaving = remember { mutableStateOf(false) }
+        val authError = remember { mutableStateOf<String?>(null) }
+        val confirmRemoval = remember { mutableStateOf(false) }
+        // The selected tab is saved by its enum name so it survives recreation; the first entry is
+        // the default.
+        val tabName = rememberSaveable(connector.id) { mutableStateOf(DetailTab.entries[0].name) }
+        val tab = DetailTab.valueOf(tabName.value)
+
+        LaunchedEffect(connector.id) {
+            loadConnectorDetail(repository, connector, tools, grants, credential)
+        }
+
+        // Scheme and host are lowercased. When the endpoint does not parse as an HTTP URL, the raw
+        // endpoint string is used as the host.
+        val endpointParts = connector.endpointUrl.toHttpUrlOrNull()?.let {
+            EndpointParts(it.scheme.lowercase(Locale.ROOT), it.host.lowercase(Locale.ROOT), it.port)
+        }
+        val host = endpointParts?.host ?: connector.endpointUrl
+        // A blank toolset hash means the tools were never listed, so the count is replaced by an
+        // unknown label.
+        val toolsLabel = if (connector.toolsetHash.isBlank()) {
+            stringResource(R.string.connectors_detail_meta_tools_unknown)
+        } else {
+            stringResource(R.string.connectors_detail_meta_tools, connector.toolCount)
+        }
+        val signedIn = GatewaySession.signedIn.collectAsState()
+        // Recomputed only when the endpoint changes; it is true when any enabled gateway entry's
+        // endpoint matches this connector's endpoint.
+        val viaGateway = remember(connector.endpointUrl) {
+            GatewayRegistry.instance.entries.any { it.enabled && endpointsMatch(it.endpoint, connector.endpointUrl) }
+        }
+        val gatewayError = (testResult.value as? ConnectorTestFailure)?.gatewayError
+        // Precedence: a closed-gateway test error wins; a connector not routed through a gateway
+        // is ready; otherwise a signed-out user is asked to sign in, and an expired device token
+        // asks for a re-login. For example, a gateway connector that is signed in but whose last
+        // test failed with DEVICE_TOKEN_EXPIRED yields EXPIRED.
+        val loginState = when {
+            gatewayError == GatewayError.GATEWAY_CLOSED -> GatewayLoginState.NOT_OPEN
+            !viaGateway -> GatewayLoginState.READY
+            !signedIn.value -> GatewayLoginState.SIGN_IN
+            gatewayError == GatewayError.DEVICE_TOKEN_EXPIRED -> GatewayLoginState.EXPIRED
+            else -> GatewayLoginState.READY
+        }
+        // Unlike loginState, this ignores whether the connector uses a gateway; it only drives the
+        // refresh effect below.
+        val sessionLoginState = if (signedIn.value) {
+            when (gatewayError) {
+                GatewayError.GATEWAY_CLOSED -> GatewayLoginState.NOT_OPEN
+                GatewayError.DEVICE_TOKEN_EXPIRED -> GatewayLoginState.EXPIRED
+                else -> GatewayLoginState.READY
+            }
+        } else {
+            GatewayLoginState.SIGN_IN
+        }
+        val refreshedStates = remember(connector.id) { LinkedHashSet<GatewayLoginState>() }
+        // Relaunched whenever the session login state changes for this connector; the same
+        // per-connector set is passed along on every launch.
+        LaunchedEffect(connector.id, sessionLoginState) {
+            refreshAfterLogin(sessionLoginState, repository, connector, refreshedStates, onChanged, tools, grants, credential)
+        }
+
+        Column(
+            Modifier.fillMaxWidth().padding(top = 24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            ConnectorIcon(connectorIconFor(connector.endpointUrl), 96, 72)
+            Spacer(Modifier.height(12.dp))
+            ConnectorStatusBadge(connector.status, loginState, onSignIn)
+            Spacer(Modifier.height(8.dp))
+            Text(
+                listOf(host, toolsLabel, routeLabel(connector.route)).joinToString(" \u00b7 "),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            // Ordinal 1 shows the sign-in hint and button, and ordinal 2 shows the expired-login
+            // notice with a re-login button; the other states add nothing here.
+            when (loginState.ordinal) {
+                1 -> {
+                    Spacer(Modifier.height(12.dp))
+                    Text(
+                        stringResource(R.string.connectors_sign_in_hint, connector.name),
+                        Modifier.padding(horizontal = 18.dp),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Spacer(Modifier.height(8.dp))
+                    AppButton(onClick = onSignIn, shape = RoundedCornerShape(16.dp)) { SignInButtonLabel() }
+                }
+                2 -> {
+                    Spacer(Modifier.height(12.dp))
+                    Text(
+                        stringResource(R.string.connectors_gateway_login_expired),
+                        Modifier.padding(horizontal = 18.dp),
+                        color = MaterialTheme.colorScheme.error,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Spacer(Modifier.height(8.dp))
+                    AppOutlinedButton(onClick = onSignIn, shape = RoundedCornerShape(16.dp)) { ReLoginButtonLabel() }
+                }
+                0, 3 -> {}
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // The connection test is offered only when ready or when the gateway is not open. An
+        // expired login shows a notice instead, and the sign-in state shows nothing here.
+        if (loginState == GatewayLoginState.READY || loginState == GatewayLoginState.NOT_OPEN) {
+            AppSection(footer = stringResource(R.string.connectors_detail_test_limits)) {
+                ConnectionTestContent(repository, scope, onChanged, tools, grants, credential, testing, testResult, connector)
+            }
+        } else if (loginState == GatewayLoginState.EXPIRED) {
+            Text(
+                stringResource(R.string.connectors_detail_test_login_needed),
+                Modifier.padding(horizontal = 18.dp, vertical = 8.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        // The main row comes first, followed by one row per bot whose subject is bot: plus its id,
+        // so bot id 7 becomes "bot:7". A bot with toolMode none or a non-zero archived flag is
+        // blocked; the main row never is.
+        val grantRows = remember(bots, grants.value) {
+            val current = grants.value
+            val mainRow = listOf(GrantRowModel("main", null, current.contains("main"), false))
+            val botRows = ArrayList<GrantRowModel>(bots.size)
+            for (bot in bots) {
+                val subject = "bot:" + bot.id
+                val blocked = bot.toolMode == "none" || bot.archived != 0
+                botRows.add(GrantRowModel(subject, bot, current.contains(subject), blocked))
+            }
+            mainRow + botRows
+        }
+        // Tab ordinal 0 uses the tools footer and ordinal 1 the grants footer.
+        val footer = when (tab.ordinal) {
+            0 -> stringResource(R.string.connectors_tools_footer)
+            1 -> stringResource(R.string.connectors_grants_footer)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        AppSection(footer = footer) {
+            ToolsAndGrantsContent(tab, tabName, grantRows, tools, scope, repository, connector, grants, onChanged)
+        }
+        AppSection(title = stringResource(R.string.connectors_auth_section)) {
+            AuthSectionContent(repository, scope, onChanged, tools, grants, credential, authInput, authSaving, authError, connector)
+        }
+        AppSection {
+            RemoveConnectorRow(confirmRemoval)
+        }
+        // Removal happens only through the confirm button; dismissing the dialog just clears the
+        // flag.
+        if (confirmRemoval.value) {
+            AlertDialog(
+                onDismissRequest = { confirmRemoval.value = false },
+                confirmButton = { RemoveConnectorConfirmButton(scope, repository, connector, onChanged, confirmRemoval) },
+                dismissButton = { RemoveConnectorDismissButton(confirmRemoval) },
+                title = { RemoveConnectorTitle() },
+                text = { RemoveConnectorMessage() },
+            )
+        }
+    }
+
+    @Composable
+    fun DetailTabRow(tab: DetailTab, onSelect: (DetailTab) -> Unit) {
+        // The selected index is the tab's position among the DetailTab entries.
+        TabRow(
+            selectedTabIndex = DetailTab.entries.indexOf(tab),
+            modifier = Modifier.fillMaxWidth(),
+            containerColor = Color.Transparent,
+        ) {
+            DetailTabItems(tab, onSelect)
+        }
+    }
+
+    @Composable
+    fun GrantRow(row: GrantRowModel, showDivider: Boolean, onToggle: (Boolean) -> Unit) {
+        Column {
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                    val name = row.bot?.name
+                    Text(
+                        name ?: stringResource(R.string.connectors_grant_main),
+                        style = MaterialTheme.typography.bodyLarge,
+                        maxLines = 1,
+                    )
+                    val blocked = row.blocked
+                    val subtitle = if (blocked) {
+                        stringResource(R.string.connectors_tools_subject_blocked_bot)
+                    } else {
+                        row.bot?.let { "@" + it.handle }
+                    }
+                    if (subtitle != null) {
+                        Text(
+                            subtitle,
+                            color = if (blocked) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+                AppSwitch(row.granted, onToggle, enabled = !row.blocked)
+            }
+            if (showDivider) {
+                HorizontalDivider(
+                    Modifier.padding(start = 14.dp),
+                    color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f),
+                )
+            }
+        }
+    }
+
+    /**
+     * Read-only tools get a muted icon and the read badge; all other tools use the error colour
+     * and the write badge.
+     */
+    @Composable
+    fun ToolRow(tool: ConnectorToolModel, showDivider: Boolean) {
+        val readOnly = tool.readOnly
+        val badge = if (readOnly) {
+            stringResource(R.string.connectors_tool_badge_read)
+        } else {
+            stringResource(R.string.connectors_tool_badge_write)
+        }
+        val color = if (readOnly) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.error
+        Column {
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(
+                    if (readOnly) readToolIcon() else writeToolIcon(),
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp),
+                    tint = color,
+                )
+                Spacer(Modifier.width(12.dp))
+                Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(1.dp)) {
+                    Text(tool.name, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
+                    // The description lookup tries the exact name first, then a known key that
+                    // matches as an underscore-separated suffix in either direction, then the
+                    // server's description if it is not blank. For example, a tool named
+                    // files_search picks up the text for a known key search.
+                    val known = ToolDescriptions.byName
+                    var description = known[tool.name]
+                    if (description == null) {
+                        description = known.entries.firstOrNull {
+                            tool.name.endsWith("_" + it.key) || it.key.endsWith("_" + tool.name)
+                        }?.value
+                    }
+                    if (description == null) {
+                        description = tool.description.takeIf { !it.isBlank() }
+                    }
+                    if (description != null) {
+                        Text(
+                            description,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            maxLines = 2,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+                Spacer(Modifier.width(8.dp))
+                Text(
+                    badge,
+                    Modifier.background(color.copy(alpha = 0.1f), RoundedCornerShape(6.dp))
+                        .padding(horizontal = 6.dp, vertical = 2.dp),
+                    color = color,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            }
+            if (showDivider) {
+                HorizontalDivider(
+                    Modifier.padding(start = 44.dp),
+                    color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f),
+                )
+            }
+        }
+    }
+
+    /**
+     * Success shows the server name, version, tool count and elapsed time. For failures, a gateway
+     * error takes precedence, then the credential category, then the error code, and each is
+     * mapped by ordinal to a string resource.
+     */
+    @Composable
+    fun TestResultMessage(result: ConnectorTestResult) {
+        val success = result is ConnectorTestSuccess
+        val message = when (result) {
+            is ConnectorTestSuccess -> stringResource(
+                R.string.connectors_detail_test_ok,
+                result.serverName,
+                result.version,
+                result.toolCount,
+                result.elapsedMs,
+            )
+            is ConnectorTestFailure -> {
+                val gatewayError = result.gatewayError
+                val resId = if (gatewayError != null) {
+                    when (gatewayError.ordinal) {
+                        0 -> R.string.connectors_gateway_login_expired
+                        1 -> R.string.connectors_gateway_login_required
+                        2 -> R.string.connectors_gateway_auth_unavailable
+                        3 -> R.string.connectors_gateway_not_open
+                        4 -> R.string.connectors_gateway_upstream_auth
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                } else if (result.category == FailureCategory.CREDENTIAL) {
+                    R.string.connectors_test_error_credential
+                } else {
+                    when (result.code.ordinal) {
+                        0 -> R.string.connectors_error_denied
+                        1 -> R.string.connectors_error_auth_required
+                        2 -> R.string.connectors_error_unreachable
+                        3 -> R.string.connectors_error_timeout
+                        4 -> R.string.connectors_error_rate_limited
+                        5 -> R.string.connectors_error_http
+                        6 -> R.string.connectors_error_protocol
+                        7 -> R.string.connectors_error_protocol_unsupported
+                        8 -> R.string.connectors_error_session_lost_write
+                        9 -> R.string.connectors_error_schema_changed
+                        10 -> R.string.connectors_error_schema_not_armed
+                        11 -> R.string.connectors_error_schema_too_large
+                        12 -> R.string.connectors_error_toolset_truncated
+                        13 -> R.string.connectors_error_network_offline
+                        14 -> R.string.connectors_error_internal
+                        15 -> R.string.connectors_error_connector_revoked
+                        16 -> R.string.connectors_error_remote_revoke_unavailable
+                        17 -> R.string.connectors_error_revocation_pending
+                        18 -> R.string.connectors_error_revocation_gave_up
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                stringResource(resId)
+            }
+        }
+        Text(
+            message,
+            color = if (success) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
+
+    /**
+     * Three sequential repository reads. Each state is updated as soon as its own read returns, so
+     * the screen can briefly show new tools alongside old grants.
+     */
+    suspend fun loadConnectorDetail(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        tools: MutableState<List<ConnectorToolModel>>,
+        grants: MutableState<Set<String>>,
+        credential: MutableState<CredentialState?>,
+    ) {
+        tools.value = repository.tools(connector.id)
+        grants.value = repository.grants(connector.id)
+        credential.value = repository.credentialStatus(connector.id).status
+    }
+
+    /**
+     * After granting or revoking, the grant set is re-read from the repository rather than patched
+     * locally, so the UI shows what was actually stored. onChanged runs only after that read
+     * completes.
+     */
+    suspend fun setGrant(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        onChanged: () -> Unit,
+        grants: MutableState<Set<String>>,
+        row: GrantRowModel,
+        granted: Boolean,
+    ) {
+        if (granted) {
+            repository.grant(connector.id, row.subject)
+        } else {
+            repository.revoke(connector.id, row.subject)
+        }
+        grants.value = repository.grants(connector.id)
+        onChanged()
+    }
+
+    /**
+     * Shows the current credential state and a button that starts the OAuth sign-in; while the
+     * flow runs, the button is disabled and a cancel action appears. The last outcome is mapped to
+     * a message, shown in the primary colour for success and the error colour otherwise. The
+     * running flag, cancel handle and outcome are keyed by connector id.
+     */
+    @Composable
+    fun OAuthSection(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        credentialState: CredentialState?,
+        scope: CoroutineScope,
+        onChanged: () -> Unit,
+    ) {
+        val context: Context = LocalContext.current
+        val running = remember(connector.id) { mutableStateOf(false) }
+        val cancelHandle = remember(connector.id) { mutableStateOf<Any?>(null) }
+        val outcome = remember(connector.id) { mutableStateOf<OAuthResult?>(null) }
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(
+                stringResource(R.string.connectors_oauth_current, credentialStatusLabel(credentialState)),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Text(
+                stringResource(R.string.connectors_oauth_hint),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val startSignIn: () -> Unit = {
+                    startOAuthSignIn(scope, running, outcome, repository, connector, onChanged, cancelHandle, context)
+                }
+                AppButton(onClick = startSignIn, enabled = !running.value) {
+                    OAuthButtonLabel(credentialState, running)
+                }
+                if (running.value) {
+                    Spacer(Modifier.width(10.dp))
+                    AppTextButton(onClick = { cancelOAuth(cancelHandle) }) { CancelOAuthLabel() }
+                }
+            }
+            val result = outcome.value
+            if (result != null) {
+                val message = when (result) {
+                    OAuthDone -> stringResource(R.string.connectors_oauth_done)
+                    OAuthPortInUse -> stringResource(R.string.connectors_oauth_port_in_use)
+                    OAuthTimeout -> stringResource(R.string.connectors_oauth_timeout)
+                    OAuthCancelled -> stringResource(R.string.connectors_oauth_cancelled)
+                    OAuthDenied -> stringResource(R.string.connectors_oauth_denied)
+                    is OAuthFailed -> when (result.reason.ordinal) {
+                        0 -> stringResource(R.string.connectors_oauth_error_discovery)
+                        1 -> stringResource(R.string.connectors_oauth_error_dcr)
+                        4, 5 -> stringResource(R.string.connectors_oauth_error_insecure)
+                        7 -> stringResource(R.string.connectors_oauth_error_state)
+                        else -> stringResource(R.string.connectors_oauth_error_failed)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Text(
+                    message,
+                    color = if (result is OAuthDone) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+    }
 }

@@ -30,6 +30,7 @@ import com.priviren.app.AetherApp
 import androidx.compose.ui.unit.dp
 import com.priviren.app.R
 import com.priviren.app.data.db.ConnectorEntity
+import com.priviren.app.data.db.TeamBotEntity
 
 /** Which list an entry of the managed list (ComposeContent variant 0) is looked up in, by its ordinal. */
 enum class ManagedConnectorKind { MCP_SERVER, CONNECTOR }
@@ -90,17 +91,27 @@ object ConnectorsScreen {
         loaded?.forEach { entries += ManagedConnector(ManagedConnectorKind.CONNECTOR, it.id, it.status) }
         var adding by remember { mutableStateOf(false) }
         var addingConnector by remember { mutableStateOf(false) }
+        // A tapped connector's page (ConnectorUi.ConnectorDetailScreen) takes the list's place; back returns to the list.
+        val opened = loaded?.firstOrNull { it.id == onConnectorClick.picked }
+        var bots by remember { mutableStateOf<List<TeamBotEntity>>(emptyList()) }
+        LaunchedEffect(opened?.id) { if (opened != null) bots = app.container.database.teamBotDao().getAllTeamBots() }
         SettingsWidgets.SettingsScaffold(
-            title = stringResource(R.string.connectors_title),
-            onBack = { onBack.invoke() },
+            title = opened?.name ?: stringResource(R.string.connectors_title),
+            onBack = { if (opened != null) onConnectorClick.picked = null else onBack.invoke() },
             actions = {
-                TextButton(onClick = { adding = true }) { Text(stringResource(R.string.mcp_add)) }
-                TextButton(onClick = { addingConnector = true }) { Text(stringResource(R.string.connectors_add_choice_title)) }
+                if (opened == null) {
+                    TextButton(onClick = { adding = true }) { Text(stringResource(R.string.mcp_add)) }
+                    TextButton(onClick = { addingConnector = true }) { Text(stringResource(R.string.connectors_add_choice_title)) }
+                }
             },
         ) {
-            SettingsWidgets.SettingsSection(null, null, Modifier, null) {
-                ComposeContent(loaded == null, entries, servers, onServerClick, onServerToggle, loaded ?: emptyList<ConnectorEntity>(), onConnectorClick)
-                    .invoke(this, currentComposer, 0)
+            if (opened != null) {
+                ConnectorUi.ConnectorDetailScreen(app.connectorLoader.value, opened, bots, { reloads++ }, null)
+            } else {
+                SettingsWidgets.SettingsSection(null, null, Modifier, null) {
+                    ComposeContent(loaded == null, entries, servers, onServerClick, onServerToggle, loaded ?: emptyList<ConnectorEntity>(), onConnectorClick)
+                        .invoke(this, currentComposer, 0)
+                }
             }
         }
         if (addingConnector) {

@@ -1,11 +1,12 @@
 package app.core;
 
 /**
- * State of the sign-in to the first-party connector gateway.
+ * State of the sign-in to the first-party connector gateway, in the order ConnectorDetailScreen reads
+ * by ordinal (1 shows the sign-in hint, 2 the expired notice).
  */
 public enum GatewayLoginState {
-    NOT_OPEN,
-    SIGN_IN,
     READY,
-    EXPIRED
+    SIGN_IN,
+    EXPIRED,
+    NOT_OPEN
 }

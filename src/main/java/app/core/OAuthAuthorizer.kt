@@ -84,6 +84,7 @@ internal class OAuthAuthorizer(
             is FailedResult -> {
                 errorState.value = finalResult.message
             }
+            else -> {}
         }
     }
 }
