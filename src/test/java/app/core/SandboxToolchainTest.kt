@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job J26b (sandbox toolchain): the app's network monitor follows the connectivity its checks read,
  * and once it reads connected, SandboxToolchain installs the toolchain through the sandbox shell
- * (ExecutionCoordinator's "aether-toolchain" session) and leaves the marker in the rootfs. The proot
- * binary and Alpine's apk are not part of the first commit: a stand-in proot runs the guest shell on
- * the host with a stand-in apk first on PATH, and maps /var/aether into the rootfs for mkdir and
- * touch as proot's -r would.
+ * (ExecutionCoordinator's "aether-toolchain" session) and leaves the marker in the rootfs. proot runs
+ * through its stand-in in stubs/proot/ (the guest shell on the host); Alpine's apk is not there, so a
+ * logging apk comes first on PATH, with mkdir and touch that map /var/aether into the rootfs as proot's
+ * -r would.
  */
 @RunWith(RobolectricTestRunner::class)
 class SandboxToolchainTest {
@@ -49,21 +49,10 @@ class SandboxToolchainTest {
                     "PATH=/usr/bin:/bin exec $tool \"\$@\"\n",
             )
         }
-        val nativeDir = Files.createTempDirectory("native").toFile()
-        script(
-            File(nativeDir, "libproot.so"),
-            "#!/bin/sh\n" +
-                "while [ \$# -gt 0 ]; do\n" +
-                "  case \"\$1\" in\n" +
-                "    -r|-b|-w) shift 2 ;;\n" +
-                "    -*) shift ;;\n" +
-                "    *) break ;;\n" +
-                "  esac\n" +
-                "done\n" +
-                "export PATH='${bin.absolutePath}':\"\$PATH\"\n" +
-                "exec \"\$@\"\n",
-        )
-        app.applicationInfo.nativeLibraryDir = nativeDir.absolutePath
+        // proot is the app's own stand-in (stubs/proot/, as MainActivityRule gives it); the guest's apk, mkdir and
+        // touch come first on PATH through the sandbox's variables, as a user's environment variables reach shells.
+        app.applicationInfo.nativeLibraryDir = File("stubs/proot").absolutePath
+        ExecutionCoordinator.envProvider = SessionEnvProvider { mapOf("PATH" to "${bin.absolutePath}:/usr/bin:/bin") }
         RootfsManager.instance = null
         ExecutionCoordinator.appContext = app
         AuditLog.instance = AuditLog(app)
@@ -71,6 +60,7 @@ class SandboxToolchainTest {
 
     @After fun tearDown() {
         ExecutionCoordinator.stopShells(null)
+        ExecutionCoordinator.envProvider = null
         AuditLog.instance = null
         RootfsManager.instance = null
     }
