@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * 5 chat_files/{sessionId}, 6 generated_tools. The sources hold no screen composable for any of
  * them (rootfs_management and mirror_category have only their inner content lambda RootfsScreen,
  * agent_loop_models only AgentGroupsContent); kind 0 draws the shared folder's page written in
- * SharedFoldersScreen.kt, the others draw nothing yet.
+ * SharedFoldersScreen.kt, kinds 2 and 3 the pages written in RootfsScreens.kt, kind 4 the file
+ * browser written in FileBrowserScreen.kt; the others draw nothing yet.
  */
 public final class MarkdownContent implements Function4 {
     public final int kind;
@@ -40,6 +41,18 @@ public final class MarkdownContent implements Function4 {
             if (folderId != null) {
                 SharedFoldersScreenKt.SharedFolderDetailScreen(this.navController, folderId, (androidx.compose.runtime.Composer) composerObject, 0);
             }
+        } else if (this.kind == 2) {
+            // The root file system page and a mirror category's page, written in RootfsScreens.kt.
+            RootfsScreensKt.RootfsManagementScreen(this.navController, (androidx.compose.runtime.Composer) composerObject, 0);
+        } else if (this.kind == 3) {
+            android.os.Bundle arguments = entry.getArguments();
+            String categoryKey = arguments != null ? arguments.getString("categoryKey") : null;
+            if (categoryKey != null) {
+                RootfsScreensKt.MirrorCategoryScreen(this.navController, categoryKey, (androidx.compose.runtime.Composer) composerObject, 0);
+            }
+        } else if (this.kind == 4) {
+            // The file browser, written in FileBrowserScreen.kt.
+            FileBrowserScreenKt.FileBrowserScreen(this.navController, (androidx.compose.runtime.Composer) composerObject, 0);
         }
         return Unit.INSTANCE;
     }

@@ -73,10 +73,10 @@ public final class MirrorManager {
             if (!loaded) {
                 SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("mirror_settings", 0);
                 AppUtilsKt2.requireNonNullNamed(prefs, "getSharedPreferences(...)");
-                EnumEntries entries = UiCallback.entries;
-                ElementIterator iterator = new ElementIterator(0, entries);
+                EnumEntries entries = MirrorCategory.getEntries();
+                java.util.Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    UiCallback category = (UiCallback) iterator.next();
+                    MirrorCategory category = (MirrorCategory) iterator.next();
                     String key = "mirror.selected." + category.id;
                     Object found = null;
                     // The base URL is stored, not the id. A URL that no registry entry has anymore
@@ -109,7 +109,7 @@ public final class MirrorManager {
      */
     public static void selectMirror(Context context, MirrorEntry entry) {
         AppUtilsKt2.checkParameterNotNull(entry, "mirror");
-        UiCallback category = entry.category;
+        MirrorCategory category = entry.category;
         selectedMirrors.put(category, entry.id);
         saveSelection(context, category);
         boolean contains = AppUtilsKt2.objectsEqual(useCustomFlags.get(category), true);
@@ -118,7 +118,7 @@ public final class MirrorManager {
         }
     }
 
-    public static MirrorEntry getSelectedMirror(UiCallback category) {
+    public static MirrorEntry getSelectedMirror(MirrorCategory category) {
         AppUtilsKt2.checkParameterNotNull(category, "category");
         String id = (String) selectedMirrors.get(category);
         return id == null ? null : MirrorRegistry.findById(id);
@@ -127,7 +127,7 @@ public final class MirrorManager {
     /**
      * True only when the flag is set and a mirror is also selected.
      */
-    public static boolean isUseCustom(UiCallback category) {
+    public static boolean isUseCustom(MirrorCategory category) {
         AppUtilsKt2.checkParameterNotNull(category, "category");
         boolean enabled = AppUtilsKt2.objectsEqual(useCustomFlags.get(category), true);
         if (enabled) {
@@ -197,7 +197,7 @@ public final class MirrorManager {
      * it keeps the file from before any mirror was applied. If the backup fails, the error is
      * logged and the write goes ahead.
      */
-    public static void applyMirror(Context context, UiCallback category) {
+    public static void applyMirror(Context context, MirrorCategory category) {
         String host = "";
         MirrorEntry mirror = getSelectedMirror(category);
         if (mirror == null) return;
@@ -254,7 +254,7 @@ public final class MirrorManager {
      * The write happens asynchronously through apply(). With no selection, the key is not removed,
      * so an earlier saved URL stays in place.
      */
-    public static void saveSelection(Context context, UiCallback category) {
+    public static void saveSelection(Context context, MirrorCategory category) {
         Context appContext = context.getApplicationContext();
         SharedPreferences prefs = appContext.getSharedPreferences("mirror_settings", 0);
         AppUtilsKt2.requireNonNullNamed(prefs, "getSharedPreferences(...)");
