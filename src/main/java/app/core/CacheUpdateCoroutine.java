@@ -13,14 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class CacheUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final UiCallback cacheStore;
+    public final MirrorCategory cacheStore;
     public final List entries;
 
-    public CacheUpdateCoroutine(final UiCallback cacheStore, final List entries,
+    public CacheUpdateCoroutine(final MirrorCategory cacheStore, final List entries,
             final Continuation continuation) {
+        super(2, continuation);
         this.cacheStore = cacheStore;
         this.entries = entries;
-        super(2, continuation);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ClearStateJob extends SuspendLambda implements Function2<Obje
         ResultKt.throwIfFailure(result);
         MirrorManager.setRunning(true);
         MirrorManager.setScale(0.0F);
-        MirrorManager.entries.clear();
+        MirrorManager.categoryStates.clear();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.core
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 /*
  * The package mirrors of the sandbox, in no file of the first commit and written from MirrorManager, MirrorEntry and
@@ -42,47 +45,53 @@ object MirrorRegistry {
     fun findById(id: String): MirrorEntry? = entries.firstOrNull { it.id == id }
 
     @JvmStatic
-    fun of(category: MirrorCategory): List<MirrorEntry> = entries.filter { it.category == category }
+    fun mirrorsOf(category: MirrorCategory): List<MirrorEntry> = entries.filter { it.category == category }
 }
 
 /** One mirror's speed test: its time in ms, or the error that stopped it (MirrorManager.measureLatency). */
 class LatencyResult(@JvmField val mirror: MirrorEntry, @JvmField val latency: Int?, @JvmField val error: String?)
 
-/** A map that keeps its [maxSize] most recently used entries. */
-class SizedCache(private val maxSize: Int) : LinkedHashMap<Any?, Any?>(16, 0.75f, true) {
-    override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Any?, Any?>?): Boolean = size > maxSize
+/** ParallelProgressLoader's names for the registry and a result. */
+typealias MirrorCatalog = MirrorRegistry
+typealias MirrorResult = LatencyResult
+
+/** One mirror's probe, as ParallelProgressLoader runs it. */
+fun mirrorProbe(mirror: MirrorEntry): LatencyResult = MirrorManager.measureLatency(mirror)
+
+/**
+ * MirrorManager.cache, the order of speed results (kind 8, the one built): the fastest first, the ones without a time
+ * last.
+ */
+class SizedCache(private val kind: Int) : Comparator<LatencyResult> {
+    override fun compare(a: LatencyResult, b: LatencyResult): Int = compareValues(a.latency ?: Int.MAX_VALUE, b.latency ?: Int.MAX_VALUE)
+}
+
+/** A category page's speed test (ProviderActionTask stage 2): the state reset (ClearStateJob), then the category's probes. */
+class MirrorCategoryJob(private val context: Context, private val category: MirrorCategory) : suspend (CoroutineScope) -> Unit {
+    constructor(context: Context, category: MirrorCategory, completion: Continuation<*>?) : this(context, category)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.Main) { ClearStateJob(2, null).invoke(this, null) }
+        scope.parallelProgressLoader(category)
+    }
 }
 
 /**
- * MirrorManager.startSpeedTest's run: probes every mirror in turn (the progress goes to the scale), keeps each
- * category's results fastest first in categoryStates, and selects the fastest reachable mirror of a category that has
- * none selected yet.
+ * MirrorManager.startSpeedTest's run over every category: the state reset (ClearStateJob), all mirrors probed at once
+ * with the progress on the scale (ValueUpdateAction), then each category's results in order and the fastest mirror of a
+ * category with none selected yet (StateRestorer).
  */
 class SpeedTestRunner(private val context: Context) : suspend (CoroutineScope) -> Unit {
     constructor(context: Context, completion: Continuation<*>?) : this(context)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        MirrorManager.setRunning(true)
-        MirrorManager.setScale(0f)
-        @Suppress("UNCHECKED_CAST") val states = MirrorManager.categoryStates as MutableMap<Any?, Any?>
-        @Suppress("UNCHECKED_CAST") val selected = MirrorManager.selectedMirrors as MutableMap<Any?, Any?>
-        states.clear()
-        try {
-            val mirrors = MirrorRegistry.entries
-            val results = mirrors.mapIndexed { index, mirror ->
-                MirrorManager.measureLatency(mirror).also { MirrorManager.setScale((index + 1f) / mirrors.size) }
-            }
-            for ((category, list) in results.groupBy { it.mirror.category }) {
-                val sorted = list.sortedWith(compareBy(nullsLast()) { it.latency })
-                states[category] = sorted
-                val fastest = sorted.firstOrNull { it.latency != null }
-                if (selected[category] == null && fastest != null) {
-                    selected[category] = fastest.mirror.id
-                    MirrorManager.saveSelection(context, category)
-                }
-            }
-        } finally {
-            MirrorManager.setRunning(false)
+        withContext(Dispatchers.Main) { ClearStateJob(2, null).invoke(this, null) }
+        val mirrors = MirrorRegistry.entries
+        val results = mirrors.map { mirror -> scope.async { mirrorProbe(mirror) } }.mapIndexed { index, probe ->
+            probe.await().also { withContext(Dispatchers.Main) { ValueUpdateAction((index + 1f) / mirrors.size, null).invoke(this, null) } }
         }
+        val byCategory = LinkedHashMap<Any?, Any?>()
+        for (category in MirrorCategory.entries) byCategory[category] = results.filter { it.mirror.category == category }.sortedWith(MirrorManager.cache)
+        withContext(Dispatchers.Main) { StateRestorer(byCategory, context, null).invoke(this, null) }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * are collected, then publishes the sorted results on the main thread.
  */
 suspend fun CoroutineScope.parallelProgressLoader(
-    category: UiCallback
+    category: MirrorCategory
 ) {
     withContext(Dispatchers.Main) { }
 
@@ -27,11 +27,11 @@ suspend fun CoroutineScope.parallelProgressLoader(
             results += result
             // Progress is reported only after every probe has finished. Example: with 4 mirrors,
             // the third result reports 0.75.
-            withContext(Dispatchers.Main) { ValueUpdateAction((index + 1).toFloat() / total) }
+            withContext(Dispatchers.Main) { ValueUpdateAction((index + 1).toFloat() / total, null).invoke(this, null) }
         }
 
     // MirrorManager.cache is the comparator.
     val final = results.sortedWith(MirrorManager.cache)
 
-    withContext(Dispatchers.Main) { CacheUpdateCoroutine(category, final) }
+    withContext(Dispatchers.Main) { CacheUpdateCoroutine(category, final, null).invoke(this, null) }
 }

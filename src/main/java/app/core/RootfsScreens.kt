@@ -147,6 +147,7 @@ fun RootfsManagementScreen(navController: NavHostController) {
 fun MirrorCategoryScreen(navController: NavHostController, categoryKey: String) {
     val context = LocalContext.current
     val category = MirrorCategory.entries.firstOrNull { it.id == categoryKey } ?: return
+    val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) { MirrorManager.INSTANCE.loadPreferences(context) }
     val selected = MirrorManager.getSelectedMirror(category)
     val useCustom = MirrorManager.useCustomFlags[category] == true
@@ -172,7 +173,7 @@ fun MirrorCategoryScreen(navController: NavHostController, categoryKey: String) 
             })
         }
         SectionTitle(stringResource(if (results.isEmpty()) R.string.mirror_mirrors_section else R.string.mirror_speed_test_results_section))
-        val rows = if (results.isEmpty()) MirrorRegistry.of(category).map { LatencyResult(it, null, null) } else results
+        val rows = if (results.isEmpty()) MirrorRegistry.mirrorsOf(category).map { LatencyResult(it, null, null) } else results
         rows.forEach { result ->
             val mirror = result.mirror
             val timing = result.latency?.let { "$it ms" } ?: result.error
@@ -187,7 +188,7 @@ fun MirrorCategoryScreen(navController: NavHostController, categoryKey: String) 
         }
         val running = MirrorManager.isRunning()
         PageRow(stringResource(if (running) R.string.mirror_test_speed_testing else R.string.mirror_test_speed_label), enabled = !running) {
-            MirrorManager.startSpeedTest(context.applicationContext)
+            scope.launch(Dispatchers.IO) { MirrorCategoryJob(context.applicationContext, category).invoke(this) }
         }
         if (running) {
             LinearProgressIndicator(progress = { (MirrorManager.scaleState.value as Float) }, modifier = Modifier.fillMaxWidth().padding(16.dp))

@@ -46,21 +46,21 @@ public final class StateRestorer extends SuspendLambda implements Function2<Obje
         // Clearing before putAll leaves exactly the map's entries, not a merge.
         keyedStore.clear();
         keyedStore.putAll(this.map);
-        EnumEntries h = UiCallback.entries;
+        EnumEntries h = MirrorCategory.getEntries();
         h.getClass();
         Iterator it = h.iterator();
         while (it.hasNext()) {
-            UiCallback category = (UiCallback) it.next();
+            MirrorCategory category = (MirrorCategory) it.next();
             // Categories that already have a selected mirror keep it.
             if (MirrorManager.selectedMirrors.get(category) == null) {
                 List list = (List) this.map.get(category);
-                MirrorResult firstError = null;
+                LatencyResult firstError = null;
                 if (list != null) {
                     firstError = null;
                     for (Object element : list) {
-                        // Takes the first result in list order whose error is non-null.
-                        if (((MirrorResult) element).error != null) {
-                            firstError = (MirrorResult) element;
+                        // Takes the first result in list order that has a latency.
+                        if (((LatencyResult) element).latency != null) {
+                            firstError = (LatencyResult) element;
                             break;
                         }
                     }
