@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -157,7 +158,13 @@ fun MirrorCategoryScreen(navController: NavHostController, categoryKey: String) 
         SectionTitle(stringResource(R.string.mirror_current_section))
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                Text(if (MirrorManager.isUseCustom(category) && selected != null) selected.name else stringResource(R.string.mirror_official_default))
+                // The used mirror's name and address (the first commit's TextContentLambda kinds 0 and 1).
+                if (MirrorManager.isUseCustom(category) && selected != null) {
+                    TextContentLambda(selected, 0).invoke(currentComposer, 0)
+                    TextContentLambda(selected, 1).invoke(currentComposer, 0)
+                } else {
+                    Text(stringResource(R.string.mirror_official_default))
+                }
                 Text(stringResource(R.string.mirror_use_custom), style = MaterialTheme.typography.bodySmall)
             }
             // The rootfs file names the mirror while this is on; off puts back the file from before any mirror.
