@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.text.format.Formatter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -71,7 +70,8 @@ fun RootfsManagementScreen(navController: NavHostController) {
     val context = LocalContext.current
     val manager = remember { RootfsManager.getInstance(context.applicationContext) }
     val scope = rememberCoroutineScope()
-    var state by remember { mutableStateOf(rootfsState(context, manager, false, null, true)) }
+    val stateHolder = remember { mutableStateOf(rootfsState(context, manager, false, null, true)) }
+    var state by stateHolder
     var confirm by remember { mutableStateOf<Int?>(null) }
     val arch by manager.archHolder.collectAsState()
 
@@ -97,6 +97,8 @@ fun RootfsManagementScreen(navController: NavHostController) {
         SectionTitle(stringResource(R.string.rootfs_status_section))
         PageRow(state.statusMessage, state.rootfsPath) {}
         if (state.isInstalled) {
+            // Its size, as the first commit's status card shows it (LogCleanupContent variant 2).
+            Column(Modifier.padding(horizontal = 16.dp)) { LogCleanupContent(context, stateHolder, 2).invoke(currentComposer, 0) }
             SectionTitle(stringResource(R.string.rootfs_browse_section))
             PageRow(stringResource(R.string.storage_browse_files), "/") {
                 AnimationFactory.sessionFiles = FileBrowserConfig(manager.rootfsDir, null, context.getString(R.string.rootfs_title), "/", null, context.applicationContext, "/", 82)
@@ -126,7 +128,7 @@ fun RootfsManagementScreen(navController: NavHostController) {
             PageRow(it) {}
         }
         SectionTitle(stringResource(R.string.rootfs_info_section))
-        PageRow(RootfsManager.getArch(), Formatter.formatFileSize(context, state.rootfsSize)) {}
+        PageRow(RootfsManager.getArch()) {}
     }
 
     confirm?.let { question ->
