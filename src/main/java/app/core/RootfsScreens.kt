@@ -74,6 +74,7 @@ fun RootfsManagementScreen(navController: NavHostController) {
     var state by stateHolder
     var confirm by remember { mutableStateOf<Int?>(null) }
     val arch by manager.archHolder.collectAsState()
+    LaunchedEffect(Unit) { MirrorManager.INSTANCE.loadPreferences(context) }
 
     // Removes the root file system first when asked, then installs it when asked, off the main thread.
     fun run(remove: Boolean, install: Boolean) {
