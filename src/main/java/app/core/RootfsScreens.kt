@@ -39,9 +39,9 @@ import kotlinx.coroutines.withContext
  * The screens of routes "rootfs_management" and "mirror_category/{categoryKey}" (MarkdownContent kinds 2 and 3), in no
  * file of the first commit; RootfsScreen (variant 0) holds the page's sections as the first commit composes them, but
  * with the missing RootfsController and the rootfs rows of SettingsLambda, both out. The page shows the root file
- * system's status, installs it from the bundled archive (RootfsInstaller), reinstalls or removes it after a
- * confirmation, browses it in the file browser and opens each mirror category; a category's page sets its mirror
- * through MirrorManager (select, use, speed test).
+ * system's status, installs it from the bundled archive (RootfsInstaller, then DefaultMountTask), reinstalls or
+ * removes it after a confirmation, browses it in the file browser and opens each mirror category; a category's page
+ * sets its mirror through MirrorManager (select, use, speed test).
  */
 
 /** The page's state, read from the manager (RootfsManagementUiState, as the first commit's sections read it). */
@@ -86,7 +86,11 @@ fun RootfsManagementScreen(navController: NavHostController) {
                         manager.rootfsDir.deleteRecursively()
                         manager.archFlow.value = ArchMismatch.INSTANCE
                     }
-                    if (install) RootfsInstaller(manager, null).invoke(this, null)
+                    if (install) {
+                        RootfsInstaller(manager, null).invoke(this, null)
+                        // The bundled default_mount/ overlay goes onto the fresh rootfs (none in this build's assets).
+                        DefaultMountTask(manager, null).invoke(this, null)
+                    }
                 }.exceptionOrNull()
             }
             val result = if (error == null) context.getString(R.string.rootfs_done) else context.getString(R.string.rootfs_failed, error.message ?: error.javaClass.simpleName)
