@@ -70,8 +70,9 @@ public final class BackupViewModel extends ViewModel {
     }
 
     /**
-     * Writes the backup package of one run: each selected category folder of the app's files is
-     * scanned into content-addressed blobs with a file index (BackupScanner, BlobStore), the
+     * Writes the backup package of one run: each selected category folder of the app's files, and a
+     * copy of the category's database (databaseOf), is scanned into content-addressed blobs with a
+     * file index (BackupScanner, BlobStore), the
      * manifest ("aetherbak/1") records what each category holds, and the folder is zipped into
      * Backups/<backupId>.aetherbak. With the encrypted flag, the credentials (the providers' API
      * keys and the environment variables, BackupSecrets) go into secrets.enc, sealed with a key
@@ -102,6 +103,20 @@ public final class BackupViewModel extends ViewModel {
                 }
                 this.progress.setValue(category.value);
                 ScanStats stats = scanner.scanDirectory(new File(this.context.getFilesDir(), category.value), category.value, category, device);
+                androidx.room.RoomDatabase database = databaseOf(category);
+                if (database != null) {
+                    // The category's rows: a copy of its database, stored as databases/<name>.
+                    File staging = new File(this.context.getCacheDir(), "backup-db/" + category.value);
+                    FilesKt.deleteRecursively(staging);
+                    staging.mkdirs();
+                    File copy = new File(staging, database.getOpenHelper().getDatabaseName());
+                    database.getOpenHelper().getWritableDatabase().execSQL("VACUUM INTO ?", new Object[]{copy.getPath()});
+                    copy.setLastModified(started);
+                    ScanStats rows = scanner.scanDirectory(staging, DATABASES, category, device);
+                    FilesKt.deleteRecursively(staging);
+                    stats.storedCount += rows.storedCount;
+                    stats.storedBytes += rows.storedBytes;
+                }
                 categories.put(category.value, new CategoryStat(stats.storedCount + stats.sizeOnlyCount, stats.storedBytes, false, null, stats.storedCount, null, null));
                 logs.add(new BackupLogEntry(System.currentTimeMillis(), category.value + ": " + stats.storedCount + " files", false));
             }
@@ -126,6 +141,47 @@ public final class BackupViewModel extends ViewModel {
     }
 
     public static final String SECRETS_FILE = "secrets.enc";
+    /** The folder of a backup's index where the categories' databases stand. */
+    static final String DATABASES = "databases";
+
+    /** The database that holds a category's rows: the chats in aether.db, the providers in providers.db; null for the others. */
+    private androidx.room.RoomDatabase databaseOf(Category category) {
+        if (category == Category.CHATS) {
+            return com.priviren.app.data.db.AppDatabase.getInstance(this.context);
+        }
+        if (category == Category.PROVIDERS) {
+            return com.priviren.app.data.db.ProviderDatabase.Companion.getInstance(this.context, SettingsStore.DB_NAME);
+        }
+        return null;
+    }
+
+    /**
+     * Puts the rows of a backed-up database back into the live one, through Room's own connection
+     * so that its observers see them: each row of each table of the copy replaces the row with its
+     * key, and rows made since the backup stay.
+     */
+    private void restoreDatabase(androidx.room.RoomDatabase database, File copy) {
+        android.database.sqlite.SQLiteDatabase source = android.database.sqlite.SQLiteDatabase.openDatabase(copy.getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+        try {
+            androidx.sqlite.db.SupportSQLiteDatabase target = database.getOpenHelper().getWritableDatabase();
+            database.runInTransaction(() -> {
+                try (android.database.Cursor tables = source.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')", null)) {
+                    while (tables.moveToNext()) {
+                        try (android.database.Cursor rows = source.query(tables.getString(0), null, null, null, null, null, null)) {
+                            while (rows.moveToNext()) {
+                                android.content.ContentValues values = new android.content.ContentValues();
+                                android.database.DatabaseUtils.cursorRowToContentValues(rows, values);
+                                target.insert(tables.getString(0), android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+                            }
+                        }
+                    }
+                }
+            });
+        } finally {
+            source.close();
+        }
+    }
+
     static final String KDF_ALGORITHM = "PBKDF2WithHmacSHA256";
     static final int KDF_ITERATIONS = 120000;
 
@@ -176,7 +232,8 @@ public final class BackupViewModel extends ViewModel {
 
     /**
      * Puts a picked backup (PendingRestore, unpacked by RestoreBackupJob) back: each stored file of
-     * the chosen categories is written from its blob into the app's files, over what is there; of
+     * the chosen categories is written from its blob into the app's files, over what is there, and
+     * the rows of a category's database (the chats, the providers) go back into the live one; of
      * an encrypted backup, the passphrase opens the credentials, which go back to the providers
      * (those that exist here) and the environment variables. Returns the number of files written.
      */
@@ -209,7 +266,12 @@ public final class BackupViewModel extends ViewModel {
                 continue;
             }
             File target = ArchiveUtils.resolveEntry(files.getCanonicalFile(), entry.path);
-            if (Boolean.TRUE.equals(entry.isDirectory)) {
+            androidx.room.RoomDatabase database = databaseOf(category);
+            if (database != null && entry.sha256 != null && entry.path.equals(DATABASES + "/" + database.getOpenHelper().getDatabaseName())) {
+                this.progress.setValue(entry.path);
+                restoreDatabase(database, new File(pending.extractedRoot, "blobs/" + entry.sha256.substring(0, 2) + "/" + entry.sha256));
+                restored++;
+            } else if (Boolean.TRUE.equals(entry.isDirectory)) {
                 target.mkdirs();
             } else if (entry.sha256 != null) {
                 this.progress.setValue(entry.path);
@@ -217,6 +279,11 @@ public final class BackupViewModel extends ViewModel {
                 FilesKt.copyTo(new File(pending.extractedRoot, "blobs/" + entry.sha256.substring(0, 2) + "/" + entry.sha256), target, true, 8192);
                 restored++;
             }
+        }
+        if (selected.contains(Category.PROVIDERS)) {
+            // The provider settings are read once into memory; the restored rows are read again.
+            SettingsStore providers = ((com.priviren.app.AetherApp) this.context.getApplicationContext()).container.getProviderRepository();
+            providers.configStore.put(providers.load());
         }
         if (secrets != null) {
             AppServices services = ((com.priviren.app.AetherApp) this.context.getApplicationContext()).container;

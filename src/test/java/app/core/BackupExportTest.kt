@@ -56,7 +56,7 @@ class BackupExportTest {
         val index = File(pending.extractedRoot, "index.jsonl").readLines().filter { it.isNotBlank() }
             .map { JsonConfig3.JSON.decodeFromString(BackupIndexEntrySerializer.INSTANCE, it) as BackupIndexEntry }
             .filter { it.isDirectory != true }.associateBy { it.path }
-        assertEquals(setOf("chats/s1.json", "skills/writer/SKILL.md"), index.keys)
+        assertEquals(setOf("chats/s1.json", "databases/aether.db", "skills/writer/SKILL.md"), index.keys)
         val sha = index.getValue("chats/s1.json").sha256!!
         assertEquals("""{"title":"first chat"}""", File(pending.extractedRoot, "blobs/" + sha.take(2) + "/" + sha).readText())
     }

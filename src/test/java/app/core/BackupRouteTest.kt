@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.priviren.app.AetherApp
+import com.priviren.app.data.model.ImageEndpointMode
 import java.io.File
 import java.util.zip.ZipFile
 import kotlin.jvm.internal.Ref
@@ -101,6 +102,33 @@ class BackupRouteTest {
         waitForText("Restored: 1")
         assertEquals("# Writer", skill.readText())
         assertEquals("s3cret-value", app.container.envVarRepository.snapshot()["TOKEN"])
+    }
+
+    @Test fun theChatsAndProvidersComeBackFromAPickedBackup() {
+        val activity = openBackup()
+        val app = activity.application as AetherApp
+        val chats = app.container.chatRepository
+        val session = kotlinx.coroutines.runBlocking { chats.createSession("chat", "Trip plans", false) }
+        val store = app.container.providerRepository
+        kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(5000) { store.loading.join() } }
+        store.saveProvider(ProviderInstance("p1", "Home server", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, "http://localhost:1/", false, null, false,
+            ImageEndpointMode.auto, null, false, false, null))
+        val provider = store.findProvider("p1")!!
+        compose.onNodeWithText("Start backup").performScrollTo().performClick()
+        waitForText("SUCCEEDED")
+        val pkg = File(app.filesDir, "Backups").listFiles()!!.single()
+        kotlinx.coroutines.runBlocking { chats.dao.deleteSession(session.id) }
+        app.container.providerRepository.deleteInstance(provider.id)
+        assertEquals(null, kotlinx.coroutines.runBlocking { chats.dao.getSession(session.id) })
+
+        compose.onNodeWithText("Choose file").performScrollTo().performClick()
+        compose.waitForIdle()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pkg)))
+        waitForText("Created")
+        compose.onNode(hasText("Restore") and hasClickAction()).performClick()
+        waitForText("Restored:")
+        assertEquals("Trip plans", kotlinx.coroutines.runBlocking { chats.dao.getSession(session.id) }!!.title)
+        assertEquals(provider.label, app.container.providerRepository.findProvider(provider.id)!!.label)
     }
 
     @Test fun aNewDestinationEndsInTheStubRclonesError() {
