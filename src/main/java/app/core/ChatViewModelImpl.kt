@@ -550,6 +550,8 @@ class ChatViewModel(
                 appendSystemInfo(errorMessage.value!!, "error", null)
             }
             saveReply(sessionId, model.source, reply, stopReason, usage)
+            // A turn that ends while the app is in the background posts its task-completed notice.
+            (appContext.applicationContext as? AetherApp)?.notifyTurnEnded(this, sessionId, errorMessage.value != null)
         } finally {
             isStreaming.value = false
         }

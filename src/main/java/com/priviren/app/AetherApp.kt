@@ -168,8 +168,23 @@ class AetherApp : Application() {
             state.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
         }
         val notifier = IoScope(this, settings, foregroundCheck)
+        backgroundNotifier = notifier
         QuestionGate.onRequestOpened = QuestionNotifier(notifier, 0)
         QuestionGate.onRequestClosed = QuestionNotifier(notifier, 1)
+    }
+
+    /** The background notifier of registerQuestionNotices: the settings source and foreground check of the notices. */
+    lateinit var backgroundNotifier: IoScope
+
+    /**
+     * A chat turn of session [sessionId] ended: while the app is in the background and the task notices are on (the
+     * question notice's checks), its task-completed notice is posted (TaskNotifyLambda), marked failed when [failed].
+     */
+    fun notifyTurnEnded(chat: app.core.ChatViewModel, sessionId: String, failed: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        if ((backgroundNotifier.foregroundCheck as () -> Boolean)()) return
+        if (((backgroundNotifier.database as DatabaseRecordSource).settingsFlow as kotlinx.coroutines.flow.StateFlow<*>).value != true) return
+        appScope.launch(Dispatchers.IO, block = app.core.TaskNotifyLambda(chat, sessionId, failed))
     }
 
     /** ACRA's own plugins (found through its service files) plus the app's crash-file sender. */
