@@ -280,6 +280,10 @@ public final class BackupViewModel extends ViewModel {
                 restored++;
             }
         }
+        if (selected.contains(Category.SKILLS)) {
+            // The skill folders that came back are recorded in the skill list.
+            ((com.priviren.app.AetherApp) this.context.getApplicationContext()).container.getSkillRepository().refresh();
+        }
         if (selected.contains(Category.PROVIDERS)) {
             // The provider settings are read once into memory; the restored rows are read again.
             SettingsStore providers = ((com.priviren.app.AetherApp) this.context.getApplicationContext()).container.getProviderRepository();

@@ -77,7 +77,7 @@ class BackupRouteTest {
     @Test fun aPickedBackupIsRestoredWithItsPassphrase() {
         val activity = openBackup()
         val app = activity.application as AetherApp
-        val skill = File(app.filesDir, "skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("# Writer") }
+        val skill = File(app.filesDir, "skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("---\nname: Writer\ndescription: Writes things.\n---\n# Writer") }
         app.container.envVarRepository.set("TOKEN", "s3cret-value")
         val vm = BackupViewModel(app)
         val record = Ref.ObjectRef<BackupRecord>()
@@ -100,7 +100,9 @@ class BackupRouteTest {
         compose.onNode(hasText("Passphrase")).performTextReplacement("horse battery")
         compose.onNode(hasText("Restore") and hasClickAction()).performClick()
         waitForText("Restored: 1")
-        assertEquals("# Writer", skill.readText())
+        assertTrue(skill.readText().endsWith("# Writer"))
+        // The skill that came back is in the skill list.
+        assertEquals("writer", app.container.skillRepository.skills.value.single().id)
         assertEquals("s3cret-value", app.container.envVarRepository.snapshot()["TOKEN"])
     }
 
