@@ -157,21 +157,24 @@ public final class BackupViewModel extends ViewModel {
 
     /**
      * Puts the rows of a backed-up database back into the live one, through Room's own connection
-     * so that its observers see them: each row of each table of the copy replaces the row with its
-     * key, and rows made since the backup stay.
+     * so that its observers see them: each row of each table of the copy that is missing comes back;
+     * a row whose key is still there stays as it is (replacing it would delete its children through
+     * their ON DELETE CASCADE), and rows made since the backup stay. The foreign keys are checked at
+     * the commit, so that tables may come back in any order.
      */
     private void restoreDatabase(androidx.room.RoomDatabase database, File copy) {
         android.database.sqlite.SQLiteDatabase source = android.database.sqlite.SQLiteDatabase.openDatabase(copy.getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
         try {
             androidx.sqlite.db.SupportSQLiteDatabase target = database.getOpenHelper().getWritableDatabase();
             database.runInTransaction(() -> {
+                target.execSQL("PRAGMA defer_foreign_keys = ON");
                 try (android.database.Cursor tables = source.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')", null)) {
                     while (tables.moveToNext()) {
                         try (android.database.Cursor rows = source.query(tables.getString(0), null, null, null, null, null, null)) {
                             while (rows.moveToNext()) {
                                 android.content.ContentValues values = new android.content.ContentValues();
                                 android.database.DatabaseUtils.cursorRowToContentValues(rows, values);
-                                target.insert(tables.getString(0), android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE, values);
+                                target.insert(tables.getString(0), android.database.sqlite.SQLiteDatabase.CONFLICT_IGNORE, values);
                             }
                         }
                     }

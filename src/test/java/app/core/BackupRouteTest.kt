@@ -111,6 +111,7 @@ class BackupRouteTest {
         val app = activity.application as AetherApp
         val chats = app.container.chatRepository
         val session = kotlinx.coroutines.runBlocking { chats.createSession("chat", "Trip plans", false) }
+        val kept = kotlinx.coroutines.runBlocking { chats.createSession("chat", "Kept", false) }
         val store = app.container.providerRepository
         kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(5000) { store.loading.join() } }
         store.saveProvider(ProviderInstance("p1", "Home server", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, "http://localhost:1/", false, null, false,
@@ -119,7 +120,11 @@ class BackupRouteTest {
         compose.onNodeWithText("Start backup").performScrollTo().performClick()
         waitForText("SUCCEEDED")
         val pkg = File(app.filesDir, "Backups").listFiles()!!.single()
-        kotlinx.coroutines.runBlocking { chats.dao.deleteSession(session.id) }
+        kotlinx.coroutines.runBlocking {
+            chats.dao.deleteSession(session.id)
+            // A session still there keeps the messages written since the backup.
+            chats.insertMessage(kept.id, "user", ChatViewModel.textParts("written after the backup"))
+        }
         app.container.providerRepository.deleteInstance(provider.id)
         assertEquals(null, kotlinx.coroutines.runBlocking { chats.dao.getSession(session.id) })
 
@@ -130,6 +135,7 @@ class BackupRouteTest {
         compose.onNode(hasText("Restore") and hasClickAction()).performClick()
         waitForText("Restored:")
         assertEquals("Trip plans", kotlinx.coroutines.runBlocking { chats.dao.getSession(session.id) }!!.title)
+        assertEquals(1, kotlinx.coroutines.runBlocking { chats.getMessages(kept.id) }.size)
         assertEquals(provider.label, app.container.providerRepository.findProvider(provider.id)!!.label)
     }
 
