@@ -177,7 +177,7 @@ fun ChatScreenPane(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    val navigate = NavigationLocals.local.current as (Any?) -> Any?
+    val navigate = NavigationLocals.local.current as ((Any?) -> Any?)?
     // Voice input: the recorder's picked engine (ContextHolder2: Android's recognizer or the local Vosk engine) records
     // while its button is on; a second tap stops it and the text heard joins the input.
     val recording = ContextHolder2.state.collectAsState().value as RecordingState
@@ -185,6 +185,7 @@ fun ChatScreenPane(
     val voiceStatus = ContextHolder2.statusText.collectAsState().value as String
     val dictate = {
         ContextHolder2.statusText.value = ""
+        ContextHolder2.partialText.value = ""
         ContextHolder2.currentTask()?.applyLocale(Locale.getDefault(), object : SpeechCallback {
             override fun onResult(text: String) {
                 input = listOf(input, text).filter { it.isNotBlank() }.joinToString(" ")
@@ -210,6 +211,7 @@ fun ChatScreenPane(
             TopAppBar(
                 title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                 actions = {
+                    if (navigate == null) return@TopAppBar
                     // The chat's menu: its files (chat_files/<session>, through the route's navigator, NavigationLocals).
                     var menu by remember { mutableStateOf(false) }
                     IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.model_group_detail_more_options)) }

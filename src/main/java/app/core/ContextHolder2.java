@@ -65,10 +65,13 @@ public final class ContextHolder2 {
             appContext = ctx;
         }
         // Another application than the one kept is a new process (Robolectric starts one per
-        // test): its picked engine is loaded again from its own prefs.
+        // test): its picked engine is loaded again from its own prefs (the default "system" when
+        // they hold none), and its engines are built again on its context.
         if (context != appContext) {
             context = appContext;
             prefs = null;
+            selectedEngine.setValue("system");
+            sources.clear();
         }
         // The engines the recorder records with, each built on the application context (their
         // constructors take an appContext): the local offline engine, which finds its models in
