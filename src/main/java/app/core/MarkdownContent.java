@@ -16,8 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * them (rootfs_management and mirror_category have only their inner content lambda RootfsScreen,
  * agent_loop_models only AgentGroupsContent); kind 0 draws the shared folder's page written in
  * SharedFoldersScreen.kt, kind 1 the agent loop's section (ModelGroupsScreen.kt), kinds 2 and 3 the pages written
- * in RootfsScreens.kt, kind 4 the file browser written in FileBrowserScreen.kt, kind 6 the generated tools written in
- * GeneratedToolsScreen.kt; the others draw nothing yet.
+ * in RootfsScreens.kt, kind 4 the file browser written in FileBrowserScreen.kt, kind 5 that browser at the session's
+ * own folder (files/aether-sessions/<id>, /var/aether in its shell, titled "Session Files" as NavigationAction kind 9
+ * opens a session's files), kind 6 the generated tools written in GeneratedToolsScreen.kt; the others draw nothing yet.
  */
 public final class MarkdownContent implements Function4 {
     public final int kind;
@@ -57,6 +58,18 @@ public final class MarkdownContent implements Function4 {
         } else if (this.kind == 4) {
             // The file browser, written in FileBrowserScreen.kt.
             FileBrowserScreenKt.FileBrowserScreen(this.navController, (androidx.compose.runtime.Composer) composerObject, 0);
+        } else if (this.kind == 5) {
+            android.os.Bundle arguments = entry.getArguments();
+            String sessionId = arguments != null ? arguments.getString("sessionId") : null;
+            if (sessionId != null) {
+                java.io.File root = new java.io.File(this.navController.getContext().getFilesDir(), "aether-sessions/" + sessionId);
+                FileBrowserConfig shown = AnimationFactory.sessionFiles;
+                if (shown == null || !root.equals(shown.rootDir)) {
+                    root.mkdirs();
+                    AnimationFactory.sessionFiles = new FileBrowserConfig(root, null, "Session Files", null, null, null, "/var/aether", 58);
+                }
+                FileBrowserScreenKt.FileBrowserScreen(this.navController, (androidx.compose.runtime.Composer) composerObject, 0);
+            }
         } else if (this.kind == 6) {
             // The generated tools, written in GeneratedToolsScreen.kt.
             GeneratedToolsScreenKt.GeneratedToolsScreen(this.navController, (androidx.compose.runtime.Composer) composerObject, 0);

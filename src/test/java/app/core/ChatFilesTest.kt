@@ -1,0 +1,61 @@
+package app.core
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.ChatSessionEntity
+import com.priviren.app.data.model.ImageEndpointMode
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import llm.LlmStandInServer
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The chat's files from the started app: the chat's menu (Browse chat files) opens chat_files/<session>, the file
+ * browser at the session's own folder (files/aether-sessions/<session>, /var/aether in its shell), where a file its
+ * shell wrote shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatFilesTest {
+    @get:Rule val main = MainActivityRule()
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<AetherApp>()
+    private val server = LlmStandInServer(0, "test-key", emptyList())
+
+    @After fun close() = server.close()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(20000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun browseChatFilesShowsTheSessionsFolder() {
+        val store = app.container.providerRepository
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", "test-key")
+            app.container.chatRepository.dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "stand-in-claude", createdAt = 1, updatedAt = 10))
+            app.container.chatRepository.insertMessage("s1", "user", ChatViewModel.textParts("Save the timetable"))
+        }
+        File(app.filesDir, "aether-sessions/s1/workspace").apply { mkdirs() }.resolve("timetable.md").writeText("9:04 Paris - Lyon")
+        main.start(compose)
+        waitForText("Trip planning")
+        compose.onNodeWithText("Trip planning").performClick()
+        waitForText("Save the timetable")
+        compose.onNodeWithContentDescription("More options").performClick()
+        compose.onNodeWithText("Browse chat files").performClick()
+        waitForText("Session Files")
+        compose.onNodeWithText("workspace/").performClick()
+        waitForText("timetable.md")
+    }
+}
