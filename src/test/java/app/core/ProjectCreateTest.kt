@@ -28,8 +28,9 @@ class ProjectCreateTest {
 
     /** Waits for [text] (the team store's writes run on Room's threads and hand back to the main looper). */
     private fun waitFor(text: String) {
-        repeat(100) {
+        repeat(200) {
             if (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()) return
+            compose.waitForIdle()
             Thread.sleep(50)
         }
         compose.onNodeWithText(text).assertExists()
