@@ -2,10 +2,13 @@
  * The member management (route member_manage, TeamRouteContent kind 1) and bot editor (bot_edit?botId=, kind 3)
  * screens. The sources hold no screen composable for either; the bot editor's first-commit body, BotEditorContent.kt
  * (built by ContentWrapper3), stays out (its composer and layout joins are hundreds of names), so this is the plain
- * editor its save, SaveTeamBotEntry, takes: identity (handle, name), persona (role), model, tools and memory.
+ * editor its save, SaveTeamBotEntry, takes: identity (avatar image, handle, name), persona (role), model, tools and
+ * memory. The avatar's emoji and colour chips are not drawn (their options are in no file); a stored emoji is kept.
  */
 package app.core
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -40,8 +43,10 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.TeamBotEntity
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The team's members: the active bots, each opening its editor (NavigationAction 14), and "New bot" (PermissionNavAction 11). */
 @Composable
@@ -101,6 +106,16 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
     val origins = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
     val error = remember { mutableStateOf<HandleError?>(null) }
     val saving = remember { mutableStateOf(false) }
+    val avatars = FileResolver(File(context.filesDir, "avatars"))
+    // A stored bot's picked image becomes its avatar file, bot_<id>.webp (BotAvatarImporter), which Save keeps.
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val id = bot.value?.id
+        if (uri != null && id != null) scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val import = BotAvatarImporter(context, uri, avatars, id, null) as suspend CoroutineScope.() -> Any?
+            if (withContext(Dispatchers.IO, import) == true) avatarImage.value = "bot_$id.webp"
+        }
+    }
     LaunchedEffect(botId) {
         val stored = botId?.let { repository.findBotById(it) } ?: return@LaunchedEffect
         bot.value = stored
@@ -125,6 +140,12 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
                 Text(stringResource(if (botId == null) R.string.team_new_bot else R.string.team_edit_bot), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             }
             Text(stringResource(R.string.bot_section_identity), style = MaterialTheme.typography.titleSmall)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(if (avatarImage.value != null) R.string.bot_avatar_image_set else R.string.bot_avatar_use_emoji),
+                    Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+                if (bot.value != null) TextButton({ pickImage.launch("image/*") }) { Text(stringResource(R.string.bot_avatar_upload)) }
+                if (avatarImage.value != null) TextButton({ avatarImage.value = null }) { Text(stringResource(R.string.bot_avatar_remove_image)) }
+            }
             OutlinedTextField(handle.value, { handle.value = it; error.value = null }, Modifier.fillMaxWidth(), label = { Text("@") },
                 isError = error.value != null, supportingText = error.value?.let { { Text(it.name) } }, singleLine = true)
             OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.soul_field_name)) }, singleLine = true)
@@ -156,7 +177,7 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
                 saving.value = true
                 val save = SaveTeamBotEntry(models, repository, { navController.popBackStack() }, { navController.popBackStack() },
                     model, handle, bot, error, saving, name, role, avatar, avatarColor, toolMode, memory, avatarImage, capabilities, origins,
-                    FileResolver(File(context.filesDir, "avatars")))
+                    avatars)
                 scope.launch { save.invoke(this) }
             }, enabled = !saving.value && handle.value.isNotBlank() && name.value.isNotBlank()) { Text(stringResource(R.string.bot_save)) }
         }

@@ -14,6 +14,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J21 from the started app: the team list's "Manage members" opens member_manage; "New bot" opens the bot editor
  * (bot_edit), whose Save creates the bot with its handle, name, role, model, tools and memory through
- * SaveTeamBotEntry; the new bot is listed, and its editor (bot_edit?botId=) saves an edit. No drawn screen leads to the
+ * SaveTeamBotEntry; the new bot is listed, and its editor (bot_edit?botId=) saves an edit with an uploaded avatar
+ * image (BotAvatarImporter). No drawn screen leads to the
  * team list yet, so the test navigates the app's own controller there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,8 +76,16 @@ class BotEditTest {
         until { compose.onAllNodes(hasText("Writer")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Copywriter")
+        // Upload image: the picker's result is a picture in the app's files.
+        val picture = File(activity.filesDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        compose.onNodeWithText("Upload image").performClick()
+        val shadow = Shadows.shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor("Image set")
         compose.onNodeWithText("Save").performScrollTo().performClick()
         until { nav.currentDestination?.route == "member_manage" }
-        assertEquals("Copywriter", runBlocking { container.teamRepository.findBotById(created.id) }!!.name)
+        val edited = runBlocking { container.teamRepository.findBotById(created.id) }!!
+        assertEquals(listOf("Copywriter", "bot_${created.id}.webp"), listOf(edited.name, edited.avatarImage))
+        assertTrue(File(activity.filesDir, "avatars/bot_${created.id}.webp").exists())
     }
 }
