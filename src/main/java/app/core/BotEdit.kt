@@ -3,7 +3,7 @@
  * screens. The sources hold no screen composable for either; the bot editor's first-commit body, BotEditorContent.kt
  * (built by ContentWrapper3), stays out (its composer and layout joins are hundreds of names), so this is the plain
  * editor its save, SaveTeamBotEntry, takes: identity (avatar image, handle, name), persona (role), model, tools and
- * memory. The avatar's emoji and colour chips are not drawn (their options are in no file); a stored emoji is kept.
+ * memory (its switch, and a stored bot's memory text). The avatar's emoji and colour chips are not drawn (their options are in no file); a stored emoji is kept.
  */
 package app.core
 
@@ -173,6 +173,7 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
                 }
                 Switch(memory.value, { memory.value = it })
             }
+            bot.value?.let { stored -> BotMemorySection(container.teamMemoryRepository, stored) }
             TextButton({
                 saving.value = true
                 val save = SaveTeamBotEntry(models, repository, { navController.popBackStack() }, { navController.popBackStack() },
@@ -182,4 +183,38 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
             }, enabled = !saving.value && handle.value.isNotBlank() && name.value.isNotBlank()) { Text(stringResource(R.string.bot_save)) }
         }
     }
+}
+
+/**
+ * A stored bot's private memory: its text (MemoryWriter.loadBotMemory), edited and saved as the user
+ * (storeBotMemory); saving an empty text clears it through the first commit's TeamBotSaver. A bot whose memory is
+ * off shows that instead.
+ */
+@Composable
+private fun BotMemorySection(writer: MemoryWriter, bot: TeamBotEntity) {
+    val scope = rememberCoroutineScope()
+    val text = remember { mutableStateOf("") }
+    val status = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(bot.id) { text.value = writer.loadBotMemory(bot.id) }
+    if (bot.memoryEnabled == 0) {
+        Text(stringResource(R.string.bot_memory_editor_disabled), style = MaterialTheme.typography.bodySmall)
+        return
+    }
+    val saved = stringResource(R.string.bot_memory_editor_saved)
+    val cleared = stringResource(R.string.bot_memory_editor_cleared)
+    OutlinedTextField(text.value, { text.value = it; status.value = null }, Modifier.fillMaxWidth(),
+        placeholder = { Text(stringResource(R.string.bot_memory_editor_empty)) },
+        supportingText = { Text(status.value?.toString() ?: stringResource(R.string.bot_memory_editor_hint, 4000)) })
+    TextButton({
+        scope.launch {
+            if (text.value.isBlank()) {
+                val result = mutableStateOf<Any?>(null)
+                TeamBotSaver(writer, mutableStateOf<Any?>(bot), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), mutableStateOf<Any?>(0), result, mutableStateOf<Any?>(true)).save()
+                status.value = if (result.value == "clear") cleared else result.value
+            } else {
+                val result = writer.storeBotMemory(bot.id, text.value, "user")
+                status.value = if (result is MemoryWriteResult.LoadFailure) result.message else saved
+            }
+        }
+    }) { Text(stringResource(R.string.bot_memory_editor_save)) }
 }

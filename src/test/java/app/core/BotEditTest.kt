@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * J21 from the started app: the team list's "Manage members" opens member_manage; "New bot" opens the bot editor
  * (bot_edit), whose Save creates the bot with its handle, name, role, model, tools and memory through
  * SaveTeamBotEntry; the new bot is listed, and its editor (bot_edit?botId=) saves an edit with an uploaded avatar
- * image (BotAvatarImporter). No drawn screen leads to the
+ * image (BotAvatarImporter) and the bot's memory text (MemoryWriter). No drawn screen leads to the
  * team list yet, so the test navigates the app's own controller there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +82,12 @@ class BotEditTest {
         val shadow = Shadows.shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor("Image set")
-        compose.onNodeWithText("Save").performScrollTo().performClick()
+        // The bot's memory: saved as the user (the first of the two Save buttons; the bot's own is the second).
+        compose.onAllNodes(hasSetTextAction())[3].performScrollTo().performTextInput("Prefers short headlines.")
+        compose.onAllNodes(hasText("Save"))[0].performScrollTo().performClick()
+        waitFor("Memory saved")
+        assertTrue(runBlocking { container.teamMemoryRepository.loadBotMemory(created.id) }.contains("Prefers short headlines."))
+        compose.onAllNodes(hasText("Save"))[1].performScrollTo().performClick()
         until { nav.currentDestination?.route == "member_manage" }
         val edited = runBlocking { container.teamRepository.findBotById(created.id) }!!
         assertEquals(listOf("Copywriter", "bot_${created.id}.webp"), listOf(edited.name, edited.avatarImage))
