@@ -24,8 +24,8 @@ import java.util.zip.ZipOutputStream
 
 /**
  * The skills route from the settings root (NavRouteHandler kind 6 -> SkillListScreen): the empty list imports pasted
- * SKILL.md text (ImportTask kind 4), the add button's import sheet installs a zip archive picked as a file, the
- * search narrows the list, and a row opens the skill's page.
+ * SKILL.md text (ImportTask kind 4), the add button's import sheet installs a zip archive picked as a file and a
+ * SKILL.md downloaded from its URL, the search narrows the list, and a row opens the skill's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SkillListRouteTest {
@@ -62,6 +62,16 @@ class SkillListRouteTest {
         compose.runOnUiThread { shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip))) }
         waitFor("Cooks dinner")
         assertEquals("Leeks", skills.readSkillFile("recipes", "refs/soup.md"))
+
+        // The URL tab downloads a SKILL.md (SkillUrlImportJob, launched by ImportTask); a file URL stands for a server.
+        val remote = File(activity.cacheDir, "SKILL.md").apply { writeText("---\nname: Gardening\ndescription: Waters plants\n---\n\nAsk for the climate.") }
+        compose.onNodeWithContentDescription("Import skill").performClick()
+        compose.onNodeWithText("Import skill").performClick()
+        // The second text field: the sheet's URL field over the list's search.
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(remote.toURI().toString())
+        compose.onNodeWithText("Import").performClick()
+        waitFor("Waters plants")
+        assertEquals(SkillSource.URL, skills.skills.value.single { it.id == "gardening" }.source)
 
         compose.onNode(hasSetTextAction()).performTextInput("cook")
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Plans trips")).fetchSemanticsNodes().isEmpty() }
