@@ -3,6 +3,7 @@ package app.core
 import java.net.URI
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.JsonObject
 import okhttp3.OkHttpClient
 
 /** A connector's credential state as [AppState2.authState] reports it. */
@@ -49,6 +50,30 @@ class AppState2(
     /** The tool catalog held for [connectorId], or null when none was fetched or cached. */
     fun toolCatalog(connectorId: String): ConnectorCatalog2? = connectors[connectorId]?.toolCatalog
 
+    /** The tools that the chat sessions' search_tools armed, per (session, turn). */
+    val schemaCache = ConnectorSchemaCache()
+
+    /** The registered connector [connectorId], or null. */
+    fun connector(connectorId: String): ConnectorDescriptor? = connectors[connectorId]
+
+    /** The tool catalog (schema entry) held for [connectorId], or null. */
+    fun schemaEntry(connectorId: String): ConnectorCatalog2? = toolCatalog(connectorId)
+
+    /**
+     * Calls the tool of [toolRef] ("connectorId:toolName") on [connectorId] over MCP with its bearer
+     * token: the tool's result, or the client's denial. Only a read-only tool may be sent again after
+     * a lost session.
+     */
+    suspend fun invoke(connectorId: String, sessionId: String, turnId: String, toolRef: String, arguments: JsonObject): CallToolResult {
+        val state = connectors[connectorId]
+            ?: return CallToolResult.Denied(WriteDenial(DenialCode.INTERNAL_ERROR, "connector $connectorId is not registered"))
+        val toolName = toolRef.substringAfter(':')
+        val readOnly = state.toolCatalog?.listTools()?.get(toolName)?.readOnlyHint == true
+        val decision = clientFor(state).callTool(toolName, arguments, readOnly)
+        if (decision is ErrResult) return CallToolResult.Denied(decision.error)
+        return CallToolResult.Ok((decision as WriteDecision.Allowed).value as ConnectorToolCallResult)
+    }
+
     /** The registered connector as a definition, or null for an unknown id. */
     fun findConnector(connectorId: String): ConnectorDefinition? =
         connectors[connectorId]?.let { ConnectorDefinition(it.id, it.name, it.endpointUrl, it.authMode, it.route) }
@@ -62,6 +87,9 @@ class AppState2(
         val status = credentialRepository.getCredentialStatus(connectorId)
         return ConnectorAuthState(if (status.state == CredentialState.ACTIVE) AuthStatus.ACTIVE else AuthStatus.NEEDS_AUTH)
     }
+
+    /** The stored credential's state of [connectorId] (the connector page's authentication section). */
+    suspend fun credentialStatus(connectorId: String): CredentialStatus = credentialRepository.getCredentialStatus(connectorId)
 
     /**
      * Stores [credential] as the bearer token of [connectorId], bound to the origin of its endpoint.
@@ -116,12 +144,13 @@ class AppState2(
         return ConnectorProbeOutcome.Success(ok.changed, ConnectorProbeCatalog(state.name, ok.cache.tools))
     }
 
-    /** The MCP client of a registered connector, with its bearer token unless it needs no auth. */
+    /** The MCP client of a registered connector, with its bearer (or OAuth access) token unless it needs no auth. */
     private suspend fun clientFor(state: ConnectorState): McpClient {
-        val credential = if (state.authMode == AuthMode.NONE) {
-            null
-        } else {
-            credentialRepository.resolveBearerToken(state.id, originOf(state.endpointUrl))
+        val credential = when (state.authMode) {
+            AuthMode.NONE -> null
+            // An OAuth connector's access token, as its sign-in (OAuthDiscovery.handleCallback) stored it.
+            AuthMode.OAUTH -> oauthDiscovery.store.loadAccessToken(state.id, originOf(state.endpointUrl))
+            else -> credentialRepository.resolveBearerToken(state.id, originOf(state.endpointUrl))
         }
         return McpClient(
             ConnectorTransportConfig(state.endpointUrl, state.authMode, state.route, null, null, credential, Any(), 0),

@@ -67,6 +67,10 @@ public final class FDefaultDelegate implements Function4 {
                 // The background page, written in BackgroundScreen.kt around the first commit's request action.
                 BackgroundScreenKt.BackgroundScreen(nav, composer, 0);
                 break;
+            case 3:
+                // Shizuku's state and actions, written in ShizukuScreen.kt around ShizukuSettingsContent.
+                ShizukuScreenKt.ShizukuScreen(nav, composer, 0);
+                break;
             case 7:
                 // The about screen around the first commit's header (SettingsComposables2 slot 0), written in
                 // AboutScreen.kt.
@@ -152,10 +156,24 @@ public final class FDefaultDelegate implements Function4 {
                 // The shared folders, written in SharedFoldersScreen.kt.
                 SharedFoldersScreenKt.SharedFoldersScreen(nav, composer, 0);
                 break;
+            case 16:
+            case 17: {
+                // A room's usage and conflicts pages, written in TeamPages.kt.
+                Bundle arguments = entry.getArguments();
+                String roomId = arguments != null ? arguments.getString("roomId") : null;
+                if (roomId == null) {
+                    break;
+                }
+                if (this.kind == 16) {
+                    TeamPagesKt.TeamUsageScreen(nav, roomId, composer, 0);
+                } else {
+                    TeamPagesKt.TeamConflictsScreen(nav, roomId, composer, 0);
+                }
+                break;
+            }
             default:
-                // 3 shizuku,
                 // 14 workflow_run, 15 gui_panel,
-                // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
+                // 18 team_artifacts, 19 products,
                 // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 2 permissions,

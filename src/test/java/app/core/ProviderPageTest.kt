@@ -1,11 +1,12 @@
 package app.core
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -19,8 +20,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The provider page, opened from its card: the model list fetched from the stand-in, a model turned on, edit and delete (issue 27). */
+/** The provider page, opened from its card: the model list fetched from the stand-in, a model turned on, edit and delete, export and import back (issue 27). */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPageTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -39,14 +41,51 @@ class ProviderPageTest {
         return provider
     }
 
+    /** Export from the provider page (ProviderActionTask kind 9), delete it, then Import the shared file from the providers list. */
+    @Test fun exportedProviderImportsBack() {
+        val provider = openPage()
+        store.addModel(ModelEntry3(provider.id, ModelConfig("stand-in-chat", "Chat", contextWindow = 8000), ModelOverrides("Mine", null, null, null, null, null, 126)))
+        compose.onNodeWithText("Export").performClick()
+        val shared = shadowOf(ApplicationProvider.getApplicationContext<AetherApp>()).nextStartedActivity
+            .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        compose.onNodeWithText("Delete provider").performScrollTo().performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("No providers configured")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Import").performClick()
+        val activity = shadowOf(main.controllers.single().get())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(shared))
+        compose.waitUntil(5000) { store.instances().any { it.label == "Stand-in gateway" } }
+        val imported = store.instances().single { it.label == "Stand-in gateway" }
+        assertEquals("stand-in-key" to server.baseUrl(), store.getApiKey(imported) to imported.customBaseURL)
+        assertEquals(listOf("stand-in-chat" to "Mine"), store.models().filter { it.providerInstanceId == imported.id }.map { it.model.id to it.overrides.displayName })
+    }
+
     @Test fun fetchedModelIsTurnedOnForTheChat() {
         openPage()
         compose.onNodeWithText("Fetch models").performScrollTo().performClick()
         compose.waitUntil(10000) { compose.onAllNodes(hasText("stand-in-code")).fetchSemanticsNodes().isNotEmpty() }
         // Fetched models start hidden: none is offered to the chat until it is turned on.
         assertEquals(emptyList<String>(), store.listAll().map { it.model.id })
-        compose.onAllNodesWithText("stand-in-code")[0].performScrollTo().performClick()
+        // The last switch is the last model's (stand-in-code); a tap on its row opens the model's page.
+        compose.onAllNodes(isToggleable()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
         compose.waitUntil(5000) { store.listAll().map { it.model.id } == listOf("stand-in-code") }
+    }
+
+    /** A voice service's page: its speech-to-text and text-to-speech models, and Show in voice services turned off. */
+    @Test fun voiceServiceShowsItsAudioModels() {
+        val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Voice gateway", "stand-in-key", server.baseUrl())
+        store.addModel(ModelEntry3(provider.id, ModelConfig("asr-1", "Listener", inputModalities = listOf("audio"), outputModalities = listOf("text"))))
+        store.addModel(ModelEntry3(provider.id, ModelConfig("tts-1", "Speaker", inputModalities = listOf("text"), outputModalities = listOf("audio"))))
+        store.addModel(ModelEntry3(provider.id, ModelConfig("chat-1", "Chatter")))
+        val activity = main.start(compose)
+        // The providers list's voice services section (ConnectorsScreenLambdaVoiceOther) is out: the nav controller stands in.
+        compose.runOnUiThread { activity.navController!!.navigate("voice_service/" + provider.id) }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("SPEECH TO TEXT")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Listener").assertExists()
+        compose.onNodeWithText("TEXT TO SPEECH").assertExists()
+        compose.onNodeWithText("Speaker").assertExists()
+        compose.onNodeWithText("Chatter").assertDoesNotExist()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitUntil(5000) { store.prefs.getBoolean("voiceShadowDisabled." + provider.id, false) }
     }
 
     @Test fun editedThenDeleted() {
