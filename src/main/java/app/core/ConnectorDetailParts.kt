@@ -484,10 +484,9 @@ private suspend fun signIn(repository: ConnectorRepository, connector: Connector
     val started = repository.oauthDiscovery.discover(definition)
     if (started is AuthStartResult.Failed) return OAuthFailed(failureReason(started.reason))
     val pending = started as PendingAuth
+    // The caller's scope is the page's (the main thread), where the browser is started.
     val callback = LocalCallbackServer().awaitCallback {
-        withContext(Dispatchers.Main) {
-            context.applicationContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pending.authorizationUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        context.applicationContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pending.authorizationUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
     return when (callback) {
         CallbackResult.PortUnavailable -> OAuthPortInUse

@@ -8,6 +8,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import org.robolectric.Shadows.shadowOf
+import oauth.OAuthStandInServer
+import java.net.URL
+import java.net.HttpURLConnection
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.TeamBotEntity
@@ -55,7 +60,8 @@ class ConnectorDetailTest {
             compose.waitUntil(5000) { runBlocking { connectors.getGrantPrincipals(id) } == setOf("main") }
             compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
             compose.waitUntil(5000) { runBlocking { connectors.getGrantPrincipals(id) } == setOf("main", "bot:bot-1") }
-            assertEquals(setOf("main", "bot:bot-1"), connectors.access.grants.keys)
+            // The grant index that the chat's connector tools read follows the stored grants.
+            compose.waitUntil(5000) { connectors.access.grants.keys == setOf("main", "bot:bot-1") }
 
             compose.onNodeWithText("Test connection").performScrollTo().performClick()
             waitForText("Connected to Calc")
@@ -65,6 +71,33 @@ class ConnectorDetailTest {
             compose.onAllNodes(hasText("Delete") and hasClickAction()).onLast().performClick()
             waitForText("Add connector")
             assertTrue(runBlocking { connectors.dao.selectAll() }.isEmpty())
+        }
+    }
+
+    /** An OAuth connector's page signs it in through oauth.OAuthStandInServer (discovery, registration, PKCE). */
+    @Test fun anOAuthConnectorIsAuthorizedFromItsPage() {
+        if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
+        OAuthStandInServer().use { oauth ->
+            val id = runBlocking {
+                (app.connectorLoader.value.createConnector("Docs", oauth.endpoint(), null, AuthMode.OAUTH, ConnectorRoute.DIRECT, ConnectorOrigin.USER) as RegistrationSuccess).connector.id
+            }
+            val activity = rule.start(compose)
+            SettingsRouteTest.openPage(compose, "Connectors")
+            waitForText("Docs")
+            compose.onNodeWithText("Docs").performClick()
+            waitForText("Authorize")
+            compose.onNodeWithText("Authorize").performScrollTo().performClick()
+            var browse: Intent? = null
+            compose.waitUntil(10000) {
+                (shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity)?.takeIf { it.data != null }?.let { browse = it }
+                browse != null
+            }
+            // The browser step: the stand-in approves at once and redirects to the loopback callback.
+            val approve = URL(browse!!.dataString).openConnection() as HttpURLConnection
+            approve.instanceFollowRedirects = false
+            (URL(approve.getHeaderField("Location")).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
+            waitForText("Authorized")
+            assertEquals(CredentialState.ACTIVE, runBlocking { app.credentialRepository.value.getCredentialStatus(id) }.state)
         }
     }
 }
