@@ -174,6 +174,18 @@ class ChatViewModel(
     @JvmField
     val activeModel = MutableStateFlow(false)
 
+    /** The two switches of the team task settings card (TeamTaskStateLambda, through ChatCallback kinds 1 and 2). */
+    val primaryToggle = MutableStateFlow(false)
+    val secondaryToggle = MutableStateFlow(false)
+
+    fun setPrimaryToggle(on: Boolean) {
+        primaryToggle.value = on
+    }
+
+    fun setSecondaryToggle(on: Boolean) {
+        secondaryToggle.value = on
+    }
+
     fun setInputText(text: String) {
         inputText.value = text
     }
@@ -492,6 +504,11 @@ class ChatViewModel(
                 appendSystemInfo(errorMessage.value ?: NO_MODEL, "error", null)
                 return
             }
+            // An image model (one whose outputs are images, J16) answers the prompt with pictures.
+            if (model is OpenAiProvider && model.source.outputModalities.orEmpty().contains("image")) {
+                generateImageReply(model, sessionId)
+                return
+            }
             val tools = offeredTools(sessionId)
             val replyId = UUID.randomUUID().toString()
             streamingReplyId = replyId
@@ -562,6 +579,8 @@ class ChatViewModel(
                 appendSystemInfo(errorMessage.value!!, "error", null)
             }
             saveReply(sessionId, model.source, reply, stopReason, usage)
+            // A turn that ends while the app is in the background posts its task-completed notice.
+            (appContext.applicationContext as? AetherApp)?.notifyTurnEnded(this, sessionId, errorMessage.value != null)
         } finally {
             isStreaming.value = false
         }
@@ -570,7 +589,7 @@ class ChatViewModel(
     /**
      * The tools a turn of session [sessionId] offers, the ones whose executors the build holds (see
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
-     * ExecutionCoordinator), the global memory (memory_write and memory_get, on the container's
+     * ExecutionCoordinator), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
      * as AgentToolRunner offers it when its team memory context is set).
      */
@@ -578,7 +597,7 @@ class ChatViewModel(
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
         val memory = memoryStore() != null
         connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
-        return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
+        return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
             connectorToolSpecs(sessionId)
     }
@@ -662,6 +681,7 @@ class ChatViewModel(
                 val result = ExecutionCoordinator.runCommand(sessionId, args.optString("command", ""), timeoutSeconds.toLong() * 1000L, null)
                 ToolResult4(result.output.ifBlank { "(no output)" }, args.optString("tool_title", ""), result.exitCode == 0)
             }
+            "tool_forge" -> ToolForge.run(args, sessionId)
             "memory_write", "memory_get" -> {
                 val store = memoryStore() ?: return ToolResult4("Error: memory is not available", "", false)
                 if (call.name == "memory_write") AppHelpers3.runMemoryWrite(stripped, store) else AppHelpers3.runMemorySearch(stripped, store)
@@ -800,6 +820,32 @@ class ChatViewModel(
         }
     } catch (e: Exception) {
         emptyList()
+    }
+
+    /**
+     * The reply of an image model: the last user text goes to the provider's images endpoint (GenerateImagesRoutine,
+     * which falls back to chat completions), each picture is stored under chat_media/<session> and the reply row holds
+     * a mediaRef part each; a failure is the chat's error notice.
+     */
+    private suspend fun generateImageReply(provider: OpenAiProvider, sessionId: String) {
+        val prompt = history.lastOrNull { it.role == MessageRole.USER }?.content.orEmpty()
+        val result = try {
+            GenerateImagesRoutine(provider, prompt, 1, null, null).execute() as ChatResult
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            appendSystemInfo(e.message ?: e.javaClass.simpleName, "error", null)
+            return
+        }
+        val parts = JSONArray()
+        for (media in result.media.filterIsInstance<GeneratedMedia>()) {
+            val id = UUID.randomUUID().toString()
+            val name = "image-" + id.take(8) + "." + media.mimeType.substringAfter('/')
+            val relativePath = "chat_media/$sessionId/$id-$name"
+            File(appContext.filesDir, relativePath).apply { parentFile?.mkdirs() }.writeBytes(media.bytes)
+            parts.put(mediaRefPart(id, relativePath, media.mimeType, name))
+        }
+        chatRepository.insertMessage(sessionId, "assistant", parts.toString(), "end_turn", provider.source.id, null)
+        reloadMessages()
     }
 
     private fun mediaRefPart(id: String, relativePath: String, mimeType: String, name: String): JSONObject =

@@ -67,6 +67,10 @@ public final class FDefaultDelegate implements Function4 {
                 // The background page, written in BackgroundScreen.kt around the first commit's request action.
                 BackgroundScreenKt.BackgroundScreen(nav, composer, 0);
                 break;
+            case 3:
+                // Shizuku's state and actions, written in ShizukuScreen.kt around ShizukuSettingsContent.
+                ShizukuScreenKt.ShizukuScreen(nav, composer, 0);
+                break;
             case 7:
                 // The about screen around the first commit's header (SettingsComposables2 slot 0), written in
                 // AboutScreen.kt.
@@ -82,6 +86,34 @@ public final class FDefaultDelegate implements Function4 {
                 if (fileName != null) {
                     LogsScreenKt.LogDetailScreen(nav, fileName, composer, 0);
                 }
+                break;
+            }
+            case 10:
+                // The scheduled tasks, written in ScheduledTasksScreen.kt (no screen in the sources).
+                ScheduledTasksScreenKt.ScheduledTasksScreen(nav, composer, 0);
+                break;
+            case 11: {
+                Bundle arguments = entry.getArguments();
+                String taskId = arguments != null ? arguments.getString("taskId") : null;
+                if (taskId != null) {
+                    ScheduledTasksScreenKt.ScheduledTaskRunsScreen(nav, taskId, composer, 0);
+                }
+                break;
+            }
+            case 12: {
+                // taskId is an optional query argument: without it the editor makes a new task (ScheduledTasksScreen.kt).
+                Bundle arguments = entry.getArguments();
+                String taskId = arguments != null ? arguments.getString("taskId") : null;
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 27));
+                UnaryFunction onOpenSession = (UnaryFunction) rememberAction(composer, nav, new NavigationAction(nav, 19));
+                ScheduledTasksScreenKt.ScheduleEditorScreen(taskId, onBack, onOpenSession, composer, 0);
+                break;
+            }
+            case 13: {
+                // The workflows, written in WorkflowsScreen.kt; a started run opens workflow_run/{runId}/{workflowId}.
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 28));
+                Function2 onOpenRun = (Function2) rememberAction(composer, nav, new StorageKeyBuilder(nav, 1));
+                WorkflowsScreenKt.WorkflowsScreen(onBack, onOpenRun, composer, 0);
                 break;
             }
             case 20:
@@ -124,14 +156,28 @@ public final class FDefaultDelegate implements Function4 {
                 // The shared folders, written in SharedFoldersScreen.kt.
                 SharedFoldersScreenKt.SharedFoldersScreen(nav, composer, 0);
                 break;
+            case 16:
+            case 17: {
+                // A room's usage and conflicts pages, written in TeamPages.kt.
+                Bundle arguments = entry.getArguments();
+                String roomId = arguments != null ? arguments.getString("roomId") : null;
+                if (roomId == null) {
+                    break;
+                }
+                if (this.kind == 16) {
+                    TeamPagesKt.TeamUsageScreen(nav, roomId, composer, 0);
+                } else {
+                    TeamPagesKt.TeamConflictsScreen(nav, roomId, composer, 0);
+                }
+                break;
+            }
             default:
-                // 3 shizuku,
-                // 10 scheduled_tasks, 11 scheduled_tasks/runs, 14 workflow_run, 15 gui_panel,
-                // 16 team_usage, 17 team_conflicts, 18 team_artifacts, 19 products,
+                // 14 workflow_run, 15 gui_panel,
+                // 18 team_artifacts, 19 products,
                 // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn. 2 permissions,
-                // 4 system_permissions, 12 scheduled_tasks/edit and 13 workflows:
+                // 4 system_permissions:
                 // their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
                 break;

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Base64
 import com.priviren.app.data.db.ProviderAgentLoopIdEntity
 import com.priviren.app.data.db.ProviderDatabase
@@ -113,6 +114,15 @@ class SettingsStore(context: Context) {
 
     val appContext: Context get() = context
 
+    /** The store's own settings (the voice services' "voiceShadowDisabled.<id>" flags); the sources name no file. */
+    val prefs: SharedPreferences get() = context.getSharedPreferences("provider_settings", Context.MODE_PRIVATE)
+
+    /** The order of the store's model list (the export lists a provider's visible models in it). */
+    val modelComparator: Comparator<ModelEntry3> get() = models().let { all -> compareBy { all.indexOf(it) } }
+
+    /** The sign-in store of an instance signed in with OAuth (CredentialFactory), or null. */
+    fun oauthStoreFor(instance: ProviderInstance): CredentialStore? = CredentialFactory.forInstance(context, instance)
+
     fun updateInstance(instance: ProviderInstance) = saveProvider(instance)
 
     fun updateModel(entry: ModelEntry3) = updateModelEntry(entry)
@@ -187,6 +197,21 @@ class SettingsStore(context: Context) {
     }
 
     fun updateGroup(group: ModelGroup) = saveModelGroup(group)
+
+    /** A new group stored (ActionLambda5 kinds 22 and 27). */
+    fun addModelGroup(group: ModelGroup) = saveModelGroup(group)
+
+    /** Sets the default primary group (the first group made, ActionLambda5 kinds 22 and 27). */
+    fun setDefaultPrimaryGroupId(id: String?) {
+        runBlocking(Dispatchers.IO) { providerDao.putMeta("defaultPrimaryGroupId", id) }
+        publish { config -> config.defaultPrimaryGroupId = id }
+    }
+
+    /** Sets another default group (ConfigSetter kinds 5 to 8): stored under [metaKey] as load reads it, then published. */
+    fun setDefaultGroupId(metaKey: String, id: String?, apply: (ProviderConfig) -> Unit) {
+        runBlocking(Dispatchers.IO) { providerDao.putMeta(metaKey, id) }
+        publish(apply)
+    }
 
     fun removeGroup(id: String) {
         runBlocking(Dispatchers.IO) { providerDao.deleteModelGroup(id) }
@@ -345,6 +370,16 @@ class SettingsStore(context: Context) {
         private const val KEYS_PREFS = "provider_keys"
         private val json = Json { ignoreUnknownKeys = true }
         private val idList = ListSerializer(String.serializer())
+
+        /**
+         * The modalities of a model (or of its overrides) as bits, for the export: input modality i of
+         * ProviderDetailUi.allModalityTypes is bit i, output modality i bit 5 + i; 0 when neither is listed.
+         */
+        @JvmStatic fun modalityOverride(input: List<*>?, output: List<*>?): Int {
+            val types = ProviderDetailUi.allModalityTypes.toList()
+            return (input.orEmpty().map { types.indexOf(it) } + output.orEmpty().map { types.indexOf(it).let { i -> if (i < 0) i else 5 + i } })
+                .filter { it >= 0 }.fold(0) { bits, i -> bits or (1 shl i) }
+        }
 
         fun emptyConfig() = ProviderConfig(mutableListOf<Any>(), mutableListOf<Any>(), mutableListOf<Any>(), null, null, null, null, null, mutableListOf<Any>(), mutableListOf<Any>(), 0L)
 
