@@ -61,6 +61,8 @@ class AppLinksTest {
             "aether://settings/rootfs" to "rootfs_management",
             "aether://settings/environments" to "env_vars",
             "aether://open_terminal?init_command=ls" to "terminal?initCommand={initCommand}&sessionId={sessionId}",
+            "aether://action/camera_chat" to "chat/{sessionId}?projectScoped={projectScoped}",
+            "minis://action/voice_chat" to "chat/{sessionId}?projectScoped={projectScoped}",
             "aether://action/new_chat" to "chat/{sessionId}?projectScoped={projectScoped}",
         )
         for ((link, route) in links) {
