@@ -6,7 +6,12 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.material3.LocalContentColor
+import androidx.core.content.ContextCompat
+import java.util.Locale
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.material.icons.filled.AccountBox
@@ -16,6 +21,7 @@ import java.io.File
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.rememberCoroutineScope
@@ -170,6 +176,29 @@ fun ChatScreenPane(
             if (file.length() > 0L) viewModel.addAttachment(InputAttachment(file.name, uri, "image/jpeg", AttachmentKind.IMAGE)) else file.delete()
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    val navigate = NavigationLocals.local.current as (Any?) -> Any?
+    // Voice input: the recorder's picked engine (ContextHolder2: Android's recognizer or the local Vosk engine) records
+    // while its button is on; a second tap stops it and the text heard joins the input.
+    val recording = ContextHolder2.state.collectAsState().value as RecordingState
+    val heard = ContextHolder2.partialText.collectAsState().value as String
+    val voiceStatus = ContextHolder2.statusText.collectAsState().value as String
+    val dictate = {
+        ContextHolder2.statusText.value = ""
+        ContextHolder2.currentTask()?.applyLocale(Locale.getDefault(), object : SpeechCallback {
+            override fun onResult(text: String) {
+                input = listOf(input, text).filter { it.isNotBlank() }.joinToString(" ")
+                viewModel.setInputText(input)
+            }
+
+            override fun onError(error: SpeechError, message: String?) {
+                ContextHolder2.statusText.value = message ?: error.name
+            }
+        })
+    }
+    val askMic = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) dictate() else ContextHolder2.statusText.value = context.getString(R.string.voice_panel_permission_denied)
+    }
     val listState = rememberLazyListState()
     val count = messages.size + notices.size
     // The newest entry (or the growing reply) stays in view.
@@ -177,7 +206,22 @@ fun ChatScreenPane(
         if (count > 0) listState.scrollToItem(count - 1)
     }
     Scaffold(
-        topBar = { TopAppBar(title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) }) },
+        topBar = {
+            TopAppBar(
+                title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                actions = {
+                    // The chat's menu: its files (chat_files/<session>, through the route's navigator, NavigationLocals).
+                    var menu by remember { mutableStateOf(false) }
+                    IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.model_group_detail_more_options)) }
+                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.chat_menu_browse_chat_files)) }, onClick = {
+                            menu = false
+                            navigate.invoke("chat_files/" + viewModel.activeSessionId)
+                        })
+                    }
+                },
+            )
+        },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().imePadding()) {
             LazyColumn(
@@ -227,6 +271,13 @@ fun ChatScreenPane(
                     }
                 }
             }
+            if (recording != RecordingState.IDLE || voiceStatus.isNotEmpty()) {
+                Text(
+                    voiceStatus.ifEmpty { heard.ifEmpty { stringResource(R.string.voice_panel_tip_listening) } },
+                    Modifier.padding(horizontal = 16.dp),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { pickFiles.launch(arrayOf("*/*")) }) { Icon(Icons.Filled.Add, stringResource(R.string.chat_attach_add_file)) }
                 IconButton(onClick = { pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)) }) {
@@ -235,9 +286,23 @@ fun ChatScreenPane(
                 IconButton(onClick = { CameraCaptureAction(context, photoUri, photoPath, takePhoto).invoke() }) {
                     Icon(Icons.Filled.Face, stringResource(R.string.chat_attach_take_photo))
                 }
+                IconButton(onClick = {
+                    when {
+                        recording != RecordingState.IDLE -> ContextHolder2.currentTask()?.start()
+                        ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED -> dictate()
+                        else -> askMic.launch(Manifest.permission.RECORD_AUDIO)
+                    }
+                }) {
+                    Icon(micIcon, stringResource(R.string.voice_panel_toggle_recording), tint = if (recording != RecordingState.IDLE) MaterialTheme.colorScheme.error else LocalContentColor.current)
+                }
                 OutlinedTextField(
                     value = input,
-                    onValueChange = {
+                    onValueChange = { typed ->
+                        // The run a change inserts (a paste) goes through the paste handler (ChatCallback variant 5):
+                        // a long one stands in the input as a [Pasted#N] token, a very long one becomes an attached text file.
+                        val start = typed.commonPrefixWith(input).length
+                        val end = typed.length - typed.substring(start).commonSuffixWith(input.substring(start)).length
+                        val it = if (end > start) typed.substring(0, start) + ChatCallback(viewModel, 5).invoke(typed.substring(start, end)) + typed.substring(end) else typed
                         input = it
                         // Kept in step, so that text landed on the view model earlier is not shown again.
                         viewModel.setInputText(it)

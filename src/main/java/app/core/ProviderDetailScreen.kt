@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -31,7 +33,8 @@ import org.json.JSONObject
  * this screen draws the rows of that body whose jobs the page exists for, with the body's strings: the label, the key
  * and the custom API base (saved together), the enabled switch, the models (Models (n)) with the refresh of the
  * provider's model list and a show/hide switch per model (provider_detail_show_model: a shown model is offered to the
- * chat, SettingsStore.listAll), and the delete button. An id no provider has draws nothing.
+ * chat, SettingsStore.listAll), each opening its page (model_entry/{instanceId}/{entryId}), Add custom model
+ * (TransferAction kind 0), and the delete button; the top bar's Export writes and shares the provider's settings. An id no provider has draws nothing.
  */
 @Composable
 fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController, instanceId: String?) {
@@ -43,7 +46,10 @@ fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController,
     val key = remember(provider.id) { mutableStateOf(store.getApiKey(provider) ?: "") }
     val baseUrl = remember(provider.id) { mutableStateOf(provider.customBaseURL ?: "") }
     val fetchError = remember { mutableStateOf<String?>(null) }
-    SettingsWidgets.SettingsScaffold(title = provider.label, subtitle = provider.providerType.displayName, onBack = { navController.popBackStack() }) {
+    val context = LocalContext.current
+    // The top bar's Export shares the provider's settings as <label>.json (ProviderActionTask kind 9).
+    SettingsWidgets.SettingsScaffold(title = provider.label, subtitle = provider.providerType.displayName, onBack = { navController.popBackStack() },
+        actions = { TextButton(onClick = { ProviderActionTask(provider, context, store, 9).invoke() }) { Text(stringResource(R.string.provider_detail_export)) } }) {
         SettingsWidgets.SettingsGroup {
             OutlinedTextField(label.value, { label.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.provider_detail_label)) })
             OutlinedTextField(key.value, { key.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.provider_list_api_key)) },
@@ -71,10 +77,14 @@ fun ProviderDetailScreen(store: SettingsStore, navController: NavHostController,
             fetchError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
         for (entry in models) {
-            SettingsWidgets.SettingsSwitchItem(
-                title = entry.details().label, subtitle = entry.model.id, checked = !entry.isHidden,
-                onCheckedChange = { store.updateModelEntry(entry.copy(isHidden = !it)) },
+            SettingsWidgets.SettingsItem(
+                title = entry.details().label, subtitle = entry.model.id,
+                onClick = { navController.navigate("model_entry/" + provider.id + "/" + entry.uuid) },
+                trailing = { Switch(!entry.isHidden, { store.updateModelEntry(entry.copy(isHidden = !it)) }) },
             )
+        }
+        TextButton(onClick = { TransferAction(navController, provider.id, 0).invoke() }, modifier = Modifier.padding(horizontal = 16.dp)) {
+            Text(stringResource(R.string.provider_detail_add_custom_model))
         }
         Button(
             onClick = { store.deleteInstance(provider.id); navController.popBackStack() },
