@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -54,7 +55,10 @@ class ShareIntoChatTest {
         val screen = ScreenContentAction("__new__shared", ChatRepository(db.chatDao()), SettingsStore(context), null, null, null, null, null,
             null, false, null, false, null, null, null, null, null, null, null, 0, 0, 0)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { screen.invoke(currentComposer, 0) }
+        // The chat route hands its screen a navigator (NavigationLocals); this screen is shown outside the nav graph.
+        activity.setContent {
+            CompositionLocalProvider(NavigationLocals.local provides { _: Any? -> Unit }) { screen.invoke(currentComposer, 0) }
+        }
         compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction() and hasText("https://example.org/trip ")).fetchSemanticsNodes().isNotEmpty() }
         val inbound = File(context.cacheDir, "share_inbound").listFiles()!!.single()
         assertEquals("shared notes", inbound.readText())
