@@ -67,6 +67,11 @@ public final class FDefaultDelegate implements Function4 {
                 // The background page, written in BackgroundScreen.kt around the first commit's request action.
                 BackgroundScreenKt.BackgroundScreen(nav, composer, 0);
                 break;
+            case 2:
+                // The permissions page, written in PermissionsScreen.kt (the first commit's sheet waits in
+                // FDefaultDelegateOther); its Shizuku rows open the shizuku route, as the sheet's second callback does.
+                PermissionsScreenKt.PermissionsScreen(nav, composer, 0);
+                break;
             case 3:
                 // Shizuku's state and actions, written in ShizukuScreen.kt around ShizukuSettingsContent.
                 ShizukuScreenKt.ShizukuScreen(nav, composer, 0);
@@ -176,7 +181,7 @@ public final class FDefaultDelegate implements Function4 {
                 // 18 team_artifacts, 19 products,
                 // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
-                // lambdas of some), so nothing is drawn. 2 permissions,
+                // lambdas of some), so nothing is drawn.
                 // 4 system_permissions:
                 // their screens are in files still out of the build; these kinds wait
                 // in FDefaultDelegateOther and draw nothing until then.
