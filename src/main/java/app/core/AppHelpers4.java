@@ -43,6 +43,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AppHelpers4 {
+    /** The keep-awake row's icon (SettingsToggleContent kind 0), built once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedScreenLockPortrait;
     public static SharedPreferences pendingUpdatePrefs;
 
     public static void openAppDetailsSettings(Activity activity) {

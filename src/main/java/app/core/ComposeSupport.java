@@ -65,4 +65,6 @@ public final class ComposeSupport {
 
     /** Modifier.shadow (R8 helper; the mask is shadow's $default mask), through UiCalls.shadow. */
     public static androidx.compose.ui.Modifier shadow(androidx.compose.ui.Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int mask) { return com.priviren.app.compose.UiCalls.shadow(modifier, elevation, shape, ambientColor, spotColor, mask); }
+    /** The deep-thinking row's icon (SettingsToggleContent kind 2). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getPsychologyIcon() { return SettingsToggleIcons.INSTANCE.getPsychology(); }
 }

@@ -46,6 +46,11 @@ import androidx.core.os.HandlerCompat
 import kotlin.coroutines.CoroutineContext
 
 object CoreUtils {
+    /** The grouping row's icon (SettingsToggleContent kind 5). */
+    @JvmStatic
+    val folder: androidx.compose.ui.graphics.vector.ImageVector
+        get() = SettingsToggleIcons.folder
+
     /** kotlinx launch as the Java launch sites call it (scope, context, start, block, default mask: StateAction kind 12). */
     @JvmStatic
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Function2<*, *, *>, mask: Int): kotlinx.coroutines.Job =

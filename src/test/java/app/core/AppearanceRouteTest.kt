@@ -36,4 +36,17 @@ class AppearanceRouteTest {
         compose.waitForIdle()
         assertTrue(AppearanceKt.isReturnKeyNewline(activity))
     }
+
+    @Test fun chatSwitchesAreStored() {
+        val activity = main.start(compose)
+        val prefs = AppearanceKt.getAppearancePrefs(activity)
+        SettingsRouteTest.openPage(compose, "Appearance")
+        compose.onNodeWithText("Keep screen awake").performScrollTo().performClick()
+        compose.onNodeWithText("Show chat title").performScrollTo().performClick()
+        compose.onNodeWithText("Automatic grouping").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertTrue(prefs.getBoolean("keepScreenAwakeDuringTasks", false))
+        assertFalse(prefs.getBoolean("appearance.show_chat_title", true))
+        assertFalse(AppearanceKt.isAutoGroupingEnabled(activity))
+    }
 }

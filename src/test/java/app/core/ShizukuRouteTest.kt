@@ -20,8 +20,8 @@ import shizuku.ShizukuServiceStandIn
 
 /**
  * The shizuku route (FDefaultDelegate kind 3, ShizukuScreen around ShizukuSettingsContent): the state follows the
- * manager app and the Shizuku service (the device stand-in), and each state's rows act. No drawn screen leads there
- * yet (the permissions page is out), so the test opens the route through the nav controller.
+ * manager app and the Shizuku service (the device stand-in), and each state's rows act. The permissions page's Shizuku
+ * row leads there.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShizukuRouteTest {
@@ -30,7 +30,8 @@ class ShizukuRouteTest {
 
     @Test fun installStartAndGrant() {
         val activity = main.start(compose)
-        compose.runOnUiThread { activity.navController!!.navigate("shizuku") }
+        SettingsRouteTest.openPage(compose, "Permissions")
+        compose.onNodeWithText("Not installed").performScrollTo().performClick()
         waitFor("Not installed")
         compose.onNodeWithText("Install Shizuku").performClick()
         assertEquals("https://github.com/RikkaApps/Shizuku/releases", shadowOf(activity).nextStartedActivity.dataString)
