@@ -39,11 +39,7 @@ class AppServices(private val app: AetherApp) {
     lateinit var teamProjectRepository: TeamRepository
         private set
     lateinit var teamTaskRepository: TeamTaskRepository
-    /**
-     * The team task coordinator the room screen reads its tasks from. Its construction waits in AppServicesOther.kt
-     * (initializeTeamTasks: another version's TeamService constructor, and collaborators in no file); until then it
-     * is null, and the room screen takes its own branch for no coordinator (no task counts).
-     */
+    /** The team task coordinator the room screen reads its tasks from (built in initialize, after mcpRepository). */
     @get:JvmName("getTeamTaskCoordinator")
     internal var teamTaskCoordinator: TeamService? = null
         private set
@@ -164,6 +160,34 @@ class AppServices(private val app: AetherApp) {
         // leaseStore; without it every write passes ungated).
         TeamWriteGate.leaseStore = teamWorkspaceRepository
         mcpRepository = ReflectionDao(app)
+        // The team task coordinator, with TeamService's present constructor (AppServicesOther's initializeTeamTasks
+        // is another version's call). Its progress, notice and usage hooks are called by no member in the build:
+        // they log. Three attempts at most (TeamService.resumeFromCheckpoint refuses the third).
+        val checkpointRepository = TaskCheckpointRepository(database.taskCheckpointDao(), null)
+        val taskStepRepository = TaskStepRepository(TaskStepDao(database as AppDatabase_Impl))
+        teamTaskCoordinator = TeamService(
+            app.appScope,
+            teamTaskRepository,
+            teamRepository,
+            teamProjectRepository,
+            MessageStore(chatRepository),
+            Thunk { HttpHelpers.defaultClient },
+            checkpointRepository,
+            WorkspaceRepository(checkpointRepository, taskStepRepository),
+            taskStepRepository,
+            MemoryStore(File(app.filesDir, "aether-global/memory")),
+            { roomId, taskId, status, detail -> Logger3.logger.d("TeamTasks", "$roomId $taskId $status $detail") },
+            null,
+            teamMemoryRepository,
+            { roomId, botId, status, detail -> Logger3.logger.d("TeamBots", "$roomId $botId $status $detail") },
+            { roomId, notice -> Logger3.logger.d("TeamRoom", "$roomId $notice") },
+            { roomId, botName, usage, briefTokens, trainTokens -> Logger3.logger.d("TeamUsage", "$roomId $botName $usage $briefTokens $trainTokens") },
+            usageBudgetGate,
+            teamActivityRepository,
+            teamWorkspaceRepository,
+            teamMemoryRepository,
+            maxAttempts = 3,
+        )
 
         providerRepository.onInstancesChanged = { }
 

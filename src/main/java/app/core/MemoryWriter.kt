@@ -16,7 +16,7 @@ import app.core.MemoryPrompt as MemoryPromptFragment
  * rendered text into the older bot memory table or room brief. Every refusal is logged and
  * returned as RejectedResult2 instead of being thrown.
  */
-class MemoryWriter(val repository: TeamMemoryStore) {
+class MemoryWriter(val repository: TeamMemoryStore) : OperationRecorder {
 
     internal val clock: () -> Long = { System.currentTimeMillis() }
 
