@@ -80,6 +80,14 @@ public final class RouteContentLambda implements Function4 {
                 SettingsWidgetsTeamBrief.INSTANCE.TeamBriefScreen(roomId, onBack, container.getTeamMemoryRepository(), composer, 0);
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // team_tasks: the room's tasks (TeamTasksPage; AppUtils.TeamTasksScreen waits in RouteContentLambdaOther).
+                String roomId = roomId(entry);
+                if (roomId != null) {
+                    TeamPagesKt.TeamTasksPage(nav, roomId, composer, 0);
+                }
+                return Unit.INSTANCE;
+            }
             case 4:
                 // team_edit: the project editor ComposableHost2.TeamBotPicker, wired to the graph by TeamEditRoute.
                 ProjectEditorKt.TeamEditRoute(nav, entry, composer, 0);
@@ -89,8 +97,6 @@ public final class RouteContentLambda implements Function4 {
                 // settings row's title; the "Built-in" note is in the connectors body,
                 // ConnectorsScreenLambda case 0, which waits in ConnectorsScreenLambdaOther), so
                 // nothing is drawn.
-                // 2 team_tasks: its screen is not yet in the build; this kind waits in
-                // RouteContentLambdaOther and draws nothing until then.
                 return Unit.INSTANCE;
         }
     }
