@@ -14,10 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20 from the started app: the team route (TeamRouteContent kind 0, TeamScreen around the first-commit body
+ * J20 from the started app: the sessions screen's Team tab opens the team route (TeamRouteContent kind 0, TeamScreen around the first-commit body
  * TeamScreenContent2 kind 1) lists the stored projects with their member counts and the members; a project's card
- * opens project/{roomId}, its edit button team_edit?roomId=, its archive button deletes it (the team delete). No drawn screen leads to the route (the sessions
- * screen's tabs are in no file), so the test navigates the app's own controller there.
+ * opens project/{roomId}, its edit button team_edit?roomId=, its archive button deletes it (the team delete).
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamListRouteTest {
@@ -35,7 +34,7 @@ class TeamListRouteTest {
             (container.teamProjectRepository.createGroupRoom("Launch", listOf("writer"), "chief", "manual") as RosterResult.RoomCreated).room.id
         }
         val nav = activity.navController!!
-        compose.runOnUiThread { nav.navigate("team") }
+        compose.onNodeWithText("Team").performClick()
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2 members").assertExists()
         compose.onNodeWithText("3 members").assertExists()

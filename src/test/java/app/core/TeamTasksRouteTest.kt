@@ -40,7 +40,7 @@ class TeamTasksRouteTest {
             room.id to task.id
         }
         val nav = activity.navController!!
-        compose.runOnUiThread { nav.navigate("team") }
+        compose.onNodeWithText("Team").performClick()
         waitFor("Launch")
         compose.onNodeWithText("Launch").performClick()
         waitFor("Pending 1")
