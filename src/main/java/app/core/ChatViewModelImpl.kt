@@ -591,7 +591,8 @@ class ChatViewModel(
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
      * ExecutionCoordinator), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
-     * as AgentToolRunner offers it when its team memory context is set).
+     * as AgentToolRunner offers it when its team memory context is set), the connector tools and, last, the enabled
+     * forged tools (their calls run through GeneratedToolExecutor).
      */
     suspend fun offeredTools(sessionId: String): List<ToolSpec> {
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
@@ -599,8 +600,15 @@ class ChatViewModel(
         connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
         return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
-            connectorToolSpecs(sessionId)
+            connectorToolSpecs(sessionId) + forgedTools().map { tool ->
+                ToolSpec(tool.name, tool.description, tool.parameters.associate { it.name to ParamSchema(it.type, it.description, null) },
+                    tool.parameters.filter { it.required }.map { it.name }, tool.parameters.map { it.name })
+            }
     }
+
+    /** The enabled tools of GeneratedToolStore, which ToolCatalog2.buildToolList adds last as the forged tools. */
+    @Suppress("UNCHECKED_CAST")
+    private fun forgedTools(): List<GeneratedTool> = (GeneratedToolStore.toolsFlow.value as List<GeneratedTool>).filter { it.enabled }
 
     /** The principal whose connector grants the chat's connector tools use: "bot:<id>" in a team bot's session, else "main". */
     @Volatile
@@ -682,6 +690,12 @@ class ChatViewModel(
                 ToolResult4(result.output.ifBlank { "(no output)" }, args.optString("tool_title", ""), result.exitCode == 0)
             }
             "tool_forge" -> ToolForge.run(args, sessionId)
+            in forgedTools().map { it.name } -> {
+                // A forged tool runs its command template, filled with the call's arguments, in the session's shell.
+                val tool = forgedTools().first { it.name == call.name }
+                val (output, exitCode) = GeneratedToolExecutor.run(sessionId, GeneratedToolExecutor.render(tool, args), tool.timeoutSeconds * 1000L)
+                ToolResult4(output.ifBlank { "(no output)" }, "", exitCode == 0)
+            }
             "memory_write", "memory_get" -> {
                 val store = memoryStore() ?: return ToolResult4("Error: memory is not available", "", false)
                 if (call.name == "memory_write") AppHelpers3.runMemoryWrite(stripped, store) else AppHelpers3.runMemorySearch(stripped, store)

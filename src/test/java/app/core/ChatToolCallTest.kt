@@ -51,6 +51,7 @@ class ChatToolCallTest {
         }
         val repository = ChatRepository(db.chatDao())
         val viewModel = ChatViewModel("s1", repository, store, app, null, null, null, null, null, null, null)
+        GeneratedToolStore.toolsState.value = emptyList<GeneratedTool>() // no forged tool left by another test
 
         turn(viewModel, """/tool bot_memory_write {"tool_title":"Remember units","text":"The user wants metric units.","reason":"asked twice"}""")
         // The tool ran: the bot's memory holds the conclusion.

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
 import com.priviren.app.data.model.ImageEndpointMode
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The generated_tools route from the settings root (MarkdownContent kind 6 -> GeneratedToolsScreen): a forged tool
  * (as ToolForge stores it in GeneratedToolStore) shows its command and last output, its switch enables it, and Delete,
- * once confirmed, removes it. A chat's model (the LLM stand-in) forges a tool through tool_forge (ToolForge.run), and
- * the route lists it.
+ * once confirmed, removes it. A chat's model (the LLM stand-in) forges a tool through tool_forge (ToolForge.run), calls
+ * it in a later turn, and the route lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GeneratedToolsRouteTest {
@@ -68,13 +69,20 @@ class GeneratedToolsRouteTest {
             """/tool tool_forge {"action":"create","name":"Say Hi","description":"Greets","command":"echo hi","verify":false}""")
         compose.onNodeWithContentDescription("Send").performClick()
         compose.waitUntil(20000) { compose.onAllNodes(hasText("The tool returned: Created tool `say_hi`", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        server.close()
         assertEquals(true, GeneratedToolStore.findByName("say_hi")!!.enabled)
+        // A later turn offers the forged tool; the model's call runs its command in the session's shell.
+        compose.onNode(hasSetTextAction()).performTextInput("/tool say_hi {}")
+        compose.onNodeWithContentDescription("Send").performClick()
+        // The shell's output comes with line breaks between its characters (as AgentShellToolTest reads it).
+        compose.waitUntil(30000) { compose.onAllNodes(hasText("The tool returned:", substring = true)).fetchSemanticsNodes()
+            .any { node -> node.config[SemanticsProperties.Text].joinToString().replace("\n", "").contains("The tool returned: hi") } }
+        server.close()
 
         // The list as listsEnablesAndDeletesAForgedTool reaches it from the settings root.
         compose.runOnUiThread { activity.navController!!.navigate("generated_tools") }
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Greets")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("echo hi").assertExists()
         GeneratedToolStore.remove("say_hi")
+        ExecutionCoordinator.stopShells(null)
     }
 }
