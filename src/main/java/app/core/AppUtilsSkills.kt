@@ -14,7 +14,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -37,8 +36,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Link
-import androidx.compose.material.icons.outlined.ChatBubble
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -120,7 +117,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.compose.composable as navComposable
 import androidx.navigation.get
-import coil.compose.ContentPainterElement
 import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ProviderThinkingRuleEntity
@@ -140,14 +136,10 @@ import org.json.JSONObject
 import kotlinx.serialization.json.put
 
 /**
- * The skill browser screen, the per-session skills sheet and their skill rows of AppUtils (routes
- * aether_skills_browser and extensions/skills, job J36), kept out of the build until the skill
- * model is in: nothing calls these members by name (the route calls
- * SkillUiUtils.skillRepositoryScreen), and they call the missing SkillBrowserViewModel,
- * refreshCatalog, SkillBrowserTopBar, SkillBrowserContent, SkillRepository, Skill, SkillSource,
- * AppSheet, SessionSkillsContent, StateFn, SkillsIcon and ImportedSkillIcon, and the icons
- * Icons.Filled.Link and Icons.Outlined.ChatBubble of material-icons-extended, which the build does
- * not have.
+ * The per-session skills sheet and its skill rows of AppUtils (job J36), opened from the chat's menu. The skill
+ * browser of this file (route aether_skills_browser) waits in AppUtilsSkillsOther.kt. SkillsIcon, ImportedSkillIcon
+ * and the icons Link and ChatBubble of material-icons-extended, which the build does not have, are core icons
+ * (SessionSkillsParts.kt).
  */
 class AppUtilsSkills {
     companion object {
@@ -190,37 +182,6 @@ class AppUtilsSkills {
                     )
                 }
             }
-        }
-
-        /**
-         * Shows skills from enabled sources that are not installed. The query matches manifest
-         * name or id case-insensitively in Locale.ROOT, and matches are grouped by source.
-         */
-        @Composable
-        fun SkillBrowserScreen(viewModel: SkillBrowserViewModel, onBack: () -> Unit) {
-            val uiState = viewModel.uiState.collectAsState()
-            val expandedGroups = remember { mutableStateListOf<String>() }
-            val query = remember { mutableStateOf("") }
-            // The catalog refresh runs once each time this screen enters the composition.
-            LaunchedEffect(Unit) { refreshCatalog(uiState, viewModel) }
-            val enabledSourceIds = uiState.value.sources.filter { it.enabled }.map { it.id }.toSet()
-            val skills = uiState.value.skills.filter { it.sourceId in enabledSourceIds && !it.installed }
-            val filtered = if (query.value.isBlank()) {
-                skills
-            } else {
-                val needle = query.value.lowercase(Locale.ROOT)
-                skills.filter {
-                    it.manifest().name.lowercase(Locale.ROOT).contains(needle) ||
-                        it.manifest().id.lowercase(Locale.ROOT).contains(needle)
-                }
-            }
-            val grouped = filtered.groupBy { it.sourceId }
-            Scaffold(
-                topBar = { SkillBrowserTopBar(onBack) },
-                content = { padding ->
-                    SkillBrowserContent(padding, skills, grouped, uiState, expandedGroups, viewModel, onBack, query)
-                },
-            )
         }
 
         @Composable

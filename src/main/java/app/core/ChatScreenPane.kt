@@ -210,14 +210,25 @@ fun ChatScreenPane(
             TopAppBar(
                 title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                 actions = {
-                    // The chat's menu: its files (chat_files/<session>, through the route's navigator, NavigationLocals).
+                    // The chat's menu: its files (chat_files/<session>, through the route's navigator, NavigationLocals) and skills.
                     var menu by remember { mutableStateOf(false) }
+                    var skillsSheet by remember { mutableStateOf(false) }
                     IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.model_group_detail_more_options)) }
                     DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
                         DropdownMenuItem(text = { Text(stringResource(R.string.chat_menu_browse_chat_files)) }, onClick = {
                             menu = false
                             navigate.invoke("chat_files/" + viewModel.activeSessionId)
                         })
+                        // The chat's own skills (ScreenContentLambda4 kind 10's label): AppUtilsSkills.SessionSkillsSheet.
+                        if (eventBus != null && viewModel.activeSessionId.isNotEmpty()) {
+                            DropdownMenuItem(text = { Text(stringResource(R.string.session_skills_title)) }, onClick = {
+                                menu = false
+                                skillsSheet = true
+                            })
+                        }
+                    }
+                    if (skillsSheet && eventBus != null) {
+                        AppUtilsSkills.SessionSkillsSheet(viewModel.activeSessionId, eventBus) { skillsSheet = false }
                     }
                 },
             )
