@@ -361,17 +361,19 @@ private fun MessageBubble(part: ChatPart, actions: List<Pair<String, () -> Unit>
                 })
             }
         }
-        Text(
-            part.text,
-            Modifier.widthIn(max = 320.dp)
-                .combinedClickable(onLongClick = { menu = true }, onClick = {})
-                .background(
-                    if (mine) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
-                    RoundedCornerShape(12.dp),
-                )
-                .padding(horizontal = 12.dp, vertical = 8.dp),
-            color = if (part.error) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-        )
+        val bubble = Modifier.widthIn(max = 320.dp)
+            .combinedClickable(onLongClick = { menu = true }, onClick = {})
+            .background(
+                if (mine) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                RoundedCornerShape(12.dp),
+            )
+            .padding(horizontal = 12.dp, vertical = 8.dp)
+        // The model's replies are markdown, drawn block by block; the user's text and errors stay as typed.
+        if (mine || part.error) {
+            Text(part.text, bubble, color = if (part.error) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
+        } else {
+            MarkdownRenderer.renderMarkdownText(part.text, false, bubble, null)
+        }
     }
 }
 

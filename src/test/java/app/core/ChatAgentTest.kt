@@ -83,7 +83,7 @@ class ChatAgentTest {
         waitForText("Message PriviRen")
         compose.onNode(hasSetTextAction()).performTextInput("""/tool shell_execute {"tool_title":"Multiply","command":"echo product=$((6*7))"}""")
         compose.onNodeWithContentDescription("Send").performClick()
-        waitForText("The tool returned: ", substring = true)
+        waitForText("The tool returned:", substring = true)
         // The command ran in the session's shell (the call and its result stored as rows); its output went back to the model.
         val session = runBlocking { app.container.chatRepository.dao.getAllSessions() }.single()
         val rows = runBlocking { app.container.chatRepository.getMessages(session.id) }

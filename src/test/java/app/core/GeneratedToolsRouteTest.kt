@@ -68,14 +68,15 @@ class GeneratedToolsRouteTest {
         compose.onNode(hasSetTextAction()).performTextInput(
             """/tool tool_forge {"action":"create","name":"Say Hi","description":"Greets","command":"echo hi","verify":false}""")
         compose.onNodeWithContentDescription("Send").performClick()
-        compose.waitUntil(20000) { compose.onAllNodes(hasText("The tool returned: Created tool `say_hi`", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("The tool returned: Created tool say_hi", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(true, GeneratedToolStore.findByName("say_hi")!!.enabled)
         // A later turn offers the forged tool; the model's call runs its command in the session's shell.
         compose.onNode(hasSetTextAction()).performTextInput("/tool say_hi {}")
         compose.onNodeWithContentDescription("Send").performClick()
-        // The shell's output comes with line breaks between its characters (as AgentShellToolTest reads it).
+        // The shell's output comes with line breaks between its characters (as AgentShellToolTest reads it); the reply's
+        // markdown draws it under the paragraph's first words, and a code span (`say_hi`) as its text.
         compose.waitUntil(30000) { compose.onAllNodes(hasText("The tool returned:", substring = true)).fetchSemanticsNodes()
-            .any { node -> node.config[SemanticsProperties.Text].joinToString().replace("\n", "").contains("The tool returned: hi") } }
+            .any { node -> node.config[SemanticsProperties.Text].joinToString("").replace("\n", "").contains("The tool returned:hi") } }
         server.close()
 
         // The list as listsEnablesAndDeletesAForgedTool reaches it from the settings root.

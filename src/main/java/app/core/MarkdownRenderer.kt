@@ -1,0 +1,229 @@
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import org.commonmark.ext.gfm.tables.TableCell
+import org.commonmark.ext.gfm.tables.TablesExtension
+import org.commonmark.node.Block
+import org.commonmark.node.BlockQuote
+import org.commonmark.node.BulletList
+import org.commonmark.node.Code
+import org.commonmark.node.Emphasis
+import org.commonmark.node.FencedCodeBlock
+import org.commonmark.node.HardLineBreak
+import org.commonmark.node.Heading
+import org.commonmark.node.HtmlBlock
+import org.commonmark.node.IndentedCodeBlock
+import org.commonmark.node.Link
+import org.commonmark.node.Node
+import org.commonmark.node.OrderedList
+import org.commonmark.node.SoftLineBreak
+import org.commonmark.node.StrongEmphasis
+import org.commonmark.node.ThematicBreak
+import org.commonmark.parser.IncludeSourceSpans
+import org.commonmark.parser.Parser
+
+// The blocks of a message that MarkdownParser and the renderer's callers build and read, besides those in their own
+// files (Paragraph, HeadingNode, BlockquoteNode, MathBlock); written from MarkdownParser's constructors and fields.
+
+/** A fenced or indented code block: its info string's language ("" for none) and its text. */
+data class CodeBlock(@JvmField val language: String, @JvmField val code: String) : AbstractMediaElement()
+
+/** A list item's inline markdown; [checked] is a task item's box, null for a plain item. */
+data class ListItem2(@JvmField val content: String, @JvmField val checked: Boolean?)
+
+data class ListBlock(@JvmField val items: List<ListItem2>) : AbstractMediaElement()
+
+data class OrderedListBlock(@JvmField val items: List<ListItem2>, @JvmField val start: Int) : AbstractMediaElement()
+
+object ThematicBreakBlock : AbstractMediaElement()
+
+enum class ColumnAlignment { LEFT, CENTER, RIGHT }
+
+/** A table: its header cells, each column's alignment and its rows of cells (inline markdown each). */
+data class TableBlock(
+    @JvmField val headers: List<String>,
+    @JvmField val alignments: List<ColumnAlignment>,
+    @JvmField val rows: List<List<String>>,
+) : AbstractMediaElement()
+
+/**
+ * The markdown of a message as the chat draws it: [parseMarkdownBlocks] splits it into the blocks above (commonmark
+ * does the parsing, with GFM tables), and [renderMarkdownText] draws each block as its own text, inline markdown
+ * through [MarkdownParseCache.parseInline]. Math is left as its source text: its KaTeX page is not in the sources.
+ */
+object MarkdownRenderer {
+    private val parser: Parser = Parser.builder()
+        .extensions(listOf(TablesExtension.create()))
+        .includeSourceSpans(IncludeSourceSpans.BLOCKS_AND_INLINES)
+        .build()
+
+    @JvmStatic
+    fun parseMarkdownBlocks(markdown: String): List<AbstractMediaElement> =
+        blocks(parser.parse(markdown), markdown)
+
+    private fun blocks(parent: Node, source: String): List<AbstractMediaElement> {
+        val blocks = ArrayList<AbstractMediaElement>()
+        var node = parent.firstChild
+        while (node != null) {
+            when (node) {
+                is Heading -> blocks.add(HeadingNode(node.level, inlineSource(node, source)))
+                is FencedCodeBlock -> blocks.add(CodeBlock(node.info.orEmpty().trim(), node.literal.removeSuffix("\n")))
+                is IndentedCodeBlock -> blocks.add(CodeBlock("", node.literal.removeSuffix("\n")))
+                is HtmlBlock -> blocks.add(CodeBlock("html", node.literal.removeSuffix("\n")))
+                is BlockQuote -> blocks.add(BlockquoteNode(blocks(node, source)))
+                is ThematicBreak -> blocks.add(ThematicBreakBlock)
+                is BulletList -> blocks.add(ListBlock(items(node, source)))
+                is OrderedList -> blocks.add(OrderedListBlock(items(node, source), node.markerStartNumber ?: 1))
+                is org.commonmark.ext.gfm.tables.TableBlock -> blocks.add(table(node, source))
+                else -> blocks.add(Paragraph(inlineSource(node, source)))
+            }
+            node = node.next
+        }
+        return blocks
+    }
+
+    private fun items(list: Node, source: String): List<ListItem2> =
+        children(list).map { item -> ListItem2(children(item).joinToString("\n") { inlineSource(it, source) }, null) }
+
+    private fun table(table: Node, source: String): TableBlock {
+        val rows = children(table).flatMap { children(it) }.map { row -> children(row).map { it as TableCell } }
+        val alignments = rows.first().map {
+            when (it.alignment) {
+                TableCell.Alignment.CENTER -> ColumnAlignment.CENTER
+                TableCell.Alignment.RIGHT -> ColumnAlignment.RIGHT
+                else -> ColumnAlignment.LEFT
+            }
+        }
+        return TableBlock(rows.first().map { inlineSource(it, source) }, alignments, rows.drop(1).map { row -> row.map { inlineSource(it, source) } })
+    }
+
+    private fun children(node: Node): List<Node> = generateSequence(node.firstChild) { it.next }.toList()
+
+    /** The markdown source of a block's inline content, line by line, without the block's own markers. */
+    private fun inlineSource(node: Node, source: String): String {
+        val spans = children(node).flatMap { it.sourceSpans }.groupBy { it.lineIndex }
+        if (spans.isEmpty()) return node.sourceSpans.joinToString("\n") { source.substring(it.inputIndex, it.inputIndex + it.length) }
+        return spans.values.joinToString("\n") { line ->
+            source.substring(line.minOf { it.inputIndex }, line.maxOf { it.inputIndex + it.length })
+        }
+    }
+
+    /** Draws [content]'s blocks one under the other; a streaming message is drawn the same way as it grows. */
+    @JvmStatic
+    @Composable
+    fun renderMarkdownText(content: String, streaming: Boolean, modifier: Modifier?, shard: TextShardId?) {
+        val blocks = remember(content) { parseMarkdownBlocks(content) }
+        Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (block in blocks) Block(block)
+        }
+    }
+
+    @Composable
+    private fun Block(block: AbstractMediaElement) {
+        val link = MaterialTheme.colorScheme.primary
+        val typography = MaterialTheme.typography
+        when (block) {
+            is Paragraph -> Text(MarkdownParseCache.parseInline(block.content, link))
+            is HeadingNode -> Text(
+                MarkdownParseCache.parseInline(block.content, link),
+                style = when (block.level) { 1 -> typography.headlineSmall; 2 -> typography.titleLarge; 3 -> typography.titleMedium; else -> typography.titleSmall },
+            )
+            is CodeBlock -> Column(
+                Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceContainerHighest, RoundedCornerShape(8.dp)).padding(8.dp),
+            ) {
+                if (block.language.isNotEmpty()) Text(block.language, style = typography.labelSmall)
+                Text(block.code, fontFamily = FontFamily.Monospace, style = typography.bodySmall)
+            }
+            is ListBlock -> Column { for (item in block.items) ListRow(if (item.checked == null) "•" else if (item.checked) "☑" else "☐", item.content, link) }
+            is OrderedListBlock -> Column { block.items.forEachIndexed { index, item -> ListRow("${block.start + index}.", item.content, link) } }
+            is BlockquoteNode -> Row(Modifier.height(IntrinsicSize.Min)) {
+                Box(Modifier.width(3.dp).fillMaxHeight().background(MaterialTheme.colorScheme.outline))
+                Column(Modifier.padding(start = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    for (child in block.blocks) Block(child as AbstractMediaElement)
+                }
+            }
+            is ThematicBreakBlock -> HorizontalDivider()
+            is TableBlock -> Column {
+                for (row in listOf(block.headers) + block.rows) {
+                    Row(Modifier.fillMaxWidth()) {
+                        for (cell in row) {
+                            Text(
+                                MarkdownParseCache.parseInline(cell, link),
+                                Modifier.weight(1f).padding(4.dp),
+                                fontWeight = if (row === block.headers) FontWeight.Bold else null,
+                            )
+                        }
+                    }
+                }
+            }
+            is MathBlock -> Text(block.latex, fontFamily = FontFamily.Monospace)
+            else -> Text(block.toString())
+        }
+    }
+
+    @Composable
+    private fun ListRow(marker: String, content: String, link: Color) {
+        Row {
+            Text(marker, Modifier.padding(end = 6.dp))
+            Text(MarkdownParseCache.parseInline(content, link))
+        }
+    }
+}
+
+/** Inline markdown (emphasis, strong, code spans, links, line breaks) as styled text; links open their address. */
+object MarkdownParseCache {
+    private val parser: Parser = Parser.builder().build()
+
+    @JvmStatic
+    fun parseInline(text: String, linkColor: Color): AnnotatedString = buildAnnotatedString {
+        fun append(node: Node) {
+            var child = node.firstChild
+            while (child != null) {
+                when (child) {
+                    is org.commonmark.node.Text -> append(child.literal)
+                    is Code -> withStyle(SpanStyle(fontFamily = FontFamily.Monospace, background = linkColor.copy(alpha = 0.12f))) { append(child.literal) }
+                    is Emphasis -> withStyle(SpanStyle(fontStyle = FontStyle.Italic)) { append(child) }
+                    is StrongEmphasis -> withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(child) }
+                    is Link -> withLink(LinkAnnotation.Url(child.destination, TextLinkStyles(SpanStyle(color = linkColor, textDecoration = TextDecoration.Underline)))) { append(child) }
+                    is SoftLineBreak, is HardLineBreak -> append("\n")
+                    else -> {
+                        if (child is Block && child.previous != null) append("\n")
+                        append(child)
+                    }
+                }
+                child = child.next
+            }
+        }
+        append(parser.parse(text))
+    }
+}

@@ -1,0 +1,64 @@
+package app.core
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.font.FontWeight
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.ChatSessionEntity
+import com.priviren.app.data.model.ImageEndpointMode
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import llm.LlmStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The model's reply drawn as markdown (MarkdownRenderer over commonmark): the stand-in quotes the message back, so a
+ * heading, a bold span, a code block and a link sent come back in the reply and each shows as its own text or style.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatMarkdownTest {
+    @get:Rule val main = MainActivityRule()
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<AetherApp>()
+    private val server = LlmStandInServer(0, "test-key", emptyList())
+
+    @After fun close() = server.close()
+
+    @Test fun aReplyShowsItsHeadingBoldCodeBlockAndLink() {
+        val store = app.container.providerRepository
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", "test-key")
+            app.container.chatRepository.dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "stand-in-claude", createdAt = 1, updatedAt = 10))
+        }
+        main.start(compose)
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("Trip planning")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Trip planning").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Notes\n# Trip ideas\nA **bold** plan\n```kotlin\nval x = 1\n```\nSee [the site](https://example.org)")
+        compose.onNodeWithContentDescription("Send").performClick()
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("Trip ideas")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("val x = 1").assertExists()
+        val bold = compose.onNodeWithText("A bold plan", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].first()
+        val span = bold.spanStyles.single { it.item.fontWeight == FontWeight.Bold }
+        assertEquals("bold", bold.text.substring(span.start, span.end))
+        val link = compose.onNodeWithText("See the site", substring = true, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].first()
+        assertEquals("https://example.org", (link.getLinkAnnotations(0, link.length).single().item as LinkAnnotation.Url).url)
+    }
+}
