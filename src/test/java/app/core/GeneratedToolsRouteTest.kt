@@ -83,6 +83,9 @@ class GeneratedToolsRouteTest {
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Greets")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("echo hi").assertExists()
         GeneratedToolStore.remove("say_hi")
+        // The shell booted the sandbox with this app's folders: later tests boot it with theirs.
         ExecutionCoordinator.stopShells(null)
+        FileLocator.bindMounts.clear()
+        FileLocator.isBooted = false
     }
 }
