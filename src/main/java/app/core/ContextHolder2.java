@@ -66,12 +66,13 @@ public final class ContextHolder2 {
         }
         // Another application than the one kept is a new process (Robolectric starts one per
         // test): its picked engine is loaded again from its own prefs (the default "system" when
-        // they hold none), and its engines are built again on its context.
+        // they hold none), and its engines are built again on its context, the local ones on its files.
         if (context != appContext) {
             context = appContext;
             prefs = null;
             selectedEngine.setValue("system");
             sources.clear();
+            LocalAsrModelStore.filesRoot = null;
         }
         // The engines the recorder records with, each built on the application context (their
         // constructors take an appContext): the local offline engine, which finds its models in

@@ -49,10 +49,16 @@ class MainActivityRule : ExternalResource() {
     }
 
     override fun after() {
+        // A dictation the started app left on (a test ended before its stop tap) ends here, so that its capture thread
+        // reads no later test's microphone source (Robolectric's AudioRecord source is process-wide).
+        ContextHolder2.sources.forEach { (it as? SystemSpeechEngine)?.reset() }
         controllers.forEach { runCatching { it.pause().stop() }; it.destroy() }
         AppDatabase.INSTANCE = null
         ProviderDatabase.INSTANCE = null
         RootfsManager.instance = null
+        // The kernel's bind table the app's boot filled holds this test's folders: a later test's app binds its own.
+        FileLocator.bindMounts.clear()
+        FileLocator.cachedMountArgs = null
         val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
         synchronized(roots) { roots.clear() }
     }
