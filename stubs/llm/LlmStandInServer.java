@@ -28,6 +28,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * user's text out as delta.audio chunks (transcript and base64 pcm16, see speak).</li>
  * <li>GET /v1/models: the model ids the server was started with.</li>
  * <li>POST /v1/images/generations: PNG images computed from the prompt, as b64_json (see images).</li>
+ * <li>POST /v1/audio/speech: the "input" text read out as a 24 kHz mono 16-bit WAV file (see pcm),
+ * whatever response_format asks, as local speech servers do.</li>
+ * <li>POST /v1/audio/transcriptions (multipart: file, model, language): {"text"} telling how long the WAV file's
+ * speech lasts, read off its header and data (see transcribe).</li>
  * <li>POST /v1/messages (Anthropic; x-api-key or a bearer token, anthropic-version required):
  * a message with text or tool_use content blocks, or with "stream": true the message_start ...
  * message_stop events; max_tokens cuts the reply at that many words (stop_reason
@@ -158,6 +162,21 @@ public final class LlmStandInServer implements AutoCloseable {
                 JSONObject request = new JSONObject(readBody(exchange));
                 lastRequest = request;
                 images(exchange, request);
+                return;
+            }
+            if (path.endsWith("/audio/speech") && method.equals("POST")) {
+                JSONObject request = new JSONObject(readBody(exchange));
+                lastRequest = request;
+                byte[] wav = wav(pcm(request.optString("input", "")));
+                exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+                exchange.sendResponseHeaders(200, wav.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(wav);
+                }
+                return;
+            }
+            if (path.endsWith("/audio/transcriptions") && method.equals("POST")) {
+                transcribe(exchange);
                 return;
             }
             if (path.endsWith("/chat/completions") && method.equals("POST")) {
@@ -600,6 +619,54 @@ public final class LlmStandInServer implements AutoCloseable {
 
     private static JSONObject error(String message, String code) throws JSONException {
         return new JSONObject().put("error", new JSONObject().put("message", message).put("type", "invalid_request_error").put("code", code));
+    }
+
+    /**
+     * Speech to text: no recognizer here, so the "text" tells what the server heard, worked out from the uploaded WAV
+     * file: "heard N.N seconds" (data bytes over the header's byte rate). lastRequest gets the form's model and language
+     * and the file's size.
+     */
+    private void transcribe(HttpExchange exchange) throws IOException, JSONException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        JSONObject request = new JSONObject();
+        byte[] file = null;
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            String value = part.substring(split + 4, part.length() - 2);
+            if (name.group(1).equals("file")) {
+                file = value.getBytes(StandardCharsets.ISO_8859_1);
+            } else {
+                request.put(name.group(1), value);
+            }
+        }
+        if (file == null || file.length < 44) {
+            sendJson(exchange, 400, error("No audio file in the request.", "invalid_file"));
+            return;
+        }
+        request.put("bytes", file.length);
+        lastRequest = request;
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(file).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        double seconds = (file.length - 44) / (double) header.getInt(28);
+        sendJson(exchange, 200, new JSONObject().put("text", String.format(java.util.Locale.ROOT, "heard %.1f seconds", seconds)));
+    }
+
+    /** pcm16 samples at 24 kHz, mono, behind the 44-byte RIFF/WAVE header. */
+    static byte[] wav(byte[] pcm) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + pcm.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(24000).putInt(48000).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.length).put(pcm);
+        return b.array();
     }
 
     private static String readBody(HttpExchange exchange) throws IOException {

@@ -13,6 +13,8 @@ public final class AppUtils5 {
     public static int compareNullable(Object a, Object b) { return ComparisonsKt.compareValues((Comparable) a, (Comparable) b); }
 
     public static Comparator combine(Comparator first, Comparator second) { return ComparisonsKt.then(first, second); }
+    /** The order by the first key, then the second (compareBy with two selectors). */
+    public static Comparator combine(kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second) { return ComparisonsKt.compareBy(first, second); }
 
     public static Comparable maxOf(Comparable a, Comparable b) { return ComparisonsKt.maxOf(a, b); }
 

@@ -24,9 +24,8 @@ public final class ChainedComparator implements Comparator {
         int compareNullable;
         String key;
         switch (this.kind) {
-            // Kind 0 (mount entries: KeyComparator, MountEntry, GlobalStore) and the default branch (provider ranks:
-            // KeyComparator, SettingsStore.rankOf) need classes and members that no file holds: they stand in
-            // ChainedComparatorOther.java.
+            // Kind 0 (mount entries: KeyComparator, MountEntry, GlobalStore) needs classes that no file holds: it stands
+            // in ChainedComparatorOther.java.
             case 1:
                 // On a tie, members compare by their rank in the map. A missing rank counts as
                 // Integer.MAX_VALUE, so unranked members sort after ranked ones.
@@ -41,7 +40,15 @@ public final class ChainedComparator implements Comparator {
                 }
                 break;
             default:
-                throw new IllegalStateException("ChainedComparator kind " + this.kind + " stands in ChainedComparatorOther");
+                // On a tie, provider ranks are compared with the arguments swapped, so higher
+                // ranks come first.
+                compareNullable = this.delegate.compare(obj, obj2);
+                if (compareNullable == 0) {
+                    key = ((ProviderInstance) obj2).id;
+                    ProviderConfig providerConfig = (ProviderConfig) this.context;
+                    compareNullable = AppUtils5.compareNullable(SettingsStore.rankOf(providerConfig, key), SettingsStore.rankOf(providerConfig, ((ProviderInstance) obj).id));
+                }
+                break;
         }
         return compareNullable;
     }

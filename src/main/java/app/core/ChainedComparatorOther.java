@@ -1,7 +1,6 @@
-// Kind 0 and the default branch of ChainedComparator (app/core/ChainedComparator.java): 0 orders mount entries
-// (KeyComparator, MountEntry, GlobalStore.sortKey, in no file or out), the default orders providers by rank
-// (KeyComparator, SettingsStore.rankOf, in no file). They belong to ChainedComparator and move back there, bodies
-// unchanged, once these exist. Kept out of the build (build/excluded.txt).
+// Kind 0 of ChainedComparator (app/core/ChainedComparator.java): it orders mount entries (KeyComparator, MountEntry,
+// GlobalStore.sortKey, in no file or out). It belongs to ChainedComparator and moves back there, body unchanged, once
+// these exist. Kept out of the build (build/excluded.txt). The default branch (providers by rank) is back in.
 package app.core;
 
 import java.util.Comparator;
@@ -30,16 +29,6 @@ public final class ChainedComparatorOther implements Comparator {
                     MountEntry mountEntry = (MountEntry) obj2;
                     ((GlobalStore) this.context).getClass();
                     compareNullable = AppUtils5.compareNullable(GlobalStore.sortKey(mountEntry), GlobalStore.sortKey((MountEntry) obj));
-                }
-                break;
-            default:
-                // On a tie, provider ranks are compared with the arguments swapped, so higher
-                // ranks come first.
-                compareNullable = ((KeyComparator) this.delegate).compare(obj, obj2);
-                if (compareNullable == 0) {
-                    key = ((ProviderInstance) obj2).id;
-                    ProviderConfig providerConfig = (ProviderConfig) this.context;
-                    compareNullable = AppUtils5.compareNullable(SettingsStore.rankOf(providerConfig, key), SettingsStore.rankOf(providerConfig, ((ProviderInstance) obj).id));
                 }
                 break;
         }

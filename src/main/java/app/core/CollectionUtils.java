@@ -47,7 +47,8 @@ public final class CollectionUtils {
     public static List plus(Collection items, Iterable other) { return CollectionsKt.plus(items, other); }
     public static List reversedView(List list) { return CollectionsKt.asReversed(list); }
     public static List snapshot(Iterable items) { return CollectionsKt.toList(items); }
-    public static void sortWith(List list, Comparator comparator) { CollectionsKt.sortWith(list, comparator); }
+    /** Sorts [list] in place and hands it back (the voice services section takes the sorted list as a value). */
+    public static List sortWith(List list, Comparator comparator) { CollectionsKt.sortWith(list, comparator); return list; }
     public static List sortedWith(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
     public static List transformAll(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
     public static List take(Iterable items, int n) { return CollectionsKt.take(items, n); }

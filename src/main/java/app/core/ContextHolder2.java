@@ -77,13 +77,15 @@ public final class ContextHolder2 {
         // The engines the recorder records with, each built on the application context (their
         // constructors take an appContext): the local offline engine, which finds its models in
         // LocalAsrModelStore, and the system recognizer (SystemSpeechEngine, Android's
-        // SpeechRecognizer; "system" is the engine picked by default). The provider engine is not
-        // in the build yet.
+        // SpeechRecognizer; "system" is the engine picked by default) and the provider engine
+        // (ProviderSpeechEngine: a provider's voice service transcribes what the voice detector cuts).
         boolean hasLocal = false;
         boolean hasSystem = false;
+        boolean hasProvider = false;
         for (Object source : sources) {
             hasLocal |= AppUtilsKt2.objectsEqual(((QuestionSource) source).getId(), "local");
             hasSystem |= AppUtilsKt2.objectsEqual(((QuestionSource) source).getId(), "system");
+            hasProvider |= AppUtilsKt2.objectsEqual(((QuestionSource) source).getId(), "provider");
         }
         if (!hasLocal) {
             LocalAsrModelStore.init(context);
@@ -91,6 +93,9 @@ public final class ContextHolder2 {
         }
         if (!hasSystem) {
             sources.add(new SystemSpeechEngine(context));
+        }
+        if (!hasProvider) {
+            sources.add(new ProviderSpeechEngine(context));
         }
         initialize();
     }

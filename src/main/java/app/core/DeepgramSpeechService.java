@@ -56,7 +56,7 @@ public final class DeepgramSpeechService extends TtsProvider {
         Request.Builder pq = new Request.Builder();
         pq.url(baseUrl() + "/listen?" + strN);
         MediaType jzParseMediaType = AetherUtil.parseMediaType("audio/wav");
-        byte[] bArr = (byte[]) voiceInputRequest.audio;
+        byte[] bArr = (byte[]) voiceInputRequest.source;
         int length = bArr.length;
         AppUtilsKt2.checkParameterNotNull(bArr, "<this>");
         SocketCloser.checkOffsetAndCount(bArr.length, 0, length);
@@ -117,8 +117,8 @@ public final class DeepgramSpeechService extends TtsProvider {
     }
 
     @Override
-    public final Object synthesize(SpeechRequest speechRequest, Continuation continuation2) {
-        String str = speechRequest.voice;
+    public final Object synthesize(TtsRequest speechRequest, Continuation continuation2) {
+        String str = speechRequest.getVoiceId();
         // A null or empty voice falls back to this model.
         String str2 = "aura-asteria-en";
         if (str != null) {
@@ -133,13 +133,13 @@ public final class DeepgramSpeechService extends TtsProvider {
         pq.url(baseUrl() + "/speak?model=" + str2);
         JSONObject jSONObject = new JSONObject();
         // The text is sent as a JSON body of the form {"text": ...}.
-        String string = TextHelpers.putAndStringify("text", speechRequest.text, "toString(...)", jSONObject);
+        String string = TextHelpers.putAndStringify("text", speechRequest.getText(), "toString(...)", jSONObject);
         pq.method("POST", RequestBody.create(string, AetherUtil.parseMediaType("application/json")));
         String str3 = this.apiKey;
         if (str3 == null) {
             str3 = "";
         }
         pq.header("Authorization", "Token ".concat(str3));
-        return TtsProvider.fetchAudio(pq.build(), (ContinuationBase) continuation2);
+        return TtsProvider.fetchAudio(pq.build(), continuation2);
     }
 }

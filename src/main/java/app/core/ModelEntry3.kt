@@ -50,6 +50,9 @@ data class ModelEntry3(
     /** What the provider page names the entry by: the overridden display name, else the model's (ModelEntryAction's log). */
     /** The entry's model settings (AgentGroupsContent reads the display name from it). */
     fun config(): ModelConfig = model
+
+    /** What the model takes and gives (its modalities, overrides applied), as ModelCapabilities reads them. */
+    fun capabilities(): ModelConfig = resolvedConfig()
     /**
      * The model with the user's overrides applied (InstanceUtils's rows read its name and reasoning flag): each
      * override that is set wins over the listed value, as ModelFeatureLookup and ModelCatalog.getCapabilities resolve them.

@@ -112,10 +112,28 @@ class SettingsStore(context: Context) {
 
     fun apiKeyFor(id: String): String? = findProvider(id)?.let { getApiKey(it) }
 
+    /** The credential a provider's voice service is built with (VoiceInputTranscriber): its key. */
+    fun configFor(id: String): String? = apiKeyFor(id)
+
     val appContext: Context get() = context
 
     /** The store's own settings (the voice services' "voiceShadowDisabled.<id>" flags); the sources name no file. */
     val prefs: SharedPreferences get() = context.getSharedPreferences("provider_settings", Context.MODE_PRIVATE)
+
+    /** The published config as the providers list's voice services section reads it (ConnectorsScreenLambda case 2). */
+    @JvmField val providers: StateFlow<ProviderConfig> = configStore.state
+
+    /** Makes sure the published config holds the stored providers before the voice services section reads it. */
+    fun refresh() = ensureLoaded()
+
+    /** A provider with a stored credential (its key), as the voice services take it. */
+    fun isConfigured(id: String): Boolean = apiKeyFor(id) != null
+
+    /** Hidden from the voice services: the voice service page's "Show in voice services" switched off. */
+    fun isDisabled(id: String): Boolean = prefs.getBoolean("voiceShadowDisabled.$id", false)
+
+    /** The credential createVoiceProvider builds a provider's voice service with: its key. */
+    fun getConfig(id: String): String? = apiKeyFor(id)
 
     /** The order of the store's model list (the export lists a provider's visible models in it). */
     val modelComparator: Comparator<ModelEntry3> get() = models().let { all -> compareBy { all.indexOf(it) } }
@@ -380,6 +398,13 @@ class SettingsStore(context: Context) {
             return (input.orEmpty().map { types.indexOf(it) } + output.orEmpty().map { types.indexOf(it).let { i -> if (i < 0) i else 5 + i } })
                 .filter { it >= 0 }.fold(0) { bits, i -> bits or (1 shl i) }
         }
+
+        /**
+         * A provider's rank among those sharing its base URL (the voice services section keeps the highest): the number of
+         * its shown models, a choice, as the sources give no rule.
+         */
+        @JvmStatic fun rankOf(config: ProviderConfig, id: String): Int =
+            config.models.count { it.providerInstanceId == id && !it.isHidden }
 
         fun emptyConfig() = ProviderConfig(mutableListOf<Any>(), mutableListOf<Any>(), mutableListOf<Any>(), null, null, null, null, null, mutableListOf<Any>(), mutableListOf<Any>(), 0L)
 

@@ -189,8 +189,8 @@ suspend fun runQuickTest(item: QuickTestItem, model: ModelEntry3, client: QuickT
 
 /**
  * The text test sends a one-sentence greeting request through the entry's chat client
- * (createChatProvider). This build has no image or voice client for a provider instance
- * (createChatProvider's note), so those tests end with the sheet's unsupported texts.
+ * (createChatProvider); the voice tests go through the instance's voice service. This build has no
+ * image client for a provider instance (createChatProvider's note): that test ends with the sheet's unsupported text.
  */
 private suspend fun quickTestOutcome(kind: QuickTestKind, model: ModelEntry3, store: SettingsStore, context: Context): QuickTestStatus {
     val provider = store.getProvider(model.providerInstanceId)
@@ -199,8 +199,23 @@ private suspend fun quickTestOutcome(kind: QuickTestKind, model: ModelEntry3, st
         ?: return QuickTestStatus.Failed("No API key configured for this provider.")
     return when (kind) {
         QuickTestKind.IMAGE_GEN -> QuickTestStatus.Failed(context.getString(R.string.quicktest_image_unsupported))
-        QuickTestKind.SPEECH_OUT, QuickTestKind.TRANSCRIPTION ->
-            QuickTestStatus.Failed(context.getString(R.string.quicktest_voice_unsupported))
+        QuickTestKind.SPEECH_OUT, QuickTestKind.TRANSCRIPTION -> {
+            // The voice service createVoiceProvider builds for the instance speaks or transcribes.
+            val voice = WorkflowHelpers.createVoiceProvider(provider, apiKey)
+                ?: return QuickTestStatus.Failed(context.getString(R.string.quicktest_voice_unsupported))
+            if (kind == QuickTestKind.SPEECH_OUT) {
+                val audio = voice.synthesize(TtsRequest("Hi! This is PriviRen testing text to speech.", model.info().id, model.info().id))
+                if (audio == null || audio.isEmpty()) QuickTestStatus.Failed(context.getString(R.string.quicktest_no_audio))
+                else QuickTestStatus.AudioResult(audio)
+            } else {
+                // A known phrase, spoken by the system engine, so that the transcript shows beside it.
+                val phrase = "Hello from PriviRen, testing speech to text."
+                val clip = File(context.cacheDir, "quicktest_clip.wav")
+                if (!synthesizeSpeechToFile(context, phrase, clip)) return QuickTestStatus.Failed(context.getString(R.string.quicktest_clip_failed))
+                val heard = voice.transcribe(VoiceInputRequest(clip.readBytes(), model.info().id, "en", model.info())).text.trim()
+                QuickTestStatus.TextResult(context.getString(R.string.quicktest_transcript_result, phrase, heard.ifEmpty { "(empty transcription)" }))
+            }
+        }
         QuickTestKind.TEXT -> {
             val chat = createChatProvider(provider, apiKey, model.info(), context)
             val prompt = "Hi! I'm setting you up in PriviRen. Say hello back in one short, friendly sentence."

@@ -65,6 +65,14 @@ public final class SwitchComparator implements Comparator {
          }
          return ComparisonHelper.compareValues(firstPosition, secondIndex);
       }
+      case 14: {
+         int result = ((ChainedComparator)delegate).compare(first, second);
+         return result == 0 ? ComparisonHelper.compareValues(Long.valueOf(((ProviderInstance)first).createdAt), Long.valueOf(((ProviderInstance)second).createdAt)) : result;
+      }
+      case 15: {
+         int result = ((SwitchComparator)delegate).compare(first, second);
+         return result == 0 ? ComparisonHelper.compareValues(((ProviderInstance)first).id, ((ProviderInstance)second).id) : result;
+      }
       case 13: {
          String botId = ((TeamMemberEntity)second).getBotId();
          Map timestamps = (Map)delegate;

@@ -1,5 +1,5 @@
 // Kinds of SwitchComparator (app/core/SwitchComparator.java, an R8-merged comparator class behind a kind switch) other
-// than 17 (the question dialog's answer order), with the constructor that builds kind 19. No file in the build
+// than 13, 17 (the question dialog's answer order) and 14, 15 (the voice services' providers, back with ConnectorsScreenLambda), with the constructor that builds kind 19. No file in the build
 // constructs them; their builders (ConnectorsScreenLambda, InstanceUtils, SuspendWorker...) are out, and most kinds wait
 // for classes still missing or out (FileOrdering, WriteLeaseManager, CorrectionCandidate, CorrectionRepository...).
 // They belong to SwitchComparator and move back there, bodies unchanged but for name joins, once these compile.
@@ -104,14 +104,6 @@ public final class SwitchComparatorOther implements Comparator {
       case 12: {
          int result = ((SortComparator)delegate).compare(first, second);
          return result == 0 ? ComparisonHelper.compareValues(((ActionStat)first).action, ((ActionStat)second).action) : result;
-      }
-      case 14: {
-         int result = ((ChainedComparator)delegate).compare(first, second);
-         return result == 0 ? ComparisonHelper.compareValues(Long.valueOf(((ProviderInstance)first).createdAt), Long.valueOf(((ProviderInstance)second).createdAt)) : result;
-      }
-      case 15: {
-         int result = ((SwitchComparator)delegate).compare(first, second);
-         return result == 0 ? ComparisonHelper.compareValues(((ProviderInstance)first).id, ((ProviderInstance)second).id) : result;
       }
       case 16: {
          // Kinds with ordinal 6 sort first, then ordinal 7, then all others.

@@ -16,4 +16,9 @@ public final class TextHelpers {
     public static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
     /** A number and its unit, as R8 compiled the string template (ComposeLambda3's panel summary: 1250 gives "1250 ms"). */
     public static String concat(long value, String suffix) { return value + suffix; }
+    /** A one-entry JSON object as text (DeepgramSpeechService's speak body): [key] put into [json], then json.toString(). */
+    public static String putAndStringify(String key, String value, String message, org.json.JSONObject json) {
+        try { json.put(key, value); } catch (org.json.JSONException e) { throw new IllegalStateException(e); }
+        return json.toString();
+    }
 }

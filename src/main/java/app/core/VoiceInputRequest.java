@@ -1,10 +1,4 @@
 package app.core;
-import androidx.room.RoomSQLiteQuery;
-
-import android.os.CancellationSignal;
-
-import com.priviren.app.data.db.AppDatabase_Impl;
-
 import java.util.Arrays;
 
 public final class VoiceInputRequest {
@@ -26,11 +20,6 @@ public final class VoiceInputRequest {
         responseFormat = format;
         prompt = null;
         this.resolvedModel = resolvedModel;
-    }
-
-    public Object countUsage(SuspendContinuation continuation) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM usage_ledger", 0);
-        return AppHelpers2.performSuspendingRead((AppDatabase_Impl) this.source, new CancellationSignal(), new QueryCallable(this, statement, 0), continuation);
     }
 
     @Override
@@ -72,21 +61,5 @@ public final class VoiceInputRequest {
             default:
                 return super.toString();
         }
-    }
-
-    public VoiceInputRequest(AppDatabase_Impl database) {
-        kind = 0;
-        this.source = database;
-        model = new EntityInsertAdapter(database, 8);
-        language = new SqlStatements(database, 20);
-        responseFormat = new SqlStatements(database, 21);
-        prompt = new SqlStatements(database, 22);
-        resolvedModel = new SqlStatements(database, 23);
-    }
-
-    public VoiceInputRequest(TaskScheduler taskRunner) {
-        kind = 1;
-        this.source = taskRunner;
-        resolvedModel = DefaultListener.INSTANCE;
     }
 }

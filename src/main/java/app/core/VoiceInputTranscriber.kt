@@ -12,11 +12,11 @@ import java.util.concurrent.CancellationException
  * delivered.
  */
 internal class VoiceInputTranscriber(
-    private val session: VoiceSession,
-    private val candidateList: List<Pair<ProviderConfig, AsrCandidate>>,
-    private val recognizerFactory: ChatRepository2,
+    private val session: AsrSession,
+    private val candidateList: List<Pair<ProviderInstance, AsrCandidate>>,
+    private val recognizerFactory: SettingsStore,
     private val locale: Locale,
-    private val callback: AnimationBoundsPair,
+    private val callback: SpeechCallback,
     private val rawAudio: ByteArray,
 ) {
     suspend fun transcribe() {

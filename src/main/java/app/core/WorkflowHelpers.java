@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import okio.Buffer;
@@ -69,5 +70,153 @@ public abstract class WorkflowHelpers {
         int month = calendar.get(2) + 1;
         int day = calendar.get(5);
         return month + "-" + day;
+    }
+
+    public static TtsProvider createVoiceProvider(ProviderInstance instance, String apiKey) {
+        Intrinsics.checkNotNullParameter(instance, "instance");
+        String customBaseURL = instance.customBaseURL;
+        String lowerCase = (customBaseURL == null ? "" : customBaseURL).toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+
+        switch (instance.providerType.ordinal()) {
+            case 0:
+                if (StringUtils.contains(lowerCase, "minimax", false)) {
+                    String baseUrl = customBaseURL;
+                    if (baseUrl == null) {
+                        baseUrl = "https://api.minimax.io";
+                    }
+                    return new MiniMaxTtsProvider(instance.id, baseUrl, apiKey);
+                }
+                return null;
+            case 1:
+                Object geminiCompanion = GeminiVoiceProvider.Companion;
+                String baseUrl2 = customBaseURL;
+                if (baseUrl2 == null) {
+                    baseUrl2 = "https://generativelanguage.googleapis.com/v1beta";
+                }
+                Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                return new GeminiVoiceProvider(instance.id, baseUrl2, apiKey);
+            case 2:
+            case 3:
+            case 8:
+                if (instance.providerType == ProviderKind.openRouter) {
+                    Object openRouterCompanion = OpenRouterVoiceProvider.Companion;
+                    String baseUrl3 = customBaseURL;
+                    if (baseUrl3 == null) {
+                        baseUrl3 = "https://openrouter.ai/api";
+                    }
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new OpenRouterVoiceProvider(instance.id, baseUrl3, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "", false)) {
+                    String baseUrl4 = customBaseURL;
+                    if (baseUrl4 == null) {
+                        baseUrl4 = "https://api.groq.com/openai";
+                    }
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new WhisperTurboModel(instance.id, baseUrl4, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "dashscope", false)) {
+                    String baseUrl5 = customBaseURL;
+                    if (baseUrl5 == null) {
+                        baseUrl5 = "https://dashscope.aliyuncs.com/compatible-mode";
+                    }
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new DashScopeConfig(instance.id, baseUrl5, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "minimax", false)) {
+                    String baseUrl6 = customBaseURL;
+                    if (baseUrl6 == null) {
+                        baseUrl6 = "https://api.minimax.io";
+                    }
+                    return new MiniMaxTtsProvider(instance.id, baseUrl6, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "openspeech.bytedance", false) || StringUtils.contains(lowerCase, "volcano", false)) {
+                    Log.i("VoiceFactory", "Doubao voice provider: base=" + lowerCase + " keyLen=" + (apiKey != null ? apiKey.length() : -1));
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new DoubaoTtsProvider(instance.id, "https://openspeech.bytedance.com", apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "", false)) {
+                    List list;
+                    if (apiKey != null && apiKey.length() != 0) {
+                        Iterable strings = StringUtils.split(apiKey, new char[0], 0, 6);
+                        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(strings, 10));
+                        for (String part : (Iterable<String>) strings) {
+                            arrayList.add(StringUtils.trim(part).toString());
+                        }
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Object item : arrayList) {
+                            if (((String) item).length() > 0) {
+                                arrayList2.add(item);
+                            }
+                        }
+                        list = arrayList2;
+                    } else {
+                        list = EmptyListHolder.INSTANCE;
+                    }
+                    if (list.size() >= 3) {
+                        return new SplitCredentialsProvider(instance.id, (String) list.get(0), (String) list.get(1), (String) list.get(2));
+                    }
+                    return null;
+                }
+                if (StringUtils.contains(lowerCase, "xiaomimimo", false)) {
+                    Object xiaomiCompanion = XiaomiTtsProvider.Companion;
+                    String baseUrl7 = customBaseURL;
+                    if (baseUrl7 == null) {
+                        baseUrl7 = "https://api.xiaomimimo.com";
+                    }
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new XiaomiTtsProvider(instance.id, baseUrl7, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "elevenlabs", false)) {
+                    String baseUrl8 = customBaseURL;
+                    if (baseUrl8 == null) {
+                        baseUrl8 = "https://api.elevenlabs.io";
+                    }
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new ElevenLabsTtsProvider(instance.id, baseUrl8, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "tts.speech.microsoft.com", false)) {
+                    String stringC0 = customBaseURL;
+                    if (stringC0 == null) {
+                        stringC0 = "https://eastasia.tts.speech.microsoft.com";
+                    }
+                    String baseUrl9 = stringC0;
+                    if (StringUtils2.endsWith(stringC0, "/cognitiveservices", false)) {
+                        baseUrl9 = StringUtils.removeSuffix(stringC0, "/cognitiveservices");
+                    }
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new AzureTtsProvider(instance.id, baseUrl9, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "deepgram", false)) {
+                    String baseUrl10 = customBaseURL;
+                    if (baseUrl10 == null) {
+                        baseUrl10 = "https://api.deepgram.com";
+                    }
+                    Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                    return new DeepgramSpeechService(instance.id, baseUrl10, apiKey);
+                }
+                Object defaultCompanion = TtsProvider.Companion;
+                String baseUrl11 = customBaseURL;
+                if (baseUrl11 == null) {
+                    baseUrl11 = "https://api.openai.com";
+                }
+                return new TtsProvider(instance.id, baseUrl11, apiKey);
+            case 4:
+                String baseUrl12 = customBaseURL;
+                if (baseUrl12 == null) {
+                    baseUrl12 = "https://api.x.ai";
+                }
+                Intrinsics.checkNotNullParameter(instance.id, "providerId");
+                return new GrokTtsProvider(instance.id, baseUrl12, apiKey);
+            case 5:
+            case 6:
+            case 7:
+            case 9:
+            case 10:
+                return null;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
     }
 }

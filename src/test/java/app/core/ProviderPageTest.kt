@@ -41,7 +41,7 @@ class ProviderPageTest {
         val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Stand-in gateway", "stand-in-key", server.baseUrl())
         main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Stand-in gateway")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Stand-in gateway").performClick()
+        compose.onAllNodes(hasText("Stand-in gateway"))[0].performClick()
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Fetch models")).fetchSemanticsNodes().isNotEmpty() }
         return provider
     }
@@ -81,9 +81,10 @@ class ProviderPageTest {
         store.addModel(ModelEntry3(provider.id, ModelConfig("asr-1", "Listener", inputModalities = listOf("audio"), outputModalities = listOf("text"))))
         store.addModel(ModelEntry3(provider.id, ModelConfig("tts-1", "Speaker", inputModalities = listOf("text"), outputModalities = listOf("audio"))))
         store.addModel(ModelEntry3(provider.id, ModelConfig("chat-1", "Chatter")))
-        val activity = main.start(compose)
-        // The providers list's voice services section (ConnectorsScreenLambdaVoiceOther) is out: the nav controller stands in.
-        compose.runOnUiThread { activity.navController!!.navigate("voice_service/" + provider.id) }
+        main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        // The card comes first, then the row of the providers list's voice services section, which opens the page.
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Voice gateway")).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasText("Voice gateway"))[1].performScrollTo().performClick()
         compose.waitUntil(5000) { compose.onAllNodes(hasText("SPEECH TO TEXT")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Listener").assertExists()
         compose.onNodeWithText("TEXT TO SPEECH").assertExists()
