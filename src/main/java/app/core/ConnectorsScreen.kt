@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -91,6 +93,7 @@ object ConnectorsScreen {
         loaded?.forEach { entries += ManagedConnector(ManagedConnectorKind.CONNECTOR, it.id, it.status) }
         var adding by remember { mutableStateOf(false) }
         var addingConnector by remember { mutableStateOf(false) }
+        var importing by remember { mutableStateOf(false) }
         // A tapped connector's page (ConnectorUi.ConnectorDetailScreen) takes the list's place; back returns to the list.
         val opened = loaded?.firstOrNull { it.id == onConnectorClick.picked }
         var bots by remember { mutableStateOf<List<TeamBotEntity>>(emptyList()) }
@@ -101,6 +104,7 @@ object ConnectorsScreen {
             actions = {
                 if (opened == null) {
                     TextButton(onClick = { adding = true }) { Text(stringResource(R.string.mcp_add)) }
+                    TextButton(onClick = { importing = true }) { Text(stringResource(R.string.mcp_import)) }
                     TextButton(onClick = { addingConnector = true }) { Text(stringResource(R.string.connectors_add_choice_title)) }
                 }
             },
@@ -121,6 +125,7 @@ object ConnectorsScreen {
                 reloads++
             }, scope, null, null, null, null)
         }
+        if (importing) McpImportDialog(mcpRepository) { importing = false }
         val editing = onServerClick.picked as McpServer?
         if (adding || editing != null) {
             val context = LocalContext.current
@@ -132,6 +137,32 @@ object ConnectorsScreen {
             }
         }
     }
+}
+
+/**
+ * The MCP import: the pasted JSON (a servers.json, a map of servers or one server) goes to the first commit's
+ * StateAction kind 9, which stores the servers it finds in servers.json and closes the dialog, or shows
+ * mcp_import_none.
+ */
+@Composable
+private fun McpImportDialog(mcpRepository: ReflectionDao, onDone: () -> Unit) {
+    val context = LocalContext.current
+    val text = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val confirm = remember { StateAction(object : Thunk { override fun invoke(): Any? = onDone() }, text, error, mcpRepository, context, 9) }
+    AlertDialog(
+        onDismissRequest = onDone,
+        title = { Text(stringResource(R.string.mcp_import)) },
+        text = {
+            Column {
+                OutlinedTextField(text.value, { text.value = it; error.value = null }, Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.mcp_import_hint)) }, minLines = 4)
+                error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = { TextButton(onClick = { confirm.invoke() }) { Text(stringResource(R.string.mcp_import)) } },
+        dismissButton = { TextButton(onClick = onDone) { Text(stringResource(R.string.common_cancel)) } },
+    )
 }
 
 /** Keeps the last item a row's tap handed on (the server to edit, the connector to open). */

@@ -9,5 +9,6 @@ public final class ListUtils {
     public static Object firstOrNull(List list) { return CollectionsKt.firstOrNull(list); }
     public static List listOf(Object element) { return CollectionsKt.listOf(element); }
     public static List plus(Collection items, Iterable other) { return CollectionsKt.plus(items, other); }
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
     public static List toMutableList(Collection items) { return CollectionsKt.toMutableList(items); }
 }

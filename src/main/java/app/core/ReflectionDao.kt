@@ -100,6 +100,20 @@ class ReflectionDao(@JvmField val context: Context) {
         }
     }
 
+    /**
+     * The servers of an import (StateAction kind 9), in three shapes: an "mcpServers" wrapper (as the
+     * saved file and an export), a map of names to server objects (entries with neither "command" nor
+     * "url" are skipped), or one server object, named by its "name" or "imported-mcp".
+     */
+    fun parseServers(json: JSONObject): List<McpServer> {
+        val wrapped = json.optJSONObject("mcpServers")
+        if (wrapped != null) return wrapped.keys().asSequence().mapNotNull { id -> wrapped.optJSONObject(id)?.let { fromJson(id, it) } }.toList()
+        if (json.has("command") || json.has("url")) return listOf(fromJson(json.optString("name", "").ifBlank { "imported-mcp" }, json))
+        return json.keys().asSequence().mapNotNull { id ->
+            json.optJSONObject(id)?.takeIf { it.has("command") || it.has("url") }?.let { fromJson(id, it) }
+        }.toList()
+    }
+
     companion object {
         /** Writes the list published in [store]'s servers to disk. */
         @JvmStatic

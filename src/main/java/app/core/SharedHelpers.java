@@ -16,6 +16,7 @@ public final class SharedHelpers {
     }
     public static int hashBoolean(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
     public static String concat(String first, String second, String third) { return first + second + third; }
+    public static void logMessage(String prefix, String value, String tag) { android.util.Log.e(tag, prefix + value); }
     public static void logConcat(String prefix, String value, Logger3 logger, String tag) { logger.d(tag, prefix + value); }
 
 }

@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -69,7 +71,50 @@ public final class StateAction implements Thunk {
             case 8:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 9:
-               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
+                {
+                    String text = (String) ((MutableState) first).getValue();
+                    ReflectionDao repository = (ReflectionDao) third;
+                    List imported = EmptyList.INSTANCE;
+                    parse: {
+                        JSONObject object;
+                        try {
+                            String trimmed = StringUtils.trim(text).toString();
+                            object = new JSONObject(trimmed);
+                        } catch (Exception e) {
+                            SharedHelpers.logMessage("importJSON: not valid JSON: ", e.getMessage(), "MCPRepository");
+                            break parse;
+                        }
+                        List servers = repository.parseServers(object);
+                        if (!servers.isEmpty()) {
+                            HashSet ids = new HashSet<>();
+                            Iterator iterator = servers.iterator();
+                            while (iterator.hasNext()) {
+                                ids.add(((McpServer) iterator.next()).id);
+                            }
+                            MutableStateFlow store = repository.servers;
+                            Iterable current = (Iterable) store.getValue();
+                            ArrayList kept = new ArrayList<>();
+                            for (Object server : current) {
+                                if (!ids.contains(((McpServer) server).id)) {
+                                    kept.add(server);
+                                }
+                            }
+                            // Imported servers replace existing ones with the same id.
+                            store.setValue(ListUtils.plus(kept, servers));
+                            store.setValue(ListUtils.sortedWith((Iterable) store.getValue(), new KeyComparator(14)));
+                            ReflectionDao.persist(repository);
+                            Log.i("MCPRepository", "Imported " + servers.size() + " MCP server(s)");
+                            imported = servers;
+                        }
+                    }
+                    if (imported.isEmpty()) {
+                        String message = ((Context) fifth).getString(R.string.mcp_import_none);
+                        ((MutableState) second).setValue(message);
+                    } else {
+                        ((Thunk) fourth).invoke();
+                    }
+                    return result;
+                }
             case 10:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 11:

@@ -6,7 +6,7 @@
 // RemoteTask); 16 the provider form's save (ProviderStore, ProviderFormState, MessageHost, ProviderScreenActions); 18 a
 // pending action's result (PendingAction, ActionResult, ActionSuccess, ActionDone); 21 an export (ExportItem,
 // ExportTask). They belong to StateAction and move back there, bodies unchanged but for name joins, once these exist.
-// Also moved (dispatch, session 13): kinds 8 (LoadTask), 9 (a connector's save: StateStore, KeyComparator, EmptyListValue, app.chat.McpRepository), 22 (FileSource, SaveTask) and the default branch (kind 25, a provider's save: InstanceTask), with the constructors that fix kinds 8 and 25; no file constructs them and each needs classes in no file.
+// Also moved (dispatch, session 13): kinds 8 (LoadTask), 22 (FileSource, SaveTask) and the default branch (kind 25, a provider's save: InstanceTask), with the constructors that fix kinds 8 and 25; no file constructs them and each needs classes in no file.
 // Also moved (dispatch2): kinds 6 (ConnectorsModel, ConnectorTask), 11 (ItemEntry, ItemsModel, ItemTask), 13 (
 // BotCallbackTask), 17 (FoldersModel, FolderUpdateTask, ModelScopes), 19 and 20 (SyncItem, SyncModel), 23 (SystemActions,
 // ToggleTask): classes in no file; 10 (another version's ProviderConfig.copy of 7 fields and SettingsStore.updateConfig,
@@ -227,51 +227,6 @@ public final class StateActionOther implements Thunk {
                     UnaryFunction callback = (UnaryFunction) fifth;
                     LoadTask task = new LoadTask(callback, loading, secondState, thirdState, null);
                     CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
-                    return result;
-                }
-            case 9:
-                {
-                    String text = (String) ((MutableState) first).getValue();
-                    McpRepository repository = (McpRepository) third;
-                    List imported = EmptyListValue.INSTANCE;
-                    parse: {
-                        JSONObject object;
-                        try {
-                            String trimmed = StringUtils.trim(text).toString();
-                            object = new JSONObject(trimmed);
-                        } catch (Exception e) {
-                            SharedHelpers.logMessage("importJSON: not valid JSON: ", e.getMessage(), "MCPRepository");
-                            break parse;
-                        }
-                        List servers = repository.parseServers(object);
-                        if (!servers.isEmpty()) {
-                            HashSet ids = new HashSet<>();
-                            Iterator iterator = servers.iterator();
-                            while (iterator.hasNext()) {
-                                ids.add(((McpServer) iterator.next()).id);
-                            }
-                            StateStore store = (StateStore) repository.servers;
-                            Iterable current = (Iterable) store.getValue();
-                            ArrayList kept = new ArrayList<>();
-                            for (Object server : current) {
-                                if (!ids.contains(((McpServer) server).id)) {
-                                    kept.add(server);
-                                }
-                            }
-                            // Imported servers replace existing ones with the same id.
-                            store.update(null, ListUtils.plus(kept, servers));
-                            store.update(null, ListUtils.sortedWith((Iterable) store.getValue(), new KeyComparator(14)));
-                            McpRepository.persist(repository);
-                            Log.i("MCPRepository", "Imported " + servers.size() + " MCP server(s)");
-                            imported = servers;
-                        }
-                    }
-                    if (imported.isEmpty()) {
-                        String message = ((Context) fifth).getString(R.string.mcp_import_none);
-                        ((MutableState) second).setValue(message);
-                    } else {
-                        ((Thunk) fourth).invoke();
-                    }
                     return result;
                 }
             case 22:
