@@ -591,8 +591,8 @@ class ChatViewModel(
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
      * ExecutionCoordinator), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
-     * as AgentToolRunner offers it when its team memory context is set), the connector tools and, last, the enabled
-     * forged tools (their calls run through GeneratedToolExecutor).
+     * as AgentToolRunner offers it when its team memory context is set), the connector tools, the tools of the MCP
+     * servers the session may use (McpChatTools) and, last, the enabled forged tools (their calls run through GeneratedToolExecutor).
      */
     suspend fun offeredTools(sessionId: String): List<ToolSpec> {
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
@@ -600,7 +600,7 @@ class ChatViewModel(
         connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
         return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
-            connectorToolSpecs(sessionId) + forgedTools().map { tool ->
+            connectorToolSpecs(sessionId) + (mcpTools?.specs(sessionId, ::armedToolSpec) ?: emptyList()) + forgedTools().map { tool ->
                 ToolSpec(tool.name, tool.description, tool.parameters.associate { it.name to ParamSchema(it.type, it.description, null) },
                     tool.parameters.filter { it.required }.map { it.name }, tool.parameters.map { it.name })
             }
@@ -609,6 +609,9 @@ class ChatViewModel(
     /** The enabled tools of GeneratedToolStore, which ToolCatalog2.buildToolList adds last as the forged tools. */
     @Suppress("UNCHECKED_CAST")
     private fun forgedTools(): List<GeneratedTool> = (GeneratedToolStore.toolsFlow.value as List<GeneratedTool>).filter { it.enabled }
+
+    /** The tools of the MCP servers of servers.json (the MCP repository) that a session may use. */
+    private val mcpTools = (mcpRepository as? ReflectionDao)?.let { McpChatTools(it) }
 
     /** The principal whose connector grants the chat's connector tools use: "bot:<id>" in a team bot's session, else "main". */
     @Volatile
@@ -683,6 +686,7 @@ class ChatViewModel(
             return ToolResult4("Error: Tool call rejected before execution. $reason", "", false)
         }
         connectorTools?.handleToolCall(call.name, stripped)?.let { return ToolResult4(it.text, it.followUpPrompt.orEmpty(), it.success) }
+        mcpTools?.call(call.name, stripped)?.let { return it }
         return when (call.name) {
             "shell_execute" -> {
                 val timeoutSeconds = args.optInt("timeout", 900).coerceIn(1, 900)

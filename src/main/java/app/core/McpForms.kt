@@ -146,14 +146,17 @@ object McpServerForm {
     }
 
     /** The tools a (non-stdio) server lists, through McpClient with the server's headers on every request. */
-    suspend fun listTools(server: McpServer): WriteDecision {
+    suspend fun listTools(server: McpServer): WriteDecision = withContext(Dispatchers.IO) { clientFor(server).listTools() }
+
+    /** An McpClient of a (non-stdio) server that sends the server's headers on every request. */
+    fun clientFor(server: McpServer): McpClient {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request().newBuilder()
             server.headers.forEach { (key, value) -> request.header(key, value) }
             chain.proceed(request.build())
         }.build()
         val config = ConnectorTransportConfig(server.url.orEmpty(), AuthMode.NONE, ConnectorRoute.DIRECT, null, null, null, Any(), 0)
-        return withContext(Dispatchers.IO) { McpClient(config, client).listTools() }
+        return McpClient(config, client)
     }
 }
 

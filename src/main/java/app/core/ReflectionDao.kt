@@ -101,6 +101,16 @@ class ReflectionDao(@JvmField val context: Context) {
     }
 
     /**
+     * Whether session [sessionId] may use server [mcpId]: its row in mcp_session_overrides (1 on, else off) wins, and
+     * without one the server's own switch applies; an unknown server is off.
+     */
+    fun isEnabledForSession(mcpId: String, sessionId: String): Boolean {
+        val cursor = database().rawQuery("SELECT is_enabled FROM mcp_session_overrides WHERE session_id=? AND mcp_id=?", arrayOf(sessionId, mcpId))
+        val override = cursor.use { if (it.moveToFirst()) it.getInt(0) == 1 else null }
+        return override ?: servers.value.firstOrNull { it.id == mcpId }?.enabled ?: false
+    }
+
+    /**
      * The servers of an import (StateAction kind 9), in three shapes: an "mcpServers" wrapper (as the
      * saved file and an export), a map of names to server objects (entries with neither "command" nor
      * "url" are skipped), or one server object, named by its "name" or "imported-mcp".
