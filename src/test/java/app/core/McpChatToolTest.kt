@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J14 in a chat turn: an MCP server of servers.json (on mcp.McpStandInServer, its bearer token in its headers) offers
  * its tools to the chat as mcp__<server>__<tool>; the model (llm.LlmStandInServer) calls one, the call runs on the
- * stand-in and its result goes back to the model. A server turned off is not offered.
+ * stand-in and its result goes back to the model. A server turned off, or one that does not answer, offers nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class McpChatToolTest {
@@ -38,7 +38,7 @@ class McpChatToolTest {
         mcp.close()
     }
 
-    @Test fun aServersToolRunsInTheChatAndAServerTurnedOffIsNotOffered() {
+    @Test fun aServersToolRunsInTheChatAndServersOffOrDownOfferNothing() {
         val store = app.container.providerRepository
         runBlocking {
             withTimeout(5000) { store.loading.join() }
@@ -50,7 +50,8 @@ class McpChatToolTest {
         val repository = app.container.mcpRepository
         repository.saveServers(listOf(
             McpServer("calc", null, true, mcp.endpoint(), mapOf("Authorization" to "Bearer tok-9"), null, emptyList(), emptyMap(), null, null, 2L),
-            McpServer("off", null, false, mcp.endpoint(), mapOf("Authorization" to "Bearer tok-9"), null, emptyList(), emptyMap(), null, null, 1L)))
+            McpServer("off", null, false, mcp.endpoint(), mapOf("Authorization" to "Bearer tok-9"), null, emptyList(), emptyMap(), null, null, 1L),
+            McpServer("down", null, true, "http://127.0.0.1:9/mcp", emptyMap(), null, emptyList(), emptyMap(), null, null, 0L)))
         repository.loadServers()
         main.start(compose)
         compose.onNodeWithContentDescription("New chat").performClick()
