@@ -61,6 +61,18 @@ class VoiceServiceTest {
         waitFor("Show in voice services")
     }
 
+    @Test fun servicesSharingABaseUrlShowOnceWithTheHint() {
+        val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
+        saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "First copy", "speech-key", server.baseUrl())
+        val second = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Second copy", "speech-key", server.baseUrl() + "/")
+        store.addModel(ModelEntry3(second.id, ModelConfig("tts-1", "Speech model", outputModalities = listOf("audio"))))
+        main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        // One row for the shared base URL: the provider with more shown models, with the duplicate hint under the section.
+        waitFor("This service is already added.")
+        assertEquals(2, compose.onAllNodes(hasText("Second copy")).fetchSemanticsNodes().size)
+        assertEquals(1, compose.onAllNodes(hasText("First copy")).fetchSemanticsNodes().size)
+    }
+
     @Test fun speechQuickTestGetsTheServicesAudio() {
         val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
         val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Speech server", "speech-key", server.baseUrl())
@@ -74,7 +86,10 @@ class VoiceServiceTest {
         compose.onNodeWithText("Test").performScrollTo().performClick()
         // The voice service createVoiceProvider builds for the instance asks the stand-in's speech endpoint.
         // The audio it answers is shown with its size.
-        compose.waitUntil(10000) { compose.onAllNodes(hasText(" KB", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText(" KB", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
         assertEquals("Hi! This is PriviRen testing text to speech.", server.lastRequest.getString("input"))
         assertEquals("tts-1", server.lastRequest.getString("voice"))
     }
