@@ -883,8 +883,8 @@ class ChatViewModel(
      * The system prompt of a turn: the soul's body (SOUL.md, read through the soul store ChatSender;
      * none before the soul settings seed or save it), then, for a team bot's or a project room's
      * session, the memory fragment of the container's team memory writer (the bot's memory when the
-     * session's memory switch is on, and the room's brief), joined by a blank line. Null when
-     * neither has text.
+     * session's memory switch is on, and the room's brief), then the skills relevant to the user's
+     * message ([relevantSkills]), joined by a blank line. Null when none has text.
      */
     suspend fun buildSystemPrompt(): String? {
         val soul = withContext(Dispatchers.IO) { ChatSender.loadSoul(appContext) }?.body?.trim()
@@ -895,7 +895,27 @@ class ChatViewModel(
         } else {
             null
         }
-        return listOfNotNull(soul, memory).filter { it.isNotEmpty() }.joinToString("\n\n").ifEmpty { null }
+        return listOfNotNull(soul, memory, relevantSkills()).filter { it.isNotEmpty() }.joinToString("\n\n").ifEmpty { null }
+    }
+
+    /**
+     * The relevant-skills section, as AgentContext.buildContext writes it for a task: the skills on
+     * for this chat (EventBus.isEnabledForSession: its own switch, else the skill's) as
+     * SkillDescriptors at their sandbox path (as BranchLambdaOther makes them), ranked by
+     * SkillMatcher against the user's last message (the task's goal), at most two scoring 0.2 or
+     * more. Null when none is relevant.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun relevantSkills(): String? {
+        val skills = runCatching { (appContext.applicationContext as? AetherApp)?.container?.skillRepository }.getOrNull() ?: return null
+        val goal = history.lastOrNull { it.role == MessageRole.USER && it.content.isNotBlank() }?.content ?: return null
+        val descriptors = skills.skills.value.filter { skills.isEnabledForSession(it.id, resolveSessionId()) }
+            .map { SkillDescriptor(it.id, it.name, it.description.orEmpty(), "/var/aether/skills/${it.id}/SKILL.md") }
+        val ranked = SkillMatcher.rankSkills(goal, descriptors, 2, 0.2) as List<ScoredSkill>
+        if (ranked.isEmpty()) return null
+        return ranked.joinToString("", "<relevant-skills>\n", "</relevant-skills>") {
+            "  - ${it.skill.name}: ${it.skill.description} (read ${it.skill.path} with file_read)\n"
+        }
     }
 
     /**
