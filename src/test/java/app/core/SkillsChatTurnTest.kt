@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A chat turn reads the chat's skills (J36): the installed skills on for the chat that match the user's message reach
- * the model's system prompt as AgentContext's relevant-skills section; one switched off for the chat does not.
+ * the model's system prompt as AgentContext's relevant-skills section; one switched off for the chat does not, nor one
+ * that the message does not match.
  */
 @RunWith(RobolectricTestRunner::class)
 class SkillsChatTurnTest {
@@ -53,10 +54,16 @@ class SkillsChatTurnTest {
         compose.onNode(hasSetTextAction()).performTextInput("Plan a train trip to Lyon")
         compose.onNodeWithContentDescription("Send").performClick()
         compose.waitUntil(20000) { compose.onAllNodes(hasText("You said:", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        server.close()
 
         val system = server.lastRequest.getString("system")
         assertTrue(system, system.contains("<relevant-skills>\n  - Trip notes: Plans trips by train (read /var/aether/skills/trip-notes/SKILL.md with file_read)\n</relevant-skills>"))
         assertFalse(system, system.contains("Timetable"))
+
+        // A message that no skill matches brings none.
+        compose.onNode(hasSetTextAction()).performTextInput("Hello again")
+        compose.onNodeWithContentDescription("Send").performClick()
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("You said:", substring = true)).fetchSemanticsNodes().size == 2 }
+        server.close()
+        assertFalse(server.lastRequest.optString("system").contains("relevant-skills"))
     }
 }
