@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -87,9 +89,56 @@ object MarkdownRenderer {
         .includeSourceSpans(IncludeSourceSpans.BLOCKS_AND_INLINES)
         .build()
 
+    /** Display math, `$$…$$` or `\[…\]`: its `_` and `*` are LaTeX, not emphasis. */
+    private val DISPLAY_MATH = Regex("""\$\$([\s\S]+?)\$\$|\\\[([\s\S]+?)\\]""")
+    /** The placeholder a formula stands as while commonmark parses the rest (MarkdownParser.expandMathPlaceholders' form). */
+    private val MATH_TOKEN = Regex("\uFFFCMATH(\\d+)\uFFFC")
+
+    /**
+     * Each display formula of [markdown] is taken out as a [MathSpan] before commonmark parses the rest, and comes
+     * back as a [MathBlock] of its own where it stood in a paragraph, splitting the paragraph as
+     * MarkdownParser.expandMathPlaceholders does (that parser stays out, its patterns hidden); elsewhere (a code
+     * block, a heading, a list item, a table cell) its source stands again as it was.
+     */
     @JvmStatic
-    fun parseMarkdownBlocks(markdown: String): List<AbstractMediaElement> =
-        blocks(parser.parse(markdown), markdown)
+    fun parseMarkdownBlocks(markdown: String): List<AbstractMediaElement> {
+        val spans = ArrayList<Pair<MathSpan, String>>()
+        val text = DISPLAY_MATH.replace(markdown) { match ->
+            val token = "\uFFFCMATH${spans.size}\uFFFC"
+            spans.add(MathSpan(token, (match.groups[1] ?: match.groups[2])!!.value.trim(), true) to match.value)
+            token
+        }
+        return blocks(parser.parse(text), text).map { restore(it, spans) }.flatMap { split(it, spans) }
+    }
+
+    private fun source(text: String, spans: List<Pair<MathSpan, String>>): String =
+        MATH_TOKEN.replace(text) { spans[it.groupValues[1].toInt()].second }
+
+    private fun restore(block: AbstractMediaElement, spans: List<Pair<MathSpan, String>>): AbstractMediaElement = when {
+        spans.isEmpty() -> block
+        block is HeadingNode -> HeadingNode(block.level, source(block.content, spans))
+        block is CodeBlock -> CodeBlock(block.language, source(block.code, spans))
+        block is ListBlock -> ListBlock(block.items.map { ListItem2(source(it.content, spans), it.checked) })
+        block is OrderedListBlock -> OrderedListBlock(block.items.map { ListItem2(source(it.content, spans), it.checked) }, block.start)
+        block is TableBlock -> TableBlock(block.headers.map { source(it, spans) }, block.alignments, block.rows.map { row -> row.map { source(it, spans) } })
+        block is BlockquoteNode -> BlockquoteNode(block.blocks.map { restore(it as AbstractMediaElement, spans) }.flatMap { split(it, spans) })
+        else -> block
+    }
+
+    private fun split(block: AbstractMediaElement, spans: List<Pair<MathSpan, String>>): List<AbstractMediaElement> {
+        if (block !is Paragraph || !block.content.contains('\uFFFC')) return listOf(block)
+        val result = ArrayList<AbstractMediaElement>()
+        var last = 0
+        for (match in MATH_TOKEN.findAll(block.content)) {
+            val before = block.content.substring(last, match.range.first).trimEnd()
+            if (before.isNotBlank()) result.add(Paragraph(before))
+            result.add(MathBlock(spans[match.groupValues[1].toInt()].first.latex))
+            last = match.range.last + 1
+        }
+        val after = block.content.substring(last).trim()
+        if (after.isNotBlank()) result.add(Paragraph(after))
+        return result
+    }
 
     private fun blocks(parent: Node, source: String): List<AbstractMediaElement> {
         val blocks = ArrayList<AbstractMediaElement>()
@@ -186,9 +235,19 @@ object MarkdownRenderer {
                     }
                 }
             }
-            is MathBlock -> Text(block.latex, fontFamily = FontFamily.Monospace)
+            is MathBlock -> renderMathBlock(block.latex)
             else -> Text(block.toString())
         }
+    }
+
+    /**
+     * A display formula (MathBlock; ComposeCallAdapter2 kind 17 calls this too): the code draws it as a KaTeX picture
+     * (KatexWebViewFactory's page, not in the sources), so it shows as its LaTeX source, on a line that scrolls sideways.
+     */
+    @JvmStatic
+    @Composable
+    fun renderMathBlock(latex: String) {
+        Text(latex, Modifier.horizontalScroll(rememberScrollState()), fontFamily = FontFamily.Monospace, softWrap = false)
     }
 
     @Composable

@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The model's reply drawn as markdown (MarkdownRenderer over commonmark): the stand-in quotes the message back, so a
- * heading, a bold span, a code block and a link sent come back in the reply and each shows as its own text or style.
+ * heading, a bold span, a code block, a link and a display formula sent come back in the reply and each shows as its own
+ * text or style.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatMarkdownTest {
@@ -38,6 +39,27 @@ class ChatMarkdownTest {
     @After fun close() = server.close()
 
     @Test fun aReplyShowsItsHeadingBoldCodeBlockAndLink() {
+        send("Notes\n# Trip ideas\nA **bold** plan\n```kotlin\nval x = 1\n```\nSee [the site](https://example.org)")
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("Trip ideas")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("val x = 1").assertExists()
+        val bold = compose.onNodeWithText("A bold plan", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].first()
+        val span = bold.spanStyles.single { it.item.fontWeight == FontWeight.Bold }
+        assertEquals("bold", bold.text.substring(span.start, span.end))
+        val link = compose.onNodeWithText("See the site", substring = true, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].first()
+        assertEquals("https://example.org", (link.getLinkAnnotations(0, link.length).single().item as LinkAnnotation.Url).url)
+    }
+
+    /** A display formula in a reply stands as its own block, its `*` and `_` kept (not read as emphasis); in code it stays as typed. */
+    @Test fun aDisplayFormulaIsItsOwnBlock() {
+        send("Euler says\n$$ e^{i\\pi} + a_*b_*c = 0 $$\nand so on\n```\necho \$\$x\$\$\n```\ndone")
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("e^{i\\pi} + a_*b_*c = 0")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("You said: \"Euler says").assertExists()
+        compose.onNodeWithText("and so on").assertExists()
+        compose.onNodeWithText("echo \$\$x\$\$").assertExists()
+    }
+
+    private fun send(message: String) {
         val store = app.container.providerRepository
         runBlocking {
             withTimeout(5000) { store.loading.join() }
@@ -50,15 +72,7 @@ class ChatMarkdownTest {
         main.start(compose)
         compose.waitUntil(20000) { compose.onAllNodes(hasText("Trip planning")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Trip planning").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Notes\n# Trip ideas\nA **bold** plan\n```kotlin\nval x = 1\n```\nSee [the site](https://example.org)")
+        compose.onNode(hasSetTextAction()).performTextInput(message)
         compose.onNodeWithContentDescription("Send").performClick()
-        compose.waitUntil(20000) { compose.onAllNodes(hasText("Trip ideas")).fetchSemanticsNodes().isNotEmpty() }
-
-        compose.onNodeWithText("val x = 1").assertExists()
-        val bold = compose.onNodeWithText("A bold plan", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].first()
-        val span = bold.spanStyles.single { it.item.fontWeight == FontWeight.Bold }
-        assertEquals("bold", bold.text.substring(span.start, span.end))
-        val link = compose.onNodeWithText("See the site", substring = true, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].first()
-        assertEquals("https://example.org", (link.getLinkAnnotations(0, link.length).single().item as LinkAnnotation.Url).url)
     }
 }
