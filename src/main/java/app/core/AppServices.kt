@@ -171,7 +171,7 @@ class AppServices(private val app: AetherApp) {
             teamRepository,
             teamProjectRepository,
             MessageStore(chatRepository),
-            Thunk { HttpHelpers.defaultClient },
+            Thunk { ReflectionModelClient(providerRepository, app) },
             checkpointRepository,
             WorkspaceRepository(checkpointRepository, taskStepRepository),
             taskStepRepository,

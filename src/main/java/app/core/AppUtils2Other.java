@@ -6,8 +6,8 @@
 //   BotEditDialog, rememberStateFor): ScopeState.kt, ComposeHost/Modifier2/MutableState2 joins, PackageEntry,
 //   BrowseRecompose and the missing lambda classes; createAnnotatedText: ParagraphLayout, TextStyleSpec, EmptyItems;
 // - buildModelRef: RuleOrigin,
-//   ThinkingLevel, ReasoningPolicy; buildTeamPrompt: SelectorMapper.java,
-//   CollectionJoins; defaultState: MutableStateHolder, McpBridge; toRequestBody: ByteBody.java, ContentType2;
+//   ThinkingLevel, ReasoningPolicy;
+//   defaultState: MutableStateHolder, McpBridge; toRequestBody: ByteBody.java, ContentType2;
 // - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
 //   AbstractSafeSet); Guava is no dependency of this build.
 // getCharLeft, the focus search members and createRuleEngine were copies of Compose foundation, Compose ui and
@@ -843,83 +843,6 @@ public abstract class AppUtils2Other {
 
     // hasMatchingFocus: moved unchanged to AppUtils2LibraryCopies.java (ui's OneDimensionalFocusSearchKt.backwardFocusSearch)
 
-    /**
-     * Roster lines list name, handle, role, tags, load and history, plus the optional running
-     * task, recent targets and last failure. An empty roster replaces them with an instruction to
-     * create a member first.
-     */
-    public static String buildTeamPrompt(String teamName, List roster) {
-        KotlinChecks.checkNotNullParameter(teamName, "teamName");
-        KotlinChecks.checkNotNullParameter(roster, "roster");
-        StringBuilder sb = new StringBuilder();
-        sb.append("Team tasks: ".concat(teamName));
-        sb.append('\n');
-        if (roster.isEmpty()) {
-            sb.append("This team currently has NO members besides you. Do NOT do the work yourself (no pip install, no writing files, no shell): first create a member (project_create_member / team_create_bot), then dispatch to it.\n");
-        } else {
-            sb.append("Roster (dispatch with the handle or the name in `to`):\n");
-            for (TeamTaskRosterEntry entry : (List<TeamTaskRosterEntry>) roster) {
-                int activeTasks = entry.activeTasks;
-                // Any count above zero is shown as a running load. Zero or less shows as idle.
-                String load = activeTasks > 0 ? FormatUtils.formatCount(activeTasks, " · 在跑") : " · 空闲";
-                String lastTaskStatus = entry.lastTaskStatus;
-                String history;
-                // The concatenation is never null, so the no-history text appears only when
-                // lastTaskStatus is null.
-                if (lastTaskStatus == null || (history = " · 最近任务:".concat(lastTaskStatus)) == null) {
-                    history = " · 无任务历史";
-                }
-                CapabilityList capabilityList = CapabilityList.INSTANCE;
-                String tags = CapabilityList.describeTags(entry.capabilities);
-                String role = entry.role;
-                // Roles are cut to 60 characters and failures to 120, to keep each roster line
-                // short.
-                String roleText = TextOps.isBlankStr(role) ? "" : " · ".concat(TextOps.truncateTo(60, role));
-                StringBuilder sb2 = new StringBuilder("- ");
-                sb2.append(entry.name);
-                sb2.append(" (@");
-                ComposeGroups.appendFour(sb2, entry.handle, ")", roleText, " · ");
-                sb.append(sb2.append(tags).toString());
-                sb.append('\n');
-                sb.append("  " + load + history);
-                sb.append('\n');
-                String runningTask = entry.runningTask;
-                if (runningTask != null) {
-                    sb.append("  正在跑：".concat(runningTask));
-                    sb.append('\n');
-                }
-                if (!entry.recentTargets.isEmpty()) {
-                    SelectorMapper mapper = new SelectorMapper(7);
-                    sb.append("  最近 30 分钟碰过：" + CollectionJoins.joinToString(entry.recentTargets, "；", null, null, mapper, 30));
-                    sb.append('\n');
-                }
-                String lastFailure = entry.lastFailure;
-                if (lastFailure != null) {
-                    sb.append("  上次失败：".concat(TextOps.truncateTo(120, lastFailure)));
-                    sb.append('\n');
-                }
-            }
-        }
-        sb.append("- You are the chief of this team. Members work in their own private sessions; you cannot see their reasoning, only the results they hand back.\n");
-        sb.append("- Pick the member by the CAPABILITY TAGS (#前端/#后端/#数据/#文档/#测试/#设计/#翻译/#调研/#运维/#文案) the task actually needs. Do not force-assign a task to a member whose tags do not match what the task needs — say what capability is missing instead of pretending a mismatched member can do it. Members marked 未标注能力 are untagged, not万能.\n");
-        sb.append("- Capability gaps have three tiers — follow them in order:\n");
-        sb.append("  1) A member already has the tag the task needs → dispatch to that member.\n");
-        sb.append("  2) No member in this team has the tag, but a suitable Bot already exists in the user's Bot pool → call project_add_member to pull it into this team, say so in one sentence, then dispatch to it. This is the expected dynamic teaming; do not ask first, but always tell the user which Bot you added and why.\n");
-        sb.append("  3) Neither the team nor the Bot pool has a usable member → do NOT create a member and do NOT do the work yourself. Report the missing capability in one sentence, ask whether to create a new member, and wait for the user's decision.\n");
-        sb.append("- Never execute the task yourself while a capability gap is unresolved: doing the work yourself is allowed only when the user explicitly asks you to.\n");
-        sb.append("- Shared team folder: /var/aether/team — the same files for you and every member. Use it for deliverables that must be combined (deliverable_path=/var/aether/team/report.md, or team:report.md). A member's private /var/aether/workspace is NOT visible to anyone else, so never expect another member to read what was written there.\n");
-        sb.append("- Two tasks writing the SAME team file do not overwrite each other: the second one waits (status=queued) until the first finishes, then reads the final file. Different team files can be written in parallel.\n");
-        sb.append("- Acceptance assertions on team files can be written as team:a.md (e.g. nonempty:team:a.md); paths under /var/aether/team also work. The team page shows the artifact list and can undo one task's changes.\n");
-        sb.append("- Before dispatching, make the work concrete: say WHAT artifact you need, give the context the member cannot guess, and state the delivery format. Do not dispatch vague work like \"go think about it\".\n");
-        sb.append("- Use team_dispatch(instruction, to, title?) to hand work over. At most 2 tasks run at once (others queue); one member runs one task at a time; at most 8 dispatches per 10 minutes.\n");
-        sb.append("- Do not dispatch the same work to two members, and never dispatch to yourself.\n");
-        sb.append("- Right after dispatching, tell the user in one short sentence who is working on what. NEVER invent or guess the result - the real result arrives as a system message later.\n");
-        sb.append("- When a result arrives, synthesise it for the user: say who did what, keep the useful content, and say plainly what failed if it did. If a task failed you may re-dispatch once with better context; if it fails twice, report it honestly.\n");
-        sb.append("- Use team_task_list / team_task_status / team_task_cancel when the user asks about progress or wants something stopped.\n");
-        sb.append("- When the user changes direction, you switch approach, or you drop a task, call team_decision(decision=\"...\") so members see it as a decision line. Do not let them keep working on the old plan.\n");
-        sb.append("- Memory: team_brief_write(text, section?) records the shared background every member sees in THIS team; bot_memory_write(text, reason) records a durable conclusion in your own memory (shared across teams). Never store chat transcripts; the `reason` field must say why it stays useful.\n");
-        return sb.toString();
-    }
 
     public static MutableState defaultState() {
         Unit unit = Unit.INSTANCE;

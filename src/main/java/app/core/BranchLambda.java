@@ -64,14 +64,12 @@ public final class BranchLambda implements UnaryFunction {
   @Override
   public final Object invoke(Object p1) {
     switch (this.caseIndex) {
-      case 0: {
-        String orderId = (String) p1;
-        AppUtilsKt2.checkParameterNotNull(orderId, "orderId");
-        MutableState state = (MutableState) this.first;
-        StringSetter stringSetter = new StringSetter(orderId, state, null);
-        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, stringSetter, 3);
-        return Unit.INSTANCE;
-      }
+      // Cases 0 (StringSetter), 5 (ClickHandler, LaunchBlock), 6 (SelectionController.select), 10
+      // (PerfTracker.clearClickTime), 11 (SettingsSnapshot), 12 (EventBus.skills$delegate, ApiKeyEntry.copy$default)
+      // and 27 (InsetsAttachment, InsetsSupport) need classes and members that no file holds: they stand in
+      // BranchLambdaOther.java.
+      case 0:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       // Cases 1 (HashSetStorage, ScopeOwner), 8 (a click semantics block: ClickLambda, ConfigKeys,
       // Semantics) and 25 (VerifierGenerator) need classes that no file holds, and no file constructs them:
       // they stand in BranchLambdaOther.java.
@@ -90,20 +88,10 @@ public final class BranchLambda implements UnaryFunction {
         throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       case 4:
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
-      case 5: {
-        AnnotatedString text = (AnnotatedString) p1;
-        CoroutineStart start = CoroutineStart.UNDISPATCHED;
-        ClickHandler clickHandler = (ClickHandler) this.first;
-        LaunchBlock launchBlock = new LaunchBlock(clickHandler, text, null);
-        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, launchBlock, 1);
-        return Unit.INSTANCE;
-      }
-      case 6: {
-        Selection selection = (Selection) p1;
-        ((SelectionController) this.second).select(selection);
-        ((UnaryFunction) this.first).invoke(selection);
-        return Unit.INSTANCE;
-      }
+      case 5:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
+      case 6:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       // Cases 7 and 19 to 23 (Compose code that R8 merged in: the selection context menu's items, a
       // transition's frame loop and its child transitions, animations and observers, and the typeface
       // request cache) stand in BranchLambdaOther.java; no file in the build constructs them.
@@ -120,56 +108,15 @@ public final class BranchLambda implements UnaryFunction {
         ((UnaryFunction) this.first).invoke(offset);
         return Unit.INSTANCE;
       }
-      case 10: {
-        Offset offset = (Offset) p1;
-        ConcurrentHashMap clickTimes = PerfTracker.clickTimes;
-        // The click time recorded for this session is cleared before the callback runs.
-        PerfTracker.clearClickTime(((ChatSessionEntity) this.second).getId());
-        ((Thunk) this.first).invoke();
-        return Unit.INSTANCE;
-      }
-      case 11: {
-        SettingsStore store = (SettingsStore) this.second;
-        String key = (String) this.first;
-        // The stored flag is the inverse of the toggle. A true argument writes false under the key
-        // built from "voiceShadowDisabled." and key.
-        boolean disabled = !(Boolean) p1;
-        store.prefs.edit().putBoolean("voiceShadowDisabled.".concat(key), disabled).apply();
-        // The snapshot is replaced under store.lock with a copy carrying the next versionCounter
-        // value, so every toggle yields a distinct snapshot.
-        synchronized (store.lock) {
-          MutableState state = store.state;
-          SettingsSnapshot current = (SettingsSnapshot) state.getValue();
-          SettingsSnapshot updated = SettingsSnapshot.copy$default(current, null, null, null, null, null, SettingsSnapshot.versionCounter.getAndIncrement(), 1023);
-          state.set(null, updated);
-        }
-        return Unit.INSTANCE;
-      }
-      case 12: {
-        int enabled = ((Boolean) p1).booleanValue() ? 1 : 0;
-        ApiKeyEntry entry = (ApiKeyEntry) this.first;
-        EventBus repository = (EventBus) this.second;
-        String id = entry.id;
-        AppUtilsKt2.checkParameterNotNull(id, "id");
-        SQLiteDatabase database = repository.getDatabase();
-        // The database row is written before the in-memory list is rebuilt. Only entries whose id
-        // matches get a copy with the new enabled flag, and the rest are kept as they are.
-        database.execSQL("UPDATE skills SET is_enabled=? WHERE id=?", new Object[] {enabled, id});
-        MutableState skills = repository.skills$delegate;
-        Iterable current = (Iterable) skills.getValue();
-        ArrayList updated = new ArrayList<>(CollectionSizes.collectionSize(current, 10));
-        for (ApiKeyEntry skill : (Iterable<ApiKeyEntry>) current) {
-          if (AppUtilsKt2.objectsEqual(skill.id, id)) {
-            skill = ApiKeyEntry.copy$default(skill, null, null, null, null, enabled != 0, 0L, null, null, 0.0, 4063);
-          }
-          updated.add(skill);
-        }
-        skills.setValue(updated);
-        return Unit.INSTANCE;
-      }
+      case 10:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
+      case 11:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
+      case 12:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       case 13: {
         Throwable error = (Throwable) p1;
-        ConcurrentHashMap activeJobs = ((ChiefTaskHandler) this.second).activeJobs;
+        ConcurrentHashMap activeJobs = ((TeamService) this.second).activeJobs;
         TaskNote note = (TaskNote) this.first;
         String taskId = null;
         if (note != null) {
@@ -193,27 +140,8 @@ public final class BranchLambda implements UnaryFunction {
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
       case 26:
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
-      case 27: {
-        DisposableEffectScope scope = (DisposableEffectScope) p1;
-        InsetsAttachment attachment = (InsetsAttachment) this.second;
-        int attachCount = attachment.attachCount;
-        View view = (View) this.first;
-        // The listener is installed only on the first attach. Later calls just raise attachCount,
-        // and the returned DisposeAction receives the attachment and view.
-        if (attachCount == 0) {
-          int version = InsetsSupport.version;
-          InsetsListener listener = attachment.listener;
-          WindowInsetsHelper2.setWindowInsetsListener(view, listener);
-          // Insets are requested at once only for a view already attached to a window.
-          if (view.isAttachedToWindow()) {
-            view.requestApplyInsets();
-          }
-          view.addOnAttachStateChangeListener(listener);
-          InsetsSupport.attach(view, listener);
-        }
-        attachment.attachCount++;
-        return new DisposeAction(attachment, 23, view);
-      }
+      case 27:
+        throw new IllegalStateException("BranchLambda case " + this.caseIndex + " stands in BranchLambdaOther");
       default:
          throw new IllegalStateException("BranchLambda kind " + this.caseIndex + " stands in BranchLambdaOther");
     }

@@ -11,6 +11,7 @@
 // Also moved (dispatch, session 13): cases 4 (FlexDirection, InputOwner, WrapperHolder), 16 (CacheTask) and the default branch (a skill's check: SkillManifest, SkillRegistry, Assessment), built by no file and waiting for classes in no file.
 // Also moved (dispatch, session 13): case 14 (a usage breakdown's lazy list: UsageBreakdown's list and list2, which the build's UsageBreakdown, with byBot/byTask/byRoom, lacks; LazyItemContent, TextStyles2, ComposableLambda2 as a composable lambda), built by no file.
 // Also moved (dispatch, session 13): cases 18 (a layout's placement block: IntPair2 and the MeasureScope copy), 24 (a holder of an accumulated scroll amount, named ScrollState here but not Compose's) and 26 (a team task file's lookup: Kotlin's internal Result.Failure, ReflectionDao.owner), built by no file and waiting for classes in no file.
+// Also moved (p30, session 19): cases 0, 5, 6, 10, 11, 12 and 27 (classes and members in no file: StringSetter, ClickHandler, LaunchBlock, SelectionController.select, PerfTracker.clearClickTime, SettingsSnapshot, EventBus.skills$delegate, InsetsAttachment, InsetsSupport), built by no file.
 // Moved on (j2, session 16): cases 7, 17, 20, 22 and 23, library code (SelectionManager's context menu, TextLinkScope's link clip, Transition's child and animation DisposableEffects, TypefaceRequestCache), to BranchLambdaLibraryCopies.java.
 package app.core;
 import kotlin.ranges.IntRange;
@@ -312,6 +313,97 @@ public final class BranchLambdaOther implements UnaryFunction {
           return planningFragment;
         }
         return planningFragment;
+      }
+
+      case 0: {
+        String orderId = (String) p1;
+        AppUtilsKt2.checkParameterNotNull(orderId, "orderId");
+        MutableState state = (MutableState) this.first;
+        StringSetter stringSetter = new StringSetter(orderId, state, null);
+        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, stringSetter, 3);
+        return Unit.INSTANCE;
+      }
+      case 5: {
+        AnnotatedString text = (AnnotatedString) p1;
+        CoroutineStart start = CoroutineStart.UNDISPATCHED;
+        ClickHandler clickHandler = (ClickHandler) this.first;
+        LaunchBlock launchBlock = new LaunchBlock(clickHandler, text, null);
+        CoroutineLauncher.launch$default((CoroutineScope) this.second, null, start, launchBlock, 1);
+        return Unit.INSTANCE;
+      }
+      case 6: {
+        Selection selection = (Selection) p1;
+        ((SelectionController) this.second).select(selection);
+        ((UnaryFunction) this.first).invoke(selection);
+        return Unit.INSTANCE;
+      }
+      case 10: {
+        Offset offset = (Offset) p1;
+        ConcurrentHashMap clickTimes = PerfTracker.clickTimes;
+        // The click time recorded for this session is cleared before the callback runs.
+        PerfTracker.clearClickTime(((ChatSessionEntity) this.second).getId());
+        ((Thunk) this.first).invoke();
+        return Unit.INSTANCE;
+      }
+      case 11: {
+        SettingsStore store = (SettingsStore) this.second;
+        String key = (String) this.first;
+        // The stored flag is the inverse of the toggle. A true argument writes false under the key
+        // built from "voiceShadowDisabled." and key.
+        boolean disabled = !(Boolean) p1;
+        store.prefs.edit().putBoolean("voiceShadowDisabled.".concat(key), disabled).apply();
+        // The snapshot is replaced under store.lock with a copy carrying the next versionCounter
+        // value, so every toggle yields a distinct snapshot.
+        synchronized (store.lock) {
+          MutableState state = store.state;
+          SettingsSnapshot current = (SettingsSnapshot) state.getValue();
+          SettingsSnapshot updated = SettingsSnapshot.copy$default(current, null, null, null, null, null, SettingsSnapshot.versionCounter.getAndIncrement(), 1023);
+          state.set(null, updated);
+        }
+        return Unit.INSTANCE;
+      }
+      case 12: {
+        int enabled = ((Boolean) p1).booleanValue() ? 1 : 0;
+        ApiKeyEntry entry = (ApiKeyEntry) this.first;
+        EventBus repository = (EventBus) this.second;
+        String id = entry.id;
+        AppUtilsKt2.checkParameterNotNull(id, "id");
+        SQLiteDatabase database = repository.getDatabase();
+        // The database row is written before the in-memory list is rebuilt. Only entries whose id
+        // matches get a copy with the new enabled flag, and the rest are kept as they are.
+        database.execSQL("UPDATE skills SET is_enabled=? WHERE id=?", new Object[] {enabled, id});
+        MutableState skills = repository.skills$delegate;
+        Iterable current = (Iterable) skills.getValue();
+        ArrayList updated = new ArrayList<>(CollectionSizes.collectionSize(current, 10));
+        for (ApiKeyEntry skill : (Iterable<ApiKeyEntry>) current) {
+          if (AppUtilsKt2.objectsEqual(skill.id, id)) {
+            skill = ApiKeyEntry.copy$default(skill, null, null, null, null, enabled != 0, 0L, null, null, 0.0, 4063);
+          }
+          updated.add(skill);
+        }
+        skills.setValue(updated);
+        return Unit.INSTANCE;
+      }
+      case 27: {
+        DisposableEffectScope scope = (DisposableEffectScope) p1;
+        InsetsAttachment attachment = (InsetsAttachment) this.second;
+        int attachCount = attachment.attachCount;
+        View view = (View) this.first;
+        // The listener is installed only on the first attach. Later calls just raise attachCount,
+        // and the returned DisposeAction receives the attachment and view.
+        if (attachCount == 0) {
+          int version = InsetsSupport.version;
+          InsetsListener listener = attachment.listener;
+          WindowInsetsHelper2.setWindowInsetsListener(view, listener);
+          // Insets are requested at once only for a view already attached to a window.
+          if (view.isAttachedToWindow()) {
+            view.requestApplyInsets();
+          }
+          view.addOnAttachStateChangeListener(listener);
+          InsetsSupport.attach(view, listener);
+        }
+        attachment.attachCount++;
+        return new DisposeAction(attachment, 23, view);
       }
     }
   }

@@ -136,6 +136,7 @@ public final class FormatUtils {
     public static String checkedSubstring(Object checked, String expression, int index, int offset, String s) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checked, expression); return s.substring(index + offset); }
     public static String concat5(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
     public static String formatCount(int count, String prefix, String suffix) { return prefix + count + suffix; }
+    public static String formatCount(int count, String prefix) { return prefix + count; }
     public static String formatMinutes(long minutes, String prefix, String suffix) { return prefix + minutes + suffix; }
     public static String concatAll(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
     public static String between(int value, String prefix, String suffix) { return prefix + value + suffix; }

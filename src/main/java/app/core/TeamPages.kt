@@ -155,10 +155,10 @@ fun TeamTasksPage(navController: NavHostController, roomId: String) {
                         Text(stringResource(taskStatusLabel(task.status)), style = MaterialTheme.typography.labelMedium)
                     }
                     Text((botNames.value[task.toBotId] ?: "") + " · #" + task.id.take(8), style = MaterialTheme.typography.labelSmall)
-                    Text(task.resultSummary ?: task.error ?: stringResource(R.string.team_task_no_result), style = MaterialTheme.typography.bodySmall)
+                    Text(task.resultSummary ?: task.resultText ?: task.error ?: stringResource(R.string.team_task_no_result), style = MaterialTheme.typography.bodySmall)
                     Row {
                         if (task.status == "pending" || task.status == "running") {
-                            TextButton({ scope.launch { cancelTask(coordinator, task) } }) { Text(stringResource(R.string.team_task_stop)) }
+                            TextButton({ scope.launch { coordinator.cancelRunningTask(roomId, task.id) } }) { Text(stringResource(R.string.team_task_stop)) }
                         }
                         task.sessionId?.let { sessionId ->
                             TextButton({ navController.navigate("chat/$sessionId") }) { Text(stringResource(R.string.team_task_open_session)) }
@@ -180,13 +180,3 @@ private fun taskStatusLabel(status: String): Int = when (status) {
     else -> R.string.team_task_status_timeout
 }
 
-/**
- * Stops a task as the coordinator's cancelRunningTask does (it waits in TeamServiceOther.kt with the task runner):
- * its job is cancelled, the task moves to cancelled and the leader's activity feed records it.
- */
-private suspend fun cancelTask(coordinator: TeamService, task: TeamTaskEntity) {
-    coordinator.activeJobs.remove(task.id)?.cancel(null)
-    val cancelled = coordinator.taskRepository.transition(task.id, "cancelled") { it } ?: return
-    coordinator.recordActivity2(cancelled, null)
-    coordinator.recordActivity(cancelled, "cancelled task #${cancelled.id.take(8)}「${cancelled.title}」")
-}

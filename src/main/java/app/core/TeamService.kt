@@ -27,6 +27,10 @@ import app.core.TeamTaskDao as TeamTaskDaoImpl
 import app.core.TeamTaskQuery as TeamTaskQueryCallable
 import app.core.SettingsWidgets.normalizeTeamPath
 import app.core.SettingsWidgets.teamFileUri
+import app.core.TeamBotMapper.Companion.setKpi
+import app.core.AppUtils2 as TeamPrompts
+import com.priviren.app.data.db.TeamTaskEntity.Companion.RESULT_TEXT_MAX
+import kotlinx.coroutines.CancellationException
 
 /**
  * Coordinates team tasks and bots for a room.
@@ -74,7 +78,7 @@ internal class TeamService(
     internal val botRepository: BotRepository get() = botRepo
     private val teamBotRepo: BotRepository get() = botRepo
     internal val roomRepository: TeamRepository get() = teamRepo
-    private val assistantService: MessageStore get() = msgStore
+    internal val assistantService: MessageStore get() = msgStore
     private val checkpointRepository: TaskCheckpointRepository get() = checkpointRepo
     private val botSessionRepo: WorkspaceRepository get() = workspaceRepo
     private val teamActivityRepo: TeamActivityInjector? get() = activityStore
@@ -178,6 +182,7 @@ internal class TeamService(
      * Keyed by task id; a present key means the task is treated as running and is never picked
      * again.
      */
+    @JvmField
     val activeJobs = ConcurrentHashMap<String, Job>()
 
     val gapsByRoom = ConcurrentHashMap<String, List<String>>()
@@ -299,6 +304,261 @@ internal class TeamService(
             }
             // A failed write for one bot is ignored, and the loop goes on to the other bots.
             runCatching { botRepository.setCapabilityOrigins(entity.id, TaskTagger.mapToJson(updated)) }
+        }
+    }
+
+    private val clientFactory: ActionDispatcher get() = actionDispatcher
+
+    suspend fun cancelRunningTask(roomId: String, taskId: String): TeamTaskEntity? {
+        val task = findTask(roomId, taskId) ?: return null
+        // The job is removed from the map and cancelled before the status changes. A task
+        // cancelled again finds no job, and the map keeps no stale entry.
+        activeJobs.remove(task.id)?.cancel(null)
+        // If the transition yields null, nothing is logged, recorded or dispatched, and the caller
+        // gets null.
+        val transitioned =
+            teamTaskRepo.transition(task.id, "cancelled", { it })
+                ?: return null
+
+        // Best-effort cleanup lookup; failures are ignored.
+        val botSession =
+            try {
+                // A missing repo or any throwable gives null. That only skips the cleanup log line
+                // and never stops the cancel.
+                botSessionRepo?.importRecord(transitioned.id)
+            } catch (t: Throwable) {
+                null
+            }
+        if (botSession != null) {
+            EventTracker.logEvent(
+                "task-resume-cleanup",
+                "origin=task-cancel task=${transitioned.id.take(8)} ${botSession.describe()}",
+            )
+        }
+        recordActivity2(transitioned, null)
+        recordActivity(transitioned, "cancelled task #${transitioned.id.take(8)}「${transitioned.title}」")
+        // The cancelled task no longer blocks the queue, so the next pending task can start.
+        dispatchNextPending(roomId = roomId)
+        return transitioned
+    }
+
+    /**
+     * Finishes a task: releases its leases, records its activity, runs the
+     * optional [DragCallback] and [ComposableContent] hooks, refreshes the
+     * room and reports the result to the room leader. Failures of the
+     * lease release and of the optional hooks are ignored.
+     */
+    suspend fun dispatch(
+        task: TeamTaskEntity,
+        ok: Boolean,
+        summary: String,
+        errorMessage: String?,
+        metrics: ChangeSet2?,
+    ) {
+        // Leases are cleared before anything else, so a failure further down never leaves the
+        // deliverable locked; a failed release is swallowed.
+        runCatching { deliverableWriter?.clearRoomLeases(taskId = task.id) }
+        // The error message is recorded only for failed tasks; a success records null even when
+        // errorMessage is set.
+        recordActivity2(task, if (ok) null else errorMessage)
+        runCatching { backoffPolicy?.invoke(task) }
+        // The parameter shadows the property, so the hook is reached via this.metrics; empty
+        // change sets never reach it.
+        if (metrics != null && !metrics.hasNoChangesOrDeletions() && this.metrics != null) {
+            runCatching { this.metrics?.invoke(task, metrics) }
+        }
+        // Runs before the room lookup, so it still happens when the room or its leader is missing.
+        validateActions(task.roomId)
+        val room = roomRepository.getRoomById(task.roomId) ?: return
+        val leaderBotId = room.leaderBotId ?: return
+        reportTaskResult(room, leaderBotId, TaskNote(task, ok, summary, errorMessage))
+    }
+
+    /**
+     * Start the next pending task for a room unless the running-task
+     * ceiling [TeamTaskStatus.MAX_RUNNING_TASKS] is reached or the usage
+     * budget defers it. Tasks that are already running, or whose
+     * deliverable lease is held by another task, are skipped.
+     */
+    suspend fun dispatchNextPending(roomId: String) {
+        // Running-task ceiling: beyond the cap the next pending task stays pending.
+        val running = taskRepository.store.countRunningTasks(roomId)
+        // Equal counts as full: with the cap at N and N tasks running, nothing starts.
+        if (running >= TeamTaskStatus.readMaxRunningTasks()) return
+
+        // Usage budget guard: a deferred decision is logged and nothing is started.
+        val budgetDecision = budgetLimiter?.markSpendIfRoom(
+            scope = roomId,
+            now = now(),
+        )
+        // Any BudgetDecision means deferral; with no limiter the result is null and dispatch goes
+        // on.
+        if (budgetDecision is BudgetDecision) {
+            EventTracker.logEvent(
+                "task",
+                "usage-budget-deferred room=${StringUtil.truncate(8, roomId)} " +
+                    "reason=${budgetDecision.kind.reason} spent=${budgetDecision.spent} " +
+                    "limit=${budgetDecision.limit} resetAt=${budgetDecision.resetAt}",
+            )
+            return
+        }
+
+        // Pick the first pending task that is not already in the active-jobs map.
+        val tasks = runCatching {
+            taskRepository.listTasksByRoom(roomId).filter { it.status == "pending" }
+        }.getOrDefault(emptyList())
+        // The activeJobs check runs first, so the suspending lease query happens only for tasks
+        // not already tracked.
+        val candidate = tasks.firstOrNull { task ->
+            !activeJobs.containsKey(task.id) &&
+                // skip tasks whose deliverable lease is held by another task
+                isLeaseOwnedBy(task)
+        } ?: return
+        startWatchdog(candidate.id, hadCheckpoint = false)
+    }
+
+    private suspend fun validateActions(roomId: String) {
+        val store = activityStore ?: return
+        // KPI collection is best effort; any failure leaves the previous values in place.
+        runCatching {
+            // Activity counted over the last 30 minutes
+            val tupleMetrics = store.countActivity(roomId, 30 * 60 * 1000L)
+            setKpi(tupleMetrics.duplicates, "duplicate_actions")
+            setKpi(tupleMetrics.total, "action_combos")
+            val dupTasks = DispatchCounter.tally(taskRepository.listTasksByRoom(roomId))
+            setKpi(dupTasks.duplicates, "duplicate_dispatches")
+            setKpi(dupTasks.total, "dispatch_pairs")
+        }
+    }
+
+    private suspend fun reportTaskResult(
+        room: TeamRoomEntity,
+        chiefBotId: String,
+        result: TaskNote?,
+    ) {
+        val chiefSessionId = roomRepository.createBotSession(room.id, chiefBotId) ?: return
+        val chiefBot = botRepository.teamDao.findBot(chiefBotId) ?: return
+        val client = clientFactory()
+        if (result == null) return
+
+        val taskEntity = result.task
+        val botId = taskEntity.toBotId
+        val bot = botRepository.teamDao.findBot(botId)
+        val botName = bot?.name ?: "成员"
+
+        // Only a successful summary is cut to 500 characters; a failure uses its own text or a
+        // default.
+        val summary = if (result.ok) result.summary.take(500) else result.failure ?: "执行失败"
+        val micro = TeamPrompts.buildResultMessage(taskEntity.title, botName, summary, result.ok)
+
+        // Header line: status mark, member, short task id, title and a whitespace-collapsed excerpt
+        val mark = if (result.ok) "✅" else "❌"
+        val shortTaskId = taskEntity.id.take(8)
+        // Whitespace runs collapse to one space so the excerpt fits one header line, e.g.
+        // "done\n\n  ok" becomes "done ok"; it is capped at 500 characters.
+        val excerpt = Pattern.compile("\\s+").matcher(summary).replaceAll(" ").trim().take(500)
+        val header = if (result.ok) {
+            "$mark $botName 完成任务 #$shortTaskId「${taskEntity.title}」：$excerpt"
+        } else {
+            "$mark $botName 任务 #$shortTaskId「${taskEntity.title}」失败：$excerpt"
+        }
+        assistantService.addUserMessage(chiefSessionId, "$header\n\n$micro")
+        appLog("TeamTask", "injected task=${result.task.id.take(8)} ok=${result.ok} room=${room.id.take(8)} chiefSession=${chiefSessionId.take(8)}")
+
+        ChiefSessionMarker.markActive(chiefSessionId)
+
+        val memberIds = roomRepository.listMemberBotIds(room.id)
+            .filter { it != chiefBotId }
+        val memberEntries = memberIds.mapNotNull { mid ->
+            botRepository.teamDao.findBot(mid)?.let { m ->
+                val firstRole = m.role.lines().firstOrNull()?.trim().orEmpty()
+                TeamTaskRosterEntry(
+                    m.id, m.name, m.handle,
+                    firstRole, emptyList<String>(),
+                    0, null,
+                    null, emptyList<String>(),
+                    null,
+                )
+            }
+        }
+        // A failure while building the memory injection is swallowed, and the prompt is built
+        // without memory context.
+        val memCtx = if (chiefSummarizer != null) { try {
+            chiefSummarizer.buildPromptFragment(chiefBot.id, room.id, true)
+        } catch (_: Throwable) { null } } else null
+
+        val systemPrompt = TeamPrompts.buildTeamBotPrompt(
+            chiefBot.name, chiefBot.role, room.name,
+        ) + "\n\n" + TeamPrompts.buildTeamPrompt(room.name, memberEntries) +
+            (if (memCtx?.text != null) "\n\n${memCtx.text}" else "")
+
+        try {
+            // Failures to update the write-gate owner are ignored so the chief turn still
+            // launches.
+            TeamWriteGate.updateOwner(chiefSessionId, "turn:chief:${chiefSessionId}")
+        } catch (_: Throwable) { }
+
+        // 主动轮触发
+        val job = CoroutineLauncher.launch(scope, null, null, ChiefTurnCoroutine(client, chiefSessionId, systemPrompt, micro, chiefBot, this, room, null), 3)
+        // Keyed by task id, so a second report for the same task overwrites the earlier job's
+        // entry.
+        activeJobs["chief:${result.task.id}"] = job
+        job.invokeOnCompletion(BranchLambda(this, 13, result) as (Throwable?) -> Unit)
+    }
+
+    /** Idempotent: a second call for an already-watched task is a no-op. */
+    fun startWatchdog(taskId: String, hadCheckpoint: Boolean) {
+        if (activeJobs.containsKey(taskId)) return
+        val job = scope.launch {
+            watchdogRecovery(taskId, hadCheckpoint)
+        }
+        activeJobs[taskId] = job
+    }
+
+
+    /**
+     * Runs team task [taskId], the coroutine [startWatchdog] launches: a pending task starts running; the member's
+     * model (the client factory's [ReflectionModelClient], with the bot's provider and model) gets the member prompt
+     * (TeamPrompts.buildTeamBotPrompt, then the bot's memory and the room's brief, MemoryWriter.buildPromptFragment)
+     * and the instruction, both of which, with the answer, stand in the member's session of the room. The task's
+     * acceptance assertions are then checked on the room's files (AssertionEvaluator; the verdict is the task's
+     * verify output); the task ends done, or failed with the model's error or the failed assertions, and [dispatch]
+     * reports it to the chief. A task resumed from its checkpoint ([hadCheckpoint]) is told to go on from there.
+     */
+    private suspend fun watchdogRecovery(taskId: String, hadCheckpoint: Boolean) {
+        try {
+            var task = taskRepository.getTaskById(taskId) ?: return
+            if (task.status == "pending") task = taskRepository.markRunning(taskId) ?: return
+            if (task.status != "running") return
+            val room = roomRepository.getRoomById(task.roomId) ?: return
+            val bot = botRepository.teamDao.findBot(task.toBotId)
+                ?: throw IllegalStateException("Member ${task.toBotId.take(8)} no longer exists")
+            val sessionId = task.sessionId ?: roomRepository.createBotSession(room.id, bot.id)
+            val fragment = chiefSummarizer?.buildPromptFragment(bot.id, room.id, true)?.text
+            val system = TeamPrompts.buildTeamBotPrompt(bot.name, bot.role, room.name) + (if (fragment != null) "\n\n$fragment" else "")
+            val instruction = if (hadCheckpoint) "Resume this task from where it stopped:\n${task.instruction}" else task.instruction
+            if (sessionId != null) assistantService.addUserMessage(sessionId, instruction)
+            val answer = (clientFactory() as ReflectionModelClient).complete(sessionId ?: task.id, system, instruction, bot.providerInstanceId, bot.modelId)
+            if (sessionId != null) assistantService.repository.insertMessage(sessionId, "assistant", MessageStore.toJsonText(answer.text))
+            runCatching { usageRecorder(room.id, bot.name, answer.usage?.let { TokenUsage(it.inputTokens, it.outputTokens, it.cacheReadInputTokens, it.cacheCreationInputTokens) }, 0L, 0L) }
+            val check = task.acceptance?.takeIf { it.isNotBlank() }?.let { spec ->
+                val root = deliverableWriter?.workspaceDir(room.id)
+                val files = MultiAdapter { path: String -> root?.let { runCatching { WorkspacePaths.resolve(path, it, null) { null } }.getOrNull() } }
+                AssertionEvaluator.evaluate(spec, files, emptyMap<String, String>(), 0).also { taskRepository.updateDetails(taskId, it.message, true) }
+            }
+            val ended = if (check == null || check.passed) {
+                taskRepository.markDone(taskId, answer.text.take(RESULT_TEXT_MAX), answer.tokensIn, answer.tokensOut)
+            } else {
+                taskRepository.markFailed(taskId, check.message)
+            } ?: return
+            dispatch(ended, ended.status == "done", answer.text, ended.error, null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            val failed = taskRepository.markFailed(taskId, e.message ?: e.javaClass.simpleName) ?: return
+            dispatch(failed, false, "", failed.error, null)
+        } finally {
+            activeJobs.remove(taskId)
         }
     }
 

@@ -1,15 +1,10 @@
 /*
  * Members of TeamService (app/core/TeamService.kt) that wait for members and classes no file of the first commit
  * defines. They belong to TeamService and move back there, unchanged but for name joins, once what they wait for
- * exists. What blocks them:
- * - watchdogRecovery(taskId, hadCheckpoint): the coroutine startWatchdog launches, the one that runs a team task
- *   (no piece of the first commit holds it; ActionDispatcher's client factory gives a TeamTaskRunner, which is out
- *   too). Every path that starts a task goes through startWatchdog: dispatchNextPending, cancelRunningTask (starts the
- *   next pending task), handleTaskAnswer, handleTimeout, resumeFromCheckpoint, checkTimeouts, TeamDispatcher.
+ * exists. (startWatchdog, dispatchNextPending, cancelRunningTask, dispatch, validateActions and reportTaskResult moved
+ * back; watchdogRecovery, the coroutine that runs a task, is written there.) What blocks the rest:
  * - dispatch(task, manual = ..., reason = ...) (checkTimeouts), handleInterruptedTask (resumeFromCheckpoint);
- * - the chief's turn in reportTaskResult: TeamPrompts, ChiefSessionMarker, ChiefTurnCoroutine, appLog;
- * - ActionChecker (warnFirstCheck, checkTimeouts), DispatchCounter (validateActions), the capability-gap and artifact
- *   helpers (see each group).
+ * - ActionChecker (warnFirstCheck, checkTimeouts), the capability-gap and artifact helpers (see each group).
  * Names are joined to this build's classes (DAO and repository members, DispatchResult's cases, UsageBudget and
  * BudgetDecision members, TaskCheckpoint's lastSafeEvent and completedStepIds); compiled back into TeamService with
  * TeamTaskWatchdog.kt, what still fails is only the list above (and SyncTeamTaskIdsLambda for the watchdog's reclaimer).
@@ -20,9 +15,6 @@
  * with them.
  */
 package app.core
-
-// The client factory's name (used by reportTaskResult, below; ActionDispatcher.java, the merged lambda class, is out).
-    private val clientFactory: app.core.ActionDispatcher get() = actionDispatcher
 
 // Properties of TeamService: the watchdog link (TeamTaskWatchdog.kt is out: it calls checkTimeouts and dispatchNextPending, below).
     // The watchdog is attached after TeamService is constructed.
@@ -155,7 +147,7 @@ package app.core
     private val listeners = mutableListOf<(app.core.TeamSnapshot) -> kotlin.Unit>()
     private var handle: app.core.TeamSnapshotHandle? = null
 
-// handleTaskAnswer and cancelRunningTask: they start the next task through startWatchdog (below).
+// handleTaskAnswer (cancelRunningTask moved to TeamService).
     /**
      * Returns null when there is no session store, no task, no pending question or no retry. On
      * "take_over" it returns the task unchanged.
@@ -184,130 +176,10 @@ package app.core
         return retried
     }
 
-    suspend fun cancelRunningTask(roomId: String, taskId: String): TeamTaskEntity? {
-        val task = findTask(roomId, taskId) ?: return null
-        // The job is removed from the map and cancelled before the status changes. A task
-        // cancelled again finds no job, and the map keeps no stale entry.
-        activeJobs.remove(task.id)?.cancel(null)
-        // If the transition yields null, nothing is logged, recorded or dispatched, and the caller
-        // gets null.
-        val transitioned =
-            teamTaskRepo.transition(task.id, "cancelled", { it })
-                ?: return null
 
-        // Best-effort cleanup lookup; failures are ignored.
-        val botSession =
-            try {
-                // A missing repo or any throwable gives null. That only skips the cleanup log line
-                // and never stops the cancel.
-                botSessionRepo?.importRecord(transitioned.id)
-            } catch (t: Throwable) {
-                null
-            }
-        if (botSession != null) {
-            EventTracker.logEvent(
-                "task-resume-cleanup",
-                "origin=task-cancel task=${transitioned.id.take(8)} ${botSession.describe()}",
-            )
-        }
-        recordActivity2(transitioned, null)
-        recordActivity(transitioned, "cancelled task #${transitioned.id.take(8)}「${transitioned.title}」")
-        // The cancelled task no longer blocks the queue, so the next pending task can start.
-        dispatchNextPending(roomId = roomId)
-        return transitioned
-    }
 
-// dispatch (a task's end): reports to the leader through reportTaskResult (below).
-    /**
-     * Finishes a task: releases its leases, records its activity, runs the
-     * optional [DragCallback] and [ComposableContent] hooks, refreshes the
-     * room and reports the result to the room leader. Failures of the
-     * lease release and of the optional hooks are ignored.
-     */
-    suspend fun dispatch(
-        task: TeamTaskEntity,
-        ok: Boolean,
-        summary: String,
-        errorMessage: String?,
-        metrics: ChangeSet2?,
-    ) {
-        // Leases are cleared before anything else, so a failure further down never leaves the
-        // deliverable locked; a failed release is swallowed.
-        runCatching { deliverableWriter?.clearRoomLeases(taskId = task.id) }
-        // The error message is recorded only for failed tasks; a success records null even when
-        // errorMessage is set.
-        recordActivity2(task, if (ok) null else errorMessage)
-        runCatching { backoffPolicy?.invoke(task) }
-        // The parameter shadows the property, so the hook is reached via this.metrics; empty
-        // change sets never reach it.
-        if (metrics != null && !metrics.hasNoChangesOrDeletions() && this.metrics != null) {
-            runCatching { this.metrics?.invoke(task, metrics) }
-        }
-        // Runs before the room lookup, so it still happens when the room or its leader is missing.
-        validateActions(task.roomId)
-        val room = roomRepository.getRoomById(task.roomId) ?: return
-        val leaderBotId = room.leaderBotId ?: return
-        reportTaskResult(room, leaderBotId, TaskNote(task, ok, summary, errorMessage))
-    }
 
-// dispatchNextPending: starts the task through startWatchdog (below).
-    /**
-     * Start the next pending task for a room unless the running-task
-     * ceiling [TeamTaskStatus.MAX_RUNNING_TASKS] is reached or the usage
-     * budget defers it. Tasks that are already running, or whose
-     * deliverable lease is held by another task, are skipped.
-     */
-    suspend fun dispatchNextPending(roomId: String) {
-        // Running-task ceiling: beyond the cap the next pending task stays pending.
-        val running = taskRepository.store.countRunningTasks(roomId)
-        // Equal counts as full: with the cap at N and N tasks running, nothing starts.
-        if (running >= TeamTaskStatus.readMaxRunningTasks()) return
-
-        // Usage budget guard: a deferred decision is logged and nothing is started.
-        val budgetDecision = budgetLimiter?.markSpendIfRoom(
-            scope = roomId,
-            now = now(),
-        )
-        // Any BudgetDecision means deferral; with no limiter the result is null and dispatch goes
-        // on.
-        if (budgetDecision is BudgetDecision) {
-            EventTracker.logEvent(
-                "task",
-                "usage-budget-deferred room=${StringUtil.truncate(8, roomId)} " +
-                    "reason=${budgetDecision.kind.reason} spent=${budgetDecision.spent} " +
-                    "limit=${budgetDecision.limit} resetAt=${budgetDecision.resetAt}",
-            )
-            return
-        }
-
-        // Pick the first pending task that is not already in the active-jobs map.
-        val tasks = runCatching {
-            taskRepository.listTasksByRoom(roomId).filter { it.status == "pending" }
-        }.getOrDefault(emptyList())
-        // The activeJobs check runs first, so the suspending lease query happens only for tasks
-        // not already tracked.
-        val candidate = tasks.firstOrNull { task ->
-            !activeJobs.containsKey(task.id) &&
-                // skip tasks whose deliverable lease is held by another task
-                isLeaseOwnedBy(task)
-        } ?: return
-        startWatchdog(candidate.id, hadCheckpoint = false)
-    }
-
-// validateActions (DispatchCounter, missing), warnFirstCheck (ActionChecker, missing), checkTimeouts (calls dispatch(task, manual, reason), which no piece defines, and resumeFromCheckpoint).
-    private suspend fun validateActions(roomId: String) {
-        val store = activityStore ?: return
-        // KPI collection is best effort; any failure leaves the previous values in place.
-        runCatching {
-            // Activity counted over the last 30 minutes
-            val tupleMetrics = store.countActivity(roomId, 30 * 60 * 1000L)
-            setKpi(tupleMetrics.duplicates, "duplicate_actions")
-            setKpi(tupleMetrics.total, "action_combos")
-            val dupTasks = DispatchCounter.tally(taskRepository.listTasksByRoom(roomId))
-            setKpi(dupTasks.duplicates, "duplicate_dispatches")
-            setKpi(dupTasks.total, "dispatch_pairs")
-        }
-    }
+// warnFirstCheck (ActionChecker, missing), checkTimeouts (calls dispatch(task, manual, reason), which no piece defines, and resumeFromCheckpoint).
 
     suspend fun warnFirstCheck(task: TeamTaskEntity, detail: String) {
         // Without a room, a leader or a leader session, the warning is silently dropped.
@@ -357,91 +229,8 @@ package app.core
         handleTimeout(current, reason)
     }
 
-// reportTaskResult: the chief's turn (TeamPrompts, ChiefSessionMarker, ChiefTurnCoroutine, appLog: missing).
-    private suspend fun reportTaskResult(
-        room: TeamRoomEntity,
-        chiefBotId: String,
-        result: TaskNote?,
-    ) {
-        val chiefSessionId = roomRepository.createBotSession(room.id, chiefBotId) ?: return
-        val chiefBot = botRepository.teamDao.findBot(chiefBotId) ?: return
-        val client = clientFactory()
-        if (result == null) return
 
-        val taskEntity = result.task
-        val botId = taskEntity.toBotId
-        val bot = botRepository.teamDao.findBot(botId)
-        val botName = bot?.name ?: "成员"
-
-        // Only a successful summary is cut to 500 characters; a failure uses its own text or a
-        // default.
-        val summary = if (result.ok) result.summary.take(500) else result.failure ?: "执行失败"
-        val micro = TeamPrompts.buildResultMessage(taskEntity.title, botName, summary, result.ok)
-
-        // Header line: status mark, member, short task id, title and a whitespace-collapsed excerpt
-        val mark = if (result.ok) "✅" else "❌"
-        val shortTaskId = taskEntity.id.take(8)
-        // Whitespace runs collapse to one space so the excerpt fits one header line, e.g.
-        // "done\n\n  ok" becomes "done ok"; it is capped at 500 characters.
-        val excerpt = Pattern.compile("\\s+").matcher(summary).replaceAll(" ").trim().take(500)
-        val header = if (result.ok) {
-            "$mark $botName 完成任务 #$shortTaskId「${taskEntity.title}」：$excerpt"
-        } else {
-            "$mark $botName 任务 #$shortTaskId「${taskEntity.title}」失败：$excerpt"
-        }
-        assistantService.addUserMessage(chiefSessionId, "$header\n\n$micro")
-        appLog("TeamTask", "injected task=${result.task.id.take(8)} ok=${result.ok} room=${room.id.take(8)} chiefSession=${chiefSessionId.take(8)}")
-
-        ChiefSessionMarker.markActive(chiefSessionId)
-
-        val memberIds = roomRepository.listMemberBotIds(room.id)
-            .filter { it != chiefBotId }
-        val memberEntries = memberIds.mapNotNull { mid ->
-            botRepository.teamDao.findBot(mid)?.let { m ->
-                val firstRole = m.role.lines().firstOrNull()?.trim().orEmpty()
-                TeamTaskRosterEntry(
-                    m.id, m.name, m.handle,
-                    firstRole, emptyList(),
-                    0, null,
-                    null, emptyList(),
-                    null,
-                )
-            }
-        }
-        // A failure while building the memory injection is swallowed, and the prompt is built
-        // without memory context.
-        val memCtx = if (chiefSummarizer != null) { try {
-            chiefSummarizer.buildInjection(chiefBot.id, room.id, is3A = true)
-        } catch (_: Throwable) { null } } else null
-
-        val systemPrompt = TeamPrompts.buildTeamBotPrompt(
-            botName = chiefBot.name, botRole = chiefBot.role, roomName = room.name,
-        ) + "\n\n" + TeamPrompts.buildTeamPrompt(room.name, memberEntries) +
-            (if (memCtx?.text != null) "\n\n${memCtx.text}" else "")
-
-        try {
-            // Failures to update the write-gate owner are ignored so the chief turn still
-            // launches.
-            TeamWriteGate.updateOwner(chiefSessionId, "turn:chief:${chiefSessionId}")
-        } catch (_: Throwable) { }
-
-        // 主动轮触发
-        val job = CoroutineLauncher.launch(scope, null, null, ChiefTurnCoroutine(client, chiefSessionId, systemPrompt, micro, chiefBot, this, room, null), 3)
-        // Keyed by task id, so a second report for the same task overwrites the earlier job's
-        // entry.
-        activeJobs["chief:${result.task.id}"] = job
-        job.invokeOnCompletion(BranchLambda(this, 13, result))
-    }
-
-// startWatchdog (launches watchdogRecovery, the member that runs a task, which no piece of the first commit defines), handleTimeout and resumeFromCheckpoint (handleInterruptedTask: only a/TeamService.kt, another version, has one).
-    /** Idempotent: a second call for an already-watched task is a no-op. */
-    fun startWatchdog(taskId: String, hadCheckpoint: Boolean) {
-        if (activeJobs.containsKey(taskId)) return
-        val job = scope.launch {
-            watchdogRecovery(taskId, hadCheckpoint)
-        }
-        activeJobs[taskId] = job
-    }
+// handleTimeout and resumeFromCheckpoint (handleInterruptedTask: only a/TeamService.kt, another version, has one).
 
     suspend fun handleTimeout(task: TeamTaskEntity, partial: String) {
         val action = when {

@@ -1,0 +1,62 @@
+package app.core
+
+import com.priviren.app.data.db.TeamBotEntity
+import com.priviren.app.data.db.TeamRoomEntity
+import com.priviren.app.data.db.TeamTaskEntity
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** TeamService's log line (reportTaskResult). */
+fun appLog(tag: String, message: String) = AppLog.d(tag, message)
+
+/** The chief sessions whose proactive turn (ChiefTurnCoroutine) is under way. */
+object ChiefSessionMarker {
+    val active: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    fun markActive(sessionId: String) {
+        active.add(sessionId)
+    }
+}
+
+/**
+ * Over a room's tasks, as TeamActivityInjector.countActivity counts actions: [DuplicateRate.total] is the number of
+ * distinct (member, deliverable) dispatches, [DuplicateRate.duplicates] those beyond the first on a deliverable that
+ * several members were given (TeamService.validateActions, the team list's duplicate-dispatch KPI).
+ */
+object DispatchCounter {
+    fun tally(tasks: List<TeamTaskEntity>): DuplicateRate {
+        val pairs = tasks.mapNotNull { t -> t.deliverablePath?.let { it to t.toBotId } }.distinct()
+        return DuplicateRate(pairs.size - pairs.map { it.first }.distinct().size, pairs.size)
+    }
+}
+
+/**
+ * The chief's proactive turn after a task's result (TeamService.reportTaskResult launches it): the chief's model
+ * ([client], the client factory's model client, with the chief bot's provider and model) answers the result
+ * message [message] under [systemPrompt]; the answer stands in the chief's session [sessionId] of [room].
+ */
+internal class ChiefTurnCoroutine(
+    private val client: Any?,
+    private val sessionId: String,
+    private val systemPrompt: String,
+    private val message: String,
+    private val bot: TeamBotEntity,
+    private val service: TeamService,
+    private val room: TeamRoomEntity,
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val body: suspend CoroutineScope.() -> Unit = {
+        try {
+            val answer = (client as ReflectionModelClient).complete(sessionId, systemPrompt, message, bot.providerInstanceId, bot.modelId)
+            service.assistantService.repository.insertMessage(sessionId, "assistant", MessageStore.toJsonText(answer.text))
+            appLog("TeamTask", "chief turn room=${room.id.take(8)} session=${sessionId.take(8)} tokens=${answer.tokensOut}")
+        } finally {
+            ChiefSessionMarker.active.remove(sessionId)
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope, completion)
+}

@@ -1,0 +1,111 @@
+package app.core
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.priviren.app.AetherApp
+import com.priviren.app.data.db.TeamBotEntity
+import com.priviren.app.data.model.ImageEndpointMode
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import llm.LlmStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J22 from the started app: on team_tasks, Stop on a member's running task starts its next pending task
+ * (TeamService.cancelRunningTask, dispatchNextPending, startWatchdog): the member's model, the LLM stand-in, gets the
+ * member prompt with the room's brief and the instruction; the task's acceptance assertions are checked on the room's
+ * files; the task shows Done with the answer, and the chief's session gets the result and the chief's own turn.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TeamTaskRunTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val app = MainActivityRule()
+    private val server = LlmStandInServer(0, "test-key", emptyList())
+
+    @After fun close() = server.close()
+
+    private fun until(done: () -> Boolean) = repeat(200) { if (!done()) { compose.waitForIdle(); Thread.sleep(50) } }
+
+    private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /**
+     * The stand-in as the bots' model, a room whose member runs one task and waits with the next (its acceptance
+     * [acceptance] on the room's notes.md, written when [notes] is given); Stop on the running task from team_tasks.
+     * Gives the container, the room's and the next task's ids.
+     */
+    private fun stopTheRunningTask(acceptance: String, notes: String?): Triple<AppServices, String, String> {
+        val activity = app.start(compose)
+        val container = (activity.application as AetherApp).container
+        val (roomId, taskId) = runBlocking {
+            val store = container.providerRepository
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", "test-key")
+            val bots = container.database.teamBotDao()
+            bots.upsert(TeamBotEntity(id = "chief", handle = "chief", name = "Chief", role = "Lead", isDefault = 1, isLeader = 1,
+                providerInstanceId = "p1", modelId = "stand-in-claude", createdAt = 1L, updatedAt = 1L))
+            bots.upsert(TeamBotEntity(id = "writer", handle = "writer", name = "Writer", role = "Copywriter",
+                providerInstanceId = "p1", modelId = "stand-in-claude", createdAt = 1L, updatedAt = 1L))
+            val room = (container.teamProjectRepository.createGroupRoom("Launch", listOf("writer"), "chief", "manual") as RosterResult.RoomCreated).room
+            container.teamProjectRepository.database.roomDao.updateBrief("Ship on Friday.", "user", 2L, room.id)
+            if (notes != null) File(container.teamWorkspaceRepository.workspaceDir(room.id), "notes.md").apply { parentFile?.mkdirs() }.writeText(notes)
+            container.teamTaskRepository.createTask(room.id, "chief", "writer", null, "Draft the outline", null,
+                deliverablePath = null, acceptance = null, firstOutputEtaSeconds = null, fallback = null)
+            Thread.sleep(5)
+            // The member already runs a task, so this one waits as pending.
+            val next = (container.teamTaskRepository.createTask(room.id, "chief", "writer", null, "Write the release notes", null,
+                deliverablePath = "notes.md", acceptance = acceptance, firstOutputEtaSeconds = null, fallback = null) as DispatchedTask).task
+            assertEquals("pending", next.status)
+            room.id to next.id
+        }
+        compose.onNodeWithText("Team").performClick()
+        waitFor("Launch")
+        compose.onNodeWithText("Launch").performClick()
+        waitFor("View all")
+        compose.onNodeWithText("View all").performClick()
+        waitFor("Draft the outline")
+        // Newest first: the second Stop is the running task's.
+        compose.onAllNodesWithText("Stop")[1].performClick()
+        return Triple(container, roomId, taskId)
+    }
+
+    @Test fun stoppingATaskRunsTheNextOneThroughTheMembersModel() {
+        val (container, roomId, taskId) = stopTheRunningTask("nonempty: notes.md", "# Notes\n")
+        waitFor("Done")
+        waitFor("You said: \"Write the release notes\"")
+        val task = runBlocking { container.teamTaskRepository.getTaskById(taskId) }!!
+        assertEquals("done", task.status)
+        assertTrue(task.verifyOutput, task.verifiedAt != null)
+        // The chief's session has the result and, after the chief's own turn, its answer; the bots' prompts carry the brief.
+        val chiefSession = runBlocking { container.teamProjectRepository.createBotSession(roomId, "chief") }!!
+        until { runBlocking { container.chatRepository.getMessages(chiefSession) }.size >= 2 }
+        val chief = runBlocking { container.chatRepository.getMessages(chiefSession) }
+        assertEquals(listOf("user", "assistant"), chief.map { it.role })
+        assertTrue(chief[0].partsJson, chief[0].partsJson.contains("Writer finished the task"))
+        assertTrue(server.lastRequest.toString().contains("Ship on Friday."))
+    }
+
+    /** Acceptance assertions that fail on the room's files fail the task with their verdict, and the chief hears of it. */
+    @Test fun failedAcceptanceFailsTheTask() {
+        val (container, roomId, taskId) = stopTheRunningTask("nonempty: notes.md", null)
+        waitFor("Failed")
+        val task = runBlocking { container.teamTaskRepository.getTaskById(taskId) }!!
+        assertEquals("failed", task.status)
+        assertEquals(task.verifyOutput, task.error)
+        val chiefSession = runBlocking { container.teamProjectRepository.createBotSession(roomId, "chief") }!!
+        until { runBlocking { container.chatRepository.getMessages(chiefSession) }.isNotEmpty() }
+        assertTrue(runBlocking { container.chatRepository.getMessages(chiefSession) }[0].partsJson.contains("failed"))
+    }
+}
