@@ -591,7 +591,8 @@ class ChatViewModel(
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
      * ExecutionCoordinator), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
-     * as AgentToolRunner offers it when its team memory context is set), the connector tools and, last, the enabled
+     * as AgentToolRunner offers it when its team memory context is set), in a project chief's session the team task
+     * tools (TeamTaskTools), the connector tools and, last, the enabled
      * forged tools (their calls run through GeneratedToolExecutor).
      */
     suspend fun offeredTools(sessionId: String): List<ToolSpec> {
@@ -600,10 +601,24 @@ class ChatViewModel(
         connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
         return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
+            teamTools(session)?.let { TeamTaskTools.specs }.orEmpty() +
             connectorToolSpecs(sessionId) + forgedTools().map { tool ->
                 ToolSpec(tool.name, tool.description, tool.parameters.associate { it.name to ParamSchema(it.type, it.description, null) },
                     tool.parameters.filter { it.required }.map { it.name }, tool.parameters.map { it.name })
             }
+    }
+
+    /**
+     * The team task tools (TeamTaskTools over TeamDispatcher and the container's TeamService) of [session] when it is the
+     * chief's session of a project room; null in any other session.
+     */
+    private suspend fun teamTools(session: ChatSessionEntity?): TeamTaskTools? {
+        val roomId = session?.roomId ?: return null
+        val botId = session.botId ?: return null
+        val container = (appContext.applicationContext as? AetherApp)?.container ?: return null
+        val coordinator = container.teamTaskCoordinator ?: return null
+        if (container.teamProjectRepository.getRoomById(roomId)?.leaderBotId != botId) return null
+        return TeamTaskTools(TeamDispatcher(coordinator, TeamScope(roomId, botId)))
     }
 
     /** The enabled tools of GeneratedToolStore, which ToolCatalog2.buildToolList adds last as the forged tools. */
@@ -683,6 +698,11 @@ class ChatViewModel(
             return ToolResult4("Error: Tool call rejected before execution. $reason", "", false)
         }
         connectorTools?.handleToolCall(call.name, stripped)?.let { return ToolResult4(it.text, it.followUpPrompt.orEmpty(), it.success) }
+        if (TeamTaskTools.specs.any { it.name == call.name }) {
+            val result = teamTools(chatRepository.dao.getSessionById(sessionId))?.execute(call.name, stripped)
+                ?: return ToolResult4("Error: team tools are only for the chief of a project", "", false)
+            return ToolResult4(result.text, "", result.ok)
+        }
         return when (call.name) {
             "shell_execute" -> {
                 val timeoutSeconds = args.optInt("timeout", 900).coerceIn(1, 900)

@@ -3,13 +3,15 @@ package app.core
 import com.priviren.app.data.db.TeamTaskEntity
 import kotlinx.coroutines.cancel
 import app.core.TeamAuditLogger as EventTracker
+import app.core.Marker2 as DispatchOutcome
+import app.core.DispatchedTask as TaskSubmitResult
 
 /**
  * 团队任务的派发、取消、活动查询等操作;状态都在 [service] 上。
  */
 internal class TeamDispatcher(
-    private val service: TeamService,
-    private val scope: TeamScope,
+    internal val service: TeamService,
+    internal val scope: TeamScope,
 ) {
 
     /**
@@ -21,7 +23,7 @@ internal class TeamDispatcher(
      * [performer] 可传 handle 或 botId,内部 lookup;为 null 时不按执行者过滤。
      */
     suspend fun listRecentActivity(
-        target: String,
+        target: String?,
         performer: String?,
         windowMinutes: Long?,
     ): List<TeamActivityQueryRow> {
@@ -37,7 +39,7 @@ internal class TeamDispatcher(
         val performerId = if (performer != null) {
             // The value is tried as a botId first and then matched through findSuitableBot. If
             // neither matches, performerId stays null and rows are not filtered by actor.
-            service.botRepository.teamDao.findById(performer)?.id
+            service.botRepository.teamDao.findBot(performer)?.id
                 ?: service.findSuitableBot(scope.roomId, performer)?.id
         } else null
         // The cap of 20 applies after both filters and keeps the order that loadRecent returned.
@@ -46,17 +48,17 @@ internal class TeamDispatcher(
             .filter { it.target == target }
             .take(20)
             .map { ev ->
-                val entity = service.botRepository.teamDao.findById(ev.actorBotId)
+                val entity = service.botRepository.teamDao.findBot(ev.actorBotId)
                 // Actors with a known handle show as "@handle". Otherwise the first 8 characters
                 // of the botId are shown.
                 val actorName = entity?.handle?.let { "@$it" }
                     ?: ev.actorBotId.take(8)
                 TeamActivityQueryRow(
-                    timestamp = ev.createdAt,
-                    actor = actorName,
-                    kind = ev.kind,
-                    target = ev.target,
-                    summary = ev.summary,
+                    actorName,
+                    ev.kind,
+                    ev.target,
+                    ev.summary,
+                    ev.createdAt,
                 )
             }
     }
@@ -109,7 +111,7 @@ internal class TeamDispatcher(
     suspend fun dispatchTask(
         title: String,
         toBot: BotInfo,
-        kind: String,
+        kind: String?,
         teamPath: String,
         acceptance: String,
         now: Long,
@@ -126,7 +128,7 @@ internal class TeamDispatcher(
         val teamPathBusyTaskId =
             if (teamFileUri != null && leaseStoreSnapshot != null) {
                 val lease = runCatching {
-                    leaseStoreSnapshot.queryActiveLease(scope.roomId, teamFileUri, leaseStoreSnapshot.clock())
+                    leaseStoreSnapshot.findActiveLease(scope.roomId, teamFileUri, leaseStoreSnapshot.clock())
                 }.getOrNull()
                 // A lease with a null or blank taskId counts as no lease.
                 if (lease?.taskId.isNullOrBlank()) null else lease?.taskId
@@ -136,7 +138,7 @@ internal class TeamDispatcher(
         if (normalizedPath == null) {
             // 1_800_000 ms is 30 minutes.
             val horizonMs = service.eventBus() - 1_800_000L
-            val existing = service.taskRepository.getRunningTasks(scope.roomId)
+            val existing = service.taskRepository.listTasksByRoom(scope.roomId)
                 .firstOrNull { other ->
                     other.toBotId != toBot.botId &&
                         other.deliverablePath == teamPath &&
@@ -146,8 +148,8 @@ internal class TeamDispatcher(
                 }
             if (existing != null) {
                 if (!force) {
-                    val existingToName = service.botRepository.teamDao.findById(existing.toBotId)?.name ?: "别的成员"
-                    return DispatchOutcome.Conflict(existing, existingToName)
+                    val existingToName = service.botRepository.teamDao.findBot(existing.toBotId)?.name ?: "别的成员"
+                    return TeamTaskConflict(existing, existingToName)
                 }
                 // force 路径:强制派发前打审计日志,并落一条决策 activity 留痕(失败不影响派发)
                 val auditDetail = forceReason?.takeIf { it.isNotBlank() } ?: "force without reason"
@@ -169,17 +171,17 @@ internal class TeamDispatcher(
 
         val result = service.taskRepository.createTask(
             roomId = scope.roomId,
-            teamName = scope.teamName,
-            toBotId = toBot.botId,
+            from = scope.teamName,
+            to = toBot.botId,
             sessionId = toBot.sessionId,
-            title = title,
-            spec = kind,
+            instruction = title,
+            title = kind,
             deliverablePath = teamPath,
-            acceptanceCriteria = acceptance,
-            now = now,
-            dependsOn = dependsOn,
-            idempotent = teamPathBusyTaskId != null,
-            idempotencyReason = reason,
+            acceptance = acceptance,
+            firstOutputEtaSeconds = now,
+            fallback = dependsOn,
+            forceQueue = teamPathBusyTaskId != null,
+            dispatchMatch = reason,
         )
         // Any other outcome is returned unchanged, skipping leasing, logging, notification and the
         // watchdog.
@@ -190,7 +192,7 @@ internal class TeamDispatcher(
             runCatching {
                 service.artifactStore?.acquireLease(
                     roomId = scope.roomId,
-                    path = teamFileUri,
+                    targetKey = teamFileUri,
                     taskId = result.task.id,
                 )
             }
@@ -216,34 +218,30 @@ internal class TeamDispatcher(
         // 已派发(非队列)才立 watchdog
         if (!result.queued) {
             // Queued tasks get no watchdog at this point.
-            service.startWatchdog(result.task.id, isResume = false)
+            service.startWatchdog(result.task.id, hadCheckpoint = false)
         }
         // 派发计数
         TeamBotMapper.addKpi(1, "dispatched")
-        // Failures in skill-gap reporting and timer sync are ignored so the dispatch result is
-        // still returned.
-        runCatching { service.reportSkillGap(scope.roomId, result.task) }
         service.validateActions(scope.roomId)
-        runCatching { service.controller?.syncTimer() }
         return result
     }
 
     /** 按 botId 取成员名;找不到时返回兜底文案 */
     suspend fun memberName(botId: String): String =
-        service.botRepository.teamDao.findById(botId)?.name ?: "（已删除的成员）"
+        service.botRepository.teamDao.findBot(botId)?.name ?: "（已删除的成员）"
 
     /** 把 handle/botId 解析成未归档成员的信息;找不到成员或会话时返回 null */
     suspend fun loadBotInfo(handleOrId: String): BotInfo? {
         val bot = service.findSuitableBot(scope.roomId, handleOrId) ?: return null
         // Archived bots, where archived is any value other than 0, are treated as not found.
         if (bot.archived != 0) return null
-        val sid = service.roomRepository.findSessionId(scope.roomId, bot.id) ?: return null
+        val sid = service.roomRepository.createBotSession(scope.roomId, bot.id) ?: return null
         return BotInfo(
             botId = bot.id,
             name = bot.name,
             handle = bot.handle,
             sessionId = sid,
-            capabilities = CapabilityList.parseTags(bot.capabilities),
+            capabilities = CapabilityList.parseTags(bot.capabilities) as List<String>,
         )
     }
 }

@@ -60,3 +60,14 @@ internal class ChiefTurnCoroutine(
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         body.startCoroutineUninterceptedOrReturn(scope, completion)
 }
+
+/**
+ * The room a team tool call works in (TeamDispatcher, TeamTaskTools): [roomId] and its chief, the bot that dispatches,
+ * decides and records (named [teamName] where TeamDispatcher stores it as the task's sender and the decision's author).
+ */
+class TeamScope(val roomId: String, val chiefBotId: String) {
+    val teamName: String get() = chiefBotId
+}
+
+/** A team tool's answer to the model (TeamTaskTools, TeamToolHandler): its text and whether the call succeeded. */
+data class TeamToolResult(val text: String, val ok: Boolean)

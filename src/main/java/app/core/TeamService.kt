@@ -273,7 +273,7 @@ internal class TeamService(
 
 
     // Looks the task up by id, falling back to matching the id among the room's tasks
-    private suspend fun findTask(roomId: String, taskId: String): TeamTaskEntity? =
+    internal suspend fun findTask(roomId: String, taskId: String): TeamTaskEntity? =
         taskRepository.getTaskById(taskId)?.takeIf { it.roomId == roomId } ?:
         taskRepository.listTasksByRoom(roomId).firstOrNull { it.id.contains(taskId, ignoreCase = false) }
 
@@ -417,7 +417,7 @@ internal class TeamService(
         startWatchdog(candidate.id, hadCheckpoint = false)
     }
 
-    private suspend fun validateActions(roomId: String) {
+    internal suspend fun validateActions(roomId: String) {
         val store = activityStore ?: return
         // KPI collection is best effort; any failure leaves the previous values in place.
         runCatching {
@@ -560,6 +560,17 @@ internal class TeamService(
         } finally {
             activeJobs.remove(taskId)
         }
+    }
+
+
+    /**
+     * The member of room [roomId] that [ref] names (TeamDispatcher: the chief's `to`, an activity's performer): by id,
+     * else by handle, else by name ignoring case. Null when no member of the room matches.
+     */
+    internal suspend fun findSuitableBot(roomId: String, ref: String): TeamBotEntity? {
+        val members = roomRepository.listMemberBotIds(roomId).mapNotNull { botRepository.teamDao.findBot(it) }
+        return members.firstOrNull { it.id == ref } ?: members.firstOrNull { it.handle == ref }
+            ?: members.firstOrNull { it.name.equals(ref, ignoreCase = true) }
     }
 
 }

@@ -7,6 +7,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.core.TeamDispatcher as TeamToolRepository
+import app.core.CapabilityList as TaskTagger
+import app.core.TeamToolResult as ToolResult
+import app.core.TeamTaskTypes.KNOWN as FALLBACK_MODES
 
 /**
  * The six team_* task tools, built on [TeamToolRepository].
@@ -20,7 +23,7 @@ internal class TeamTaskTools(private val repository: TeamToolRepository) {
         // Fractional minutes truncate, so 7.9 becomes 7. A NaN becomes null, and the repository
         // chooses the window itself.
         val windowMinutes: Long? = args.optDouble("window_minutes", 30.0).takeIf { !it.isNaN() }?.toLong()
-        val rows = repository.listRecentActivity(target = targetArg, actor = actorArg, windowMinutes = windowMinutes)
+        val rows = repository.listRecentActivity(target = targetArg, performer = actorArg, windowMinutes = windowMinutes)
         if (rows.isEmpty()) {
             // This mirrors the 30-minute default only for display, for the case where
             // windowMinutes was null.
@@ -140,10 +143,10 @@ internal class TeamTaskTools(private val repository: TeamToolRepository) {
         // An untagged member, or a task with no required tags, never counts as a mismatch, so such
         // a dispatch is not refused here.
         if (tagMismatch && mismatchReason == null) {
-            val requiredText = taggingResult.required.joinToString(" ") { TaskTagger.describeTags(it) }
-            val targetText = targetTags.joinToString(" ") { TaskTagger.describeTags(it) }
+            val requiredText = taggingResult.required.joinToString(" ") { TaskTagger.describeTags(listOf(it)) }
+            val targetText = targetTags.joinToString(" ") { TaskTagger.describeTags(listOf(it)) }
             val missingText = (taggingResult.required - targetTags.toSet())
-                .joinToString(" ") { TaskTagger.describeTags(it) }
+                .joinToString(" ") { TaskTagger.describeTags(listOf(it)) }
             return ToolResult(
                 "Refused to dispatch: the task needs $requiredText, " +
                     "but ${target.name} (@${target.handle}) is tagged $targetText " +
@@ -208,7 +211,7 @@ internal class TeamTaskTools(private val repository: TeamToolRepository) {
                 contextJson
             )
         ) {
-            is DispatchTaskResult.Dispatched -> {
+            is DispatchedTask -> {
                 val task = r.task
                 val statusLabel = if (r.queued) "queued" else "running"
                 // The budget warning appears both inside the JSON summary and again after it as
@@ -232,37 +235,31 @@ internal class TeamTaskTools(private val repository: TeamToolRepository) {
                     ok = true
                 )
             }
-            is DispatchTaskResult.Overlap -> ToolResult(
+            is TeamTaskConflict -> ToolResult(
                 "Dispatch refused: deliverable $deliverablePath was already dispatched to " +
                     "${r.memberName} (task #${r.existing.id.take(8)}, status=${r.existing.status}) " +
                     "within the last 30 minutes. Either coordinate with that member, or re-issue " +
                     "with force=true and a reason explaining why the overlap is intentional.",
                 ok = false
             )
-            DispatchTaskResult.RateLimited -> ToolResult(
+            DispatchRateLimited -> ToolResult(
                 "Dispatch rate limit reached: at most 8 tasks per team per " +
                     "10 minutes. Wait before dispatching more.",
                 ok = false
             )
-            is DispatchTaskResult.BudgetExceeded -> ToolResult(
-                BudgetMessages.describeBlock(
-                    scope = r.scope,
-                    period = r.period,
-                    reason = r.reason,
-                    spentMicros = r.spentMicros,
-                    limitMicros = r.limitMicros,
-                    resetAtMs = r.resetAtMs
-                ) + " Tell the user the budget limit was hit; do NOT retry now.",
+            is BudgetExceededEvent -> ToolResult(
+                BudgetMessages.describeBlock(r.reason, r.spentMicros, r.limitMicros, r.resetAtMs, r.unpricedTokens, r.unpricedCalls) + " Tell the user the budget limit was hit; do NOT retry now.",
                 ok = false
             )
+            else -> ToolResult("Dispatch failed: $r", ok = false)
         }
     }
 
     /** 主脑查团队当前任务列表（可按状态过滤）。 */
     suspend fun listTasks(args: JSONObject): ToolResult {
         val statusArg = args.optString("status", "").trim()
-        // Status values are checked against TaskStatuses.ALL, and an empty status means no filter.
-        if (statusArg.isNotEmpty() && statusArg !in TaskStatuses.ALL) {
+        // Status values are checked against TaskStatuses.TERMINAL_STATUSES (all six), and an empty status means no filter.
+        if (statusArg.isNotEmpty() && statusArg !in TaskStatuses.TERMINAL_STATUSES) {
             return ToolResult(
                 "Unknown status \"$statusArg\". Use pending, running, done, failed, cancelled or timeout.",
                 ok = false
@@ -338,5 +335,41 @@ internal class TeamTaskTools(private val repository: TeamToolRepository) {
         } catch (e: Exception) {
             ToolResult("Team task tool failed: ${e.message}", ok = false)
         }
+    }
+
+    companion object {
+        private fun param(type: String, description: String) = ParamSchema(type, description, null)
+
+        private fun spec(name: String, description: String, required: List<String>, vararg params: Pair<String, ParamSchema>) =
+            ToolSpec(name, description, mapOf(*params), required, params.map { it.first })
+
+        /** The six tools as a chief's chat offers them (ChatViewModel.offeredTools), with the arguments [execute] reads. */
+        val specs: List<ToolSpec> = listOf(
+            spec("team_dispatch", "Hand ONE task with a concrete deliverable to a member of this team. It runs in the background; its result arrives later as a system message.",
+                listOf("instruction", "to", "deliverable_path", "acceptance", "first_output_eta_minutes", "fallback"),
+                "instruction" to param("string", "What the member must do, with the context it cannot guess and the delivery format."),
+                "to" to param("string", "The member's handle or bot id."),
+                "title" to param("string", "Optional short title."),
+                "deliverable_path" to param("string", "Where the deliverable is written, e.g. team:report.md."),
+                "acceptance" to param("string", "Acceptance assertions, one per line, e.g. nonempty: team:report.md."),
+                "first_output_eta_minutes" to param("number", "Minutes until the first output."),
+                "fallback" to param("string", "On timeout: redispatch, takeover or abort."),
+                "force" to param("boolean", "Dispatch although another member has the same deliverable."),
+                "reason" to param("string", "Why a forced overlap is correct (required with force)."),
+                "mismatch_reason" to param("string", "Why the member gets a task its capability tags do not cover.")),
+            spec("team_task_list", "List this team's tasks, optionally by status.", emptyList(),
+                "status" to param("string", "pending, running, done, failed, cancelled or timeout.")),
+            spec("team_task_status", "One task's progress and result.", listOf("task_id"),
+                "task_id" to param("string", "The task id or its first 8 characters.")),
+            spec("team_task_cancel", "Cancel a task that has not finished.", listOf("task_id"),
+                "task_id" to param("string", "The task id or its first 8 characters.")),
+            spec("team_decision", "Record a decision the members see in their next turn.", listOf("decision"),
+                "decision" to param("string", "The decision."),
+                "task_id" to param("string", "Optional task the decision is about.")),
+            spec("team_activity_query", "The team's recent activity.", emptyList(),
+                "target" to param("string", "Only activity on this target."),
+                "actor" to param("string", "Only this member's activity (handle or bot id)."),
+                "window_minutes" to param("number", "How far back, in minutes (default 30).")),
+        )
     }
 }

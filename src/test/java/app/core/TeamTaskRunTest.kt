@@ -1,10 +1,13 @@
 package app.core
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.TeamBotEntity
 import com.priviren.app.data.model.ImageEndpointMode
@@ -39,11 +42,11 @@ class TeamTaskRunTest {
     private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /**
-     * The stand-in as the bots' model, a room whose member runs one task and waits with the next (its acceptance
-     * [acceptance] on the room's notes.md, written when [notes] is given); Stop on the running task from team_tasks.
-     * Gives the container, the room's and the next task's ids.
+     * The stand-in as the bots' model and a room with a brief, opened from the team tab; with an [acceptance], its member
+     * runs one task and waits with the next (acceptance [acceptance] on the room's notes.md, written when [notes] is
+     * given). Gives the container, the room's and the next task's ids.
      */
-    private fun stopTheRunningTask(acceptance: String, notes: String?): Triple<AppServices, String, String> {
+    private fun openRoom(acceptance: String?, notes: String?): Triple<AppServices, String, String?> {
         val activity = app.start(compose)
         val container = (activity.application as AetherApp).container
         val (roomId, taskId) = runBlocking {
@@ -61,6 +64,7 @@ class TeamTaskRunTest {
             val room = (container.teamProjectRepository.createGroupRoom("Launch", listOf("writer"), "chief", "manual") as RosterResult.RoomCreated).room
             container.teamProjectRepository.database.roomDao.updateBrief("Ship on Friday.", "user", 2L, room.id)
             if (notes != null) File(container.teamWorkspaceRepository.workspaceDir(room.id), "notes.md").apply { parentFile?.mkdirs() }.writeText(notes)
+            if (acceptance == null) return@runBlocking room.id to null
             container.teamTaskRepository.createTask(room.id, "chief", "writer", null, "Draft the outline", null,
                 deliverablePath = null, acceptance = null, firstOutputEtaSeconds = null, fallback = null)
             Thread.sleep(5)
@@ -74,11 +78,17 @@ class TeamTaskRunTest {
         waitFor("Launch")
         compose.onNodeWithText("Launch").performClick()
         waitFor("View all")
+        return Triple(container, roomId, taskId)
+    }
+
+    /** Stop on the running task from the room's team_tasks. */
+    private fun stopTheRunningTask(acceptance: String, notes: String?): Triple<AppServices, String, String> {
+        val (container, roomId, taskId) = openRoom(acceptance, notes)
         compose.onNodeWithText("View all").performClick()
         waitFor("Draft the outline")
         // Newest first: the second Stop is the running task's.
         compose.onAllNodesWithText("Stop")[1].performClick()
-        return Triple(container, roomId, taskId)
+        return Triple(container, roomId, taskId!!)
     }
 
     @Test fun stoppingATaskRunsTheNextOneThroughTheMembersModel() {
@@ -107,5 +117,24 @@ class TeamTaskRunTest {
         val chiefSession = runBlocking { container.teamProjectRepository.createBotSession(roomId, "chief") }!!
         until { runBlocking { container.chatRepository.getMessages(chiefSession) }.isNotEmpty() }
         assertTrue(runBlocking { container.chatRepository.getMessages(chiefSession) }[0].partsJson.contains("failed"))
+    }
+
+    /**
+     * J22's dispatch: in the chief's chat (the room's Chat), the model's team_dispatch call (TeamTaskTools over
+     * TeamDispatcher) creates the member's task and starts it; it runs through the member's model to Done.
+     */
+    @Test fun theChiefDispatchesATaskFromItsChat() {
+        val (container, roomId, _) = openRoom(null, "# Notes\n")
+        compose.onNodeWithText("Chat").performClick()
+        until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("""/tool team_dispatch {"instruction":"Proofread the notes","to":"@writer",""" +
+            """"deliverable_path":"notes.md","acceptance":"nonempty: notes.md","first_output_eta_minutes":5,"fallback":"abort"}""")
+        compose.onNodeWithContentDescription("Send").performClick()
+        waitFor("The tool returned: Dispatched task")
+        val task = runBlocking { container.teamTaskRepository.listTasksByRoom(roomId) }.single { it.instruction == "Proofread the notes" }
+        until { runBlocking { container.teamTaskRepository.getTaskById(task.id) }?.status == "done" }
+        val done = runBlocking { container.teamTaskRepository.getTaskById(task.id) }!!
+        assertEquals(listOf("done", "chief", "writer"), listOf(done.status, done.fromBotId, done.toBotId))
+        assertTrue(done.resultText, done.resultText!!.contains("Proofread the notes"))
     }
 }
