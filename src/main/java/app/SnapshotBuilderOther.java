@@ -37,7 +37,6 @@
 //   ProgressSheet: AcceptAll, ComposableBlock, EmptySlot, IgnoreDismiss, NullaryFunction, QuadRestart, RestartScope, SheetContent, SheetState2, Sheets, UiComposer
 //   RestorePickerScreen: BinaryFunction, ComposableBlock, DownloadState, EmptyList, EmptySlot, FunctionRef, LoadSourceTask, MethodReference2, MutableValue, NullaryFunction, PickedBackup, PickedTask, PickerContent, PickerRestart, ReadValue, RestartScope, RestoreProgress, RestoreSource, RestoreViewModel, UiComposer, UnitValue, ViewModelDisposer
 //   DownloadProgressDialog: DownloadContent, DownloadRestart, DownloadState, NullaryFunction, Resources2, RestartScope, UiComposer
-//   checkWriteQuota: directorySize
 // findHolderByNodeId, resolveSpanSize, setForegroundColorSpan, setTextSizeSpan and caretOffset, copies of Compose library
 // code, stand in SnapshotBuilderLibraryCopies.java.
 package app;
@@ -1856,55 +1855,5 @@ public abstract class SnapshotBuilderOther {
         if (scope != null) {
             scope.updateScope(new DownloadRestart(download, onCancel, changed));
         }
-    }
-    /**
-     * Returns a refusal message when writing newBytes to relative would push the session's team
-     * workspace over quota. Returns null when the write fits or the check does not apply.
-     * Replacing an existing file counts only the size difference.
-     */
-    public static String checkWriteQuota(String sessionId, Context context, String relative, long newBytes) {
-        String normalized = SettingsWidgets.normalizeTeamPath(relative);
-        // A path that fails normalization, or a session with no team room, is not checked and gets
-        // null.
-        if (normalized == null) {
-            return null;
-        }
-        String roomId = TeamRoomStore.getRoomForSession(sessionId);
-        if (roomId == null) {
-            return null;
-        }
-        File filesDir = context.getFilesDir();
-        File workspace = TeamRoomStore.getWorkspaceDir(filesDir, roomId);
-        long usedBytes = directorySize(workspace);
-
-        File target = new File(workspace, normalized);
-        long currentSize = 0L;
-        if (target.isFile()) {
-            currentSize = target.length();
-        }
-
-        long storageLimit = getStorageQuotaBytes();
-        // The file being replaced is subtracted first. With 150 MB used, 10 MB of it the target
-        // file, writing 70 MB projects 210 MB, which is over the 200 MB quota. Negative sizes
-        // count as 0.
-        long projectedUsage = usedBytes - RangeUtils.coerceAtLeast(currentSize, 0L)
-                + RangeUtils.coerceAtLeast(newBytes, 0L);
-
-        // Landing exactly on the limit is allowed.
-        if (projectedUsage <= storageLimit) {
-            return null;
-        }
-
-        String projectedStr = formatMegabytes(projectedUsage);
-        String limitStr = formatMegabytes(storageLimit);
-        // The message reports current use without the file being replaced, floored at 0.
-        long usedExcludingExisting = RangeUtils.coerceAtLeast(usedBytes - currentSize, 0L);
-        String usedStr = formatMegabytes(usedExcludingExisting);
-
-        return Strings.finishBuilder(
-                Strings.startBuilder("\u56e2\u961f\u5171\u4eab\u76ee\u5f55\u5199\u5165\u540e\u4f1a\u8d85\u51fa\u4e0a\u9650\uff0c\u62d2\u7edd\u5199\u5165 ",
-                        relative, "\uff1a\u5199\u5165\u540e ", projectedStr, " / \u4e0a\u9650 "),
-                limitStr, "\uff08\u5f53\u524d\u5df2\u7528 ", usedStr,
-                "\uff09\u3002\u8bf7\u5148\u5728\u300c\u56e2\u961f\u4ea7\u7269\u300d\u91cc\u6e05\u7406\u4e0d\u9700\u8981\u7684\u6587\u4ef6\uff0c\u6216\u628a\u5927\u6587\u4ef6\u653e\u5230\u6210\u5458\u79c1\u6709 workspace\u3002");
     }
 }

@@ -76,6 +76,8 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import org.json.JSONObject
+import app.SnapshotBuilder
+import app.core.logDeviceFsAudit as logFsAudit
 import androidx.compose.ui.unit.IntRect as IntBounds
 import androidx.compose.ui.geometry.Rect as Rect2
 import androidx.compose.ui.platform.ViewConfiguration as TouchConfig
@@ -551,4 +553,82 @@ fun getLineIndexAt(paragraphs: TextLayoutFloats, position: Long, tolerance: Touc
         line = -1
     }
     return line
+}
+
+/**
+ * A tool call's result (ToolResult4: output, success, title) built as the Kotlin file tools build it,
+ * ToolResult(output, success, toolTitle = ...); the name ToolResult itself is the message's content part.
+ */
+fun ToolResult(output: String, success: Boolean, toolTitle: String = ""): ToolResult4 = ToolResult4(output, toolTitle, success)
+
+fun executeFileEdit(context: Context, argsJson: String, sessionId: String): ToolResult4 {
+    return try {
+        val args = JSONObject(argsJson)
+        val path = args.optString("path", "")
+        val oldStr = args.optString("old_string", "")
+        val newStr = args.optString("new_string", "")
+        val replaceAll = args.optBoolean("replace_all", false)
+        val toolTitle = args.optString("tool_title", "file_edit")
+
+        if (path.isBlank()) return ToolResult("Error: 'path' is required", false, toolTitle = toolTitle)
+        if (oldStr.isEmpty()) return ToolResult("Error: 'old_string' is required and cannot be empty", false, toolTitle = toolTitle)
+
+        if (FileLocator.isSharedStoragePath(path)) {
+            return ToolResult(
+                "Error: $path is inside a read-only mounted folder and cannot be modified. " +
+                "Toggle writability in Settings → Mount External Folders if this is a mistake.",
+                false, toolTitle = toolTitle
+            )
+        }
+
+        val file = FileLocator.resolveFile(context, sessionId, path)
+            ?: return ToolResult("Error: Cannot resolve path: $path", false, toolTitle = toolTitle)
+
+        if (!file.exists()) {
+            return ToolResult("Error: File not found: $path", false, toolTitle = toolTitle)
+        }
+
+        val original = file.readText(Charsets.UTF_8)
+
+        // Count occurrences
+        var count = 0
+        var searchFrom = 0
+        while (true) {
+            val idx = original.indexOf(oldStr, searchFrom)
+            if (idx < 0) break
+            count++
+            searchFrom = idx + oldStr.length
+        }
+
+        if (count == 0) {
+            return ToolResult("Error: old_string not found in $path", false, toolTitle = toolTitle)
+        }
+
+        if (count > 1 && !replaceAll) {
+            return ToolResult(
+                "Error: old_string found $count times in $path. " +
+                    "Use replace_all=true to replace all occurrences, or provide a more specific old_string that matches exactly once.",
+                false, toolTitle = toolTitle
+            )
+        }
+
+        val updated = if (replaceAll) {
+            original.replace(oldStr, newStr)
+        } else {
+            original.replaceFirst(oldStr, newStr)
+        }
+
+        val newBytes = updated.toByteArray(Charsets.UTF_8)
+        val quotaErr = SnapshotBuilder.checkWriteQuota(sessionId, context, path, newBytes.size.toLong())
+        if (quotaErr != null) return ToolResult("Error: $quotaErr", false, toolTitle = toolTitle)
+
+        file.writeText(updated)
+        val replacementCount = if (replaceAll) count else 1
+        val msg = "Edited $path ($replacementCount replacement(s), ${updated.length} bytes)"
+        val fsAudit = DangerousCommandRules.isSharedStoragePath(path)
+        if (fsAudit) logFsAudit("file_edit", sessionId, path, "edit ok ($replacementCount replacement(s))", AuditStatus.APPLIED)
+        ToolResult(output = msg, success = true, toolTitle = toolTitle)
+    } catch (e: Exception) {
+        ToolResult("Error editing file: ${e.message}", false)
+    }
 }

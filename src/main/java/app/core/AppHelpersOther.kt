@@ -1,6 +1,5 @@
 // Members of AppHelpers (app/core/AppHelpers.kt) that wait for files still out of the build. They belong to
 // AppHelpers and move back there, bodies unchanged but for name joins, once what they wait for compiles:
-// - executeFileEdit: FileLocator, NodeUtils, LoopDetector, logFsAudit and a ToolResult of the Kotlin shape;
 // - baseDimension: ProcessUtils;
 // - text-selection helpers getSelectionBounds, getTextOffsetAt, getSelectionRange, isCursorAtWordBoundary:
 //   ScreenState.java (out) and its layoutProxy/coordinates members, TextStyle2, SelectionSpan, SpanPacking,
@@ -93,78 +92,6 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import org.json.JSONObject
-
-fun executeFileEdit(context: Context, argsJson: String, sessionId: String): ToolResult {
-    return try {
-        val args = JSONObject(argsJson)
-        val path = args.optString("path", "")
-        val oldStr = args.optString("old_string", "")
-        val newStr = args.optString("new_string", "")
-        val replaceAll = args.optBoolean("replace_all", false)
-        val toolTitle = args.optString("tool_title", "file_edit")
-
-        if (path.isBlank()) return ToolResult("Error: 'path' is required", false, toolTitle = toolTitle)
-        if (oldStr.isEmpty()) return ToolResult("Error: 'old_string' is required and cannot be empty", false, toolTitle = toolTitle)
-
-        if (FileLocator.isSharedStoragePath(path)) {
-            return ToolResult(
-                "Error: $path is inside a read-only mounted folder and cannot be modified. " +
-                "Toggle writability in Settings → Mount External Folders if this is a mistake.",
-                false, toolTitle = toolTitle
-            )
-        }
-
-        val file = FileLocator.resolveFile(context, sessionId, path)
-            ?: return ToolResult("Error: Cannot resolve path: $path", false, toolTitle = toolTitle)
-
-        if (!file.exists()) {
-            return ToolResult("Error: File not found: $path", false, toolTitle = toolTitle)
-        }
-
-        val original = file.readText(Charsets.UTF_8)
-
-        // Count occurrences
-        var count = 0
-        var searchFrom = 0
-        while (true) {
-            val idx = original.indexOf(oldStr, searchFrom)
-            if (idx < 0) break
-            count++
-            searchFrom = idx + oldStr.length
-        }
-
-        if (count == 0) {
-            return ToolResult("Error: old_string not found in $path", false, toolTitle = toolTitle)
-        }
-
-        if (count > 1 && !replaceAll) {
-            return ToolResult(
-                "Error: old_string found $count times in $path. " +
-                    "Use replace_all=true to replace all occurrences, or provide a more specific old_string that matches exactly once.",
-                false, toolTitle = toolTitle
-            )
-        }
-
-        val updated = if (replaceAll) {
-            original.replace(oldStr, newStr)
-        } else {
-            original.replaceFirst(oldStr, newStr)
-        }
-
-        val newBytes = updated.toByteArray(Charsets.UTF_8)
-        val quotaErr = NodeUtils.checkWriteQuota(sessionId, context, path, newBytes.size)
-        if (quotaErr != null) return ToolResult("Error: $quotaErr", false, toolTitle = toolTitle)
-
-        file.writeText(updated)
-        val replacementCount = if (replaceAll) count else 1
-        val msg = "Edited $path ($replacementCount replacement(s), ${updated.length} bytes)"
-        val fsAudit = LoopDetector.isSharedStoragePath(path)
-        if (fsAudit) logFsAudit("file_edit", sessionId, path, "edit ok ($replacementCount replacement(s))", AuditStatus.APPLIED)
-        ToolResult(output = msg, success = true, toolTitle = toolTitle)
-    } catch (e: Exception) {
-        ToolResult("Error editing file: ${e.message}", false)
-    }
-}
 
 val baseDimension: Float
     get() = ProcessUtils.baseDimension

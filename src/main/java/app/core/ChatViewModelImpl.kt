@@ -589,7 +589,7 @@ class ChatViewModel(
     /**
      * The tools a turn of session [sessionId] offers, the ones whose executors the build holds (see
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
-     * ExecutionCoordinator), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
+     * ExecutionCoordinator), the file tools (file_read, file_write, file_edit on the session's sandbox paths), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
      * as AgentToolRunner offers it when its team memory context is set), the connector tools and, last, the enabled
      * forged tools (their calls run through GeneratedToolExecutor).
@@ -598,12 +598,18 @@ class ChatViewModel(
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
         val memory = memoryStore() != null
         connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
-        return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
+        return listOf(ToolCatalog2.shellExecuteTool) + fileTools + listOfNotNull(ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
             connectorToolSpecs(sessionId) + forgedTools().map { tool ->
                 ToolSpec(tool.name, tool.description, tool.parameters.associate { it.name to ParamSchema(it.type, it.description, null) },
                     tool.parameters.filter { it.required }.map { it.name }, tool.parameters.map { it.name })
             }
+    }
+
+    /** ToolCatalog2's file tools, which its tool list always holds after the shell. */
+    private val fileTools: List<ToolSpec> by lazy {
+        ToolCatalog2.buildToolList(false, false, false, emptyList(), false, emptyList(), emptyList(), emptyList())
+            .filter { it.name == "file_read" || it.name == "file_write" || it.name == "file_edit" }
     }
 
     /** The enabled tools of GeneratedToolStore, which ToolCatalog2.buildToolList adds last as the forged tools. */
@@ -666,7 +672,9 @@ class ChatViewModel(
      * does for the tools of [offeredTools]: the arguments of a cut stream ([rawArgs]) are repaired
      * first and a call missing required arguments is refused (ToolArgumentValidator); shell_execute
      * runs in the session's shell through ExecutionCoordinator (timeout in seconds clamped to
-     * 1..900, success on exit code 0); memory_write and memory_get go to AppHelpers3.runMemoryWrite and
+     * 1..900, success on exit code 0); file_read, file_write and file_edit read and change the files behind the session's
+     * sandbox paths (readFileForTool, FileWriteTools, executeFileEdit), and a write or edit whose cut argument stream had to be
+     * closed is refused, as AgentToolRunner refuses it; memory_write and memory_get go to AppHelpers3.runMemoryWrite and
      * runMemorySearch (AgentToolRunner's MemoryTools) on the container's memory store; bot_memory_write goes to MemoryToolExecutor with the
      * container's memory writer and the session's bot and room. Each call's fingerprint
      * (ToolCallPolicy) is kept in [loopDetector].
@@ -674,13 +682,17 @@ class ChatViewModel(
     suspend fun executeToolCall(sessionId: String, call: ToolCallRecord, rawArgs: String?): ToolResult4 {
         val args = JSONObject(call.args.toString())
         val tools = offeredTools(sessionId)
-        AppUtils.parseToolCallRepairs(call.name, args, rawArgs, tools)
+        val truncation = AppUtils.parseToolCallRepairs(call.name, args, rawArgs, tools).firstOrNull { it.startsWith("truncation+") }
         val stripped = args.toString()
         loopDetector.history.addLast(ToolCallPolicy.fingerprint(call.name, stripped))
         while (loopDetector.history.size > loopDetector.config.historySize) loopDetector.history.removeFirst()
         if (tools.none { it.name == call.name }) return ToolResult4("Unknown tool: ${call.name}", "", false)
         ToolArgumentValidator.validateArguments(call.name, args, tools)?.let { reason ->
             return ToolResult4("Error: Tool call rejected before execution. $reason", "", false)
+        }
+        if (truncation != null && (call.name == "file_write" || call.name == "file_edit")) {
+            return ToolResult4("Error: This call was NOT executed. Its argument stream was truncated in transit (repair strategy: " +
+                "$truncation), so nothing was written to disk — re-issue this write in smaller pieces.", "", false)
         }
         connectorTools?.handleToolCall(call.name, stripped)?.let { return ToolResult4(it.text, it.followUpPrompt.orEmpty(), it.success) }
         return when (call.name) {
@@ -689,6 +701,9 @@ class ChatViewModel(
                 val result = ExecutionCoordinator.runCommand(sessionId, args.optString("command", ""), timeoutSeconds.toLong() * 1000L, null)
                 ToolResult4(result.output.ifBlank { "(no output)" }, args.optString("tool_title", ""), result.exitCode == 0)
             }
+            "file_read" -> readFileForTool(appContext, stripped, sessionId)
+            "file_write" -> FileWriteTools.executeFileWrite(appContext, stripped, sessionId)
+            "file_edit" -> executeFileEdit(appContext, stripped, sessionId)
             "tool_forge" -> ToolForge.run(args, sessionId)
             in forgedTools().map { it.name } -> {
                 // A forged tool runs its command template, filled with the call's arguments, in the session's shell.

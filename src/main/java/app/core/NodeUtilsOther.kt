@@ -6,7 +6,7 @@
 // - (the memory screens drawMemorySaveScreen and drawMemorySettingsScreen are back in NodeUtils.kt; their list row,
 //   drawMemoryItemCard, waits with the theme above, and MemoryScreenParts.kt's MemorySettingsContent draws the rows);
 // - drawAndroidDialogHost: SheetDialogWrapper, SheetDialogProperties, DialogState;
-// - logDeviceEnvironment, logDeviceFsAudit: getMemoryInfoText, ConfigAuditLog, AuditEntry;
+// - logDeviceEnvironment: getMemoryInfoText (logDeviceFsAudit is back in NodeUtils.kt);
 // - loadBitmapForThumbnail: decodeThumbnailBitmap and the onThumbnailBitmap* callbacks;
 // - (the layout-node members invalidateLayout, findLayoutCoordinatesAt, requireLayoutCoordinates, getNodeCoordinator,
 //   getNodeOwner, collectNodesInto, binarySearchIntervals, getAlignmentLinePosition, getRectOnScreen,
@@ -15,7 +15,7 @@
 // - containsPoint: the same function stands in AppHelpers.kt (containsPoint(Rect2, ...)), so both cannot stand in
 //   package app.core; callers of NodeUtils.containsPoint are served by AppHelpers.containsPoint;
 // - createReactiveFlow, performSuspendingRead, performSuspendingTransaction: DatabaseHandle and its Room internals,
-//   collectTableQueries; readFileForTool: ToolResult of the Kotlin shape and its file helpers.
+//   collectTableQueries (readFileForTool is back in NodeUtils.kt).
 // NodeUtils.kt keeps @JvmField icon caches, which @file:JvmMultifileClass does not allow, so this file is no
 // multifile part of NodeUtils: its members move back into NodeUtils.kt.
 package app.core
@@ -123,40 +123,6 @@ fun logDeviceEnvironment(context: Context) {
         AppLog.d("Env", "[Env] memory $memSnapshot")
     } catch (t: Throwable) {
         AppLog.i("Env", "[Env] banner failed: " + t.javaClass.simpleName + ": " + t.message)
-    }
-}
-
-fun logDeviceFsAudit(
-    tool: String?,
-    sessionId: String?,
-    pathOrCommand: String,
-    result: String,
-    status: AuditStatus?
-) {
-    try {
-        // An uninitialised log throws here and lands in the catch below, so the caller only sees a
-        // log line.
-        val log = ConfigAuditLog.instance
-            ?: throw IllegalStateException("ConfigAuditLog not initialized; call init() from Application.onCreate")
-        val entry = AuditEntry(
-            UUID.randomUUID().toString(),
-            System.currentTimeMillis(),
-            AuditActor.AGENT,
-            sessionId,
-            tool,
-            pathOrCommand.take(2000),
-            "null",
-            result.take(2000),
-            if (status == AuditStatus.APPLIED) System.currentTimeMillis() else null,
-            status,
-            null,
-            null,
-            AuditSource.DEVICE_FS
-        )
-        log.append(entry)
-    } catch (t: Throwable) {
-        // Audit is best-effort; never let it fail the caller.
-        AppLog.i("DeviceFsAudit", "device_fs audit skipped (" + tool + "): " + t.message)
     }
 }
 
@@ -371,169 +337,6 @@ fun createReactiveFlow(db: DatabaseHandle, tableNames: Array<String>, callable: 
 }
 
 // groupingEachCount: moved to NodeUtilsLibraryCopies.kt (kotlin-stdlib Grouping.eachCount)
-
-/**
- * Builds a [ToolResult] containing file content for a tool call,
- * with line-based pagination and safety limits.
- *
- * JSON args:
- * - `path` (required): file path
- * - `tool_title` (optional): display title for the tool call (default `file_read`)
- * - `offset` (optional): 1-based line number to start reading from (default 1)
- * - `lines` (optional): number of lines to read (default all remaining)
- * - `max_length` (optional): max character budget for output (default 15000, at most 80000)
- * - `direction` (optional): `head` (default) reads from offset; `tail` reads the last `lines` lines
- */
-fun readFileForTool(
-    context: Context,
-    argsJson: String,
-    sessionId: String
-): ToolResult {
-    try {
-        val args = JSONObject(argsJson)
-        val path = args.optString("path", "")
-        val title = args.optString("tool_title", "file_read")
-        // Offsets below 1, including 0 and negatives, are treated as 1.
-        var startLine = args.optInt("offset", 1).coerceAtLeast(1)
-        // Only an upper cap is applied; values above 80000 are reduced to 80000.
-        val maxChars = args.optInt("max_length", 15_000).coerceAtMost(80_000)
-        val direction = args.optString("direction", "head")
-
-        // path is required
-        if (path.isBlank()) return ToolResult(
-            content = "Error: 'path' is required",
-            success = false,
-            toolTitle = title
-        )
-
-        val srcFile = FileLocator.resolve(context, sessionId, path)
-        if (srcFile == null) return ToolResult(
-            content = "Error: Cannot resolve path: $path",
-            success = false,
-            toolTitle = title
-        )
-        if (!srcFile.exists()) return ToolResult(
-            content = "Error: File not found: $path",
-            success = false,
-            toolTitle = title
-        )
-        if (srcFile.isDirectory) return ToolResult(
-            content = "Error: Path is a directory: $path",
-            success = false,
-            toolTitle = title
-        )
-
-        val fileSize = srcFile.length()
-
-        // Binary detection: a null byte in the first chunk marks the file as binary
-        val isBinary = FileInputStream(srcFile).use { input ->
-            val probe = ByteArray(8192.coerceAtMost(fileSize.toInt()))
-            val n = input.read(probe)
-            if (n > 0) {
-                // Only the bytes actually read are checked, because a short read leaves the rest
-                // of the probe zeroed and those zeros would otherwise count as binary.
-                probe.take(n).any { it.toInt() == 0 }
-            } else false
-        }
-
-        if (isBinary) {
-            return ToolResult(
-                content = "[$path | $fileSize bytes | binary file — cannot display contents]",
-                success = true,
-                toolTitle = title
-            )
-        }
-
-        // Read text content
-        val content = srcFile.readLines()
-        val lines = content
-        val totalLines = lines.size
-
-        // Resolve optional line count
-        val lineCount = if (args.has("lines")) args.optInt("lines") else null
-
-        // direction: "head" (default) reads from offset; "tail" reads the last N lines
-        val startIdx: Int
-        val endIdx: Int
-        if (direction == "tail") {
-            val startFrom = totalLines - (lineCount ?: totalLines)
-            startIdx = startFrom.coerceAtLeast(0)
-            endIdx = totalLines
-            startLine = startIdx + 1
-        } else {
-            // An offset past the end clamps to totalLines, giving an empty slice while startLine
-            // keeps the requested value.
-            startIdx = (startLine - 1).coerceIn(0, totalLines)
-            endIdx = if (lineCount != null) (startIdx + lineCount).coerceAtMost(totalLines) else totalLines
-        }
-        val selectedLines = lines.subList(startIdx, endIdx)
-
-        var resultText = selectedLines.joinToString("\n")
-        // endLine is inclusive. For example, offset 5 with 10 selected lines shows 5-14.
-        var endLine = startLine + selectedLines.size - 1
-        var truncated = false
-        var nextOffset: Int? = null
-
-        if (resultText.length > maxChars) {
-            if (direction == "tail") {
-                // Cap the tail by trimming chars from the start of the slice.
-                resultText = resultText.takeLast(maxChars)
-                val firstNl = resultText.indexOf('\n')
-                if (firstNl in 0 until resultText.length - 1) resultText = resultText.substring(firstNl + 1)
-                val keptLines = resultText.count { it == '\n' }
-                startLine = endLine - keptLines
-                // Tail never sets nextOffset, so the header always suggests retrying with a
-                // smaller lines value.
-                truncated = true
-            } else {
-                // Cap the head at a line boundary so the "next offset" is stable.
-                resultText = resultText.take(maxChars)
-                val lastNl = resultText.lastIndexOf('\n')
-                // The text is cut back to the last newline so every returned line is whole. A
-                // single line longer than maxChars (lastNl <= 0) is returned cut mid-line.
-                if (lastNl > 0) resultText = resultText.substring(0, lastNl)
-                // For example, startLine 1 with 3 kept newlines gives endLine 4 and nextOffset 5.
-                // When the kept text reaches the last line, nextOffset stays null.
-                endLine = startLine + resultText.count { it == '\n' }
-                if (endLine < totalLines) nextOffset = endLine + 1
-                truncated = true
-            }
-        }
-
-        val header = buildString {
-            // For example: "[a.txt | 1200 bytes | 40 lines | showing 1-40 of 40]", followed by the
-            // truncation note when output was capped.
-            append("[$path | $fileSize bytes | $totalLines lines | showing $startLine-$endLine of $totalLines")
-            if (truncated) {
-                append(" | truncated at $maxChars chars")
-                if (nextOffset != null) {
-                    append(", next_offset=$nextOffset")
-                } else {
-                    append(", retry with a smaller lines value")
-                }
-            }
-            append("]")
-        }
-
-        val result = ToolResult(
-            content = "$header\n$resultText",
-            success = true,
-            toolTitle = title
-        )
-
-        // Audit reads of device file-system paths.
-        if (isDeviceFsPath(path)) {
-            logDeviceFsAudit("file_read", sessionId, path, "read ok ($fileSize bytes)", AuditStatus.APPLIED)
-        }
-
-        return result
-    } catch (e: Exception) {
-        return ToolResult(
-            content = "Error reading file: ${e.message}",
-            success = false
-        )
-    }
-}
 
 @OptIn(DelicateCoroutinesApi::class)
 suspend fun performSuspendingRead(
