@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.offload.AlarmReceiver
 import org.junit.Assert.assertEquals
@@ -32,7 +33,9 @@ class ScheduledAlarmsTest {
         val store = ScheduleStore(context, 3)
         store.saveTasks(listOf(task("on", true), task("off", false)))
 
-        AlarmReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
+        // As Android sends it after a reboot: to the receiver that the manifest registers for BOOT_COMPLETED.
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
 
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertEquals(1, alarms.size)
