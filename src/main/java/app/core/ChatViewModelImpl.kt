@@ -591,8 +591,8 @@ class ChatViewModel(
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
      * ExecutionCoordinator), the file tools (file_read, file_write, file_edit on the session's sandbox paths), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
-     * as AgentToolRunner offers it when its team memory context is set), the connector tools and, last, the enabled
-     * forged tools (their calls run through GeneratedToolExecutor).
+     * as AgentToolRunner offers it when its team memory context is set), the connector tools, the tools of the MCP
+     * servers the session may use (McpChatTools) and, last, the enabled forged tools (their calls run through GeneratedToolExecutor).
      */
     suspend fun offeredTools(sessionId: String): List<ToolSpec> {
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
@@ -600,7 +600,7 @@ class ChatViewModel(
         connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
         return listOf(ToolCatalog2.shellExecuteTool) + fileTools + listOfNotNull(ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
-            connectorToolSpecs(sessionId) + forgedTools().map { tool ->
+            connectorToolSpecs(sessionId) + (mcpTools?.specs(sessionId, ::armedToolSpec) ?: emptyList()) + forgedTools().map { tool ->
                 ToolSpec(tool.name, tool.description, tool.parameters.associate { it.name to ParamSchema(it.type, it.description, null) },
                     tool.parameters.filter { it.required }.map { it.name }, tool.parameters.map { it.name })
             }
@@ -615,6 +615,9 @@ class ChatViewModel(
     /** The enabled tools of GeneratedToolStore, which ToolCatalog2.buildToolList adds last as the forged tools. */
     @Suppress("UNCHECKED_CAST")
     private fun forgedTools(): List<GeneratedTool> = (GeneratedToolStore.toolsFlow.value as List<GeneratedTool>).filter { it.enabled }
+
+    /** The tools of the MCP servers of servers.json (the MCP repository) that a session may use. */
+    private val mcpTools = (mcpRepository as? ReflectionDao)?.let { McpChatTools(it) }
 
     /** The principal whose connector grants the chat's connector tools use: "bot:<id>" in a team bot's session, else "main". */
     @Volatile
@@ -695,6 +698,7 @@ class ChatViewModel(
                 "$truncation), so nothing was written to disk — re-issue this write in smaller pieces.", "", false)
         }
         connectorTools?.handleToolCall(call.name, stripped)?.let { return ToolResult4(it.text, it.followUpPrompt.orEmpty(), it.success) }
+        mcpTools?.call(call.name, stripped)?.let { return it }
         return when (call.name) {
             "shell_execute" -> {
                 val timeoutSeconds = args.optInt("timeout", 900).coerceIn(1, 900)
@@ -898,8 +902,8 @@ class ChatViewModel(
      * The system prompt of a turn: the soul's body (SOUL.md, read through the soul store ChatSender;
      * none before the soul settings seed or save it), then, for a team bot's or a project room's
      * session, the memory fragment of the container's team memory writer (the bot's memory when the
-     * session's memory switch is on, and the room's brief), joined by a blank line. Null when
-     * neither has text.
+     * session's memory switch is on, and the room's brief), then the skills relevant to the user's
+     * message ([relevantSkills]), joined by a blank line. Null when none has text.
      */
     suspend fun buildSystemPrompt(): String? {
         val soul = withContext(Dispatchers.IO) { ChatSender.loadSoul(appContext) }?.body?.trim()
@@ -910,7 +914,27 @@ class ChatViewModel(
         } else {
             null
         }
-        return listOfNotNull(soul, memory).filter { it.isNotEmpty() }.joinToString("\n\n").ifEmpty { null }
+        return listOfNotNull(soul, memory, relevantSkills()).filter { it.isNotEmpty() }.joinToString("\n\n").ifEmpty { null }
+    }
+
+    /**
+     * The relevant-skills section, as AgentContext.buildContext writes it for a task: the skills on
+     * for this chat (EventBus.isEnabledForSession: its own switch, else the skill's) as
+     * SkillDescriptors at their sandbox path (as BranchLambdaOther makes them), ranked by
+     * SkillMatcher against the user's last message (the task's goal), at most two scoring 0.2 or
+     * more. Null when none is relevant.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun relevantSkills(): String? {
+        val skills = runCatching { (appContext.applicationContext as? AetherApp)?.container?.skillRepository }.getOrNull() ?: return null
+        val goal = history.lastOrNull { it.role == MessageRole.USER && it.content.isNotBlank() }?.content ?: return null
+        val descriptors = skills.skills.value.filter { skills.isEnabledForSession(it.id, resolveSessionId()) }
+            .map { SkillDescriptor(it.id, it.name, it.description.orEmpty(), "/var/aether/skills/${it.id}/SKILL.md") }
+        val ranked = SkillMatcher.rankSkills(goal, descriptors, 2, 0.2) as List<ScoredSkill>
+        if (ranked.isEmpty()) return null
+        return ranked.joinToString("", "<relevant-skills>\n", "</relevant-skills>") {
+            "  - ${it.skill.name}: ${it.skill.description} (read ${it.skill.path} with file_read)\n"
+        }
     }
 
     /**
