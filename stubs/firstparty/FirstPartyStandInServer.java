@@ -4,9 +4,9 @@
 // refused with WeChat's errcode 40029; /auth/logout and /account/delete end a live token; /v1/device/register and
 // /v1/device/token issue device tokens for a live account token and an "android-" device id; /v1/models lists the
 // model a device token may use; /v1/me/entitlements answers none, unsigned), the billing server
-// (/v1/ai/recharge/orders: one order per Idempotency-Key, its quota computed from the amount, every order unpaid,
-// NOTPAY) and the pack store (/v1/membership/download/<path>: refused without a bearer token, 402 while the account
-// is unpaid). Nothing here pays: isPaid answers false, and only a test may override it.
+// (/v1/ai/recharge/orders: one order per Idempotency-Key, its quota computed from the amount, created unpaid, NOTPAY,
+// and read back unpaid while the account is) and the pack store (/v1/membership/download/<path>: refused without a
+// bearer token, 402 while the account is unpaid). Nothing here pays: isPaid answers false, and only a test may override it.
 package firstparty;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -72,7 +72,7 @@ public class FirstPartyStandInServer implements AutoCloseable {
         return code;
     }
 
-    /** Billing answers unpaid; a test may override this by code among the tests. */
+    /** Billing answers unpaid (orders and the membership); a test may override this by code among the tests. */
     protected boolean isPaid(String accountToken) {
         return false;
     }
@@ -165,7 +165,8 @@ public class FirstPartyStandInServer implements AutoCloseable {
                         + ",\"package\":\"Sign=WXPay\",\"nonceStr\":" + quote("n-" + id) + ",\"timeStamp\":\"1\",\"sign\":" + quote("s-" + id) + "}}";
             } else if (orderId != null && orders.containsKey(orderId)) {
                 status = 200;
-                answer = "{\"ok\":true,\"orderId\":" + quote(orderId) + ",\"status\":\"NOTPAY\",\"quota\":" + orders.get(orderId) + "}";
+                // An order is created unpaid; it reads as paid only where the account is (isPaid, a test's override).
+                answer = "{\"ok\":true,\"orderId\":" + quote(orderId) + ",\"status\":\"" + (isPaid(bearer) ? "PAID" : "NOTPAY") + "\",\"quota\":" + orders.get(orderId) + "}";
             } else {
                 status = 404;
                 answer = "{\"ok\":false,\"error\":\"order_not_found\"}";

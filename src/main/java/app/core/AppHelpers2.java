@@ -19,11 +19,11 @@ public final class AppHelpers2 {
     /** The Filled.Edit icon that NodeUtils builds. */
     public static androidx.compose.ui.graphics.vector.ImageVector getEditIcon() { return NodeUtils.getEditIcon(); }
 
-    /** MaterialTheme.typography, read through the composer (callers read its text styles). */
-    public static androidx.compose.material3.Typography getLocalAppStyle(androidx.compose.runtime.Composer composer) { return Theme.typography(composer); }
+    /** The app's text styles (label, caption, headline, button), from MaterialTheme.typography read through the composer. */
+    public static AppTextStyles getLocalAppStyle(androidx.compose.runtime.Composer composer) { return AppTextStyles.of(Theme.typography(composer)); }
 
-    /** MaterialTheme.colorScheme, read through the composer (its callers read colour roles from it). */
-    public static androidx.compose.material3.ColorScheme getLocalTypography(androidx.compose.runtime.Composer composer) { return Theme.colors(composer); }
+    /** The app's colours (muted and warning text, disabled fill), from MaterialTheme.colorScheme read through the composer. */
+    public static AppPalette getLocalTypography(androidx.compose.runtime.Composer composer) { return AppPalette.of(Theme.colors(composer)); }
 
     /** MaterialTheme.colorScheme, read through the composer. */
     public static androidx.compose.material3.ColorScheme getColors(androidx.compose.runtime.Composer composer) { return Theme.colors(composer); }

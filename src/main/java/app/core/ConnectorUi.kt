@@ -291,6 +291,10 @@ object ConnectorUi {
      * Traces the wallet body, its inner card rectangle and a small dot, then caches the built
      * vector so later calls return the same instance.
      */
+    /** The same wallet icon under the name RechargeScreen reads. */
+    @JvmStatic
+    val walletIcon: ImageVector get() = filledAccountBalanceWallet()
+
     fun filledAccountBalanceWallet(): ImageVector {
         accountBalanceWalletCache?.let { return it }
         val builder = newIconBuilder("Filled.AccountBalanceWallet")

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Runs one of three actions picked by kind, which the chosen constructor fixes. Kind 1 (the MCP server form's
- * OAuth authorize) is in the build; kinds 0 (a bot's memory reflection) and 2 (a provider's save), with their
+ * Runs one of four actions picked by kind, which the chosen constructor fixes. Kind 1 (the MCP server form's
+ * OAuth authorize) and kind 3 (the recharge card's refresh link) are in the build; kinds 0 (a bot's memory reflection) and 2 (a provider's save), with their
  * constructors, wait in CoroutineActionOther.java for ReflectMemoryTask, TeamBotScreen.entries, SaveProviderTask and
  * ProviderForm, in no file. The untyped fields
  * change meaning per kind: for kind 1, text holds the secret state, flag the finished state and
@@ -35,10 +35,13 @@ public final class CoroutineAction implements Thunk {
 	public final MutableState errorState;
 	public final MutableState formState;
 	public final Object extraState;
+	/** Kind 3: the page's login state. */
+	public final State loggedIn;
 
 	public CoroutineAction(Context context, CoroutineScope scope, MutableState botState, MutableState nameState, MutableState transportState, MutableState oauthState, MutableState errorState, MutableState formState, MutableState extraState, MutableState text, MutableState flag, MutableState payload) {
 		super();
 		this.kind = 1;
+		this.loggedIn = null;
 		this.context = context;
 		this.scope = scope;
 		this.botState = botState;
@@ -51,6 +54,29 @@ public final class CoroutineAction implements Thunk {
 		this.text = text;
 		this.flag = flag;
 		this.payload = payload;
+	}
+
+	/**
+	 * Kind 3, the recharge card's refresh link (RechargeScreen): checks the pending order again. The fields hold the
+	 * pending order id (botState), the submitting flag (nameState), the account token (text), the cloud instance (flag),
+	 * the login (loggedIn), the balance (oauthState), the page's session (payload), the payment mode (extraState)
+	 * and the message with its error flag (errorState, formState).
+	 */
+	public CoroutineAction(CoroutineScope scope, MutableState pendingOrder, MutableState isSubmitting, String token, Context context, ProviderInstance instance, State loggedIn, MutableState accountInfo, RechargeState session, RechargeMode mode, MutableState message, MutableState messageIsError) {
+		this.kind = 3;
+		this.scope = scope;
+		this.botState = pendingOrder;
+		this.nameState = isSubmitting;
+		this.text = token;
+		this.context = context;
+		this.flag = instance;
+		this.transportState = null;
+		this.loggedIn = loggedIn;
+		this.oauthState = accountInfo;
+		this.payload = session;
+		this.extraState = mode;
+		this.errorState = message;
+		this.formState = messageIsError;
 	}
 
 	@Override
@@ -103,6 +129,10 @@ public final class CoroutineAction implements Thunk {
 					CoroutineLauncher.launch(scope, null, null, new OAuthAuthorizer(context, name, config, transportInput, finishedState, errorHolder, formState, null), 3);
 				}
 			}
+			break;
+		case 3:
+			RechargePartsKt.refreshPendingOrder(scope, this.botState, this.nameState, (String) textValue, (Context) contextValue, (ProviderInstance) flagValue,
+					this.loggedIn, this.oauthState, (RechargeState) payloadValue, (RechargeMode) extraState, this.errorState, this.formState);
 			break;
 		default:
 			// Kinds 0 and 2 stand in CoroutineActionOther.java.

@@ -3,27 +3,19 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
-import kotlinx.serialization.internal.EnumDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 
 /**
  * The type field selects which branch invoke runs, and first and second are cast to match it.
+ * Types 0 to 2, with their constructors, wait in DeferredTaskOther.java.
  */
 public final class DeferredTask implements Thunk {
    public final Object second;
    public final Object first;
    public final int type;
    public final int index;
-
-   public DeferredTask(int index, String second, EnumDescriptor first) {
-      super();
-      this.type = 1;
-      this.index = index;
-      this.second = second;
-      this.first = first;
-   }
 
    public DeferredTask(Regex second, CharSequence first, int index) {
       super();
@@ -39,17 +31,6 @@ public final class DeferredTask implements Thunk {
       this.first = first;
       this.second = second;
       this.index = index;
-   }
-
-   /**
-    * This is the only constructor that takes the type, so it alone can build tasks of type 0 or 2.
-    */
-   public DeferredTask(BaseFunction second, int index, Object first, int type) {
-       super();
-       this.type = type;
-       this.second = second;
-       this.index = index;
-       this.first = first;
    }
 
    public DeferredTask(int index, MutableState first, MutableState second) {
@@ -68,28 +49,8 @@ public final class DeferredTask implements Thunk {
       int index = this.index;
       Object first = this.first;
       switch (this.type) {
-          case 0:
-             ((UnaryFunction) second).invoke(index);
-             ((MutableState) first).setValue(Boolean.FALSE);
-             result = unit;
-             break;
-          case 1:
-             result = EnumDescriptor.e(index, (String) second, (EnumDescriptor) first);
-             break;
-          // Index 0 uses the bare name; otherwise the label is one higher, so index 1 becomes
-          // withIndex(2, "sdcard").
-          case 2:
-             String name = "sdcard";
-             if (index != 0) {
-                index++;
-                name = FormatUtils.withIndex(index, "sdcard");
-             }
-             ((Function2) second).invoke(name, (String) first);
-             result = unit;
-             break;
           // Stores index in first, then resets second to an empty string.
           case 3:
-             LinearGradientBrush brush = RechargeScreenKt.gradientBrush;
              ((MutableState) first).setValue(index);
              ((MutableState) second).setValue("");
              result = unit;

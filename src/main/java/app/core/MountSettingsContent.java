@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.material3.MenuDefaults;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -51,148 +51,6 @@ public final class MountSettingsContent implements Function2 {
       this.textState = textState;
    }
 
-
-   /**
-    * Draws the "auto" and "manual" member-mode choices as two equal-width pills in a row. Clicking
-    * one passes that key to ModeSelectAction.
-    */
-   private Object composeModeOptions(Object composerRef, Object changedBits) {
-      Composer composer = (Composer) composerRef;
-      // Compose passes change flags in the low two bits; a value of 2 means no argument changed,
-      // so the group can be skipped while the composer allows it.
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         Modifier modifier = UiCalls.padding(Modifier.Companion, 3);
-         MeasurePolicy measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
-         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-         ComposeHelpers.instance.getClass();
-         Function0 factory = ComposeNodeSetters.nodeFactory;
-         // Every layout node follows the same order. The node is created on first insertion and
-         // reused on recomposition. Then its measure policy, locals, composite key and modifier
-         // are set, and endGroup(true) closes it. Reordering these breaks the match with the slot
-         // table.
-         composer.startNode();
-         if(composer.getInserting()) {
-            composer.createNode(factory);
-         } else {
-            composer.useNode();
-         }
-
-         Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicy);
-         Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-         Function2 hashSetter = ComposeNodeSetters.hashSetter;
-         // The key is written only when the node is new or the remembered hash differs, which
-         // avoids redundant node updates.
-         if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
-            ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
-         }
-
-         Updater.set(composer, ComposeNodeSetters.modifierSetter, scopeModifier);
-         // The list below is emitted in a fixed order, auto then manual, and the group key keeps
-         // its slots stable across recompositions.
-         composer.startReplaceableGroup(-307614351);
-         Pair[] options = new Pair[2];
-         String autoLabel = AppUiHelpers.getStringRes(R.string.project_mode_auto, composer);
-         options[0] = new Pair("auto", autoLabel);
-         String manualLabel = AppUiHelpers.getStringRes(R.string.project_mode_manual, composer);
-         options[1] = new Pair("manual", manualLabel);
-
-         for (Pair option : (List<Pair>)ListFactory.asList(options)) {
-            String key = (String) option.getFirst();
-            String label = (String) option.getSecond();
-            ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
-            MutableState valueStateLocal = this.valueState;
-            // An option counts as selected only when the draft's memberMode equals its key
-            // exactly. Any other mode leaves both options unselected.
-            boolean selected = AppUtilsKt2.objectsEqual(((TeamDialogState) valueStateLocal.getValue()).memberMode, key);
-            float weight = 1.0F;
-            // The weight is the constant 1, so this check always passes. It is kept in line with
-            // the weight modifier's own requirement, and coerceAtMost caps the weight at
-            // Float.MAX_VALUE.
-            if(!(weight > 0.0)) {
-               IllegalArgument.check("invalid weight; must be greater than zero");
-            }
-
-            // Weight 1 on both options splits the row evenly. Each option is 40 high and clipped
-            // to a 50% corner, which gives a pill shape.
-            Modifier o = UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
-            Modifier a = ComposeUtils.withTint(o, CornerRadii.percent(50));
-            composer.startReplaceableGroup(-307600045);
-            // This conditional theme read is wrapped in its own group so that toggling the
-            // selection does not shift the slots that follow.
-            long color = selected?ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)):Color2.unspecified;
-            composer.endReplaceGroup();
-            Modifier bgA = UiCalls.background(a, color, ProviderKeys.defaultShape);
-            composer.startReplaceableGroup(957947838);
-            // The click handler is rebuilt when either the state or the key at this slot changes.
-            // Otherwise the remembered instance is reused.
-            boolean changed = composer.changed(valueStateLocal) | composer.changed(key);
-            Object lambda = composer.rememberedValue();
-            if(changed || lambda == ComposerDefaults.empty) {
-               lambda = new ModeSelectAction(key, valueStateLocal, this.textState, 1);
-               composer.updateRememberedValue(lambda);
-            }
-
-            Thunk onClick = (Thunk)lambda;
-            composer.endReplaceGroup();
-            Modifier clickableA = UiCalls.clickable(bgA, false, null,
-                                                                           onClick, 15);
-            MeasurePolicy measurePolicyA = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.contentAlignment, false);
-            int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
-            Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
-            ComposeHelpers.instance.getClass();
-            Function0 factoryA = ComposeNodeSetters.nodeFactory;
-            composer.startNode();
-            if(composer.getInserting()) {
-               composer.createNode(factoryA);
-            } else {
-               composer.useNode();
-            }
-
-            Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicyA);
-            Updater.set(composer, ComposeNodeSetters.localMapSetter, localMapA);
-            Function2 hashSetterA = ComposeNodeSetters.hashSetter;
-            if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
-               ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
-            }
-
-            Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierA);
-            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelLarge();
-            // Selected labels ellipsize while unselected ones clip.
-            TextOverflow overflow = selected
-                    ?TextOverflow.Ellipsis
-                    :TextOverflow.Clip;
-            long textColor;
-            if(selected) {
-               // Each branch has its own group key, so switching selection replaces the group
-               // instead of misreading the other branch's slots.
-               composer.startReplaceableGroup(9131364);
-               textColor = ColorRoles.onPrimary((ColorScheme) composer.consume(ColorLocal.localColors));
-               composer.endReplaceGroup();
-            } else {
-               composer.startReplaceableGroup(9134091);
-               textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.localColors));
-               composer.endReplaceGroup();
-            }
-
-            com.priviren.app.compose.UiText.Text(label, null, textColor, 0L, null, overflow,
-                                    null, 0L, null, null, 0L, 0, false,
-                                    1, 0, null, textStyle, composer, 0, 3072, 57306);
-            // Closes the Box node for this option.
-            composer.endNode();
-         }
-
-         // Closes the replaceable group opened before the loop, then the Row node.
-         composer.endReplaceGroup();
-         composer.endNode();
-      }
-
-      return Unit.INSTANCE;
-   }
 
    @Override
    public final Object invoke(Object composerRef, Object changedBits) {
@@ -283,7 +141,7 @@ public final class MountSettingsContent implements Function2 {
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
                com.priviren.app.compose.UiText.Text("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
-                       null, TextOverflow.Visible, null, 0L,
+                       null, TextWeight.EMPHASIS, null, 0L,
                        null, null, 0L, 0, false, 0,
                        0, null, titleStyle, composer, 196614, 0, 65502);
                // Closes the title row here. The hint and everything after it are placed in the
@@ -321,7 +179,7 @@ public final class MountSettingsContent implements Function2 {
                // is empty. It is used again for the custom-amount row after the loop.
                while (true) {
                   boolean hasNext = amountIterator.hasNext();
-                  amountShape = ProviderKeys.defaultShape;
+                  amountShape = CornerRadii.uniform(12);
                   if (!hasNext) {
                      break;
                   }
@@ -392,7 +250,7 @@ public final class MountSettingsContent implements Function2 {
                   androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   String formattedAmount = FormatUtils.formatWithSymbol(amount, "\u00a5");
                   TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium();
-                  TextOverflow amountOverflow = TextOverflow.Ellipsis;
+                  FontWeight amountOverflow = TextWeight.EMPHASIS;
                   composer.startReplaceableGroup(1753915541);
                   long amountTextColor;
                   if (selectedFlag != 0) {
@@ -497,7 +355,7 @@ public final class MountSettingsContent implements Function2 {
                UnaryFunction onInputChange = (UnaryFunction) onInputChangeLambda;
                composer.endReplaceGroup();
                // The placeholder slot reads textState, so it reacts to the custom text.
-               BasicTextFieldKt.BasicTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, ProviderKeys.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
+               BasicTextFieldKt.BasicTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, (kotlin.jvm.functions.Function3) ActionParser.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
                composer.startReplaceableGroup(-1016746680);
                // The clear button shows while there is custom text, or while no preset amount is
                // chosen.
@@ -550,8 +408,6 @@ public final class MountSettingsContent implements Function2 {
 
             return unit;
          }
-         case 9:
-            return composeModeOptions(composerRef, changedBits);
          default:
             throw new IllegalStateException("MountSettingsContent kind " + this.screenId + " is in MountSettingsContentOther");
       }

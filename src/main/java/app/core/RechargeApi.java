@@ -17,8 +17,11 @@ public final class RechargeApi {
     public final String baseUrl;
 
     public RechargeApi() {
-        this("https://api.example");
+        this(defaultBaseUrl);
     }
+
+    /** The billing server the app's pages use (a setting: the tests point it at the stand-in on this machine). */
+    public static String defaultBaseUrl = "https://api.example";
 
     /** The billing server's address; the app uses the default above. */
     public RechargeApi(String baseUrl) {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,7 +40,7 @@ public final class RechargeScreen implements TripleFunction {
     public final CoroutineScope navigator;
     public final Context context;
     public final ProviderInstance scope;
-    public final MutableState isLoggedIn;
+    public final State isLoggedIn;
     public final String orderId;
     public final RechargeMode mode;
     public final Thunk onClick;
@@ -59,7 +60,7 @@ public final class RechargeScreen implements TripleFunction {
      * Arguments are positional, and twelve of them share the type MutableState2. Swapping two of
      * those compiles but wires the wrong state into the actions below.
      */
-    public RechargeScreen(String str, boolean z, Double d, RechargeState rechargeState, CoroutineScope taskScope, Context context, ProviderInstance providerInstance, MutableState mutableState2, String str2, RechargeMode rechargeMode, Thunk thunk, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, String str3) {
+    public RechargeScreen(String str, boolean z, Double d, RechargeState rechargeState, CoroutineScope taskScope, Context context, ProviderInstance providerInstance, State mutableState2, String str2, RechargeMode rechargeMode, Thunk thunk, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, String str3) {
         this.statusText = str;
         this.isDisabled = z;
         this.amount = d;
@@ -319,7 +320,7 @@ public final class RechargeScreen implements TripleFunction {
             // When isDisabled is true the button gets the gradient, foreground text, the arrow
             // icon and an active click. When false it gets a flat two-stop fill of the disabled
             // colour.
-            Brush linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(AppHelpers2.getLocalTypography(composer).disabledFill), new Color2(AppHelpers2.getLocalTypography(composer).disabledFill)));
+            Brush linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : UiCalls.solidColor(AppHelpers2.getLocalTypography(composer).disabledFill);
             composer.endReplaceGroup();
             Modifier modifier2A2 = androidx.compose.foundation.BackgroundKt.background(modifier2WithTint2, linearGradientBrush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             composer.startReplaceGroup(2041004658);

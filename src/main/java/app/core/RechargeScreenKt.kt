@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -20,7 +22,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
@@ -43,9 +48,12 @@ import app.core.RechargeSubmitOutcome.Confirming as PaymentPending
 import app.core.RechargeSubmitOutcome.Success as PaymentSucceeded
 import app.core.RechargeSubmitOutcome.PaymentCancelled as PaymentCancelled
 
-val accentColor = Color(0xFF4D6BFE)
-val gradientBrush = xO1.D(listOf(Color(0xFFA78BFA), accentColor))
-val highlightBrush = xO1.F(listOf(Color(0xFFF3F1FF), Color(0xFFEAF2FF)))
+@JvmField
+val accentColor: Long = Color(0xFF4D6BFE).value.toLong()
+@JvmField
+val gradientBrush = Brush.horizontalGradient(listOf(Color(0xFFA78BFA), Color(accentColor.toULong())))
+@JvmField
+val highlightBrush = Brush.linearGradient(listOf(Color(0xFFF3F1FF), Color(0xFFEAF2FF)))
 
 @Composable
 fun RechargeCard(content: @Composable ColumnScope.() -> Unit) {
@@ -63,6 +71,10 @@ fun RechargeCard(content: @Composable ColumnScope.() -> Unit) {
     }
 }
 
+/** A card of the recharge page around a content slot (RechargeScreen, the card body, calls it for each section). */
+@Composable
+fun RechargeHeader(content: Function2<Composer, Int, Any?>) = RechargeCard { content.invoke(currentComposer, 0) }
+
 @Composable
 fun RechargeScreen(
     x: SettingsStore,
@@ -71,15 +83,15 @@ fun RechargeScreen(
 ) {
     val instances = x.state.collectAsState()
     val context = LocalContext.current
-    val focusLocal = fN.i.current
-    val keyboardLocal = fN.p.current
+    val focusLocal = LocalFocusManager.current
+    val keyboardLocal = LocalSoftwareKeyboardController.current
     LaunchedEffect(Unit, RechargeEntryEffect(focusLocal, keyboardLocal, null))
     LaunchedEffect(Unit, RechargeStartEffect(context, null))
 
     val loggedInState = AccountSession.loggedIn.collectAsState()
     // Uses the first cloud-kind instance; with none, instanceId is null and the sync effect still
     // runs keyed on that null.
-    val cloudInstance = instances.value.instances.firstOrNull { it.kind == ProviderKind.privirenCloud }
+    val cloudInstance = instances.value.instances.filterIsInstance<ProviderInstance>().firstOrNull { it.providerType == ProviderKind.privirenCloud }
     val accountInfo = remember { mutableStateOf<Any?>(null) }
     val instanceId = cloudInstance?.id
     LaunchedEffect(
@@ -251,29 +263,6 @@ fun setProcessing(swipeToDismissBoxState: MutableState<Boolean>, value: Boolean)
 
 fun setFinished(swipeToDismissBoxState: MutableState<Boolean>, value: Boolean) {
     swipeToDismissBoxState.value = value
-}
-
-suspend fun pollOrderStatus(context: Context, request: CheckoutRequest): CheckoutResult {
-    // 180000 ms is three minutes. On expiry, CheckoutTimeout is returned instead of an exception.
-    val maxWaitMs = 180_000L
-    return withTimeoutOrNull(maxWaitMs, CheckoutResultWaiter(context, request, null)) ?: CheckoutTimeout
-}
-
-fun createRechargeFlow(
-    context: Context,
-    instance: ProviderInstance?,
-    loggedIn: State<Boolean>,
-    swipeToDismissBoxState: MutableState<Any?>,
-    scope: CoroutineScope,
-    checkoutState: MutableState<Any?>,
-): CheckoutHandler {
-    val shunt = CheckoutOptions()
-    return CheckoutHandler(
-        shunt,
-        CheckoutLauncher(context, null),
-        CheckoutAccountProvider(null, loggedIn, swipeToDismissBoxState, instance, context),
-        CheckoutStateUpdater(scope, 0, checkoutState),
-    )
 }
 
 suspend fun handlePaymentResult(

@@ -11,6 +11,7 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -59,3 +60,9 @@ fun scaffoldUpperCase(
     contentWindowInsets: WindowInsets? = null,
     content: Function3<PaddingValues, Composer, Int, Any?>,
 ) = scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content)
+
+/** A settings page with a title and a back arrow around a card body written as a composable lambda class (RechargeScreenKt.RechargeScreen's RechargeScreen). */
+@JvmName("screenScaffold")
+@Composable
+fun ScreenScaffold(title: String, onBack: () -> Unit, content: TripleFunction) =
+    SettingsWidgets.SettingsScaffold(title = title, onBack = onBack) { content.invoke(this as ColumnScope, currentComposer, 0) }

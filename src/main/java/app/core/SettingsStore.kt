@@ -49,6 +49,8 @@ class SettingsStore(context: Context) {
 
     @JvmField val configState: StateFlow<ProviderConfig> = configStore.state
     @JvmField val configs: ConfigStore = configStore
+    /** The published config under the name the recharge screen reads (RechargeScreenKt: x.state). */
+    val state: StateFlow<ProviderConfig> get() = configState
 
     /** The first load, in the background (ProviderStoreLoader): it loads, then seeds and ensures the voice and lite models. */
     @Suppress("UNCHECKED_CAST")

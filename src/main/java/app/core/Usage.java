@@ -107,8 +107,14 @@ public final class Usage implements Function4 {
                 ModelEntryScreenKt.AddCustomModelScreen(this.providerRepository, this.navController, routeArguments != null ? routeArguments.getString("instanceId") : null, composer, 0);
                 break;
             }
+            case 2: {
+                // Back, and the account page for signing in before a top-up.
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, this.navController, new ProviderAction(this.navController, 4));
+                Thunk onOpenAccount = (Thunk) FDefaultDelegate.rememberAction(composer, this.navController, new ProviderAction(this.navController, 5));
+                RechargeScreenKt.RechargeScreen(this.providerRepository, onBack, onOpenAccount, composer, 0);
+                break;
+            }
             default:
-                // 2 recharge: its screen RechargeScreenKt.RechargeScreen is out; the call is in UsageOther.java.
                 break;
         }
         return Unit.INSTANCE;
