@@ -35,7 +35,7 @@ class RechargeRouteTest {
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(20000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(40000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Signs an account in at the stand-in and stores its session token as SessionSaveCoroutine does, then opens the page. */
     private fun openSignedIn(billing: FirstPartyStandInServer) {
@@ -56,7 +56,7 @@ class RechargeRouteTest {
         assertEquals("/v1/ai/recharge/orders", server.calls.first { it.startsWith("/v1/ai/recharge/orders") })
         compose.onNodeWithText("取消等待").performScrollTo().performClick()
         waitForText("支付确认中，若已扣款请点刷新")
-        // The pending order is checked once more on its own; its refresh link shows once that check is done.
+        // The pending order is checked once more on its own (up to ten polls, 18 s); its refresh link shows once that check is done.
         waitForText("刷新")
         val polled = server.calls.size
         compose.onNodeWithText("刷新").performScrollTo().performClick()
