@@ -6,6 +6,7 @@ import com.priviren.app.data.db.TeamTaskEntity
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** TeamService's log line (reportTaskResult). */
@@ -35,7 +36,8 @@ object DispatchCounter {
 /**
  * The chief's proactive turn after a task's result (TeamService.reportTaskResult launches it): the chief's model
  * ([client], the client factory's model client, with the chief bot's provider and model) answers the result
- * message [message] under [systemPrompt]; the answer stands in the chief's session [sessionId] of [room].
+ * message [message] under [systemPrompt]; the answer stands in the chief's session [sessionId] of [room]. A failed call
+ * is logged: the result message stays in the session.
  */
 internal class ChiefTurnCoroutine(
     private val client: Any?,
@@ -52,6 +54,11 @@ internal class ChiefTurnCoroutine(
             val answer = (client as ReflectionModelClient).complete(sessionId, systemPrompt, message, bot.providerInstanceId, bot.modelId)
             service.assistantService.repository.insertMessage(sessionId, "assistant", MessageStore.toJsonText(answer.text))
             appLog("TeamTask", "chief turn room=${room.id.take(8)} session=${sessionId.take(8)} tokens=${answer.tokensOut}")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A chief without a usable model leaves the result in its session for the user to read.
+            appLog("TeamTask", "chief turn failed room=${room.id.take(8)} session=${sessionId.take(8)}: ${e.message}")
         } finally {
             ChiefSessionMarker.active.remove(sessionId)
         }

@@ -115,7 +115,7 @@ class TeamTaskRunTest {
         assertEquals("failed", task.status)
         assertEquals(task.verifyOutput, task.error)
         val chiefSession = runBlocking { container.teamProjectRepository.createBotSession(roomId, "chief") }!!
-        until { runBlocking { container.chatRepository.getMessages(chiefSession) }.isNotEmpty() }
+        until { runBlocking { container.chatRepository.getMessages(chiefSession) }.size >= 2 }
         assertTrue(runBlocking { container.chatRepository.getMessages(chiefSession) }[0].partsJson.contains("failed"))
     }
 
