@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -19,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A custom model added from the provider page, then its page: an override saved, hidden, and the quick test against the stand-in (issue 27). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +32,12 @@ class ModelEntryTest {
 
     @After fun stop() = server.close()
 
+    // The main looper is idled too: the quick test's sheet starts its tests from an effect that waits for it.
     private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(10000) { compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
+        }
 
     @Test fun customModelIsAddedTunedAndTested() {
         val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Stand-in gateway", "stand-in-key", server.baseUrl())
