@@ -76,10 +76,46 @@ public final class ActionDispatcher implements Thunk {
             case 26:
             case 27:
                 throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherOther");
-            // Opcode 4 (the launcher icon switch; built only by the excluded SettingsSectionContent2) waits in
-            // ActionDispatcherOther.java.
-            case 4:
-                throw new IllegalStateException("ActionDispatcher opcode " + opcode + " stands in ActionDispatcherOther");
+            case 4: {
+                MutableState selectedIcon = (MutableState) tertiary;
+                AppIconVariant current = (AppIconVariant) selectedIcon.getValue();
+                AppIconVariant icon = ((IconOption) primary).variant;
+                // Nothing happens when the chosen icon is already the selected one in the UI
+                // state.
+                if (current != icon) {
+                    selectedIcon.setValue(icon);
+                    Context context = (Context) secondary;
+                    String iconId = icon.id;
+                    Context appContext = context.getApplicationContext();
+                    // The persisted selection is checked again, so the aliases are toggled only
+                    // when the stored icon differs from the chosen one.
+                    AppIconVariant currentIcon = AppUtils.readSelectedAppIcon(appContext);
+                    if (currentIcon != icon) {
+                        PackageManager pm = appContext.getPackageManager();
+                        try {
+                            Iterator entries = java.util.Arrays.asList(AppIconVariant.values()).iterator();
+                            while (entries.hasNext()) {
+                                AppIconVariant option = (AppIconVariant) entries.next();
+                                // Enables the chosen icon's alias (state 1,
+                                // COMPONENT_ENABLED_STATE_ENABLED) and disables every other alias
+                                // (state 2, DISABLED). Flag 1 is DONT_KILL_APP, so the running
+                                // process survives the switch.
+                                pm.setComponentEnabledSetting(new ComponentName(appContext, option.aliasClass),
+                                        option == icon ? 1 : 2, 1);
+                            }
+                            // The id is saved only after every alias has been switched. Any
+                            // failure is logged and leaves the preference unchanged, but the UI
+                            // value set above stays at the new icon.
+                            SharedPreferences prefs = appContext.getSharedPreferences("app_icon_prefs", 0);
+                            prefs.edit().putString("selected_icon_id", iconId).apply();
+                            Log.i("AppIconRepository", "icon switched " + currentIcon.id + " \u2192 " + iconId);
+                        } catch (Throwable e) {
+                            Log.w("AppIconRepository", "icon switch failed: " + e.getMessage(), e);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
 
             // Opcode 6 (a backup's restore: BackupRestoreTask, and BackupViewModel members this view model lacks)
             // needs a class that no file holds, and no file constructs it: it stands in ActionDispatcherOther.java.

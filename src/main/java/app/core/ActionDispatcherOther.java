@@ -10,9 +10,7 @@
 // ComposerInternals, DelegatingHost, ComposerScope...). All belong to ActionDispatcher: they move back there, bodies
 // unchanged but for name joins, once these compile.
 // Also moved (dispatch, session 13): opcode 7 (a selection toggle's dispatch on SelectionState, a class in no file), built by no file.
-// Also moved (chat, session 14): opcode 4 (the launcher icon switch, built only by the excluded SettingsSectionContent2:
-// it reads the icon variant's id and alias class, AppUtilsKt.readSelectedAppIcon and EntryIterator over AppIcon.ALL,
-// in no file) and the default branch (a long message's export to a shared cache file, built by no file: its failure log
+// Also moved (chat, session 14): the default branch (a long message's export to a shared cache file, built by no file: its failure log
 // LogUtils.logPair and Logger.instance are R8's outlined logger call, whose level no file shows).
 // Also moved (dispatch2): opcode 23 (a file's export: FileExportTask, a class in no file), built only by the excluded SettingsLambda4Other.
 // Opcodes 8, 15 and 18 (the Compose code above) and the constructor fixing opcode 15 moved unchanged to
@@ -377,47 +375,6 @@ public final class ActionDispatcherOther implements Thunk {
             case 23: {
                 FileExportTask task = new FileExportTask((Context) secondary, (FileItem) tertiary, null);
                 CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
-                return Unit.INSTANCE;
-            }
-
-            case 4: {
-                MutableState selectedIcon = (MutableState) tertiary;
-                AppIcon current = (AppIcon) selectedIcon.getValue();
-                AppIcon icon = ((IconOption) primary).variant;
-                // Nothing happens when the chosen icon is already the selected one in the UI
-                // state.
-                if (current != icon) {
-                    selectedIcon.setValue(icon);
-                    Context context = (Context) secondary;
-                    String iconId = icon.id;
-                    Context appContext = context.getApplicationContext();
-                    // The persisted selection is checked again, so the aliases are toggled only
-                    // when the stored icon differs from the chosen one.
-                    AppIcon currentIcon = AppUtilsKt.readSelectedAppIcon(appContext);
-                    if (currentIcon != icon) {
-                        PackageManager pm = appContext.getPackageManager();
-                        try {
-                            EntryIterator entries = new EntryIterator(0, AppIcon.ALL);
-                            while (entries.hasNext()) {
-                                AppIcon option = (AppIcon) entries.next();
-                                // Enables the chosen icon's alias (state 1,
-                                // COMPONENT_ENABLED_STATE_ENABLED) and disables every other alias
-                                // (state 2, DISABLED). Flag 1 is DONT_KILL_APP, so the running
-                                // process survives the switch.
-                                pm.setComponentEnabledSetting(new ComponentName(appContext, option.aliasClass),
-                                        option == icon ? 1 : 2, 1);
-                            }
-                            // The id is saved only after every alias has been switched. Any
-                            // failure is logged and leaves the preference unchanged, but the UI
-                            // value set above stays at the new icon.
-                            SharedPreferences prefs = appContext.getSharedPreferences("app_icon_prefs", 0);
-                            prefs.edit().putString("selected_icon_id", iconId).apply();
-                            Log.i("AppIconRepository", "icon switched " + currentIcon.id + " \u2192 " + iconId);
-                        } catch (Throwable e) {
-                            Log.w("AppIconRepository", "icon switch failed: " + e.getMessage(), e);
-                        }
-                    }
-                }
                 return Unit.INSTANCE;
             }
 

@@ -36,4 +36,6 @@ public final class ActionParser {
     /** The Boolean held by a switch's state (R8 helper), as ChatScreenKt.readEnabled. */
     public static boolean isChecked(androidx.compose.runtime.State state) { return ChatScreenKt.readEnabled(state); }
     public static boolean readFlag(androidx.compose.runtime.State state) { return ChatScreenKt.readEnabled(state); }
+    /** RectangleShape: the background shape of the font size row's divider (AppearanceKt.FontSizeRow). */
+    public static final androidx.compose.ui.graphics.Shape cardColors = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

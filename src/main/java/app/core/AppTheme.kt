@@ -10,15 +10,17 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 
-/** The app theme: material colours for [dark], and the text scaled by the user's font setting. */
+/** The app theme: material colours for [dark] (and the app's AetherColors from them), and the text scaled by the user's font setting. */
 object AppTheme {
     @JvmStatic
     @Composable
     fun wrap(dark: Boolean, fontScale: Float, content: @Composable () -> Unit) {
         val density = LocalDensity.current
-        MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+        val scheme = if (dark) darkColorScheme() else lightColorScheme()
+        MaterialTheme(colorScheme = scheme) {
             CompositionLocalProvider(
                 LocalDensity provides Density(density.density, density.fontScale * fontScale),
+                AetherColors.Local provides AetherColors.of(scheme),
                 content = content,
             )
         }

@@ -93,9 +93,7 @@ public final class AppearanceSettingsScreen implements TripleFunction {
         String stringRes3 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_return_key, composer);
         String stringRes4 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_return_key_footer, composer);
         AetherUiUtils.InfoRow(stringRes3, stringRes4, null, null, ComposableLambdas.composableLambda(-1564466403, new ReturnKeySectionContent(this.$prefs, this.$returnKeyState, this.$accentColor, this.$keepAwakeDefault), composer), composer, 24576, 12);
-        // The keep-awake, tool preview, thinking, auto-focus, chat title, grouping, font size, app icon and language
-        // sections wait in AppearanceSettingsScreenOther for SettingsToggleContent, FontSettingsSection,
-        // SettingsSectionContent2 and ScreenBlocks, still out of the build.
+        // The language section waits in AppearanceSettingsScreenOther for ScreenBlocks, still out of the build.
         // This ColumnBox comes after the last row, so it sits at the end of the column.
         String stringRes5 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_keep_awake, composer);
         String stringRes6 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_keep_awake_footer, composer);
@@ -127,6 +125,14 @@ public final class AppearanceSettingsScreen implements TripleFunction {
         String stringRes15 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_grouping, composer);
         String stringRes16 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_auto_grouping_footer, composer);
         AetherUiUtils.InfoRow(stringRes15, stringRes16, null, null, ComposableLambdas.composableLambda(-1492676957, new SettingsToggleContent(sharedPreferences4, autoFocusDefault, this.$autoGroupingState, 5), composer), composer, 24576, 12);
+        String stringRes17 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_font_size, composer);
+        String stringRes18 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_font_size_footer, composer);
+        // The font section is the only row that receives the enabled flag and the three font int
+        // states. It takes surfaceColor rather than accentColor.
+        AetherUiUtils.InfoRow(stringRes17, stringRes18, null, null, ComposableLambdas.composableLambda(2098427364, new FontSettingsSection(this.$surfaceColor, this.$prefs, this.$fontSizeEnabled, this.$fontSizeState, this.$fontSizeLevel, this.$fontSizeScale), composer), composer, 24576, 12);
+        String stringRes19 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_app_icon, composer);
+        String stringRes20 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_app_icon_footer, composer);
+        AetherUiUtils.InfoRow(stringRes19, stringRes20, null, null, ComposableLambdas.composableLambda(1394564389, new SettingsSectionContent2(this.$context, this.$appIconState, 0), composer), composer, 24576, 12);
         AetherUiUtils.ColumnBox(composer, UiCalls.height(Modifier.Companion, 24));
         return Unit.INSTANCE;
     }

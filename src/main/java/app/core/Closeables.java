@@ -17,4 +17,5 @@ public final class Closeables {
     public static void setBooleanState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
     public static void DrawModifierBox(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) { androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed); }
     public static void ToolBlockContainer(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment, boolean propagateMinConstraints, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) { androidx.compose.foundation.layout.BoxKt.Box(modifier, (defaults & 2) != 0 ? androidx.compose.ui.Alignment.Companion.getTopStart() : contentAlignment, propagateMinConstraints, content, composer, changed, 0); }
+    public static int roundFloatToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
 }

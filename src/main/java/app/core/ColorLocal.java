@@ -42,7 +42,6 @@ public final class ColorLocal {
     public static final ProvidableCompositionLocal<ColorScheme> SCHEME = ColorSchemeKt.getLocalColorScheme();
     public static final ProvidableCompositionLocal<ColorScheme> LocalColors = ColorSchemeKt.getLocalColorScheme();
     public static final ProvidableCompositionLocal<ColorScheme> LOCAL_COLOR_SCHEME = ColorSchemeKt.getLocalColorScheme();
-    public static final ProvidableCompositionLocal<ColorScheme> localAetherColors = ColorSchemeKt.getLocalColorScheme();
     public static final ProvidableCompositionLocal<ColorScheme> LOCAL_KEY = ColorSchemeKt.getLocalColorScheme();
     public static final ProvidableCompositionLocal<Boolean> ENABLE_TINT_LOCAL = ColorSchemeKt.getLocalTonalElevationEnabled();
 
@@ -55,4 +54,6 @@ public final class ColorLocal {
     public static long resolveContentColor(long backgroundColor, Composer composer) {
         return contentColorFor(backgroundColor, composer);
     }
+    /** The app's text and border colours (AetherColors), which the app theme provides from its colour scheme. */
+    public static final ProvidableCompositionLocal<AetherColors> localAetherColors = AetherColors.Local;
 }

@@ -28,4 +28,6 @@ public final class ComposeHelpers {
     public static final ComposeUiNode.Companion defaults = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion applierHelper = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion materializer = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion helper = ComposeUiNode.Companion;
 }

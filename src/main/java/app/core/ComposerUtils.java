@@ -98,4 +98,9 @@ public final class ComposerUtils {
     /** A new icon path: moveTo(x, y), lineToRelative(dx, dy) (SkipNext's "M6,18l8.5,-6" in MenuContent, CloseFullscreen's "M22,3.41l-5.29,5.29" in ChatComposables). */
     public static androidx.compose.ui.graphics.vector.PathBuilder pathStart(float x, float y, float dx, float dy) { androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder(); path.moveTo(x, y); path.lineToRelative(dx, dy); return path; }
     public static androidx.compose.ui.graphics.vector.PathBuilder startPath(float x, float y, float dx, float dy) { return pathStart(x, y, dx, dy); }
+    /** Path steps of FontSettingsSection's icon: h(dx), L(x, y), h(dx2). */
+    public static void pathSegment(androidx.compose.ui.graphics.vector.PathBuilder path, float dx, float x, float y, float dx2) { path.horizontalLineToRelative(dx); path.lineTo(x, y); path.horizontalLineToRelative(dx2); }
+    /** Path steps of FontSettingsSection's icon: L(x, y), v(dy), then close. */
+    public static void pathClosingSegment(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy) { path.lineTo(x, y); path.verticalLineToRelative(dy); path.close(); }
+    public static void initCompositeHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
 }

@@ -15,4 +15,6 @@ public final class Dividers {
     public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) { UiDivider.HorizontalDivider(modifier, thickness, color, composer, changed, defaults); }
     /** VerticalDivider(modifier, thickness, color) with R8's default mask dropped: a null modifier takes the default. */
     public static void verticalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed) { UiDivider.VerticalDivider(modifier, thickness, color, composer, changed, modifier == null ? 1 : 0); }
+    /** Spacer(modifier): a divider line drawn as its modifier's background (AppearanceKt.FontSizeRow). */
+    public static void DividerLine(Modifier modifier, Composer composer, int changed) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed); }
 }

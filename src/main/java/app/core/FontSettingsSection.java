@@ -58,7 +58,7 @@ public final class FontSettingsSection implements TripleFunction {
         // composer means nothing changed, so the body is skipped.
         if ((i & 17) != 16 || !composer.getSkipping()) {
             // The format-size icon is built once and cached
-            VectorApply formatSizeIcon = IconCache.formatSize;
+            ImageVector formatSizeIcon = IconCache.formatSize;
             // The icon is built lazily on first use and stored in IconCache, so later compositions
             // reuse the same vector.
             if (formatSizeIcon == null) {
@@ -86,7 +86,7 @@ public final class FontSettingsSection implements TripleFunction {
             }
             SettingsWidgets.SettingsItem(AppUiHelpers.getStringRes(R.string.appearance_font_scale_title, composer), AppUiHelpers.getStringRes(R.string.appearance_font_scale_subtitle, composer), null, formatSizeIcon, this.$fontScale, null, false, true, 0L, null, null, 0.0f, composer, 14376960, 0, 3844);
             String chatInputLabel = AppUiHelpers.getStringRes(R.string.appearance_font_chat_input, composer);
-            float rowSpacing = FontSizeRows.rowSpacing;
+            float rowSpacing = AppearanceKt.maxContentWidth;
             MutableIntState chatFont = this.$chatFont;
             int chatFontSize = chatFont.getIntValue();
             // Each saver lives in its own replaceable group with a distinct key, so the three
@@ -107,7 +107,7 @@ public final class FontSettingsSection implements TripleFunction {
             // This closes the group opened above. Every startReplaceableGroup here must stay
             // paired with exactly one endSection(false).
             composer.endReplaceGroup();
-            FontSizeRows.FontSizeRow(chatInputLabel, chatFontSize, onChatFontChange, true, composer, 3072);
+            AppearanceKt.FontSizeRow(chatInputLabel, chatFontSize, onChatFontChange, true, composer, 3072);
             String messageLabel = AppUiHelpers.getStringRes(R.string.appearance_font_message, composer);
             MutableIntState messageFont = this.$messageFont;
             int messageFontSize = messageFont.getIntValue();
@@ -120,7 +120,7 @@ public final class FontSettingsSection implements TripleFunction {
             }
             UnaryFunction onMessageFontChange = (UnaryFunction) messageSaver;
             composer.endReplaceGroup();
-            FontSizeRows.FontSizeRow(messageLabel, messageFontSize, onMessageFontChange, true, composer, 3072);
+            AppearanceKt.FontSizeRow(messageLabel, messageFontSize, onMessageFontChange, true, composer, 3072);
             String baseLabel = AppUiHelpers.getStringRes(R.string.appearance_font_app_base, composer);
             MutableIntState baseFont = this.$baseFont;
             int baseFontSize = baseFont.getIntValue();
@@ -135,7 +135,7 @@ public final class FontSettingsSection implements TripleFunction {
             composer.endReplaceGroup();
             // Only the base row takes showAdvanced as its flag. The chat and message rows always
             // pass true.
-            FontSizeRows.FontSizeRow(baseLabel, baseFontSize, onBaseFontChange, this.$showAdvanced, composer, 0);
+            AppearanceKt.FontSizeRow(baseLabel, baseFontSize, onBaseFontChange, this.$showAdvanced, composer, 0);
             // Advanced mode adds a column node holding a reset button, built by hand as a layout
             // node.
             if (this.$showAdvanced) {
@@ -172,9 +172,9 @@ public final class FontSettingsSection implements TripleFunction {
                     value = new ActionLambda5((Object) p, (Object) chatFont, (Object) messageFont, (Object) baseFont, 6);
                     composer.updateRememberedValue(value);
                 }
-                Thunk onClick = (Thunk) value;
+                Function0 onClick = (Function0) value;
                 composer.endReplaceGroup();
-                ActionButtons.ActionButton(onClick, null, false, null, null, null, null, null, null, IconHolder.icon, composer, 805306368, 510);
+                ComposeUtils.textButton(onClick, null, false, null, null, null, null, null, null, IconHolder.icon, composer, 805306368, 510);
                 // endSection(true) closes the node opened by startReusableNode, so the two calls
                 // must stay paired.
                 composer.endNode();

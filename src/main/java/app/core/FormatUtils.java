@@ -146,4 +146,6 @@ public final class FormatUtils {
     public static String formatWithSymbol(int value, String symbol) { return numbered(value, symbol); }
     /** The same outline as normalize: a null check of value under its parameter name ("text"), then result. */
     public static String ifEmpty(String value, String paramName, String result) { return normalize(value, paramName, result); }
+    /** Path steps of FontSettingsSection's icon: close, M(x, y), h(dx), v(dy). */
+    public static void pathSubpath(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) { path.close(); path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy); }
 }

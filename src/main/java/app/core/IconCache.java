@@ -12,4 +12,6 @@ public final class IconCache {
     /** Filled.KeyboardArrowRight as RechargeScreen builds it on first use (R8 moved its backing field here). */
     public static ImageVector keyboardArrowRight;
     public static ImageVector closeFullscreen;
+    /** Outlined.FormatSize, the font scale row's icon (FontSettingsSection). */
+    public static ImageVector formatSize;
 }

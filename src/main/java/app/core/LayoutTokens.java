@@ -86,4 +86,6 @@ public final class LayoutTokens {
     public static final Alignment.Vertical verticalArrangement = Alignment.Companion.getTop();
     /** The same default (Alignment.Top): the row policy's change bits mark it defaulted (changed 6 = only the arrangement given). */
     public static final Alignment.Vertical verticalSpacing = Alignment.Companion.getTop();
+    /** A Row's default vertical alignment (Alignment.Top): FontSettingsSection's reset row passes only its arrangement (changed 6). */
+    public static final Alignment.Vertical columnPolicy = Alignment.Companion.getTop();
 }

@@ -17,6 +17,8 @@ public final class ListFactory2 {
     public static ArrayList mutableTaskList() { return new ArrayList(); }
     public static List of(Object element) { return CollectionsKt.listOf(element); }
     public static List singletonList(Object element) { return CollectionsKt.listOf(element); }
+    /** Icons.Filled.Check: the badge of the selected app icon (SettingsSectionContent2 kind 0). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIcon() { return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
     public static void setState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
     public static java.util.List freezeList(java.util.List builder) { return kotlin.collections.CollectionsKt.build(builder); }
     public static java.util.List newBuilder() { return kotlin.collections.CollectionsKt.createListBuilder(); }

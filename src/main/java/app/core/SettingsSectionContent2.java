@@ -62,6 +62,218 @@ public final class SettingsSectionContent2 implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
+            case 0: {
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int changedFlags = ((Number) obj3).intValue();
+                AppUtilsKt2.checkParameterNotNull(scope, "$this$SettingsSection");
+                // Output is reused only when the masked flags equal exactly 16 (bit 4 set, bit 0
+                // clear) and the composer allows skipping. Any other flags recompose the whole
+                // section.
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipCurrentGroup();
+                    return Unit.INSTANCE;
+                }
+                // The order of this array sets the display order of the three icon choices.
+                IconOption[] iconOptionArr = new IconOption[3];
+                iconOptionArr[0] = new IconOption(AppIconVariant.Auto, R.string.appearance_app_icon_auto, R.mipmap.ic_launcher);
+                iconOptionArr[1] = new IconOption(AppIconVariant.ClassicLight, R.string.appearance_app_icon_light, R.mipmap.ic_launcher_classic_light);
+                iconOptionArr[2] = new IconOption(AppIconVariant.ClassicDark, R.string.appearance_app_icon_dark, R.mipmap.ic_launcher_classic_dark);
+                List iconOptions = ListFactory.listOf(iconOptionArr);
+                Modifier.Companion emptyModifier = Modifier.Companion;
+                // The same 12 is used for the outer padding and for the gap between options.
+                float spacing = 12;
+                Modifier paddedBox = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), spacing, spacing);
+                Arrangement arrangement = AlignmentValues.INSTANCE;
+                Alignment.Horizontal horizontalAlignment = LayoutTokens.centerHorizontally;
+                MeasurePolicy columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
+                int hashOfK = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap hostNode = composer.getCurrentCompositionLocalMap();
+                Modifier content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
+                ComposeHelpers.INSTANCE.getClass();
+                Function0 setValue = ComposeNodeSetters.nodeFactory;
+                // A node is created when inserting and reused otherwise. Each startNode must be
+                // matched by an endReplaceableGroup(true).
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(setValue);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnArrangement);
+                Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode);
+                // The key hash is written only on insert or when the remembered value differs from
+                // it.
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK)) {
+                    ComposerUtils.applyCompositeKeyHash(hashOfK, composer, hashOfK, ComposeNodeSetters.setCompositeKeyHash);
+                }
+                Updater.set(composer, ComposeNodeSetters.setModifier, content);
+                // Group keys are fixed literals. The start and end calls must stay paired in this
+                // order, or the slot positions drift between compositions.
+                composer.startReplaceGroup(-1030044900);
+                Iterator it = iconOptions.iterator();
+                while (it.hasNext()) {
+                    IconOption iconOption = (IconOption) it.next();
+                    float maxContentWidth = AppearanceKt.maxContentWidth;
+                    boolean selected = ((AppIconVariant) this.settingsState.getValue()) == iconOption.variant;
+                    composer.startReplaceGroup(-1030044247);
+                    int res = iconOption.mipmapRes;
+                    // The painter is rebuilt only when the mipmap id changes or when nothing has
+                    // been remembered yet.
+                    boolean currentSlot = composer.changed(res);
+                    Object nextSlot = composer.rememberedValue();
+                    if (currentSlot || nextSlot == AppServices3.Empty) {
+                        Resources resources = context.getResources();
+                        Resources.Theme theme = context.getTheme();
+                        int resourceDefault = androidx.core.content.res.ResourcesCompat.ID_NULL;
+                        Drawable drawable = resources.getDrawable(res, theme);
+                        if (drawable != null) {
+                            // The icon is rasterized at 192 by 192 pixels. A missing drawable
+                            // gives a blank 1 by 1 bitmap, so the painter cast below never sees
+                            // null.
+                            Bitmap toBitmap = BitmapUtils.toBitmap(drawable, 192, 192, 4);
+                            ImageBitmap drawableBridge = AndroidImageBitmap_androidKt.asImageBitmap(toBitmap);
+                            nextSlot = UiCalls.bitmapPainter(drawableBridge);
+                        } else {
+                            Bitmap placeholderImage = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+                            AppUtilsKt2.checkExpressionValueNotNull(placeholderImage, "createBitmap(...)");
+                            ImageBitmap emptyDrawableBridge = AndroidImageBitmap_androidKt.asImageBitmap(placeholderImage);
+                            nextSlot = UiCalls.bitmapPainter(emptyDrawableBridge);
+                        }
+                        composer.updateRememberedValue(nextSlot);
+                    }
+                    BitmapPainter iconPainter = (BitmapPainter) nextSlot;
+                    composer.endReplaceableGroup();
+                    if (!(1.0f > 0.0d)) {
+                        IllegalArgument.require("invalid weight; must be greater than zero");
+                    }
+                    float weight = NumberRanges.coerceAtMost(1.0f, Float.MAX_VALUE);
+                    Modifier optionModifier = UiCalls.widthIn(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
+                    composer.startReplaceGroup(-1029991460);
+                    // The click handler is rebuilt when either the option or the context instance
+                    // changes.
+                    boolean currentSlot2 = composer.changed(iconOption) | composer.changedInstance(context);
+                    Object nextSlot2 = composer.rememberedValue();
+                    if (currentSlot2 || nextSlot2 == AppServices3.Empty) {
+                        nextSlot2 = new ActionDispatcher(iconOption, context, settingsState, 4);
+                        composer.updateRememberedValue(nextSlot2);
+                    }
+                    Thunk onClick = (Thunk) nextSlot2;
+                    composer.endReplaceableGroup();
+                    Modifier iconOptionModifier = UiCalls.clickable(optionModifier, false, null, onClick, 15);
+
+                    MeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
+                    int hashOfK2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap hostNode2 = composer.getCurrentCompositionLocalMap();
+                    Modifier flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
+                    ComposeHelpers.INSTANCE.getClass();
+                    Function0 setValue2 = ComposeNodeSetters.nodeFactory;
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(setValue2);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasurePolicyOpt);
+                    Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode2);
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK2)) {
+                        ComposerUtils.applyCompositeKeyHash(hashOfK2, composer, hashOfK2, ComposeNodeSetters.setCompositeKeyHash);
+                    }
+                    Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier2);
+                    Modifier iconModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 1.0f, false);
+                    float cornerSize = 18;
+                    Modifier shapeModifier2 = ComposeUtils.withTint(iconModifier, CornerRadii.uniform(cornerSize));
+                    // A selected option gets a border of width 2 in primary. Any other option gets
+                    // width 0.5 in secondary.
+                    float measuredWidth = selected ? 2 : (float) 0.5;
+                    long borderColor;
+                    if (selected) {
+                        composer.startReplaceGroup(-2094650086);
+                        borderColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
+                        composer.endReplaceableGroup();
+                    } else {
+                        composer.startReplaceGroup(-2094531821);
+                        borderColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.key));
+                        composer.endReplaceableGroup();
+                    }
+                    Modifier shapeModifier2Border = ConnectorUi.border(shapeModifier2, measuredWidth, borderColor, CornerRadii.uniform(cornerSize));
+                    MeasurePolicy boxMeasurement = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
+                    int hashOfK3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap hostNode3 = composer.getCurrentCompositionLocalMap();
+                    Modifier flatModifier3 = ComposeUtils.rememberModifierScoped(composer, shapeModifier2Border);
+                    composer.startNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(setValue2);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxMeasurement);
+                    Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode3);
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK3)) {
+                        ComposerUtils.applyCompositeKeyHash(hashOfK3, composer, hashOfK3, ComposeNodeSetters.setCompositeKeyHash);
+                    }
+                    Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier3);
+                    androidx.compose.foundation.layout.BoxScopeInstance alignment = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    // The image is clipped with the same 18 radius as the border, so their corners
+                    // match.
+                    Modifier finalModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CornerRadii.uniform(cornerSize));
+                    CoreUtils.image(iconPainter, null, finalModifier, null, null, 0.0f, null, composer, 48, 120);
+                    // This group is opened whether or not the option is selected, so both cases
+                    // keep the same slot layout.
+                    composer.startReplaceGroup(843315568);
+                    // Only the selected option gets the badge: a 22-size white circle at the top
+                    // end, inset by 4, holding a primary-tinted check icon.
+                    if (selected) {
+                        Modifier checkContainerModifier = UiCalls.padding(alignment.align(emptyModifier, LayoutTokens.topEnd), 4);
+                        float checkSize = 22;
+                        Modifier checkCoreModifier = UiCalls.background(UiCalls.size(checkContainerModifier, checkSize), Color2.white, CornerRadii.circle);
+                        MeasurePolicy centeredBoxMeasurement = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
+                        int hashOfK4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap hostNode4 = composer.getCurrentCompositionLocalMap();
+                        Modifier flatModifier4 = ComposeUtils.rememberModifierScoped(composer, checkCoreModifier);
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(setValue2);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, centeredBoxMeasurement);
+                        Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode4);
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK4)) {
+                            ComposerUtils.applyCompositeKeyHash(hashOfK4, composer, hashOfK4, ComposeNodeSetters.setCompositeKeyHash);
+                        }
+                        Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier4);
+                        ImageVector checkIcon = ListFactory2.getIcon();
+                        long check = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
+                        com.priviren.app.compose.UiIcon.Icon(checkIcon, null, UiCalls.size(emptyModifier, checkSize), check, composer, 432, 0);
+                        // Calls passing true close a node opened by startNode. Calls passing false
+                        // close a startGroup.
+                        composer.endNode();
+                    }
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    String title = AppUiHelpers.getStringRes(iconOption.titleRes, composer);
+                    TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.key)).getLabelMedium();
+                    // A selected label is emphasized and primary. Any other label is regular and
+                    // onSurfaceVariant.
+                    FontWeight fontWeight = selected ? FontWeights.emphasized : FontWeights.regular;
+                    long textColor;
+                    if (selected) {
+                        composer.startReplaceGroup(-2092519766);
+                        textColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
+                        composer.endReplaceableGroup();
+                    } else {
+                        composer.startReplaceGroup(-2092417528);
+                        textColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
+                        composer.endReplaceableGroup();
+                    }
+                    com.priviren.app.compose.UiText.Text(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
+                    composer.endNode();
+                }
+                composer.endReplaceableGroup();
+                composer.endNode();
+                return Unit.INSTANCE;
+            }
             case 1: {
                 ColumnScope scope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -143,8 +355,8 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             default:
-                // 0 the app icon picker, 2 all-files access, 3 the rootfs card and the default (the system
-                // accessibility row) wait in SettingsSectionContent2Other for names in no file.
+                // 2 all-files access, 3 the rootfs card and the default (the system accessibility row) wait in
+                // SettingsSectionContent2Other for names in no file.
                 throw new IllegalStateException("SettingsSectionContent2 kind " + this.kind + " is in SettingsSectionContent2Other");
         }
     }
