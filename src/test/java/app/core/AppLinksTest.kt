@@ -85,10 +85,11 @@ class AppLinksTest {
         assertEquals("chat/{sessionId}?projectScoped={projectScoped}", deliver(activity, tap))
         assertEquals(session.id, activity.navController!!.currentBackStackEntry!!.arguments!!.getString("sessionId"))
 
-        // A fired alarm's notice has no session: its tap brings the app (MainActivity) to the front.
+        // A fired alarm's notice has no session: its tap brings the app to the front through its launcher entry (the
+        // activity-alias of the picked icon, which opens MainActivity).
         AlarmReceiver().onReceive(context, Intent().putExtra("alarm_id", "a-1").putExtra("alarm_label", "Tea"))
         val alarm = shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).getNotification(null, "a-1".hashCode() and 0x7FFFFFFF)
-        assertEquals(MainActivity::class.java.name, shadowOf(alarm.contentIntent).savedIntent.component!!.className)
+        assertEquals(AppIconVariant.Auto.aliasClass, shadowOf(alarm.contentIntent).savedIntent.component!!.className)
     }
 
     @Test fun aColdStartFromASessionLinkOpensThatSession() {
