@@ -102,7 +102,7 @@ public final class BackupViewModel extends ViewModel {
                     continue;
                 }
                 this.progress.setValue(category.value);
-                ScanStats stats = scanner.scanDirectory(new File(this.context.getFilesDir(), category.value), category.value, category, device);
+                ScanStats stats = scanner.scanDirectory(new File(categoryParent(category), category.value), category.value, category, device);
                 androidx.room.RoomDatabase database = databaseOf(category);
                 if (database != null) {
                     // The category's rows: a copy of its database, stored as databases/<name>.
@@ -143,6 +143,11 @@ public final class BackupViewModel extends ViewModel {
     public static final String SECRETS_FILE = "secrets.enc";
     /** The folder of a backup's index where the categories' databases stand. */
     static final String DATABASES = "databases";
+
+    /** The folder that holds a category's folder: the skills lie with the sandbox's global folders (EventBus.skillsRoot). */
+    private File categoryParent(Category category) {
+        return category == Category.SKILLS ? new File(this.context.getFilesDir(), "aether-global") : this.context.getFilesDir();
+    }
 
     /** The database that holds a category's rows: the chats in aether.db, the providers in providers.db; null for the others. */
     private androidx.room.RoomDatabase databaseOf(Category category) {
@@ -258,7 +263,6 @@ public final class BackupViewModel extends ViewModel {
             secrets = JsonConfig3.JSON.decodeFromString(BackupSecrets.Companion.serializer(), json);
         }
         int restored = 0;
-        File files = this.context.getFilesDir();
         for (String line : FilesKt.readLines(new File(pending.extractedRoot, "index.jsonl"), kotlin.text.Charsets.UTF_8)) {
             if (line.trim().isEmpty()) {
                 continue;
@@ -268,7 +272,7 @@ public final class BackupViewModel extends ViewModel {
             if (category == null || !selected.contains(category)) {
                 continue;
             }
-            File target = ArchiveUtils.resolveEntry(files.getCanonicalFile(), entry.path);
+            File target = ArchiveUtils.resolveEntry(categoryParent(category).getCanonicalFile(), entry.path);
             androidx.room.RoomDatabase database = databaseOf(category);
             if (database != null && entry.sha256 != null && entry.path.equals(DATABASES + "/" + database.getOpenHelper().getDatabaseName())) {
                 this.progress.setValue(entry.path);

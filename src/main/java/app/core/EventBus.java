@@ -26,9 +26,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The skill repository (the Kotlin sources call it SkillRepository). Each skill is a folder under
- * filesDir/skills named by the skill id, holding a SKILL.md with front matter, and a row of the
- * skills table in skills.db (AppDatabaseHelper's skill schema, which also holds the per-session
- * overrides and the verifier tables read through verifierCatalog and verifierRegistry).
+ * filesDir/aether-global/skills (the sandbox's /var/aether/skills) named by the skill id, holding a
+ * SKILL.md with front matter, and a row of the skills table in skills.db (AppDatabaseHelper's skill
+ * schema, which also holds the per-session overrides and the verifier tables read through
+ * verifierCatalog and verifierRegistry).
  */
 public final class EventBus {
     private static final String TAG = "SkillRepository";
@@ -59,7 +60,7 @@ public final class EventBus {
     }
 
     public final File skillsRoot() {
-        return new File(context.getFilesDir(), "skills");
+        return new File(context.getFilesDir(), "aether-global/skills");
     }
 
     /**

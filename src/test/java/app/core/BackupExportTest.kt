@@ -25,7 +25,7 @@ class BackupExportTest {
     fun exportedPackageIsKeptWhenDeliveryFailsAndTheRestoreJobReadsItBack() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         File(context.filesDir, "chats/s1.json").apply { parentFile!!.mkdirs(); writeText("""{"title":"first chat"}""") }
-        File(context.filesDir, "skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("# Writer") }
+        File(context.filesDir, "aether-global/skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("# Writer") }
         File(context.filesDir, "mcp_servers/servers.json").apply { parentFile!!.mkdirs(); writeText("[]") }
 
         val viewModel = BackupViewModel(context)

@@ -48,7 +48,7 @@ class BackupRouteTest {
         val activity = openBackup()
         val app = activity.application as AetherApp
         app.container.envVarRepository.set("TOKEN", "s3cret-value")
-        File(app.filesDir, "skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("# Writer") }
+        File(app.filesDir, "aether-global/skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("# Writer") }
 
         compose.onNodeWithText("Encrypt backup").performClick()
         compose.onNodeWithText("Passphrase").performTextInput("horse battery")
@@ -77,7 +77,7 @@ class BackupRouteTest {
     @Test fun aPickedBackupIsRestoredWithItsPassphrase() {
         val activity = openBackup()
         val app = activity.application as AetherApp
-        val skill = File(app.filesDir, "skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("---\nname: Writer\ndescription: Writes things.\n---\n# Writer") }
+        val skill = File(app.filesDir, "aether-global/skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("---\nname: Writer\ndescription: Writes things.\n---\n# Writer") }
         app.container.envVarRepository.set("TOKEN", "s3cret-value")
         val vm = BackupViewModel(app)
         val record = Ref.ObjectRef<BackupRecord>()

@@ -95,7 +95,7 @@ class ExportShareTest {
     }
 
     @Test fun exportsASkillAsAZipToShare() = runBlocking {
-        val folder = File(context.filesDir, "skills/pdf-tools")
+        val folder = File(context.filesDir, "aether-global/skills/pdf-tools")
         File(folder, "scripts").mkdirs()
         File(folder, "SKILL.md").writeText("---\nname: PDF Tools\ndescription: Merge and split PDF documents\n---\n\nUse pdftk.\n")
         File(folder, "scripts/merge.py").writeText("print('merge')\n")

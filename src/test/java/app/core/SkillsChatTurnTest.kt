@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A chat turn reads the chat's skills (J36): the installed skills on for the chat that match the user's message reach
  * the model's system prompt as AgentContext's relevant-skills section; one switched off for the chat does not, nor one
- * that the message does not match.
+ * that the message does not match. The model's file_read of a listed skill's path returns its SKILL.md.
  */
 @RunWith(RobolectricTestRunner::class)
 class SkillsChatTurnTest {
@@ -59,10 +59,18 @@ class SkillsChatTurnTest {
         assertTrue(system, system.contains("<relevant-skills>\n  - Trip notes: Plans trips by train (read /var/aether/skills/trip-notes/SKILL.md with file_read)\n</relevant-skills>"))
         assertFalse(system, system.contains("Timetable"))
 
+        // The model reads the listed skill where the prompt names it, and the skill's body reaches its next request.
+        compose.onNode(hasSetTextAction()).performTextInput("""/tool file_read {"tool_title":"Read skill","path":"/var/aether/skills/trip-notes/SKILL.md"}""")
+        compose.onNodeWithContentDescription("Send").performClick()
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("The tool returned:", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val messages = server.lastRequest.getJSONArray("messages")
+        val read = messages.getJSONObject(messages.length() - 1).getJSONArray("content").getJSONObject(0).getString("content")
+        assertTrue(read, read.contains("Ask for the dates first."))
+
         // A message that no skill matches brings none.
         compose.onNode(hasSetTextAction()).performTextInput("Hello again")
         compose.onNodeWithContentDescription("Send").performClick()
-        compose.waitUntil(20000) { compose.onAllNodes(hasText("You said:", substring = true)).fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("You said: \"Hello again\"", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         server.close()
         assertFalse(server.lastRequest.optString("system").contains("relevant-skills"))
     }

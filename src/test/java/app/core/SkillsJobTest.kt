@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The skills job: a skill folder with a SKILL.md under filesDir/skills is listed by the skill
+ * The skills job: a skill folder with a SKILL.md under filesDir/aether-global/skills is listed by the skill
  * repository (EventBus over skills.db), a second skill comes in through the first commit's
  * SkillImportAction, a skill is switched off and on, SkillMatcher finds the enabled skill for a
  * matching prompt, SkillExporter zips a skill's files, a pack archive installs a skill with its
@@ -50,7 +50,7 @@ class SkillsJobTest {
         (SkillMatcher.rankSkills(prompt, descriptors(repository), 3, 0.3) as List<ScoredSkill>).map { it.skill.id }
 
     @Test fun installsListsTogglesMatchesAndExportsSkills() = runBlocking {
-        val folder = File(context.filesDir, "skills/pdf-tools")
+        val folder = File(context.filesDir, "aether-global/skills/pdf-tools")
         File(folder, "scripts").mkdirs()
         File(folder, "SKILL.md").writeText("---\nname: PDF Tools\ndescription: Merge and split PDF documents\nversion: 1.2.0\n---\n\nUse pdftk to merge files.\n")
         File(folder, "scripts/merge.py").writeText("print('merge')\n")
