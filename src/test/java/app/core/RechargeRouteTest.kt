@@ -53,6 +53,8 @@ class RechargeRouteTest {
         openSignedIn(server)
         compose.onNodeWithText("确认支付 ¥10.00").performScrollTo().performClick()
         waitForText("取消等待")
+        // The order is created, then polled while the page waits for WeChat Pay's answer.
+        compose.waitUntil(20000) { "/v1/ai/recharge/orders/ord-1" in server.calls }
         assertEquals("/v1/ai/recharge/orders", server.calls.first { it.startsWith("/v1/ai/recharge/orders") })
         compose.onNodeWithText("取消等待").performScrollTo().performClick()
         waitForText("支付确认中，若已扣款请点刷新")
@@ -78,5 +80,17 @@ class RechargeRouteTest {
             waitForText("充值成功")
             assertEquals(listOf("/v1/ai/recharge/orders", "/v1/ai/recharge/orders/ord-1"), it.calls.filter { c -> c.startsWith("/v1/ai/recharge/orders") }.take(2))
         }
+    }
+
+    /** Signed out, the page shows no balance and a tap on pay sends nothing: it asks for a sign-in. */
+    @Test fun signedOutPaymentAsksForASignIn() {
+        RechargeApi.defaultBaseUrl = server.baseUrl()
+        val activity = app.start(compose)
+        compose.runOnUiThread { activity.navController!!.navigate("usage") }
+        compose.onNodeWithText("Recharge").performClick()
+        waitForText("未登录")
+        compose.onNodeWithText("确认支付 ¥10.00").performScrollTo().performClick()
+        waitForText("请先登录账号")
+        assertEquals(emptyList<String>(), server.calls)
     }
 }
