@@ -36,6 +36,7 @@ class SessionsRepositoryTest {
         dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "m", createdAt = 1, updatedAt = 10))
         dao.insertSession(ChatSessionEntity(id = "s2", title = "Kotlin questions", modelId = "m", createdAt = 2, updatedAt = 20))
         repository.insertMessage("s1", "user", """[{"type":"text","value":"Flights to Lisbon in May"}]""")
+        Thread.sleep(2) // the second message is newer by the clock, which stamps each session's update
         repository.insertMessage("s2", "user", """[{"type":"text","value":"How do coroutines cancel?"}]""")
 
         // Newest first; insertMessage moved each session's preview to its message.
