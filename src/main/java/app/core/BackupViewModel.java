@@ -102,7 +102,7 @@ public final class BackupViewModel extends ViewModel {
                     continue;
                 }
                 this.progress.setValue(category.value);
-                ScanStats stats = scanner.scanDirectory(new File(categoryParent(category), category.value), category.value, category, device);
+                ScanStats stats = scanner.scanDirectory(categoryDir(category), category.value, category, device);
                 androidx.room.RoomDatabase database = databaseOf(category);
                 if (database != null) {
                     // The category's rows: a copy of its database, stored as databases/<name>.
@@ -144,9 +144,14 @@ public final class BackupViewModel extends ViewModel {
     /** The folder of a backup's index where the categories' databases stand. */
     static final String DATABASES = "databases";
 
-    /** The folder that holds a category's folder: the skills lie with the sandbox's global folders (EventBus.skillsRoot). */
-    private File categoryParent(Category category) {
-        return category == Category.SKILLS ? new File(this.context.getFilesDir(), "aether-global") : this.context.getFilesDir();
+    /**
+     * A category's folder: the skills and the MCP servers lie with the sandbox's global folders (EventBus.skillsRoot,
+     * ReflectionDao's servers.json); the others under filesDir by their value. The index names its files by the value.
+     */
+    private File categoryDir(Category category) {
+        File global = new File(this.context.getFilesDir(), "aether-global");
+        return category == Category.SKILLS ? new File(global, "skills")
+                : category == Category.MCP_SERVERS ? new File(global, "mcp-servers") : new File(this.context.getFilesDir(), category.value);
     }
 
     /** The database that holds a category's rows: the chats in aether.db, the providers in providers.db; null for the others. */
@@ -272,7 +277,8 @@ public final class BackupViewModel extends ViewModel {
             if (category == null || !selected.contains(category)) {
                 continue;
             }
-            File target = ArchiveUtils.resolveEntry(categoryParent(category).getCanonicalFile(), entry.path);
+            String path = entry.path.startsWith(category.value + "/") ? entry.path.substring(category.value.length() + 1) : entry.path;
+            File target = ArchiveUtils.resolveEntry(categoryDir(category).getCanonicalFile(), path);
             androidx.room.RoomDatabase database = databaseOf(category);
             if (database != null && entry.sha256 != null && entry.path.equals(DATABASES + "/" + database.getOpenHelper().getDatabaseName())) {
                 this.progress.setValue(entry.path);

@@ -78,11 +78,13 @@ class BackupRouteTest {
         val activity = openBackup()
         val app = activity.application as AetherApp
         val skill = File(app.filesDir, "aether-global/skills/writer/SKILL.md").apply { parentFile!!.mkdirs(); writeText("---\nname: Writer\ndescription: Writes things.\n---\n# Writer") }
+        val servers = File(app.filesDir, "aether-global/mcp-servers/servers.json").apply { parentFile!!.mkdirs(); writeText("{\"mcpServers\":{}}") }
         app.container.envVarRepository.set("TOKEN", "s3cret-value")
         val vm = BackupViewModel(app)
         val record = Ref.ObjectRef<BackupRecord>()
-        val pkg = vm.writeFileCache(record, "horse battery", ArrayList(), setOf("skills"), true).packageFile
+        val pkg = vm.writeFileCache(record, "horse battery", ArrayList(), setOf("skills", "mcp_servers"), true).packageFile
         skill.delete()
+        servers.delete()
         app.container.envVarRepository.remove("TOKEN")
 
         compose.onNodeWithText("Choose file").performScrollTo().performClick()
@@ -99,8 +101,9 @@ class BackupRouteTest {
 
         compose.onNode(hasText("Passphrase")).performTextReplacement("horse battery")
         compose.onNode(hasText("Restore") and hasClickAction()).performClick()
-        waitForText("Restored: 1")
+        waitForText("Restored: 2")
         assertTrue(skill.readText().endsWith("# Writer"))
+        assertEquals("{\"mcpServers\":{}}", servers.readText())
         // The skill that came back is in the skill list.
         assertEquals("writer", app.container.skillRepository.skills.value.single().id)
         assertEquals("s3cret-value", app.container.envVarRepository.snapshot()["TOKEN"])
