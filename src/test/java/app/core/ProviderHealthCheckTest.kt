@@ -33,8 +33,9 @@ class ProviderHealthCheckTest {
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Wrong key")).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    // Longer than the check's client waits for a connection (OkHttp's 10 s), so a slow machine still sees the outcome.
     private fun waitFor(text: String) =
-        compose.waitUntil(10000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun oneCardsCheckShowsTheRefusedKey() {
         openProviders()
