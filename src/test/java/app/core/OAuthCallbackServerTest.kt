@@ -43,6 +43,8 @@ class OAuthCallbackServerTest {
             assertTrue(received.await(5, TimeUnit.SECONDS))
             assertEquals("a+b c", code)
             assertEquals("s-1", state)
+            // The task stops the server right after its handler returns.
+            for (attempt in 1..50) if (server.active) Thread.sleep(50)
             assertFalse(server.active)
         } finally {
             server.stop()
