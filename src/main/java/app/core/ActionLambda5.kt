@@ -35,6 +35,7 @@ import app.core.SettingsStore as ChatRepository
 import com.priviren.app.data.model.ThinkingLevel as ProviderInstanceType
 import app.core.ComposeUpdater as Routes
 import androidx.navigation.NavController as RouteNavigator
+import app.core.LanguageOption as LangOption
 
 /** Shared click handler; [action] selects which of the captured-state actions runs. */
 class ActionLambda5(
@@ -63,6 +64,23 @@ class ActionLambda5(
                     Routes.navigate(secondary as RouteNavigator, "file_browser", null)
                 } else {
                     Toast.makeText(tertiary as Context, "Mount path unavailable", Toast.LENGTH_SHORT).show()
+                }
+
+            }
+            5 -> {
+                val code = (primary as LangOption).code
+                val context = tertiary as Context
+                (quaternary as MutableState<String>).value = code
+                (secondary as SharedPreferences).edit().putString("app_language", code).apply()
+                // From Tiramisu the locale is applied through LocaleManager, and an empty code
+                // gives an empty list, which follows the system language. Earlier releases
+                // recreate the activity only when the context is one. The preference is saved
+                // first either way.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.getSystemService(LocaleManager::class.java)?.applicationLocales =
+                        if (code.isEmpty()) LocaleList.getEmptyLocaleList() else LocaleList.forLanguageTags(code)
+                } else {
+                    (context as? Activity)?.recreate()
                 }
 
             }

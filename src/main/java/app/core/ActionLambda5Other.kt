@@ -9,7 +9,6 @@
  *   which this version's SettingsStore and ProviderConfig lack;
  * - 23: assigning a managed model to the default group through ModelGroupActions, in no file (its constructor
  *   (ChatRepository, ManagedModel, MutableState<ProviderConfig>, MutableState<Boolean>) stays in ActionLambda5.kt, unused);
- * - 5: LangOption (the app-language list, in no file);
  * - 7: the backup export of another BackupViewModel (exportJob, selectedCategories, reloadDestinations,
  *   recordStore...) and BackupDestinationSelection;
  * - 9, 11, 12, 13: DismissHandle, ConfirmActionJob, PanelController, DismissActionJob and
@@ -100,24 +99,6 @@ internal fun ActionLambda5.invokeOther() {
                     repo.setMarkedEntryIds(marked + entryId)
                 }
                 (tertiary as Function0<Unit>).invoke()
-
-            }
-
-            5 -> {
-                val code = (primary as LangOption).code
-                val context = tertiary as Context
-                (quaternary as MutableState<String>).value = code
-                (secondary as SharedPreferences).edit().putString("app_language", code).apply()
-                // From Tiramisu the locale is applied through LocaleManager, and an empty code
-                // gives an empty list, which follows the system language. Earlier releases
-                // recreate the activity only when the context is one. The preference is saved
-                // first either way.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    context.getSystemService(LocaleManager::class.java)?.applicationLocales =
-                        if (code.isEmpty()) LocaleList.getEmptyLocaleList() else LocaleList.forLanguageTags(code)
-                } else {
-                    (context as? Activity)?.recreate()
-                }
 
             }
 

@@ -93,8 +93,6 @@ public final class AppearanceSettingsScreen implements TripleFunction {
         String stringRes3 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_return_key, composer);
         String stringRes4 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_return_key_footer, composer);
         AetherUiUtils.InfoRow(stringRes3, stringRes4, null, null, ComposableLambdas.composableLambda(-1564466403, new ReturnKeySectionContent(this.$prefs, this.$returnKeyState, this.$accentColor, this.$keepAwakeDefault), composer), composer, 24576, 12);
-        // The language section waits in AppearanceSettingsScreenOther for ScreenBlocks, still out of the build.
-        // This ColumnBox comes after the last row, so it sits at the end of the column.
         String stringRes5 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_keep_awake, composer);
         String stringRes6 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_keep_awake_footer, composer);
         SharedPreferences sharedPreferences = this.$prefs;
@@ -133,6 +131,10 @@ public final class AppearanceSettingsScreen implements TripleFunction {
         String stringRes19 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_app_icon, composer);
         String stringRes20 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_app_icon_footer, composer);
         AetherUiUtils.InfoRow(stringRes19, stringRes20, null, null, ComposableLambdas.composableLambda(1394564389, new SettingsSectionContent2(this.$context, this.$appIconState, 0), composer), composer, 24576, 12);
+        String stringRes21 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_section_language, composer);
+        String stringRes22 = AppUiHelpers.getStringRes(com.priviren.app.R.string.appearance_language_footer, composer);
+        AetherUiUtils.InfoRow(stringRes21, stringRes22, null, null, ComposableLambdas.composableLambda(-2106249637, new ScreenBlocks(this.$prefs, this.$context, this.$languageState, 1), composer), composer, 24576, 12);
+        // This ColumnBox comes after the last row, so it sits at the end of the column.
         AetherUiUtils.ColumnBox(composer, UiCalls.height(Modifier.Companion, 24));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.LocaleManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -88,5 +89,18 @@ class AppearanceRouteTest {
         compose.waitForIdle()
         assertEquals(-2, prefs.getInt("font_app_base", 0))
         assertEquals(before, height())
+    }
+
+    @Test fun languageIsStoredAndApplied() {
+        val activity = main.start(compose)
+        SettingsRouteTest.openPage(compose, "Appearance")
+        compose.onNodeWithText("Deutsch").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals("de", AppearanceKt.getAppearancePrefs(activity).getString("app_language", ""))
+        val locales = { activity.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags() }
+        assertEquals("de", locales())
+        compose.onAllNodesWithText("System").onLast().performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals("", locales())
     }
 }
