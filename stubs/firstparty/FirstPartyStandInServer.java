@@ -5,17 +5,26 @@
 // /v1/device/token issue device tokens for a live account token and an "android-" device id; /v1/models lists the
 // model a device token may use; /v1/me/entitlements answers none, unsigned), the billing server
 // (/v1/ai/recharge/orders: one order per Idempotency-Key, its quota computed from the amount, created unpaid, NOTPAY,
-// and read back unpaid while the account is) and the pack store (/v1/membership/download/<path>: refused without a
-// bearer token, 402 while the account is unpaid). Nothing here pays: isPaid answers false, and only a test may override it.
+// and read back unpaid while the account is) and the pack store (/index.json: the catalog of the packs published to it
+// with publishPack, each zipped with its pack.json and digests; /v1/membership/download/<pack>/<version>/<file>:
+// refused without a bearer token, 402 while the account is unpaid, then the published archive, or the path asked for
+// where none is published). Nothing here pays: isPaid answers false, and only a test may override it.
 package firstparty;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
+import java.util.TreeSet;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,6 +51,9 @@ public class FirstPartyStandInServer implements AutoCloseable {
     /** Order id -> quota; Idempotency-Key -> order id. */
     private final Map<String, Long> orders = new ConcurrentHashMap<>();
     private final Map<String, String> orderKeys = new ConcurrentHashMap<>();
+    /** "packId/version" -> the published archive; the catalog's entries, in publishing order. */
+    private final Map<String, byte[]> archives = new ConcurrentHashMap<>();
+    private final List<String> catalog = new CopyOnWriteArrayList<>();
     /** The request paths received, in order. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
 
@@ -70,6 +82,47 @@ public class FirstPartyStandInServer implements AutoCloseable {
         String code = "wx-code-" + counter.incrementAndGet();
         codes.put(code, nickname);
         return code;
+    }
+
+    /**
+     * Publishes a pack at the store: its skill files (path -> text, "dir/SKILL.md" per skill) are zipped with a pack.json
+     * naming the pack, the version, the store as publisher and each skill dir, and the catalog lists it with its price
+     * and the archive's and pack.json's SHA-256.
+     */
+    public void publishPack(String packId, String version, int amountCents, Map<String, String> files) throws IOException {
+        TreeSet<String> skills = new TreeSet<>();
+        for (String path : files.keySet()) {
+            if (path.endsWith("/SKILL.md")) skills.add(quote(path.substring(0, path.length() - "/SKILL.md".length())));
+        }
+        byte[] manifest = ("{\"packId\":" + quote(packId) + ",\"version\":" + quote(version)
+                + ",\"publisher\":\"first-party stand-in\",\"riskLevel\":\"LOW\",\"skills\":[" + String.join(",", skills) + "]}")
+                .getBytes(StandardCharsets.UTF_8);
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        entries.put("pack.json", manifest);
+        files.forEach((path, text) -> entries.put(path, text.getBytes(StandardCharsets.UTF_8)));
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (Map.Entry<String, byte[]> entry : entries.entrySet()) {
+                out.putNextEntry(new ZipEntry(entry.getKey()));
+                out.write(entry.getValue());
+                out.closeEntry();
+            }
+        }
+        byte[] archive = zip.toByteArray();
+        archives.put(packId + "/" + version, archive);
+        catalog.add("{\"packId\":" + quote(packId) + ",\"latest\":" + quote(version) + ",\"availability\":\"LISTED\",\"amountCents\":"
+                + amountCents + ",\"currency\":\"CNY\",\"versions\":[{\"version\":" + quote(version) + ",\"archive\":\"pack.zip\",\"archiveSha256\":"
+                + quote(sha256(archive)) + ",\"manifestSha256\":" + quote(sha256(manifest)) + ",\"archiveBytes\":" + archive.length + "}]}");
+    }
+
+    private static String sha256(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(data)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Billing answers unpaid (orders and the membership); a test may override this by code among the tests. */
@@ -101,7 +154,11 @@ public class FirstPartyStandInServer implements AutoCloseable {
         String method = exchange.getRequestMethod();
         int status;
         String answer;
-        if (path.equals("/auth/wechat/login")) {
+        byte[] binary = null;
+        if (path.equals("/index.json")) {
+            status = 200;
+            answer = "{\"packs\":[" + String.join(",", catalog) + "]}";
+        } else if (path.equals("/auth/wechat/login")) {
             String code = field(body, "code");
             String nickname = code == null ? null : codes.remove(code);
             if (nickname == null) {
@@ -180,13 +237,15 @@ public class FirstPartyStandInServer implements AutoCloseable {
                 answer = "{\"error\":\"membership_unpaid\"}";
             } else {
                 status = 200;
-                answer = path.substring("/v1/membership/download/".length());
+                String file = path.substring("/v1/membership/download/".length());
+                answer = file;
+                binary = file.contains("/") ? archives.get(file.substring(0, file.lastIndexOf('/'))) : null;
             }
         } else {
             status = 404;
             answer = "{}";
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = binary != null ? binary : answer.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -176,9 +176,13 @@ public final class FDefaultDelegate implements Function4 {
                 }
                 break;
             }
+            case 19:
+                // The products page (the pack store's catalog and installs), written in ProductsScreen.kt.
+                ProductsScreenKt.ProductsScreen(nav, composer, 0);
+                break;
             default:
                 // 14 workflow_run, 15 gui_panel,
-                // 18 team_artifacts, 19 products,
+                // 18 team_artifacts,
                 // 22 account:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn.

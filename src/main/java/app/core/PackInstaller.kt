@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import com.priviren.app.security.license.LicenseContext
 import com.priviren.app.security.license.LicenseDecision
 import com.priviren.app.security.license.LicenseFeature
 import com.priviren.app.security.license.LicenseGate
@@ -15,11 +16,10 @@ import java.util.zip.ZipInputStream
 class PackInstaller(
     private val context: Context,
     private val store: EventBus,
-    private val licenseManager: LicenseManager,
+    private val licenseManager: LicenseManager?,
 ) {
     private val ioScope = IoScope()
     private val installer = TeamRepository2(store)
-    private val httpClient = ScheduleStore(context)
 
     /** Current catalog. null = not loaded yet. */
     private val _catalog = MutableStateFlow<CatalogSource?>(null)
@@ -94,9 +94,9 @@ class PackInstaller(
             while (ze != null) {
                 val data = if (!ze.isDirectory) zin.readBytes() else ByteArray(0)
                 entries += ArchiveEntry(
-                    name = ze.name.replace('\\', '/'),
-                    isDirectory = ze.isDirectory,
-                    bytes = data,
+                    ze.name.replace('\\', '/'),
+                    ze.isDirectory,
+                    data,
                 )
                 zin.closeEntry()
                 ze = zin.nextEntry
@@ -185,7 +185,7 @@ class PackInstaller(
             // Step 6: Snapshot all existing skills
             val snapshots = mutableMapOf<String, SkillBackup>()
             for (skillId in skillIds) {
-                val files = mutableMapOf<String, String>()
+                val files = linkedMapOf<String, String>()
                 val existingFiles = store.listFiles(skillId)
                 existingFiles.forEach { f ->
                     val text = store.readFile(skillId, f)
@@ -396,8 +396,8 @@ class PackInstaller(
     // ── Pack discovery for uninstall ───────────────────────────────────────
 
     /** Find an installed pack by packId. Returns null if not installed. */
-    fun findPack(packId: String): InstalledPack? {
-        val skills = mutableListOf<String>()
+    fun findPack(packId: String): InstalledPack3? {
+        val skills = arrayListOf<String>()
         var version: String? = null
         var minAppVersion: String? = null
 
@@ -417,12 +417,7 @@ class PackInstaller(
 
         if (skills.isEmpty() || version == null) return null
 
-        return InstalledPack(
-            packId = packId,
-            version = version,
-            minAppVersion = minAppVersion,
-            skillIds = skills,
-        )
+        return InstalledPack3(packId, version, minAppVersion, skills)
     }
 
     // ── Compatibility ──────────────────────────────────────────────────────
@@ -432,7 +427,7 @@ class PackInstaller(
         val pack = findPack(packId) ?: return null
 
         // Check licence
-        val ctx = licenseManager.currentContext()
+        val ctx = licenseManager?.currentContext() ?: LicenseContext.of(emptySet())
         val ok = LicenseGate.evaluate(ctx, LicenseFeature.AGENT) == LicenseDecision.Allowed
 
         // Check app version

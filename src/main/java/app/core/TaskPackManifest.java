@@ -13,15 +13,15 @@ public final class TaskPackManifest {
     public final String minAppVersion;     // 最低应用版本
     public final String packId;            // 技能包唯一标识
     /**
-     * The list fields are typed Object, but the constructor only ever stores a List<String> in
-     * them. They are compared with their own equals.
+     * skills and workflows are List<String>; dependencies is typed Object, though the constructor
+     * only ever stores a List<String> in it. They are compared with their own equals.
      */
-    public final Object skills;            // 包含的技能列表
+    public final List<String> skills;            // 包含的技能列表
     public final String version;           // 版本号
     public final String riskLevel;         // 风险等级
     public final String publisher;         // 发布者
     public final Object dependencies;      // 依赖列表
-    public final Object workflows;         // 自动化流程列表
+    public final List<String> workflows;         // 自动化流程列表
 
     public TaskPackManifest(String packId, String version, String minAppVersion, String publisher,
                             List<String> skills, List<String> workflows,
