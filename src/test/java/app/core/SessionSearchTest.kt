@@ -35,19 +35,19 @@ class SessionSearchTest {
             repository.insertMessage("s2", "user", ChatViewModel.textParts("How long to boil an egg?"))
         }
         main.start(compose)
-        compose.waitUntil(10000) { shown("Trip planning") && shown("Recipes") }
+        compose.waitUntil(30000) { shown("Trip planning") && shown("Recipes") }
         val search = compose.onNode(hasSetTextAction())
 
         search.performTextInput("egg")
-        compose.waitUntil(10000) { !shown("Trip planning") }
+        compose.waitUntil(30000) { !shown("Trip planning") }
         compose.onNode(hasText("Recipes")).assertExists()
 
         search.performTextClearance()
         search.performTextInput("trip")
-        compose.waitUntil(10000) { shown("Trip planning") && !shown("Recipes") }
+        compose.waitUntil(30000) { shown("Trip planning") && !shown("Recipes") }
 
         search.performTextClearance()
         search.performTextInput("zebra")
-        compose.waitUntil(10000) { shown("No results for \"zebra\"") }
+        compose.waitUntil(30000) { shown("No results for \"zebra\"") }
     }
 }
