@@ -21,6 +21,15 @@ import java.io.File
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -237,8 +246,19 @@ fun ChatScreenPane(
         },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().imePadding()) {
+            // The replies' text selection (the first commit's ProviderPanel around its list): a drag over a reply's text
+            // or a double tap on it selects, the handles and the menu (Copy, Select All) draw over the list.
+            val selector = remember { ListController() }
+            val listCoordinates = remember { arrayOfNulls<LayoutCoordinates>(1) }
             LazyColumn(
-                Modifier.weight(1f).fillMaxWidth(),
+                Modifier.weight(1f).fillMaxWidth().onGloballyPositioned { listCoordinates[0] = it }.pointerInput(selector) {
+                    var lastTap = EmptyTap
+                    awaitEachGesture {
+                        val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+                        lastTap = updateSelectionOnScroll(selector, down, down.position, offsetByScroll(down.position) { listCoordinates[0] }, { listCoordinates[0] },
+                            viewConfiguration.touchSlop, viewConfiguration.doubleTapTimeoutMillis, lastTap.uptimeMillis, lastTap.position)
+                    }
+                },
                 state = listState,
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
@@ -264,10 +284,13 @@ fun ChatScreenPane(
                             }
                         }
                     }
-                    MessageBubble(part, actions)
+                    CompositionLocalProvider(LocalMarkdownSelector provides selector) { MessageBubble(part, actions) }
                 }
                 items(notices.size) { i -> NoticeLine(notices[i]) }
             }
+            drawHandlePair(selector, listState, { listCoordinates[0] }, true)
+            drawSelectionMenu(selector, remember { SelectionPlacement() }) { listCoordinates[0]?.takeIf { it.isAttached }?.boundsInRoot() ?: Rect.Zero }
+            drawHandles(selector, listState, true)
             if (editing != null) {
                 // Editing a sent message: the text sent takes its place and that of the later ones.
                 TextButton(onClick = { editing = null; input = "" }, Modifier.padding(horizontal = 8.dp)) {
@@ -372,7 +395,7 @@ private fun MessageBubble(part: ChatPart, actions: List<Pair<String, () -> Unit>
         if (mine || part.error) {
             Text(part.text, bubble, color = if (part.error) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
         } else {
-            MarkdownRenderer.renderMarkdownText(part.text, false, bubble, null)
+            MarkdownRenderer.renderMarkdownText(part.text, false, bubble, TextShardId(part.id, "mdblock:0:0"))
         }
     }
 }

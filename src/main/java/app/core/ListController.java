@@ -16,6 +16,7 @@ import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Holds the text selection across separately laid-out text parts keyed by shard id, and builds the
@@ -372,7 +373,7 @@ public final class ListController {
         }
         long textNormalized = ((Offset) p.origin.invoke()).getPackedValue();
         // An origin packed as 0 is treated as "not placed yet".
-        if (PackedOffset.equalTo(textNormalized, 0L)) {
+        if (textNormalized == 0L) {
             return null;
         }
         TextLayoutResult layout = p.layout;
@@ -439,7 +440,7 @@ public final class ListController {
             return null;
         }
         long origin = ((Offset) p.origin.invoke()).getPackedValue();
-        if (PackedOffset.equalTo(origin, 0L)) {
+        if (origin == 0L) {
             return null;
         }
         TextLayoutResult layout = p.layout;
@@ -482,7 +483,7 @@ public final class ListController {
         float fIntBitsToFloat = Float.intBitsToFloat((int) (origin >> 32)) + fFloatValue;
         float fIntBitsToFloat2 = Float.intBitsToFloat((int) (origin & 4294967295L)) + fFloatValue2;
         long jFloatToRawIntBits = (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(fIntBitsToFloat) << 32);
-        return new PackedOffset(jFloatToRawIntBits);
+        return PackedOffsets.box(jFloatToRawIntBits);
     }
 
     /**
@@ -495,19 +496,19 @@ public final class ListController {
         while (iterator.hasNext()) {
             PlainTextPart p = (PlainTextPart) iterator.next();
             long origin = ((Offset) p.origin.invoke()).getPackedValue();
-            if (!PackedOffset.equalTo(origin, 0L)) {
-                long size = ((Size) p.size.invoke()).getPackedValue();
+            if (origin != 0L) {
+                long size = ((IntSize) p.size.invoke()).getPackedValue();
                 // Converts the integer width and height into a packed float size.
                 long widthBits = Float.floatToRawIntBits((int) (size >> 32));
                 long packedSize = Float.floatToRawIntBits((int) (size & 4294967295L)) & 4294967295L | widthBits << 32;
                 float width = Float.intBitsToFloat((int) (packedSize >> 32));
                 float height = Float.intBitsToFloat((int) (packedSize & 4294967295L));
                 long widthBits2 = Float.floatToRawIntBits(width);
-                if (BoundsFactory.fromOffsetAndSize(origin, Float.floatToRawIntBits(height) & 4294967295L | widthBits2 << 32).contains(j)) {
-                    long jMinus = PackedOffset.minus(j, origin);
+                if (PackedOffsets.contains(origin, Float.floatToRawIntBits(height) & 4294967295L | widthBits2 << 32, j)) {
+                    long jMinus = PackedOffsets.minus(j, origin);
                     // The point is made local to the part before the layout maps it to an offset,
                     // which is then clamped to the plain text length.
-                    int i = AetherUiKt.coerceIn(p.layout.paragraphs.offsetForPosition(jMinus), 0, p.plainText.length());
+                    int i = AetherUiKt.coerceIn(PackedOffsets.offsetAt(p.layout, jMinus), 0, p.plainText.length());
                     return new TextPosition(p.header, i);
                 }
             }

@@ -19,6 +19,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -193,18 +201,33 @@ object MarkdownRenderer {
     fun renderMarkdownText(content: String, streaming: Boolean, modifier: Modifier?, shard: TextShardId?) {
         val blocks = remember(content) { parseMarkdownBlocks(content) }
         Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            for (block in blocks) Block(block)
+            // Each block's text is its own shard of the message's selection (LocalMarkdownSelector): mdblock:<section>:<block>.
+            blocks.forEachIndexed { index, block ->
+                Block(block, shard?.let { TextShardId(it.messageId, it.shardId.substringBeforeLast(':') + ":" + ((it.shardId.substringAfterLast(':').toIntOrNull() ?: 0) + index)) })
+            }
         }
     }
 
+    /** Draws [text] and, under a selection controller, keeps its layout, origin and size there as [shard]. */
     @Composable
-    private fun Block(block: AbstractMediaElement) {
+    private fun ShardText(text: AnnotatedString, shard: TextShardId?, style: TextStyle = LocalTextStyle.current) {
+        val selector = LocalMarkdownSelector.current
+        if (shard == null || selector == null) return Text(text, style = style)
+        val coordinates = remember { arrayOfNulls<LayoutCoordinates>(1) }
+        DisposableEffect(selector, shard) { onDispose { selector.parts.remove(shard) } }
+        Text(text, Modifier.onGloballyPositioned { coordinates[0] = it }, style = style, onTextLayout = { layout ->
+            selector.parts[shard] = PlainTextPart(shard, text.text, layout, { coordinates[0]?.takeIf { it.isAttached }?.positionInRoot() ?: Offset.Zero }, { coordinates[0]?.size ?: IntSize.Zero }, false)
+        })
+    }
+
+    @Composable
+    private fun Block(block: AbstractMediaElement, shard: TextShardId? = null) {
         val link = MaterialTheme.colorScheme.primary
         val typography = MaterialTheme.typography
         when (block) {
-            is Paragraph -> Text(MarkdownParseCache.parseInline(block.content, link))
-            is HeadingNode -> Text(
-                MarkdownParseCache.parseInline(block.content, link),
+            is Paragraph -> ShardText(MarkdownParseCache.parseInline(block.content, link), shard)
+            is HeadingNode -> ShardText(
+                MarkdownParseCache.parseInline(block.content, link), shard,
                 style = when (block.level) { 1 -> typography.headlineSmall; 2 -> typography.titleLarge; 3 -> typography.titleMedium; else -> typography.titleSmall },
             )
             is CodeBlock -> Column(

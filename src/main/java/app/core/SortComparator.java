@@ -7,6 +7,7 @@ import com.priviren.app.data.db.ProviderThinkingRuleEntity;
 
 import java.io.File;
 import java.util.Comparator;
+import androidx.compose.ui.geometry.Offset;
 import java.util.Locale;
 import java.util.Map;
 
@@ -118,11 +119,15 @@ public final class SortComparator implements Comparator {
             case 28:
                 compareNullable = AppUtils5.compareNullable(((ProviderInstance) obj2).isEnabled, ((ProviderInstance) obj).isEnabled);
                 break;
-            // Kinds 3, 6, 7, 8, 9, 14, 15, 16, 19 and the default branch wait in SortComparatorOther.java
-            // until the classes they read are in the build; kind 1 (compose-ui's depth comparator) is in
+            // Kinds 3, 6, 7, 8, 9, 14, 15, 16 and 19 wait in SortComparatorOther.java until the classes
+            // they read are in the build; kind 1 (compose-ui's depth comparator) is in
             // SortComparatorLibraryCopies.java.
             default:
-                throw new IllegalArgumentException("SortComparator kind " + kind);
+                // Each side takes the low 32 bits of origin's packed value, reads them as a
+                // float, and sorts ascending; the upper 32 bits are ignored. For example, a low
+                // half of 0x3F800000 compares as 1.0f.
+                compareNullable = AppUtils5.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (((Offset) ((PlainTextPart) obj).origin.invoke()).getPackedValue() & 4294967295L))), Float.valueOf(Float.intBitsToFloat((int) (((Offset) ((PlainTextPart) obj2).origin.invoke()).getPackedValue() & 4294967295L))));
+                break;
         }
         return compareNullable;
     }

@@ -1,7 +1,7 @@
 // Kinds of SortComparator (app/core/SortComparator.java, an R8-merged comparator behind a kind switch) that wait for
 // classes or members still missing or out of the build (AuthCallbackResult, CompetenceSignal and
-// SignalKind, PackHeader, MountEntry, McpServer.sortKey, ConfigRef2, PlainTextPart and PackedOffset), moved here
-// unchanged with the default branch; no file in the build constructs these kinds (kind 1, a copy of compose-ui's
+// SignalKind, PackHeader, MountEntry, McpServer.sortKey, ConfigRef2), moved here
+// unchanged (the default branch, parts by their origin's height, is back in SortComparator); no file in the build constructs these kinds (kind 1, a copy of compose-ui's
 // DepthComparator, moved on unchanged to SortComparatorLibraryCopies.java). They belong to SortComparator and
 // move back there once these compile.
 package app.core;
@@ -69,12 +69,6 @@ public final class SortComparatorOther implements Comparator {
                 break;
             case 19:
                 compareNullable = AppUtils5.compareNullable(((ConfigRef2) obj).name, ((ConfigRef2) obj2).name);
-                break;
-            default:
-                // Each side takes the low 32 bits of leading's packed value, reads them as a
-                // float, and sorts ascending; the upper 32 bits are ignored. For example, a low
-                // half of 0x3F800000 compares as 1.0f.
-                compareNullable = AppUtils5.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (((Offset) ((PlainTextPart) obj).leading.invoke()).getPackedValue() & 4294967295L))), Float.valueOf(Float.intBitsToFloat((int) (((Offset) ((PlainTextPart) obj2).leading.invoke()).getPackedValue() & 4294967295L))));
                 break;
         }
         return compareNullable;
