@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.ClipboardManager
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Selecting text in a reply from the started app (J07's select text): a double tap on a reply's paragraph selects its
- * sentence (updateSelectionOnScroll, ListController.selectAt over the shards MarkdownRenderer registers), and the
+ * sentence (updateSelectionOnScroll, ListController.selectAt over the shards MarkdownRenderer registers), a drag over
+ * it selects what it covers (the drag's end followed by followScroll), and the
  * selection menu (drawSelectionMenu) offers Copy, which puts the selection on the clipboard and clears it, and
  * Select All, which spans the reply's paragraphs (joined by ListController.buildText in their order on screen).
  */
@@ -36,7 +38,7 @@ class ChatTextSelectionTest {
 
     @After fun close() = server.close()
 
-    private fun openSession() {
+    private fun openSession(select: Boolean = true) {
         val store = app.container.providerRepository
         val repository = app.container.chatRepository
         runBlocking {
@@ -52,6 +54,7 @@ class ChatTextSelectionTest {
         waitFor("Night trains")
         compose.onNodeWithText("Night trains").performClick()
         waitFor("Book a couchette early")
+        if (!select) return
         compose.onNodeWithText("Take the night train to Lyon", useUnmergedTree = true).performTouchInput { doubleClick() }
         // While text is selected, the handles and the menu recompose on every frame: the clock is driven by hand.
         compose.mainClock.autoAdvance = false
@@ -73,6 +76,21 @@ class ChatTextSelectionTest {
 
     @Test fun copyPutsTheSelectedSentenceOnTheClipboard() {
         openSession()
+        compose.onNodeWithText("Copy").performClick()
+        frames { compose.onAllNodes(hasText("Select All")).fetchSemanticsNodes().isEmpty() }
+        assertEquals("Take the night train to Lyon", clip())
+    }
+
+    @Test fun aDragOverAReplySelectsTheTextItCovers() {
+        openSession(select = false)
+        val paragraph = compose.onNodeWithText("Take the night train to Lyon", useUnmergedTree = true)
+        paragraph.performTouchInput { down(centerLeft + Offset(1f, 0f)); moveTo(center); moveTo(center + Offset(width / 4f, 0f)) }
+        compose.mainClock.autoAdvance = false
+        compose.mainClock.advanceTimeBy(100)
+        paragraph.performTouchInput { moveTo(centerRight - Offset(1f, 0f)) }
+        compose.mainClock.advanceTimeBy(100)
+        paragraph.performTouchInput { up() }
+        frames { compose.onAllNodes(hasText("Select All")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Copy").performClick()
         frames { compose.onAllNodes(hasText("Select All")).fetchSemanticsNodes().isEmpty() }
         assertEquals("Take the night train to Lyon", clip())
