@@ -43,6 +43,9 @@ class AppServices(private val app: AetherApp) {
     @get:JvmName("getTeamTaskCoordinator")
     internal var teamTaskCoordinator: TeamService? = null
         private set
+    /** The team tasks' watchdog (built in initialize, after the coordinator). */
+    internal var teamTaskWatchdog: TeamTaskWatchdog? = null
+        private set
     lateinit var skillRepository: EventBus
         private set
     lateinit var envVarRepository: EnvVarRepository
@@ -188,6 +191,14 @@ class AppServices(private val app: AetherApp) {
             teamMemoryRepository,
             maxAttempts = 3,
         )
+        // The watchdog of running team tasks, linked both ways with the coordinator after both are built
+        // (AppServicesOther's initializeTeamTasks): each sweep first reclaims expired write leases; tasks still running
+        // from an earlier process are swept once at the start, and the watchdog's timer sweeps while tasks are active.
+        val watchdog = TeamTaskWatchdog(teamTaskRepository, teamTaskCoordinator!!, app.appScope)
+        watchdog.reclaimer = SyncTeamTaskIdsLambda(this)
+        teamTaskCoordinator!!.attachWatchdog(watchdog)
+        teamTaskWatchdog = watchdog
+        app.appScope.launch(Dispatchers.IO) { watchdog.reconcileOnStartup() }
 
         providerRepository.onInstancesChanged = { }
 

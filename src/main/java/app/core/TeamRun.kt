@@ -22,6 +22,17 @@ object ChiefSessionMarker {
 }
 
 /**
+ * After a notice is put in a chief's session (TeamService.warnFirstCheck and checkTimeouts, the watchdog's notices;
+ * handleInterruptedTask's, where the other version called it ReclaimGuard.reclaim): the session is marked as the
+ * chief's to answer, as reportTaskResult marks it before the chief's turn. No session (an empty id) is skipped.
+ */
+object ActionChecker {
+    fun check(sessionId: String) {
+        if (sessionId.isNotEmpty()) ChiefSessionMarker.markActive(sessionId)
+    }
+}
+
+/**
  * Over a room's tasks, as TeamActivityInjector.countActivity counts actions: [DuplicateRate.total] is the number of
  * distinct (member, deliverable) dispatches, [DuplicateRate.duplicates] those beyond the first on a deliverable that
  * several members were given (TeamService.validateActions, the team list's duplicate-dispatch KPI).

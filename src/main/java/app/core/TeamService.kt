@@ -31,6 +31,19 @@ import app.core.TeamBotMapper.Companion.setKpi
 import app.core.AppUtils2 as TeamPrompts
 import com.priviren.app.data.db.TeamTaskEntity.Companion.RESULT_TEXT_MAX
 import kotlinx.coroutines.CancellationException
+import app.core.TeamAuditLogger
+import app.core.TeamBotMapper.Companion.addKpi
+import a.ReplayAction
+import a.ReplaySafety
+import java.util.Locale
+import org.json.JSONArray
+import org.json.JSONObject
+
+// handleInterruptedTask (moved in from a/TeamService.kt, another version) reads the step store's pending tool intents
+// under the names of that version.
+private typealias TaskStepEntry = PendingToolIntent
+private val PendingToolIntent.toolName: String get() = tool
+private val PendingToolIntent.argsJson: String? get() = args
 
 /**
  * Coordinates team tasks and bots for a room.
@@ -530,6 +543,8 @@ internal class TeamService(
             var task = taskRepository.getTaskById(taskId) ?: return
             if (task.status == "pending") task = taskRepository.markRunning(taskId) ?: return
             if (task.status != "running") return
+            // The watchdog's timer runs while tasks are active.
+            runCatching { controller?.syncTimer() }
             val room = roomRepository.getRoomById(task.roomId) ?: return
             val bot = botRepository.teamDao.findBot(task.toBotId)
                 ?: throw IllegalStateException("Member ${task.toBotId.take(8)} no longer exists")
@@ -573,4 +588,300 @@ internal class TeamService(
             ?: members.firstOrNull { it.name.equals(ref, ignoreCase = true) }
     }
 
+
+    // The watchdog is attached after TeamService is constructed.
+    @Volatile private var watchdog: TeamTaskWatchdog? = null
+
+    fun attachWatchdog(w: TeamTaskWatchdog) {
+        watchdog = w
+    }
+    internal val controller: TeamTaskWatchdog? get() = watchdog
+
+    suspend fun warnFirstCheck(task: TeamTaskEntity, detail: String) {
+        // Without a room, a leader or a leader session, the warning is silently dropped.
+        val room = roomRepository.getRoomById(task.roomId) ?: return
+        val leaderId = room.leaderBotId ?: return
+        val chief = roomRepository.createBotSession(room.id, leaderId) ?: return
+        val member = botRepository.teamDao.getTeamBotById(task.toBotId)
+        val text = buildString {
+            append("⚠️ 首查未通过：")
+            // A missing member still yields a message, with a generic label in place of the name.
+            append(member?.name ?: "成员")
+            append(" 的任务 #")
+            append(StringUtils.truncateText(8, task.id))
+            append("「")
+            append(task.title)
+            append("」到 ETA 之后仍没有产出（")
+            append(detail)
+            append("）。\n")
+            append("你可以：等一个看护周期、补上下文重派，或按 fallback=")
+            // With no fallback set on the task, the message suggests abort.
+            append(task.fallback ?: "abort")
+            append(" 处理。")
+        }
+        clock.addUserMessage(chief, text)
+        ActionChecker.check(chief)
+        EventTracker.logEvent(
+            "task-watchdog",
+            "origin=task-watchdog room=" + StringUtils.truncateText(8, room.id) +
+                " task=" + StringUtils.truncateText(8, task.id) +
+                " action=first-check-injected detail=" + detail
+        )
+    }
+
+    /**
+     * Reports to the chief a task that the coordinator ended ([checkTimeouts]: the watchdog's timeout, [manual] false)
+     * as a failed task with [reason], as the end of a task's run is reported.
+     */
+    internal suspend fun dispatch(task: TeamTaskEntity, manual: Boolean, reason: String) {
+        appLog("TeamTask", "ended task=${task.id.take(8)} status=${task.status} manual=$manual")
+        dispatch(task, false, "", reason, null)
+    }
+
+    @Throws(JSONException::class)
+    suspend fun checkTimeouts(task: TeamTaskEntity, reason: String) {
+        // Counted before the checkpoint attempt, so every timeout is tallied even when the task
+        // resumes.
+        addKpi(1, "timeouts")
+        // Prefer the stored copy of the task when it still exists
+        val current = taskRepository.getTaskById(task.id) ?: task
+        // A task resumed from its checkpoint is not dispatched again, so the redispatch and
+        // timeout handling below run only when resuming fails.
+        if (resumeFromCheckpoint(current, reason)) return
+        val chief = roomRepository.createBotSession(current.roomId, current.fromBotId) ?: ""
+        ActionChecker.check(chief)
+        dispatch(current, manual = false, reason = reason)
+        handleTimeout(current, reason)
+    }
+
+
+
+    suspend fun handleTimeout(task: TeamTaskEntity, partial: String) {
+        val action = when {
+            // Redispatch is allowed only while attempt is below 2. Attempt 1 is redispatched as
+            // attempt 2, but attempt 2 falls through to ABORT.
+            task.fallback == "redispatch" && task.attempt < 2 -> TeamWatchdogAction.REDISPATCH
+            task.fallback == "takeover" -> TeamWatchdogAction.TAKEOVER
+            else -> TeamWatchdogAction.ABORT
+        }
+
+        // Takeover creates no new task. It only asks the chief to step in.
+        if (action == TeamWatchdogAction.TAKEOVER) {
+            notifyLeader(task, "needs-attention", "fallback=takeover: the chief should take over after timeout")
+            return
+        }
+        // ABORT takes no further action here.
+        if (action == TeamWatchdogAction.ABORT) return
+
+        // REDISPATCH path: create a new task with bumped attempt
+        when (val dispatch = taskRepository.createTask(
+            roomId = task.roomId,
+            from = task.fromBotId,
+            to = task.toBotId,
+            sessionId = task.sessionId,
+            instruction = task.instruction,
+            title = task.title,
+            attempt = task.attempt + 1,
+            deliverablePath = task.deliverablePath,
+            acceptance = task.acceptance,
+            firstOutputEtaSeconds = task.firstOutputEtaSeconds,
+            fallback = task.fallback,
+        )) {
+            is DispatchedTask -> {
+                notifyLeader(dispatch.task, "re-dispatched", "attempt ${task.attempt + 1} after timeout: ${StringUtils.truncate(80, partial)}")
+                // A queued task gets no watchdog now.
+                if (!dispatch.queued) startWatchdog(dispatch.task.id, hadCheckpoint = false)
+                TeamAuditLogger.logEvent("task-watchdog", "origin=task-watchdog task=${StringUtils.truncate(8, task.id)} action=fallback-redispatch new=${StringUtils.truncate(8, dispatch.task.id)} attempt=${dispatch.task.attempt} queued=${dispatch.queued}")
+                // A failure to sync the timer must not undo a redispatch that already succeeded.
+                runCatching { controller?.syncTimer() }
+            }
+            is TeamTaskConflict -> return
+            // Budget and rate-limit blocks are escalated to the chief.
+            is BudgetExceededEvent -> {
+                // No new task exists here, so the notice is about the timed-out task.
+                notifyLeader(task, "needs-attention", BudgetMessages.describeBlock(dispatch.reason, dispatch.spentMicros, dispatch.limitMicros, dispatch.resetAtMs, dispatch.unpricedTokens, dispatch.unpricedCalls))
+            }
+            DispatchRateLimited -> {
+                notifyLeader(task, "needs-attention", "redispatch blocked by rate limit after timeout")
+            }
+        }
+    }
+
+    /**
+     * Resumes the task from its latest checkpoint.
+     * Returns true if handled.
+     */
+    @Throws(JSONException::class)
+    suspend fun resumeFromCheckpoint(task: TeamTaskEntity, partial: String): Boolean {
+        // Without a checkpoint store this always reports the task as not handled.
+        val store = checkpointRepository ?: return false
+        val attempt = task.attempt
+        // The cap is checked before any lookup. With maxTaskAttempts = 3, attempt 3 is refused.
+        if (attempt >= maxTaskAttempts) {
+            TeamAuditLogger.logEvent("task-watchdog", "origin=task-redispatch task=${StringUtils.truncate(8, task.id)} reason=resume-cap attempt=$attempt max=$maxTaskAttempts")
+            return false
+        }
+
+        // A failed checkpoint lookup counts the same as having no checkpoint.
+        val checkpoint = runCatching { store.getLatestCheckpoint(task.id) }.getOrNull() ?: return false
+        // Without a plan checkpoint there is nothing to resume from.
+        if (checkpoint.lastSafeEvent == null) {
+            TeamAuditLogger.logEvent("task-watchdog", "origin=task-redispatch task=${StringUtils.truncate(8, task.id)} reason=no-plan-checkpoint revision=${checkpoint.revision}")
+            return false
+        }
+
+        // The interrupted-task handler takes precedence over the checkpoint retry.
+        if (handleInterruptedTask(task, partial)) {
+            return true
+        }
+
+        // The message shows the attempt about to run. For example, attempt 1 of 3 reads "attempt
+        // 2/3".
+        val resumeMsg = "从断点续跑（attempt ${task.attempt + 1}/$maxTaskAttempts）：$partial"
+        // A null result means the retry was not made, so the caller sees false.
+        val retried = taskRepository.retry(task.id, resumeMsg)
+        if (retried != null) {
+            val completedSteps = checkpoint.stateSnapshot.completedStepIds.size
+            TeamAuditLogger.logEvent("task-watchdog", "origin=task-resume task=${StringUtils.truncate(8, retried.id)} attempt=${retried.attempt} revision=${checkpoint.revision} completedSteps=$completedSteps")
+            val timelineDetail = "从断点续跑（attempt ${retried.attempt}）：${StringUtils.truncate(80, partial)}"
+            notifyLeader(retried, "resumed", timelineDetail)
+            startWatchdog(retried.id, hadCheckpoint = true)
+            runCatching { controller?.syncTimer() }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Checks the pending tool calls of an interrupted task. Calls whose side
+     * effects are unknown become questions for the user; returns true when the
+     * task needs attention instead of an automatic replay.
+     */
+    suspend fun handleInterruptedTask(task: TeamTaskEntity, reason: String): Boolean {
+        val store = sessionStore ?: return false
+        // A failing lookup is treated the same as having no pending intents.
+        val records: List<TaskStepEntry> = runCatching {
+            store.findPendingIntents(task.id)
+        }.getOrDefault(emptyList())
+        if (records.isEmpty()) return false
+
+        // Collect the calls that cannot be replayed without asking.
+        val asks = ArrayList<TaskStepEntry>()
+        for (record in records) {
+            val toolName = record.toolName.trim()
+            val safety = when (toolName) {
+                in ToolCallPolicy.WRITE_TOOLS -> ReplaySafety.IDEMPOTENT
+                in ToolCallPolicy.READ_TOOLS -> ReplaySafety.IDEMPOTENT
+                "shell", "shell_execute" -> {
+                    val commandText = runCatching {
+                        // Null arguments parse as an empty object, so the command is blank and the
+                        // call needs asking.
+                        JSONObject(record.argsJson ?: "{}").optString("command", "")
+                    }.getOrDefault("")
+                    if (commandText.isBlank()) {
+                        ReplaySafety.UNKNOWN
+                    } else {
+                        val command = commandText.trim()
+                        val lowered = command.lowercase(Locale.ROOT)
+                        // Unsafe patterns are matched on the lowercased command, while the
+                        // chaining check below uses the original text.
+                        if (ToolCallPolicy.UNSAFE_SHELL_PATTERNS.any { lowered.contains(it as String) }) {
+                            ReplaySafety.UNKNOWN
+                        } else if (listOf(";", "&&", "||", "\$(").any { command.contains(it) }) {
+                            // Chained or substituted commands cannot be judged by their first word.
+                            ReplaySafety.UNKNOWN
+                        } else {
+                            // The program is the first word with any path stripped, so
+                            // "/usr/bin/ls -la" gives "ls".
+                            val program = command.substringBefore(' ').substringAfterLast('/').lowercase(Locale.ROOT)
+                            // sed always needs asking, even when it appears in the retry list.
+                            if (program in ToolCallPolicy.READ_ONLY_COMMANDS && program != "sed") {
+                                ReplaySafety.AT_LEAST_ONCE
+                            } else {
+                                ReplaySafety.UNKNOWN
+                            }
+                        }
+                    }
+                }
+                "http_request", "web_fetch" -> {
+                    val method = runCatching {
+                        // A missing method and unparseable arguments both fall back to GET, so
+                        // such a record counts as idempotent.
+                        JSONObject(record.argsJson ?: "{}").optString("method", "GET").uppercase()
+                    }.getOrDefault("GET")
+                    if (method == "GET" || method == "HEAD") {
+                        // GET / HEAD are safe to repeat.
+                        ReplaySafety.IDEMPOTENT
+                    } else {
+                        ReplaySafety.AT_LEAST_ONCE
+                    }
+                } else -> {
+                    val uiActionPrefix = toolName.startsWith("browser_") || toolName.startsWith("a11y") ||
+                        toolName.startsWith("ui_")
+                    if (uiActionPrefix) ReplaySafety.UNKNOWN else ReplaySafety.UNKNOWN
+                }
+            }
+            val replay = when (safety) {
+                ReplaySafety.IDEMPOTENT -> ReplayAction.REPLAY
+                ReplaySafety.AT_LEAST_ONCE -> ReplayAction.REPLAY_ONCE
+                ReplaySafety.UNKNOWN -> ReplayAction.ASK
+            }
+            if (replay == ReplayAction.ASK) {
+                asks.add(record)
+            }
+        }
+        // Only ASK records block the task; when every call maps to REPLAY or REPLAY_ONCE, the
+        // method returns false and the interrupted calls are left to automatic replay.
+        if (asks.isEmpty()) return false
+
+        var answered = 0
+        for (record in asks) {
+            // For example, tool call id "abc" gives the question id "resume:abc", one per call.
+            val questionId = "resume:${record.toolCallId}"
+            val context = JSONObject()
+                .put("kind", "resume-unknown-side-effect")
+                .put("taskId", task.id)
+                .put("tool", record.toolName)
+                .put("toolCallId", record.toolCallId)
+                .put("args", (record.argsJson ?: "").take(1000))
+                .put("reason", reason.take(200))
+                .put("options", JSONArray().put("replay").put("skip").put("take_over"))
+                .toString()
+            val recorded = runCatching {
+                store.recordPendingQuestion(task.id, questionId, context, System.currentTimeMillis())
+            }.getOrDefault(false)
+            if (recorded) answered++
+        }
+
+        // If no question could be stored, the task still reports needing attention, but it is not
+        // marked failed and no message is posted.
+        if (answered == 0) return true
+
+        val summary = "[needs-recovery] 有 ${asks.size} 个工具的副作用未知（进程在执行中被杀），需要人工决定重放/跳过/接管：" +
+            asks.joinToString(", ") { it.toolName }
+        taskRepository.markFailed(task.id, summary)
+
+        val room = roomRepository.getRoomById(task.roomId)
+        // Without a room, no session or message is created, but the task stays marked failed.
+        val session = room?.let { roomRepository.createBotSession(it.id, task.fromBotId) }
+        if (session != null) {
+            val nagged = runCatching {
+                val text = buildString {
+                    append("⚠️ 任务 #").append(task.id.take(8)).append("「").append(task.title).appendLine("」在工具执行中被中断，以下工具可能已经产生副作用，不能自动重放：")
+                    appendLine(asks.joinToString("\n") { "• ${it.toolName}  参数：${it.argsJson.orEmpty().take(140)}" })
+                    append("请在团队任务列表里选择「重放 / 跳过 / 接管」。")
+                }
+                clock.addUserMessage(session, text)
+            }.isSuccess
+            // Reclaim runs only after the message was added, and its failure is ignored.
+            if (nagged) runCatching { ActionChecker.check(session) }
+        }
+
+        TeamAuditLogger.logEvent(
+            "task-recovery",
+            "origin=task-needs-attention task=${task.id.take(8)} " +
+                "questions=$answered tools=${asks.joinToString("|") { it.toolName }}"
+        )
+        return true
+    }
 }
