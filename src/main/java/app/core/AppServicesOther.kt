@@ -3,10 +3,10 @@
  * still out of the build or missing. They belong to AppServices and move back there, unchanged but for
  * name joins, once what they wait for compiles (each initialize step to the place its function's comment
  * names); nothing in the build calls them yet:
- * - the team task coordinator: TeamService.kt and TeamTaskWatchdog.kt (out; this call is another version's
- *   constructor: TeamService's parameters 6-16 here are background task store/scheduler/settings, mounted
- *   folders, env vars, licence check and chat runner), the coordinator's reaction to stored team activity
- *   (onActivity), failStalled, reconcileStaleRunningTasks, onChatFinished;
+ * - the team task coordinator and its watchdog in another version's form (AppServices.initialize builds the present
+ *   TeamService and TeamTaskWatchdog; this call's TeamService parameters 6-16 are background task store/scheduler/
+ *   settings, mounted folders, env vars, licence check and chat runner), the coordinator's reaction to stored team
+ *   activity (onActivity), the watchdog's onStalledTask/failStalled, reconcileStaleRunningTasks, onChatFinished;
  * - artifact versions: ArtifactVersionRestorer.kt, ArtifactCommitter.kt, HistoryImporter.kt (out; the
  *   app database has the team_artifact_versions tables but no DAO accessor artifactVersionDao),
  *   ArtifactVersionDataSource and CacheHolder in this role (missing);

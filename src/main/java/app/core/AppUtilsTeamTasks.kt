@@ -14,7 +14,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -37,8 +36,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Link
-import androidx.compose.material.icons.outlined.ChatBubble
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -120,7 +117,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.compose.composable as navComposable
 import androidx.navigation.get
-import coil.compose.ContentPainterElement
 import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ProviderThinkingRuleEntity
@@ -138,17 +134,12 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 import kotlinx.serialization.json.put
+import app.core.BotRepository as TeamBotRepository
 
 /**
- * The team tasks screen of AppUtils (route team_tasks/{roomId}, job J22) with its task card and the
- * recovery outcome mapping, kept out of the build until its parts are in: the route's content
- * lambda (RouteContentLambda kind 2) is missing, TeamTaskRow.java, TeamTaskUpdateAction.java and
- * TeamTaskListLambda.java call TeamTaskCard as AppUtils.TeamTaskRow, and these members call
- * the missing TeamTasksTopBar, TeamTasksContent, TeamRunTracker, loadTaskCosts, markTeamSeen,
- * observeTasks and observeBots on the team repositories, CostFormat, LockIcon,
- * DispatchMatch, TagJson, GapDetail, HitJson, CapabilityGap, GapJson, ArtifactButtonLabel,
- * TaskButtonLabels, RecoveryFn, RecoveryOutcome (OutcomeRecovered, OutcomeNeedsManual,
- * OutcomeUnchanged) and RecoveryAction.
+ * The team tasks screen of AppUtils (route team_tasks/{roomId}, RouteContentLambda kind 2, job J22) with its task card
+ * and the recovery outcome mapping. Its parts in no file are written in TeamTasks.kt; TeamTaskRow.java,
+ * TeamTaskUpdateAction.java and TeamTaskListLambda.java, which call the card as AppUtils.TeamTaskRow, stay out.
  */
 class AppUtilsTeamTasks {
     companion object {

@@ -351,6 +351,9 @@ class BotRepository(
      *
      * @return 机器人档案
      */
+    /** The bots the team tasks screen names the tasks' members with (AppUtils.TeamTasksScreen): the active bots. */
+    fun observeBots(): Flow<List<TeamBotEntity>> = observeActiveBots()
+
     fun observeActiveBots(): Flow<List<TeamBotEntity>> {
         val query = SqlQuery.acquire(0, "SELECT * FROM team_bots WHERE archived = 0 ORDER BY updated_at DESC")
         // The flow emits again whenever team_bots changes.

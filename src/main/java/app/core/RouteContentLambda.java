@@ -81,11 +81,15 @@ public final class RouteContentLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                // team_tasks: the room's tasks (TeamTasksPage; AppUtils.TeamTasksScreen waits in RouteContentLambdaOther).
                 String roomId = roomId(entry);
-                if (roomId != null) {
-                    TeamPagesKt.TeamTasksPage(nav, roomId, composer, 0);
+                if (roomId == null) {
+                    return Unit.INSTANCE;
                 }
+                AppServices container = ((AetherApp) this.context.getApplicationContext()).getContainer();
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 3));
+                Function1 onOpenSession = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "chat/"));
+                Function1 onOpenArtifacts = (Function1) FDefaultDelegate.rememberAction(composer, nav, new RoomRoute(nav, "team_artifacts/"));
+                AppUtilsTeamTasks.Companion.TeamTasksScreen(roomId, container.getTeamTaskRepository(), container.getTeamRepository(), onBack, onOpenSession, onOpenArtifacts, composer, 0);
                 return Unit.INSTANCE;
             }
             case 4:

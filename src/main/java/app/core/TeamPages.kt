@@ -1,8 +1,6 @@
 /*
- * Three of the room's pages (the room screen's bottom bar opens them): team_usage/{roomId} (FDefaultDelegate 16),
- * team_conflicts/{roomId} (17) and team_tasks/{roomId} (RouteContentLambda kind 2; its first-commit screen,
- * AppUtils.TeamTasksScreen in AppUtilsTeamTasks.kt, stays out for some twenty names in no file, so the tasks are drawn
- * plainly around the first commit's task actions). The sources hold no screen composable for either, only inner parts: the usage page's
+ * Two of the room's pages (the room screen's bottom bar opens them): team_usage/{roomId} (FDefaultDelegate 16) and
+ * team_conflicts/{roomId} (17). The sources hold no screen composable for either, only inner parts: the usage page's
  * budget card is the first commit's AppUtils3.BudgetContent (LedgerCardLambda kind 0) over the room's budget scope,
  * and its loader, AppUtils3.loadTeamUsage, is in no file (only its coroutine frame, TeamUsageContinuation); the
  * conflicts page's detector is the first commit's TeamPatternDetector, its card (TeamScreenContent kind 3) waits in
@@ -39,10 +37,6 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import java.time.ZoneId
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.rememberCoroutineScope
-import com.priviren.app.data.db.TeamTaskEntity
 
 /** A room page's frame: back and the title above its scrolling content. */
 @Composable
@@ -129,54 +123,3 @@ fun TeamConflictsScreen(navController: NavHostController, roomId: String) {
         }
     }
 }
-
-/**
- * The room's tasks, newest first (the coordinator's observeTasksByRoom): title, status, member and result or error,
- * with Stop on a pending or running task and Open chat on a task that has a session.
- */
-@Composable
-fun TeamTasksPage(navController: NavHostController, roomId: String) {
-    val container = (LocalContext.current.applicationContext as AetherApp).container
-    val coordinator = container.teamTaskCoordinator ?: return
-    val tasks = remember(roomId) { coordinator.observeTasksByRoom(roomId) }.collectAsState(initial = emptyList())
-    val botNames = remember { mutableStateOf(emptyMap<String, String>()) }
-    LaunchedEffect(tasks.value) {
-        botNames.value = tasks.value.map { it.toBotId }.distinct().associateWith { id ->
-            container.teamRepository.teamDao.findBot(id)?.name ?: "?"
-        }
-    }
-    val scope = rememberCoroutineScope()
-    RoomPage(navController, R.string.team_tasks_title) {
-        for (task in tasks.value) {
-            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                Column(Modifier.padding(12.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(task.title, Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                        Text(stringResource(taskStatusLabel(task.status)), style = MaterialTheme.typography.labelMedium)
-                    }
-                    Text((botNames.value[task.toBotId] ?: "") + " · #" + task.id.take(8), style = MaterialTheme.typography.labelSmall)
-                    Text(task.resultSummary ?: task.resultText ?: task.error ?: stringResource(R.string.team_task_no_result), style = MaterialTheme.typography.bodySmall)
-                    Row {
-                        if (task.status == "pending" || task.status == "running") {
-                            TextButton({ scope.launch { coordinator.cancelRunningTask(roomId, task.id) } }) { Text(stringResource(R.string.team_task_stop)) }
-                        }
-                        task.sessionId?.let { sessionId ->
-                            TextButton({ navController.navigate("chat/$sessionId") }) { Text(stringResource(R.string.team_task_open_session)) }
-                        }
-                    }
-                }
-            }
-        }
-    }
-}
-
-/** The status's label, as the first commit's task card (AppUtils.TeamTaskRow) names it. */
-private fun taskStatusLabel(status: String): Int = when (status) {
-    "failed" -> R.string.team_task_status_failed
-    "pending" -> R.string.team_task_status_pending
-    "done" -> R.string.team_task_status_done
-    "cancelled" -> R.string.team_task_status_cancelled
-    "running" -> R.string.team_task_status_running
-    else -> R.string.team_task_status_timeout
-}
-

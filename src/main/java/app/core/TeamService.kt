@@ -523,7 +523,8 @@ internal class TeamService(
     fun startWatchdog(taskId: String, hadCheckpoint: Boolean) {
         if (activeJobs.containsKey(taskId)) return
         val job = scope.launch {
-            watchdogRecovery(taskId, hadCheckpoint)
+            TeamRunTracker.started(taskId)
+            try { watchdogRecovery(taskId, hadCheckpoint) } finally { TeamRunTracker.ended(taskId) }
         }
         activeJobs[taskId] = job
     }
@@ -884,4 +885,33 @@ internal class TeamService(
         )
         return true
     }
+
+    /**
+     * Returns null when there is no session store, no task, no pending question or no retry. On
+     * "take_over" it returns the task unchanged.
+     */
+    suspend fun handleTaskAnswer(roomId: String, taskId: String, answer: String): TeamTaskEntity? {
+        val store = sessionStore ?: return null
+        val task = findTask(roomId, taskId) ?: return null
+        // A failed lookup counts as no pending question
+        val question = runCatching { store.dao.getPendingQuestions(taskId) }.getOrDefault(emptyList()).firstOrNull() ?: return null
+        // A failure while recording the answer is swallowed, so the task still resumes.
+        runCatching { store.answerQuestion(taskId, question.questionId, answer, System.currentTimeMillis()) }
+        // Ids are cut to 8 and 24 characters, but the answer is logged in full.
+        TeamAuditLogger.logEvent("task-recovery", "origin=task-answer task=${taskId.take(8)} question=${question.questionId.take(24)} answer=$answer")
+        // "take_over" notifies the leader and never retries.
+        if (answer == "take_over") {
+            notifyLeader(task, "needs-attention", "用户选择接管：不再自动续跑")
+            return task
+        }
+        // The note names the coming attempt: with attempt 2 and maxAttempts 5 it reads "attempt
+        // 3/5".
+        val note = "人工决定 $answer 后从断点续跑" + "（attempt ${task.attempt + 1}/$maxAttempts）"
+        val retried = taskRepository.retry(taskId, note) ?: return null
+        TeamAuditLogger.logEvent("task-resume", "origin=task-resume task=${taskId.take(8)} attempt=${retried.attempt} answer=$answer question=${question.questionId.take(24)}")
+        // The watchdog is started only after a successful retry, for the retried task's id.
+        startWatchdog(retried.id, true)
+        return retried
+    }
+
 }

@@ -1,18 +1,9 @@
 /*
  * Members of TeamService (app/core/TeamService.kt) that wait for members and classes no file of the first commit
  * defines. They belong to TeamService and move back there, unchanged but for name joins, once what they wait for
- * exists. (startWatchdog, dispatchNextPending, cancelRunningTask, dispatch, validateActions and reportTaskResult moved
- * back; watchdogRecovery, the coroutine that runs a task, is written there.) What blocks the rest:
- * - dispatch(task, manual = ..., reason = ...) (checkTimeouts), handleInterruptedTask (resumeFromCheckpoint);
- * - ActionChecker (warnFirstCheck, checkTimeouts), the capability-gap and artifact helpers (see each group).
- * Names are joined to this build's classes (DAO and repository members, DispatchResult's cases, UsageBudget and
- * BudgetDecision members, TaskCheckpoint's lastSafeEvent and completedStepIds); compiled back into TeamService with
- * TeamTaskWatchdog.kt, what still fails is only the list above (and SyncTeamTaskIdsLambda for the watchdog's reclaimer).
- * When they move back, TeamService.kt needs `import app.core.TeamAuditLogger` beside its EventTracker alias (the alias
- * hides the name the pieces from slices 2-7 use), and `import app.core.TeamBotMapper.Companion.setKpi` and `...addKpi`
- * (the KPI counters of validateActions, checkTimeouts and the capability check).
- * TeamTaskWatchdog.kt (it calls checkTimeouts, warnFirstCheck and dispatchNextPending) and TeamDispatcher.kt stay out
- * with them.
+ * exists. (The members that start, run, end, time out and recover tasks moved back; watchdogRecovery, the coroutine
+ * that runs a task, is written there.) What blocks the rest: the capability-gap and artifact helpers and the
+ * snapshot types (see each group).
  */
 package app.core
 
@@ -139,34 +130,6 @@ package app.core
     private val listeners = mutableListOf<(app.core.TeamSnapshot) -> kotlin.Unit>()
     private var handle: app.core.TeamSnapshotHandle? = null
 
-// handleTaskAnswer (cancelRunningTask moved to TeamService).
-    /**
-     * Returns null when there is no session store, no task, no pending question or no retry. On
-     * "take_over" it returns the task unchanged.
-     */
-    suspend fun handleTaskAnswer(roomId: String, taskId: String, answer: String): TeamTaskEntity? {
-        val store = sessionStore ?: return null
-        val task = findTask(roomId, taskId) ?: return null
-        // A failed lookup counts as no pending question
-        val question = runCatching { store.dao.getPendingQuestions(taskId) }.getOrDefault(emptyList()).firstOrNull() ?: return null
-        // A failure while recording the answer is swallowed, so the task still resumes.
-        runCatching { store.answerQuestion(taskId, question.questionId, answer, System.currentTimeMillis()) }
-        // Ids are cut to 8 and 24 characters, but the answer is logged in full.
-        TeamAuditLogger.logEvent("task-recovery", "origin=task-answer task=${taskId.take(8)} question=${question.questionId.take(24)} answer=$answer")
-        // "take_over" notifies the leader and never retries.
-        if (answer == "take_over") {
-            notifyLeader(task, "needs-attention", "用户选择接管：不再自动续跑")
-            return task
-        }
-        // The note names the coming attempt: with attempt 2 and maxAttempts 5 it reads "attempt
-        // 3/5".
-        val note = "人工决定 $answer 后从断点续跑" + "（attempt ${task.attempt + 1}/$maxAttempts）"
-        val retried = taskRepository.retry(taskId, note) ?: return null
-        TeamAuditLogger.logEvent("task-resume", "origin=task-resume task=${taskId.take(8)} attempt=${retried.attempt} answer=$answer question=${question.questionId.take(24)}")
-        // The watchdog is started only after a successful retry, for the retried task's id.
-        startWatchdog(retried.id, true)
-        return retried
-    }
 
 
 

@@ -118,6 +118,15 @@ class TeamTaskRepository(
     /** The store the repository writes through: the task DAO and the room's running-task count. */
     internal val store: TransactionRunner get() = transactionRunner
 
+    /** The room's tasks, newest first, again whenever team_tasks changes (AppUtils.TeamTasksScreen). */
+    fun observeTasks(roomId: String): kotlinx.coroutines.flow.Flow<List<TeamTaskEntity>> {
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM team_tasks WHERE room_id = ? ORDER BY created_at DESC", 1)
+        query.bindString(1, roomId)
+        @Suppress("UNCHECKED_CAST")
+        return androidx.room.CoroutinesRoom.createFlow(dao.database as com.priviren.app.data.db.AppDatabase_Impl, false,
+            arrayOf("team_tasks"), TeamTaskQuery(dao, query, 9)) as kotlinx.coroutines.flow.Flow<List<TeamTaskEntity>>
+    }
+
     /** All tasks of a room, oldest first. */
     suspend fun listTasksByRoom(roomId: String): List<TeamTaskEntity> = dao.getTasksForRoom(roomId)
 

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -47,7 +48,8 @@ class TeamTasksRouteTest {
         compose.onNodeWithText("View all").performClick()
         waitFor("Write the release notes")
         assertEquals(roomId, nav.currentBackStackEntry?.arguments?.getString("roomId"))
-        compose.onNodeWithText("Writer", substring = true).assertExists()
+        // The first commit's task card: member, elapsed time and the short id.
+        compose.onNodeWithText("Writer · ", substring = true).assertTextContains("#" + taskId.take(8), substring = true)
         compose.onNodeWithText("Stop").performClick()
         waitFor("Cancelled")
         compose.onNodeWithText("Cancelled").assertExists()
