@@ -38,4 +38,7 @@ public final class ActionParser {
     public static boolean readFlag(androidx.compose.runtime.State state) { return ChatScreenKt.readEnabled(state); }
     /** RectangleShape: the background shape of the font size row's divider (AppearanceKt.FontSizeRow). */
     public static final androidx.compose.ui.graphics.Shape cardColors = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) { return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel); }
+    /** A placeholder card of size dp (the profile's avatar stand-in). */
+    public static void cardPlaceholder(int size, Object modifier, Object color, Composer composer, int changed, int defaults) { SettingsInputs.placeholder(size, composer, 0); }
 }

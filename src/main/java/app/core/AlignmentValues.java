@@ -55,4 +55,6 @@ public final class AlignmentValues {
     public static final Arrangement INSTANCE = Arrangement.INSTANCE;
     /** Arrangement.spacedBy(space.dp, alignment). */
     public static Arrangement.Horizontal spacedByAligned(float space, Alignment.Horizontal alignment) { return UiCalls.spacedBy(space, alignment); }
+    /** A column arrangement with [space] dp between its children. */
+    public static Arrangement.HorizontalOrVertical vertical(int space) { return UiCalls.spacedBy(space); }
 }

@@ -55,4 +55,6 @@ public final class AppUtilsKt2 {
     public static long color(long argb) { return colorOf(argb); }
     /** Icons.Filled.Done, the copied mark of the copy button (ScreenContentLambda3 kind 14). */
     public static androidx.compose.ui.graphics.vector.ImageVector getDoneIcon() { return androidx.compose.material.icons.filled.DoneKt.getDone(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
+    /** The given name where it is set, else the fallback. */
+    public static String nameOrDefault(String name, String fallback) { return name != null ? name : fallback; }
 }

@@ -1,15 +1,17 @@
 package app.core;
-import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Application;
 
 public final class AppViewModel extends AppBaseViewModel {
     public final MultiAdapter adapter;
-    public final MutableState uiState;
-    public final SharedFlowAdapter uiStateFlow;
-    public final SharedFlowAdapter deviceState;
-    public final MutableState eventState;
-    public final SharedFlowAdapter eventFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
+    public final StateFlow deviceState;
+    public final MutableStateFlow eventState;
+    public final StateFlow eventFlow;
 
     /**
      * All state holders are assigned before either job is launched, so both jobs see initialized
@@ -19,17 +21,17 @@ public final class AppViewModel extends AppBaseViewModel {
         super(application);
         AppUtilsKt2.checkParameterNotNull(application, "app");
         this.adapter = new MultiAdapter(1);
-        MutableState mutableState = ConnectorUi.toMutableState(InitialState.INSTANCE);
+        MutableStateFlow mutableState = ConnectorUi.toMutableState(InitialState.INSTANCE);
         this.uiState = mutableState;
-        this.uiStateFlow = new SharedFlowAdapter(mutableState);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableState);
         this.deviceState = DeviceInfo.defaultState;
-        MutableState mutableState2 = ConnectorUi.toMutableState(null);
+        MutableStateFlow mutableState2 = ConnectorUi.toMutableState(null);
         this.eventState = mutableState2;
-        this.eventFlow = new SharedFlowAdapter(mutableState2);
+        this.eventFlow = FlowKt.asStateFlow(mutableState2);
         // Both loads run in viewModelScope and are cancelled with the view model. Launch order
         // does not order their completion.
-        CoroutineLaunchers.launch(ActionParser.viewModelScope(this), null, null, new InitialLoad(this, null), 3);
+        CoroutineLauncher.launch(ActionParser.viewModelScope(this), null, null, new InitialLoad(this, null), 3);
         Application app = getApplication();
-        CoroutineLaunchers.launch(ActionParser.viewModelScope(this), null, null, new AppLoader(this, app, null), 3);
+        CoroutineLauncher.launch(ActionParser.viewModelScope(this), null, null, new AppLoader(this, app, null), 3);
     }
 }

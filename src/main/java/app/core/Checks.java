@@ -29,4 +29,6 @@ public final class Checks {
     public static void illegalState(String message) { Intrinsics.throwIllegalState(message); }
     public static void reportError(String message) { Intrinsics.throwIllegalState(message); }
     public static long color(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
+    /** The first of two names that is set, else the empty text. */
+    public static String join(String first, String second) { return first != null ? first : second != null ? second : ""; }
 }

@@ -30,4 +30,6 @@ public final class ComposeHelpers {
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion materializer = ComposeUiNode.Companion;
     public static final ComposeUiNode.Companion helper = ComposeUiNode.Companion;
+    /** A path from (x1, y1) with a first line to (x2, y2). */
+    public static PathSketch pathFrom(float x1, float y1, float x2, float y2) { PathSketch path = new PathSketch(2); path.moveTo(x1, y1); path.lineTo(x2, y2); return path; }
 }

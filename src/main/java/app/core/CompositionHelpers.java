@@ -28,4 +28,6 @@ public final class CompositionHelpers {
     public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) { composer.startReplaceGroup(key); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return new kotlin.NoWhenBranchMatchedException(); }
     /** The throwing else branch of a composable's when over an enum: opens and closes its group, gives the exception. */
     public static RuntimeException invalidStateError(int key, Composer composer, boolean unused) { composer.startReplaceGroup(key); composer.endReplaceGroup(); return new kotlin.NoWhenBranchMatchedException(); }
+    public static void recordGroup(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+    public static RuntimeException illegalStateError(int key, Composer composer, boolean unused) { composer.startReplaceGroup(key); composer.endReplaceGroup(); return new kotlin.NoWhenBranchMatchedException(); }
 }

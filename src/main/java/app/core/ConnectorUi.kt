@@ -121,6 +121,9 @@ import kotlinx.serialization.json.add
 
 @Suppress("FunctionName")
 object ConnectorUi {
+    /** A state flow holding [value] (AppViewModel's state holders). */
+    @JvmStatic fun toMutableState(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
+
     /**
      * The field states are remembered without keys, so the presets seed them only on first
      * composition and later preset changes do not overwrite user edits. The confirm button

@@ -149,6 +149,10 @@ public final class FDefaultDelegate implements Function4 {
                 }
                 break;
             }
+            case 22:
+                // The account, written in AccountScreen.kt around the first commit's profile (SettingsComposable variant 0).
+                AccountScreenKt.AccountScreen(nav, composer, 0);
+                break;
             case 26:
                 // The servers to restore from, written in BackupDestinationsScreen.kt.
                 BackupDestinationsScreenKt.RestoreServersScreen(nav, composer, 0);
@@ -178,8 +182,7 @@ public final class FDefaultDelegate implements Function4 {
             }
             default:
                 // 14 workflow_run, 15 gui_panel,
-                // 18 team_artifacts, 19 products,
-                // 22 account:
+                // 18 team_artifacts, 19 products:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn.
                 // 4 system_permissions:

@@ -40,6 +40,16 @@ class AetherColors(@JvmField val textPrimary: Long, @JvmField val textSecondary:
 
 /** Path steps of FontSettingsSection's icon: two lines, to (x1, y1) and to (x2, y2). */
 object PathHelpers {
+    /** A path that starts at (x, y) (the account card's icons). */
+    @JvmStatic fun startAt(x: Float, y: Float): PathSketch = PathSketch(2).apply { moveTo(x, y) }
+
+    /** Ends an arrow head: a relative line by (dx, dy), a line back to (x, y), and the path closes. */
+    @JvmStatic fun finishSegment(path: PathSketch, dx: Float, dy: Float, x: Float, y: Float) {
+        path.lineBy(dx, dy)
+        path.lineTo(x, y)
+        path.close()
+    }
+
     @JvmStatic fun pathLines(path: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
         path.lineTo(x1, y1)
         path.lineTo(x2, y2)

@@ -9,7 +9,7 @@ package app.core
 /** The signed-in account as the server returns it; blank nickname and avatar are null. */
 data class LoginUser(val id: String, val nickname: String?, val avatar: String?)
 
-data class LoginSuccess(val token: String, val user: LoginUser)
+data class LoginSuccess(@JvmField val token: String, @JvmField val user: LoginUser)
 
 data class LoginError(val wechatErrorCode: Int?, val error: String)
 

@@ -56,6 +56,22 @@ class MultiAdapter : FileStore {
         second = TeamBotMapper.ONE_POLICY
     }
 
+    /**
+     * The JSON client (AppViewModel's account client, kind 1): OkHttp and the JSON media type (kinds 8, 9 and 12 wait in
+     * MultiAdapterOther). The account server's placeholder hosts go to RechargeApi.defaultBaseUrl's server, the
+     * first-party setting that the tests point at the stand-in on this machine.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        first = okhttp3.OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            val server = okhttp3.HttpUrl.Companion.run { RechargeApi.defaultBaseUrl.toHttpUrl() }
+            val url = if (request.url.host.endsWith(".example")) request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build() else request.url
+            chain.proceed(request.newBuilder().url(url).build())
+        }.build()
+        second = okhttp3.MediaType.Companion.run { "application/json; charset=utf-8".toMediaType() }
+    }
+
     constructor(files: HashMap<*, *>) {
         kind = 5
         first = files

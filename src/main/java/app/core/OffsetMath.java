@@ -33,4 +33,5 @@ public class OffsetMath {
     public static void animateContent(Object targetState, androidx.compose.ui.Modifier modifier, androidx.compose.animation.core.FiniteAnimationSpec animationSpec, String label, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.animation.CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
     }
+    public static android.content.SharedPreferences openPrefs(android.content.Context context, String name) { return context.getSharedPreferences(name, 0); }
 }

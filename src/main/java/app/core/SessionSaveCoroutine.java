@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SessionSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
-    public final SuccessToken $session;
+    public final LoginSuccess $session;
 
-    public SessionSaveCoroutine(Application application, SuccessToken successToken, Continuation continuation2) {
+    public SessionSaveCoroutine(Application application, LoginSuccess successToken, Continuation continuation2) {
         super(2, continuation2);
         this.$application = application;
         this.$session = successToken;

@@ -64,9 +64,9 @@ public final class WechatLoginAction implements Thunk {
                             } catch (Throwable e) {
                                 sent = ComposeSupport.failure(e);
                             }
-                            Throwable error = ResultHelper.exceptionOrNull(sent);
+                            Throwable error = Results.exceptionOrNull(sent);
                             if (error != null) {
-                                host.resultFlow.update(null, IdleState.INSTANCE);
+                                host.resultFlow.update(null, LoggedOutState.INSTANCE);
                                 // The message includes the cause, e.g. wechat_send_request_failed
                                 // when sendReq returns false.
                                 host.errorFlow.emit("无法发起微信授权（" + error.getMessage() + "）");
@@ -75,6 +75,11 @@ public final class WechatLoginAction implements Thunk {
                     }
                     return unit;
                 }
+            case 2:
+                // The card's logout: the session ends at the account server, then on this device.
+                CoroutineLauncher.launch(ActionParser.scopeOf(this.host), null, null,
+                        new HostLaunchTask(this.host, this.host.application(), null, 0), 3);
+                return Unit.INSTANCE;
             default:
                 {
                     // The flag is cleared before the task is launched on the host's scope.
