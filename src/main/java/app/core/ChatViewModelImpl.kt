@@ -498,6 +498,8 @@ class ChatViewModel(
      * RerunFromToolBlock read); the last round's text is the stored reply.
      */
     suspend fun streamResponse(client: Any?, systemPrompt: String?, sessionId: String = resolveSessionId()) {
+        // While the turn runs, the app leaving the screen shows its bubble (AetherApp.onAppHidden).
+        (appContext.applicationContext as? AetherApp)?.runningTurn = sessionId
         try {
             val model = client as? DataSource2
             if (model == null) {
@@ -583,6 +585,7 @@ class ChatViewModel(
             (appContext.applicationContext as? AetherApp)?.notifyTurnEnded(this, sessionId, errorMessage.value != null)
         } finally {
             isStreaming.value = false
+            (appContext.applicationContext as? AetherApp)?.turnEnded(sessionId)
         }
     }
 

@@ -6,6 +6,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.provider.Settings
 import app.core.AppServiceFactory
 import app.core.ConnectorWriteApproval
 import app.core.AppServices
@@ -27,6 +28,8 @@ import app.core.AppState
 import app.core.GeneratedToolStore
 import app.core.NetworkMonitor
 import app.core.DatabaseRecordSource
+import app.core.DismissablePanel
+import app.core.PreferenceStore
 import app.core.IoScope
 import app.core.QuestionGate
 import app.core.QuestionNotifier
@@ -185,6 +188,31 @@ class AetherApp : Application() {
         if ((backgroundNotifier.foregroundCheck as () -> Boolean)()) return
         if (((backgroundNotifier.database as DatabaseRecordSource).settingsFlow as kotlinx.coroutines.flow.StateFlow<*>).value != true) return
         appScope.launch(Dispatchers.IO, block = app.core.TaskNotifyLambda(chat, sessionId, failed))
+    }
+
+    /** The floating bubble (the ToolOverlayController) that returns to the session whose turn runs while the app is away. */
+    val toolOverlay: DismissablePanel by lazy { DismissablePanel(this, PreferenceStore(getSharedPreferences("appearance_prefs", MODE_PRIVATE))) }
+
+    /** The session whose chat turn runs now (ChatViewModel.streamResponse), or null. */
+    @Volatile
+    var runningTurn: String? = null
+
+    /**
+     * The app left the screen (MainActivity.onStop): while a chat turn runs, with the bubble switched on
+     * (backgroundOverlayEnabled) and drawing over other apps allowed, the bubble shows for the turn's session.
+     */
+    fun onAppHidden() {
+        val session = runningTurn ?: return
+        if (!getSharedPreferences("appearance_prefs", MODE_PRIVATE).getBoolean("backgroundOverlayEnabled", false)) return
+        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) return
+        toolOverlay.show(session)
+    }
+
+    /** The turn of session [sessionId] ended: its bubble goes (on the main thread, where it was added). */
+    fun turnEnded(sessionId: String) {
+        if (runningTurn != sessionId) return
+        runningTurn = null
+        appScope.launch(Dispatchers.Main) { toolOverlay.dismiss() }
     }
 
     /** ACRA's own plugins (found through its service files) plus the app's crash-file sender. */

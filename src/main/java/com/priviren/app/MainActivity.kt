@@ -99,6 +99,18 @@ class MainActivity : HostActivity() {
         navController?.let { navigateToAppRoute(it, route) }
     }
 
+    /** Back on screen: the bubble of a turn that ran while the app was away goes. */
+    override fun onStart() {
+        super.onStart()
+        (application as AetherApp).toolOverlay.dismiss()
+    }
+
+    /** Off screen (not for a rotation): a running turn's bubble shows (AetherApp.onAppHidden). */
+    override fun onStop() {
+        super.onStop()
+        if (!isChangingConfigurations) (application as AetherApp).onAppHidden()
+    }
+
     /**
      * The share hand-off: a share that ShareReceiverActivity left in `share_prefs` moves to
      * ShareCoordinator's buffer, where the chat session that opens next takes it (ShareInjector), and
