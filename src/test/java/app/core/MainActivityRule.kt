@@ -53,6 +53,8 @@ class MainActivityRule : ExternalResource() {
         // reads no later test's microphone source (Robolectric's AudioRecord source is process-wide).
         ContextHolder2.sources.forEach { (it as? SystemSpeechEngine)?.reset() }
         controllers.forEach { runCatching { it.pause().stop() }; it.destroy() }
+        // The process-wide set of chats on screen (AppState.presence) goes with the activities, as with their process.
+        AppState.presence.value = emptySet()
         AppDatabase.INSTANCE = null
         ProviderDatabase.INSTANCE = null
         RootfsManager.instance = null
