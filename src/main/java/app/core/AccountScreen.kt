@@ -133,6 +133,24 @@ object DeviceInfo {
         else edit.putString("user_id", user.id).putString("nickname", user.nickname).putString("avatar", user.avatar)
         edit.apply()
         account.value = user?.let { AccountInfo(it) }
+        publish(account.value)
+    }
+
+    // The drawer header's account (AppHelpers4.DrawerHeader): signed in, the account's avatar, id and nickname.
+    @JvmField val loggedInFlow = MutableStateFlow(false)
+    @JvmField val avatarFlow = MutableStateFlow<String?>(null)
+    @JvmField val accountIdFlow = MutableStateFlow<String?>(null)
+    @JvmField val nicknameFlow = MutableStateFlow<String?>(null)
+
+    /** Publishes the stored account to the drawer header (CacheInitCoroutine, when the header first draws). */
+    @JvmStatic
+    fun initialize(context: Context) = publish(read(context))
+
+    private fun publish(info: AccountInfo?) {
+        loggedInFlow.value = info != null
+        avatarFlow.value = info?.avatarUrl
+        accountIdFlow.value = info?.id
+        nicknameFlow.value = info?.nickname
     }
 
     /** The stored account while a session token is stored, else null. */

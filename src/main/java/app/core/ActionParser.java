@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 public final class ActionParser {
     private ActionParser() {}
     public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) { return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel); }
+    /** The drawer header's account avatar, size dp (DrawerHeader; defaults: bit 1 the modifier). */
+    public static void Avatar(int size, androidx.compose.ui.Modifier modifier, String avatarUrl, Composer composer, int changed, int defaults) { AppDrawerPartsKt.accountAvatar(size, avatarUrl, composer, 0); }
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }

@@ -17,6 +17,36 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.DrawerState;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import com.priviren.app.compose.ColorRoles;
+import com.priviren.app.compose.UiCalls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import app.chat.Requirements;
+import com.priviren.app.compose.UiIcon;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -261,5 +291,531 @@ public abstract class AppHelpers4 {
             paint.getTextBounds(text.toString(), start, end, bounds);
         }
         return bounds;
+    }
+
+    public static final void DrawerSectionItem(ModelSection section, boolean expanded, Thunk onToggle, UnaryFunction onNavigate, Composer composer, int changed) {
+        composer.startRestartGroup(-234230610);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(section) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onToggle) ? 256 : 128;
+        }
+        int dirty1 = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onNavigate) ? 2048 : 1024) : dirty;
+        if ((dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(-474436207);
+            List children = section.children;
+            boolean empty = children.isEmpty();
+            Object emptySlot = CompositionSentinels.empty;
+            ImageVector icon = section.icon;
+            String title = section.title;
+            if (empty) {
+                boolean available = section.isAvailable();
+                String badge = !section.isAvailable() ? "\u5373\u5c06\u63a8\u51fa" : null;
+                composer.startReplaceableGroup(-474426877);
+                boolean invalid = composer.changedInstance(section) | (dirty1 & 0x1c00) == 2048;
+                Object callback = composer.rememberedValue();
+                if (invalid || callback == emptySlot) {
+                    callback = new StringCallbackAction(section, onNavigate, 1);
+                    composer.updateRememberedValue(callback);
+                }
+                Thunk onClick = (Thunk) callback;
+                composer.endReplaceGroup();
+                DrawerItemRow(title, section.subtitle, icon, available, badge, onClick, null, 0.0F, false, false, composer, 0, 960);
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 0));
+                }
+                return;
+            }
+            composer.endReplaceGroup();
+            ImageVector expandIcon = DrawerIcons.expandIcon();
+            DrawerItemRow(title, section.subtitle, icon, true, null, onToggle, expandIcon, 0.0F, expanded, expanded, composer,
+                    dirty1 << 9 & 0x70000 | 0x6c00 | dirty1 << 21 & 0xe000000 | dirty1 << 24 & 0x70000000, 128);
+            if (expanded) {
+                for (ModelSection child : (List<ModelSection>) children) {
+                    String childTitle = child.title;
+                    boolean available = child.isAvailable();
+                    String badge = !child.isAvailable() ? "\u5373\u5c06\u63a8\u51fa" : null;
+                    composer.startReplaceableGroup(-474392832);
+                    boolean invalid = composer.changedInstance(child) | (dirty1 & 0x1c00) == 2048;
+                    Object callback = composer.rememberedValue();
+                    if (invalid || callback == emptySlot) {
+                        callback = new StringCallbackAction(child, onNavigate, 2);
+                        composer.updateRememberedValue(callback);
+                    }
+                    Thunk onClick = (Thunk) callback;
+                    composer.endReplaceGroup();
+                    ImageVector childIcon = child.icon;
+                    DrawerItemRow(childTitle, child.subtitle, childIcon, available, badge, onClick, null, 24, false, false, composer, 12582912, 832);
+                }
+            }
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 1));
+        }
+    }
+
+    public static final void DrawerItemRow(String title, String subtitle, ImageVector icon, boolean enabled, String badge, Thunk onClick,
+            ImageVector trailingIcon, float indent, boolean highlighted, boolean expanded, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(155690411);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int subtitleDefault = defaults & 2;
+        if (subtitleDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(icon) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(badge) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
+        }
+        int trailingDefault = defaults & 0x40;
+        ImageVector trailing;
+        if (trailingDefault != 0) {
+            dirty |= 0x180000;
+            trailing = trailingIcon;
+        } else if ((0x180000 & changed) == 0) {
+            trailing = trailingIcon;
+            dirty |= composer.changed(trailingIcon) ? 1048576 : 524288;
+        } else {
+            trailing = trailingIcon;
+        }
+        int indentDefault = defaults & 0x80;
+        if (indentDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changed(indent) ? 8388608 : 4194304;
+        }
+        int highlightedDefault = defaults & 0x100;
+        if (highlightedDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changed(highlighted) ? 67108864 : 33554432;
+        }
+        int expandedDefault = defaults & 0x200;
+        if (expandedDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changed(expanded) ? 536870912 : 268435456;
+        }
+        String shownSubtitle;
+        if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            shownSubtitle = subtitle;
+        } else {
+            if (subtitleDefault != 0) {
+                shownSubtitle = null;
+            } else {
+                shownSubtitle = subtitle;
+            }
+            if (trailingDefault != 0) {
+                trailing = null;
+            }
+            if (indentDefault != 0) {
+                indent = 0;
+            }
+            if (highlightedDefault != 0) {
+                highlighted = false;
+            }
+            if (expandedDefault != 0) {
+                expanded = false;
+            }
+            DrawerPalette palette = DrawerColors.current(composer);
+            long selectedContent = palette.selectedContent;
+            long contentColor;
+            if (highlighted) {
+                composer.startReplaceableGroup(-2057395255);
+                composer.endReplaceGroup();
+                contentColor = selectedContent;
+            } else if (enabled) {
+                composer.startReplaceableGroup(-2057393557);
+                contentColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.localColors));
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(-2057391339);
+                contentColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.55F);
+                composer.endReplaceGroup();
+            }
+            composer.startReplaceableGroup(-2057389619);
+            long subtitleColor = highlighted ? Color2.withAlpha(selectedContent, 0.72F) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
+            composer.endReplaceGroup();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F)
+                    .then(highlighted ? UiCalls.padding(empty, 8, 0.0F, 2) : empty);
+            Modifier background;
+            if (highlighted) {
+                Modifier clipped = ModifierOps.clip(empty, CornerRadii.rounded(14));
+                Shape rectangle = ActionParser.rectangleShape;
+                background = UiCalls.background(clipped, palette.selectedContainer, rectangle);
+            } else {
+                background = empty;
+            }
+            Modifier clickable = base.then(background).then(enabled ? UiCalls.clickable(empty, false, null, onClick, 15) : empty);
+            float horizontal = 20;
+            float vertical = 12;
+            Modifier padded = UiCalls.padding(clickable, horizontal + indent, vertical, horizontal, vertical);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            Function2 setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            UiIcon.Icon(icon, null, UiCalls.size(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
+            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 16));
+            if (shownSubtitle == null) {
+                composer.startReplaceableGroup(1862909478);
+                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocal.localTypography)).getBodyLarge();
+                com.priviren.app.compose.UiText.Text(title, rowScope.weight(empty, 1.0F, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
+                        dirty & 0xe, 0, 65528);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(1863139591);
+                Modifier weighted = rowScope.weight(empty, 1.0F, true);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierOps.materialize(composer, weighted);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+                if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                }
+                ComposeUpdater.set(composer, setModifier, columnModifier);
+                ProvidableCompositionLocal typographyLocal = TypographyLocal.localTypography;
+                com.priviren.app.compose.UiText.Text(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(),
+                        composer, dirty & 0xe, 0, 65530);
+                com.priviren.app.compose.UiText.Text(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, dirty >> 3 & 0xe, 0, 65530);
+                composer.endNode();
+                composer.endReplaceGroup();
+            }
+            if (badge != null) {
+                composer.startReplaceableGroup(1863602049);
+                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocal.localTypography)).getLabelSmall();
+                com.priviren.app.compose.UiText.Text(badge, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
+                composer.endReplaceGroup();
+            } else if (trailing != null) {
+                composer.startReplaceableGroup(1863869889);
+                State rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
+                composer.startReplaceableGroup(2138344015);
+                long trailingColor = highlighted ? Color2.withAlpha(selectedContent, 0.85F) : Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6F);
+                composer.endReplaceGroup();
+                UiIcon.Icon(trailing, null,
+                        DrawModifiers.rotate(UiCalls.size(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
+                        trailingColor, composer, dirty >> 18 & 0xe | 0x30, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(1864500088);
+                ImageVector chevron = NodeUtils.chevronRightIcon();
+                long chevronColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
+                UiIcon.Icon(chevron, null, UiCalls.size(empty, horizontal), chevronColor, composer, 432, 0);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ModelOptionRowUpdate(title, shownSubtitle, icon, enabled, badge, onClick, trailing, indent, highlighted, expanded, changed, defaults));
+        }
+    }
+
+    public static final void DrawerHeader(int changed, Composer composer) {
+        composer.startRestartGroup(-1656460878);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceableGroup(-2070635782);
+            boolean invalid = composer.changedInstance(context);
+            Object effectSlot = composer.rememberedValue();
+            if (invalid || effectSlot == CompositionSentinels.empty) {
+                effectSlot = new CacheInitCoroutine(context, null);
+                composer.updateRememberedValue(effectSlot);
+            }
+            Function2 initEffect = (Function2) effectSlot;
+            composer.endReplaceGroup();
+            CoroutineLauncher.LaunchEffect(composer, initEffect, unit);
+            State loggedIn = ComposeSupport.rememberBoundState(DeviceInfo.loggedInFlow, composer);
+            State avatar = ComposeSupport.rememberBoundState(DeviceInfo.avatarFlow, composer);
+            State accountId = ComposeSupport.rememberBoundState(DeviceInfo.accountIdFlow, composer);
+            State nickname = ComposeSupport.rememberBoundState(DeviceInfo.nicknameFlow, composer);
+            String displayName = ((Boolean) loggedIn.getValue()).booleanValue()
+                    ? KotlinChecks.combineNames((String) nickname.getValue(), (String) accountId.getValue()) : "PriviRen";
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            float padding = 20;
+            Modifier padded = UiCalls.padding(fullWidth, padding, padding);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            Function2 setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            ActionParser.Avatar(48, null, ((Boolean) loggedIn.getValue()).booleanValue() ? (String) avatar.getValue() : null, composer, 6, 2);
+            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 14));
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierOps.materialize(composer, empty);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, setModifier, columnModifier);
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.localTypography;
+            TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+            FontWeight bold = FontWeights.bold;
+            ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
+            com.priviren.app.compose.UiText.Text(displayName, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
+                    196608, 0, 65498);
+            String status = ((Boolean) loggedIn.getValue()).booleanValue() ? "\u5df2\u901a\u8fc7\u5fae\u4fe1\u767b\u5f55"
+                    : "\u672c\u5730\u6a21\u5f0f";
+            TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+            com.priviren.app.compose.UiText.Text(status, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
+                    0, 0, 65530);
+            composer.endNode();
+            composer.endNode();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IndexedScopeUpdate(changed, 16));
+        }
+    }
+
+    public static final void DrawerContent(UnaryFunction onNavigate, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(onNavigate, "onNavigate");
+        composer.startRestartGroup(1990774708);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onNavigate) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(1202115264);
+            int navigateFlags = dirty & 0xe;
+            int navigateChanged = navigateFlags == 4 ? 1 : 0;
+            Object navigateSlot = composer.rememberedValue();
+            Object emptySlot = CompositionSentinels.empty;
+            if (navigateChanged != 0 || navigateSlot == emptySlot) {
+                navigateSlot = new NavigateCallback(2, onNavigate);
+                composer.updateRememberedValue(navigateSlot);
+            }
+            UnaryFunction navigate = (UnaryFunction) navigateSlot;
+            composer.endReplaceGroup();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            Function2 setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            DrawerHeader(0, composer);
+            Modifier dividerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            float horizontalPadding = 16;
+            Modifier dividerPadded = UiCalls.padding(dividerWidth, horizontalPadding, 0.0F, 2);
+            float dividerHeight = 1;
+            Modifier divider = UiCalls.height(dividerPadded, dividerHeight);
+            long dividerColor = Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
+            Shape rectangle = ActionParser.rectangleShape;
+            BoxKt.Box(UiCalls.background(divider, dividerColor, rectangle), composer, 0);
+            Modifier listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            if (!(1.0F > 0.0)) {
+                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier scrollable = ScrollModifiers.verticalScroll(listWidth.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), false)),
+                    ScrollModifiers.rememberScrollState(composer));
+            float verticalPadding = 8;
+            Modifier listPadded = UiCalls.padding(scrollable, 0.0F, verticalPadding, 1);
+            MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier listModifier = ModifierOps.materialize(composer, listPadded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setMeasurePolicy, listPolicy);
+            ComposeUpdater.set(composer, setLocalMap, listLocalMap);
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), listKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, setModifier, listModifier);
+            Object[] noKeys = new Object[0];
+            composer.startReplaceableGroup(978809784);
+            Object initialSlot = composer.rememberedValue();
+            if (initialSlot == emptySlot) {
+                initialSlot = new InitialValueFactory(18);
+                composer.updateRememberedValue(initialSlot);
+            }
+            Thunk initialExpanded = (Thunk) initialSlot;
+            composer.endReplaceGroup();
+            State expandedId = (MutableState) ComposeSupport.rememberSaveable(noKeys, initialExpanded, composer, 48);
+            composer.startReplaceableGroup(978811572);
+            for (ModelSection section : (List<ModelSection>) ModelSections.primary) {
+                boolean selected = KotlinChecks.areEqual((String) expandedId.getValue(), section.id);
+                composer.startReplaceableGroup(978817820);
+                boolean invalid = composer.changed(expandedId) | composer.changedInstance(section);
+                Object toggleSlot = composer.rememberedValue();
+                if (invalid || toggleSlot == emptySlot) {
+                    toggleSlot = new FlowAction(section, 25, expandedId);
+                    composer.updateRememberedValue(toggleSlot);
+                }
+                Thunk onToggle = (Thunk) toggleSlot;
+                composer.endReplaceGroup();
+                DrawerSectionItem(section, selected, onToggle, navigate, composer, 0);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
+                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F), rectangle), composer, 0);
+            composer.startReplaceableGroup(1840418755);
+            for (ModelSection section : (List<ModelSection>) ModelSections.secondary) {
+                String title = section.title;
+                composer.startReplaceableGroup(1840426015);
+                boolean invalid = composer.changedInstance(section) | navigateFlags == 4;
+                Object clickSlot = composer.rememberedValue();
+                if (invalid || clickSlot == emptySlot) {
+                    clickSlot = new StringCallbackAction(section, onNavigate, 0);
+                    composer.updateRememberedValue(clickSlot);
+                }
+                Thunk onClick = (Thunk) clickSlot;
+                composer.endReplaceGroup();
+                DrawerItemRow(title, null, section.icon, true, null, onClick, null, 0.0F, false, false, composer, 27648, 962);
+            }
+            composer.endReplaceGroup();
+            AetherUiUtils.Spacer(composer, UiCalls.height(empty, verticalPadding));
+            composer.endNode();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SettingsScreenUpdate(onNavigate, changed, 1));
+        }
+    }
+
+    public static final void AppDrawer(DrawerState drawerState, UnaryFunction onNavigate, ComposableLambdaImpl content, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(drawerState, "drawerState");
+        KotlinChecks.checkNotNullParameter(onNavigate, "onNavigate");
+        composer.startRestartGroup(799900330);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(drawerState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(true) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onNavigate) ? 256 : 128;
+        }
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(content) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(-2059338786);
+            composer.endReplaceGroup();
+            UiHelpers.DrawerSheet(null, null, false, ActionParser.composableLambda(202287360, new ScreenBlocks(drawerState, onNavigate, content, 14), composer), composer, 3072, 7);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScreenBlocksUpdate(drawerState, onNavigate, content, changed, 25));
+        }
     }
 }

@@ -39,7 +39,6 @@ public final class CacheInitCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption is rethrown here before any initialisation happens.
         ComposeSupport.throwIfFailure(obj);
-        Companion companion = DeviceInfo.Companion;
         DeviceInfo.initialize(this.appContext);
         return Unit.INSTANCE;
     }

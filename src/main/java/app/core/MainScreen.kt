@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
@@ -39,7 +43,24 @@ object MainScreen {
                 context, container.mountedFoldersStore, container.envVarRepository,
             )
         }
-        NavHost(navController, startDestination = "sessions", modifier = Modifier.fillMaxSize()) { graph.invoke(this) }
+        // The app drawer (AppHelpers4.AppDrawer) around the nav host: a swipe from the start edge opens it, and a picked
+        // section closes it and lands on the section's route.
+        val drawerState = rememberDrawerState(DrawerValue.Closed)
+        val scope = rememberCoroutineScope()
+        val onNavigate = remember(navController, drawerState) {
+            object : UnaryFunction {
+                override fun invoke(route: Any?): Any {
+                    scope.launch { drawerState.close() }
+                    if (route == "sessions") navController.popBackStack("sessions", false)
+                    else navController.navigate(route as String) { launchSingleTop = true }
+                    return Unit
+                }
+            }
+        }
+        val navHost: @Composable () -> Unit = {
+            NavHost(navController, startDestination = "sessions", modifier = Modifier.fillMaxSize()) { graph.invoke(this) }
+        }
+        AppDrawerHost.draw(drawerState, onNavigate, navHost, currentComposer)
         // An agent's question (QuestionGate) is answered over whichever screen is open.
         AppUtils3.defaultRuleList(QuestionGate, currentComposer, 0)
         LaunchedEffect(navController) {

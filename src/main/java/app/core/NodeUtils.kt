@@ -744,3 +744,6 @@ fun readFileForTool(
         )
     }
 }
+
+/** The drawer row's trailing chevron (DrawerItemRow). */
+fun chevronRightIcon(): ImageVector = getKeyboardArrowRightIcon()

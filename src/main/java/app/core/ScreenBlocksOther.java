@@ -1748,8 +1748,6 @@ public final class ScreenBlocksOther implements ComposableBlock {
                 return buildCustomModelFields(scopeArg, composerArg, changedArg);
             case 13:
                 return buildAetherMenuItems(scopeArg, composerArg, changedArg);
-            case 14:
-                return buildSizedContent(scopeArg, composerArg, changedArg);
             case 15:
                 return buildVoiceServicesSection(scopeArg, composerArg, changedArg);
             case 16:
@@ -2047,32 +2045,6 @@ public final class ScreenBlocksOther implements ComposableBlock {
                 composer.endReplaceGroup();
                 MenuItems.menuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object buildSizedContent(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
-        Composer composer = (Composer) composerArg;
-        int changed = ((Number) changedArg).intValue();
-        CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
-        // If the caller did not report the scope's state (both bits of 6 clear), the composer is
-        // asked and 4 (changed) or 2 (same) is recorded. Skipping happens only when the masked
-        // value is 18, meaning bit 0x10 is set, the scope is the same and bit 0x1 is clear, and
-        // the composer allows it.
-        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // The dialog body is 84% of the available width, capped at 360. For example, maxWidth
-            // 400 gives 336, and maxWidth 500 gives 420, which is capped to 360.
-            float width = UiCalls.maxWidth(scope) * 0.84F;
-            Dp capped = (Dp) Ordering.min(UiCalls.boxDp(width), UiCalls.boxDp(360));
-            Function1 callback = (Function1) this.holder;
-            float cappedWidth = capped.getValue();
-            androidx.compose.runtime.internal.ComposableLambdaImpl body = Composables.composableLambda(-352530425, new WidthContent(cappedWidth, callback), composer);
-            androidx.compose.runtime.internal.ComposableLambdaImpl slot = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.extra;
-            androidx.compose.runtime.internal.ComposableLambdaImpl wrapped = Composables.composableLambda(1338477602, new SlotContent(slot, 1), composer);
-            com.priviren.app.compose.UiDrawer.ModalNavigationDrawer((Function2) body, null, (androidx.compose.material3.DrawerState) owner, true, 0L, (Function2) wrapped, composer, 199686, 18);
         }
         return Unit.INSTANCE;
     }

@@ -3,10 +3,10 @@ import kotlin.Unit;
 
 public final class StringCallbackAction implements Thunk {
     public final int kind;
-    public final TextState state;
+    public final ModelSection state;
     public final UnaryFunction callback;
 
-    public StringCallbackAction(TextState state, UnaryFunction callback, int kind) {
+    public StringCallbackAction(ModelSection state, UnaryFunction callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
