@@ -7,7 +7,9 @@ import androidx.compose.runtime.MutableState
 import com.priviren.app.accessibility.AetherAccessibilityService
 import app.core.AppHelpers4 as AccessibilityChecks
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class AccessibilityMonitorTask(
     private val context: Context,
@@ -16,7 +18,12 @@ class AccessibilityMonitorTask(
     private val recoveryAvailable: MutableState<Boolean>,
     private val recoveryNeeded: MutableState<Boolean>,
     private val canRecover: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form AppHelpers4.AccessibilityPermissionScreen builds for its LaunchedEffect (the coroutine's completion last). */
+    constructor(context: Context, a: MutableState<Boolean>, b: MutableState<Boolean>, c: MutableState<Boolean>, d: MutableState<Boolean>, e: MutableState<Boolean>, completion: Continuation<*>?) : this(context, a, b, c, d, e)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Polls every second until the coroutine is cancelled.
         while (true) {
