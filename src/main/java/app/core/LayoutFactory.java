@@ -20,4 +20,5 @@ public final class LayoutFactory {
     public static MeasurePolicy create(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) { return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed); }
     public static androidx.compose.foundation.layout.ColumnMeasurePolicy createBox(Arrangement.Vertical arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return (androidx.compose.foundation.layout.ColumnMeasurePolicy) ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, changed); }
     public static MeasurePolicy layoutOf(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) { return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed); }
+    public static MeasurePolicy rememberColumnMeasurePolicy(Arrangement.Vertical arrangement, Object alignment, Composer composer, int changed) { return ColumnKt.columnMeasurePolicy(arrangement, alignment instanceof Alignment.Horizontal ? (Alignment.Horizontal) alignment : Alignment.Companion.getStart(), composer, changed); }
 }
