@@ -354,10 +354,42 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 }
                 return Unit.INSTANCE;
             }
-            default:
-                // 2 all-files access, 3 the rootfs card and the default (the system accessibility row) wait in
-                // SettingsSectionContent2Other for names in no file.
+            case 2:
+            case 3:
+                // 2 all-files access and 3 the rootfs card wait in SettingsSectionContent2Other for names in no file.
                 throw new IllegalStateException("SettingsSectionContent2 kind " + this.kind + " is in SettingsSectionContent2Other");
+            default: {
+                ColumnScope scope6 = (ColumnScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int changedFlags = ((Number) obj3).intValue();
+                AppUtilsKt2.checkParameterNotNull(scope6, "$this$SettingsSection");
+                if ((changedFlags & 17) == 16 && composer6.getSkipping()) {
+                    composer6.skipCurrentGroup();
+                } else {
+                    ImageVector accessibilityIcon = AbstractWebElement.getAccessibilityIcon();
+                    long iconColor = AppUtilsKt2.shiftToHighBits(4282425387L);
+                    String a11yTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_row, composer6);
+                    String a11yStatus;
+                    // The status text follows the state value. Both strings come from the same
+                    // call with different group keys.
+                    if (((Boolean) settingsState.getValue()).booleanValue()) {
+                        a11yStatus = Messages.localized(composer6, 114995627, R.string.system_permissions_a11y_enabled, composer6, false);
+                    } else {
+                        a11yStatus = Messages.localized(composer6, 114999020, R.string.system_permissions_a11y_disabled, composer6, false);
+                    }
+                    composer6.startReplaceGroup(115001849);
+                    boolean slotGuard4 = composer6.changedInstance(context);
+                    Object cachedA11y = composer6.rememberedValue();
+                    if (slotGuard4 || cachedA11y == AppServices3.Empty) {
+                        cachedA11y = new ContextAction(context, 26);
+                        composer6.updateRememberedValue(cachedA11y);
+                    }
+                    Thunk onOpenSettings = (Thunk) cachedA11y;
+                    composer6.endReplaceableGroup();
+                    SettingsWidgets.row(a11yTitle, a11yStatus, null, accessibilityIcon, iconColor, onOpenSettings, false, false, 0L, null, null, 0.0f, composer6, 12607488, 0, 3908);
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }

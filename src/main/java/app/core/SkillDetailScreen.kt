@@ -42,6 +42,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -94,6 +97,14 @@ object AbstractWebElement {
     @Composable
     fun <I, O> rememberDismissState(contract: ActivityResultContract<I, O>, onResult: UnaryFunction): ManagedActivityResultLauncher<I, O> =
         rememberLauncherForActivityResult(contract) { onResult.invoke(it) }
+
+    /** The system permissions page's accessibility row icon (SettingsSectionContent2's default branch): a plain placeholder, one solid disc. */
+    @JvmStatic
+    val accessibilityIcon: ImageVector by lazy {
+        ImageVector.Builder("Accessibility", 24.dp, 24.dp, 24f, 24f)
+            .addPath(PathData { moveTo(4f, 12f); arcToRelative(8f, 8f, 0f, true, true, 16f, 0f); arcToRelative(8f, 8f, 0f, true, true, -16f, 0f); close() }, fill = SolidColor(Color.Black))
+            .build()
+    }
 }
 
 /** The text slots of the skill detail screen's dialogs: the delete question and the rename dialog's title. */
