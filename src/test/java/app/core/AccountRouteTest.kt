@@ -49,9 +49,9 @@ class AccountRouteTest {
      * WeChat's approval of the latest request (its state is [sent]: as if sent, since no client is here) answering the
      * request whose state was [answered], delivered to WXEntryActivity as the SDK sends it.
      */
-    private fun answerFromWeChat(nickname: String, sent: String = "state-$nickname", answered: String = sent) {
+    private fun answerFromWeChat(nickname: String, sent: String = "state-$nickname", answered: String = sent, code: String = server.authorize(nickname)) {
         WeChatApi.lastState = sent
-        val resp = SendAuth.Resp().apply { code = server.authorize(nickname); state = answered; errCode = 0 }
+        val resp = SendAuth.Resp().apply { this.code = code; state = answered; errCode = 0 }
         val args = MMessageActV2.Args().apply {
             targetPkgName = context.packageName
             content = "weixin://sendresp?appid="
@@ -98,14 +98,17 @@ class AccountRouteTest {
         assertEquals("u-2", signIn(server, "Alice").user.id)
     }
 
-    /** An answer that is not to the latest request (another state) signs nobody in. */
-    @Test fun anAnswerToAnotherRequestIsIgnored() {
+    /** An answer to an older request (another state) is not exchanged; a code the server refuses shows its reason. */
+    @Test fun answersThatSignNobodyIn() {
         openAccount()
         answerFromWeChat("Bob", sent = "state-newer", answered = "state-older")
-        // The answer to the latest request, handed over after it, is the only one exchanged.
+        answerFromWeChat("Carol", code = "code-unknown")
+        waitForText("微信登录失败（invalid_code）")
+        compose.onNodeWithText("本地模式").assertExists()
+        // The answer to the latest request, handed over after them, signs in; Bob's was never sent to the server.
         answerFromWeChat("Alice")
         waitForText("退出登录")
         compose.onNodeWithText("Alice").assertExists()
-        assertEquals(listOf("/auth/wechat/login"), server.calls.filter { it.startsWith("/auth/") })
+        assertEquals(listOf("/auth/wechat/login", "/auth/wechat/login"), server.calls.filter { it.startsWith("/auth/") })
     }
 }
