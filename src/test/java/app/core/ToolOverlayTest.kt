@@ -109,7 +109,7 @@ class ToolOverlayTest {
         assertEquals(0, bubbles().size)
 
         // Back on screen and away again: the close button takes it away; shown once more, the app's return does.
-        compose.runOnUiThread { controller.newIntent(opened).restart().resume() }
+        compose.runOnUiThread { controller.restart().resume() }
         compose.runOnUiThread { controller.pause().stop() }
         (bubbles().single() as ViewGroup).getChildAt(1).also { assertEquals(app.getString(R.string.cancel), it.contentDescription) }.performClick()
         assertEquals(0, bubbles().size)
