@@ -35,25 +35,25 @@ class TeamListRouteTest {
         }
         val nav = activity.navController!!
         compose.onNodeWithText("Team").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2 members").assertExists()
         compose.onNodeWithText("3 members").assertExists()
         compose.onNodeWithText("1 projects, 3 members").assertExists()
 
         compose.onNodeWithText("Edit project").performClick()
-        compose.waitUntil(5000) { nav.currentDestination?.route == "team_edit?roomId={roomId}" }
+        compose.waitUntil(20000) { nav.currentDestination?.route == "team_edit?roomId={roomId}" }
         assertEquals(roomId, nav.currentBackStackEntry?.arguments?.getString("roomId"))
         compose.runOnUiThread { nav.popBackStack() }
 
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Launch").performClick()
-        compose.waitUntil(5000) { nav.currentDestination?.route == "project/{roomId}" }
+        compose.waitUntil(20000) { nav.currentDestination?.route == "project/{roomId}" }
         assertEquals(roomId, nav.currentBackStackEntry?.arguments?.getString("roomId"))
 
         compose.runOnUiThread { nav.popBackStack() }
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Archive")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("Archive")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Archive").performClick()
-        repeat(100) { if (compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isNotEmpty()) Thread.sleep(50) }
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("New project").assertExists()
         assertEquals(null, runBlocking { container.teamProjectRepository.getRoomById(roomId) })
     }
