@@ -59,15 +59,16 @@ object MainScreen {
         }
         val navHost: @Composable () -> Unit = {
             NavHost(navController, startDestination = "sessions", modifier = Modifier.fillMaxSize()) { graph.invoke(this) }
+            // Beside the nav host (the drawer composes it later than this function), so that its graph is set.
+            LaunchedEffect(navController) {
+                // Logs the landing and routes a pending share with no explicit target to a new chat.
+                LaunchLandingCoroutine(launchRoute, navController, null).invokeSuspend(Unit)
+                navigateToAppRoute(navController, launchRoute)
+            }
         }
         AppDrawerHost.draw(drawerState, onNavigate, navHost, currentComposer)
         // An agent's question (QuestionGate) is answered over whichever screen is open.
         AppUtils3.defaultRuleList(QuestionGate, currentComposer, 0)
-        LaunchedEffect(navController) {
-            // Logs the landing and routes a pending share with no explicit target to a new chat.
-            LaunchLandingCoroutine(launchRoute, navController, null).invokeSuspend(Unit)
-            navigateToAppRoute(navController, launchRoute)
-        }
     }
 }
 

@@ -79,7 +79,8 @@ class AccountRouteTest {
 
         answerFromWeChat("Alice")
         waitForText("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）")
-        compose.onNodeWithText("Alice").assertExists()
+        // The account page shows the name, and so does the app drawer's header (composed while the drawer is closed).
+        assertTrue(compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty())
         val token = context.getSharedPreferences("priviren_account_session", 0).getString("session_token", null)
         assertEquals(setOf(token), server.accountTokens.keys)
 
@@ -105,7 +106,7 @@ class AccountRouteTest {
         // The answer to the latest request, handed over after it, is the only one exchanged.
         answerFromWeChat("Alice")
         waitForText("退出登录")
-        compose.onNodeWithText("Alice").assertExists()
+        assertTrue(compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty())
         assertEquals(listOf("/auth/wechat/login"), server.calls.filter { it.startsWith("/auth/") })
     }
 }
