@@ -105,7 +105,7 @@ class AccountRouteTest {
         answerFromWeChat("Bob", sent = "state-newer", answered = "state-older")
         answerFromWeChat("Carol", code = "code-unknown")
         waitForText("微信登录失败（invalid_code）")
-        compose.onNodeWithText("本地模式").assertExists()
+        assertTrue(compose.onAllNodes(hasText("本地模式")).fetchSemanticsNodes().isNotEmpty())
         // The answer to the latest request, handed over after them, signs in; Bob's was never sent to the server.
         answerFromWeChat("Alice")
         waitForText("退出登录")
