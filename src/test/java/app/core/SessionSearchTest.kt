@@ -39,8 +39,8 @@ class SessionSearchTest {
         val search = compose.onNode(hasSetTextAction())
 
         search.performTextInput("egg")
-        compose.waitUntil(30000) { !shown("Trip planning") }
-        compose.onNode(hasText("Recipes")).assertExists()
+        // The list may stand empty for a moment while the search runs.
+        compose.waitUntil(30000) { !shown("Trip planning") && shown("Recipes") }
 
         search.performTextClearance()
         search.performTextInput("trip")
