@@ -35,10 +35,10 @@ class ChatTurnTest {
         ProviderDatabase.INSTANCE = null
     }
 
-    /** Runs the main looper (viewModelScope's dispatcher) until the turn's job has finished. */
+    /** Runs the main looper (viewModelScope's dispatcher) until the turn's job has finished and streaming is off. */
     private fun awaitTurn(viewModel: ChatViewModel) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.activeJob?.isCompleted == false && System.currentTimeMillis() < deadline) {
+        while ((viewModel.activeJob?.isCompleted == false || viewModel.isStreaming.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -49,7 +49,7 @@ class SystemPromptTest {
         val viewModel = ChatViewModel("__new__soul", ChatRepository(db.chatDao()), store, context, null, null, null, null, null, null, null)
         viewModel.sendMessage("hello there", false)
         val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.activeJob?.isCompleted == false && System.currentTimeMillis() < deadline) {
+        while ((viewModel.activeJob?.isCompleted == false || viewModel.isStreaming.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -50,7 +50,7 @@ class ViewModelFactoryTest {
 
         viewModel.sendMessage("one two three", false)
         val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.activeJob?.isCompleted == false && System.currentTimeMillis() < deadline) {
+        while ((viewModel.activeJob?.isCompleted == false || viewModel.isStreaming.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
