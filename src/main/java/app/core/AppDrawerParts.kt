@@ -125,12 +125,13 @@ fun DrawerSheet(width: Float, onNavigate: UnaryFunction) {
 }
 
 /**
- * The account's avatar in the drawer header: a circle of [size] dp with the person icon. The build holds no image
- * loader for the account's picture ([avatarUrl]), so a signed-in account shows the same circle.
+ * The account's avatar in the drawer header: a circle of [size] dp with the account's picture ([avatarUrl], loaded as
+ * the profile's AvatarImage), or with the person icon when there is none.
  */
 @JvmName("accountAvatar")
 @Composable
-fun AccountAvatar(size: Int, @Suppress("UNUSED_PARAMETER") avatarUrl: String?) {
+fun AccountAvatar(size: Int, avatarUrl: String?) {
+    if (avatarUrl != null) return AvatarImage(avatarUrl, null, Modifier.size(size.dp).clip(CircleShape), ImageScaling.defaultScale)
     Box(Modifier.size(size.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer), contentAlignment = Alignment.Center) {
         Icon(Icons.Filled.Person, null, Modifier.size((size * 0.6f).dp), tint = MaterialTheme.colorScheme.onPrimaryContainer)
     }
