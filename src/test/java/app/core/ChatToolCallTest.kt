@@ -79,7 +79,7 @@ class ChatToolCallTest {
     private fun turn(viewModel: ChatViewModel, text: String) {
         viewModel.sendMessage(text, false)
         val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.activeJob?.isCompleted != true && System.currentTimeMillis() < deadline) {
+        while ((viewModel.activeJob?.isCompleted != true || viewModel.isStreaming.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

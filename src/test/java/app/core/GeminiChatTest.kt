@@ -46,7 +46,7 @@ class GeminiChatTest {
 
         viewModel.sendMessage("Hello Gemini friend", false)
         val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.activeJob?.isCompleted != true && System.currentTimeMillis() < deadline) {
+        while ((viewModel.activeJob?.isCompleted != true || viewModel.isStreaming.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

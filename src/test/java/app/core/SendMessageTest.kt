@@ -57,7 +57,7 @@ class SendMessageTest {
 
         viewModel.sendMessage("Compare $token with the file", false)
         val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.activeJob?.isCompleted != true && System.currentTimeMillis() < deadline) {
+        while ((viewModel.activeJob?.isCompleted != true || viewModel.isStreaming.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -95,7 +95,7 @@ class SendMessageTest {
         val viewModel = ChatViewModel("s-bound", repository, store, context, null, null, null, null, null, null, null)
         viewModel.sendMessage("hello", false)
         val deadline = System.currentTimeMillis() + 20_000
-        while (viewModel.activeJob?.isCompleted != true && System.currentTimeMillis() < deadline) {
+        while ((viewModel.activeJob?.isCompleted != true || viewModel.isStreaming.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
