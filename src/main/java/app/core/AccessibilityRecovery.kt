@@ -123,7 +123,7 @@ internal object AccessibilityRecovery {
      * Re-enables the service via `settings put` and waits up to 5s for it to rebind. False if Shizuku
      * is not ready or a write failed; true once both writes landed, whether or not it rebound in time.
      */
-    private suspend fun repairViaShizuku(context: Context): Boolean {
+    internal suspend fun repairViaShizuku(context: Context): Boolean {
         if (!ShellCommandRunner.isShizukuReady()) {
             AutoLogger.d(TAG, "repair skipped: Shizuku not ready")
             return false

@@ -15,13 +15,15 @@ import android.content.Context;
 import com.priviren.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rows for a settings section about restricted accessibility access, with the layout chosen by
  * variant. The first constructor passes variant in, and the second always uses 2.
  */
-public final class AccessibilityRowContent implements ComposableContent {
+public final class AccessibilityRowContent implements Function3 {
     public final int variant;
     public final CoroutineScope scope;
     /**
@@ -62,11 +64,11 @@ public final class AccessibilityRowContent implements ComposableContent {
                     // This group closes after the READY check, so it stays balanced whether or not
                     // the Shizuku row is emitted.
                     composer.startReplaceGroup(-1718589785);
-                    ShizukuState state = ((ProcessSnapshot) shizukuState.getValue()).state;
+                    ProcessState state = ((ProcessSnapshot) shizukuState.getValue()).state;
                     Context context = this.context;
                     // The Shizuku row appears only in the READY state. The manual row below is
                     // always shown.
-                    if (state == ShizukuState.READY) {
+                    if (state == ProcessState.READY) {
                         String title = StringResources.getStringRes(R.string.system_permissions_a11y_restricted_shizuku, composer);
                         MutableState working = this.workingState;
                         boolean isWorking = ((Boolean) working.getValue()).booleanValue();
@@ -91,7 +93,7 @@ public final class AccessibilityRowContent implements ComposableContent {
                             action = new ScopedStateAction(taskScope, working, failed, context, 1);
                             composer.updateRememberedValue(action);
                         }
-                        Function1 callback = (Function1) action;
+                        Function0 callback = (Function0) action;
                         composer.endReplaceGroup();
                         SettingsWidgets.SettingsItem(title, subtitle, null, null, 0L, callback, false, false, 0L, null, null, 0.0f, composer, 0, 0, 4060);
                     }
@@ -106,7 +108,7 @@ public final class AccessibilityRowContent implements ComposableContent {
                         manualAction = new ContextAction(context, 18);
                         composer.updateRememberedValue(manualAction);
                     }
-                    Function1 manualCallback = (Function1) manualAction;
+                    Function0 manualCallback = (Function0) manualAction;
                     composer.endReplaceGroup();
                     SettingsWidgets.SettingsItem(manualTitle, manualSubtitle, null, null, 0L, manualCallback, false, false, 0L, null, null, 0.0f, composer, 12582912, 0, 3932);
                 }
@@ -181,7 +183,7 @@ public final class AccessibilityRowContent implements ComposableContent {
                             action = new ScopedStateAction(taskScope, working, failed, context, 3);
                             composer.updateRememberedValue(action);
                         }
-                        Function1 callback = (Function1) action;
+                        Function0 callback = (Function0) action;
                         composer.endReplaceGroup();
                         SettingsWidgets.SettingsItem(title, subtitle, null, cachedIcon, iconColor, callback, false, false, 0L, null, null, 0.0f, composer, 24576, 0, 4036);
                     }
@@ -198,7 +200,7 @@ public final class AccessibilityRowContent implements ComposableContent {
                         manualAction = new ContextAction(context, 27);
                         composer.updateRememberedValue(manualAction);
                     }
-                    Function1 manualCallback = (Function1) manualAction;
+                    Function0 manualCallback = (Function0) manualAction;
                     composer.endReplaceGroup();
                     SettingsWidgets.SettingsItem(manualTitle, manualSubtitle, null, manualIcon, manualColor, manualCallback, false, false, 0L, null, null, 0.0f, composer, 12607488, 0, 3908);
                 }
@@ -236,7 +238,7 @@ public final class AccessibilityRowContent implements ComposableContent {
                         action = new StateAction(context, taskScope, shizuku, working, failed, 23);
                         composer.updateRememberedValue(action);
                     }
-                    Function1 callback = (Function1) action;
+                    Function0 callback = (Function0) action;
                     composer.endReplaceGroup();
                     SettingsWidgets.SettingsItem(title, subtitle, null, repairIcon, repairColor, callback, false, false, 0L, null, null, 0.0f, composer, 12607488, 0, 3908);
                 }

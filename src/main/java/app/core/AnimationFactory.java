@@ -53,4 +53,6 @@ public final class AnimationFactory {
             ComposerUtils.logFailure("startActivity failed: ", error.getMessage(), "MdStream");
         }
     }
+    /** The restricted-settings manual row's icon (AccessibilityRowContent variant 1): material's Outlined.Settings. */
+    public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() { return androidx.compose.material.icons.outlined.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Outlined.INSTANCE); }
 }

@@ -31,4 +31,6 @@ public final class Checks {
     public static long color(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
     /** The first of two names that is set, else the empty text. */
     public static String join(String first, String second) { return first != null ? first : second != null ? second : ""; }
+    /** Compose's Color(argb): the ARGB value in the high 32 bits (AccessibilityRowContent's row colours). */
+    public static long shiftToHighBits(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
 }

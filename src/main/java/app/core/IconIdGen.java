@@ -13,4 +13,6 @@ public final class IconIdGen {
     public static final int defaultFillType = 0;
     /** The same read in BrandIcons.createIconPainter. */
     public static final int nextId = 0;
+    /** The same read in AccessibilityRowContent's LockOpen icon. */
+    public static final int DEFAULT_ID = 0;
 }

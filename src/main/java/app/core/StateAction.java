@@ -182,7 +182,23 @@ public final class StateAction implements Thunk {
             case 22:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
             case 23:
-               throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
+                {
+                    boolean enabled = (Boolean) ((MutableState) first).getValue();
+                    Context context = (Context) fourth;
+                    if (!enabled) {
+                        SystemActions.requestPermission(context);
+                    } else {
+                        MutableState running = (MutableState) second;
+                        if (!(Boolean) running.getValue()) {
+                            running.setValue(Boolean.TRUE);
+                            MutableState finished = (MutableState) third;
+                            finished.setValue(Boolean.FALSE);
+                            ToggleTask task = new ToggleTask(null, running, finished, context);
+                            CoreUtils.launch((CoroutineScope) fifth, null, null, task, 3);
+                        }
+                    }
+                    return result;
+                }
             case 24:
                 {
                     ((MutableState) first).setValue(Boolean.FALSE);

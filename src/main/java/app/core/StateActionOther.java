@@ -8,10 +8,10 @@
 // ExportTask). They belong to StateAction and move back there, bodies unchanged but for name joins, once these exist.
 // Also moved (dispatch, session 13): kinds 8 (LoadTask), 22 (FileSource, SaveTask) and the default branch (kind 25, a provider's save: InstanceTask), with the constructors that fix kinds 8 and 25; no file constructs them and each needs classes in no file.
 // Also moved (dispatch2): kinds 6 (ConnectorsModel, ConnectorTask), 11 (ItemEntry, ItemsModel, ItemTask), 13 (
-// BotCallbackTask), 17 (FoldersModel, FolderUpdateTask, ModelScopes), 19 and 20 (SyncItem, SyncModel), 23 (SystemActions,
-// ToggleTask): classes in no file; 10 (another version's ProviderConfig.copy of 7 fields and SettingsStore.updateConfig,
+// BotCallbackTask), 17 (FoldersModel, FolderUpdateTask, ModelScopes), 19 and 20 (SyncItem, SyncModel): classes in no
+// file (23, the accessibility repair, is back in StateAction); 10 (another version's ProviderConfig.copy of 7 fields and SettingsStore.updateConfig,
 // members this version lacks). Only excluded files build these kinds (BotHeaderContent, ScreenContentOther, SettingsLambda,
-// ScreenContent, TeamTasksPanel, AccessibilityRowContent).
+// ScreenContent, TeamTasksPanel).
 package app.core;
 import app.chat.McpRepository;
 import android.content.Context;
@@ -297,24 +297,6 @@ public final class StateActionOther implements Thunk {
                     ((SyncModel) third).remove(item.id);
                     ((MutableState) second).setValue(Boolean.FALSE);
                     ((Thunk) fourth).invoke();
-                    return result;
-                }
-            case 23:
-                {
-                    boolean enabled = (Boolean) ((MutableState) first).getValue();
-                    Context context = (Context) fourth;
-                    if (!enabled) {
-                        SystemActions.requestPermission(context);
-                    } else {
-                        MutableState running = (MutableState) second;
-                        if (!(Boolean) running.getValue()) {
-                            running.setValue(Boolean.TRUE);
-                            MutableState finished = (MutableState) third;
-                            finished.setValue(Boolean.FALSE);
-                            ToggleTask task = new ToggleTask(null, running, finished, context);
-                            CoreUtils.launch((CoroutineScope) fifth, null, null, task, 3);
-                        }
-                    }
                     return result;
                 }
             case 10:
