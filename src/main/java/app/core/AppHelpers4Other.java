@@ -1,7 +1,7 @@
 // Members of AppHelpers4 (app/core/AppHelpers4.java) that wait for files still out of the build. They belong to
 // AppHelpers4 and move back there, bodies unchanged but for name joins, once what they wait for compiles:
-// - Compose screens and rows (provider models screen, bottom sheet dialog and title bar, accessibility permission
-//   screen, team bot and voice model items, labeled rows, text selection container, image content): ScopeState.kt and
+// - Compose screens and rows (provider models screen, bottom sheet dialog and title bar
+//   team bot and voice model items, labeled rows, text selection container, image content): ScopeState.kt and
 //   the missing restart/lambda classes (TeamBotItemUpdate, VoiceOptionUpdate, ...) and the composer member joins (the
 //   drawer, AppDrawer, DrawerContent, DrawerSectionItem, DrawerItemRow and DrawerHeader, is back in AppHelpers4);
 // - icon getters and their cached icons: ImageVectorBuilder.java, PathBuilder and the path members of InlineHelpers;
@@ -10,7 +10,7 @@
 //   OrientationIndependentConstraints and SelectionContainer, are moved unchanged to AppHelpers4LibraryCopies.java,
 //   which stays out as a library copy;)
 // - resolveReasoningEffort, getSupportedEfforts: ModelEffortRules, EffortRule, ModelConfig.kt;
-// - openOemAutostartSettings: OemDetector/OemVendors; parseMergeDecision: MergeDecision, MergeFolder, CreateFolder; resolveWorkspacePath,
+// - parseMergeDecision: MergeDecision, MergeFolder, CreateFolder; resolveWorkspacePath,
 //   buildWorkspaceCandidates: the workspace path helpers (isVirtualPath, virtualToRelative, formatWithDefault);
 //   computeSha256, applyVariableFontWeight: ByteCounter, FontVariations, PaintCache;
 //   rememberValueHolder: RememberedValue;
@@ -316,65 +316,6 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
     // isCandidateInDirection: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch isBetterCandidate's isCandidate)
 
     // focusScoreDistance: moved to AppHelpers4LibraryCopies (ui's TwoDimensionalFocusSearch isBetterCandidate's weightedDistance)
-
-    public static boolean openOemAutostartSettings(Activity activity) {
-        KotlinChecks.checkNotNullParameter(activity, "activity");
-        OemDetector.Companion.getClass();
-        int ordinal = OemVendors.detect().ordinal();
-        List components;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal != 3) {
-                        if (ordinal != 4) {
-                            if (ordinal != 5) {
-                                throw new NoWhenBranchMatchedException();
-                            }
-                            components = EmptyList.INSTANCE;
-                        } else {
-                            components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.samsung.android.lool",
-                                    "com.samsung.android.sm.battery.ui.BatteryActivity"),
-                                    new ComponentName("com.samsung.android.lool",
-                                    "com.samsung.android.sm.ui.battery.BatteryActivity")});
-                        }
-                    } else {
-                        components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.iqoo.secure",
-                                "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"),
-                                new ComponentName("com.vivo.permissionmanager",
-                                "com.vivo.permissionmanager.activity.BgStartUpManagerActivity")});
-                    }
-                } else {
-                    components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.coloros.safecenter",
-                            "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
-                            new ComponentName("com.coloros.safecenter",
-                            "com.coloros.safecenter.startupapp.StartupAppListActivity"),
-                            new ComponentName("com.oppo.safe",
-                            "com.oppo.safe.permission.startup.StartupAppListActivity")});
-                }
-            } else {
-                components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.huawei.systemmanager",
-                        "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
-                        new ComponentName("com.huawei.systemmanager",
-                        "com.huawei.systemmanager.optimize.process.ProtectActivity")});
-            }
-        } else {
-            components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.miui.securitycenter",
-                    "com.miui.permcenter.autostart.AutoStartManagementActivity"),
-                    new ComponentName("com.miui.securitycenter", "com.miui.powercenter.PowerSettings")});
-        }
-        for (ComponentName name : (List<ComponentName>) components) {
-            Intent intent = new Intent();
-            intent.setComponent(name);
-            intent.addFlags(268435456);
-            if (startActivitySafely(activity, intent)) {
-                Logger.instance.d("PowerOpt", "OEM autostart settings launched: " + name.flattenToShortString());
-                return true;
-            }
-        }
-        Logger logger = Logger.instance;
-        SharedHelpers.logConcat("no OEM autostart Activity matched on ", Build.MANUFACTURER, logger, "PowerOpt");
-        return false;
-    }
 
     public static MergeDecision parseMergeDecision(String text, List folders) {
         KotlinChecks.checkNotNullParameter(text, "text");
@@ -914,98 +855,6 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TitleDialogUpdate(title, onDismiss, titleAction, changed, 8));
-        }
-    }
-
-    public static final void AccessibilityPermissionScreen(Thunk onBack, Composer composer, int changed) {
-        KotlinChecks.checkNotNullParameter(onBack, "onBack");
-        composer.startRestartGroup(-424667295);
-        if ((((changed & 6) == 0 ? (composer.changedInstance(onBack) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            composer.startReplaceableGroup(1447680690);
-            Object serviceSlot = composer.rememberedValue();
-            SentinelValue emptySlot = CompositionSentinels.empty;
-            if (serviceSlot == emptySlot) {
-                serviceSlot = ComposeSupport.createState(isAccessibilityServiceEnabled(context));
-                composer.updateRememberedValue(serviceSlot);
-            }
-            MutableState serviceEnabled = (MutableState) serviceSlot;
-            Object slot1 = BackupUtils.writeAndRead(1447698520, composer, false);
-            if (slot1 == emptySlot) {
-                slot1 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot1);
-            }
-            MutableState flag1 = (MutableState) slot1;
-            Object slot2 = BackupUtils.writeAndRead(1447710616, composer, false);
-            if (slot2 == emptySlot) {
-                slot2 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot2);
-            }
-            MutableState flag2 = (MutableState) slot2;
-            Object slot3 = BackupUtils.writeAndRead(1447712504, composer, false);
-            if (slot3 == emptySlot) {
-                slot3 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot3);
-            }
-            MutableState flag3 = (MutableState) slot3;
-            Object slot4 = BackupUtils.writeAndRead(1447714296, composer, false);
-            if (slot4 == emptySlot) {
-                slot4 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot4);
-            }
-            MutableState flag4 = (MutableState) slot4;
-            Object slot5 = BackupUtils.writeAndRead(1447716184, composer, false);
-            if (slot5 == emptySlot) {
-                slot5 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot5);
-            }
-            MutableState flag5 = (MutableState) slot5;
-            Object slot6 = BackupUtils.writeAndRead(1447729784, composer, false);
-            if (slot6 == emptySlot) {
-                slot6 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot6);
-            }
-            MutableState flag6 = (MutableState) slot6;
-            Object slot7 = BackupUtils.writeAndRead(1447731704, composer, false);
-            if (slot7 == emptySlot) {
-                slot7 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot7);
-            }
-            MutableState flag7 = (MutableState) slot7;
-            Object slot8 = BackupUtils.writeAndRead(1447733720, composer, false);
-            if (slot8 == emptySlot) {
-                slot8 = ComposeSupport.createState(Boolean.FALSE);
-                composer.updateRememberedValue(slot8);
-            }
-            MutableState flag8 = (MutableState) slot8;
-            composer.endReplaceGroup();
-            Object scopeSlot = composer.rememberedValue();
-            if (scopeSlot == emptySlot) {
-                scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
-                composer.updateRememberedValue(scopeSlot);
-            }
-            CoroutineScope scope = (CoroutineScope) scopeSlot;
-            Unit unit = Unit.INSTANCE;
-            composer.startReplaceableGroup(1447737976);
-            boolean invalid = composer.changedInstance(context);
-            Object monitorSlot = composer.rememberedValue();
-            if (invalid || monitorSlot == emptySlot) {
-                AccessibilityMonitorTask monitor = new AccessibilityMonitorTask(context, serviceEnabled, flag1, flag2, flag3, flag6, null);
-                composer.updateRememberedValue(monitor);
-                monitorSlot = monitor;
-            }
-            Function2 monitorEffect = (Function2) monitorSlot;
-            composer.endReplaceGroup();
-            CoroutineLauncher.LaunchEffect(composer, monitorEffect, unit);
-            ComposableLambdaImpl topBar = ActionParser.composableLambda(2057983781, new PreviewLambda(onBack, 1), composer);
-            SettingsSectionContent body = new SettingsSectionContent(context, serviceEnabled, flag6, scope, flag3, flag7, flag8, flag2, flag4, flag5, flag1);
-            ModalHost.show(null, topBar, null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(-651141072, body, composer), composer, 805306416, 509);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ModalHostUpdate(changed, 20, onBack));
         }
     }
 

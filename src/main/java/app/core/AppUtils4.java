@@ -53,4 +53,30 @@ public final class AppUtils4 {
         return new MemorySnapshot2((runtime.totalMemory() - runtime.freeMemory()) / 1048576L, runtime.maxMemory() / 1048576L,
                 rssKb / 1024L, peakKb / 1024L, vmKb / 1024L, android.os.Debug.getNativeHeapAllocatedSize() / 1048576L);
     }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector groupsIcon;
+
+    /**
+     * The team's manage-members icon (ScreenContentLambda2's default branch): material's Groups is not in the build's
+     * icon set, so a plain placeholder, one solid rounded square.
+     */
+    public static androidx.compose.ui.graphics.vector.ImageVector getGroupsIcon() {
+        if (groupsIcon == null) {
+            androidx.compose.ui.graphics.vector.ImageVector.Builder builder = com.priviren.app.compose.UiCalls.imageVectorBuilder("Groups", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            HeadersBuilder path = new HeadersBuilder(2);
+            path.addLineTo(6.0f, 4.0f);
+            path.addHorizontalTo(18.0f);
+            path.addCurveTo(19.1f, 4.0f, 20.0f, 4.9f, 20.0f, 6.0f);
+            path.addVerticalTo(18.0f);
+            path.addCurveTo(20.0f, 19.1f, 19.1f, 20.0f, 18.0f, 20.0f);
+            path.addHorizontalTo(6.0f);
+            path.addCurveTo(4.9f, 20.0f, 4.0f, 19.1f, 4.0f, 18.0f);
+            path.addVerticalTo(6.0f);
+            path.addCurveTo(4.0f, 4.9f, 4.9f, 4.0f, 6.0f, 4.0f);
+            path.addTerminator();
+            com.priviren.app.compose.UiCalls.addPath(builder, path.entries, 0, "", com.priviren.app.compose.UiCalls.solidColor(Color2.DEFAULT_COLOR), 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+            groupsIcon = builder.build();
+        }
+        return groupsIcon;
+    }
 }

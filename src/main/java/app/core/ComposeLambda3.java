@@ -233,12 +233,13 @@ public final class ComposeLambda3 implements Function3 {
             case 23:
             case 24:
                 throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
-            // Ids 8 (a plan and trial screen's content: PlanWidgets, PurchaseAction, TrialAction, ConnectorInfo...)
-            // and 20 (the OEM permissions section: ActivitySettingsAction, ConstraintReference2) need classes that
-            // no file holds, and no file constructs them: they stand in ComposeLambda3Other.java.
+            // Id 8 (a plan and trial screen's content: PlanWidgets, PurchaseAction, TrialAction, ConnectorInfo...)
+            // needs classes that no file holds, and no file constructs it: it stands in ComposeLambda3Other.java.
+            // Id 20 is the system permissions page's OEM section (SettingsSectionContent).
             case 8:
-            case 20:
                 throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
+            case 20:
+                return oemPermissionsSection(p0, p1, p2);
             case 9:
                throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
             case 10:
@@ -266,5 +267,124 @@ public final class ComposeLambda3 implements Function3 {
             default:
                throw new IllegalStateException("ComposeLambda3 kind " + this.id + " stands in ComposeLambda3Other");
         }
+    }
+
+    private final Object oemPermissionsSection(Object p0, Object p1, Object p2) {
+        ColumnScope columnScope = (ColumnScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The icon is built only the first time, then stored in a static field. Later
+            // compositions, including other screens that read textFieldIconCache, reuse the same
+            // instance.
+            ImageVector restartIcon = SettingsWidgets.textFieldIconCache;
+            if (restartIcon == null) {
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.RestartAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        false, 96);
+                int iconId = IconIdGen.nextId;
+                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
+                HeadersBuilder path = Strings.newPath(6.0F, 13.0F);
+                path.curveToRelative(0.0F, -1.65F, 0.67F, -3.15F, 1.76F, -4.24F);
+                path.lineTo(6.34F, 7.34F);
+                path.curveTo(4.9F, 8.79F, 4.0F, 10.79F, 4.0F, 13.0F);
+                path.curveToRelative(0.0F, 4.08F, 3.05F, 7.44F, 7.0F, 7.93F);
+                path.verticalLineToRelative(-2.02F);
+                path.curveTo(8.17F, 18.43F, 6.0F, 15.97F, 6.0F, 13.0F);
+                path.close();
+                path.moveTo(20.0F, 13.0F);
+                path.curveToRelative(0.0F, -4.42F, -3.58F, -8.0F, -8.0F, -8.0F);
+                path.curveToRelative(-0.06F, 0.0F, -0.12F, 0.01F, -0.18F, 0.01F);
+                path.lineToRelative(1.09F, -1.09F);
+                path.lineTo(11.5F, 2.5F);
+                path.lineTo(8.0F, 6.0F);
+                path.lineToRelative(3.5F, 3.5F);
+                path.lineToRelative(1.41F, -1.41F);
+                path.lineToRelative(-1.08F, -1.08F);
+                path.curveTo(11.89F, 7.01F, 11.95F, 7.0F, 12.0F, 7.0F);
+                path.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
+                path.curveToRelative(0.0F, 2.97F, -2.17F, 5.43F, -5.0F, 5.91F);
+                path.verticalLineToRelative(2.02F);
+                path.curveTo(16.95F, 20.44F, 20.0F, 17.08F, 20.0F, 13.0F);
+                path.close();
+                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                restartIcon = builder.build();
+                SettingsWidgets.textFieldIconCache = restartIcon;
+            }
+            long autostartTint = AppUtilsKt2.colorOf(4294861835L);
+            String autostartTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_autostart, composer);
+            String autostartSubtitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_autostart_sub,
+                    composer);
+            // The click action is remembered per Activity instance, so a recreated Activity gets a
+            // new ActivitySettingsAction instead of one holding the old Activity. Mode 1 is used
+            // here for autostart and mode 2 below for battery.
+            composer.startReplaceGroup(115249862);
+            Activity activity = (Activity) this.arg0;
+            boolean activityChanged = composer.changedInstance(activity);
+            Object autostartValue = composer.rememberedValue();
+            Object SENT = ThemeDefaults2.defaultSpacing;
+            if (activityChanged || autostartValue == SENT) {
+                autostartValue = new ActivitySettingsAction(activity, 1);
+                composer.updateRememberedValue(autostartValue);
+            }
+            Thunk onAutostart = (Thunk) autostartValue;
+            composer.endReplaceGroup();
+            SettingsWidgets.settingsItem(autostartTitle, autostartSubtitle, null, restartIcon, autostartTint, onAutostart,
+                    false, false, 0L, null, null, 0.0F, composer, 24576, 0, 4036);
+            // As with the restart icon, this is built once and cached in the static
+            // batteryAlertIcon field.
+            ImageVector batteryIcon = ComposeUtils.batteryAlertIcon;
+            if (batteryIcon == null) {
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                        0, false, 96);
+                int iconId = IconIdGen.nextId;
+                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
+                HeadersBuilder path = TextHelpers.pathWithLine(15.67F, 4.0F, 14.0F, 4.0F);
+                path.lineTo(14.0F, 2.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.verticalLineToRelative(2.0F);
+                path.lineTo(8.33F, 4.0F);
+                path.curveTo(7.6F, 4.0F, 7.0F, 4.6F, 7.0F, 5.33F);
+                path.verticalLineToRelative(15.33F);
+                path.curveTo(7.0F, 21.4F, 7.6F, 22.0F, 8.33F, 22.0F);
+                path.horizontalLineToRelative(7.33F);
+                path.curveToRelative(0.74F, 0.0F, 1.34F, -0.6F, 1.34F, -1.33F);
+                path.lineTo(17.0F, 5.33F);
+                path.curveTo(17.0F, 4.6F, 16.4F, 4.0F, 15.67F, 4.0F);
+                path.close();
+                path.moveTo(13.0F, 18.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.verticalLineToRelative(-2.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
+                path.moveTo(13.0F, 14.0F);
+                ComposerUtils.addSegments(path, -2.0F, 11.0F, 9.0F, 2.0F);
+                path.verticalLineToRelative(5.0F);
+                path.close();
+                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                batteryIcon = builder.build();
+                ComposeUtils.batteryAlertIcon = batteryIcon;
+            }
+            long batteryTint = AppUtilsKt2.colorOf(4294861835L);
+            String batteryTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_battery, composer);
+            String batterySubtitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_oem_battery_sub, composer);
+            composer.startReplaceGroup(115270481);
+            // This checks the same Activity again, because each remembered slot needs its own
+            // change check in its own group.
+            boolean activityChangedAgain = composer.changedInstance(activity);
+            Object batteryValue = composer.rememberedValue();
+            if (activityChangedAgain || batteryValue == SENT) {
+                batteryValue = new ActivitySettingsAction(activity, 2);
+                composer.updateRememberedValue(batteryValue);
+            }
+            Thunk onBattery = (Thunk) batteryValue;
+            composer.endReplaceGroup();
+            SettingsWidgets.settingsItem(batteryTitle, batterySubtitle, null, batteryIcon, batteryTint, onBattery, false,
+                    false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
+        }
+        return Unit.INSTANCE;
     }
 }

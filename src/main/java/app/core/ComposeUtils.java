@@ -32,4 +32,7 @@ public final class ComposeUtils {
     // The lazily built icon that ContentSlot kind 6 caches here (R8 moved the icon's backing field into this class).
     public static androidx.compose.ui.graphics.vector.ImageVector cachedIconN;
     public static Modifier clipTo(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
+
+    /** The system permissions page's battery row icon (ComposeLambda3 id 20, Outlined.BatteryAlert), built once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector batteryAlertIcon;
 }

@@ -104,4 +104,7 @@ public final class ComposerUtils {
     /** Path steps of FontSettingsSection's icon: L(x, y), v(dy), then close. */
     public static void pathClosingSegment(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dy) { path.lineTo(x, y); path.verticalLineToRelative(dy); path.close(); }
     public static void initCompositeHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
+
+    /** The battery icon's "h dx, to (x, y), h dx2" (ComposeLambda3 id 20: "h-2V9h2"). */
+    public static void addSegments(HeadersBuilder path, float dx, float x, float y, float dx2) { path.horizontalLineToRelative(dx); path.lineTo(x, y); path.horizontalLineToRelative(dx2); }
 }

@@ -180,6 +180,11 @@ public final class FDefaultDelegate implements Function4 {
                 }
                 break;
             }
+            case 4: {
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 22));
+                AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);
+                break;
+            }
             case 19:
                 // The products page (the pack store's catalog and installs), written in ProductsScreen.kt.
                 ProductsScreenKt.ProductsScreen(nav, composer, 0);
@@ -189,9 +194,6 @@ public final class FDefaultDelegate implements Function4 {
                 // 18 team_artifacts:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn.
-                // 4 system_permissions:
-                // their screens are in files still out of the build; these kinds wait
-                // in FDefaultDelegateOther and draw nothing until then.
                 break;
         }
         return Unit.INSTANCE;

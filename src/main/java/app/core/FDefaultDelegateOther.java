@@ -1,10 +1,10 @@
 // Kept out of the build: the kinds of FDefaultDelegate (app/core/FDefaultDelegate.java, the content of thirty routes of the
 // nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
 // 2 permissions (AetherUiKt.permissionsSheet,
-// AetherUiKtOther), 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
+// AetherUiKtOther),
 // 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
-// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 21 license
-// is back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
+// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 4 system_permissions and 21
+// license are back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
 package app.core;
 
 import static app.core.FDefaultDelegate.rememberAction;
@@ -46,11 +46,6 @@ public final class FDefaultDelegateOther implements Function4 {
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 19));
                 Thunk onNavigate = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 20));
                 AetherUiKt.permissionsSheet(onBack, onNavigate, composer, 0);
-                break;
-            }
-            case 4: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 22));
-                AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);
                 break;
             }
             case 12: {

@@ -26,6 +26,9 @@ import kotlin.math.roundToInt
 
 /** The app's text and border colours, read by the font size rows through ColorLocal.localAetherColors. */
 class AetherColors(@JvmField val textPrimary: Long, @JvmField val textSecondary: Long, @JvmField val borderColor: Long) {
+    /** The text colour under the name AppColors' callers read (ScreenContentLambda2's close icon). */
+    @JvmField val textColor: Long = textPrimary
+
     companion object {
         /** The colours of a material colour scheme: the app theme provides them (AppTheme.wrap). */
         @JvmStatic fun of(scheme: ColorScheme) = AetherColors(

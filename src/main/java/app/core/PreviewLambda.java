@@ -46,7 +46,7 @@ public final class PreviewLambda implements Function2 {
                 // the composer reports it may skip. Any other flag value forces a full render, and
                 // the same test guards every branch.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    AppUtils2.ClickableBox(this.content, null, false, null, null, TypographySpecs.buttonContent, composer, 196608, 30);
+                    AppUtils4.ClickableBox(this.content, null, false, null, null, TypographySpecs.buttonContent, composer, 196608, 30);
                     break;
                 } else {
                     composer.skipToGroupEnd();

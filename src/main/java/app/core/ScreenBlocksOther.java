@@ -517,8 +517,6 @@ public final class ScreenBlocksOther implements ComposableBlock {
                 return buildSpeechLangSheet(scopeArg, composerArg, changedArg);
             case 23:
                 return buildImagePreview(scopeArg, composerArg, changedArg);
-            case 24:
-                return buildVoiceCorrectionSection(scopeArg, composerArg, changedArg);
             case 25:
                 return buildUsageLedgerCard(scopeArg, composerArg, changedArg);
             // Node run card. owner and extra are cast to the title and subtitle strings, and
@@ -1299,91 +1297,6 @@ public final class ScreenBlocksOther implements ComposableBlock {
                         0, 130482);
                 composer.endReplaceGroup();
             }
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object buildVoiceCorrectionSection(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
-        int changed = ((Number) changedArg).intValue();
-        CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            ImageVector toggleIcon = NodeUpdates.correctionIcon();
-            String toggleLabel = Strings.resource(R.string.voice_correction_toggle, composer);
-            MutableState enabled = (MutableState) this.extra;
-            boolean isEnabled = (Boolean) enabled.getValue();
-            composer.startReplaceGroup(115313575);
-            Context context = (Context) this.owner;
-            boolean contextChanged = composer.changedInstance(context);
-            Object remembered = composer.rememberedValue();
-            Object empty = Remembered.EMPTY;
-            // The toggle callback is keyed on the context only. The enabled box is captured when
-            // the callback is built.
-            if (contextChanged || remembered == empty) {
-                remembered = new CorrectionToggle(context, enabled, 4);
-                composer.updateRememberedValue(remembered);
-            }
-            Function1 onToggle = (Function1) remembered;
-            composer.endReplaceGroup();
-            SettingsUi.switchRow(toggleLabel, null, isEnabled, onToggle, null, toggleIcon, 0L, false, false, composer, 0, 466);
-            ImageVector sweepIcon = SweepIcons.deleteSweep;
-            // The delete-sweep icon is built on first use and cached in SweepIcons.deleteSweep,
-            // and later passes reuse the cached vector.
-            if (sweepIcon == null) {
-                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = FillTypes.defaultType;
-                SolidColor brush = UiCalls.solidColor(Palette.black);
-                PathBuilder path = new PathBuilder();
-                path.moveTo(15.0F, 16.0F);
-                path.horizontalLineToRelative(4.0F);
-                path.verticalLineToRelative(2.0F);
-                path.horizontalLineToRelative(-4.0F);
-                path.close();
-                GroupHelpers.lineQuad(path, 15.0F, 8.0F, 7.0F, 2.0F);
-                path.horizontalLineToRelative(-7.0F);
-                path.close();
-                path.moveTo(15.0F, 12.0F);
-                path.horizontalLineToRelative(6.0F);
-                path.verticalLineToRelative(2.0F);
-                path.horizontalLineToRelative(-6.0F);
-                path.close();
-                path.moveTo(3.0F, 18.0F);
-                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.horizontalLineToRelative(6.0F);
-                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.lineTo(13.0F, 8.0F);
-                GroupHelpers.lineTriple(path, 3.0F, 8.0F, 10.0F);
-                GroupHelpers.lineQuad(path, 5.0F, 10.0F, 6.0F, 8.0F);
-                GroupHelpers.lineTriple(path, 5.0F, 18.0F, -8.0F);
-                path.moveTo(10.0F, 4.0F);
-                path.lineTo(6.0F, 4.0F);
-                path.lineTo(5.0F, 5.0F);
-                UiShortcuts.lineRun(path, 2.0F, 5.0F, 2.0F, 12.0F);
-                path.lineTo(14.0F, 5.0F);
-                path.horizontalLineToRelative(-3.0F);
-                path.close();
-                UiCalls.addPath(builder, path.getNodes(), 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                sweepIcon = builder.build();
-                SweepIcons.deleteSweep = sweepIcon;
-            }
-            CompositionLocal colorKey = ColorLocal.LOCAL;
-            long iconTint = ((ThemeColors) composer.consume(colorKey)).danger;
-            String clearLabel = Strings.resource(R.string.voice_correction_clear, composer);
-            long textColor = ((ThemeColors) composer.consume(colorKey)).danger;
-            composer.startReplaceGroup(115340056);
-            Object clearRemembered = composer.rememberedValue();
-            // No keys are used here, so the clear action is created once with the holder box it
-            // first captured.
-            if (clearRemembered == empty) {
-                clearRemembered = new ClearAction((MutableState) holder, 1);
-                composer.updateRememberedValue(clearRemembered);
-            }
-            Function0 onClear = (Function0) clearRemembered;
-            composer.endReplaceGroup();
-            SettingsUi.actionRow(clearLabel, null, null, sweepIcon, iconTint, onClear, false, false, textColor, null, null, 0.0F, composer, 12779520, 0, 3654);
         }
         return Unit.INSTANCE;
     }

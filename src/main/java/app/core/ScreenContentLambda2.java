@@ -363,11 +363,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
             case 17:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    // Header title truncated with an ellipsis. 131038 is 131070 minus 32, which
+                    // Header title in bold (the font weight). 131038 is 131070 minus 32, which
                     // clears the default bit of parameter 5. 196608 sets bits 16 and 17, that
-                    // parameter's flag slot. Variant 21 draws the same string with no overflow
+                    // parameter's flag slot. Variant 21 draws the same string with no weight
                     // setting.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_workspace_title, composer), null, 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_workspace_title, composer), null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
             case 21:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    // Same string as variant 17, without the ellipsis overflow.
+                    // Same string as variant 17, in the default weight.
                     AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_workspace_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return;
                 } else {
@@ -410,7 +410,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Same header form as variant 17, using the brief title. Variant 24 draws that
                     // string without truncation.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_brief_title, composer), null, 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_brief_title, composer), null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -435,7 +435,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 25:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     // Same header form as variant 17, using the conflict title.
-                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_conflict_title, composer), null, 0L, 0L, null, TextOverflow.Ellipsis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    AetherTextButton.textField(AppUiHelpers.getStringRes(R.string.team_conflict_title, composer), null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     return;
                 } else {
                     composer.skipToGroupEnd();

@@ -204,7 +204,7 @@ public final class SettingsSectionContent
                                 null,
                                 ActionParser.composableLambda(
                                     -1121542940,
-                                    new ScreenBlocks(20, activity),
+                                    new ComposeLambda3(20, activity),
                                     composer3),
                                 composer3,
                                 24576,
@@ -234,7 +234,7 @@ public final class SettingsSectionContent
                         null,
                         ActionParser.composableLambda(
                             -1521793920,
-                            new LogCleanupContent(
+                            new ScreenBlocks(
                                 context, collectionEnabled, countdownRunning, 24),
                             composer3),
                         composer3,

@@ -21,4 +21,7 @@ public final class TextHelpers {
         try { json.put(key, value); } catch (org.json.JSONException e) { throw new IllegalStateException(e); }
         return json.toString();
     }
+
+    /** An icon path that starts at (x1, y1) with a line to (x2, y2) (ComposeLambda3 id 20's battery icon: "M15.67,4H14"). */
+    public static HeadersBuilder pathWithLine(float x1, float y1, float x2, float y2) { HeadersBuilder path = Strings.newPath(x1, y1); path.lineTo(x2, y2); return path; }
 }
