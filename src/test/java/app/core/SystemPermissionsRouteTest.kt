@@ -59,5 +59,16 @@ class SystemPermissionsRouteTest {
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Clear corrections?")).fetchSemanticsNodes().isEmpty() }
     }
 
+    /** A service granted once and now off, without Shizuku: the repair row sends the user to turn it on again. */
+    @Test fun repairWithoutShizukuOpensAccessibilitySettings() {
+        val activity = main.start(compose)
+        activity.getSharedPreferences("a11y_recovery", 0).edit().putBoolean("ever_granted", true).commit()
+        compose.runOnUiThread { activity.navController!!.navigate("system_permissions") }
+        waitFor("Off")
+        waitFor("Restart accessibility service")
+        compose.onNodeWithText("Restart accessibility service").performScrollTo().performClick()
+        assertEquals("android.settings.ACCESSIBILITY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
     private fun waitFor(text: String) = compose.waitUntil(10000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 }
