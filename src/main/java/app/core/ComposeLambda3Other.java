@@ -5,12 +5,12 @@
 // ColorScheme/Typography members), 9 (a file preview body, built by FilePreviewOther: FilePreview's previews,
 // FileItem.isSpreadsheet/isTextual), 10 and 11 (PanelSummary, the palette's textColor), 13 (SettingsRowItem,
 // SettingsRows), 17 (DatePickerHost) and 22 (UsageWidgets); built by files still out, waiting for what they name.
-// Ids 6, 7, 8, 15, 18 to 20 and 23 to 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument
+// Ids 6, 7, 8, 15, 18, 19 and 23 to 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument
 // lambdas behind an id switch), which no file in the build constructs. 6 (a connector's status), 8 (a plan and trial
 // screen's content), 15 (a tag flow row), 18 and 25 (size tracking modifiers), 19 (an image of a markdown document)
 // need classes that no file holds (ConnectorInfo, ConnectorStatusHolder,
 // PlanWidgets, PurchaseAction, TrialAction, TagDisplay, TagOverflow, SizeListener, TextSizeListener, SetUtilsLambda,
-// ModifierDefaults, MarkdownNode, ImageNode, MarkdownRenderer, ActivitySettingsAction, ConstraintReference2...). 7, 23 and 24 are the icons of the text context menu's items (a leading
+// ModifierDefaults, MarkdownNode, ImageNode, MarkdownRenderer...); 20, the OEM permissions section, is back in ComposeLambda3. 7, 23 and 24 are the icons of the text context menu's items (a leading
 // icon, a drawable, a RemoteAction's icon), built only by LambdaDispatch2 kind 16 (Compose code, in
 // LambdaDispatch2Other); they wait for IconPainters and IconRenderer, in no file. 26 is Compose's composed modifier that gives a text field the minimum size of its text
 // style (the typeface resolved through the font family resolver, the size of a measured sample text), library code

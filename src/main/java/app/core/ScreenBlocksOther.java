@@ -2,8 +2,8 @@
 // constructs, moved here unchanged with the kind-7 constructor: 2 the API-key field of a provider form, 3 the backup
 // history summary, 4 the speech-model downloads sheet, 5 and 7 menu items, 6 a workflow's node-run screen, 11 the
 // context-window and max-output fields, 12 the reset section, 17 a modal sheet's body, 20 the skill import sheet,
-// 21 the emoji picker, 22 the speech-language sheet, 23 an image preview, 24 the voice-correction section, 25 the usage
-// ledger card and the default branch (a node-run card). They wait for classes in no file (WorkflowViewModel,
+// 21 the emoji picker, 22 the speech-language sheet, 23 an image preview, 25 the usage ledger card (24, the
+// voice-correction section, is back in ScreenBlocks for the system permissions page) and the default branch (a node-run card). They wait for classes in no file (WorkflowViewModel,
 // WorkflowUiState, BackupHistory, DownloadQueue, LevelPicker, EmojiSet, FailureBox and the lambda classes they build) and
 // move back into ScreenBlocks, bodies unchanged, once those compile and a file constructs them.
 package app.core;
