@@ -190,6 +190,78 @@ class ActionLambda5(
                 (tertiary as Function0<Unit>).invoke()
 
             }
+            // With a picker-backed saver, finish runs from the saver's completion callback.
+            // Without one, the zip goes straight to Downloads. Either way, finish is reached on
+            // the no-zip path, after a save, and after any throwable.
+            14 -> {
+                val saver = primary as CreateDocumentSaver?
+                val context: Context = secondary as Activity
+                val files = quaternary as List<File>
+                val onDone = tertiary as Function0<Unit>
+                if (saver != null) {
+                    try {
+                        val zip = CrashFreqDetector.zipReports(context, files)
+                        if (zip == null) {
+                            Toast.makeText(context, context.getString(R.string.crash_freq_zip_failed, "no files"), Toast.LENGTH_LONG).show()
+                            CrashFreqDetector.finish(onDone, null)
+                            return
+                        }
+                        saver.invoke(zip) {
+                            CrashFreqDetector.finish(onDone, null)
+                        }
+                    } catch (t: Throwable) {
+                        Log.w("CrashFreqDetector", "save (picker) failed: ${t.message}")
+                        Toast.makeText(context, context.getString(R.string.crash_freq_save_failed, t.message ?: ""), Toast.LENGTH_LONG).show()
+                        CrashFreqDetector.finish(onDone, null)
+                    }
+                } else {
+                    try {
+                        val zip = CrashFreqDetector.zipReports(context, files)
+                        if (zip == null) {
+                            Toast.makeText(context, context.getString(R.string.crash_freq_zip_failed, "no files"), Toast.LENGTH_LONG).show()
+                            CrashFreqDetector.finish(onDone, null)
+                            return
+                        }
+                        val savedPath: String
+                        // From Android Q the file goes through MediaStore Downloads using
+                        // relative_path. Older releases write directly into the public Downloads
+                        // directory, creating it first if needed.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            val resolver = context.getContentResolver()
+                            val values = ContentValues().apply {
+                                put("_display_name", zip.name)
+                                put("mime_type", "application/zip")
+                                put("relative_path", Environment.DIRECTORY_DOWNLOADS)
+                            }
+                            // A null insert or a null stream throws, so the catch below reports it
+                            // with the exception message.
+                            val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: error("MediaStore insert returned null")
+                            resolver.openOutputStream(uri).use { out ->
+                                if (out == null) {
+                                    throw IllegalArgumentException("MediaStore openOutputStream returned null")
+                                }
+                                zip.inputStream().use { input -> input.copyTo(out) }
+                            }
+                            // On Q and later only a relative label is shown, because no file path
+                            // is available from the content URI.
+                            savedPath = "Downloads/${zip.name}"
+                        } else {
+                            val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                            downloads.mkdirs()
+                            val target = File(downloads, zip.name)
+                            zip.inputStream().use { input -> target.outputStream().use { out -> input.copyTo(out) } }
+                            savedPath = target.absolutePath
+                        }
+                        Toast.makeText(context, context.getString(R.string.crash_freq_save_success, savedPath), Toast.LENGTH_LONG).show()
+                    } catch (t: Throwable) {
+                        Log.w("CrashFreqDetector", "save failed: ${t.message}")
+                        Toast.makeText(context, context.getString(R.string.crash_freq_save_failed, t.message ?: ""), Toast.LENGTH_LONG).show()
+                    } finally {
+                        // This runs whether the copy succeeded or threw.
+                        CrashFreqDetector.finish(onDone, null)
+                    }
+                }
+            }
             // The final branch (a provider check through ProviderCheckJob, in no file; no file builds an
             // action number outside those listed) waits in ActionLambda5Other.kt, as do actions 1, 20, 21,
             // 24 and 25 (built by no file in the build or on the root chain; they wait for classes or

@@ -27,9 +27,9 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
         // Kind 0 expects a Thunk and an Activity; any other kind expects the share activity and a
         // list.
         switch (kind) {
-            // Kind 0 (the crash report dialog's cancel) waits in CancelDispatcherOther.java.
             case 0:
-                throw new IllegalArgumentException("CancelDispatcher kind 0");
+                ActivityActions.dismissWithCallback((Thunk) target, (Activity) payload);
+                return;
             default:
                 ((ShareReceiverActivity) target).handleShared((ArrayList) payload);
                 return;

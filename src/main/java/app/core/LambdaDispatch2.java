@@ -155,25 +155,17 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 6:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
-         // Kinds 7, 8, 10, 15, 20 and 21 need classes that no file holds (AlertBuilder, LazyItemType,
-         // MultiSlotContent, ChatItem, ItemStatus, ListenerFactory, PermissionRequestAction, EditHistory,
-         // ChoiceItem, EmptyItems), and no file constructs them: they stand in LambdaDispatch2Other.java.
+         // Kinds 7, 8, 10, 20 and 21 need classes that no file holds (AlertBuilder, LazyItemType,
+         // MultiSlotContent, ChatItem, ItemStatus, EditHistory, ChoiceItem, EmptyItems), and no file
+         // constructs them: they stand in LambdaDispatch2Other.java.
          case 7:
          case 8:
          case 10:
-         case 15:
          case 20:
          case 21:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          case 11:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
-         case 12: {
-            Continuation continuation = (Continuation) p1;
-            ConnectorDao connectorDao3 = (ConnectorDao) sB;
-            connectorDao3.getClass();
-            ArrayList cards = (ArrayList) sD;
-            return CardContent.loadCards(connectorDao3, (String) sC, cards, continuation);
-         }
          case 13:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          // Kinds 14, 16, 17 and 24 (Compose code that R8 merged in: the text field's selection and composition
@@ -184,17 +176,41 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 17:
          case 24:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
-         case 18: {
-            Uri uri = (Uri) p1;
-            // A null Uri does nothing; otherwise loading runs on the background dispatcher in the
-            // scope held by stateC.
-            if (uri != null) {
-               Dispatchers dispatchers = Dispatchers.INSTANCE;
-               CoroutineDispatcher dispatcher = Dispatchers.getIO();
-               Context context = (Context) sB;
-               FileItem file = (FileItem) sD;
-               FileLoader two = new FileLoader(context, uri, file, null);
-               CoroutineLauncher.launch$default((CoroutineScope) sC, dispatcher, null, two, 2);
+         case 15: {
+            List selected = (List) p1;
+            AppUtilsKt2.checkParameterNotNull(selected, "selected");
+            boolean empty = selected.isEmpty();
+            ActivityActions actions = ActivityActions.INSTANCE;
+            Thunk onDone = (Thunk) sC;
+            Activity activity = (Activity) sB;
+            // An empty selection finishes right away without a dialog.
+            if (empty) {
+               ActivityActions.finishWithoutSelection(onDone, activity);
+            } else {
+               float density2 = activity.getResources().getDisplayMetrics().density;
+               LinearLayout linearLayout2 = new LinearLayout(activity);
+               linearLayout2.setOrientation(1);
+               // 8 dp of padding: at density 2.0 that is 16 px on every side.
+               int pad2 = (int)((float)8 * density2);
+               linearLayout2.setPadding(pad2, pad2, pad2, pad2);
+               // A one-element array, so the buttons built before the dialog exists can reach it
+               // once it is stored below.
+               AlertDialog[] dialogRef2 = new AlertDialog[1];
+               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_email, new PermissionRequestAction(activity, selected, onDone, 0));
+               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_share, new PermissionRequestAction(activity, selected, onDone, 1));
+               Function2 saveAction = (Function2) sD;
+               ActivityActions.addMethodButton(activity, linearLayout2, density2, dialogRef2, R.string.crash_freq_method_save, new ActionLambda5(14, saveAction, activity, selected, onDone, false));
+               AlertDialog dialog = new AlertDialog.Builder(activity)
+                     .setTitle(activity.getString(R.string.crash_freq_method_title, Integer.valueOf(selected.size())))
+                     .setView(linearLayout2)
+                     .setNegativeButton(R.string.crash_freq_dialog_dismiss, new DismissCallback(onDone, 0, activity))
+                     .setOnCancelListener(new CancelDispatcher(onDone, 0, activity)).create();
+               AppUtilsKt2.checkNotNullValue(dialog);
+               ActivityActions.attachDialog(activity, dialog);
+               // Stored before show(), so the dialog is reachable through the array as soon as a
+               // button can be tapped.
+               dialogRef2[0] = dialog;
+               dialog.show();
             }
 
          return unitInst;
@@ -213,18 +229,6 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
 
          return unitInst;
-         }
-         case 22: {
-            DisposableEffectScope effectScope = (DisposableEffectScope) p1;
-            AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
-            Context context7 = (Context) sD;
-            MutableState lifecycleOwner7 = (MutableState) sB;
-            // The returned action gets the same lifecycle and observer instance that were added
-            // here.
-            LifecycleHook observer4 = new LifecycleHook(context7, 1, lifecycleOwner7);
-            DataSource3 lifecycle2 = (DataSource3) sC;
-            lifecycle2.getState().addObserver(observer4);
-            return new DisposeAction(lifecycle2, 12, observer4);
          }
          case 23: {
             Uri treeUri = (Uri) p1;
@@ -292,53 +296,15 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
          return unitInst;
          }
-         case 25: {
-            LazyListScope scope = (LazyListScope) p1;
-            AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
-
-            // Groups come out in the map's insertion order, each as a header followed by its rows.
-            for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) sC).entrySet()) {
-               String instanceId = (String) entry.getKey();
-               List configs = (List) entry.getValue();
-               Iterator iterator = ((ProviderConfig) ((MutableState) sB).getValue()).instances.iterator();
-               // Stays null when no instance in stateB has this id; the header still gets built
-               // with it.
-               ProviderInstance provider = null;
-               while (iterator.hasNext()) {
-                  ProviderInstance candidate = (ProviderInstance) iterator.next();
-                  if (AppUtilsKt2.objectsEqual(candidate.id, instanceId)) {
-                     provider = candidate;
-                     break;
-                  }
-               }
-
-               // The header key comes from the instance id, so each group header keeps the same
-               // key across recompositions.
-               String headerKey = Strings.headerKey("header_", instanceId);
-               ComposeLambda11 headerContent = new ComposeLambda11(provider, 16, instanceId);
-               scope.item(headerKey, null, (Function3) new ComposableLambdaImpl(-1544320192, true, headerContent));
-               SelectorFunction keyFactory = new SelectorFunction(19);
-               int count = configs.size();
-               CancelHandler keyAdapter = new CancelHandler(keyFactory, 2, configs);
-               LazyItemType itemType = new LazyItemType(22, configs);
-               SnapshotStateList viewModel3 = (SnapshotStateList) sD;
-               ChangeListContent rowContent = new ChangeListContent(configs, viewModel3, 1);
-               scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, rowContent));
-            }
-
-         return unitInst;
-         }
-         case 26: {
-            TeamTaskEntity task = (TeamTaskEntity) p1;
-            AppUtilsKt2.checkParameterNotNull(task, "task");
-            String teamId = (String) sC;
-            TeamService teamService = (TeamService) sD;
-            CompleteTeamTaskRoutine three = new CompleteTeamTaskRoutine(teamService, teamId, task, null);
-            // Runs in the scope held by stateB; the routine receives the team id from stateC and
-            // the service from stateD.
-            CoroutineLauncher.launch$default((CoroutineScope) sB, null, null, three, 3);
-         return unitInst;
-         }
+         // Kinds 12 (ConnectorDao's cards: CardContent.loadCards), 18 (FileLoader), 22 (DataSource3), 25
+         // (LazyItemType, CancelHandler, ChangeListContent) and 26 (CompleteTeamTaskRoutine) wait for names in no
+         // file, and no file in the build constructs them: they stand in LambdaDispatch2Other.java.
+         case 12:
+         case 18:
+         case 22:
+         case 25:
+         case 26:
+            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          case 27:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
          case 28:

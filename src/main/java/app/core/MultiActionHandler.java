@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.Ref;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.compose.runtime.Composition;
 import androidx.compose.ui.unit.Constraints;
@@ -55,41 +56,12 @@ public final class MultiActionHandler implements Function2 {
         int i = this.kind;
         Object obj3 = this.second;
         switch (i) {
-            case 0: {
-                AnchoredDragState anchoredDragState = (AnchoredDragState) this.first;
-                // The offsets are set before the progress value takes the first argument.
-                anchoredDragState.setOffsets(((Number) obj).floatValue(), ((Number) obj2).floatValue());
-                ((Ref.FloatRef) obj3).element = ((Number) obj).floatValue();
-                return Unit.INSTANCE;
-            }
             // case 1: moved to MultiActionHandlerLibraryCopies.java (foundation's BoxWithConstraints SubcomposeLayout measure lambda)
-            case 2: {
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                // newTitle must be non-null; the second string is not checked.
-                AppUtilsKt2.checkParameterNotNull(str, "newTitle");
-                ChatViewModel2 viewModel = (ChatViewModel2) this.first;
-                String str3 = viewModel.activeSessionId;
-                // The rename is launched only when there is an active session id. The state in
-                // second is cleared to null either way.
-                if (str3.length() != 0) {
-                    CoroutineScope viewModelScope = ActionParser.viewModelScope(viewModel);
-                    CoroutineLauncher.launch(
-                            viewModelScope,
-                            null,
-                            null,
-                            new ChatTitleCoroutine(viewModel, str3, str, str2, null),
-                            3);
-                }
-                float spacing = ChatDimens.spacing;
-                ((MutableState) obj3).setValue(null);
-                return Unit.INSTANCE;
-            }
             // case 3: moved to MultiActionHandlerLibraryCopies.java (the Compose runtime's SlotWriter.removeCurrentGroup forAllData lambda)
             // case 4: moved to MultiActionHandlerLibraryCopies.java (foundation's LazyVerticalGrid rememberColumnWidthSums lambda)
             // case 5: moved to MultiActionHandlerLibraryCopies.java (foundation's LazyLayout measure lambda)
             case 6: {
-                ResultLauncher launcher = (ResultLauncher) obj3;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) obj3;
                 File file = (File) obj;
                 Thunk onSaveDone = (Thunk) obj2;
                 int stabilityFlags = MainActivity.stabilityFlags;
@@ -98,8 +70,8 @@ public final class MultiActionHandler implements Function2 {
                 MainActivity mainActivity = (MainActivity) this.first;
                 // The file and callback are stored before launching. If the launch throws, both
                 // are cleared and onSaveDone runs at once.
-                mainActivity.pendingFile = file;
-                mainActivity.pendingDone = onSaveDone;
+                mainActivity.pendingCrashZip = file;
+                mainActivity.onSaveFinished = onSaveDone;
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/zip");
@@ -108,34 +80,9 @@ public final class MultiActionHandler implements Function2 {
                     launcher.launch(intent);
                 } catch (Throwable runCatching) {
                     Diagnostics.logWarning("CREATE_DOCUMENT launch failed: ", runCatching.getMessage(), "MainActivity");
-                    mainActivity.pendingFile = null;
-                    mainActivity.pendingDone = null;
+                    mainActivity.pendingCrashZip = null;
+                    mainActivity.onSaveFinished = null;
                     onSaveDone.invoke();
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                float animationProgress = ((Number) obj).floatValue();
-                ((Number) obj2).floatValue();
-                // The value moves toward the target by the interpolated remaining distance. For
-                // example, value 0.2 and target 1.0 pass 0.8 to interpolate. The second argument
-                // is ignored.
-                float animationProgressOutMapped = ((ScrollAdapter) this.first).delegate.interpolate(animationProgress - ((Ref.FloatRef) obj3).element);
-                ((Ref.FloatRef) obj3).element += animationProgressOutMapped;
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                int index = ((Number) obj).intValue();
-                ParserState parserState = (ParserState) obj2;
-                StyleSpan[] spans = (StyleSpan[]) this.first;
-                // Flag 6 takes precedence over flag 5, giving STRONG over EMPHASIS. With neither
-                // flag the entry is left unchanged. index must be valid in both spans and styles.
-                boolean strong = StyleSpan.hasFlag(spans[index].kind, 6);
-                ArrayList styles = (ArrayList) obj3;
-                if (strong) {
-                    styles.set(index, McpBridge.STRONG);
-                } else if (StyleSpan.hasFlag(spans[index].kind, 5)) {
-                    styles.set(index, McpBridge.EMPHASIS);
                 }
                 return Unit.INSTANCE;
             }
@@ -149,71 +96,9 @@ public final class MultiActionHandler implements Function2 {
                 PH.element = f + delta;
                 return Unit.INSTANCE;
             }
-            case 10: {
-                TerminalEmulator emulator = (TerminalEmulator) this.first;
-                TerminalSession session = (TerminalSession) obj3;
-                int columns = ((Number) obj).intValue();
-                int rows = ((Number) obj2).intValue();
-                emulator.getClass();
-                // The emulator buffers resize only for positive sizes that differ from the current
-                // ones. revision then goes up by one so readers see the change.
-                if (columns > 0 && rows > 0 && (columns != emulator.columns || rows != emulator.rows)) {
-                    emulator.columns = columns;
-                    emulator.rows = rows;
-                    emulator.primaryBuffer.resize(columns, rows);
-                    emulator.alternateBuffer.resize(columns, rows);
-                    MutableState mutableState3Var =
-                            emulator.revision;
-                    mutableState3Var.setValue(((Number) mutableState3Var.getValue()).longValue() + 1L);
-                }
-                session.getClass();
-                // The session takes any positive size, even an unchanged one. The pty is resized
-                // only when ptyFd is non-negative.
-                if (columns > 0 && rows > 0) {
-                    session.columns = columns;
-                    session.rows = rows;
-                    int ptyFd = session.ptyFd;
-                    if (ptyFd >= 0) {
-                        int i6 = PtyBridge.setWindowSize(ptyFd, columns, rows);
-                        // setWindowSize reports failure as a negative number, which is logged with
-                        // its sign flipped (-22 logs errno=22) and not thrown.
-                        if (i6 < 0) {
-                            Log.w("TerminalSession", "setWindowSize failed: errno=" + (-i6));
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                CallbackHolder clipboard = (CallbackHolder) obj;
-                Context context = (Context) obj2;
-                ChatViewState state = (ChatViewState) this.first;
-                boolean enableSave = ((Boolean) state.enabledState.getValue()).booleanValue();
-                AnnotatedString currentSelection = state.getSelection();
-                String selectedText = currentSelection != null ? currentSelection.getText() : null;
-                TextRange selectionRange = state.selectedRange;
-                TextRange e;
-                if (selectionRange != null) {
-                    TextLayout layout = state.textLayout;
-                    long composition2 = selectionRange.packedValue;
-                    // The packed range holds one offset in the high 32 bits and one in the low 32.
-                    // For example, (5L << 32) | 9 maps offsets 5 and 9 through textLayout. A null
-                    // range is passed on as null.
-                    long mapped = SettingsWidgets.packRange(
-                            layout.offsetFor((int) (composition2 >> 32)),
-                            layout.offsetFor((int) (composition2 & 0xFFFFFFFFL)));
-                    e = new TextRange(mapped);
-                } else {
-                    e = null;
-                }
-
-                ClassifierConfig.apply(clipboard, context, enableSave, selectedText, e,
-                        state.config, new ActionLambda(
-                                state,
-                                (CoroutineScope) obj3, context,
-                                13));
-                return Unit.INSTANCE;
-            }
+            // Kinds 0, 2, 7, 8, 10 and the default branch stand in MultiActionHandlerOther.java.
+            default:
+                throw new IllegalStateException("MultiActionHandler kind " + i + " stands in MultiActionHandlerOther");
         }
     }
 }

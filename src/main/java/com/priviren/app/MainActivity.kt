@@ -12,6 +12,9 @@ import androidx.navigation.NavHostController
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.currentComposer
 import app.core.AccessibilityRecovery
+import app.core.ActivityActions
+import app.core.CreateDocumentSaver
+import app.core.MultiActionHandler
 import app.core.ChatScreenContent2
 import app.core.OpenSession
 import app.core.parseAppRoute
@@ -86,6 +89,9 @@ class MainActivity : HostActivity() {
         // the chat named by the target_session_id extra or on the route of an aether:// or minis:// link.
         val route = intent?.getStringExtra("target_session_id")?.let { OpenSession(it) } ?: parseAppRoute(intent?.data)
         setContent { ChatScreenContent2(this, application as AetherApp, route, 1).invoke(currentComposer, 0) }
+        // Repeated crashes: the crash reports are offered for sending (ActivityActions, the crash-frequency detector);
+        // Save goes through the CREATE_DOCUMENT picker (MultiActionHandler kind 6 over saveLauncher).
+        ActivityActions.check(this, MultiActionHandler(this, 6, saveLauncher) as CreateDocumentSaver)
     }
 
     override fun onNewIntent(intent: Intent) {
