@@ -1,7 +1,7 @@
 // The default kind of AgentGroupsContent (app/core/AgentGroupsContent.java), moved here unchanged with the class's
 // fields and constructor: the agent-loop groups screen body (a message when there are no groups, else a lazy list).
-// It waits for LambdaDispatch2 (its kind 1 builds the list items; out of the build) and the names Colors (the
-// scaffold's PaddingValues) and ComposableScaffold.lazyList (LazyColumn); it moves back once these compile.
+// It waits for the names Colors (the scaffold's PaddingValues) and ComposableScaffold.lazyList (LazyColumn); it moves
+// back once these compile (LambdaDispatch2, whose kind 1 builds the list items, is in the build).
 // No file in the build constructs this kind (LambdaDispatch2 does).
 package app.core;
 import androidx.compose.ui.text.TextStyle;
