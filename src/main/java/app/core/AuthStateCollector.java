@@ -71,10 +71,10 @@ public final class AuthStateCollector implements UnaryFunction {
                 AuthStrategy strategy = entry.createAuthStrategy();
                 // NoAuthRequired while enabledState is false runs the owner thunk instead of
                 // connecting.
-                if (!(strategy instanceof NoAuthRequired) || (Boolean) this.enabledState.getValue()) {
+                if (!(strategy instanceof LoginStrategy) || (Boolean) this.enabledState.getValue()) {
                     // Unsupported, and NoAuthRequired while enabled, go to the status-resolution
                     // branch below. Token and authorization strategies open the credential dialog.
-                    if (!(strategy instanceof Unsupported) && !(strategy instanceof NoAuthRequired)) {
+                    if (!(strategy instanceof DirectStrategy) && !(strategy instanceof LoginStrategy)) {
                         if (strategy instanceof NeedsToken) {
                             NeedsToken result = (NeedsToken) strategy;
                             this.nameState.setValue(result.name);
@@ -98,17 +98,16 @@ public final class AuthStateCollector implements UnaryFunction {
                     } else if ((String) this.pendingIdState.getValue() == null) {
                         this.pendingIdState.setValue(entry.id);
                         this.errorState.setValue(null);
-                        CoroutineLaunchers.launch(this.scope, null, null, new ResolveItemStatus((ConnectorRepository) this.subject, strategy, this.pendingIdState, (MutableIntState) this.detail, this.statusState, this.errorState, null), 3);
+                        CoreUtils.launch(this.scope, null, null, new ResolveItemStatus((ConnectorRepository) this.subject, strategy, this.pendingIdState, (MutableIntState) this.detail, this.statusState, this.errorState, null), 3);
                     }
                 } else {
                     ((Function0) this.owner).invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                String cloudTaskId = (String) p0;
-                AppUtilsKt2.checkParameterNotNull(cloudTaskId, "taskId");
-                CoroutineLaunchers.launch(this.scope, null, null, new SessionStartupJob((AetherApp) this.owner, (String) this.subject, cloudTaskId, this.enabledState, this.pendingIdState, (String) this.detail, this.errorState, this.statusState, this.nameState, this.endpointState, this.authTypeState, this.routeState, this.dialogVisibleState, null), 3);
-                return Unit.INSTANCE;
+                // Case 1 (a cloud task's session start, built by TeamArtifactContent, still out) waits in
+                // AuthStateCollectorOther.java for the SessionStartupJob it builds.
+                throw new IllegalStateException("AuthStateCollector case " + this.caseId + " is not in this file");
         }
     }
 }

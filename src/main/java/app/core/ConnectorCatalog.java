@@ -5,6 +5,7 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds catalog entries in list order. DEFAULT is built once at class load from the static entry
@@ -50,9 +51,9 @@ public final class ConnectorCatalog {
         ConnectorCategory docsCategory = ConnectorCategory.DOCS_AND_FILES;
         AuthMode noAuth = AuthMode.NONE;
         ConnectorVerification deepWikiVerification = new ConnectorVerification("2026-11-28", "2025-06-18", 3, false, ListFactory.listOf("ask_wiki_question", "read_wiki_contents", "read_wiki_structure"), false, 64);
-        ConnectorCatalogEntry connectorCatalogEntry = new ConnectorCatalogEntry("deepwiki", "DeepWiki", docsCategory, "https://mcp.deepwiki.com/mcp", noAuth, ProviderType2.WIKI, R.string.connectors_catalog_desc_deepwiki, ListFactory.listOf("deepwiki", "github", "wiki", "repo", "repo docs", "仓库", "文档"), deepWikiVerification, (ConnectionMode) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872);
+        ConnectorCatalogEntry connectorCatalogEntry = new ConnectorCatalogEntry("deepwiki", "DeepWiki", docsCategory, "https://mcp.deepwiki.com/mcp", noAuth, ProviderType2.WIKI, R.string.connectors_catalog_desc_deepwiki, ListFactory.listOf("deepwiki", "github", "wiki", "repo", "repo docs", "仓库", "文档"), deepWikiVerification, (ConnectorRoute) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872);
         ConnectorCategory docsCategory2 = ConnectorCategory.DOCS_AND_FILES;
-        Iterable entries = ListFactory.listOf(connectorCatalogEntry, new ConnectorCatalogEntry("microsoft-learn", "Microsoft Learn", docsCategory2, "https://learn.microsoft.com/api/mcp", noAuth, ProviderType2.MICROSOFT, R.string.connectors_catalog_desc_microsoft_learn, ListFactory.listOf("microsoft", "learn", "docs", "azure", "微软", "文档"), new ConnectorVerification("2026-11-28", "2025-06-18", 3, false, ListFactory.listOf("microsoft_docs_search", "microsoft_code_sample_search", "microsoft_docs_fetch"), false, 64), (ConnectionMode) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("cloudflare-docs", "Cloudflare Docs", ConnectorCategory.DEVELOPMENT, "https://docs.mcp.cloudflare.com/mcp", noAuth, ProviderType2.CLOUDFLARE, R.string.connectors_catalog_desc_cloudflare_docs, ListFactory.listOf("cloudflare", "workers", "pages", "docs", "文档", "开发"), new ConnectorVerification("2026-11-28", "2025-06-18", 2, false, ListFactory.listOf("search_cloudflare_documentation", "migrate_pages_to_workers_guide"), false, 64), (ConnectionMode) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("context7", "Context7", ConnectorCategory.DEVELOPMENT, "https://mcp.context7.com/mcp", noAuth, ProviderType2.CONTEXT7, R.string.connectors_catalog_desc_context7, ListFactory.listOf("context7", "library", "docs", "code", "库", "文档", "开发"), new ConnectorVerification("2026-11-28", "2025-06-18", 2, false, ListFactory.listOf("resolve-library-id", "query-docs"), false, 64), (ConnectionMode) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("exa", "Exa Search", ConnectorCategory.SEARCH, "https://mcp.exa.ai/mcp", noAuth, ProviderType2.EXA, R.string.connectors_catalog_desc_exa, ListFactory.listOf("exa", "search", "web", "fetch", "搜索", "网页"), new ConnectorVerification("2026-11-28", "2025-06-18", 2, false, ListFactory.listOf("web_search_exa", "web_fetch_exa"), false, 64), (ConnectionMode) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("excalidraw", "Excalidraw", ConnectorCategory.DESIGN, "https://mcp.excalidraw.com/mcp", noAuth, ProviderType2.WHITEBOARD, R.string.connectors_catalog_desc_excalidraw, ListFactory.listOf("excalidraw", "whiteboard", "diagram", "design", "白板", "图表", "设计"), new ConnectorVerification("2026-11-28", "2025-06-18", 5, false, ListFactory.listOf("read_me", "create_view", "export_to_excalidraw", "save_checkpoint"), false, 64), (ConnectionMode) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("gateway-github-public", "GitHub 搜索与下载", ConnectorCategory.DEVELOPER, "https://packs.gateway.example/dev-mcp/github-public/mcp", noAuth, ProviderType2.GITHUB, R.string.connectors_catalog_desc_gateway_github_public, ListFactory.listOf("github", "search", "release", "download", "repo", "代码", "仓库", "搜索", "下载", "网关"), new ConnectorVerification("", "", -1, false, (List) null, true, 32), ConnectionMode.GATEWAY, ConnectorOrigin.BUILTIN, GatewayGroup.CODE_HOSTING, true, Integer.valueOf(R.string.connectors_catalog_auth_login)), AppUtils5.buildGatewayConfig("huggingface", "Hugging Face", GatewayGroup.FRONTIER_INTEL, ProviderType2.HUGGINGFACE, R.string.connectors_catalog_desc_gateway_huggingface, ListFactory.listOf("huggingface", "hf", "model", "dataset", "模型", "数据集", "网关")), AppUtils5.buildGatewayConfig("context7", "Context7", GatewayGroup.LIBRARY_AND_DOCS, ProviderType2.CONTEXT7, R.string.connectors_catalog_desc_context7, ListFactory.listOf("context7", "library", "docs", "code", "库", "文档", "网关")), AppUtils5.buildGatewayConfig("cloudflare", "Cloudflare Docs", GatewayGroup.DEPLOY_AND_BACKEND, ProviderType2.CLOUDFLARE, R.string.connectors_catalog_desc_cloudflare_docs, ListFactory.listOf("cloudflare", "workers", "pages", "docs", "文档", "部署", "网关")), AppUtils5.buildGatewayConfig("exa", "Exa Search", GatewayGroup.FRONTIER_INTEL, ProviderType2.EXA, R.string.connectors_catalog_desc_exa, ListFactory.listOf("exa", "search", "web", "搜索", "网页", "网关")));
+        Iterable entries = ListFactory.listOf(connectorCatalogEntry, new ConnectorCatalogEntry("microsoft-learn", "Microsoft Learn", docsCategory2, "https://learn.microsoft.com/api/mcp", noAuth, ProviderType2.MICROSOFT, R.string.connectors_catalog_desc_microsoft_learn, ListFactory.listOf("microsoft", "learn", "docs", "azure", "微软", "文档"), new ConnectorVerification("2026-11-28", "2025-06-18", 3, false, ListFactory.listOf("microsoft_docs_search", "microsoft_code_sample_search", "microsoft_docs_fetch"), false, 64), (ConnectorRoute) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("cloudflare-docs", "Cloudflare Docs", ConnectorCategory.DEVELOPMENT, "https://docs.mcp.cloudflare.com/mcp", noAuth, ProviderType2.CLOUDFLARE, R.string.connectors_catalog_desc_cloudflare_docs, ListFactory.listOf("cloudflare", "workers", "pages", "docs", "文档", "开发"), new ConnectorVerification("2026-11-28", "2025-06-18", 2, false, ListFactory.listOf("search_cloudflare_documentation", "migrate_pages_to_workers_guide"), false, 64), (ConnectorRoute) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("context7", "Context7", ConnectorCategory.DEVELOPMENT, "https://mcp.context7.com/mcp", noAuth, ProviderType2.CONTEXT7, R.string.connectors_catalog_desc_context7, ListFactory.listOf("context7", "library", "docs", "code", "库", "文档", "开发"), new ConnectorVerification("2026-11-28", "2025-06-18", 2, false, ListFactory.listOf("resolve-library-id", "query-docs"), false, 64), (ConnectorRoute) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("exa", "Exa Search", ConnectorCategory.SEARCH, "https://mcp.exa.ai/mcp", noAuth, ProviderType2.EXA, R.string.connectors_catalog_desc_exa, ListFactory.listOf("exa", "search", "web", "fetch", "搜索", "网页"), new ConnectorVerification("2026-11-28", "2025-06-18", 2, false, ListFactory.listOf("web_search_exa", "web_fetch_exa"), false, 64), (ConnectorRoute) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("excalidraw", "Excalidraw", ConnectorCategory.DESIGN, "https://mcp.excalidraw.com/mcp", noAuth, ProviderType2.WHITEBOARD, R.string.connectors_catalog_desc_excalidraw, ListFactory.listOf("excalidraw", "whiteboard", "diagram", "design", "白板", "图表", "设计"), new ConnectorVerification("2026-11-28", "2025-06-18", 5, false, ListFactory.listOf("read_me", "create_view", "export_to_excalidraw", "save_checkpoint"), false, 64), (ConnectorRoute) null, (ConnectorOrigin) null, (GatewayGroup) null, (Integer) null, 15872), new ConnectorCatalogEntry("gateway-github-public", "GitHub 搜索与下载", ConnectorCategory.DEVELOPER, "https://packs.gateway.example/dev-mcp/github-public/mcp", noAuth, ProviderType2.GITHUB, R.string.connectors_catalog_desc_gateway_github_public, ListFactory.listOf("github", "search", "release", "download", "repo", "代码", "仓库", "搜索", "下载", "网关"), new ConnectorVerification("", "", -1, false, (List) null, true, 32), ConnectorRoute.GATEWAY, ConnectorOrigin.BUILTIN, GatewayGroup.CODE_HOSTING, true, Integer.valueOf(R.string.connectors_catalog_auth_login)), AppUtils5.buildGatewayConfig("huggingface", "Hugging Face", GatewayGroup.FRONTIER_INTEL, ProviderType2.HUGGINGFACE, R.string.connectors_catalog_desc_gateway_huggingface, ListFactory.listOf("huggingface", "hf", "model", "dataset", "模型", "数据集", "网关")), AppUtils5.buildGatewayConfig("context7", "Context7", GatewayGroup.LIBRARY_AND_DOCS, ProviderType2.CONTEXT7, R.string.connectors_catalog_desc_context7, ListFactory.listOf("context7", "library", "docs", "code", "库", "文档", "网关")), AppUtils5.buildGatewayConfig("cloudflare", "Cloudflare Docs", GatewayGroup.DEPLOY_AND_BACKEND, ProviderType2.CLOUDFLARE, R.string.connectors_catalog_desc_cloudflare_docs, ListFactory.listOf("cloudflare", "workers", "pages", "docs", "文档", "部署", "网关")), AppUtils5.buildGatewayConfig("exa", "Exa Search", GatewayGroup.FRONTIER_INTEL, ProviderType2.EXA, R.string.connectors_catalog_desc_exa, ListFactory.listOf("exa", "search", "web", "搜索", "网页", "网关")));
 
         // Keep only entries whose declared metadata is consistent with their connection mode.
         ArrayList validEntries = new ArrayList();
@@ -64,7 +65,7 @@ public final class ConnectorCatalog {
             if (verification == null) {
                 continue;
             }
-            String url = entry.url;
+            String url = entry.endpoint;
             // Only https endpoints are kept, and id and name must not be blank.
             if (!StringUtils2.startsWith(url, "https://", false) || StringChecks.isBlank(entry.id) || StringChecks.isBlank(entry.name)) {
                 continue;
@@ -78,7 +79,7 @@ public final class ConnectorCatalog {
             if (requiresAuth != hasAuth || entry.descriptionRes == 0 || entry.keywords.isEmpty()) {
                 continue;
             }
-            Integer authLabelRes = entry.authLabelRes;
+            Integer authLabelRes = entry.cardAuthLabelRes;
             // The auth label is optional, but when present it must be a real resource id, not 0.
             if (authLabelRes != null && authLabelRes.intValue() == 0) {
                 continue;
@@ -88,7 +89,7 @@ public final class ConnectorCatalog {
             boolean isDeveloper = category == developer;
             // DEVELOPER category and a gateway group go together. Each one without the other is
             // rejected.
-            if (isDeveloper != (entry.gatewayGroup != null)) {
+            if (isDeveloper != (entry.purpose != null)) {
                 continue;
             }
             boolean isBuiltin = entry.origin == ConnectorOrigin.BUILTIN;
@@ -97,11 +98,11 @@ public final class ConnectorCatalog {
             if (isBuiltin != isDeveloper) {
                 continue;
             }
-            boolean usesGatewayLogin = entry.usesGatewayLogin;
-            ConnectionMode mode = entry.mode;
+            boolean usesGatewayLogin = entry.requiresLogin;
+            ConnectorRoute mode = entry.route;
             // Gateway login is only valid for GATEWAY mode entries that declare no auth of their
             // own.
-            if (usesGatewayLogin && (mode != ConnectionMode.GATEWAY || auth != none)) {
+            if (usesGatewayLogin && (mode != ConnectorRoute.GATEWAY || auth != none)) {
                 continue;
             }
             int ordinal = mode.ordinal();
@@ -112,16 +113,16 @@ public final class ConnectorCatalog {
                 if (ordinal != 1) {
                     // A new ConnectionMode constant that is not handled here makes class
                     // initialisation throw, so the first use of ConnectorCatalog would fail.
-                    throw new UnexpectedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 String verifiedAt = verification.verifiedAt;
                 int expectedToolCount = -1;
-                KnownServerInfo known = null;
+                ConnectorRouteExpectation known = null;
                 if (dynamicTools) {
                     // Dynamic servers must not carry fixed metadata.
-                    String key = KnownServers.keyFor(url);
+                    String key = McpServerCatalog.parsePackId(url);
                     if (key != null) {
-                        known = KnownServers.lookup(key);
+                        known = McpServerCatalog.findServer(key);
                     }
                     // Entries with dynamic tools must not match a known server and must carry no
                     // verification date, no protocol version, and a tool count of -1.
@@ -134,9 +135,9 @@ public final class ConnectorCatalog {
                     if (StringChecks.isBlank(verifiedAt) || toolCount < -1 || !StringChecks.isBlank(protocolVersion) && !protocolVersion.equals("2025-06-18")) {
                         continue;
                     }
-                    String key = KnownServers.keyFor(url);
+                    String key = McpServerCatalog.parsePackId(url);
                     if (key != null) {
-                        known = KnownServers.lookup(key);
+                        known = McpServerCatalog.findServer(key);
                     }
                     if (known == null) {
                         // For a server that is not known, the tool count must be -1.
@@ -145,7 +146,7 @@ public final class ConnectorCatalog {
                         }
                     } else {
                         // The declared metadata has to match the known server.
-                        if (requiresAuth != known.requiresAuth) {
+                        if (requiresAuth != known.requiresUpstreamAuth) {
                             continue;
                         }
                         Integer knownToolCount = known.toolCount;
@@ -179,7 +180,7 @@ public final class ConnectorCatalog {
         for (Object obj : validEntries) {
             // HashSet.add returns false for a repeated urlKey, so the earlier entry in list order
             // wins. Reordering the static list changes which duplicate survives.
-            if (seenUrls.add(AppUtils5.urlKey(((ConnectorCatalogEntry) obj).url))) {
+            if (seenUrls.add(AppUtils5.urlKey(((ConnectorCatalogEntry) obj).endpoint))) {
                 uniqueEntries.add(obj);
             }
         }

@@ -8,22 +8,22 @@ import kotlin.NoWhenBranchMatchedException;
  * fields.
  */
 public final class ConnectorCatalogEntry {
-    public final AuthKind auth;
+    public final AuthMode auth;
     public final Integer cardAuthLabelRes;
     public final String endpoint;
     public final boolean requiresLogin;
     public final int descriptionRes;
     public final String name;
-    public final RouteType route;
+    public final ConnectorRoute route;
     public final List keywords;
     public final ConnectorCategory category;
-    public final Verification verification;
-    public final ConnectorPurpose purpose;
+    public final ConnectorVerification verification;
+    public final GatewayGroup purpose;
     public final ProviderType2 icon;
-    public final OriginType origin;
+    public final ConnectorOrigin origin;
     public final String id;
 
-    public ConnectorCatalogEntry(String id, String name, ConnectorCategory category, String endpoint, AuthKind auth, ProviderType2 icon, int descriptionRes, List keywords, Verification verification, RouteType route, OriginType origin, ConnectorPurpose purpose, boolean requiresLogin, Integer cardAuthLabelRes) {
+    public ConnectorCatalogEntry(String id, String name, ConnectorCategory category, String endpoint, AuthMode auth, ProviderType2 icon, int descriptionRes, List keywords, ConnectorVerification verification, ConnectorRoute route, ConnectorOrigin origin, GatewayGroup purpose, boolean requiresLogin, Integer cardAuthLabelRes) {
         // Only these four are null-checked. hashCode dereferences category, auth and icon, so
         // those must also be non-null in practice.
         AppUtilsKt2.checkParameterNotNull(id, "id");
@@ -50,7 +50,8 @@ public final class ConnectorCatalogEntry {
      * Chosen by the ordinal of auth. A null auth throws a NullPointerException.
      */
     public final AuthStrategy createAuthStrategy() {
-        int ordinal = this.auth.ordinal();
+        // AuthMode is ordered bearer, none, OAuth: none reads as 0, a token as 1 and OAuth as 2.
+        int ordinal = this.auth == AuthMode.NONE ? 0 : this.auth == AuthMode.BEARER ? 1 : 2;
         // Ordinal 0 is the only case where requiresLogin matters. It picks LoginStrategy when true
         // and DirectStrategy otherwise.
         if (ordinal != 0) {
@@ -179,10 +180,10 @@ public final class ConnectorCatalogEntry {
      * Each bit in defaults matches its parameter's zero-based position. 0x200 is 1 << 9 for route,
      * 0x400 for origin, 0x800 for purpose and 0x2000 for cardAuthLabelRes.
      */
-    public ConnectorCatalogEntry(String id, String name, ConnectorCategory category, String endpoint, AuthKind auth, ProviderType2 icon, int descriptionRes, List keywords, Verification verification, RouteType route, OriginType origin, ConnectorPurpose purpose, Integer cardAuthLabelRes, int defaults) {
+    public ConnectorCatalogEntry(String id, String name, ConnectorCategory category, String endpoint, AuthMode auth, ProviderType2 icon, int descriptionRes, List keywords, ConnectorVerification verification, ConnectorRoute route, ConnectorOrigin origin, GatewayGroup purpose, Integer cardAuthLabelRes, int defaults) {
         // A set bit replaces the argument with its default. For example, defaults 0x600 give
         // RouteType.DIRECT and OriginType.USER but keep purpose. requiresLogin is always false
         // through this constructor.
-        this(id, name, category, endpoint, auth, icon, descriptionRes, keywords, verification, (defaults & 0x200) != 0 ? RouteType.DIRECT : route, (defaults & 0x400) != 0 ? OriginType.USER : origin, (defaults & 0x800) != 0 ? null : purpose, false, (defaults & 0x2000) != 0 ? null : cardAuthLabelRes);
+        this(id, name, category, endpoint, auth, icon, descriptionRes, keywords, verification, (defaults & 0x200) != 0 ? ConnectorRoute.DIRECT : route, (defaults & 0x400) != 0 ? ConnectorOrigin.USER : origin, (defaults & 0x800) != 0 ? null : purpose, false, (defaults & 0x2000) != 0 ? null : cardAuthLabelRes);
     }
 }

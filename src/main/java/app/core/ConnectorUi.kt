@@ -652,6 +652,7 @@ object ConnectorUi {
      * values and reloads them.
      */
     @Composable
+    @JvmStatic
     fun ConnectorDetailScreen(
         repository: ConnectorRepository,
         connector: ConnectorEntity,

@@ -11,6 +11,7 @@ import app.core.MM;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.ColorRoles;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -92,9 +93,181 @@ public final class ConnectorsScreenLambda implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unitINSTANCE = Unit.INSTANCE;
-        // Cases 0 and 1, built by no file, are in ConnectorsScreenLambdaOther.java; the constructor left here builds
-        // case 2, the providers list of Usage kind 3.
+        // Case 0 is the developer page's body (DeveloperScreen); case 1, built by no file, is in
+        // ConnectorsScreenLambdaOther.java; case 2 is the providers list of Usage kind 3.
         switch (this.caseIndex) {
+            case 0: {
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composerStartRestartGroup = (Composer) obj2;
+                int iIntValue = ((Number) obj3).intValue();
+                AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
+                // When this flag test passes and D() returns true, the whole body is skipped and
+                // only U() is called. Cases 1 and 2 use the same pattern.
+                if ((iIntValue & 17) == 16 && composerStartRestartGroup.getSkipping()) {
+                    composerStartRestartGroup.skipToGroupEnd();
+                } else {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    ConnectorEntity connectorEntity = (ConnectorEntity) this.primary;
+                    // A null entity shows the catalog of built-in connectors; a non-null one shows
+                    // the detail screen for that entity.
+                    if (connectorEntity == null) {
+                        composerStartRestartGroup.startReplaceGroup(1814535063);
+                        androidx.compose.ui.Modifier modifier12E = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), LayoutTokens.columnAlignment, composerStartRestartGroup, 0);
+                        int i2 = Long.hashCode(composerStartRestartGroup.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier12RememberModifierScoped = ComposeUtils.rememberModifierScoped(composerStartRestartGroup, modifier12E);
+                        UiNodeHolder.companion.getClass();
+                        Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+                        composerStartRestartGroup.startReusableNode();
+                        if (composerStartRestartGroup.getInserting()) {
+                            composerStartRestartGroup.createNode(compositionLocalDefaults);
+                        } else {
+                            composerStartRestartGroup.useNode();
+                        }
+                        xJ0.O(composerStartRestartGroup, ComposeNodeSetters.measurePolicySetter, measurePolicy);
+                        xJ0.O(composerStartRestartGroup, ComposeNodeSetters.localMapSetter, persistentCompositionLocal9CurrentCompositionLocalMap);
+                        Function2 nodeSetter = ComposeNodeSetters.keyHashSetter;
+                        if (composerStartRestartGroup.getInserting() || !AppUtilsKt2.objectsEqual(composerStartRestartGroup.rememberedValue(), i2)) {
+                            KeyHashUpdater.update(i2, composerStartRestartGroup, i2, nodeSetter);
+                        }
+                        xJ0.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
+                        String noteText = AppUiHelpers.getStringRes(R.string.developer_builtin_note, composerStartRestartGroup);
+                        ProvidableCompositionLocal typographyLocal = HF1.a_4;
+                        TextStyle bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
+                        ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
+                        long mutedColor = ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup.consume(colorLocal));
+                        float horizontal = 18;
+                        float vertical = 6;
+                        com.priviren.app.compose.UiText.Text(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48, 0, 65528);
+                        MutableState selectedConnector = this.selectedConnector;
+                        RegistrationFailure status = (RegistrationFailure) selectedConnector.getValue();
+                        composerStartRestartGroup.startReplaceGroup(-972130469);
+                        // The status line is emitted only when selectedConnector holds a non-null
+                        // StatusMessage.
+                        if (status != null) {
+                            String statusText = ListFactory2.describe(status, composerStartRestartGroup);
+                            TextStyle statusStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
+                            long statusColor = ColorRoles.error((ColorScheme) composerStartRestartGroup.consume(colorLocal));
+                            com.priviren.app.compose.UiText.Text(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
+                        }
+                        composerStartRestartGroup.endReplaceGroup();
+                        ConnectorCatalog connectorCatalog = (ConnectorCatalog) this.catalog;
+                        List readOnlyList = GatewayGroup.entries;
+                        ArrayList arrayList = new ArrayList<>();
+                        // Builds one (category, entries) pair per ConnectorCategory, in entries
+                        // order, taking only BUILTIN entries with that purpose. Entry order inside
+                        // a category follows connectorCatalog.connectors.
+                        for (GatewayGroup connectorCategory : (Iterable<GatewayGroup>) readOnlyList) {
+                            ArrayList arrayList2 = new ArrayList<>();
+                            for (Object obj4 : connectorCatalog.connectors) {
+                                ConnectorCatalogEntry connectorCatalogEntry = (ConnectorCatalogEntry) obj4;
+                                if (connectorCatalogEntry.origin == ConnectorOrigin.BUILTIN && connectorCatalogEntry.purpose == connectorCategory) {
+                                    arrayList2.add(obj4);
+                                }
+                            }
+                            // An empty category is dropped, so a heading is never shown without
+                            // rows.
+                            if (arrayList2.isEmpty()) {
+                                arrayList2 = null;
+                            }
+                            if (arrayList2 != null) {
+                                arrayList.add(new Pair(connectorCategory, arrayList2));
+                            }
+                        }
+                        // When no category has built-in entries, including an empty connectors
+                        // list, a single empty-catalog text is shown with 16 vertical padding
+                        // instead of 6.
+                        if (arrayList.isEmpty()) {
+                            composerStartRestartGroup.startReplaceGroup(-70804032);
+                            String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
+                            TextStyle emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getBodySmall();
+                            long emptyColor = ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL));
+                            com.priviren.app.compose.UiText.Text(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
+                            composerStartRestartGroup.endReplaceGroup();
+                        } else {
+                            composerStartRestartGroup.startReplaceGroup(-70297337);
+                            for (Pair authCallbackResult : (ArrayList<Pair>) arrayList) {
+                                GatewayGroup connectorCategory2 = (GatewayGroup) authCallbackResult.getFirst();
+                                List list2 = (List) authCallbackResult.getSecond();
+                                String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
+                                TextStyle headingStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getTitleSmall();
+                                long headingColor = ColorRoles.primary((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL));
+                                com.priviren.app.compose.UiText.Text(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
+                                        null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
+                                MutableState query = this.query;
+                                String str = (String) query.getValue();
+                                List list3 = (List) this.filterList.getValue();
+                                ListEmptyKey emptyKey = ListEmptyKey.INSTANCE;
+                                composerStartRestartGroup.startReplaceGroup(-1115028111);
+                                // In case 0 expandedSet holds a Boolean; its value is passed to
+                                // providerGroup below.
+                                MutableState expandedSet = this.expandedSet;
+                                boolean zChanged = composerStartRestartGroup.changed(expandedSet);
+                                Thunk onAction = (Thunk) this.onAction;
+                                boolean zChanged2 = zChanged | composerStartRestartGroup.changed(onAction);
+                                CoroutineScope viewModel = this.viewModel;
+                                boolean zChanged3 = zChanged2 | composerStartRestartGroup.changedInstance(viewModel);
+                                ConnectorRepository connectorActions = (ConnectorRepository) this.secondary;
+                                boolean zChanged4 = zChanged3 | composerStartRestartGroup.changedInstance(connectorActions);
+                                Object rememberedValue = composerStartRestartGroup.rememberedValue();
+                                MutableState pendingSet = this.pendingSet;
+                                // The collector is rebuilt only when expandedSet, onAction,
+                                // viewModel or connectorActions report a change. The other states
+                                // it receives are captured when it is created.
+                                if (zChanged4 || rememberedValue == MM.a) {
+                                    rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (MutableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState) this.onSelect, (MutableState) this.sheetState);
+                                    composerStartRestartGroup.updateRememberedValue(rememberedValue);
+                                }
+                                UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
+                                Object objWriteAndRead = BackupUtils.writeAndRead(-1114926169, composerStartRestartGroup, false);
+                                // ConnectorHandler is created only when the sentinel is returned,
+                                // so it keeps the pendingSet from its first creation in this slot.
+                                // MultiLambda below works the same way.
+                                if (objWriteAndRead == MM.a) {
+                                    objWriteAndRead = new ConnectorHandler(pendingSet, 21);
+                                    composerStartRestartGroup.updateRememberedValue(objWriteAndRead);
+                                }
+                                UnaryFunction unaryFunction2 = (UnaryFunction) objWriteAndRead;
+                                Object objWriteAndRead2 = BackupUtils.writeAndRead(-1114923798, composerStartRestartGroup, false);
+                                if (objWriteAndRead2 == MM.a) {
+                                    objWriteAndRead2 = new MultiLambda(12);
+                                    composerStartRestartGroup.updateRememberedValue(objWriteAndRead2);
+                                }
+                                UnaryFunction unaryFunction3 = (UnaryFunction) objWriteAndRead2;
+                                composerStartRestartGroup.endReplaceGroup();
+                                ListFactory2.providerGroup(list2, str, list3, emptyKey, unaryFunction, unaryFunction2, unaryFunction3, (Boolean) expandedSet.getValue(), onAction, composerStartRestartGroup, 1772544, 0);
+                            }
+                            composerStartRestartGroup.endReplaceGroup();
+                        }
+                        composerStartRestartGroup.endNode();
+                        composerStartRestartGroup.endReplaceGroup();
+                    } else {
+                        composerStartRestartGroup.startReplaceGroup(1820153317);
+                        composerStartRestartGroup.startMovableGroup(2136926641, connectorEntity.getId());
+                        List list = (List) ((MutableState) this.selectedIds).getValue();
+                        composerStartRestartGroup.startReplaceGroup(2136933309);
+                        Object next = composerStartRestartGroup.rememberedValue();
+                        if (next == MM.a) {
+                            // IntStateSetter is created once per slot, with navigator and 1, and
+                            // reused on later passes.
+                            next = new IntStateSetter((MutableIntState) this.navigator, 1);
+                            composerStartRestartGroup.updateRememberedValue(next);
+                        }
+                        Thunk thunk = (Thunk) next;
+                        composerStartRestartGroup.endReplaceGroup();
+                        ConnectorUi.ConnectorDetailScreen((ConnectorRepository) this.secondary, connectorEntity, list, thunk, (Thunk) this.onAction, composerStartRestartGroup, 3072);
+                        composerStartRestartGroup.endReplaceGroup();
+                        composerStartRestartGroup.endReplaceGroup();
+                    }
+                    // This runs after both the catalog branch and the detail branch.
+                    SettingsWidgets.ColumnBox(composerStartRestartGroup, UiCalls.height(modifier, 24));
+                }
+                return unitINSTANCE;
+            }
             default: {
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composerStartRestartGroup3 = (Composer) obj2;
@@ -406,6 +579,31 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                 return unitINSTANCE;
             }
         }
+    }
+
+    /**
+     * Builds case 0. A null connectorEntity selects the built-in catalog listing instead of the
+     * detail screen.
+     */
+    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorRepository connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState mutableState2, MutableState mutableState22, CoroutineScope viewModel, MutableState mutableState23, MutableState mutableState24, MutableIntState observableIntState, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211) {
+        this.caseIndex = 0;
+        this.primary = connectorEntity;
+        this.secondary = connectorActions;
+        this.onAction = thunk;
+        this.catalog = connectorCatalog;
+        this.selectedConnector = mutableState2;
+        this.expandedSet = mutableState22;
+        this.viewModel = viewModel;
+        this.query = mutableState23;
+        this.filterList = mutableState24;
+        this.navigator = observableIntState;
+        this.pendingSet = mutableState25;
+        this.searchText = mutableState26;
+        this.activeFilter = mutableState27;
+        this.verifiedState = mutableState28;
+        this.onSelect = mutableState29;
+        this.sheetState = mutableState210;
+        this.selectedIds = mutableState211;
     }
 
     /**

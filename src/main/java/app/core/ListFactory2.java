@@ -33,4 +33,24 @@ public final class ListFactory2 {
     public static void mcpServerRow(McpServer server, String status, boolean showDivider, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int changed) { ConnectorsScreenKt.McpServerRow(server, status, showDivider, onClick, onToggle, composer, changed); }
     /** A stored connector's row of the same list. */
     public static void connectorRow(com.priviren.app.data.db.ConnectorEntity connector, String status, boolean showDivider, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) { ConnectorsScreenKt.ConnectorRow(connector, status, showDivider, onClick, composer, changed); }
+
+    /** The developer page's status line after a failed connect: "Connection failed", then the registry's message. */
+    public static String describe(RegistrationFailure failure, androidx.compose.runtime.Composer composer) {
+        String title = AppUiHelpers.getStringRes(com.priviren.app.R.string.connectors_catalog_connection_failed, composer);
+        return failure.getMessage().isEmpty() ? title : title + ": " + failure.getMessage();
+    }
+
+    /**
+     * One group of the developer page's catalog (ConnectorsScreenLambda case 0): the entries' rows
+     * (DeveloperScreenKt.CatalogEntryRow). onServer (MultiLambda kind 12, a no-op on an MCP server) and
+     * onSignIn (the sign-in that onConnect, AuthStateCollector case 0, already runs while signed out) are
+     * handed on by the body and used by no row.
+     */
+    public static void providerGroup(java.util.List entries, String pendingId, java.util.List connectors, ListEmptyKey rowKey, UnaryFunction onConnect, UnaryFunction onOpen, UnaryFunction onServer, Boolean signedIn, Thunk onSignIn, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        for (Object entry : entries) {
+            composer.startMovableGroup(-1114900000, rowKey.invoke(entry));
+            DeveloperScreenKt.CatalogEntryRow((ConnectorCatalogEntry) entry, pendingId, connectors, onConnect, onOpen, signedIn, composer, 0);
+            composer.endMovableGroup();
+        }
+    }
 }

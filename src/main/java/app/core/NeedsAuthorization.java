@@ -4,12 +4,12 @@ package app.core;
  * Connector state that needs authorization. Equality covers name, endpoint and route, with route
  * compared by reference.
  */
-public final class NeedsAuthorization implements ConnectorState {
+public final class NeedsAuthorization implements AuthStrategy {
     public final String name;
     public final String endpoint;
-    public final AuthRoute route;
+    public final ConnectorRoute route;
 
-    public NeedsAuthorization(String str, String str2, AuthRoute authRoute) {
+    public NeedsAuthorization(String str, String str2, ConnectorRoute authRoute) {
         // All three arguments are checked before any field is assigned, so a null fails
         // construction outright.
         AppUtilsKt2.checkParameterNotNull(str, "name");
@@ -26,7 +26,7 @@ public final class NeedsAuthorization implements ConnectorState {
     }
 
     @Override
-    public final AuthRoute getRoute() {
+    public final ConnectorRoute getRoute() {
         return this.route;
     }
 

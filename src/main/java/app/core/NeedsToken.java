@@ -1,18 +1,17 @@
 package app.core;
 
-import okhttp3.Route;
 /**
  * Requirement naming a token, its endpoint and a route; all three are non-null.
  */
-public final class NeedsToken implements TokenRequirement {
+public final class NeedsToken implements AuthStrategy {
     public final String name;
     public final String endpoint;
-    public final Route route;
+    public final ConnectorRoute route;
 
     /**
      * Throws at construction if any argument is null, so the getters never return null.
      */
-    public NeedsToken(String name, String endpoint, Route route) {
+    public NeedsToken(String name, String endpoint, ConnectorRoute route) {
         AppUtilsKt.checkParameterNotNull(name, "name");
         AppUtilsKt.checkParameterNotNull(endpoint, "endpoint");
         AppUtilsKt.checkParameterNotNull(route, "route");
@@ -67,7 +66,7 @@ public final class NeedsToken implements TokenRequirement {
     }
 
     @Override
-    public final Route getRoute() {
+    public final ConnectorRoute getRoute() {
         return route;
     }
 }

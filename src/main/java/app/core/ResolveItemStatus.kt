@@ -1,6 +1,14 @@
 package app.core
 import androidx.compose.runtime.MutableState as MutableState2
 import androidx.compose.runtime.MutableIntState as ObservableIntState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The connector store that resolveItemStatus adds a catalog entry to. */
+typealias ConnectorServices = ConnectorRepository
+
+/** A catalog entry's way to connect (name, endpoint, route), as resolveItemStatus adds it. */
+typealias ResolvableItem = AuthStrategy
 
 internal suspend fun resolveItemStatus(
     source: ConnectorServices,
@@ -8,20 +16,37 @@ internal suspend fun resolveItemStatus(
     uiState: MutableState2<Any?>,
     completedCount: ObservableIntState,
     initialState: MutableState2<String?>,
-    prNumber: MutableState2<Tagged?>,
+    prNumber: MutableState2<RegistrationFailure?>,
 ) {
-    val result = source.resolve(item.name, item.slug(), null, ItemVisibility.NONE, item.category(), ItemSource.BUILTIN)
+    val result = source.createConnector(item.name, item.endpoint, null, AuthMode.NONE, item.route, ConnectorOrigin.BUILTIN)
     // Cleared before branching, whatever the result.
     uiState.value = null
     when (result) {
-        is Resolved -> {
-            // The completed count rises only for Resolved. Any other result leaves it and the
-            // initial text unchanged.
+        is RegistrationSuccess -> {
+            // The completed count rises only for a connector that was added; a failure leaves it and
+            // the opened id unchanged.
             val count = completedCount.intValue + 1
             completedCount.intValue = count
-            initialState.value = result.value.text
+            initialState.value = result.connector.id
         }
 
-        is Failed -> prNumber.value = result
+        is RegistrationFailure -> prNumber.value = result
     }
+}
+
+/**
+ * The connect that AuthStateCollector case 0 launches for a catalog entry that needs no credential: the entry is
+ * added as a built-in connector with no auth; [pendingId] is cleared, a success counts in [reloads] and puts the new
+ * connector's id in [opened], a failure goes to [failure].
+ */
+class ResolveItemStatus(
+    private val repository: ConnectorRepository,
+    private val strategy: AuthStrategy,
+    private val pendingId: MutableState2<Any?>,
+    private val reloads: ObservableIntState,
+    private val opened: MutableState2<String?>,
+    private val failure: MutableState2<RegistrationFailure?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resolveItemStatus(repository, strategy, pendingId, reloads, opened, failure)
 }

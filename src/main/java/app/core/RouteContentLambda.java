@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * by kind; each kind holds the context (for the app's service container) and the navigation
  * controller. Kinds and routes: 0 developer, 1 project/{roomId}, 2 team_tasks/{roomId},
  * 3 team_brief/{roomId} (the two-argument constructor), 4 team_edit?roomId={roomId} (the project
- * editor, ComposableHost2.TeamBotPicker, whose missing parts ProjectEditor.kt holds). A kind whose
- * screen composable is not in the sources, or not yet in the build, draws nothing.
+ * editor, ComposableHost2.TeamBotPicker, whose missing parts ProjectEditor.kt holds). Kind 0 is the
+ * developer page (DeveloperScreen.kt, around ConnectorsScreenLambda case 0).
  */
 public final class RouteContentLambda implements Function4 {
     public final int kind;
@@ -96,12 +96,13 @@ public final class RouteContentLambda implements Function4 {
                 // team_edit: the project editor ComposableHost2.TeamBotPicker, wired to the graph by TeamEditRoute.
                 ProjectEditorKt.TeamEditRoute(nav, entry, composer, 0);
                 return Unit.INSTANCE;
-            default:
-                // 0 developer: the sources hold no screen composable for this route (only its
-                // settings row's title; the "Built-in" note is in the connectors body,
-                // ConnectorsScreenLambda case 0, which waits in ConnectorsScreenLambdaOther), so
-                // nothing is drawn.
+            default: {
+                // 0 developer: back pops the page; the sign-in a gateway entry asks for opens the account page.
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 6));
+                Thunk onSignIn = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 7));
+                DeveloperScreenKt.DeveloperScreen(onBack, onSignIn, composer, 0);
                 return Unit.INSTANCE;
+            }
         }
     }
 

@@ -19,4 +19,6 @@ public final class SharedHelpers {
     public static void logMessage(String prefix, String value, String tag) { android.util.Log.e(tag, prefix + value); }
     public static void logConcat(String prefix, String value, Logger3 logger, String tag) { logger.d(tag, prefix + value); }
 
+    /** One step of a data class's hashCode: (acc + value) * multiplier. */
+    public static int combineIntHash(int value, int acc, int multiplier) { return (acc + value) * multiplier; }
 }
