@@ -4,6 +4,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class ButtonContents {
     public static final ComposableLambdaImpl cancelButton;
     public static final ComposableLambdaImpl storageClearTitle;
+    /** The Run and Delete icons of a workflow's card (ComposeBlock caseId 8), drawn in WorkflowsScreen.kt. */
+    public static final ComposableLambdaImpl primaryContent = (ComposableLambdaImpl) WorkflowsScreenKt.workflowRunIcon;
+    public static final ComposableLambdaImpl secondaryContent = (ComposableLambdaImpl) WorkflowsScreenKt.workflowDeleteIcon;
 
     static {
         // Both lambdas are created once at class load and reused by every caller.

@@ -6,7 +6,13 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -90,6 +96,22 @@ object AbstractWebElement {
             shape ?: AlertDialogDefaults.shape, Color(containerColor.toULong()), Color(iconContentColor.toULong()),
             Color(titleContentColor.toULong()), Color(textContentColor.toULong()), tonalElevation.dp, properties ?: DialogProperties(),
         )
+    }
+
+    /** material3 Card(modifier, shape, colors, elevation, border, content) (WorkflowHelpers.DefinitionPreview). */
+    @JvmStatic
+    @Composable
+    fun render(
+        modifier: Modifier? = null,
+        shape: Shape? = null,
+        colors: CardColors? = null,
+        elevation: CardElevation? = null,
+        border: BorderStroke? = null,
+        content: Function3<ColumnScope, Composer, Int, Any?>,
+    ) {
+        Card(modifier ?: Modifier, shape ?: CardDefaults.shape, colors ?: CardDefaults.cardColors(), elevation ?: CardDefaults.cardElevation(), border) {
+            content.invoke(this, currentComposer, 0)
+        }
     }
 
     /** rememberLauncherForActivityResult(contract, onResult). */

@@ -17,6 +17,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -217,6 +219,50 @@ public abstract class WorkflowHelpers {
                 return null;
             default:
                 throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public static final void DefinitionPreview(WorkflowDefinitionEntity entity, boolean expanded, Thunk onExpand, Thunk onCollapse, Composer composer, int i) {
+        composer.startRestartGroup(605908991);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composer.changed(entity) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changedInstance(onExpand) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changedInstance(onCollapse) ? 2048 : 1024;
+        }
+        if ((i2 & 1171) != 1170 || !composer.getSkipping()) {
+            String definitionJson = entity.getDefinitionJson();
+            composer.startReplaceGroup(-1757151382);
+            boolean zF = composer.changed(definitionJson);
+            Object objO = composer.rememberedValue();
+            if (zF || objO == ThemeDefaults2.defaultSpacing) {
+                Object parsed;
+                try {
+                    parsed = WorkflowDefinition.Companion.fromJson(entity.getDefinitionJson());
+                } catch (Throwable th) {
+                    parsed = ComposeSupport.createFailure(th);
+                }
+                objO = (WorkflowDefinition) (parsed instanceof Failure ? null : parsed);
+                composer.updateRememberedValue(objO);
+            }
+            WorkflowDefinition workflowDefinitionB = (WorkflowDefinition) objO;
+            composer.endReplaceGroup();
+            AbstractWebElement.render(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
+        if (scopeStateT != null) {
+            scopeStateT.updateScope(new HandleListEffect((Object) entity, expanded, (Object) onExpand, (Object) onCollapse, i, 10));
         }
     }
 }

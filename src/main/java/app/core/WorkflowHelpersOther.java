@@ -2,7 +2,7 @@
 // WorkflowHelpers and move back there, bodies unchanged but for name joins, once what they wait for compiles:
 // - sharedState: SharedState.java; computeUsageStats, resolveModelName: Dashboard.java, the missing usage classes
 //   (UsageEntity, UsageBar, UsageRecord, ModelUsageItem), ValuePair (kotlin.Pair), NumberUtils, Failure.java;
-// - DefinitionPreview, StatusBadge, WorkflowScreen (Compose screens): ScopeState.kt, AppServices3.kt, WorkflowViewModel,
+// - StatusBadge, WorkflowScreen (Compose screens; DefinitionPreview, a definition's card, is back in WorkflowHelpers): ScopeState.kt, AppServices3.kt, WorkflowViewModel,
 //   OpenRunHandler, the missing restart/lambda classes (ComposeBlock, HandleListEffect, ComposeCallAdapter2, SettingsLambda,
 //   ConfirmImportLambda, MountSettingsContent, ...), AbstractWebElement, AlertDialogs, ScreenScaffold and the composer joins;
 // - sanitizeFileName: StringBuilders.compileMatcher (5 args; its pattern argument is lost);
@@ -208,50 +208,6 @@ public abstract class WorkflowHelpersOther {
             return modelId;
         }
         return "";
-    }
-
-    public static final void DefinitionPreview(WorkflowDefinitionEntity entity, boolean expanded, Thunk onExpand, Thunk onCollapse, Composer composer, int i) {
-        composer.startRestartGroup(605908991);
-        int i2;
-        if ((i & 6) == 0) {
-            i2 = (composer.changed(entity) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= composer.changed(expanded) ? 32 : 16;
-        }
-        if ((i & 384) == 0) {
-            i2 |= composer.changedInstance(onExpand) ? 256 : 128;
-        }
-        if ((i & 3072) == 0) {
-            i2 |= composer.changedInstance(onCollapse) ? 2048 : 1024;
-        }
-        if ((i2 & 1171) != 1170 || !composer.getSkipping()) {
-            String definitionJson = entity.getDefinitionJson();
-            composer.startReplaceGroup(-1757151382);
-            boolean zF = composer.changed(definitionJson);
-            Object objO = composer.rememberedValue();
-            if (zF || objO == ThemeDefaults2.defaultSpacing) {
-                Object parsed;
-                try {
-                    parsed = WorkflowDefinition.Companion.fromJson(entity.getDefinitionJson());
-                } catch (Throwable th) {
-                    parsed = ComposeSupport.createFailure(th);
-                }
-                objO = (WorkflowDefinition) (parsed instanceof Failure ? null : parsed);
-                composer.updateRememberedValue(objO);
-            }
-            WorkflowDefinition workflowDefinitionB = (WorkflowDefinition) objO;
-            composer.endReplaceGroup();
-            AbstractWebElement.render(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
-        if (scopeStateT != null) {
-            scopeStateT.updateScope(new HandleListEffect((Object) entity, expanded, (Object) onExpand, (Object) onCollapse, i, 10));
-        }
     }
 
     public static final void StatusBadge(String str, Composer composer, int i) {

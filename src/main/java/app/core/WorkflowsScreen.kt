@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -14,8 +13,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -27,7 +27,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,9 +54,10 @@ import kotlinx.coroutines.launch
 
 /*
  * The workflows route (FDefaultDelegate kind 13), written from the first commit's WorkflowHelpers.WorkflowScreen,
- * which waits in WorkflowHelpersOther with its list (SettingsLambda case 23, LazyItemRenderer, DefinitionPreview,
- * ChatTask's run) for the names of another mapping and those in no file (ConfirmImportLambda, MountSettingsContent 10
- * and 11, the top bar and message slots). Its view model and the run's launch are written here from their callers.
+ * which waits in WorkflowHelpersOther with its list (SettingsLambda case 23, BranchingLambda 16, LazyItemRenderer 2,
+ * ChatTask 4's run) for the names of another mapping and those in no file (ConfirmImportLambda, MountSettingsContent 10
+ * and 11, the top bar and message slots). Each card is the first commit's (WorkflowHelpers.DefinitionPreview). Its view
+ * model and the run's launch are written here from their callers.
  */
 
 /**
@@ -101,6 +105,22 @@ class WorkflowLaunchContinuation(private val app: AetherApp, private val workflo
     }
 }
 
+/** DefinitionPreview's restart (kind 10): draws the card again with the same arguments. */
+class HandleListEffect(
+    private val entity: Any?, private val expanded: Boolean, private val onExpand: Any?, private val onCollapse: Any?,
+    private val changed: Int, private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        WorkflowHelpers.DefinitionPreview(entity as WorkflowDefinitionEntity, expanded, onExpand as Thunk, onCollapse as Thunk, composer, app.chat.ComposeUtils.updateChangedFlags(changed or 1))
+}
+
+/** The card's Run and Delete icons (ButtonContents.primaryContent and secondaryContent). */
+@JvmField
+val workflowRunIcon: Any = composableLambdaInstance(-89687918, false) @Composable { Icon(Icons.Filled.PlayArrow, stringResource(R.string.workflows_run)) }
+
+@JvmField
+val workflowDeleteIcon: Any = composableLambdaInstance(-89687919, false) @Composable { Icon(Icons.Filled.Delete, stringResource(R.string.delete)) }
+
 /** The example the import dialog starts from, as the first commit's screen gives it. */
 private const val EXAMPLE_WORKFLOW = "{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}"
 
@@ -139,26 +159,22 @@ fun WorkflowsScreen(onBack: Thunk, onOpenRun: Function2<Any?, Any?, Any?>) {
         } else {
             LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(workflows, key = { it.id }) { entity ->
-                    val definition = remember(entity.definitionJson) { runCatching { WorkflowDefinition.fromJson(entity.definitionJson) }.getOrNull() }
-                    Card(Modifier.fillMaxWidth()) {
-                        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            Text(entity.name, style = MaterialTheme.typography.titleMedium)
-                            Text(entity.id, style = MaterialTheme.typography.bodySmall)
-                            definition?.let { d -> Text(d.nodes.joinToString(" → ") { "${it.id} ${it.type}" }, style = MaterialTheme.typography.bodySmall) }
-                            Row {
-                                TextButton(enabled = running == null, onClick = {
-                                    running = entity.id
-                                    scope.launch {
-                                        val result = viewModel.runWorkflow(entity.id)
-                                        running = null
-                                        result.onSuccess { onOpenRun.invoke(it, entity.id) }
-                                        result.exceptionOrNull()?.let { message = it.message ?: "run failed" }
-                                    }
-                                }) { Text(stringResource(R.string.workflows_run)) }
-                                TextButton(onClick = { viewModel.delete(entity) }) { Text(stringResource(R.string.delete)) }
+                    // The first commit's card: name, id, the node and edge counts, Run (a progress arc while this
+                    // workflow's run starts) and Delete.
+                    val onRun = Thunk {
+                        if (running == null) {
+                            running = entity.id
+                            scope.launch {
+                                val result = viewModel.runWorkflow(entity.id)
+                                running = null
+                                result.onSuccess { onOpenRun.invoke(it, entity.id) }
+                                result.exceptionOrNull()?.let { message = it.message ?: "run failed" }
                             }
                         }
+                        Unit
                     }
+                    val onDelete = Thunk { viewModel.delete(entity); Unit }
+                    WorkflowHelpers.DefinitionPreview(entity, running == entity.id, onRun, onDelete, currentComposer, 0)
                 }
             }
         }

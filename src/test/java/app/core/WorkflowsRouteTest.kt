@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The workflows route from the settings root (FDefaultDelegate kind 13 -> WorkflowsScreen): a definition is imported
- * from the dialog's JSON (text that is no definition is refused), a run without a licence is refused by
+ * from the dialog's JSON (text that is no definition is refused) and shows in the first commit's card
+ * (WorkflowHelpers.DefinitionPreview: its node and edge counts), a run without a licence is refused by
  * WorkflowRunner's gate before any run is recorded, and Delete removes the definition.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,14 +47,15 @@ class WorkflowsRouteTest {
         compose.onNode(hasText("Import workflow") and hasClickAction()).performClick()
         compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Greeting").assertExists()
+        compose.onNodeWithText("1 node(s) · 0 edge(s)").assertExists()
         assertEquals("Greeting", runBlocking { app.repository().findById("greet") }?.name)
 
-        compose.onNodeWithText("Run").performClick()
+        compose.onNodeWithContentDescription("Run").performClick()
         waitFor("workflow requires an active license")
         assertTrue(runBlocking { app.container.database.workflowRunDao().getRunsForWorkflow("greet") }.isEmpty())
         compose.onNodeWithText("OK").performClick()
 
-        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("No workflows yet.")
         assertEquals(null, runBlocking { app.repository().findById("greet") })
     }
