@@ -70,5 +70,32 @@ class SystemPermissionsRouteTest {
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
     }
 
+    /**
+     * An app installed from a downloaded file, its service off: the restricted-setting rows. The manual row opens the
+     * app's details page; with the Shizuku stand-in running and granted, the Shizuku row runs appops through it, which
+     * the stand-in refuses (it starts no processes), so the row reports the failure.
+     */
+    @Test fun restrictedSettingRows() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null, null, null, null,
+            android.content.pm.PackageInstaller.PACKAGE_SOURCE_DOWNLOADED_FILE)
+        val activity = main.start(compose)
+        val service = shizuku.ShizukuServiceStandIn.start(activity.packageName)
+        try {
+            rikka.shizuku.Shizuku.requestPermission(1)
+            compose.runOnUiThread { activity.navController!!.navigate("system_permissions") }
+            waitFor("Allow restricted settings")
+            compose.onNodeWithText("Allow restricted settings").performScrollTo().performClick()
+            val details = shadowOf(activity).nextStartedActivity
+            assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.action)
+            assertEquals("package:" + activity.packageName, details.dataString)
+            waitFor("Lift restriction with Shizuku")
+            compose.onNodeWithText("Lift restriction with Shizuku").performScrollTo().performClick()
+            waitFor("Could not lift the restriction")
+        } finally {
+            service.stop()
+        }
+    }
+
     private fun waitFor(text: String) = compose.waitUntil(10000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 }
