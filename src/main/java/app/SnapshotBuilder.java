@@ -118,6 +118,7 @@ import org.json.JSONObject;
 
 public abstract class SnapshotBuilder {
     public static ImageVector cachedRadioIcon;
+    public static ImageVector cachedShieldIcon;
     public static boolean perfTrackingActive;
     public static volatile Pair storageQuotaCache;
     public static String turnSessionId = "";
@@ -618,6 +619,49 @@ public abstract class SnapshotBuilder {
                 2, 1.0f, 14336);
         ImageVector icon = builder.build();
         SnapshotBuilder.cachedRadioIcon = icon;
+        return icon;
+    }
+
+    /**
+     * Same lazy caching as getRadioButtonUncheckedIcon.
+     */
+    public static final ImageVector getShieldIcon() {
+        ImageVector cached = SnapshotBuilder.cachedShieldIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder(
+                "Outlined.Shield",
+                24.0f,
+                24.0f,
+                24.0f,
+                24.0f,
+                0,
+                0,
+                false,
+                96);
+        int fillType = 0; // the library's DefaultFillType, PathFillType.NonZero
+        SolidColor brush = UiCalls.solidColor(Color2.black);
+        HeadersBuilder path = Strings.pathFrom(12.0f, 2.0f);
+        path.addMoveTo(4.0f, 5.0f);
+        path.addVerticalTo(6.09f);
+        path.addCurveTo(0.0f, 5.05f, 3.41f, 9.76f, 8.0f, 10.91f);
+        path.addCurveTo(4.59f, -1.15f, 8.0f, -5.86f, 8.0f, -10.91f);
+        path.addAbsoluteVerticalTo(5.0f);
+        path.addMoveTo(12.0f, 2.0f);
+        path.addTerminator();
+        path.addLineTo(18.0f, 11.09f);
+        path.addCurveTo(0.0f, 4.0f, -2.55f, 7.7f, -6.0f, 8.83f);
+        path.addCurveTo(-3.45f, -1.13f, -6.0f, -4.82f, -6.0f, -8.83f);
+        path.addVerticalTo(-4.7f);
+        path.addRelativeMoveTo(6.0f, -2.25f);
+        path.addRelativeMoveTo(6.0f, 2.25f);
+        path.addAbsoluteVerticalTo(11.09f);
+        path.addTerminator();
+        UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
+                2, 1.0f, 14336);
+        ImageVector icon = builder.build();
+        SnapshotBuilder.cachedShieldIcon = icon;
         return icon;
     }
 }

@@ -12,6 +12,20 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.TextUtils;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -448,5 +462,320 @@ public abstract class AetherUiKt {
       }
       Integer boxedExitCode = exitCode;
       return new Pair(boxedExitCode, text);
+   }
+
+   public static final void permissionsSheet(Thunk onBack, Thunk onNavigate, Composer composer, int changed) {
+      composer.startRestartGroup(1269792781);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.changedInstance(onNavigate) ? 32 : 16;
+      }
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         Object empty = ThemeDefaults2.defaultSpacing;
+         // Only visible tools are listed, grouped by category in first-seen order. INTEGRATIONS is
+         // left out of these sections even when it has visible tools.
+         Iterable tools = SessionPolicy.tools;
+         ArrayList visibleTools = new ArrayList<>();
+         for (Object tool : tools) {
+            if (((PermissionToolRow) tool).visible) {
+               visibleTools.add(tool);
+            }
+         }
+         LinkedHashMap byCategory = new LinkedHashMap<>();
+         for (Object tool : visibleTools) {
+            ToolCategory category = ((PermissionToolRow) tool).category;
+            Object group = byCategory.get(category);
+            if (group == null) {
+               group = new ArrayList<>();
+               byCategory.put(category, group);
+            }
+            ((List) group).add(tool);
+         }
+         Iterable entries = (Iterable) byCategory.entrySet();
+         ArrayList sections = new ArrayList<>();
+         for (Object entry : entries) {
+            if (((Map.Entry) entry).getKey() != ToolCategory.INTEGRATIONS) {
+               sections.add(entry);
+            }
+         }
+         composer.startReplaceGroup(-285714521);
+         Object infoValue = composer.rememberedValue();
+         if (infoValue == empty) {
+            infoValue = ResultKt.stateOf(Boolean.FALSE);
+            composer.updateRememberedValue(infoValue);
+         }
+         MutableState infoOpen = (MutableState) infoValue;
+         Object warningValue = BackupUtils.writeAndRead(-285709753, composer, false);
+         if (warningValue == empty) {
+            warningValue = ResultKt.stateOf(Boolean.FALSE);
+            composer.updateRememberedValue(warningValue);
+         }
+         MutableState warningOpen = (MutableState) warningValue;
+         composer.endReplaceGroup();
+         MutableState integrationsState = ResultKt.collectAsState(AetherConfig.enabledFlow, composer);
+         MutableState agentState = ResultKt.collectAsState(SafetyGate.state, composer);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         composer.startReplaceGroup(-285701185);
+         Object accessibilityValue = composer.rememberedValue();
+         if (accessibilityValue == empty) {
+            // Accessibility and all-files access are each read once, when their state is first
+            // created. The refresh effect below receives both states.
+            accessibilityValue = ResultKt.stateOf(isAccessibilityServiceEnabled(context));
+            composer.updateRememberedValue(accessibilityValue);
+         }
+         MutableState accessibilityEnabled = (MutableState) accessibilityValue;
+         Object filesValue = BackupUtils.writeAndRead(-285691972, composer, false);
+         if (filesValue == empty) {
+            filesValue = ResultKt.stateOf(hasAllFilesAccess(context));
+            composer.updateRememberedValue(filesValue);
+         }
+         MutableState filesAccess = (MutableState) filesValue;
+         Object refreshingValue = BackupUtils.writeAndRead(-285682393, composer, false);
+         if (refreshingValue == empty) {
+            refreshingValue = ResultKt.stateOf(Boolean.FALSE);
+            composer.updateRememberedValue(refreshingValue);
+         }
+         MutableState refreshing = (MutableState) refreshingValue;
+         Object firstPromptValue = BackupUtils.writeAndRead(-285680473, composer, false);
+         if (firstPromptValue == empty) {
+            firstPromptValue = ResultKt.stateOf(Boolean.FALSE);
+            composer.updateRememberedValue(firstPromptValue);
+         }
+         MutableState firstPromptOpen = (MutableState) firstPromptValue;
+         Object secondPromptValue = BackupUtils.writeAndRead(-285678457, composer, false);
+         if (secondPromptValue == empty) {
+            secondPromptValue = ResultKt.stateOf(Boolean.FALSE);
+            composer.updateRememberedValue(secondPromptValue);
+         }
+         MutableState secondPromptOpen = (MutableState) secondPromptValue;
+         composer.endReplaceGroup();
+         Object scopeValue = composer.rememberedValue();
+         if (scopeValue == empty) {
+            scopeValue = CoroutineLauncher.rememberScope(composer);
+            composer.updateRememberedValue(scopeValue);
+         }
+         CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+         Unit unit = Unit.INSTANCE;
+         composer.startReplaceGroup(-285674664);
+         // The refresh effect object is rebuilt for a new context, but it is launched with Unit as
+         // its key.
+         boolean contextChanged = composer.changedInstance(context);
+         Object effectValue = composer.rememberedValue();
+         if (contextChanged || effectValue == empty) {
+            effectValue = new PermissionRefreshEffect(context, accessibilityEnabled, refreshing, filesAccess, null);
+            composer.updateRememberedValue(effectValue);
+         }
+         Function2 refreshEffect = (Function2) effectValue;
+         composer.endReplaceGroup();
+         CoroutineLauncher.launchedEffect(composer, refreshEffect, unit);
+         MutableState settingsState = ShizukuBackend.snapshot;
+         SettingsWidgets.settingsScaffold(AppUiHelpers.getStringRes(R.string.perm_title, composer), null, onBack, CardColors.rememberLambda(1717936086, new StateLambda(infoOpen, 20), composer), null, false, null,
+               false, 0.0F,
+               CardColors.rememberLambda(-730206612, new PermissionsScreenContent(sections, context, onNavigate, agentState, warningOpen, integrationsState, accessibilityEnabled,
+                     refreshing, coroutineScope, settingsState, firstPromptOpen, secondPromptOpen, filesAccess), composer),
+               composer, 0, 0, 498);
+         composer.startReplaceGroup(-285332120);
+         if ((Boolean) infoOpen.getValue()) {
+            composer.startReplaceGroup(-285330687);
+            Object dismissValue = composer.rememberedValue();
+            MutableState infoState;
+            if (dismissValue == empty) {
+               dismissValue = new StateResetAction2(infoState = infoOpen, 16);
+               composer.updateRememberedValue(dismissValue);
+            } else {
+               infoState = infoOpen;
+            }
+            Thunk dismissInfo = (Thunk) dismissValue;
+            composer.endReplaceGroup();
+            AbstractWebElement.alertDialog(dismissInfo, CardColors.rememberLambda(-595277024, new StateLambda(infoState, 22), composer), null,
+                  CardColors.rememberLambda(-1918455970, new StateLambda(infoState, 23), composer),
+                  null, PermissionLambdas.infoTitle, PermissionLambdas.infoText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+         }
+         composer.endReplaceGroup();
+         if ((Boolean) warningOpen.getValue()) {
+            composer.startReplaceGroup(-285290174);
+            Object dismissValue = composer.rememberedValue();
+            MutableState warningState;
+            if (dismissValue == empty) {
+               dismissValue = new StateResetAction2(warningState = warningOpen, 17);
+               composer.updateRememberedValue(dismissValue);
+            } else {
+               warningState = warningOpen;
+            }
+            Thunk dismissWarning = (Thunk) dismissValue;
+            composer.endReplaceGroup();
+            AbstractWebElement.alertDialog(dismissWarning, CardColors.rememberLambda(822557335, new StateLambda(warningState, 24), composer), null,
+                  CardColors.rememberLambda(557909845, new StateLambda(warningState, 19), composer), null,
+                  PermissionLambdas.warningTitle, PermissionLambdas.warningText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+         }
+      }
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new NavLambda(onBack, onNavigate, changed, 2));
+      }
+   }
+
+   public static final void permissionToolRow(PermissionToolRow tool, boolean enabled, Composer composer, int changed) {
+      composer.startRestartGroup(-1518641397);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer.changedInstance(tool) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 0x30) == 0) {
+         dirty |= composer.changed(enabled) ? 32 : 16;
+      }
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         composer.startReplaceGroup(734902605);
+         Object policyValue = composer.rememberedValue();
+         Object empty = ThemeDefaults2.defaultSpacing;
+         // Same seeding rule as agentPolicyRow: the policy is read once, from tool.id, when the
+         // slot is empty.
+         if (policyValue == empty) {
+            SessionPolicy policy = SessionPolicy.INSTANCE;
+            policyValue = ResultKt.stateOf(SessionPolicy.policyFor(tool.id));
+            composer.updateRememberedValue(policyValue);
+         }
+         MutableState policyState = (MutableState) policyValue;
+         Object menuValue = BackupUtils.writeAndRead(734905698, composer, false);
+         if (menuValue == empty) {
+            menuValue = ResultKt.stateOf(Boolean.FALSE);
+            composer.updateRememberedValue(menuValue);
+         }
+         MutableState menuOpen = (MutableState) menuValue;
+         composer.endReplaceGroup();
+         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.topStart, false);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 factory = ComposeNodeSetters.constructor;
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+         Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
+         }
+         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+         composer.startReplaceGroup(999374509);
+         int labelRes = toolLabelRes(tool.id);
+         String label;
+         // toolLabelRes returns 0 for ids it does not know, and those rows show tool.label
+         // instead.
+         if (labelRes == 0) {
+            composer.endReplaceGroup();
+            label = tool.label;
+         } else {
+            label = AppUiHelpers.getStringRes(labelRes, composer);
+            composer.endReplaceGroup();
+         }
+         composer.startReplaceGroup(436530130);
+         Object openValue = composer.rememberedValue();
+         if (openValue == empty) {
+            openValue = new StateResetAction2(menuOpen, 18);
+            composer.updateRememberedValue(openValue);
+         }
+         Thunk openMenu = (Thunk) openValue;
+         composer.endReplaceGroup();
+         ComposableLambdaImpl trailing = CardColors.rememberLambda(-846407550, new StateLambda(policyState, 25), composer);
+         // dirty << 18 & 0x1c00000 moves the enabled slot (bits 4-6) to bits 22-24, the slot of
+         // settingsItem's eighth argument, which is enabled.
+         SettingsWidgets.settingsItem(label, tool.id, null, null, 0L, openMenu, true, enabled, 0L, trailing, null, 0.0F, composer,
+               dirty << 18 & 0x1c00000 | 0x301b0000, 0, 3356);
+         boolean expanded = (Boolean) menuOpen.getValue();
+         composer.startReplaceGroup(436561523);
+         Object dismissValue = composer.rememberedValue();
+         MutableState menuState;
+         if (dismissValue == empty) {
+            dismissValue = new StateResetAction2(menuState = menuOpen, 19);
+            composer.updateRememberedValue(dismissValue);
+         } else {
+            menuState = menuOpen;
+         }
+         Thunk dismissMenu = (Thunk) dismissValue;
+         composer.endReplaceGroup();
+         ConnectorUi.dropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, true,
+               CardColors.rememberLambda(-2118133366, new ScreenBlocks(tool, policyState, menuState, 13), composer), composer, 48, 3456, 4092);
+         composer.endNode();
+      }
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new ToolRowRestarter(tool, enabled, changed, 6));
+      }
+   }
+
+   /**
+    * Ordinal 0 uses primary, 1 tertiary and 2 error. permissionLevelLabel follows the same order
+    * (bypass, ask once, not allowed), so a new PermissionLevel constant makes both throw until
+    * each gets a branch.
+    */
+   public static final long permissionLevelColor(PermissionLevel level, Composer composer) {
+      long color;
+      composer.startReplaceGroup(31815496);
+      switch (level.ordinal()) {
+         case 0:
+            composer.startReplaceGroup(576414865);
+            color = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.current));
+            composer.endReplaceGroup();
+            break;
+         case 1:
+            composer.startReplaceGroup(576417778);
+            color = ColorRoles.tertiary((ColorScheme) composer.consume(ColorLocal.current));
+            composer.endReplaceGroup();
+            break;
+         case 2:
+            composer.startReplaceGroup(576420815);
+            color = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current));
+            composer.endReplaceGroup();
+            break;
+         default:
+            throw ComposerUtils.noWhenBranchMatched(576412075, composer, false);
+      }
+
+      composer.endReplaceGroup();
+      return color;
+   }
+
+   public static final String permissionLevelLabel(PermissionLevel level, Composer composer) {
+      composer.startReplaceGroup(-40248026);
+      int resId;
+      switch (level.ordinal()) {
+         case 0:
+            resId = R.string.perm_level_bypass;
+            break;
+         case 1:
+            resId = R.string.perm_level_ask_once;
+            break;
+         case 2:
+            resId = R.string.perm_level_not_allowed;
+            break;
+         default:
+            throw new NoWhenBranchMatchedException();
+      }
+
+      String label = AppUiHelpers.getStringRes(resId, composer);
+      composer.endReplaceGroup();
+      return label;
+   }
+
+   /** One tool backed by a system service on the permissions page: PermissionsScreen.kt's BackendSection. */
+   public static final void BackendSection(ImageVector icon, long iconColor, int titleRes, int footerRes, String toolId, int descriptionRes, boolean ready, int statusRes, int buttonRes, Thunk onButton, Thunk onStatus, Composer composer, int changed, int changed1, int defaults) {
+      PermissionsScreenKt.BackendSection(icon, iconColor, titleRes, footerRes, toolId, descriptionRes, ready, statusRes, buttonRes, onButton, onStatus, composer, 0, 0);
    }
 }

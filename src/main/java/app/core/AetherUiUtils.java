@@ -10,6 +10,7 @@ public final class AetherUiUtils {
     }
 
     public static void Spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
+    public static void VerticalGap(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
     public static void spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
     public static void ColumnBox(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
     public static void InfoRow(String header, String footer, Modifier modifier, kotlin.jvm.functions.Function2 headerTrailing, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) { SettingsWidgets.InfoRow(header, footer, modifier, headerTrailing, content, composer, changed, defaults); }

@@ -70,6 +70,42 @@ public final class ComposeLambda3 implements Function3 {
         this.arg0 = arg0;
     }
 
+    private final Object settingsRowsSection(Object p0, Object p1, Object p2) {
+        ColumnScope columnScope = (ColumnScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            List rows = (List) this.arg0;
+            // index counts from 0 and is checked against wrapping below zero before use.
+            Iterator iterator = rows.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // The index can only be negative if counting wraps past Integer.MAX_VALUE. In that
+                // case the loop stops with an overflow error instead of passing a bad index on.
+                if (index < 0) {
+                    ListFactory.throwIndexOverflow();
+                    throw null;
+                }
+                PermissionToolRow row = (PermissionToolRow) item;
+                int size = rows.size();
+                boolean showDivider = true;
+                // Every row but the last gets a divider. With 3 rows, indices 0 and 1 show one and
+                // index 2 does not. size() is read again on each step.
+                if (index >= size - 1) {
+                    showDivider = false;
+                }
+                AetherUiKt.permissionToolRow(row, showDivider, composer, 0);
+                index = nextIndex;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
     private final Object subscribeButtonContent(Object p0, Object p1, Object p2) {
         Transformer2 buttonScope = (Transformer2) p0;
         Composer composer = (Composer) p1;
@@ -248,7 +284,7 @@ public final class ComposeLambda3 implements Function3 {
             case 12:
                 return subscribeButtonContent(p0, p1, p2);
             case 13:
-               throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
+                return settingsRowsSection(p0, p1, p2);
             case 14:
                 return onboardingDoneButtonContent(p0, p1, p2);
             case 16:

@@ -3,8 +3,7 @@
 // FilePreview.showPreview waits in FilePreviewOther), 1 and 2 (backup report and snapshot info rows: AppUtilsKt.showRow,
 // in no file), 4 (the chat list's load-older row, built by ChatListBuilder: the palette's accent and bodyStyle, not
 // ColorScheme/Typography members), 9 (a file preview body, built by FilePreviewOther: FilePreview's previews,
-// FileItem.isSpreadsheet/isTextual), 10 and 11 (PanelSummary, the palette's textColor), 13 (SettingsRowItem,
-// SettingsRows), 17 (DatePickerHost) and 22 (UsageWidgets); built by files still out, waiting for what they name.
+// FileItem.isSpreadsheet/isTextual), 10 and 11 (PanelSummary, the palette's textColor), 17 (DatePickerHost) and 22 (UsageWidgets); built by files still out, waiting for what they name.
 // Ids 6, 7, 8, 15, 18 to 20 and 23 to 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument
 // lambdas behind an id switch), which no file in the build constructs. 6 (a connector's status), 8 (a plan and trial
 // screen's content), 15 (a tag flow row), 18 and 25 (size tracking modifiers), 19 (an image of a markdown document)
@@ -419,42 +418,6 @@ public final class ComposeLambda3Other implements Function3 {
             long fontSize = ComposeSupport.sp(11);
             com.priviren.app.compose.UiText.Text(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object settingsRowsSection(Object p0, Object p1, Object p2) {
-        ColumnScope columnScope = (ColumnScope) p0;
-        Composer composer = (Composer) p1;
-        int dirty = ((Number) p2).intValue();
-        AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            List rows = (List) this.arg0;
-            // index counts from 0 and is checked against wrapping below zero before use.
-            Iterator iterator = rows.iterator();
-            int index = 0;
-            while (iterator.hasNext()) {
-                Object item = iterator.next();
-                int nextIndex = index + 1;
-                // The index can only be negative if counting wraps past Integer.MAX_VALUE. In that
-                // case the loop stops with an overflow error instead of passing a bad index on.
-                if (index < 0) {
-                    ListFactory.throwIndexOverflow();
-                    throw null;
-                }
-                SettingsRowItem row = (SettingsRowItem) item;
-                int size = rows.size();
-                boolean showDivider = true;
-                // Every row but the last gets a divider. With 3 rows, indices 0 and 1 show one and
-                // index 2 does not. size() is read again on each step.
-                if (index >= size - 1) {
-                    showDivider = false;
-                }
-                SettingsRows.SettingsRow(row, showDivider, composer, 0);
-                index = nextIndex;
-            }
         }
         return Unit.INSTANCE;
     }
@@ -1234,8 +1197,6 @@ public final class ComposeLambda3Other implements Function3 {
                 return panelSummaryItem(p0, p1, p2);
             case 11:
                 return callStatItem(p0, p1, p2);
-            case 13:
-                return settingsRowsSection(p0, p1, p2);
             case 17:
                 return datePickerContent(p0, p1, p2);
             case 22:

@@ -121,6 +121,32 @@ import kotlinx.serialization.json.add
 
 @Suppress("FunctionName")
 object ConnectorUi {
+    /**
+     * The Java callers' dropdown (AetherUiKt.permissionToolRow), with AppDropdownMenu's parameters: that one waits in
+     * ConnectorUiOther for DropdownPositionProvider, so material3's DropdownMenu draws it ([minWidth] and [anchorEnd] aside).
+     */
+    @JvmStatic
+    @JvmName("dropdownMenu")
+    @Composable
+    fun dropdownMenu(
+        expanded: Boolean,
+        onDismissRequest: () -> Unit,
+        modifier: Modifier = Modifier,
+        offset: DpOffset = DpOffset(0.dp, 0.dp),
+        scrollState: ScrollState = rememberScrollState(),
+        properties: PopupProperties = PopupProperties(focusable = true),
+        shape: Shape = RoundedCornerShape(20.dp),
+        containerColor: Color = MaterialTheme.colorScheme.surfaceContainerHighest,
+        tonalElevation: Dp = 3.dp,
+        shadowElevation: Dp = 24.dp,
+        border: BorderStroke? = null,
+        minWidth: Dp = 180.dp,
+        anchorEnd: Boolean = false,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+    ) = androidx.compose.material3.DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, border) {
+        content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+    }
+
     /** A state flow holding [value] (AppViewModel's state holders). */
     @JvmStatic fun toMutableState(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 

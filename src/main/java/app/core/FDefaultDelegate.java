@@ -67,11 +67,13 @@ public final class FDefaultDelegate implements Function4 {
                 // The background page, written in BackgroundScreen.kt around the first commit's request action.
                 BackgroundScreenKt.BackgroundScreen(nav, composer, 0);
                 break;
-            case 2:
-                // The permissions page, written in PermissionsScreen.kt (the first commit's sheet waits in
-                // FDefaultDelegateOther); its Shizuku rows open the shizuku route, as the sheet's second callback does.
-                PermissionsScreenKt.PermissionsScreen(nav, composer, 0);
+            case 2: {
+                // The screen's second callback opens the Shizuku settings.
+                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 19));
+                Thunk onNavigate = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 20));
+                AetherUiKt.permissionsSheet(onBack, onNavigate, composer, 0);
                 break;
+            }
             case 3:
                 // Shizuku's state and actions, written in ShizukuScreen.kt around ShizukuSettingsContent.
                 ShizukuScreenKt.ShizukuScreen(nav, composer, 0);

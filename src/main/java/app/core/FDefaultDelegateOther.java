@@ -1,7 +1,6 @@
 // Kept out of the build: the kinds of FDefaultDelegate (app/core/FDefaultDelegate.java, the content of thirty routes of the
-// nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
-// 2 permissions (AetherUiKt.permissionsSheet,
-// AetherUiKtOther), 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
+// nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged
+// (2 permissions is back in FDefaultDelegate): 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
 // 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
 // AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 21 license
 // is back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
@@ -41,13 +40,6 @@ public final class FDefaultDelegateOther implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
-            case 2: {
-                // The screen's second callback opens the Shizuku settings.
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 19));
-                Thunk onNavigate = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 20));
-                AetherUiKt.permissionsSheet(onBack, onNavigate, composer, 0);
-                break;
-            }
             case 4: {
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 22));
                 AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);

@@ -10,6 +10,9 @@ import android.os.Build;
 import com.priviren.app.R;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
@@ -62,7 +65,7 @@ public final class PermissionsScreenContent implements TripleFunction {
      * Branch 0: context is an Android Context, permissionStates is a UiScope, and the other Object
      * fields hold MutableState2 values.
      */
-    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState onPrimaryAction, MutableState onSecondaryAction, MutableState onConfigTool, MutableState a11yEnabled, MutableState a11yRestricted, UiScope permissionStates, MutableState shizukuState, MutableState onA11yOpen, MutableState onA11yEnable, MutableState onAllFilesAccess) {
+    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState onPrimaryAction, MutableState onSecondaryAction, MutableState onConfigTool, MutableState a11yEnabled, MutableState a11yRestricted, CoroutineScope permissionStates, MutableState shizukuState, MutableState onA11yOpen, MutableState onA11yEnable, MutableState onAllFilesAccess) {
         this.branch = 0;
         this.sections = sections;
         this.context = context;
@@ -104,7 +107,7 @@ public final class PermissionsScreenContent implements TripleFunction {
         int iIntValue = ((Number) hashCode).intValue();
         switch (this.branch) {
             case 0: {
-                SectionColumnScope columnScope = (SectionColumnScope) pad;
+                ColumnScope columnScope = (ColumnScope) pad;
                 Composer composer4 = (Composer) composer;
                 AppUtilsKt2.checkNotNullParameter(columnScope, "$this$SettingsScaffold");
                 if ((iIntValue & 17) != 16 || !composer4.getSkipping()) {
@@ -121,7 +124,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     // adds nothing, or the slot structure goes out of balance.
                     composer4.startReplaceGroup(-960364274);
                     for (Map.Entry entry : (ArrayList<Map.Entry>) this.sections) {
-                        PermissionGroup group = (PermissionGroup) entry.getKey();
+                        ToolCategory group = (ToolCategory) entry.getKey();
                         List list = (List) entry.getValue();
                         int titleRes;
                         // Titles follow the PermissionGroup ordinal. Reordering that enum changes
@@ -145,7 +148,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                         AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(titleRes, composer4), null, null, null, ActionParser.composableLambda(-1025036150, new ComposeLambda3(13, list), composer4), composer4, 24576, 14);
                     }
                     composer4.endReplaceGroup();
-                    TextLayoutKey a11yIcon = AbstractWebElement.accessibilityIcon();
+                    ImageVector a11yIcon = AbstractWebElement.getAccessibilityIcon();
                     long a11yColor = AppUtilsKt2.color(4282425387L);
                     State a11yState = this.a11yEnabled;
                     boolean a11yOn = (Boolean) a11yState.getValue();
@@ -171,15 +174,15 @@ public final class PermissionsScreenContent implements TripleFunction {
                         String restrictedFooter = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_footer, composer4);
                         MutableState openState = (MutableState) this.onA11yOpen;
                         MutableState enableState = (MutableState) this.onA11yEnable;
-                        UiScope scope = (UiScope) this.permissionStates;
+                        CoroutineScope scope = (CoroutineScope) this.permissionStates;
                         Context restrictedContext = (Context) this.context;
                         MutableState backendState = (MutableState) this.shizukuState;
                         AetherUiUtils.InfoRow(restrictedHeader, restrictedFooter, null, null, ActionParser.composableLambda(-1385510582, new AccessibilityRowContent(scope, restrictedContext, backendState, openState, enableState, 0), composer4), composer4, 24576, 12);
                     }
                     composer4.endReplaceGroup();
-                    TextLayoutKey shieldIcon = SnapshotBuilder.getShieldIcon();
+                    ImageVector shieldIcon = SnapshotBuilder.getShieldIcon();
                     long shieldColor = AppUtilsKt2.color(4287117807L);
-                    boolean checked = LinkOpener.checked;
+                    boolean checked = LinkOpener.initialized;
                     boolean available = LinkOpener.isAvailable();
                     State backendState = (MutableState) this.shizukuState;
                     int stateRes;
@@ -238,95 +241,10 @@ public final class PermissionsScreenContent implements TripleFunction {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                PaddingValues padding = (PaddingValues) pad;
-                Composer composer2 = (Composer) composer;
-                AppUtilsKt2.checkNotNullParameter(padding, "padding");
-                // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
-                // 4 if padding changed, otherwise 2. The body is skipped only when the flags
-                // masked with 19 equal 18 and the composer can skip.
-                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changed(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
-                    Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
-                    int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
-                    Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
-                    // New node on insert, otherwise reuse the existing one. Policy, locals, key
-                    // hash and modifier must then be set before the node's end(true).
-                    composer2.startNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(nodeFactory);
-                    } else {
-                        composer2.useNode();
-                    }
-                    Function2 setPolicy = ComposeNodeSetters.setPolicy;
-                    NodeUpdater.set(composer2, setPolicy, boxPolicy);
-                    Function2 setLocals = ComposeNodeSetters.setLocals;
-                    NodeUpdater.set(composer2, setLocals, localValues);
-                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
-                    // Rewrites the key hash only on insert or when the remembered value differs,
-                    // so unchanged nodes skip the update.
-                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
-                        KeyHashUpdater.update(iHashCode, composer2, iHashCode, setKeyHash);
-                    }
-                    Function2 setModifier = ComposeNodeSetters.setModifier;
-                    NodeUpdater.set(composer2, setModifier, modifierRememberModifierScoped);
-                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    float spacing = Dimens.listSpacing;
-                    List sections = this.sections;
-                    List items = (List) this.context;
-                    MutableState primaryState = this.onPrimaryAction;
-                    MutableState secondaryState = this.onSecondaryAction;
-                    UnaryFunction allFilesHandler = (UnaryFunction) this.onAllFilesAccess;
-                    Map states = (Map) this.permissionStates;
-                    Thunk backendAction = this.onBackendClick;
-                    Thunk secondAction = (Thunk) this.a11yRestricted;
-                    // The first round button runs the action stored in shizukuState, and the
-                    // second runs the one in a11yRestricted.
-                    Thunk firstAction = (Thunk) this.shizukuState;
-                    UnaryFunction openHandler = (UnaryFunction) this.onA11yOpen;
-                    UnaryFunction enableHandler = (UnaryFunction) this.onA11yEnable;
-                    MutableState configState = this.onConfigTool;
-                    MutableState enabledState = this.a11yEnabled;
-                    ListSections.Layout(null, spacing, ActionParser.composableLambda(1696400847, new PermissionListContent(backendAction, sections, items, secondAction, firstAction, primaryState, secondaryState, openHandler, enableHandler, allFilesHandler, states, configState, enabledState), composer2), composer2, 432);
-                    // The button row sits inside the box at buttonsAlignment, inset and padded by
-                    // 16, with buttons 12 apart.
-                    Modifier rowModifier = UiCalls.padding(InsetModifiers.withInsets(boxScope.align(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
-                    MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
-                    int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
-                    composer2.startNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(nodeFactory);
-                    } else {
-                        composer2.useNode();
-                    }
-                    NodeUpdater.set(composer2, setPolicy, rowPolicy);
-                    NodeUpdater.set(composer2, setLocals, rowLocals);
-                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
-                        KeyHashUpdater.update(iHashCode2, composer2, iHashCode2, setKeyHash);
-                    }
-                    NodeUpdater.set(composer2, setModifier, rowScopedModifier);
-                    RoundedCornerShape shape = CornerRadii.DEFAULT;
-                    long firstColor = AppTheme.colors(composer2).accent;
-                    float buttonSize = 56;
-                    Modifier firstModifier = UiCalls.size(emptyModifier, buttonSize);
-                    float elevation = 4;
-                    RoundButtons.Button(firstAction, firstModifier, shape, firstColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.firstButtonContent, composer2, 12582960, 80);
-                    long secondColor = AppTheme.colors(composer2).accent;
-                    RoundButtons.Button(secondAction, UiCalls.size(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
-                    // Closes the row node, then the box node, in reverse order of their startNode
-                    // calls.
-                    composer2.endNode();
-                    composer2.endNode();
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            default:
+                // Branch 1, the padded screen with a list and two round buttons, stands in
+                // PermissionsScreenContentOther.java.
+                throw new IllegalStateException("PermissionsScreenContent branch " + this.branch);
         }
     }
 }

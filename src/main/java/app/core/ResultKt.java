@@ -16,6 +16,8 @@ public final class ResultKt {
     public static void throwOnFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static void throwIfFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static Pair pairOf(Object first, Object second) { return TuplesKt.to(first, second); }
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static MutableState stateOf(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
     public static MutableState collectAsState(StateFlow flow, Composer composer) { return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0); }
 
     /** TextUnit: value.sp, packed. */

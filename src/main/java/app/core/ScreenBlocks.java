@@ -85,6 +85,42 @@ public final class ScreenBlocks implements TripleFunction {
         this.extra = extra;
     }
 
+    private final Object buildAetherMenuItems(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EnumEntries entries = PermissionLevel.getEntries();
+            entries.getClass();
+            // Goes through every LevelOption entry in declaration order, drawing one menu item per
+            // option. An option's click action is rebuilt when that option or the picker changes.
+            java.util.Iterator options = entries.iterator();
+            while (options.hasNext()) {
+                PermissionLevel option = (PermissionLevel) options.next();
+                androidx.compose.runtime.internal.ComposableLambdaImpl label = Composables.composableLambda(1012563900, new OptionLabel(option, 1), composer);
+                composer.startReplaceGroup(-1246845829);
+                boolean optionChanged = composer.changed(option);
+                PermissionToolRow picker = (PermissionToolRow) this.owner;
+                boolean invalid = optionChanged | composer.changed(picker);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Remembered.EMPTY) {
+                    MutableState firstState = (MutableState) this.holder;
+                    MutableState secondState = (MutableState) this.extra;
+                    StateAction action = new StateAction(26, option, picker, secondState, firstState, false);
+                    composer.updateRememberedValue(action);
+                    remembered = action;
+                }
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceGroup();
+                MenuItems.menuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
     private final Object buildSizedContent(Object scopeArg, Object composerArg, Object changedArg) {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -177,6 +213,8 @@ public final class ScreenBlocks implements TripleFunction {
                     }
                     return Unit.INSTANCE;
                 }
+            case 13:
+                return buildAetherMenuItems(scopeArg, composerArg, changedArg);
             case 14:
                 return buildSizedContent(scopeArg, composerArg, changedArg);
             default:

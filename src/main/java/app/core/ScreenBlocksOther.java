@@ -4,7 +4,7 @@
 // context-window and max-output fields, 12 the reset section, 17 a modal sheet's body, 20 the skill import sheet,
 // 21 the emoji picker, 22 the speech-language sheet, 23 an image preview, 24 the voice-correction section, 25 the usage
 // ledger card and the default branch (a node-run card). They wait for classes in no file (WorkflowViewModel,
-// WorkflowUiState, BackupHistory, DownloadQueue, LevelPicker, EmojiSet, FailureBox and the lambda classes they build) and
+// WorkflowUiState, BackupHistory, DownloadQueue, EmojiSet, FailureBox and the lambda classes they build) and
 // move back into ScreenBlocks, bodies unchanged, once those compile and a file constructs them.
 package app.core;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -1653,9 +1653,9 @@ public final class ScreenBlocksOther implements ComposableBlock {
         return Unit.INSTANCE;
     }
 
-    // Kinds 0, 8, 9, 10, 13 to 16, 18 and 19 of ScreenBlocks.invoke and their builders, moved here unchanged when
-    // kind 1 (the appearance screen's language section) came into the build: no file in the build constructs them,
-    // and they wait for classes in no file (Labels, TextFields, SettingsRepo, LevelPicker, SegmentButtons, ResLabel,
+    // Kinds 0, 8, 9, 10, 15, 16, 18 and 19 of ScreenBlocks.invoke and their builders, moved here unchanged when
+    // kind 1 (the appearance screen's language section) came into the build (13 and 14 are back): no file in the build
+    // constructs them, and they wait for classes in no file (Labels, TextFields, SettingsRepo, SegmentButtons, ResLabel,
     // SelectAction, ModelDraft, ShareIcons, SaveIcons, IconButtons.entryRow...).
     private final Object invokeMovedFromScreenBlocks(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
@@ -1746,8 +1746,6 @@ public final class ScreenBlocksOther implements ComposableBlock {
                 }
             case 10:
                 return buildCustomModelFields(scopeArg, composerArg, changedArg);
-            case 13:
-                return buildAetherMenuItems(scopeArg, composerArg, changedArg);
             case 15:
                 return buildVoiceServicesSection(scopeArg, composerArg, changedArg);
             case 16:
@@ -2009,42 +2007,6 @@ public final class ScreenBlocksOther implements ComposableBlock {
             composer.endReplaceGroup();
             TextFields.field(displayNameValue, onDisplayNameChange, null, null, false, true, false, false, 0, null, null, null, null, null, null, null, 0.0F,
                     composer, 196656, 0, 131036);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object buildAetherMenuItems(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
-        int changed = ((Number) changedArg).intValue();
-        CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
-        if ((changed & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            EnumEntries entries = LevelOption.ENTRIES;
-            entries.getClass();
-            // Goes through every LevelOption entry in declaration order, drawing one menu item per
-            // option. An option's click action is rebuilt when that option or the picker changes.
-            java.util.Iterator options = entries.iterator();
-            while (options.hasNext()) {
-                LevelOption option = (LevelOption) options.next();
-                androidx.compose.runtime.internal.ComposableLambdaImpl label = Composables.composableLambda(1012563900, new OptionLabel(option, 1), composer);
-                composer.startReplaceGroup(-1246845829);
-                boolean optionChanged = composer.changed(option);
-                LevelPicker picker = (LevelPicker) this.owner;
-                boolean invalid = optionChanged | composer.changed(picker);
-                Object remembered = composer.rememberedValue();
-                if (invalid || remembered == Remembered.EMPTY) {
-                    MutableState firstState = (MutableState) this.holder;
-                    MutableState secondState = (MutableState) this.extra;
-                    StateAction action = new StateAction(26, option, picker, secondState, firstState, false);
-                    composer.updateRememberedValue(action);
-                    remembered = action;
-                }
-                Function0 onClick = (Function0) remembered;
-                composer.endReplaceGroup();
-                MenuItems.menuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
-            }
         }
         return Unit.INSTANCE;
     }

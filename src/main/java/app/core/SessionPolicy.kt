@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.SharedPreferences
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,6 +94,44 @@ object SessionPolicy {
         }
         if (choice != ConsentChoice.OPEN_SETTINGS) return PermissionResult.DENIED
         return if (pollGrant(checkPermission, SETTINGS_WAIT_MS)) PermissionResult.GRANTED else PermissionResult.DENIED
+    }
+
+    /** The tools whose rule the permissions page sets (AetherUiKt.permissionsSheet), by section. */
+    @JvmField
+    val tools = listOf(
+        PermissionToolRow("clipboard", "Clipboard", ToolCategory.PRIVACY),
+        PermissionToolRow("contacts", "Contacts", ToolCategory.PRIVACY),
+        PermissionToolRow("calendar", "Calendar", ToolCategory.PRIVACY),
+        PermissionToolRow("location", "Location", ToolCategory.PRIVACY),
+        PermissionToolRow("photos", "Photos", ToolCategory.MEDIA),
+        PermissionToolRow("shizuku_cli", "Shizuku shell", ToolCategory.SYSTEM),
+        PermissionToolRow("a11y_cli", "Screen control", ToolCategory.ACCESSIBILITY),
+    )
+
+    /** The rules; the preference "level_<value>" of each holds the ids of the tools set to it. */
+    @JvmField
+    val levels = PermissionLevel.entries
+
+    /** The rules' preferences, set by the application at its start. */
+    @JvmField
+    var prefs: SharedPreferences? = null
+
+    /** The rule of [toolId]: the level whose preference holds it, else ASK_ONCE. */
+    @JvmStatic
+    fun policyFor(toolId: String): PermissionLevel =
+        levels.firstOrNull { prefs?.getStringSet("level_" + it.value, null)?.contains(toolId) == true } ?: PermissionLevel.ASK_ONCE
+
+    /** Sets the rule of [toolId] to [level]: its id moves to that level's preference. */
+    @JvmStatic
+    fun setPolicy(toolId: String, level: PermissionLevel) {
+        val preferences = prefs ?: return
+        val edit = preferences.edit()
+        for (each in levels) {
+            val ids = preferences.getStringSet("level_" + each.value, emptySet())!!.toMutableSet()
+            if (each == level) ids.add(toolId) else ids.remove(toolId)
+            edit.putStringSet("level_" + each.value, ids)
+        }
+        edit.apply()
     }
 
     /** How long the post-deny poll reads the permission again, and its step. */

@@ -26,6 +26,11 @@ public final class SettingsComposables implements TripleFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
+        if (this.kind == 0) {
+            // The permissions page's configuration tool switch: PermissionsScreen.kt's ConfigToolSwitch.
+            PermissionsScreenKt.ConfigToolSwitch(this.state, (Composer) composerObj, 0);
+            return kotlin.Unit.INSTANCE;
+        }
         if (this.kind == 1) {
             return amountField((kotlin.jvm.functions.Function2) scope, (Composer) composerObj, ((Number) changedObj).intValue());
         }

@@ -354,9 +354,37 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 2:
+            case 2: {
+                ColumnScope scope3 = (ColumnScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int changedFlags = ((Number) obj3).intValue();
+                AppUtilsKt2.checkParameterNotNull(scope3, "$this$SettingsSection");
+                if ((changedFlags & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipCurrentGroup();
+                } else {
+                    ImageVector shieldIcon = SnapshotBuilder.getShieldIcon();
+                    long bgColor = AppUtilsKt2.shiftToHighBits(4280182517L);
+                    SettingsWidgets.row(AppUiHelpers.getStringRes(R.string.perm_all_files_row, composer3), AppUiHelpers.getStringRes(R.string.perm_all_files_description, composer3), null, shieldIcon, bgColor, null, false, !(Boolean) settingsState.getValue(), 0L, ActionParser.composableLambda(-742258178, new StateLambda(settingsState, 21), composer3), null, 0.0f, composer3, 806903808, 0, 3364);
+                    // The action row is added only while the state value is false. Its handler is
+                    // cached per context instance.
+                    if (!(Boolean) settingsState.getValue()) {
+                        String actionLabel = AppUiHelpers.getStringRes(R.string.perm_all_files_action, composer3);
+                        composer3.startReplaceGroup(-1718440214);
+                        boolean slotGuard2 = composer3.changedInstance(context);
+                        Object cachedAction = composer3.rememberedValue();
+                        if (slotGuard2 || cachedAction == AppServices3.Empty) {
+                            cachedAction = new ContextAction(context, 19);
+                            composer3.updateRememberedValue(cachedAction);
+                        }
+                        Thunk onClick = (Thunk) cachedAction;
+                        composer3.endReplaceableGroup();
+                        SettingsWidgets.row(actionLabel, null, null, null, 0L, onClick, false, false, 0L, null, null, 0.0f, composer3, 12582912, 0, 3934);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 3:
-                // 2 all-files access and 3 the rootfs card wait in SettingsSectionContent2Other for names in no file.
+                // 3 the rootfs card waits in SettingsSectionContent2Other for names in no file.
                 throw new IllegalStateException("SettingsSectionContent2 kind " + this.kind + " is in SettingsSectionContent2Other");
             default: {
                 ColumnScope scope6 = (ColumnScope) obj;

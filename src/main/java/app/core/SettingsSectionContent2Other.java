@@ -1,6 +1,6 @@
-// Kept out of the build: kinds 2 (all-files access) and 3 (the rootfs card) of SettingsSectionContent2 (app/core/SettingsSectionContent2.java), moved here unchanged.
-// They wait for SnapshotBuilder.getShieldIcon, SettingsLambda (out),
-// RootfsCardSlots and AppUiHelpers.divider, in no file. (The default branch, the system accessibility row, is back.)
+// Kept out of the build: kind 3 (the rootfs card) of SettingsSectionContent2 (app/core/SettingsSectionContent2.java), moved here unchanged.
+// It waits for RootfsCardSlots and AppUiHelpers.divider, in no file. (The default branch, the system accessibility
+// row, and kind 2, all-files access, are back.)
 package app.core;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
@@ -43,35 +43,6 @@ public final class SettingsSectionContent2Other implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
-            case 2: {
-                ColumnScope scope3 = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int changedFlags = ((Number) obj3).intValue();
-                AppUtilsKt2.checkParameterNotNull(scope3, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer3.getSkipping()) {
-                    composer3.skipCurrentGroup();
-                } else {
-                    ImageVector shieldIcon = SnapshotBuilder.getShieldIcon();
-                    long bgColor = AppUtilsKt2.shiftToHighBits(4280182517L);
-                    SettingsWidgets.row(AppUiHelpers.getStringRes(R.string.perm_all_files_row, composer3), AppUiHelpers.getStringRes(R.string.perm_all_files_description, composer3), null, shieldIcon, bgColor, null, false, !(Boolean) settingsState.getValue(), 0L, ActionParser.composableLambda(-742258178, new SettingsLambda(settingsState, 21), composer3), null, 0.0f, composer3, 806903808, 0, 3364);
-                    // The action row is added only while the state value is false. Its handler is
-                    // cached per context instance.
-                    if (!(Boolean) settingsState.getValue()) {
-                        String actionLabel = AppUiHelpers.getStringRes(R.string.perm_all_files_action, composer3);
-                        composer3.startReplaceGroup(-1718440214);
-                        boolean slotGuard2 = composer3.changedInstance(context);
-                        Object cachedAction = composer3.rememberedValue();
-                        if (slotGuard2 || cachedAction == AppServices3.Empty) {
-                            cachedAction = new ContextAction(context, 19);
-                            composer3.updateRememberedValue(cachedAction);
-                        }
-                        Thunk onClick = (Thunk) cachedAction;
-                        composer3.endReplaceableGroup();
-                        SettingsWidgets.row(actionLabel, null, null, null, 0L, onClick, false, false, 0L, null, null, 0.0f, composer3, 12582912, 0, 3934);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 3: {
                 ColumnScope scope4 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;

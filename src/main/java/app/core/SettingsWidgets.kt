@@ -2458,14 +2458,14 @@ object SettingsWidgets {
     @JvmStatic
     @JvmName("row")
     @Composable
-    fun row(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: (@Composable () -> Unit)? = null, leading: (@Composable () -> Unit)? = null, minHeight: Dp = 56.dp) =
-        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight)
+    fun row(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: Function2<androidx.compose.runtime.Composer, Int, Any?>? = null, leading: Function2<androidx.compose.runtime.Composer, Int, Any?>? = null, minHeight: Dp = 56.dp) =
+        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }, leading?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }, minHeight)
 
     @JvmStatic
     @JvmName("settingsItem")
     @Composable
-    fun settingsItem(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: (@Composable () -> Unit)? = null, leading: (@Composable () -> Unit)? = null, minHeight: Dp = 56.dp) =
-        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight)
+    fun settingsItem(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: Function2<androidx.compose.runtime.Composer, Int, Any?>? = null, leading: Function2<androidx.compose.runtime.Composer, Int, Any?>? = null, minHeight: Dp = 56.dp) =
+        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }, leading?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }, minHeight)
 
     @JvmStatic
     @JvmName("actionItem")
@@ -2522,6 +2522,6 @@ object SettingsWidgets {
     @JvmStatic
     @JvmName("settingsScaffold")
     @Composable
-    fun settingsScaffold(title: String, subtitle: String? = null, onBack: () -> Unit, actions: (@Composable () -> Unit)? = null, titleAccessory: (@Composable () -> Unit)? = null, centered: Boolean = false, floatingActionButton: (@Composable () -> Unit)? = null, scrollable: Boolean = true, contentMaxWidth: Dp = Dimens.contentMaxWidth, content: @Composable ColumnScope.() -> Unit) =
-        SettingsScaffold(title, subtitle, onBack, actions, titleAccessory, centered, floatingActionButton, scrollable, contentMaxWidth, content)
+    fun settingsScaffold(title: String, subtitle: String? = null, onBack: () -> Unit, actions: Function2<androidx.compose.runtime.Composer, Int, Any?>? = null, titleAccessory: (@Composable () -> Unit)? = null, centered: Boolean = false, floatingActionButton: (@Composable () -> Unit)? = null, scrollable: Boolean = true, contentMaxWidth: Dp = Dimens.contentMaxWidth, content: androidx.compose.runtime.internal.ComposableLambda) =
+        SettingsScaffold(title, subtitle, onBack, actions?.let { { it.invoke(androidx.compose.runtime.currentComposer, 0) } }, titleAccessory, centered, floatingActionButton, scrollable, contentMaxWidth) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 }

@@ -208,9 +208,29 @@ public final class StateAction implements Thunk {
                     ((UnaryFunction) fifth).invoke(chosen);
                     return result;
                 }
+            case 26:
+                {
+                    // A rule picked in a tool row's menu of the permissions page (ScreenBlocks kind 13): stored, shown,
+                    // and the menu closed.
+                    PermissionLevel level = (PermissionLevel) first;
+                    SessionPolicy.setPolicy(((PermissionToolRow) second).id, level);
+                    ((MutableState) third).setValue(level);
+                    ((MutableState) fourth).setValue(Boolean.FALSE);
+                    return result;
+                }
             default:
                throw new IllegalStateException("StateAction kind " + this.kind + " stands in StateActionOther");
         }
+    }
+
+    /** Kind 26: the rule [first] for the tool [second], its row's rule state [third] and menu state [fourth]. */
+    public StateAction(int kind, Object first, Object second, Object third, Object fourth, boolean marker) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = null;
     }
 
     public StateAction(CoroutineScope second, MutableState first, Object third, Object fifth, Thunk fourth, int kind) {

@@ -9,8 +9,6 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
-// Kinds 22 (the permissions screen's Reset All) and 24 (safety gate off), which no file builds, are in
-// StateResetAction2Other.java.
 /**
  * kind picks the value written to flag: TRUE, FALSE or null. Cases 22, 24 and 27 do more than
  * that.
@@ -94,8 +92,37 @@ public final class StateResetAction2 implements Thunk {
             case 21:
                 this.flag.setValue(Boolean.TRUE);
                 return unit;
+            case 22:
+                SharedPreferences sharedPreferences = SessionPolicy.prefs;
+                if (sharedPreferences == null) {
+                    // If prefs was never initialized this throws. The throw null after it is never
+                    // reached.
+                    AppUtilsKt2.throwUninitialized("prefs");
+                    throw null;
+                }
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                Iterator it = SessionPolicy.levels.iterator();
+                while (it.hasNext()) {
+                    // Removes one key per permission level, named "level_" plus the level's value.
+                    // Keys for any other level are left alone.
+                    edit.remove("level_" + ((PermissionLevel) it.next()).value);
+                }
+                // apply updates the in-memory preferences at once and writes them to disk
+                // asynchronously. The config switch is reset and the flag cleared only after that.
+                edit.apply();
+                AetherConfig.setEnabled(true);
+                Logger3.INSTANCE.info("PermissionsScreen", "user confirmed Reset All — all tool permissions cleared, aether-config switch reset to default");
+                this.flag.setValue(Boolean.FALSE);
+                return unit;
             case 23:
                 this.flag.setValue(Boolean.FALSE);
+                return unit;
+            case 24:
+                this.flag.setValue(Boolean.FALSE);
+                // The flag is cleared first, then the safety gate is turned off. Both happen on
+                // every invoke of this kind.
+                SafetyGate.setEnabled(false);
+                Logger3.INSTANCE.info("PermissionsScreen", "user turned destructive-action confirmations OFF (safety gate)");
                 return unit;
             case 25:
                 this.flag.setValue(Boolean.TRUE);

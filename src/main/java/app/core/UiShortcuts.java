@@ -58,4 +58,11 @@ public final class UiShortcuts {
         SpacerKt.Spacer(UiCalls.size(modifier, size), composer, 0);
         return StringResources_androidKt.stringResource(id, current, 0);
     }
+
+    /** Ends the group just opened (a node where isNode), opens the group key, and reads state there. */
+    public static Object nextGroupValue(Composer composer, boolean isNode, int key, androidx.compose.runtime.State state) {
+        if (isNode) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return state.getValue();
+    }
 }

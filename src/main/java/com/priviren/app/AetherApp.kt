@@ -115,6 +115,9 @@ class AetherApp : Application() {
         app.core.TeamBotMapper.appContext = applicationContext
         // The agent's shell tool (ExecutionCoordinator) builds each session's folders under the app's files.
         ExecutionCoordinator.appContext = applicationContext
+        // The permissions page's tool rules and safety gate.
+        app.core.SessionPolicy.prefs = getSharedPreferences("tool_permissions", MODE_PRIVATE)
+        app.core.SafetyGate.init(getSharedPreferences("tool_permissions", MODE_PRIVATE))
         createNotificationChannels()
         registerQuestionNotices()
         // The voice recorder (ContextHolder2): its engines and the engine picked for voice input.
