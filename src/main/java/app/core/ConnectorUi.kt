@@ -678,6 +678,7 @@ object ConnectorUi {
      * values and reloads them.
      */
     @Composable
+    @JvmStatic
     fun ConnectorDetailScreen(
         repository: ConnectorRepository,
         connector: ConnectorEntity,

@@ -1,9 +1,8 @@
 // Kept out of the build: the kinds of FDefaultDelegate (app/core/FDefaultDelegate.java, the content of thirty routes of the
-// nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged
-// (2 permissions is back in FDefaultDelegate): 4 system_permissions (AppHelpers4.AccessibilityPermissionScreen, AppHelpers4Other),
+// nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
 // 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
-// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 21 license
-// is back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
+// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 2 permissions, 4
+// system_permissions and 21 license are back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
 package app.core;
 
 import static app.core.FDefaultDelegate.rememberAction;
@@ -40,11 +39,6 @@ public final class FDefaultDelegateOther implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
-            case 4: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 22));
-                AppHelpers4.AccessibilityPermissionScreen(onBack, composer, 0);
-                break;
-            }
             case 12: {
                 // taskId is an optional query argument: without it the editor makes a new task.
                 Bundle arguments = entry.getArguments();
