@@ -1,10 +1,8 @@
 // Kept out of the build: the kinds of FDefaultDelegate (app/core/FDefaultDelegate.java, the content of thirty routes of the
 // nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
-// 2 permissions (AetherUiKt.permissionsSheet,
-// AetherUiKtOther),
 // 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
-// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 4 system_permissions and 21
-// license are back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
+// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 2 permissions, 4
+// system_permissions and 21 license are back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
 package app.core;
 
 import static app.core.FDefaultDelegate.rememberAction;
@@ -41,13 +39,6 @@ public final class FDefaultDelegateOther implements Function4 {
         Intrinsics.checkNotNullParameter(entry, "it");
         NavHostController nav = this.navController;
         switch (this.kind) {
-            case 2: {
-                // The screen's second callback opens the Shizuku settings.
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 19));
-                Thunk onNavigate = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 20));
-                AetherUiKt.permissionsSheet(onBack, onNavigate, composer, 0);
-                break;
-            }
             case 12: {
                 // taskId is an optional query argument: without it the editor makes a new task.
                 Bundle arguments = entry.getArguments();
