@@ -1,15 +1,8 @@
 package app.core
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
@@ -28,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -36,7 +30,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -48,6 +41,7 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.WorkflowDefinitionEntity
 import com.priviren.app.security.license.LicenseContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -65,7 +59,7 @@ import kotlinx.coroutines.launch
  * JSON, delete one, and start a run (WorkflowRepository.runWorkflow), whose result is the run's id or the reason it
  * did not start.
  */
-class WorkflowViewModel(app: AetherApp) : ViewModel() {
+class WorkflowViewModel(app: AetherApp) : ViewModel(), DefinitionSource {
     private val repository = app.repository()
     private val definitions = MutableStateFlow<List<WorkflowDefinitionEntity>>(emptyList())
     val uiState: StateFlow<List<WorkflowDefinitionEntity>> = definitions
@@ -90,7 +84,34 @@ class WorkflowViewModel(app: AetherApp) : ViewModel() {
         }
     }
 
-    suspend fun runWorkflow(workflowId: String): Result<String> = runCatching { repository.runWorkflow(workflowId) as String }
+    override suspend fun runWorkflow(workflowId: String): Result<String> = runCatching { repository.runWorkflow(workflowId) as String }
+}
+
+/** What WorkflowRunCoroutine.kt's runWorkflow starts a run through: the run's id, or the reason it did not start. */
+interface DefinitionSource {
+    suspend fun runWorkflow(workflowId: String): Result<String>
+}
+
+/** A card's run (ChatTask kind 4), launched in the view model's scope: WorkflowRunCoroutine.kt's runWorkflow. */
+class WorkflowRunCoroutine(
+    private val callbacks: WorkflowRunCallbacks, private val viewModel: WorkflowViewModel, private val workflowId: String, completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runWorkflow(callbacks, viewModel, workflowId)
+}
+
+/** A card's Delete (kind 28): removes the definition. */
+class TaskRunnable(private val viewModel: WorkflowViewModel, private val kind: Int, private val item: WorkflowDefinitionEntity) : Thunk {
+    override fun invoke(): Any? = viewModel.delete(item)
+}
+
+/** The key of a lazy list's item (kind 23): [key] of the item at the index, as LazyListScope.items(list, key) gives it. */
+class CancelHandler(private val key: Function1<Any?, Any?>, private val kind: Int, private val list: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = key(list[index])
+}
+
+/** The content type of a lazy list's item (kind 9): none, LazyListScope.items' default. */
+class TypeLambda(private val kind: Int, private val list: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
 }
 
 /**
@@ -134,13 +155,13 @@ private const val EXAMPLE_WORKFLOW = "{\n  \"id\": \"example-echo-chain\",\n  \"
 fun WorkflowsScreen(onBack: Thunk, onOpenRun: Function2<Any?, Any?, Any?>) {
     val app = LocalContext.current.applicationContext as AetherApp
     val viewModel: WorkflowViewModel = viewModel { WorkflowViewModel(app) }
-    val workflows by viewModel.uiState.collectAsState()
+    val workflows = viewModel.uiState.collectAsState() as MutableState<List<WorkflowDefinitionEntity>>
     val scope = rememberCoroutineScope()
     var importing by remember { mutableStateOf(false) }
     var json by remember { mutableStateOf(EXAMPLE_WORKFLOW) }
     var importError by remember { mutableStateOf<String?>(null) }
-    var running by remember { mutableStateOf<String?>(null) }
-    var message by remember { mutableStateOf<String?>(null) }
+    val running = remember { mutableStateOf<String?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -152,32 +173,10 @@ fun WorkflowsScreen(onBack: Thunk, onOpenRun: Function2<Any?, Any?, Any?>) {
             FloatingActionButton(onClick = { importing = true }) { Icon(Icons.Filled.Add, stringResource(R.string.workflows_import)) }
         },
     ) { padding ->
-        if (workflows.isEmpty()) {
-            Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                Text("No workflows yet.\nTap + to import one.", color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        } else {
-            LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(workflows, key = { it.id }) { entity ->
-                    // The first commit's card: name, id, the node and edge counts, Run (a progress arc while this
-                    // workflow's run starts) and Delete.
-                    val onRun = Thunk {
-                        if (running == null) {
-                            running = entity.id
-                            scope.launch {
-                                val result = viewModel.runWorkflow(entity.id)
-                                running = null
-                                result.onSuccess { onOpenRun.invoke(it, entity.id) }
-                                result.exceptionOrNull()?.let { message = it.message ?: "run failed" }
-                            }
-                        }
-                        Unit
-                    }
-                    val onDelete = Thunk { viewModel.delete(entity); Unit }
-                    WorkflowHelpers.DefinitionPreview(entity, running == entity.id, onRun, onDelete, currentComposer, 0)
-                }
-            }
-        }
+        // The first commit's list (SettingsLambda case 23): the empty message or a card per workflow (BranchingLambda 16,
+        // LazyItemRenderer 2); a card's Run starts the run (ChatTask 4), its Delete removes the definition (TaskRunnable 28).
+        val list = remember(workflows, viewModel, onOpenRun) { SettingsLambda(workflows, viewModel, onOpenRun, running, message, 23) }
+        list.invoke(padding, currentComposer, 0)
     }
     if (importing) {
         AlertDialog(
@@ -201,10 +200,10 @@ fun WorkflowsScreen(onBack: Thunk, onOpenRun: Function2<Any?, Any?, Any?>) {
             },
         )
     }
-    message?.let { text ->
+    message.value?.let { text ->
         AlertDialog(
-            onDismissRequest = { message = null },
-            confirmButton = { TextButton(onClick = { message = null }) { Text(stringResource(android.R.string.ok)) } },
+            onDismissRequest = { message.value = null },
+            confirmButton = { TextButton(onClick = { message.value = null }) { Text(stringResource(android.R.string.ok)) } },
             text = { Text(text) },
         )
     }
