@@ -117,10 +117,10 @@ public final class FDefaultDelegate implements Function4 {
                 break;
             }
             case 13: {
-                // The workflows, written in WorkflowsScreen.kt; a started run opens workflow_run/{runId}/{workflowId}.
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 28));
+                // Opens workflow_run/{runId}/{workflowId}.
                 Function2 onOpenRun = (Function2) rememberAction(composer, nav, new StorageKeyBuilder(nav, 1));
-                WorkflowsScreenKt.WorkflowsScreen(onBack, onOpenRun, composer, 0);
+                WorkflowHelpers.WorkflowScreen(onBack, onOpenRun, composer, 0);
                 break;
             }
             case 20:

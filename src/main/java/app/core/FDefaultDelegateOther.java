@@ -1,8 +1,7 @@
 // Kept out of the build: the kinds of FDefaultDelegate (app/core/FDefaultDelegate.java, the content of thirty routes of the
 // nav graph, ComposeLambda9 kind 1) whose screen composable is in a file still out of the build, moved here unchanged:
 // 12 scheduled_tasks/edit (AetherUiKt.scheduleEditorScreen,
-// AetherUiKtOther), 13 workflows (WorkflowHelpers.WorkflowScreen, WorkflowHelpersOther); 2 permissions, 4
-// system_permissions and 21 license are back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
+// AetherUiKtOther); 2 permissions, 4 system_permissions, 13 workflows and 21 license are back in FDefaultDelegate. Each kind moves back to FDefaultDelegate once its screen compiles.
 package app.core;
 
 import static app.core.FDefaultDelegate.rememberAction;
@@ -46,13 +45,6 @@ public final class FDefaultDelegateOther implements Function4 {
                 Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 27));
                 Function1 onOpenSession = (Function1) rememberAction(composer, nav, new NavigationAction(nav, 19));
                 AetherUiKt.scheduleEditorScreen(taskId, onBack, onOpenSession, composer, 0);
-                break;
-            }
-            case 13: {
-                Thunk onBack = (Thunk) rememberAction(composer, nav, new PermissionNavAction(nav, 28));
-                // Opens workflow_run/{runId}/{workflowId}.
-                Function2 onOpenRun = (Function2) rememberAction(composer, nav, new StorageKeyBuilder(nav, 1));
-                WorkflowHelpers.WorkflowScreen(onBack, onOpenRun, composer, 0);
                 break;
             }
             // case 21 (license) is back in FDefaultDelegate.

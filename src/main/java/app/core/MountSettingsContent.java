@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.material3.MenuDefaults;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.Typography;
@@ -49,6 +49,30 @@ public final class MountSettingsContent implements Function2 {
       this.screenId = screenId;
       this.valueState = valueState;
       this.textState = textState;
+   }
+
+
+   private Object composeActionButton(Object composerRef, Object changedBits) {
+      Composer composer = (Composer) composerRef;
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
+         composer.startReplaceableGroup(-289182010);
+         Object action = composer.rememberedValue();
+         if(action == ComposerDefaults.empty) {
+            action = new ToggleAction(this.textState, 4);
+            composer.updateRememberedValue(action);
+         }
+
+         Thunk onClick = (Thunk)action;
+         composer.endReplaceGroup();
+         ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
+                                                null, null, null, null,
+                                                null, MenuDefaults.menuColors, composer, 805306374, 506);
+      }
+
+      return Unit.INSTANCE;
    }
 
 
@@ -408,8 +432,73 @@ public final class MountSettingsContent implements Function2 {
 
             return unit;
          }
-         default:
-            throw new IllegalStateException("MountSettingsContent kind " + this.screenId + " is in MountSettingsContentOther");
+         case 10:
+            return composeActionButton( composerRef, changedBits);
+         default: {
+            Composer composer = (Composer) composerRef;
+            // The default screen is a JSON paste box. valueState holds the text and textState
+            // holds a nullable error message.
+            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.getSkipping()) {
+               Modifier fill;
+               androidx.compose.ui.layout.MeasurePolicy measureResult = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer, 0);
+               int hashB = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
+               Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               ComposeHelpers.instance.getClass();
+               Function0 factoryB = ComposeNodeSetters.nodeFactory;
+               composer.startNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factoryB);
+               } else {
+                  composer.useNode();
+               }
+
+               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
+               Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
+               Function2 hashSetterB = ComposeNodeSetters.hashSetter;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
+                  ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
+               }
+
+               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
+               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
+               com.priviren.app.compose.UiText.Text("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               String value = (String) valueState.getValue();
+               composer.startReplaceableGroup(-914455466);
+               Object lambdaB = composer.rememberedValue();
+               if (lambdaB == emptyMarker) {
+                  lambdaB = new ValueChangeAction(21, valueState, textState);
+                  composer.updateRememberedValue(lambdaB);
+               }
+               UnaryFunction onValueChange = (UnaryFunction) lambdaB;
+               composer.endReplaceGroup();
+               fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
+               // The editor fills the width with a minimum height of 180 and uses a monospace body
+               // style.
+               Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
+               TextStyle mergedLocaleStyle = WorkflowsScreenKt.monospaceStyle(((Typography) composer.consume(localTypography)).getBodySmall());
+               BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, false, 0, 0, null, null, null, null, null, composer, 0, 0, 65496);
+               String pasteError = (String) textState.getValue();
+               composer.startReplaceableGroup(-914444620);
+               // The error line is added only when the error state is non-null. An empty string
+               // still renders a blank line.
+               if (pasteError != null) {
+                  long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
+                  Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                  com.priviren.app.compose.UiText.Text(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+               }
+
+               composer.endReplaceGroup();
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
       }
    }
 }

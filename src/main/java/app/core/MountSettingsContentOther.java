@@ -56,28 +56,6 @@ public final class MountSettingsContentOther implements Function2 {
     * Shows a menu button that is enabled only while the Boolean in valueState is false. Its click
     * handler is remembered once and toggles textState.
     */
-   private Object composeActionButton(Object composerRef, Object changedBits) {
-      Composer composer = (Composer) composerRef;
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
-         composer.startReplaceableGroup(-289182010);
-         Object action = composer.rememberedValue();
-         if(action == ComposerDefaults.empty) {
-            action = new ToggleAction(this.textState, 4);
-            composer.updateRememberedValue(action);
-         }
-
-         Thunk onClick = (Thunk)action;
-         composer.endReplaceGroup();
-         ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
-                                                null, null, null, null,
-                                                null, MenuDefaults.menuColors, composer, 805306374, 506);
-      }
-
-      return Unit.INSTANCE;
-   }
 
 
    /**
@@ -481,73 +459,6 @@ public final class MountSettingsContentOther implements Function2 {
                UnaryFunction onNameChange = (UnaryFunction) lambda;
                composer.endReplaceGroup();
                BasicTextFieldKt.BasicTextField(name, onNameChange, modifier, false, false, null, TextTransforms.identity, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
-            }
-
-            return unit;
-         }
-         case 10:
-            return composeActionButton( composerRef, changedBits);
-         default: {
-            Composer composer = (Composer) composerRef;
-            // The default screen is a JSON paste box. valueState holds the text and textState
-            // holds a nullable error message.
-            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.getSkipping()) {
-               Modifier fill;
-               MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashB = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
-               Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
-               ComposeHelpers.instance.getClass();
-               Function0 factoryB = ComposeNodeSetters.nodeFactory;
-               composer.startNode();
-               if (composer.getInserting()) {
-                  composer.createNode(factoryB);
-               } else {
-                  composer.useNode();
-               }
-
-               Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
-               Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
-               Function2 hashSetterB = ComposeNodeSetters.hashSetter;
-               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
-                  ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
-               }
-
-               Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
-               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-               ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               com.priviren.app.compose.UiText.Text("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
-               String value = (String) valueState.getValue();
-               composer.startReplaceableGroup(-914455466);
-               Object lambdaB = composer.rememberedValue();
-               if (lambdaB == emptyMarker) {
-                  lambdaB = new ValueChangeAction(21, valueState, textState);
-                  composer.updateRememberedValue(lambdaB);
-               }
-               UnaryFunction onValueChange = (UnaryFunction) lambdaB;
-               composer.endReplaceGroup();
-               fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
-               // The editor fills the width with a minimum height of 180 and uses a monospace body
-               // style.
-               Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
-               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).getBodySmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-               BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
-               String pasteError = (String) textState.getValue();
-               composer.startReplaceableGroup(-914444620);
-               // The error line is added only when the error state is non-null. An empty string
-               // still renders a blank line.
-               if (pasteError != null) {
-                  long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
-                  Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-                  com.priviren.app.compose.UiText.Text(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
-               }
-
-               composer.endReplaceGroup();
-               composer.endNode();
-            } else {
-               composer.skipToGroupEnd();
             }
 
             return unit;

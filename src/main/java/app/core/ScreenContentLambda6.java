@@ -21,11 +21,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
-import app.core.HF1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.core.xJ0;
 
 import com.priviren.app.R;
 
@@ -49,99 +47,6 @@ public final class ScreenContentLambda6 implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (this.kind) {
-            case 0:
-                // When the low two flag bits equal 2 and composer.D() holds, only composer.U()
-                // runs and nothing is rebuilt.
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    composer.startReplaceGroup(378583696);
-                    Object objRememberedValue = composer.rememberedValue();
-                    // No key is compared, so the callback built on the first pass stays in this
-                    // slot for its lifetime.
-                    if (objRememberedValue == ThemeDefaults2.defaultSpacing) {
-                        objRememberedValue = new StateCallback(this.state, 17);
-                        composer.updateRememberedValue(objRememberedValue);
-                    }
-                    composer.endReplaceGroup();
-                    ComposeLayoutHelper.showOptionsMenuPlain((Thunk) objRememberedValue, null, false, null, null, null, null, null, null, AnimationSpecs.content, composer, 805306374, 510);
-                }
-                return Unit.INSTANCE;
-            case 1:
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = BoxAlignment.measurePolicy(LayoutArrangements.defaultArrangement, LayoutAlignments.defaultAlignment, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
-                    ComposeHelpers.companion.getClass();
-                    Function0 b = ComposeNodeSetters.nodeFactory;
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(b);
-                    } else {
-                        composer.useNode();
-                    }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setCompositionLocals, composerNodeL);
-                    Function2 g = ComposeNodeSetters.setCompositeKeyHash;
-                    // The key hash is stored again only when composer.S holds or the slot value
-                    // differs from it.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                        ComposerUtils.updateRemembered(compositeKeyHash, composer, compositeKeyHash, g);
-                    }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_archive_confirm_body, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    // state holds a byte count as a Long.
-                    Number number = (Long) this.state.getValue();
-                    composer.startReplaceGroup(1821016406);
-                    // A null size hides this line. 5,242,880 bytes shows as "5.0 MB" (bytes / 1024
-                    // / 1024, one decimal). String.format uses the default locale, so the decimal
-                    // mark may be a comma.
-                    if (number != null) {
-                        // Size shown in megabytes.
-                        String stringRes = AppUiHelpers.formatStringRes(R.string.project_archive_storage,
-                                new Object[]{String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(number.longValue() / 1024.0 / 1024.0)}, 1))},
-                                composer);
-                        TextStyle l = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
-                        long s = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local));
-                        UiText.Text(stringRes, UiCalls.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
-                    }
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                }
-                return Unit.INSTANCE;
-            case 2:
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // Shows the up arrow while state is true and the drop-down arrow while it is
-                    // false.
-                    UiIcon.Icon(((Boolean) this.state.getValue()).booleanValue() ? AppUtils4.getKeyboardArrowUpIcon() : ConnectorUi.getArrowDropDownIcon(), null, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local)), composer, 48, 4);
-                }
-                return Unit.INSTANCE;
-            case 3:
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    MutableState mutableState2 = this.state;
-                    // The trailing action appears only while the text is non-empty. It disappears
-                    // as soon as the text is cleared.
-                    if (((String) mutableState2.getValue()).length() > 0) {
-                        composer.startReplaceGroup(1133748561);
-                        Object objRememberedValue2 = composer.rememberedValue();
-                        // Built once on the first pass and then reused, with no key compared.
-                        if (objRememberedValue2 == ThemeDefaults2.defaultSpacing) {
-                            objRememberedValue2 = new StateCallback(mutableState2, 26);
-                            composer.updateRememberedValue(objRememberedValue2);
-                        }
-                        composer.endReplaceGroup();
-                        AppUtils4.showTabSheet((Thunk) objRememberedValue2, null, false, null, null, IconContents.content, composer, 196614, 30);
-                    }
-                }
-                return Unit.INSTANCE;
             case 4:
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -155,7 +60,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         objRememberedValue3 = stateHandler;
                     }
                     composer.endReplaceGroup();
-                    AnimatedProgressDefaults.floatingButton((Thunk) objRememberedValue3, null, null, 0L, 0L, null, null, ActionContents.primary, composer, 12582918, 126);
+                    ScreenScaffold.floatingButton((Thunk) objRememberedValue3, ActionContents.primary, composer, 0);
                 }
                 return Unit.INSTANCE;
             // Covers kind 5 and any value above it or below 0.

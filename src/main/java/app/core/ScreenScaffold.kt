@@ -45,6 +45,27 @@ fun scaffold(
     ) { padding -> content.invoke(padding, currentComposer, 0) }
 }
 
+/** material3 FloatingActionButton for the Java screens (ScreenContentLambda6 kind 4, the workflows screen's + button). */
+@Composable
+fun floatingButton(onClick: Thunk, content: Function2<Composer, Int, Any?>) =
+    androidx.compose.material3.FloatingActionButton(onClick = { onClick.invoke() }) { content.invoke(currentComposer, 0) }
+
+/** The same scaffold under the name WorkflowHelpers.WorkflowScreen calls it by. */
+@JvmName("render")
+@Composable
+fun scaffoldRender(
+    modifier: Modifier? = null,
+    topBar: Function2<Composer, Int, Any?>? = null,
+    bottomBar: Function2<Composer, Int, Any?>? = null,
+    snackbarHost: Function2<Composer, Int, Any?>? = null,
+    floatingActionButton: Function2<Composer, Int, Any?>? = null,
+    floatingActionButtonPosition: Int = 0,
+    containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
+    contentColor: Long = MaterialTheme.colorScheme.onBackground.value.toLong(),
+    contentWindowInsets: WindowInsets? = null,
+    content: Function3<PaddingValues, Composer, Int, Any?>,
+) = scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content)
+
 /** The same scaffold under the name TeamScreensKt.RoomScreen calls it by. */
 @JvmName("Scaffold")
 @Composable

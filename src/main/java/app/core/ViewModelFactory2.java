@@ -2,7 +2,12 @@ package app.core;
 
 import android.content.Context;
 
-public final class ViewModelFactory2 implements ViewModelCreator {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.priviren.app.AetherApp;
+
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
    public final int kind;
 
    public final Context context;
@@ -13,17 +18,12 @@ public final class ViewModelFactory2 implements ViewModelCreator {
    }
 
    @Override
-   public final CloseableHolder create(Class modelClass) {
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
       switch (this.kind) {
-         case 0: {
-            Context applicationContext = this.context.getApplicationContext();
-            AppUtilsKt2.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
-            return new WalletViewModel(applicationContext);
-         }
          default: {
             Context applicationContext = this.context.getApplicationContext();
             AppUtilsKt2.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
-            return new ApplicationViewModel(applicationContext);
+            return (T) new WorkflowViewModel((AetherApp) applicationContext);
          }
       }
    }

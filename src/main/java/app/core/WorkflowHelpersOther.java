@@ -2,7 +2,7 @@
 // WorkflowHelpers and move back there, bodies unchanged but for name joins, once what they wait for compiles:
 // - sharedState: SharedState.java; computeUsageStats, resolveModelName: Dashboard.java, the missing usage classes
 //   (UsageEntity, UsageBar, UsageRecord, ModelUsageItem), ValuePair (kotlin.Pair), NumberUtils, Failure.java;
-// - StatusBadge, WorkflowScreen (Compose screens; DefinitionPreview, a definition's card, is back in WorkflowHelpers): ScopeState.kt, AppServices3.kt, WorkflowViewModel,
+// - StatusBadge (a run's status; WorkflowScreen and DefinitionPreview, the workflows screen and its card, are back in WorkflowHelpers): ScopeState.kt, AppServices3.kt, WorkflowViewModel,
 //   OpenRunHandler, the missing restart/lambda classes (ComposeBlock, HandleListEffect, ComposeCallAdapter2, SettingsLambda,
 //   ConfirmImportLambda, MountSettingsContent, ...), AbstractWebElement, AlertDialogs, ScreenScaffold and the composer joins;
 // - sanitizeFileName: StringBuilders.compileMatcher (5 args; its pattern argument is lost);
@@ -279,112 +279,6 @@ public abstract class WorkflowHelpersOther {
         ScopeUpdateScope scopeStateT = composer.endRestartGroup();
         if (scopeStateT != null) {
             scopeStateT.updateScope(new ComposeCallAdapter2(str, i, 24));
-        }
-    }
-
-    public static final void WorkflowScreen(Thunk onBack, OpenRunHandler onOpenRun, Composer composer, int i) {
-        Intrinsics.x(onBack, "onBack");
-        Intrinsics.x(onOpenRun, "onOpenRun");
-        composer.startRestartGroup(1827916331);
-        int i2;
-        if ((i & 6) == 0) {
-            i2 = (composer.changedInstance(onBack) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= composer.h(onOpenRun) ? 32 : 16;
-        }
-        if ((i2 & 19) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Intrinsics.x(context, "context");
-            ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(context, 1);
-            HasState hasStateA = ViewModelOwnerLocal.current(composer);
-            if (hasStateA == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
-            CreationExtras historyA = hasStateA instanceof ChatStateProvider ? ((ChatStateProvider) hasStateA).getHistory() : FallbackElement.INSTANCE;
-            WorkflowViewModel workflowViewModel = (WorkflowViewModel) ValidationMapper.viewModel(ReflectionBridge.createClass(WorkflowViewModel.class), hasStateA, null, viewModelFactory2, historyA, composer);
-            MutableState mutableState2Z6 = ComposeSupport.collectAsState(workflowViewModel.uiState, composer);
-            Object objO = composer.rememberedValue();
-            AppServices3 abstractMap2 = ThemeDefaults2.defaultSpacing;
-            if (objO == abstractMap2) {
-                Object unaryFunction = CoroutineLauncher.rememberScope(composer);
-                composer.updateRememberedValue(unaryFunction);
-                objO = unaryFunction;
-            }
-            CoroutineScope coroutineScope = (CoroutineScope) objO;
-            composer.startReplaceGroup(-701658349);
-            Object objO2 = composer.rememberedValue();
-            if (objO2 == abstractMap2) {
-                objO2 = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objO2);
-            }
-            MutableState mutableState2 = (MutableState) objO2;
-            Object objWriteAndRead = BackupUtils.writeAndRead(-701656495, composer, false);
-            if (objWriteAndRead == abstractMap2) {
-                objWriteAndRead = ComposeSupport.mutableStateOf("{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}");
-                composer.updateRememberedValue(objWriteAndRead);
-            }
-            MutableState mutableState22 = (MutableState) objWriteAndRead;
-            Object objWriteAndRead2 = BackupUtils.writeAndRead(-701653701, composer, false);
-            if (objWriteAndRead2 == abstractMap2) {
-                objWriteAndRead2 = ComposeSupport.mutableStateOf(null);
-                composer.updateRememberedValue(objWriteAndRead2);
-            }
-            MutableState mutableState23 = (MutableState) objWriteAndRead2;
-            Object objWriteAndRead3 = BackupUtils.writeAndRead(-701651661, composer, false);
-            if (objWriteAndRead3 == abstractMap2) {
-                objWriteAndRead3 = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(objWriteAndRead3);
-            }
-            MutableState mutableState24 = (MutableState) objWriteAndRead3;
-            Object objWriteAndRead4 = BackupUtils.writeAndRead(-701649893, composer, false);
-            if (objWriteAndRead4 == abstractMap2) {
-                objWriteAndRead4 = ComposeSupport.mutableStateOf(null);
-                composer.updateRememberedValue(objWriteAndRead4);
-            }
-            MutableState mutableState25 = (MutableState) objWriteAndRead4;
-            Object objWriteAndRead5 = BackupUtils.writeAndRead(-701647845, composer, false);
-            if (objWriteAndRead5 == abstractMap2) {
-                objWriteAndRead5 = ComposeSupport.mutableStateOf(null);
-                composer.updateRememberedValue(objWriteAndRead5);
-            }
-            MutableState mutableState26 = (MutableState) objWriteAndRead5;
-            composer.endReplaceGroup();
-            WorkflowScreenContentLambda7 workflowScreenContentLambda7 = new WorkflowScreenContentLambda7(onBack, 16);
-            ScreenScaffold.render(null, ActionParser.composableLambda(444214511, workflowScreenContentLambda7, composer), null, null, ActionParser.composableLambda(8694130, new ScreenContentLambda6(mutableState2, 4), composer), 0, 0L, 0L, null, ActionParser.composableLambda(-1269654982, new SettingsLambda(mutableState2Z6, workflowViewModel, onOpenRun, mutableState26, mutableState25, 23), composer), composer, 805330992, 493);
-            composer.startReplaceGroup(-701568670);
-            if ((Boolean) mutableState2.getValue()) {
-                composer.startReplaceGroup(-701568489);
-                Object objO3 = composer.rememberedValue();
-                if (objO3 == abstractMap2) {
-                    objO3 = new StateActionRunner(27, mutableState24, mutableState2);
-                    composer.updateRememberedValue(objO3);
-                }
-                Thunk thunk = (Thunk) objO3;
-                composer.endReplaceGroup();
-                AlertDialogs.render(thunk, ActionParser.composableLambda(-1460692162, new ConfirmImportLambda(coroutineScope, workflowViewModel, mutableState24, mutableState22, mutableState2, mutableState23), composer), null, ActionParser.composableLambda(-785532036, new MountSettingsContent(10, mutableState24, mutableState2), composer), null, DialogTitles.editorTitle, ActionParser.composableLambda(-1920275495, new MountSettingsContent(11, mutableState22, mutableState23), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
-            }
-            composer.endReplaceGroup();
-            final String str = (String) mutableState25.getValue();
-            if (str != null) {
-                composer.startReplaceGroup(-289176957);
-                Object objO4 = composer.rememberedValue();
-                if (objO4 == abstractMap2) {
-                    objO4 = new Callback2(mutableState25, 2);
-                    composer.updateRememberedValue(objO4);
-                }
-                Thunk thunk2 = (Thunk) objO4;
-                composer.endReplaceGroup();
-                AlertDialogs.render(thunk2, ActionParser.composableLambda(648632437, new ScreenContentLambda6(mutableState25, 5), composer), null, null, null, DialogTitles.messageTitle, ActionParser.composableLambda(1967117562, new MessageTextLambda(str, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
-            }
-        }
-        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
-        if (scopeStateT != null) {
-            scopeStateT.updateScope(new SwitchingInvoker(onBack, onOpenRun, i, 1));
         }
     }
 

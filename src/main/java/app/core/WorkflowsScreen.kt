@@ -1,39 +1,30 @@
 package app.core
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -47,11 +38,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /*
- * The workflows route (FDefaultDelegate kind 13), written from the first commit's WorkflowHelpers.WorkflowScreen,
- * which waits in WorkflowHelpersOther with its list (SettingsLambda case 23, BranchingLambda 16, LazyItemRenderer 2,
- * ChatTask 4's run) for the names of another mapping and those in no file (ConfirmImportLambda, MountSettingsContent 10
- * and 11, the top bar and message slots). Each card is the first commit's (WorkflowHelpers.DefinitionPreview). Its view
- * model and the run's launch are written here from their callers.
+ * The parts of the workflows route (FDefaultDelegate kind 13: the first commit's WorkflowHelpers.WorkflowScreen, its list
+ * SettingsLambda case 23, BranchingLambda 16, LazyItemRenderer 2, and the cards, WorkflowHelpers.DefinitionPreview) that
+ * are in no file, written from their callers: the view model, the run's launch, the slots and restarts of the screen.
  */
 
 /**
@@ -62,7 +51,7 @@ import kotlinx.coroutines.launch
 class WorkflowViewModel(app: AetherApp) : ViewModel(), DefinitionSource {
     private val repository = app.repository()
     private val definitions = MutableStateFlow<List<WorkflowDefinitionEntity>>(emptyList())
-    val uiState: StateFlow<List<WorkflowDefinitionEntity>> = definitions
+    @JvmField val uiState: StateFlow<List<WorkflowDefinitionEntity>> = definitions
 
     init {
         viewModelScope.launch { reload() }
@@ -142,69 +131,109 @@ val workflowRunIcon: Any = composableLambdaInstance(-89687918, false) @Composabl
 @JvmField
 val workflowDeleteIcon: Any = composableLambdaInstance(-89687919, false) @Composable { Icon(Icons.Filled.Delete, stringResource(R.string.delete)) }
 
-/** The example the import dialog starts from, as the first commit's screen gives it. */
-private const val EXAMPLE_WORKFLOW = "{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}"
+/** The screen's top bar (WorkflowScreenContentLambda7 kind 16): the title and the back arrow. */
+@OptIn(ExperimentalMaterial3Api::class)
+class WorkflowScreenContentLambda7(private val onBack: Thunk, private val kind: Int) : (Composer, Int) -> Unit {
+    private val content = composableLambdaInstance(444214512, true) @Composable {
+        TopAppBar(
+            title = { Text(stringResource(R.string.settings_workflows)) },
+            navigationIcon = { IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
+        )
+    }
+    override fun invoke(composer: Composer, changed: Int) { content.invoke(composer, changed) }
+}
+
+/** WorkflowScreen's restart (kind 1): draws the screen again with the same arguments. */
+class SwitchingInvoker(private val onBack: Thunk, private val onOpenRun: Function2<Any?, Any?, Any?>, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        WorkflowHelpers.WorkflowScreen(onBack, onOpenRun, composer, app.chat.ComposeUtils.updateChangedFlags(changed or 1))
+}
+
+/** The + button's action (kind 3: opens the import dialog) and the message dialog's OK (kind 5: closes it). */
+class StateHandler(private val state: MutableState<Any?>, private val kind: Int) : Thunk {
+    override fun invoke(): Any? {
+        state.value = if (kind == 3) true else null
+        return Unit
+    }
+}
+
+/** The message dialog's dismissal (kind 2): the message is cleared. */
+class Callback2(private val state: MutableState<Any?>, private val kind: Int) : Thunk {
+    override fun invoke(): Any? {
+        state.value = null
+        return Unit
+    }
+}
+
+/** The message dialog's text (kind 6). */
+class MessageTextLambda(private val text: String, private val kind: Int) : (Composer, Int) -> Unit {
+    private val content = composableLambdaInstance(1967117563, true) @Composable { Text(text) }
+    override fun invoke(composer: Composer, changed: Int) { content.invoke(composer, changed) }
+}
 
 /**
- * The list of workflows: each card names its workflow and its nodes, with Run (a started run opens
- * workflow_run/{runId}/{workflowId} through onOpenRun; a refusal shows its reason) and Delete. The + button opens the
- * import dialog over the example definition.
+ * The import dialog's confirm button: while [busy] is unset it parses and stores [json]'s definition; a stored one
+ * closes the dialog ([shown]), a refusal shows its reason in [error].
  */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun WorkflowsScreen(onBack: Thunk, onOpenRun: Function2<Any?, Any?, Any?>) {
-    val app = LocalContext.current.applicationContext as AetherApp
-    val viewModel: WorkflowViewModel = viewModel { WorkflowViewModel(app) }
-    val workflows = viewModel.uiState.collectAsState() as MutableState<List<WorkflowDefinitionEntity>>
-    val scope = rememberCoroutineScope()
-    var importing by remember { mutableStateOf(false) }
-    var json by remember { mutableStateOf(EXAMPLE_WORKFLOW) }
-    var importError by remember { mutableStateOf<String?>(null) }
-    val running = remember { mutableStateOf<String?>(null) }
-    val message = remember { mutableStateOf<String?>(null) }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.settings_workflows)) },
-                navigationIcon = { IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
-            )
-        },
-        floatingActionButton = {
-            FloatingActionButton(onClick = { importing = true }) { Icon(Icons.Filled.Add, stringResource(R.string.workflows_import)) }
-        },
-    ) { padding ->
-        // The first commit's list (SettingsLambda case 23): the empty message or a card per workflow (BranchingLambda 16,
-        // LazyItemRenderer 2); a card's Run starts the run (ChatTask 4), its Delete removes the definition (TaskRunnable 28).
-        val list = remember(workflows, viewModel, onOpenRun) { SettingsLambda(workflows, viewModel, onOpenRun, running, message, 23) }
-        list.invoke(padding, currentComposer, 0)
+class ConfirmImportLambda(
+    private val scope: CoroutineScope, private val viewModel: WorkflowViewModel, private val busy: MutableState<Any?>,
+    private val json: MutableState<Any?>, private val shown: MutableState<Any?>, private val error: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
+    private val content = composableLambdaInstance(-1460692163, true) @Composable {
+        TextButton(enabled = busy.value != true, onClick = {
+            busy.value = true
+            scope.launch {
+                viewModel.importDefinition(json.value as String)
+                    .onSuccess { shown.value = false; error.value = null }
+                    .onFailure { error.value = it.message ?: it.javaClass.simpleName }
+                busy.value = false
+            }
+        }) { Text(stringResource(R.string.workflows_import)) }
     }
-    if (importing) {
-        AlertDialog(
-            onDismissRequest = { importing = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    scope.launch {
-                        viewModel.importDefinition(json)
-                            .onSuccess { importing = false; importError = null }
-                            .onFailure { importError = it.message ?: it.javaClass.simpleName }
-                    }
-                }) { Text(stringResource(R.string.workflows_import)) }
-            },
-            dismissButton = { TextButton(onClick = { importing = false }) { Text(stringResource(R.string.cancel)) } },
-            title = { Text(stringResource(R.string.workflows_import)) },
-            text = {
-                Column {
-                    OutlinedTextField(json, { json = it; importError = null }, Modifier.fillMaxWidth().heightIn(max = 320.dp), isError = importError != null)
-                    importError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                }
-            },
-        )
-    }
-    message.value?.let { text ->
-        AlertDialog(
-            onDismissRequest = { message.value = null },
-            confirmButton = { TextButton(onClick = { message.value = null }) { Text(stringResource(android.R.string.ok)) } },
-            text = { Text(text) },
-        )
-    }
+    override fun invoke(composer: Composer, changed: Int) { content.invoke(composer, changed) }
+}
+
+/** material3 AlertDialog under the name WorkflowHelpers.WorkflowScreen calls it by (AbstractWebElement.alertDialog). */
+object AlertDialogs {
+    @JvmStatic
+    @Composable
+    fun render(
+        onDismissRequest: Function0<Any?>,
+        confirmButton: Function2<Composer, Int, Any?>,
+        modifier: Modifier? = null,
+        dismissButton: Function2<Composer, Int, Any?>? = null,
+        icon: Function2<Composer, Int, Any?>? = null,
+        title: Function2<Composer, Int, Any?>? = null,
+        text: Function2<Composer, Int, Any?>? = null,
+        shape: Shape? = null,
+        containerColor: Long = AlertDialogDefaults.containerColor.value.toLong(),
+        iconContentColor: Long = AlertDialogDefaults.iconContentColor.value.toLong(),
+        titleContentColor: Long = AlertDialogDefaults.titleContentColor.value.toLong(),
+        textContentColor: Long = AlertDialogDefaults.textContentColor.value.toLong(),
+        tonalElevation: Float = AlertDialogDefaults.TonalElevation.value,
+        properties: DialogProperties? = null,
+    ) = AbstractWebElement.alertDialog(
+        onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, tonalElevation, properties,
+    )
+}
+
+/** The titles of WorkflowScreen's dialogs: the import dialog's and the message dialog's. */
+object DialogTitles {
+    @JvmField val editorTitle: Function2<Composer, Int, Any?> = composableLambdaInstance(-1920275496, false) @Composable { Text(stringResource(R.string.workflows_import)) }
+    @JvmField val messageTitle: Function2<Composer, Int, Any?> = composableLambdaInstance(648632438, false) @Composable { Text(stringResource(R.string.settings_workflows)) }
+}
+
+/** The + button's icon (ActionContents.primary) and the message dialog's OK (secondary). */
+object ActionContents {
+    @JvmField val primary: ComposableLambda = composableLambdaInstance(-289308860, false) @Composable { Icon(Icons.Filled.Add, stringResource(R.string.workflows_import)) }
+    @JvmField val secondary: @Composable RowScope.() -> Unit = { Text(stringResource(android.R.string.ok)) }
+}
+
+/** The import dialog's JSON field style: [style] in a monospace font (MountSettingsContent's default kind). */
+fun monospaceStyle(style: TextStyle): TextStyle = style.copy(fontFamily = FontFamily.Monospace)
+
+/** The import dialog's dismiss button text (MountSettingsContent kind 10). */
+object MenuDefaults {
+    @JvmField val menuColors: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel)) }
 }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The workflows route from the settings root (FDefaultDelegate kind 13 -> WorkflowsScreen): a definition is imported
+ * The workflows route from the settings root (FDefaultDelegate kind 13 -> WorkflowHelpers.WorkflowScreen): a definition is imported
  * from the dialog's JSON (text that is no definition is refused) and shows in the first commit's card
  * (WorkflowHelpers.DefinitionPreview: its node and edge counts), a run without a licence is refused by
  * WorkflowRunner's gate before any run is recorded, and Delete removes the definition.
@@ -41,7 +41,8 @@ class WorkflowsRouteTest {
         compose.onNodeWithContentDescription("Import workflow").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("{ \"id\": ")
         compose.onNode(hasText("Import workflow") and hasClickAction()).performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("JSON", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The refusal's reason shows under the field, beside the dialog's "Paste a WorkflowDefinition JSON."
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("JSON", substring = true)).fetchSemanticsNodes().size >= 2 }
         compose.onNode(hasSetTextAction()).performTextReplacement(
             "{\"id\": \"greet\", \"name\": \"Greeting\", \"nodes\": [{\"id\": \"A\", \"type\": \"SHELL\", \"params\": {\"command\": \"echo hi\"}}]}")
         compose.onNode(hasText("Import workflow") and hasClickAction()).performClick()
