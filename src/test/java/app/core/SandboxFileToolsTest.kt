@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -41,6 +42,8 @@ class SandboxFileToolsTest {
      * between its characters (TextSanitizer's hidden blank-line pattern), so white space is left out of the checks.
      */
     private fun callTool(call: String, result: String): String {
+        // While the last turn still streams (its answer shows before it ends), Stop stands in Send's place.
+        compose.waitUntil(20000) { compose.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("/tool $call")
         compose.onNodeWithContentDescription("Send").performClick()
         val answer = "The tool returned: $result".filterNot { it.isWhitespace() }
