@@ -250,7 +250,7 @@ public final class SettingsSectionContent
                         }
                         Thunk onDismiss1 = (Thunk) dismissSlot;
                         composer3.endReplaceGroup();
-                        ComposeContent6.Card(
+                        AbstractWebElement.alertDialog(
                             onDismiss1,
                             ActionParser.composableLambda(
                                 -314923026,

@@ -193,31 +193,6 @@ class ConfirmImportLambda(
     override fun invoke(composer: Composer, changed: Int) { content.invoke(composer, changed) }
 }
 
-/** material3 AlertDialog under the name WorkflowHelpers.WorkflowScreen calls it by (AbstractWebElement.alertDialog). */
-object AlertDialogs {
-    @JvmStatic
-    @Composable
-    fun render(
-        onDismissRequest: Function0<Any?>,
-        confirmButton: Function2<Composer, Int, Any?>,
-        modifier: Modifier? = null,
-        dismissButton: Function2<Composer, Int, Any?>? = null,
-        icon: Function2<Composer, Int, Any?>? = null,
-        title: Function2<Composer, Int, Any?>? = null,
-        text: Function2<Composer, Int, Any?>? = null,
-        shape: Shape? = null,
-        containerColor: Long = AlertDialogDefaults.containerColor.value.toLong(),
-        iconContentColor: Long = AlertDialogDefaults.iconContentColor.value.toLong(),
-        titleContentColor: Long = AlertDialogDefaults.titleContentColor.value.toLong(),
-        textContentColor: Long = AlertDialogDefaults.textContentColor.value.toLong(),
-        tonalElevation: Float = AlertDialogDefaults.TonalElevation.value,
-        properties: DialogProperties? = null,
-    ) = AbstractWebElement.alertDialog(
-        onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor,
-        titleContentColor, textContentColor, tonalElevation, properties,
-    )
-}
-
 /** The titles of WorkflowScreen's dialogs: the import dialog's and the message dialog's. */
 object DialogTitles {
     @JvmField val editorTitle: Function2<Composer, Int, Any?> = composableLambdaInstance(-1920275496, false) @Composable { Text(stringResource(R.string.workflows_import)) }
