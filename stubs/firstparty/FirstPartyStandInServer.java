@@ -5,7 +5,8 @@
 // /v1/device/token issue device tokens for a live account token and an "android-" device id; /v1/models lists the
 // model a device token may use; /v1/me/entitlements answers none, unsigned), the billing server
 // (/v1/ai/recharge/orders: one order per Idempotency-Key, its quota computed from the amount, created unpaid, NOTPAY,
-// and read back unpaid while the account is) and the pack store (/index.json: the catalog of the packs published to it
+// and read back unpaid while the account is; /v1/ai/quota: the account's quota, the sum of its paid orders, none used)
+// and the pack store (/index.json: the catalog of the packs published to it
 // with publishPack, each zipped with its pack.json and digests; /v1/membership/download/<pack>/<version>/<file>:
 // refused without a bearer token, 402 while the account is unpaid, then the published archive, or the path asked for
 // where none is published). Nothing here pays: isPaid answers false, and only a test may override it.
@@ -51,6 +52,8 @@ public class FirstPartyStandInServer implements AutoCloseable {
     /** Order id -> quota; Idempotency-Key -> order id. */
     private final Map<String, Long> orders = new ConcurrentHashMap<>();
     private final Map<String, String> orderKeys = new ConcurrentHashMap<>();
+    /** Order id -> the user who ordered it. */
+    private final Map<String, String> orderUsers = new ConcurrentHashMap<>();
     /** "packId/version" -> the published archive; the catalog's entries, in publishing order. */
     private final Map<String, byte[]> archives = new ConcurrentHashMap<>();
     private final List<String> catalog = new CopyOnWriteArrayList<>();
@@ -130,6 +133,16 @@ public class FirstPartyStandInServer implements AutoCloseable {
         return false;
     }
 
+    /** The account's quota: what its orders bought, where they are paid (isPaid); nothing of it is used here. */
+    private String quota(String accountToken) {
+        String userId = accountTokens.get(accountToken);
+        long quota = 0;
+        for (Map.Entry<String, String> order : orderUsers.entrySet()) {
+            if (order.getValue().equals(userId) && isPaid(accountToken)) quota += orders.get(order.getKey());
+        }
+        return "{\"quota\":" + quota + ",\"usedQuota\":0,\"status\":1}";
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -204,7 +217,10 @@ public class FirstPartyStandInServer implements AutoCloseable {
             }
         } else if (path.equals("/v1/me/entitlements")) {
             status = accountTokens.containsKey(bearer) ? 200 : 401;
-            answer = "{\"signed\":false,\"entitlements\":[]}";
+            answer = "{\"signed\":false,\"entitlementKeys\":[]}";
+        } else if (path.equals("/v1/ai/quota")) {
+            status = accountTokens.containsKey(bearer) ? 200 : 401;
+            answer = status == 200 ? quota(bearer) : "{\"error\":\"invalid_account_token\"}";
         } else if (path.startsWith("/v1/ai/recharge/orders")) {
             String orderId = path.length() > "/v1/ai/recharge/orders/".length() ? path.substring("/v1/ai/recharge/orders/".length()) : null;
             if (!accountTokens.containsKey(bearer)) {
@@ -216,6 +232,7 @@ public class FirstPartyStandInServer implements AutoCloseable {
                 String key = exchange.getRequestHeaders().getFirst("Idempotency-Key");
                 String id = orderKeys.computeIfAbsent(key == null ? "" : key, k -> "ord-" + (orders.size() + 1));
                 long quota = orders.computeIfAbsent(id, k -> Math.round(yuan * tokensPerYuan));
+                orderUsers.put(id, accountTokens.get(bearer));
                 status = 200;
                 answer = "{\"ok\":true,\"orderId\":" + quote(id) + ",\"amountYuan\":" + yuan + ",\"quota\":" + quota
                         + ",\"status\":\"NOTPAY\",\"payParams\":{\"appId\":\"wx-stand-in\",\"partnerId\":\"p1\",\"prepayId\":" + quote("pre-" + id)

@@ -329,7 +329,7 @@ fun AccountScreen(nav: NavHostController) {
         TopAppBar(title = { Text("账号") }, navigationIcon = {
             IconButton(onClick = { nav.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
         })
-    }) { padding ->
+    }, bottomBar = { if (login is LoggedInState) AccountTokenRows(context) }) { padding ->
         SettingsComposable(loginState, avatarState, nicknameState, messageState, picker, context, viewModel, nicknameDialog, deleteDialog)
             .invoke(padding, currentComposer, 0)
     }

@@ -37,3 +37,30 @@ suspend fun RechargeApi.fetchRechargeConfig(token: String): RechargeConfigResult
         FailureResult("network: " + e.javaClass.simpleName)
     }
 }
+
+/**
+ * The gateway's quota call, GET /v1/ai/quota with the account's session token: the account's quota and the part used
+ * (CloudQuota), or why it could not be read.
+ */
+suspend fun RechargeApi.fetchQuota(token: String): UiState = withContext(Dispatchers.IO) {
+    val request = RechargeApi.buildRequest(this@fetchQuota, "/v1/ai/quota", token).get().build()
+    try {
+        client.newCall(request).execute().use { response ->
+            val text = response.body?.string() ?: ""
+            if (!response.isSuccessful) {
+                FailedState6(RechargeApi.errorMessage(this@fetchQuota, text, response.code))
+            } else {
+                val data = org.json.JSONObject(text)
+                QuotaLoaded(CloudQuota(data.optInt("status"), data.optLong("quota"), data.optLong("usedQuota")))
+            }
+        }
+    } catch (e: Exception) {
+        FailedState6("network: " + e.javaClass.simpleName)
+    }
+}
+
+/** The signed-in account's balance into [balance] (the recharge page's state); signed out, none. */
+suspend fun syncQuota(context: android.content.Context, balance: androidx.compose.runtime.MutableState<Any?>) {
+    val token = AccountSession.readToken(context)
+    balance.value = if (token == null) null else RechargeApi().fetchQuota(token)
+}

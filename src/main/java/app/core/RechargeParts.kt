@@ -44,8 +44,8 @@ object AccountSession {
     }
 }
 
-/** The account's balance as the card body shows it ("当前余额"). */
-class QuotaLoaded(@JvmField val quota: CloudQuota) : UiState
+/** The account's balance as the card body shows it ("当前余额"): the Loaded state that the quota block reads. */
+class QuotaLoaded(@JvmField val quota: CloudQuota) : Loaded(quota)
 
 /** A config value of the registry ConfigRegistry (the recharge page reads "ai.tokensPerYuan" as one). */
 class StringConfigValue(@JvmField val value: String)
@@ -84,14 +84,18 @@ class AppTextStyles(@JvmField val label: TextStyle, @JvmField val caption: TextS
     }
 }
 
-/** The billing service of the page: orders go to RechargeApi, payment to WeChat Pay through WeChatPayLauncher. */
-internal fun rechargeService(context: Context, onOrderCreated: (String) -> Unit = {}) = RechargeService(
+/**
+ * The billing service of the page: orders go to RechargeApi, payment to WeChat Pay through WeChatPayLauncher; a paid
+ * order refreshes the balance in [balance].
+ */
+internal fun rechargeService(context: Context, balance: MutableState<Any?>, onOrderCreated: (String) -> Unit = {}) = RechargeService(
     RechargeApi(),
     { params ->
         // WeChat's answer comes back through its result activity (in no file): a request handed over is not confirmed.
         val error = ResultWrapper.exceptionOrNull(WeChatPayLauncher.sendPayment(context, params))
         if (error != null) RechargePaymentOutcome.Failure(error.message) else RechargePaymentOutcome.NotConfirmed
     },
+    { syncQuota(context, balance) },
     onOrderCreated = onOrderCreated,
 )
 
@@ -112,19 +116,16 @@ class RechargeStartEffect(private val context: Context, @Suppress("UNUSED_PARAME
     override suspend fun invoke(scope: CoroutineScope) = AccountSession.refresh(context)
 }
 
-/**
- * Keyed on the cloud instance and the login: a signed-out page shows no balance. The balance query of a signed-in
- * account (the cloud gateway's quota call) is in no file, so the balance stays as it was.
- */
+/** Keyed on the cloud instance and the login: a signed-out page shows no balance, a signed-in one asks for it. */
 class AccountSyncEffect(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val loggedIn: State<Boolean>,
     private val accountInfo: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") instance: ProviderInstance?,
-    @Suppress("UNUSED_PARAMETER") context: Context,
+    private val context: Context,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!loggedIn.value) accountInfo.value = null
+        if (!loggedIn.value) accountInfo.value = null else syncQuota(context, accountInfo)
     }
 }
 
@@ -152,12 +153,12 @@ class OrderStatusQuery(
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") instance: ProviderInstance?,
     @Suppress("UNUSED_PARAMETER") loggedIn: State<Boolean>,
-    @Suppress("UNUSED_PARAMETER") accountInfo: MutableState<Any?>,
+    private val accountInfo: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") pendingOrder: MutableState<String?>,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> RechargeSubmitOutcome {
-    override suspend fun invoke(scope: CoroutineScope) = rechargeService(context).checkOrder(token, orderId)
+    override suspend fun invoke(scope: CoroutineScope) = rechargeService(context, accountInfo).checkOrder(token, orderId)
 }
 
 /** Each new pending order is checked once (handlePaymentResult). */
@@ -246,7 +247,7 @@ class ProviderSyncAction(
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") instance: ProviderInstance?,
     @Suppress("UNUSED_PARAMETER") loggedIn: State<Boolean>,
-    @Suppress("UNUSED_PARAMETER") accountInfo: MutableState<Any?>,
+    private val accountInfo: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") testEnabled: MutableState<Boolean>,
     private val mode: RechargeMode,
     private val messageIsError: MutableState<Boolean>,
@@ -261,7 +262,7 @@ class ProviderSyncAction(
         isSubmitting.value = true
         val job = scope.launch {
             try {
-                val outcome = rechargeService(context) { session.currentCheckout = it }.submitRecharge(token, yuan, key, mode == RechargeMode.TEST)
+                val outcome = rechargeService(context, accountInfo) { session.currentCheckout = it }.submitRecharge(token, yuan, key, mode == RechargeMode.TEST)
                 applyPaymentState(session, mode, message, messageIsError, pendingOrder, outcome)
             } finally {
                 isSubmitting.value = false

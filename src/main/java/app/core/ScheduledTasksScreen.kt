@@ -3,6 +3,8 @@ package app.core
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +43,7 @@ import com.priviren.app.R
 import java.text.DateFormat
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.flow.callbackFlow
 
 /*
  * The scheduled-task routes (FDefaultDelegate kinds 10-12): the list and a task's run history have no screen in the
@@ -81,7 +85,9 @@ fun ScheduledTasksScreen(nav: NavHostController) {
     val context = LocalContext.current
     val store = remember { ScheduleStore(context, 3) }
     val scheduler = remember { ScheduledTaskManager(context, 11) }
-    var tasks by remember { mutableStateOf(store.loadTasks()) }
+    // The list follows the stored tasks (PreferenceObserverCollector), so a run recorded while it is open shows.
+    @Suppress("UNCHECKED_CAST")
+    val tasks = remember { callbackFlow<Any?> { PreferenceObserverCollector(store).run(this) } }.collectAsState(store.loadTasks()).value as List<ScheduledTask>
     TaskScaffold(stringResource(R.string.sessionlist_scheduled_tasks), { nav.popBackStack() }, { nav.navigate("scheduled_tasks/edit") }) {
         for (task in tasks) {
             Row(Modifier.fillMaxWidth().clickable { nav.navigate("scheduled_tasks/edit?taskId=${task.id}") }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -92,10 +98,7 @@ fun ScheduledTasksScreen(nav: NavHostController) {
                         Text("${task.runHistory.size} ×", Modifier.clickable { nav.navigate("scheduled_tasks/runs/${task.id}") }, color = MaterialTheme.colorScheme.primary)
                     }
                 }
-                Switch(task.enabled, { enabled ->
-                    scheduler.setEnabled(task.id, enabled)
-                    tasks = store.loadTasks()
-                })
+                Switch(task.enabled, { enabled -> scheduler.setEnabled(task.id, enabled) })
             }
         }
     }
@@ -121,6 +124,7 @@ fun ScheduledTaskRunsScreen(nav: NavHostController, taskId: String) {
  * custom repeat, its weekdays. Save stores the task and sets its alarm; an existing task can be deleted (its alarm
  * cancelled). The last run's chat opens through onOpenSession.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ScheduleEditorScreen(taskId: String?, onBack: Thunk, onOpenSession: UnaryFunction) {
     val context = LocalContext.current
@@ -141,11 +145,12 @@ fun ScheduleEditorScreen(taskId: String?, onBack: Thunk, onOpenSession: UnaryFun
         OutlinedTextField(time, { time = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.scheduled_task_field_time)) },
             isError = parsedTime == null, singleLine = true)
         Text(stringResource(R.string.scheduled_task_field_repeat), style = MaterialTheme.typography.titleSmall)
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             for ((mode, label) in repeatLabels) FilterChip(repeat == mode, { repeat = mode }, { Text(stringResource(label)) })
         }
         if (repeat == RepeatMode.CUSTOM) {
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            // The seven chips wrap onto a second line where the screen is narrow, so each day can be picked.
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 // Calendar's days: 1 Sunday ... 7 Saturday.
                 for (day in 1..7) {
                     val label = java.text.DateFormatSymbols.getInstance().shortWeekdays[day]

@@ -47,6 +47,8 @@ class RechargeRouteTest {
         compose.runOnUiThread { activity.navController!!.navigate("usage") }
         compose.onNodeWithText("Recharge").performClick()
         waitForText("确认支付 ¥10.00")
+        // The balance comes from the gateway's quota call: nothing paid yet.
+        waitForText("0 tokens")
     }
 
     @Test fun anOrderIsCreatedAndStaysUnpaid() {
@@ -67,7 +69,7 @@ class RechargeRouteTest {
         waitForText("支付确认中，若已扣款请点刷新")
     }
 
-    /** Where a test marks the account paid, the order polled after WeChat Pay reads PAID and the page says so. */
+    /** Where a test marks the account paid, the order polled after WeChat Pay reads PAID, the page says so and the balance shows it. */
     @Test fun aPaidOrderIsReportedAsRecharged() {
         // The only payment there is: this test's own override of the stand-in's billing answer.
         val paying = object : FirstPartyStandInServer(1000, 3600) {
@@ -78,6 +80,7 @@ class RechargeRouteTest {
             compose.onNodeWithText("¥50").performClick()
             compose.onNodeWithText("确认支付 ¥50.00").performScrollTo().performClick()
             waitForText("充值成功")
+            waitForText("50K tokens")
             assertEquals(listOf("/v1/ai/recharge/orders", "/v1/ai/recharge/orders/ord-1"), it.calls.filter { c -> c.startsWith("/v1/ai/recharge/orders") }.take(2))
         }
     }
