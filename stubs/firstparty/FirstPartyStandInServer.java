@@ -8,7 +8,9 @@
 // and read back unpaid while the account is) and the pack store (/index.json: the catalog of the packs published to it
 // with publishPack, each zipped with its pack.json and digests; /v1/membership/download/<pack>/<version>/<file>:
 // refused without a bearer token, 402 while the account is unpaid, then the published archive, or the path asked for
-// where none is published). Nothing here pays: isPaid answers false, and only a test may override it.
+// where none is published) and the skill catalog (/v1/skills/catalog: the skills published with publishSkill, each
+// with its source and the name and description of its SKILL.md's front matter; /v1/skills/<source>/<dir>/SKILL.md: that
+// text). Nothing here pays: isPaid answers false, and only a test may override it.
 package firstparty;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -54,6 +56,9 @@ public class FirstPartyStandInServer implements AutoCloseable {
     /** "packId/version" -> the published archive; the catalog's entries, in publishing order. */
     private final Map<String, byte[]> archives = new ConcurrentHashMap<>();
     private final List<String> catalog = new CopyOnWriteArrayList<>();
+    /** The skill catalog: "source/dir" -> SKILL.md text, source -> its name, in publishing order. */
+    private final Map<String, String> skillFiles = new java.util.concurrent.ConcurrentSkipListMap<>();
+    private final Map<String, String> skillSources = new java.util.concurrent.ConcurrentSkipListMap<>();
     /** The request paths received, in order. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
 
@@ -115,6 +120,30 @@ public class FirstPartyStandInServer implements AutoCloseable {
                 + quote(sha256(archive)) + ",\"manifestSha256\":" + quote(sha256(manifest)) + ",\"archiveBytes\":" + archive.length + "}]}");
     }
 
+    /** Publishes a skill in the skill catalog: its SKILL.md text under source [sourceId] (named [sourceName]) and [dir]. */
+    public void publishSkill(String sourceId, String sourceName, String dir, String markdown) {
+        skillSources.put(sourceId, sourceName);
+        skillFiles.put(sourceId + "/" + dir, markdown);
+    }
+
+    /** The catalog: each source, and each skill with its source, id (its dir), front-matter name and description and path. */
+    private String skillCatalog() {
+        StringBuilder sources = new StringBuilder();
+        skillSources.forEach((id, name) -> sources.append(sources.length() > 0 ? "," : "")
+                .append("{\"id\":").append(quote(id)).append(",\"name\":").append(quote(name)).append(",\"enabled\":true}"));
+        StringBuilder skills = new StringBuilder();
+        skillFiles.forEach((key, text) -> {
+            Matcher name = Pattern.compile("(?m)^name:\\s*(.*)$").matcher(text);
+            Matcher description = Pattern.compile("(?m)^description:\\s*(.*)$").matcher(text);
+            skills.append(skills.length() > 0 ? "," : "").append("{\"sourceId\":").append(quote(key.substring(0, key.indexOf('/'))))
+                    .append(",\"id\":").append(quote(key.substring(key.indexOf('/') + 1)))
+                    .append(",\"name\":").append(quote(name.find() ? name.group(1).trim() : key))
+                    .append(",\"description\":").append(quote(description.find() ? description.group(1).trim() : ""))
+                    .append(",\"path\":").append(quote("/v1/skills/" + key + "/SKILL.md")).append("}");
+        });
+        return "{\"sources\":[" + sources + "],\"skills\":[" + skills + "]}";
+    }
+
     private static String sha256(byte[] data) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -158,6 +187,13 @@ public class FirstPartyStandInServer implements AutoCloseable {
         if (path.equals("/index.json")) {
             status = 200;
             answer = "{\"packs\":[" + String.join(",", catalog) + "]}";
+        } else if (path.equals("/v1/skills/catalog")) {
+            status = 200;
+            answer = skillCatalog();
+        } else if (path.startsWith("/v1/skills/") && path.endsWith("/SKILL.md")) {
+            String text = skillFiles.get(path.substring("/v1/skills/".length(), path.length() - "/SKILL.md".length()));
+            status = text != null ? 200 : 404;
+            answer = text != null ? text : "{}";
         } else if (path.equals("/auth/wechat/login")) {
             String code = field(body, "code");
             String nickname = code == null ? null : codes.remove(code);

@@ -16,6 +16,8 @@ import android.widget.VideoView;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -312,5 +314,44 @@ public abstract class AppHelpers3 {
             result = new ToolResult4(message);
         }
         return result;
+    }
+
+    public static final void ExtensionDetailScreen(String skillKey, EventBus assetManager, Thunk onBack, Composer sm, int i) {
+        int i2;
+        String str;
+        Checks.paramNotNull(onBack, "onBack");
+        sm.startRestartGroup(-1547230888);
+        if ((i & 6) == 0) {
+            i2 = (sm.changed(skillKey) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= (sm.changedInstance(assetManager) ? 32 : 16);
+        }
+        if ((i & 384) == 0) {
+            i2 |= (sm.changedInstance(onBack) ? 256 : 128);
+        }
+        if ((i2 & 147) != 146 || !sm.getSkipping()) {
+            // Only the "workflow" key gets the first title; every other key gets the second.
+            String str2 = skillKey.equals("workflow") ? "工作流扩展" : "技能扩展";
+            String str3 = (String) ((Map) ExtensionDescriptions.BY_KEY).get(skillKey);
+            // A key with no description shows an empty string rather than null.
+            if (str3 == null) {
+                str = "";
+            } else {
+                str = str3;
+            }
+
+            ScreenScaffold.show(null, ComposableBlocks.remember(879175444, new ExtensionTopBar(str2, onBack, 0), sm), null, null, null, 0, 0L, 0L, null,
+                    ComposableBlocks.remember(-1537290455, new ExtensionBody(6, assetManager, str, skillKey, false), sm), sm, 805306416, 509);
+
+        } else {
+            sm.skipToGroupEnd();
+        }
+        ScopeUpdateScope z = sm.endRestartGroup();
+        if (z != null) {
+            z.updateScope(new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0));
+        }
     }
 }

@@ -2,7 +2,7 @@
 // AppHelpers3 and move back there, bodies unchanged but for name joins, once what they wait for compiles:
 // - icon fields and getters (getErrorIcon, getFullscreenIcon): the vector icon builder classes (VectorIcon, VectorIconBuilder,
 //   SolidFill, PathCommands, FillTypes);
-// - Compose screens and rows (buildSearchContent, ShowFileDialog, ShowIconTitleCard, StyledTextField, ExtensionDetailScreen,
+// - Compose screens and rows (buildSearchContent, ShowFileDialog, ShowIconTitleCard, StyledTextField,
 //   VideoPlayerPreview, AudioPlayer, LoadingIndicator, MathFormula, MathBlock, Badge, StatusIcon): the
 //   composer/modifier/state joins (UiComposer, UiModifier, MutableValue, RestartScope, ...) and their missing lambda classes;
 // - decodeSizeSpec: LayoutSpecHolder;
@@ -749,45 +749,6 @@ public abstract class AppHelpers3Other {
             // The restart block gets the resolved values, with defaults applied, together with the
             // original masks.
             z10.updateScope(new TextFieldRestart(value, onValueChange, modifier2, placeholder2, isError, singleLine, enabled, readOnly, maxLines, keyboard, actions, transform, trailing, style, decorationModifier, changed, changed1, defaults));
-        }
-    }
-
-    public static final void ExtensionDetailScreen(String skillKey, AssetSource assetManager, Thunk onBack, Composer sm, int i) {
-        int i2;
-        String str;
-        Checks.paramNotNull(onBack, "onBack");
-        sm.startRestartGroup(-1547230888);
-        if ((i & 6) == 0) {
-            i2 = (sm.changed(skillKey) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= (sm.changedInstance(assetManager) ? 32 : 16);
-        }
-        if ((i & 384) == 0) {
-            i2 |= (sm.changedInstance(onBack) ? 256 : 128);
-        }
-        if ((i2 & 147) != 146 || !sm.getSkipping()) {
-            // Only the "workflow" key gets the first title; every other key gets the second.
-            String str2 = skillKey.equals("workflow") ? "工作流扩展" : "技能扩展";
-            String str3 = (String) ((Map) ExtensionDescriptions.BY_KEY).get(skillKey);
-            // A key with no description shows an empty string rather than null.
-            if (str3 == null) {
-                str = "";
-            } else {
-                str = str3;
-            }
-
-            ScreenScaffold.show(null, ComposableBlocks.remember(879175444, new ExtensionTopBar(str2, onBack, 0), sm), null, null, null, 0, 0L, 0L, null,
-                    ComposableBlocks.remember(-1537290455, new ExtensionBody(6, assetManager, str, skillKey, false), sm), sm, 805306416, 509);
-
-        } else {
-            sm.skipToGroupEnd();
-        }
-        ScopeUpdateScope z = sm.endRestartGroup();
-        if (z != null) {
-            z.updateScope(new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0));
         }
     }
 

@@ -27,6 +27,11 @@ public final class AppUtils4 {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, (changed & 0x7FFF) | ((changed & 0x38000) << 3), defaults | 0x20);
     }
 
+    /** The membership page (route extensions/membership, NavRouteHandler kind 5): ExtensionParts.membershipScreen. */
+    public static void TopBarScreen(EventBus skillRepository, Thunk onBack, Composer composer, int changed) {
+        ExtensionParts.membershipScreen(skillRepository, onBack, composer, changed);
+    }
+
     /** The env_vars route's screen (EnvVarScreen.kt); onBack leaves it. */
     public static void EnvVarScreen(EnvVarRepository repository, Thunk onBack, Composer composer, int changed) {
         EnvVarScreenKt.EnvVarScreen(repository, onBack, composer, changed);

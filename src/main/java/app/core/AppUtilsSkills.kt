@@ -136,8 +136,8 @@ import org.json.JSONObject
 import kotlinx.serialization.json.put
 
 /**
- * The per-session skills sheet and its skill rows of AppUtils (job J36), opened from the chat's menu. The skill
- * browser of this file (route aether_skills_browser) waits in AppUtilsSkillsOther.kt. SkillsIcon, ImportedSkillIcon
+ * The per-session skills sheet and its skill rows of AppUtils (job J36), opened from the chat's menu, and the skill
+ * browser (route aether_skills_browser; its model and parts in SkillBrowser.kt). SkillsIcon, ImportedSkillIcon
  * and the icons Link and ChatBubble of material-icons-extended, which the build does not have, are core icons
  * (SessionSkillsParts.kt).
  */
@@ -182,6 +182,37 @@ class AppUtilsSkills {
                     )
                 }
             }
+        }
+
+        /**
+         * Shows skills from enabled sources that are not installed. The query matches manifest
+         * name or id case-insensitively in Locale.ROOT, and matches are grouped by source.
+         */
+        @Composable
+        fun SkillBrowserScreen(viewModel: SkillBrowserViewModel, onBack: () -> Unit) {
+            val uiState = viewModel.uiState.collectAsState()
+            val expandedGroups = remember { mutableStateListOf<String>() }
+            val query = remember { mutableStateOf("") }
+            // The catalog refresh runs once each time this screen enters the composition.
+            LaunchedEffect(Unit) { refreshCatalog(uiState, viewModel) }
+            val enabledSourceIds = uiState.value.sources.filter { it.enabled }.map { it.id }.toSet()
+            val skills = uiState.value.skills.filter { it.sourceId in enabledSourceIds && !it.installed }
+            val filtered = if (query.value.isBlank()) {
+                skills
+            } else {
+                val needle = query.value.lowercase(Locale.ROOT)
+                skills.filter {
+                    it.manifest().name.lowercase(Locale.ROOT).contains(needle) ||
+                        it.manifest().id.lowercase(Locale.ROOT).contains(needle)
+                }
+            }
+            val grouped = filtered.groupBy { it.sourceId }
+            Scaffold(
+                topBar = { SkillBrowserTopBar(onBack) },
+                content = { padding ->
+                    SkillBrowserContent(padding, skills, grouped, uiState, expandedGroups, viewModel, onBack, query)
+                },
+            )
         }
 
         @Composable

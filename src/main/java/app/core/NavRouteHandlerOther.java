@@ -1,9 +1,6 @@
-// Kept out of the build: every kind of NavRouteHandler (app/core/NavRouteHandler.java, routes of the nav graph,
-// ComposeLambda9 kind 1), moved here unchanged, as each route's screen is in a file still out of the build or in none
-// (kind 0, skill_file, and the default, skill/{skillId}, are back in NavRouteHandler): 1 aether_skills_browser (SkillUiUtils.skillRepositoryScreen,
-// AppUtilsSkills.kt), 2 extensions (ComposableScaffold.render, in no file), 3 extensions/skills and 4 extensions/workflows
-// (AppHelpers3.ExtensionDetailScreen, AppHelpers3Other), 5 extensions/membership (AppUtils4.TopBarScreen, in no file),
-// 6 skills (SkillScreenKt.skillListScreen, SkillScreenKtOther). Each kind moves back to NavRouteHandler once its screen compiles.
+// Kept out of the build: kind 6 of NavRouteHandler (app/core/NavRouteHandler.java, routes of the nav graph,
+// ComposeLambda9 kind 1), moved here unchanged, as its screen (SkillScreenKt.skillListScreen) is in SkillScreenKtOther,
+// still out of the build; the other kinds are back in NavRouteHandler. It moves back once its screen compiles.
 package app.core;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -22,7 +19,7 @@ import java.net.URLDecoder;
 
 /**
  * Content lambda for several navigation routes. The constructor's third argument picks the branch
- * in h. Kinds 1 to 6 have their own cases here.
+ * in h. Kind 6 has its own case here.
  */
 public final class NavRouteHandlerOther implements Function4 {
     public final int kind;
@@ -41,131 +38,6 @@ public final class NavRouteHandlerOther implements Function4 {
         // wrapped.
         try {
             switch (this.kind) {
-                case 1: {
-                    AnimatedContentScope scope = (AnimatedContentScope) p0;
-                    NavBackStackEntry entry = (NavBackStackEntry) p1;
-                    Composer composer = (Composer) p2;
-                    // This route reads no arguments, so it only verifies the composable
-                    // parameters.
-                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
-                    EventBus lambdaFactory = this.lambdaFactory;
-                    if (lambdaFactory != null) {
-                        composer.startReplaceGroup(-1357527300);
-                        NavHostController skillCallback = this.skillCallback;
-                        boolean changed = composer.changedInstance(skillCallback);
-                        Object val = composer.rememberedValue();
-                        if (changed || val == ThemeDefaults2.defaultSpacing) {
-                            val = new PermissionNavAction(skillCallback, 1);
-                            composer.updateRememberedValue(val);
-                        }
-                        Thunk onBack = (Thunk) val;
-                        composer.endReplaceGroup();
-                        SkillUiUtils.skillRepositoryScreen(lambdaFactory, onBack, composer, 0);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 2: {
-                    AnimatedContentScope scope = (AnimatedContentScope) p0;
-                    NavBackStackEntry entry = (NavBackStackEntry) p1;
-                    Composer composer = (Composer) p2;
-                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.startReplaceGroup(-1357649712);
-                    NavHostController skillCallback = this.skillCallback;
-                    boolean changed = composer.changedInstance(skillCallback);
-                    Object val2 = composer.rememberedValue();
-                    // The sentinel is read once and compared for all four callbacks. Each callback
-                    // after the first gets its change flag from nextGroupChanged with its own key.
-                    Object sDefaultSpacing = ThemeDefaults2.defaultSpacing;
-                    if (changed || val2 == sDefaultSpacing) {
-                        // NavigationAction2 variants 0 to 3 are built in this order and passed to
-                        // render in the same order. Swapping them swaps the actions.
-                        val2 = new NavigationAction2(skillCallback, 0);
-                        composer.updateRememberedValue(val2);
-                    }
-                    Thunk action0 = (Thunk) val2;
-                    boolean changed1 = ComposerUtils.nextGroupChanged(composer, false, -1357646868, skillCallback);
-                    Object val3 = composer.rememberedValue();
-                    if (changed1 || val3 == sDefaultSpacing) {
-                        val3 = new NavigationAction2(skillCallback, 1);
-                        composer.updateRememberedValue(val3);
-                    }
-                    Thunk action1 = (Thunk) val3;
-                    boolean changed2 = ComposerUtils.nextGroupChanged(composer, false, -1357644049, skillCallback);
-                    Object val4 = composer.rememberedValue();
-                    if (changed2 || val4 == sDefaultSpacing) {
-                        val4 = new NavigationAction2(skillCallback, 2);
-                        composer.updateRememberedValue(val4);
-                    }
-                    Thunk action2 = (Thunk) val4;
-                    boolean changed3 = ComposerUtils.nextGroupChanged(composer, false, -1357641444, skillCallback);
-                    Object val5 = composer.rememberedValue();
-                    if (changed3 || val5 == sDefaultSpacing) {
-                        val5 = new NavigationAction2(skillCallback, 3);
-                        composer.updateRememberedValue(val5);
-                    }
-                    Thunk action3 = (Thunk) val5;
-                    composer.endReplaceGroup();
-                    ComposableScaffold.render(this.lambdaFactory, action0, action1, action2, action3, composer, 0);
-                    return Unit.INSTANCE;
-                }
-                case 3: {
-                    AnimatedContentScope scope = (AnimatedContentScope) p0;
-                    NavBackStackEntry entry = (NavBackStackEntry) p1;
-                    Composer composer = (Composer) p2;
-                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.startReplaceGroup(-1357631044);
-                    NavHostController skillCallback = this.skillCallback;
-                    boolean changed = composer.changedInstance(skillCallback);
-                    Object val6 = composer.rememberedValue();
-                    if (changed || val6 == ThemeDefaults2.defaultSpacing) {
-                        val6 = new NavigationAction2(skillCallback, 4);
-                        composer.updateRememberedValue(val6);
-                    }
-                    Thunk onBack = (Thunk) val6;
-                    composer.endReplaceGroup();
-                    // "skill" selects the extension kind. Unlike cases 0, 1, 6 and the default,
-                    // this case passes lambdaFactory without a null check.
-                    AppHelpers3.ExtensionDetailScreen("skill", this.lambdaFactory, onBack, composer, 6);
-                    return Unit.INSTANCE;
-                }
-                case 4: {
-                    AnimatedContentScope scope = (AnimatedContentScope) p0;
-                    NavBackStackEntry entry = (NavBackStackEntry) p1;
-                    Composer composer = (Composer) p2;
-                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.startReplaceGroup(-1357620452);
-                    NavHostController skillCallback = this.skillCallback;
-                    boolean changed = composer.changedInstance(skillCallback);
-                    Object val7 = composer.rememberedValue();
-                    if (changed || val7 == ThemeDefaults2.defaultSpacing) {
-                        val7 = new NavigationAction2(skillCallback, 5);
-                        composer.updateRememberedValue(val7);
-                    }
-                    Thunk onBack = (Thunk) val7;
-                    composer.endReplaceGroup();
-                    // Same screen as case 3, with "workflow" as the kind and the same flag value
-                    // 6.
-                    AppHelpers3.ExtensionDetailScreen("workflow", this.lambdaFactory, onBack, composer, 6);
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    AnimatedContentScope scope = (AnimatedContentScope) p0;
-                    NavBackStackEntry entry = (NavBackStackEntry) p1;
-                    Composer composer = (Composer) p2;
-                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
-                    composer.startReplaceGroup(-1357612100);
-                    NavHostController skillCallback = this.skillCallback;
-                    boolean changed = composer.changedInstance(skillCallback);
-                    Object val8 = composer.rememberedValue();
-                    if (changed || val8 == ThemeDefaults2.defaultSpacing) {
-                        val8 = new NavigationAction2(skillCallback, 6);
-                        composer.updateRememberedValue(val8);
-                    }
-                    Thunk onBack = (Thunk) val8;
-                    composer.endReplaceGroup();
-                    AppUtils4.TopBarScreen(this.lambdaFactory, onBack, composer, 0);
-                    return Unit.INSTANCE;
-                }
                 case 6: {
                     AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;

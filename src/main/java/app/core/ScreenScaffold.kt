@@ -87,3 +87,19 @@ fun scaffoldUpperCase(
 @Composable
 fun ScreenScaffold(title: String, onBack: () -> Unit, content: TripleFunction) =
     SettingsWidgets.SettingsScaffold(title = title, onBack = onBack) { content.invoke(this as ColumnScope, currentComposer, 0) }
+
+/** The same scaffold under the name AppHelpers3.ExtensionDetailScreen calls it by. */
+@JvmName("show")
+@Composable
+fun scaffoldShow(
+    modifier: Modifier? = null,
+    topBar: Function2<Composer, Int, Any?>? = null,
+    bottomBar: Function2<Composer, Int, Any?>? = null,
+    snackbarHost: Function2<Composer, Int, Any?>? = null,
+    floatingActionButton: Function2<Composer, Int, Any?>? = null,
+    floatingActionButtonPosition: Int = 0,
+    containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
+    contentColor: Long = MaterialTheme.colorScheme.onBackground.value.toLong(),
+    contentWindowInsets: WindowInsets? = null,
+    content: Function3<PaddingValues, Composer, Int, Any?>,
+) = scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content)

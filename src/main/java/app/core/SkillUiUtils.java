@@ -58,4 +58,9 @@ public final class SkillUiUtils {
     public static Canvas canvasOf(ImageBitmap image) {
         return CanvasKt.Canvas(image);
     }
+
+    /** The skill browser's route (aether_skills_browser, NavRouteHandler kind 1): SkillBrowser.kt's screen; onBack leaves it. */
+    public static void skillRepositoryScreen(EventBus skillRepository, Thunk onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SkillBrowserKt.SkillRepositoryScreen(skillRepository, onBack, composer, changed);
+    }
 }
