@@ -16,6 +16,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.priviren.app.R
 import androidx.compose.ui.unit.dp
 
 /**
@@ -42,7 +44,7 @@ object ExtensionParts {
             if (key == "skill") {
                 val skills = skillRepository.skills.collectAsState().value
                 if (skills.isNotEmpty()) {
-                    SettingsWidgets.SettingsSection(header = stringResourceOf(com.priviren.app.R.string.skill_section_installed)) {
+                    SettingsWidgets.SettingsSection(header = stringResource(R.string.skill_section_installed)) {
                         skills.forEachIndexed { index, skill ->
                             SettingsWidgets.SettingsItem(title = skill.name, subtitle = skill.description.ifEmpty { null }, showDivider = index < skills.size - 1)
                         }
@@ -58,7 +60,4 @@ object ExtensionParts {
     fun membershipScreen(skillRepository: EventBus?, onBack: Thunk) {
         SettingsWidgets.SettingsScaffold(title = "会员", onBack = { onBack.invoke() }) {}
     }
-
-    @Composable
-    private fun stringResourceOf(id: Int) = androidx.compose.ui.res.stringResource(id)
 }
