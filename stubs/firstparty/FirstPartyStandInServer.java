@@ -11,7 +11,10 @@
 // refused without a bearer token, 402 while the account is unpaid, then the published archive, or the path asked for
 // where none is published) and the skill catalog (/v1/skills/catalog: the skills published with publishSkill, each
 // with its source and the name and description of its SKILL.md's front matter; /v1/skills/<source>/<dir>/SKILL.md: that
-// text). Nothing here pays: isPaid answers false, and only a test may override it.
+// text) and the membership (membership(): /v1/membership/plans, the plans with their monthly prices; /v1/me/membership,
+// the account's membership, none while unpaid, and whether a trial is open to it; /v1/membership/trial, refused;
+// /v1/membership/orders, an order for a plan, created unpaid, NOTPAY). Nothing here pays: isPaid answers false, and
+// only a test may override it.
 package firstparty;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -62,6 +65,15 @@ public class FirstPartyStandInServer implements AutoCloseable {
     /** The skill catalog: "source/dir" -> SKILL.md text, source -> its name, in publishing order. */
     private final Map<String, String> skillFiles = new java.util.concurrent.ConcurrentSkipListMap<>();
     private final Map<String, String> skillSources = new java.util.concurrent.ConcurrentSkipListMap<>();
+    /** The membership plans: id -> name and monthly price in fen. */
+    private final Map<String, Object[]> plans = new LinkedHashMap<>();
+    {
+        plans.put("skill_monthly", new Object[]{"小会员", 990L});
+        plans.put("workflow_monthly", new Object[]{"大会员", 1990L});
+    }
+    /** Membership order id -> "user id/plan id"; the users who asked for a trial. */
+    public final Map<String, String> membershipOrders = new ConcurrentHashMap<>();
+    private final List<String> trialsAsked = new CopyOnWriteArrayList<>();
     /** The request paths received, in order. */
     public final List<String> calls = new CopyOnWriteArrayList<>();
 
@@ -170,6 +182,41 @@ public class FirstPartyStandInServer implements AutoCloseable {
             if (order.getValue().equals(userId) && isPaid(accountToken)) quota += orders.get(order.getKey());
         }
         return "{\"quota\":" + quota + ",\"usedQuota\":0,\"status\":1}";
+    }
+
+    /** The membership calls: {status, answer}. */
+    private String[] membership(String path, String bearer, String body) {
+        if (path.equals("/v1/membership/plans")) {
+            StringBuilder list = new StringBuilder();
+            plans.forEach((id, plan) -> list.append(list.length() == 0 ? "" : ",").append("{\"id\":").append(quote(id))
+                    .append(",\"name\":").append(quote((String) plan[0])).append(",\"priceFen\":").append(plan[1]).append("}"));
+            return new String[]{"200", "{\"plans\":[" + list + "],\"upcoming\":[],\"paymentConfigured\":true}"};
+        }
+        String userId = accountTokens.get(bearer);
+        if (userId == null) return new String[]{"401", "{\"error\":\"invalid_account_token\"}"};
+        if (path.equals("/v1/me/membership")) {
+            String planId = null;
+            for (String order : membershipOrders.values()) {
+                if (order.startsWith(userId + "/") && isPaid(bearer)) planId = order.substring(userId.length() + 1);
+            }
+            long now = System.currentTimeMillis() / 1000;
+            String membership = planId == null ? "null" : "{\"planId\":" + quote(planId) + ",\"entitlementKeys\":[\"skill_pack_access\"],\"startsAt\":"
+                    + now + ",\"expiresAt\":" + (now + 30 * 86400) + ",\"trial\":false}";
+            return new String[]{"200", "{\"membership\":" + membership + ",\"trialAvailable\":" + !trialsAsked.contains(userId) + "}"};
+        }
+        if (path.equals("/v1/membership/trial")) {
+            // A trial would be a membership nobody paid for: the user's one ask is refused.
+            trialsAsked.add(userId);
+            return new String[]{"200", "{\"ok\":false,\"error\":\"trial_unavailable\"}"};
+        }
+        String planId = field(body, "planId");
+        Object[] plan = planId == null ? null : plans.get(planId);
+        if (plan == null) return new String[]{"404", "{\"ok\":false,\"error\":\"plan_not_found\"}"};
+        String id = "mord-" + (membershipOrders.size() + 1);
+        membershipOrders.put(id, userId + "/" + planId);
+        return new String[]{"200", "{\"ok\":true,\"order\":{\"orderId\":" + quote(id) + ",\"planId\":" + quote(planId) + ",\"amountFen\":" + plan[1]
+                + ",\"status\":\"" + (isPaid(bearer) ? "PAID" : "NOTPAY") + "\"},\"payParams\":{\"appId\":\"wx-stand-in\",\"partnerId\":\"p1\",\"prepayId\":"
+                + quote("pre-" + id) + ",\"package\":\"Sign=WXPay\",\"nonceStr\":" + quote("n-" + id) + ",\"timeStamp\":\"1\",\"sign\":" + quote("s-" + id) + "}}"};
     }
 
     @Override
@@ -294,6 +341,11 @@ public class FirstPartyStandInServer implements AutoCloseable {
                 answer = file;
                 binary = file.contains("/") ? archives.get(file.substring(0, file.lastIndexOf('/'))) : null;
             }
+        } else if (path.equals("/v1/membership/plans") || path.equals("/v1/me/membership") || path.equals("/v1/membership/trial")
+                || path.equals("/v1/membership/orders")) {
+            String[] reply = membership(path, bearer, body);
+            status = Integer.parseInt(reply[0]);
+            answer = reply[1];
         } else {
             status = 404;
             answer = "{}";

@@ -55,4 +55,6 @@ public final class AnimationFactory {
     }
     /** The restricted-settings manual row's icon (AccessibilityRowContent variant 1): material's Outlined.Settings. */
     public static androidx.compose.ui.graphics.vector.ImageVector defaultIcon() { return androidx.compose.material.icons.outlined.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Outlined.INSTANCE); }
+    /** The membership status row's icon (StateSectionContent kind 14): material's Outlined.Star. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getStatusIcon() { return androidx.compose.material.icons.outlined.StarKt.getStar(androidx.compose.material.icons.Icons.Outlined.INSTANCE); }
 }

@@ -84,4 +84,9 @@ public final class AppUtils4 {
         }
         return groupsIcon;
     }
+
+    /** A membership expiry (seconds since the epoch) as a date, yyyy-MM-dd in the device's locale (StateSectionContent kind 14). */
+    public static String formatDate(long epochSeconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(epochSeconds * 1000));
+    }
 }

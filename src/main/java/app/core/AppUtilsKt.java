@@ -37,4 +37,6 @@ public final class AppUtilsKt {
     public static boolean getBooleanValue(MutableState state) { return StateUtils.isTrue(state); }
     /** The chats/team tabs of the team list (TeamScreenContent2 kind 1), TeamScreen.kt's TeamTabs. */
     public static void TeamTabs(boolean isTeam, Thunk onChats, Thunk onTeam, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { TeamScreenKt.TeamTabs(isTeam, onChats, onTeam, modifier, composer, changed); }
+    /** A remembered composable lambda of the block under key (as ActionParser.composableLambda): the membership page's sections. */
+    public static androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return ActionParser.composableLambda(key, block, composer); }
 }

@@ -247,43 +247,6 @@ public final class ComposeContentLambda6 implements Function3 {
                     SettingsWidgets.SwitchRow(stringRes, null, booleanValue2, (Function1) rememberedValue4, null, null, 0L, false, false, composer14, 100666368, 242);
                 }
                 return Unit.INSTANCE;
-            case 15:
-                ColumnScope SettingsSection6 = (ColumnScope) obj;
-                Composer composer16 = (Composer) obj2;
-                int intValue16 = ((Number) obj3).intValue();
-                AppUtilsKt2.checkParameter(SettingsSection6, "$this$SettingsSection");
-                if ((intValue16 & 17) == 16 && composer16.getSkipping()) {
-                    composer16.skipToGroupEnd();
-                } else {
-                    // One row is added per upcoming plan, in iteration order. An empty list adds
-                    // no rows.
-                    Iterator it = ((UiState2) this.state.getValue()).upcoming.iterator();
-                    while (it.hasNext()) {
-                        SettingsWidgets.SettingsItem(((UpcomingPlan) it.next()).name, "即将上线 · 价格待定", null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer16, 14352432, 0, 3868);
-                    }
-                }
-                return Unit.INSTANCE;
-            case 16:
-                ColumnScope SettingsSection7 = (ColumnScope) obj;
-                Composer composer17 = (Composer) obj2;
-                int intValue17 = ((Number) obj3).intValue();
-                AppUtilsKt2.checkParameter(SettingsSection7, "$this$SettingsSection");
-                if ((intValue17 & 17) == 16 && composer17.getSkipping()) {
-                    composer17.skipToGroupEnd();
-                } else {
-                    MembershipStatus membershipStatus2 = ((UiState2) this.state.getValue()).status;
-                    // expiresAt is in seconds, so it is multiplied by 1000 to get the milliseconds
-                    // that Date expects. For example, 1000000 becomes 1000000000 ms. A new
-                    // formatter is made on each composition and uses the device's default locale.
-                    // Entitlement keys are joined with "、"; an empty set leaves nothing after the
-                    // label.
-                    SettingsWidgets.SettingsItem(membershipStatus2 != null ? "已订阅 ".concat(membershipStatus2.planId) : "未订阅", membershipStatus2 == null ? "订阅后可访问会员专属扩展" : FormatUtils.formatExpiryLine("到期 ", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(membershipStatus2.expiresAt * 1000)), " · 权益 ", CollectionUtils.joinToString((Iterable) membershipStatus2.entitlementKeys, "、", null, null, null, 62)), null, null, 0L, null, false, true, 0L, null, null, 0.0f, composer17, 14352384, 0, 3868);
-                    // The freshness value is wrapped between a fixed prefix and a fixed
-                    // explanation of the offline time windows. Only the middle part comes from
-                    // state.
-                    SettingsWidgets.SettingsItem("离线权益快照", StringBuilders.wrapValue("状态 ", ((UiState2) this.state.getValue()).freshness, "（≤7 天可离线安装；7–10 天只读；超 10 天需联网）"), null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer17, 14352390, 0, 3868);
-                }
-                return Unit.INSTANCE;
             case 17:
                 Transformer2 TextButton = (Transformer2) obj;
                 Composer composer18 = (Composer) obj2;
@@ -424,7 +387,8 @@ public final class ComposeContentLambda6 implements Function3 {
                     SettingsWidgets.SettingsItem(quickTestLabel, null, null, playIcon, 0L, quickTestAction, false, false, 0L, null, null, 0.0f, composer25, 14352384, 0, 3862);
                 }
                 return Unit.INSTANCE;
-            // Kinds 1, 2, 6, 7, 8, 10, 12, 14, 22, 23, 25, 26, 27 and 28 are built by no file: they stand in ComposeContentLambda6Other.java.
+            // Kinds 14 to 16 (the membership page's status, upcoming plans and membership rows) are StateSectionContent, as ComposeLambda3 id 8 builds them.
+            // Kinds 1, 2, 6, 7, 8, 10, 12, 22, 23, 25, 26, 27 and 28 are built by no file: they stand in ComposeContentLambda6Other.java.
             case 1:
             case 2:
             case 6:
@@ -432,6 +396,8 @@ public final class ComposeContentLambda6 implements Function3 {
             case 8:
             case 10:
             case 12:
+            case 15:
+            case 16:
             case 14:
             case 22:
             case 23:

@@ -3,7 +3,7 @@
 // 19, 20 and 29, the default), moved here unchanged: kind 2 with the row it nests (kind 1: SettingsWidgets.ContentRow,
 // ListDefaults), kind 6 (the backup button: ActionParser.iconButton), 7, 8, 22 and 26 (texts in ColorScheme's
 // mutedTextColor/highlightColor, names no class defines), 10 (buttonContentColor), 12 (ClickStateAction, PresetTable),
-// 14 (the membership status row: AppUtils4.formatDate, AnimationFactory.getStatusIcon), 23 and 25 (TextInputCallback,
+// 23 and 25 (TextInputCallback,
 // TextFieldHost, SearchFieldSlots, TrailingIconAction, RoundedCorners), 27 (SwitchFactory, SwitchSlots) and 28
 // (TopBarSlots). They belong to ComposeContentLambda6 and move back there once these compile.
 package app.core;
@@ -315,55 +315,6 @@ public final class ComposeContentLambda6Other implements Function3 {
                     androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
                     ComposeUtils.actionButton(function02, null, false, null, UiDefaults.textButtonColors(0L, ((ColorScheme) composer13.consume(ColorLocal.localColor)).highlightColor, 13, composer13, 0), null, null, null, null, PresetTable.presetContent, composer13, 805306374, 494);
                     composer13.endNode();
-                }
-                return Unit.INSTANCE;
-            case 14:
-                ColumnScope SettingsSection5 = (ColumnScope) obj;
-                Composer composer15 = (Composer) obj2;
-                int intValue15 = ((Number) obj3).intValue();
-                AppUtilsKt2.checkParameter(SettingsSection5, "$this$SettingsSection");
-                if ((intValue15 & 17) == 16 && composer15.getSkipping()) {
-                    composer15.skipToGroupEnd();
-                } else {
-                    String str = "你还没有开通会员";
-                    MembershipStatus membershipStatus = ((UiState2) this.state.getValue()).status;
-                    // With no membership status the defaults are kept. Otherwise a trial shows the
-                    // trial title. Known plan ids are mapped to display names, and any other plan
-                    // id is shown as it is after the prefix.
-                    if (membershipStatus != null) {
-                        if (membershipStatus.trial) {
-                            str = "大会员试用中";
-                        } else {
-                            String planId = membershipStatus.planId;
-                            if (planId.equals("skill_monthly")) {
-                                planId = "小会员";
-                            } else if (planId.equals("workflow_monthly")) {
-                                planId = "大会员";
-                            }
-                            str = "当前会员：".concat(planId);
-                        }
-                    }
-                    String str2 = "选择下面的方案即可开通";
-                    if (membershipStatus != null) {
-                        if (membershipStatus.trial) {
-                            // Days left is (expiresAt - nowSeconds) / 86400, rounded down and
-                            // raised to at least 1. So expiresAt is in seconds. For example, 3
-                            // days and 5 hours ahead gives 3. Two hours ahead gives 0, shown as 1.
-                            // A trial already past its expiry gives a negative value, also shown
-                            // as 1.
-                            str2 = ComposerUtils.concatParts("剩余 ", (int) RangeUtils.coerceAtLeast((membershipStatus.expiresAt - (System.currentTimeMillis() / 1000)) / 86400, 1L), " 天 · 到期 ", AppUtils4.formatDate(membershipStatus.expiresAt));
-                        } else {
-                            str2 = "有效期至 ".concat(AppUtils4.formatDate(membershipStatus.expiresAt));
-                        }
-                    }
-                    // The eighth argument is true only when the user is logged out and nothing is
-                    // loading. That is the same condition that adds the "not logged in" row below.
-                    SettingsWidgets.SettingsItem(str, str2, null, AnimationFactory.getStatusIcon(), 0L, null, false, !((UiState2) this.state.getValue()).loggedIn && !((UiState2) this.state.getValue()).loading, 0L, null, null, 0.0f, composer15, 1769472, 0, 3860);
-                    // While loading, the "not logged in" row stays hidden even if the user is
-                    // logged out, so it does not flash during the login check.
-                    if (!((UiState2) this.state.getValue()).loggedIn && !((UiState2) this.state.getValue()).loading) {
-                        SettingsWidgets.SettingsItem("未登录", "请先在「账号」中登录，以开通与查看权益。", null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer15, 14352438, 0, 3868);
-                    }
                 }
                 return Unit.INSTANCE;
             case 22:

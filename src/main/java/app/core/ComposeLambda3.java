@@ -2,6 +2,14 @@ package app.core;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.text.font.GenericFontFamily;
 import androidx.navigation.NavHostController;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.reflect.KClass;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.functions.Function0;
@@ -269,11 +277,273 @@ public final class ComposeLambda3 implements Function3 {
             case 23:
             case 24:
                 throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
-            // Id 8 (a plan and trial screen's content: PlanWidgets, PurchaseAction, TrialAction, ConnectorInfo...)
-            // needs classes that no file holds, and no file constructs it: it stands in ComposeLambda3Other.java.
-            // Id 20 is the system permissions page's OEM section (SettingsSectionContent).
             case 8:
-                throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
+                {
+                    PaddingValues padding = (PaddingValues) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = ((Number) p2).intValue();
+                    AppUtilsKt2.checkParameterNotNull(padding, "padding");
+                    // If the caller has not already settled the padding's change bits (mask 6),
+                    // they are filled in here: 4 when the padding changed, 2 when it did not. Only
+                    // then is the skip test applied to the combined bits.
+                    if ((((dirty & 6) == 0 ? dirty | (composer.changed(padding) ? 4 : 2) : dirty) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Modifier scrollModifier = AppUtils.scrollModifierWithFling(
+                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding),
+                                AppUtils.rememberDefaultScrollState(composer));
+                        Arrangement.Vertical top = AlignmentValues.top;
+                        Alignment.Horizontal start = LayoutTokens.horizontalAlignment;
+                        MeasurePolicy columnPolicy = LayoutFactory.create(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeNodeSetters.factory;
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
+                        Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
+                        Updater.set(composer, setLocals, locals);
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        Function2 setModifier = ComposeNodeSetters.setModifier;
+                        Updater.set(composer, setModifier, materialized);
+                        // Two replace groups are opened here. When bus is non-null, the inner one
+                        // is closed at once and the outer one stays open until the end of that
+                        // branch. When bus is null, the else branch closes both. The start and end
+                        // calls must stay balanced on every path, or the slot table gets out of
+                        // step on the next recomposition.
+                        composer.startReplaceGroup(551760843);
+                        composer.startReplaceGroup(-813491240);
+                        EventBus bus = (EventBus) arg0;
+                        if (bus != null) {
+                            composer.endReplaceGroup();
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                            AppUtilsKt2.checkParameterNotNull(context, "appContext");
+                            SkillManifestFactory viewModelFactory = new SkillManifestFactory(context, bus);
+                            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                            // Resolving the view model needs a store owner. Without one,
+                            // composition stops with this exception rather than falling back to
+                            // something else.
+                            if (owner == null) {
+                                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            }
+                            // An owner that is a ChatStateProvider supplies its own creation
+                            // extras; any other owner gets FallbackElement.INSTANCE.
+                            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                                    ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                            SkillManifestViewModel viewModel = (SkillManifestViewModel) ViewModelKt.viewModel((KClass)
+                                    ReflectionBridge.createClass(SkillManifestViewModel.class), owner, null,
+                                    viewModelFactory, extras, composer, 0, 0);
+                            MutableState uiState = ComposeSupport.collectAsState(viewModel.events, composer);
+                            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(
+                                    AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                            // The lifecycle observer is rebuilt only when the view model or the
+                            // lifecycle owner instance changes, so an unchanged pair keeps the
+                            // same observer across recompositions.
+                            composer.startReplaceGroup(-813466377);
+                            boolean observerChanged = composer.changedInstance(viewModel)
+                                    | composer.changedInstance(lifecycleOwner);
+                            Object observerValue = composer.rememberedValue();
+                            if (observerChanged || observerValue == SENT) {
+                                observerValue = new ResumeRefresh(lifecycleOwner, viewModel);
+                                composer.updateRememberedValue(observerValue);
+                            }
+                            UnaryFunction observer = (UnaryFunction) observerValue;
+                            composer.endReplaceGroup();
+                            CoroutineLauncher.observeLifecycle(lifecycleOwner, observer, composer);
+                            composer.startReplaceGroup(-813455387);
+                            // The loading block is an extra column node drawn above the plans, not
+                            // a replacement for them. The info rows, plan cards and error row
+                            // below are composed whether or not loading is true.
+                            if (((UiState2) uiState.getValue()).loading) {
+                                Modifier loadingModifier = UiCalls.padding(emptyModifier, 24);
+                                MeasurePolicy loadingPolicy = LayoutFactory.create(top, start, composer, 0);
+                                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
+                                        loadingModifier);
+                                composer.startNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(factory);
+                                } else {
+                                    composer.useNode();
+                                }
+                                Updater.set(composer, setMeasurePolicy, loadingPolicy);
+                                Updater.set(composer, setLocals, loadingLocals);
+                                if (composer.getInserting()
+                                        || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), loadingKeyHash)) {
+                                    ComposerUtils.updateCompositeKey(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
+                                }
+                                Updater.set(composer, setModifier, loadingMaterialized);
+                                ArcDrawer.draw(UiCalls.padding(emptyModifier, 4), 0L, 0.0F, 0L, 0,
+                                        composer, 6, 30);
+                                SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
+                                com.priviren.app.compose.UiText.Text("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
+                                        null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                        ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer, 6, 0,
+                                        65534);
+                                composer.endNode();
+                            }
+                            composer.endReplaceGroup();
+                            SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1102053051,
+                                    new StateSectionContent(uiState, 14), composer), composer, 24576, 15);
+                            Modifier rowModifier = UiCalls.padding(
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16, 0.0F, 2);
+                            IntrinsicSize minHeight = IntrinsicSize.Min;
+                            Modifier intrinsicRow = androidx.compose.foundation.layout.IntrinsicKt.height(rowModifier, androidx.compose.foundation.layout.IntrinsicSize.Min);
+                            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
+                                    LayoutTokens.planRowAlignment, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
+                            composer.startNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Updater.set(composer, setMeasurePolicy, rowPolicy);
+                            Updater.set(composer, setLocals, rowLocals);
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                                ComposerUtils.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                            }
+                            Updater.set(composer, setModifier, rowMaterialized);
+                            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+                            Iterator skillIterator = ((UiState2) uiState.getValue()).plans.iterator();
+                            Object skillCandidate;
+                            // This finds the first product whose id is "skill_monthly", or null if
+                            // there is none. A null plan leaves the card shown but disables it,
+                            // because skillEnabled also needs billingReady.
+                            do {
+                                if (!skillIterator.hasNext()) {
+                                    skillCandidate = null;
+                                    break;
+                                }
+                                skillCandidate = skillIterator.next();
+                            } while (!((Product) skillCandidate).id.equals("skill_monthly"));
+                            Product skillPlan = (Product) skillCandidate;
+                            Iterator workflowIterator = ((UiState2) uiState.getValue()).plans.iterator();
+                            Object workflowCandidate;
+                            do {
+                                if (!workflowIterator.hasNext()) {
+                                    workflowCandidate = null;
+                                    break;
+                                }
+                                workflowCandidate = workflowIterator.next();
+                            } while (!((Product) workflowCandidate).id.equals("workflow_monthly"));
+                            Product workflowPlan = (Product) workflowCandidate;
+                            Modifier skillCardModifier = rowScope.weightFill(emptyModifier, true);
+                            List skillPerks = ListFactory.listOf(new String[]{"\u6280\u80fd\u6269\u5c55\uff1a\u4f1a\u5458\u4e13\u5c5e\u6280\u80fd\u5305\uff0c\u53ef\u4e0b\u8f7d\u5b89\u88c5",
+                                    "\u79bb\u7ebf\u6743\u76ca\u5feb\u7167\uff1a\u22647 \u5929\u53ef\u79bb\u7ebf\u5b89\u88c5",
+                                    "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
+                            boolean skillEnabled = ((UiState2) uiState.getValue()).billingReady && skillPlan != null;
+                            composer.startReplaceGroup(-671758256);
+                            // The purchase callback is rebuilt when either the plan instance or
+                            // the view model changes. A null plan is still captured, since nothing
+                            // here blocks the callback from being created.
+                            boolean skillChanged = composer.changedInstance(skillPlan) | composer.changedInstance(viewModel);
+                            Object skillClick = composer.rememberedValue();
+                            if (skillChanged || skillClick == SENT) {
+                                skillClick = new PurchaseAction(skillPlan, viewModel, 0);
+                                composer.updateRememberedValue(skillClick);
+                            }
+                            Thunk onSkillPurchase = (Thunk) skillClick;
+                            composer.endReplaceGroup();
+                            PlanWidgets.PlanCard(skillCardModifier, "\u5c0f\u4f1a\u5458",
+                                    "\u65e5\u5e38\u591f\u7528\uff0c\u8f7b\u677e\u5f00\u901a", skillPlan, skillPerks, null,
+                                    null, null, false, "\u5f00\u901a\u5c0f\u4f1a\u5458", skillEnabled, onSkillPurchase,
+                                    composer, 920347056, 0);
+                            Modifier workflowCardModifier = rowScope.weightFill(emptyModifier, true);
+                            List workflowPerks = ListFactory.listOf(new String[]{"\u5305\u542b\u5c0f\u4f1a\u5458\u7684\u5168\u90e8\u6280\u80fd\u6743\u76ca",
+                                    "\u5de5\u4f5c\u6d41\u6269\u5c55\uff1a\u5927\u4f1a\u5458\u4e13\u5c5e\u5de5\u4f5c\u6d41\u5305",
+                                    "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
+                            // trialInfo is called once for the label and twice more for the flag,
+                            // and each call reads the current state value. The label, the callback
+                            // choice and trialAvailable all come from the same state snapshot only
+                            // while the state does not change in between.
+                            String trialLabel = (String) PlanWidgets.trialInfo((UiState2) uiState.getValue()).first;
+                            composer.startReplaceGroup(-671738742);
+                            Thunk onTrial;
+                            // When the trial flag is false, no callback is remembered and onTrial
+                            // is null. The inner group is only opened on the true path, so the
+                            // outer group -671738742 keeps the slot layout stable either way.
+                            if ((Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second) {
+                                composer.startReplaceGroup(-671737792);
+                                boolean trialChanged = composer.changedInstance(viewModel);
+                                Object trialClick = composer.rememberedValue();
+                                if (trialChanged || trialClick == SENT) {
+                                    trialClick = new TrialAction(viewModel, 0);
+                                    composer.updateRememberedValue(trialClick);
+                                }
+                                onTrial = (Thunk) trialClick;
+                                composer.endReplaceGroup();
+                            } else {
+                                onTrial = null;
+                            }
+                            composer.endReplaceGroup();
+                            boolean trialAvailable = (Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second;
+                            boolean workflowEnabled = ((UiState2) uiState.getValue()).billingReady && workflowPlan != null;
+                            composer.startReplaceGroup(-671730514);
+                            boolean workflowChanged = composer.changedInstance(workflowPlan)
+                                    | composer.changedInstance(viewModel);
+                            Object workflowClick = composer.rememberedValue();
+                            if (workflowChanged || workflowClick == SENT) {
+                                workflowClick = new PurchaseAction(workflowPlan, viewModel, 1);
+                                composer.updateRememberedValue(workflowClick);
+                            }
+                            Thunk onWorkflowPurchase = (Thunk) workflowClick;
+                            composer.endReplaceGroup();
+                            PlanWidgets.PlanCard(workflowCardModifier, "\u5927\u4f1a\u5458",
+                                    "\u6743\u76ca\u66f4\u591a\uff0c\u5148\u8bd5\u75287\u5929", workflowPlan, workflowPerks,
+                                    "\u63a8\u8350", trialLabel, onTrial, trialAvailable,
+                                    "\u5f00\u901a\u5927\u4f1a\u5458", workflowEnabled, onWorkflowPurchase, composer,
+                                    805527984, 0);
+                            // Closes the plan row node, opens the next replace group and reads the current state.
+                            if (!((UiState2) Strings.endGroupThenStart(composer, true, -813341984, uiState)).entitlements
+                                    .isEmpty()) {
+                                SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1573486472,
+                                        new StateSectionContent(uiState, 15), composer), composer, 24576, 15);
+                            }
+                            composer.endReplaceGroup();
+                            SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(697832228,
+                                    new StateSectionContent(uiState, 16), composer), composer, 24576, 15);
+                            String errorMessage = ((UiState2) uiState.getValue()).errorMessage;
+                            composer.startReplaceGroup(-813300353);
+                            // The error row appears only while the state carries a message. Its
+                            // content captures both the message and the view model.
+                            if (errorMessage != null) {
+                                SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1394268127,
+                                        new ErrorCardContent(errorMessage, viewModel, 0), composer), composer, 24576, 15);
+                            }
+                            composer.endReplaceGroup();
+                            SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 24));
+                            // This closes the outer replace group 551760843 that was opened before
+                            // the bus check.
+                            composer.endReplaceGroup();
+                        } else {
+                            // This is the no-bus path. It shows one fixed info row, then closes
+                            // both replace groups opened above, the inner one first.
+                            SettingsWidgets.InfoRow(null, null, null, null, ComposableSingletons3.missingBusContent,
+                                    composer, 24576, 15);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
+                        }
+                        // This closes the scrolling column node opened at startNode.
+                        composer.endNode();
+                    }
+                    return unitResult;
+                }
+            // Id 20 is the system permissions page's OEM section (SettingsSectionContent).
             case 20:
                 return oemPermissionsSection(p0, p1, p2);
             case 9:

@@ -107,4 +107,6 @@ public final class ComposerUtils {
 
     /** The battery icon's "h dx, to (x, y), h dx2" (ComposeLambda3 id 20: "h-2V9h2"). */
     public static void addSegments(HeadersBuilder path, float dx, float x, float y, float dx2) { path.horizontalLineToRelative(dx); path.lineTo(x, y); path.horizontalLineToRelative(dx2); }
+    /** Four parts joined, the second a number (the trial's days left: StateSectionContent kind 14). */
+    public static String concatParts(String a, int b, String c, String d) { return a + b + c + d; }
 }

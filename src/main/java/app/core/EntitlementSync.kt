@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import app.core.packCatalog as parsePackCatalog
+import app.core.membershipStatus as MembershipStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

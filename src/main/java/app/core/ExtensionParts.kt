@@ -52,11 +52,13 @@ object ExtensionParts {
         }
     }
 
-    /** The membership page (extensions/membership): its title and back; the plans are drawn by the membership part. */
+    /** The membership page (extensions/membership): its title and back around the plans (ComposeLambda3 id 8, which scrolls). */
     @JvmStatic
     @Composable
     fun membershipScreen(skillRepository: EventBus?, onBack: Thunk) {
-        SettingsWidgets.SettingsScaffold(title = "会员", onBack = { onBack.invoke() }) {}
+        SettingsWidgets.SettingsScaffold(title = "会员", onBack = { onBack.invoke() }, scrollable = false) {
+            ComposeLambda3(8, skillRepository).invoke(androidx.compose.foundation.layout.PaddingValues(0.dp), androidx.compose.runtime.currentComposer, 0)
+        }
     }
 
     @Composable

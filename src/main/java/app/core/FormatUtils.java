@@ -149,4 +149,8 @@ public final class FormatUtils {
     public static String ifEmpty(String value, String paramName, String result) { return normalize(value, paramName, result); }
     /** Path steps of FontSettingsSection's icon: close, M(x, y), h(dx), v(dy). */
     public static void pathSubpath(androidx.compose.ui.graphics.vector.PathBuilder path, float x, float y, float dx, float dy) { path.close(); path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy); }
+    /** The prefix and the number, as paymentFlowCoroutine's subscription id ("sub-" and the time). */
+    public static String prefixedId(long value, String prefix) { return prefix + value; }
+    /** Five parts joined, as paymentFlowCoroutine's order message. */
+    public static String joinParts(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
 }

@@ -1,6 +1,9 @@
 package app.core
 
 import org.json.JSONObject
+import app.core.SuspendRunner as CoroutineLauncher
+import app.core.FetchTokenTask as RefreshCoroutine2
+import app.core.SuspendRunner as AnimationFactory
 import kotlinx.coroutines.delay
 
 suspend fun paymentFlowCoroutine(viewModel: SkillManifestViewModel, orderRequest: OrderRequest) {

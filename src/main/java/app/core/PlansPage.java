@@ -8,8 +8,8 @@ import java.util.List;
  */
 public final class PlansPage {
     public final boolean paymentConfigured;
-    public final Object plans;
-    public final Object upcoming;
+    public final List plans;
+    public final List upcoming;
 
     /**
      * The lists are stored as given, with no copy, so later changes to them show through here.

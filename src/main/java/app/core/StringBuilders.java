@@ -90,4 +90,6 @@ public final class StringBuilders {
     public static HeadersBuilder startPath(float x, float y, float x2, float y2) { HeadersBuilder path = new HeadersBuilder(2); path.moveTo(x, y); path.lineTo(x2, y2); return path; }
     /** lineTo(x, y), then a relative vertical and a relative horizontal line, as UiShortcuts.lineRun (Filled.Payments: H4 v-2 h17). */
     public static void addRect(HeadersBuilder path, float x, float y, float dy, float dx) { path.lineTo(x, y); path.addRelativeVerticalTo(dy); path.addRelativeHorizontalTo(dx); }
+    /** Three parts joined, as paymentFlowCoroutine's payment message. */
+    public static String buildMessage(String a, String b, String c) { return a + b + c; }
 }

@@ -16,6 +16,10 @@ public final class UiState2 {
     public final List products;
     public final String installing;
     public final String message;
+    /** The plan cards' names (ComposeLambda3 id 8) for paymentConfigured, upcoming and message. */
+    public final boolean billingReady;
+    public final List entitlements;
+    public final String errorMessage;
 
     public UiState2(boolean loading, boolean loggedIn, List plans, List upcoming, MembershipStatus status, List entitlementKeys, String freshness, boolean trialAvailable, boolean paymentConfigured, MarkerInterface install, List products, String installing, String message) {
         AppUtilsKt2.checkParameterNotNull(plans, "plans");
@@ -37,6 +41,9 @@ public final class UiState2 {
         this.products = products;
         this.installing = installing;
         this.message = message;
+        this.billingReady = paymentConfigured;
+        this.entitlements = upcoming;
+        this.errorMessage = message;
     }
 
     public static UiState2 copy$default(UiState2 uiState2, boolean loading, boolean loggedIn, List plans, List upcoming, MembershipStatus status, List entitlementKeys, String freshness, boolean trialAvailable, boolean paymentConfigured, MarkerInterface install, List products, String installing, String message, int mask) {

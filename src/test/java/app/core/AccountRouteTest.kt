@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
  * The account route (FDefaultDelegate kind 22 -> AccountScreen, SettingsComposable variant 0 with its card, opened from
  * the usage page's top bar) with the account server at the first-party stand-in (stubs/firstparty): this host has no
  * WeChat client, so the WeChat row says so; WeChat's answer to a sent request, handed to WXEntryActivity as the SDK
- * delivers it, signs the account in (the page then shows the device token and the entitlements, none); logout ends the session at the server, and deleting the account removes it there.
+ * delivers it, signs the account in (the page then shows the device token; the membership and its entitlements are the
+ * membership page's: MembershipPlansTest); logout ends the session at the server, and deleting the account removes it there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountRouteTest {
@@ -83,10 +84,8 @@ class AccountRouteTest {
         assertTrue(compose.onAllNodes(hasText("Alice")).fetchSemanticsNodes().isNotEmpty())
         val token = context.getSharedPreferences("priviren_account_session", 0).getString("session_token", null)
         assertEquals(setOf(token), server.accountTokens.keys)
-        // Signed in, the page shows the device token the server issued for this device, and no entitlements.
+        // Signed in, the page shows the device token the server issued for this device.
         compose.waitUntil(10000) { compose.onAllNodes(hasText("dt-1-", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        waitForText("无")
-        assertTrue("/v1/me/entitlements" in server.calls)
 
         compose.onNodeWithText("退出登录").performScrollTo().performClick()
         waitForText("本地模式")
