@@ -9,6 +9,7 @@ import com.priviren.app.compose.ColorRoles;
 import androidx.compose.material3.ColorScheme;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.priviren.app.compose.UiCalls;
 
@@ -448,7 +449,7 @@ public final class ActionButtonLambda implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 28: {
-                Transformer2 receiver = (Transformer2) receiverObj;
+                RowScope receiver = (RowScope) receiverObj;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(receiver, "$this$TextButton");

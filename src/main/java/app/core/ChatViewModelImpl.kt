@@ -592,7 +592,8 @@ class ChatViewModel(
     /**
      * The tools a turn of session [sessionId] offers, the ones whose executors the build holds (see
      * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
-     * ExecutionCoordinator), the file tools (file_read, file_write, file_edit on the session's sandbox paths), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
+     * ExecutionCoordinator), the file tools (file_read, file_write, file_edit on the session's sandbox paths), the question to the user (ToolCatalog2.questionTool, asked
+     * by McpBridge.askUser through QuestionGate's dialog), the tool forge (ToolForge.run), the global memory (memory_write and memory_get, on the container's
      * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
      * as AgentToolRunner offers it when its team memory context is set), in a project chief's session the team task
      * tools (TeamTaskTools), the connector tools, the tools of the MCP
@@ -602,7 +603,7 @@ class ChatViewModel(
         val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
         val memory = memoryStore() != null
         connectorPrincipal = session?.botId?.let { "bot:$it" } ?: "main"
-        return listOf(ToolCatalog2.shellExecuteTool) + fileTools + listOfNotNull(ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
+        return listOf(ToolCatalog2.shellExecuteTool) + fileTools + listOfNotNull(ToolCatalog2.questionTool, ToolCatalog2.toolForgeTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
             ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null }) +
             teamTools(session)?.let { TeamTaskTools.specs }.orEmpty() +
             connectorToolSpecs(sessionId) + (mcpTools?.specs(sessionId, ::armedToolSpec) ?: emptyList()) + forgedTools().map { tool ->
@@ -694,7 +695,8 @@ class ChatViewModel(
      * first and a call missing required arguments is refused (ToolArgumentValidator); shell_execute
      * runs in the session's shell through ExecutionCoordinator (timeout in seconds clamped to
      * 1..900, success on exit code 0); file_read, file_write and file_edit read and change the files behind the session's
-     * sandbox paths (readFileForTool, FileWriteTools, executeFileEdit), and a write or edit whose cut argument stream had to be
+     * sandbox paths (readFileForTool, FileWriteTools, executeFileEdit), question waits for the user's answer in the question dialog
+     * (McpBridge.askUser), and a write or edit whose cut argument stream had to be
      * closed is refused, as AgentToolRunner refuses it; memory_write and memory_get go to AppHelpers3.runMemoryWrite and
      * runMemorySearch (AgentToolRunner's MemoryTools) on the container's memory store; bot_memory_write goes to MemoryToolExecutor with the
      * container's memory writer and the session's bot and room. Each call's fingerprint
@@ -732,6 +734,7 @@ class ChatViewModel(
             "file_write" -> FileWriteTools.executeFileWrite(appContext, stripped, sessionId)
             "file_edit" -> executeFileEdit(appContext, stripped, sessionId)
             "tool_forge" -> ToolForge.run(args, sessionId)
+            "question" -> McpBridge.INSTANCE.askUser(stripped, sessionId).let { ToolResult4(it.text, args.optString("tool_title", ""), it.ok) }
             in forgedTools().map { it.name } -> {
                 // A forged tool runs its command template, filled with the call's arguments, in the session's shell.
                 val tool = forgedTools().first { it.name == call.name }

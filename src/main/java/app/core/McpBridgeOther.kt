@@ -9,8 +9,6 @@
  *   ChangeCheck;
  * - executeWithRetry, executeWithDefaultRetry (HTTP retry with backoffDelayMs, which stays in McpBridge):
  *   WebClient, WebRequest, WebResponse, RetryableStatus;
- * - askUser (ask_user_question tool): Question, QuestionParser.unwrap, QuestionPrompt.ask and its outcomes
- *   AnsweredOutcome, DismissedOutcome, TimedOutOutcome, a ToolResult(text, ok) constructor;
  * - MOTION_SET: MotionSet (in no file; beside it stood material3-adaptive's PaneAdaptedValue and PaneMotion values
  *   EXPANDED, HIDDEN, NO_MOTION ... EXIT_AS_MODAL, library copies moved unchanged to McpBridgeLibraryCopies.kt);
  * - copyRichText, inlineMarkdownToHtml: MatchListTransform, MatchTransform;
@@ -126,62 +124,6 @@ class McpBridgeOther(@JvmField val kind: Int) :
             }
             return response
         }
-    }
-
-    suspend fun askUser(argsJson: String, conversationId: String?): ToolResult {
-        val questions: List<Question> = run {
-            val value = try {
-                JSONTokener(argsJson).nextValue()
-            } catch (e: Throwable) {
-                return@run emptyList()
-            }
-            QuestionParser.parseQuestions(QuestionParser.unwrap(value))
-        }
-        if (questions.isEmpty()) {
-            return ToolResult("No questions were provided, so nothing was asked.", false)
-        }
-        val timeoutSeconds: Int? = run {
-            val value = try {
-                JSONTokener(argsJson).nextValue()
-            } catch (e: Throwable) {
-                return@run null
-            }
-            if (value is JSONObject) {
-                for (key in listOf("timeout_seconds", "timeout_sec", "timeout_s", "timeout")) {
-                    if (value.has(key) && !value.isNull(key)) {
-                        val raw = value.opt(key)
-                        if (raw is Number) {
-                            return@run raw.toInt()
-                        }
-                        if (raw is String) {
-                            val parsed = raw.trim().toIntOrNull()
-                            if (parsed != null) {
-                                return@run parsed
-                            }
-                        }
-                    }
-                }
-            }
-            null
-        }
-        val timeoutMs = if (timeoutSeconds != null) timeoutSeconds.coerceIn(15, 600) * 1000L else 120000L
-        val outcome = QuestionPrompt.ask(conversationId, questions, timeoutMs, null)
-        val text = when (outcome) {
-            is AnsweredOutcome -> {
-                val parts = questions.mapIndexed { index, question ->
-                    val answers = outcome.answers.getOrNull(index) ?: emptyList()
-                    val value = if (answers.isEmpty()) "Unanswered" else answers.joinToString(", ")
-                    "\"" + question.text + "\"=\"" + value + "\""
-                }
-                "User has answered your questions: " + parts.joinToString(", ") +
-                    ". You can now continue with the user's answers in mind."
-            }
-            DismissedOutcome ->
-                "The user dismissed the question without answering. Do not ask the same question again; proceed with your best judgement and clearly state any assumption you make."
-            TimedOutOutcome ->
-                "The user did not answer within the time limit. Proceed with a reasonable default assumption and state it explicitly."
-        }
-        return ToolResult(text, true)
     }
 
     companion object {

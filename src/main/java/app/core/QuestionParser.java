@@ -154,7 +154,7 @@ public abstract class QuestionParser {
      * or a plain string used as question text. Array items that are neither objects nor non-blank
      * strings are skipped.
      */
-    public static List parseQuestions(Object obj) {
+    public static List<QuestionPrompt> parseQuestions(Object obj) {
         Object decodeJsonString = decodeJsonString(obj);
         List list;
         if (decodeJsonString instanceof JSONArray) {
@@ -196,6 +196,11 @@ public abstract class QuestionParser {
             }
             return ListUtils.listOf(new QuestionPrompt(30, str2, null, null));
         }
+    }
+
+    /** The root of a tool call's arguments for parseQuestions: a JSON text the model sent as a string is decoded. */
+    public static Object unwrap(Object o) {
+        return decodeJsonString(o);
     }
 
     /**

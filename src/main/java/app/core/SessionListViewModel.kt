@@ -202,6 +202,9 @@ class SessionListViewModel(
     /** The stored folders. */
     val folders: StateFlow<List<FolderEntity>> = _folders.asStateFlow()
 
+    /** The folders shown collapsed: the list draws only their headers. */
+    val collapsedFolderIds: StateFlow<Set<String>> = collapsedFolders.asStateFlow()
+
     /** The new folder a model proposed for the selected sessions, if any (a folder made under its name counts as the model's). */
     val folderSuggestion = MutableStateFlow<GroupSuggestion?>(null)
 

@@ -104,4 +104,45 @@ class ChatAgentTest {
         assertEquals(QuestionAnswers(listOf(listOf("SQLite"))), answer)
         compose.onNodeWithText("Which database?").assertDoesNotExist()
     }
+
+    @Test fun aTwoPageQuestionTurnsItsPagesBothWays() {
+        main.start(compose)
+        val pages = listOf(QuestionPrompt("Which database?", "Storage", listOf(QuestionOption("Postgres"), QuestionOption("SQLite")), false, true),
+            QuestionPrompt("Which cache?", "Cache", listOf(QuestionOption("Redis"), QuestionOption("None")), false, true))
+        var answer: QuestionAnswers? = null
+        CoroutineScope(Dispatchers.Main).launch { answer = QuestionGate.ask("agent-1", pages, 90_000) }
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText("Which database?")
+        compose.onNodeWithText("SQLite").performClick()
+        compose.onNodeWithText("Next").performClick()
+        waitForText("Which cache?")
+        // Page 2 draws its Back button (ActionButtonLambda case 28 in TextButton's row); it leads to page 1.
+        compose.onNodeWithText("Back").performClick()
+        waitForText("Which database?")
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Redis").performClick()
+        compose.onNodeWithText("Submit").performClick()
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); answer != null }
+        assertEquals(QuestionAnswers(listOf(listOf("SQLite"), listOf("Redis"))), answer)
+    }
+
+    @Test fun aModelsQuestionCallOpensTheDialogAndTheAnswerReturnsToIt() {
+        val store = app.container.providerRepository
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", "test-key")
+        }
+        main.start(compose)
+        compose.onNodeWithContentDescription("New chat").performClick()
+        waitForText("Message PriviRen")
+        compose.onNode(hasSetTextAction()).performTextInput("""/tool question {"tool_title":"Pick a database","questions":[{"question":"Which database?","options":["Postgres","SQLite"]}]}""")
+        compose.onNodeWithContentDescription("Send").performClick()
+        waitForText("Which database?")
+        compose.onNodeWithText("SQLite").performClick()
+        compose.onNodeWithText("Submit").performClick()
+        waitForText("The tool returned: User has answered your questions: \"Which database?\"=\"SQLite\"", substring = true)
+    }
 }

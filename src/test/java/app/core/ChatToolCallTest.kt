@@ -58,7 +58,7 @@ class ChatToolCallTest {
         assertEquals("The user wants metric units.", runBlocking { app.container.teamMemoryRepository.loadBotEntries("bot-1") }.single().text)
         // The second request carried the tools and the call's result; the stored reply is built from that result.
         val tools = server.lastRequest.getJSONArray("tools")
-        assertEquals(listOf("shell_execute", "file_read", "file_write", "file_edit", "tool_forge", "memory_write", "memory_get", "bot_memory_write"), (0 until tools.length()).map { tools.getJSONObject(it).getString("name") })
+        assertEquals(listOf("shell_execute", "file_read", "file_write", "file_edit", "question", "tool_forge", "memory_write", "memory_get", "bot_memory_write"), (0 until tools.length()).map { tools.getJSONObject(it).getString("name") })
         // The session holds the call (toolUse) and its result (toolResult) as rows before the reply.
         val stored = runBlocking { repository.getMessages("s1") }
         assertEquals(listOf("user", "assistant", "user", "assistant"), stored.map { it.role })

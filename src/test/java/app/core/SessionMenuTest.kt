@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
@@ -91,6 +93,22 @@ class SessionMenuTest {
         pick("Move to")
         compose.onNodeWithText("Remove from folder").performClick()
         compose.waitUntil(10000) { runBlocking { dao.getSessionById("s1") }!!.folderId == null }
+    }
+
+    @Test fun aSessionMovedIntoANewFolderShowsUnderItsHeader() {
+        runBlocking {
+            dao.insertSession(ChatSessionEntity(id = "s0", title = "Packing list", modelId = "stand-in-claude", createdAt = 1, updatedAt = System.currentTimeMillis() + 60_000))
+            for (i in 2..7) dao.insertSession(ChatSessionEntity(id = "s$i", title = "Chat $i", modelId = "stand-in-claude", createdAt = 1, updatedAt = i.toLong()))
+        }
+        start()
+        // The second row's menu: the moved session's folder comes in above the first row, with rows enough below it to fill the list.
+        compose.onAllNodesWithContentDescription("More options")[1].performClick()
+        compose.onNodeWithText("Move to").performClick()
+        compose.onNode(hasSetTextAction() and hasText("New folder")).performTextInput("Travel")
+        compose.onNode(hasText("New folder") and hasClickAction() and !hasSetTextAction()).performClick()
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Travel (1)")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Travel (1)").assertIsDisplayed()
+        compose.onNodeWithText("Trip planning").assertIsDisplayed()
     }
 
     @Test fun exportSharesTheConversation() {
