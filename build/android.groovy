@@ -180,6 +180,16 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', new File(b
 def assets = new File(out, 'assets'); assets.deleteDir(); assets.mkdirs()
 if (new File(base, 'src/main/assets').directory) run(['cp', '-r', new File(base, 'src/main/assets').path + '/.', assets])
 run(['tar', '--owner=0', '--group=0', '-czf', new File(assets, 'alpine-minirootfs.tar.gz'), '-C', new File(base, 'stubs/rootfs'), '.'])
+// KaTeX beside katex/katex-render.html: the dist/ files (script, style sheet, woff2 fonts) of Maven Central's webjar
+def katexVersion = '0.16.47', katexJar = resolve("org.webjars.npm:katex:jar:$katexVersion")
+if (katexJar == null) throw new IllegalStateException("cannot resolve org.webjars.npm:katex:$katexVersion")
+new ZipFile(katexJar).withCloseable { z ->
+    def dist = "META-INF/resources/webjars/katex/$katexVersion/dist/"
+    z.entries().findAll { it.name ==~ /${dist}(katex\.min\.(js|css)|fonts\/.*\.woff2)/ }.each { en ->
+        def f = new File(assets, 'katex/' + en.name.substring(dist.length())); f.parentFile.mkdirs()
+        f.bytes = z.getInputStream(en).bytes
+    }
+}
 cmd += ['-A', assets]
 run(cmd)
 project.addCompileSourceRoot(rDir.path)

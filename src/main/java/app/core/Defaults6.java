@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.ContentScale;
+
 import androidx.compose.ui.layout.FixedScale;
 /**
  * Shared instances, each created once when the class loads.
@@ -9,5 +11,6 @@ public final class Defaults6 {
     public static final AppServices3 kind13 = new AppServices3(13);
     public static final AppServices3 kind12 = new AppServices3(12);
     public static final AppServices3 kind14 = new AppServices3(14);
+    public static final ContentScale fit = ContentScale.Companion.getFit();
     public static final FixedScale noopSink = new FixedScale(1.0f);
 }

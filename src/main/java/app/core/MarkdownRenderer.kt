@@ -28,6 +28,12 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.Modifier
+import android.webkit.WebView
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
@@ -264,13 +270,30 @@ object MarkdownRenderer {
     }
 
     /**
-     * A display formula (MathBlock; ComposeCallAdapter2 kind 17 calls this too): the code draws it as a KaTeX picture
-     * (KatexWebViewFactory's page, not in the sources), so it shows as its LaTeX source, on a line that scrolls sideways.
+     * A display formula (MathBlock; ComposeCallAdapter2 kind 17 calls this too), drawn as the code sets it up: a
+     * KatexWebViewFactory WebView loads katex/katex-render.html, MathWebViewClient hands it the formula, and the page's
+     * answer through KatexJsBridge brings the formula's picture, which MathBlockContent draws. Until then, and where
+     * KaTeX refuses the formula, its LaTeX source shows on a line that scrolls sideways.
      */
     @JvmStatic
     @Composable
     fun renderMathBlock(latex: String) {
-        Text(latex, Modifier.horizontalScroll(rememberScrollState()), fontFamily = FontFamily.Monospace, softWrap = false)
+        val picture = remember(latex) { mutableStateOf<Any?>(null) }
+        val error = remember(latex) { mutableStateOf<Any?>(null) }
+        val ready = remember(latex) { mutableStateOf<Any?>(false) }
+        val formula = remember(latex) { mutableStateOf<Any?>(null) }
+        val shown = picture.value as? BitmapHolder
+        if (shown != null && formula.value == latex) {
+            val density = LocalDensity.current.density
+            BoxWithConstraints { MathBlockContent(shown.bitmap.width / density, shown.bitmap.height / density, shown, latex).invoke(this, currentComposer, 0) }
+            return
+        }
+        Box {
+            if (error.value == null) {
+                AndroidView(factory = { KatexWebViewFactory(latex, picture, latex, error, ready, formula, true, true).invoke(it) as WebView })
+            }
+            Text(latex, Modifier.horizontalScroll(rememberScrollState()), fontFamily = FontFamily.Monospace, softWrap = false)
+        }
     }
 
     @Composable

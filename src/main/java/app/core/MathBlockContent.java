@@ -3,6 +3,7 @@ package app.core;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Bitmap;
@@ -27,7 +28,7 @@ public final class MathBlockContent implements TernaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        BoxConstraintsScope boxWithConstraints = (BoxConstraintsScope) scope;
+        BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         AppUtils.checkParameterNotNull(boxWithConstraints, "$this$BoxWithConstraints");
@@ -39,14 +40,14 @@ public final class MathBlockContent implements TernaryFunction {
             composer.skipToGroupEnd();
         } else {
             // Scale the image down so that it fits into the available space, never up.
-            float maxHeight = boxWithConstraints.maxHeight();
+            float maxHeight = UiCalls.maxHeight(boxWithConstraints);
             float naturalWidth = this.$naturalWidth;
-            float widthScale = Float.compare(naturalWidth, maxHeight) > 0 ? boxWithConstraints.maxHeight() / naturalWidth : 1.0f;
-            float maxWidth = boxWithConstraints.maxWidth();
+            float widthScale = Float.compare(naturalWidth, maxHeight) > 0 ? UiCalls.maxHeight(boxWithConstraints) / naturalWidth : 1.0f;
+            float maxWidth = UiCalls.maxWidth(boxWithConstraints);
             float naturalHeight = this.$naturalHeight;
             // The scale is the smaller of both factors and capped at 1. For example, naturalWidth
             // 200 against maxHeight 100 gives 0.5.
-            float scale = Math.min(1.0f, Math.min(widthScale, Float.compare(naturalHeight, maxWidth) > 0 ? boxWithConstraints.maxWidth() / naturalHeight : 1.0f));
+            float scale = Math.min(1.0f, Math.min(widthScale, Float.compare(naturalHeight, maxWidth) > 0 ? UiCalls.maxWidth(boxWithConstraints) / naturalHeight : 1.0f));
             Bitmap bitmap = this.$image.bitmap;
             // The content description is "math: " followed by the LaTeX source.
             ImageComposables.image(new BitmapInfo(bitmap), "math: ".concat(this.$latex), UiCalls.size(Modifier.Companion, naturalWidth * scale, naturalHeight * scale), Defaults6.fit, composer, 24576, 232);

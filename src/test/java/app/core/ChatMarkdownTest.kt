@@ -1,6 +1,13 @@
 package app.core
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import com.priviren.app.MainActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -59,7 +66,25 @@ class ChatMarkdownTest {
         compose.onNodeWithText("echo \$\$x\$\$").assertExists()
     }
 
-    private fun send(message: String) {
+    /** The formula goes to KaTeX as the code sets it up: its WebView loads the bundled page (Robolectric loads no page, so
+     * the test finishes it), the page gets the formula, and the page's answer through the bridge brings its picture. */
+    @Test fun aDisplayFormulaGoesToKatex() {
+        val activity = send("Area\n$$ \\frac{a}{b} $$\nok")
+        compose.waitUntil(20000) { compose.onAllNodes(hasText("You said: \"Area", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20000) { webViews(activity.window.decorView).isNotEmpty() }
+        val web = shadowOf(webViews(activity.window.decorView).single())
+        assertEquals("file:///android_asset/katex/katex-render.html", web.lastLoadedUrl)
+        app.assets.open("katex/katex.min.js").close()
+        web.webViewClient.onPageFinished(webViews(activity.window.decorView).single(), web.lastLoadedUrl)
+        assertEquals("renderMath('\\\\frac{a}{b}', true, 16.0, true)", web.lastEvaluatedJavascript)
+        (web.getJavascriptInterface("AndroidBridge") as KatexJsBridge).onRendered(40, 20, "")
+        compose.waitUntil(20000) { compose.onAllNodesWithContentDescription("math: \\frac{a}{b}").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun webViews(view: View): List<WebView> =
+        if (view is WebView) listOf(view) else (view as? ViewGroup)?.children?.flatMap { webViews(it) }?.toList().orEmpty()
+
+    private fun send(message: String): MainActivity {
         val store = app.container.providerRepository
         runBlocking {
             withTimeout(5000) { store.loading.join() }
@@ -69,10 +94,11 @@ class ChatMarkdownTest {
             store.updateApiKey("p1", "test-key")
             app.container.chatRepository.dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "stand-in-claude", createdAt = 1, updatedAt = 10))
         }
-        main.start(compose)
+        val activity = main.start(compose)
         compose.waitUntil(20000) { compose.onAllNodes(hasText("Trip planning")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Trip planning").performClick()
         compose.onNode(hasSetTextAction()).performTextInput(message)
         compose.onNodeWithContentDescription("Send").performClick()
+        return activity
     }
 }

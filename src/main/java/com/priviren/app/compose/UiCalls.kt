@@ -175,6 +175,7 @@ object UiCalls {
     /** A boxed Dp (a value a generic caller such as minOf receives), and BoxWithConstraintsScope.maxWidth in dp. */
     @JvmStatic @JvmName("boxDp") fun boxDp(value: Float): Dp? = Dp(value)
     @JvmStatic fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
+    @JvmStatic fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxHeight.value
     /**
      * R8's Modifier.draggable(state, orientation, enabled, interactionSource, startDragImmediately, onDragStopped,
      * reverseDirection, mask) (onDragStarted, never passed, was dropped): a set bit of the library's default mask
