@@ -12,7 +12,7 @@ public abstract class AgentRoles {
      * Five roles kept in this order. The first role's second argument, "priviren", is the value
      * pickDefaultAgent treats specially.
      */
-    public static final List agentRoles =
+    public static final List<AgentRoleSpec> agentRoles =
             ListFactory.listOf(new AgentRoleSpec[]{new AgentRoleSpec("PriviRen", "priviren",
                             "首席协调员",
                             "理解目标、拆分任务、协调团队", "\ud83e\udd16", "#8B5CF6",
@@ -156,7 +156,7 @@ public abstract class AgentRoles {
             }
         }
         String entryId = modelEntry != null ? modelEntry.entryId : null;
-        ModelEntry2 model;
+        ModelConfig model;
         String modelId;
         // An entry without a model still yields its entry and provider ids, with a null model id.
         if (modelEntry != null && (model = modelEntry.model) != null) {

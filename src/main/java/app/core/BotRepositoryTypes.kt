@@ -14,15 +14,25 @@ data class BotCreated(val bot: TeamBotEntity, val sessionId: String) : DoneMarke
 /** A create refused before anything was written: the handle's [error]. */
 data class CreateFailure(val error: HandleError) : DoneMarker
 
-/** What [BotRepository.ensureLeader] makes the leader bot from when none can be reused. */
-data class LeaderSpec(
+/**
+ * A built-in team role of [AgentRoles.agentRoles]: what the default roster seeds a bot from and what
+ * [BotRepository.ensureLeader] makes the leader bot from when none can be reused (its role and description).
+ */
+data class AgentRoleSpec(
     val name: String,
     val handle: String,
-    val role: String,
-    val description: String,
-    val avatar: String? = null,
-    val avatarColor: String? = null,
-)
+    val roleTitle: String,
+    val roleDescription: String,
+    val avatar: String?,
+    val avatarColor: String?,
+    val capabilities: List<String>,
+) {
+    val role: String get() = roleTitle
+    val description: String get() = roleDescription
+}
+
+/** [BotRepository.ensureLeader]'s spec is the role of the roster it leads. */
+typealias LeaderSpec = AgentRoleSpec
 
 /** One bot session of [BotRepository.lastActiveByBot]: its bot, last update and number of messages. */
 data class BotActivityRow(val botId: String, val lastActiveAt: Long, val messageCount: Int)
@@ -117,3 +127,13 @@ internal suspend fun ChatDao.updateModelBinding(sessionId: String, modelBinding:
 
 internal suspend fun ChatDao.updateMemoryEnabled(sessionId: String, memoryEnabled: Int): Int =
     database.execute("UPDATE sessions SET memory_enabled = ? WHERE id = ?", memoryEnabled, sessionId)
+
+/**
+ * A bot of the default roster as [EntryListSync] names it: [agent] is its model binding and [primary] marks the
+ * leader; tools inherit, memory is on, no image, no capability origins.
+ */
+fun NewBot(
+    name: String, handle: String, role: String, avatar: String?, avatarColor: String?, agent: String?, modelId: String?,
+    providerInstanceId: String?, primary: Boolean, isDefault: Boolean, capabilities: List<String>,
+) = NewBot(name, handle, role, avatar, avatarColor, agent, modelId, providerInstanceId, TeamBotEntity.TOOL_INHERIT, true,
+    isDefault, primary, null, capabilities, emptyMap<String, String>())

@@ -1,12 +1,14 @@
 package app.core
 
+import app.core.BackupUtils.buildJsonPair
+
 /**
  * 首次使用时按默认角色初始化团队，并确保团队中有 leader。
  */
 internal class EntryListSync(
     private val repo: BotRepository,
     private val entriesFlow: MutableState2,
-    private val configFlow: MutableState2,
+    private val configFlow: kotlinx.coroutines.flow.StateFlow<ProviderConfig>,
 ) {
     suspend fun sync() {
         // A null value returns at once, skipping both seeding and the leader check.

@@ -23,6 +23,8 @@ data class ModelConfig(
     /** The name shown for the model (its display name); not serialized. */
     @kotlinx.serialization.Transient @JvmField val name: String = displayName
     fun getName(): String = name
+    /** The model's id as the default roster reads it (AgentRoles.pickDefaultAgent); not serialized. */
+    @kotlinx.serialization.Transient @JvmField val modelId: String = id
 
     /**
      * The built-in model lists of the provider presets (ProviderCatalog.defaultModelsFor). The first

@@ -24,6 +24,8 @@ data class ModelEntry3(
     @JvmField val providerId: String = providerInstanceId
     /** The hidden flag as InstanceUtils reads it: a hidden entry is a disabled one (SettingsStore offers only entries not hidden). */
     @JvmField val disabled: Boolean = isHidden
+    /** The same flag as the default roster reads it (AgentRoles.pickDefaultAgent skips archived entries). */
+    @JvmField val archived: Boolean = isHidden
 
     /** The decoding constructor: bit i of seen marks element i as present; 0 and 1 are required. */
     @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)

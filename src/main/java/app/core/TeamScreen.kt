@@ -68,6 +68,11 @@ fun TeamScreen(navController: NavHostController) {
     val roomsState: MutableState<List<TeamRoomSummary>?> = remember { mutableStateOf(null) }
     val membersState: MutableState<List<TeamBotEntity>?> = remember { mutableStateOf(null) }
     LaunchedEffect(Unit) { container.teamRepository.observeActiveBots().collect { membersState.value = it } }
+    // Where the team is set up: the default roster on first use, else a leader (the chief) where none is marked.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(membersState.value) {
+        EntryListSync(container.teamRepository, membersState as MutableState2, container.providerRepository.configState).sync()
+    }
     val bots = membersState.value
     val selectedRoom = remember { mutableStateOf<TeamRoomSummary?>(null) }
     val memberDialog = remember { mutableStateOf(false) }
