@@ -1,4 +1,4 @@
-// Stand-in for an MCP server of job J14 (streamable HTTP transport, protocol 2025-06-18): a small local server that answers JSON-RPC initialize, tools/list and tools/call, computing each tool result from the call's arguments.
+// Stand-in for an MCP server of job J14 (streamable HTTP transport, protocol 2025-06-18): a small local server that answers JSON-RPC initialize, tools/list and tools/call, computing each tool result from the call's arguments; it may ask for a bearer token or for access tokens of oauth.OAuthStandInServer.
 package mcp;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -41,13 +41,16 @@ import kotlinx.serialization.json.JsonPrimitive;
  * </ul>
  * Calls in a session need its Mcp-Session-Id and the MCP-Protocol-Version header; an unknown
  * session gets 404, as after a server restart ({@link #dropSessions()}). With a bearer token set,
- * a request without "Authorization: Bearer TOKEN" gets 401.
+ * a request without "Authorization: Bearer TOKEN" gets 401. Protected by an OAuth stand-in
+ * ({@link #protectedBy}), a request without an access token that server issued gets 401 naming that
+ * server's resource metadata, as an OAuth-protected MCP server answers.
  */
 public final class McpStandInServer implements AutoCloseable {
     private final HttpServer server;
     private final ExecutorService executor;
     private final String bearerToken;
     private final int pageSize;
+    private volatile oauth.OAuthStandInServer oauth;
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     /** Number of initialize requests served, for checks that a session was renewed. */
     public final AtomicInteger initializeCount = new AtomicInteger();
@@ -71,6 +74,12 @@ public final class McpStandInServer implements AutoCloseable {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/mcp";
     }
 
+    /** Asks for access tokens issued by [oauth] from now on; returns this server. */
+    public McpStandInServer protectedBy(oauth.OAuthStandInServer oauth) {
+        this.oauth = oauth;
+        return this;
+    }
+
     /** Forgets every session, so the next in-session request gets 404. */
     public void dropSessions() {
         sessions.clear();
@@ -89,6 +98,11 @@ public final class McpStandInServer implements AutoCloseable {
                 return;
             }
             if (bearerToken != null && !("Bearer " + bearerToken).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                send(exchange, 401, "application/json", "{\"error\":\"invalid_token\"}");
+                return;
+            }
+            if (oauth != null && !oauth.issued(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                exchange.getResponseHeaders().add("WWW-Authenticate", "Bearer resource_metadata=\"" + oauth.resourceMetadata() + "\"");
                 send(exchange, 401, "application/json", "{\"error\":\"invalid_token\"}");
                 return;
             }

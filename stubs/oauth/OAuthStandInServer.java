@@ -55,6 +55,16 @@ public final class OAuthStandInServer implements AutoCloseable {
         return base() + "/mcp";
     }
 
+    /** The protected resource metadata, which a protected endpoint's 401 names. */
+    public String resourceMetadata() {
+        return base() + "/.well-known/oauth-protected-resource";
+    }
+
+    /** Whether an Authorization header carries an access token this server issued. */
+    public boolean issued(String authorization) {
+        return authorization != null && authorization.startsWith("Bearer ") && accessTokens.contains(authorization.substring(7));
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -66,9 +76,8 @@ public final class OAuthStandInServer implements AutoCloseable {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
             if (path.equals("/mcp")) {
-                String auth = exchange.getRequestHeaders().getFirst("Authorization");
-                if (auth == null || !auth.startsWith("Bearer ") || !accessTokens.contains(auth.substring(7))) {
-                    exchange.getResponseHeaders().add("WWW-Authenticate", "Bearer resource_metadata=\"" + base() + "/.well-known/oauth-protected-resource\"");
+                if (!issued(exchange.getRequestHeaders().getFirst("Authorization"))) {
+                    exchange.getResponseHeaders().add("WWW-Authenticate", "Bearer resource_metadata=\"" + resourceMetadata() + "\"");
                     send(exchange, 401, "{\"error\":\"invalid_token\"}");
                 } else {
                     send(exchange, 200, "{\"jsonrpc\":\"2.0\",\"id\":1,\"result\":{}}");

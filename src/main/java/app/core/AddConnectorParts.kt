@@ -13,11 +13,23 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.priviren.app.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.net.URI
 
 /** A catalog entry's setting that AddConnectorDialog hands its confirm button: the entry's auth mode. */
-class ConnectorPreset(@JvmField val authMode: AuthMode)
+class ConnectorPreset(@JvmField val authMode: AuthMode) {
+    companion object {
+        /**
+         * The server's answer as a preset: an endpoint that answers an initialize without credential with a 401
+         * naming its resource metadata (OAuthDiscovery's challenge) signs in with OAuth; any other answer gives none.
+         */
+        suspend fun fromServer(repository: ConnectorRepository, url: String): ConnectorPreset? = withContext(Dispatchers.IO) {
+            runCatching { repository.oauthDiscovery.fetchResourceMetadataUrl(url) }.getOrNull()?.let { ConnectorPreset(AuthMode.OAUTH) }
+        }
+    }
+}
 
 /** AddConnectorDialog's title. */
 @Composable
@@ -50,9 +62,9 @@ fun AddConnectorForm(
 
 /**
  * AddConnectorDialog's confirm: checks the name and the endpoint (an absolute http(s) url), then registers the
- * connector through ConnectorRepository.createConnector (a user connector; bearer with the token, none without,
- * or the preset's mode; the route's key, direct by default) and hands the result to [onAdded]; a refusal shows
- * its connectors_error_* message.
+ * connector through ConnectorRepository.createConnector (a user connector; the preset's mode, else bearer with the
+ * token, else OAuth where the server's answer asks for it ([ConnectorPreset.fromServer]), else none; the route's key,
+ * direct by default) and hands the result to [onAdded]; a refusal shows its connectors_error_* message.
  */
 @Composable
 fun AddConnectorConfirmButton(
@@ -80,9 +92,10 @@ fun AddConnectorConfirmButton(
         if (error.value == null) {
             saving.value = true
             val secret = token.value.trim()
-            val authMode = preset?.authMode ?: if (secret.isEmpty()) AuthMode.NONE else AuthMode.BEARER
             val routeKey = ConnectorRoute.entries.firstOrNull { it.key == route.value } ?: ConnectorRoute.DIRECT
             scope.launch {
+                val authMode = (preset ?: if (secret.isEmpty()) ConnectorPreset.fromServer(repository, url) else null)?.authMode
+                    ?: if (secret.isEmpty()) AuthMode.NONE else AuthMode.BEARER
                 val result = repository.createConnector(name.value.orEmpty(), url, secret, authMode, routeKey, ConnectorOrigin.USER)
                 saving.value = false
                 if (result is RegistrationFailure) {

@@ -109,13 +109,6 @@ class AppState2(
     }
 
     /**
-     * Lists the tools of [connectorId] over MCP and keeps them, in name order, as its catalog.
-     * Returns the new catalog (OkResult, changed when the schema hash moved), or null when the
-     * connector is unknown or the server refused.
-     */
-    suspend fun refreshTools(connectorId: String): CatalogRefreshResult? = listTools(connectorId) as? OkResult
-
-    /**
      * Lists the tools of [connectorId] over MCP and keeps them, in name order, as its catalog:
      * OkResult with the new catalog (changed when the schema hash moved), or FailResult with the
      * denial of the client (or INTERNAL_ERROR for a connector the registry does not hold).

@@ -266,7 +266,11 @@ fun AuthSectionContent(
         else -> {
             Text(stringResource(R.string.connectors_auth_current, ConnectorUi.credentialStatusLabel(credential.value)), Modifier.padding(horizontal = 14.dp, vertical = 6.dp))
             if (connector.authMode == "oauth") {
-                ConnectorUi.OAuthSection(repository, connector, credential.value, scope, onChanged)
+                // After a sign-in the section's status line reads the new credential.
+                ConnectorUi.OAuthSection(repository, connector, credential.value, scope) {
+                    scope.launch { ConnectorUi.loadConnectorDetail(repository, connector, tools, grants, credential) }
+                    onChanged()
+                }
                 return
             }
             val failed = stringResource(R.string.connectors_auth_failed)

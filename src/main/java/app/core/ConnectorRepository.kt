@@ -237,7 +237,7 @@ class ConnectorRepository(
         // connectors and bearer connectors without a credential skip the refresh.
         if (hasCredential || isNone) {
             withContext(Dispatchers.IO) {
-                registry.refreshTools(connector.id)
+                ToolListSync(this@ConnectorRepository, connector.id).run()
             }
         }
         return registered

@@ -25,7 +25,7 @@ class McpChatTools(private val repository: ReflectionDao) {
         val specs = ArrayList<ToolSpec>()
         for (server in repository.servers.value) {
             if (server.url.isNullOrBlank() || !repository.isEnabledForSession(server.id, sessionId)) continue
-            val tools = listed[server] ?: ((McpServerForm.listTools(server) as? WriteDecision.Allowed)?.value as? ToolListResult)
+            val tools = listed[server] ?: ((McpServerForm.listTools(repository.context, server) as? WriteDecision.Allowed)?.value as? ToolListResult)
                 ?.tools?.also { listed[server] = it } ?: continue
             for (tool in tools) {
                 val name = "mcp__${safe(server.id)}__${safe(tool.name)}"
@@ -40,7 +40,7 @@ class McpChatTools(private val repository: ReflectionDao) {
     suspend fun call(name: String, argsJson: String): ToolResult4? {
         val (server, tool) = offered[name] ?: return null
         val arguments = runCatching { Json.parseToJsonElement(argsJson).jsonObject }.getOrElse { JsonObject(emptyMap()) }
-        val decision = withContext(Dispatchers.IO) { McpServerForm.clientFor(server).callTool(tool, arguments, false) }
+        val decision = withContext(Dispatchers.IO) { McpServerForm.clientFor(repository.context, server).callTool(tool, arguments, false) }
         if (decision is ErrResult) return ToolResult4("Error: " + decision.error.message, "", false)
         val result = (decision as WriteDecision.Allowed).value as ConnectorToolCallResult
         val text = result.content.mapNotNull { ((it as? JsonObject)?.get("text") as? JsonPrimitive)?.content }.joinToString("\n")

@@ -26,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.priviren.app.AetherApp
 import com.priviren.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -146,13 +147,19 @@ object McpServerForm {
     }
 
     /** The tools a (non-stdio) server lists, through McpClient with the server's headers on every request. */
-    suspend fun listTools(server: McpServer): WriteDecision = withContext(Dispatchers.IO) { clientFor(server).listTools() }
+    suspend fun listTools(context: Context, server: McpServer): WriteDecision = withContext(Dispatchers.IO) { clientFor(context, server).listTools() }
 
-    /** An McpClient of a (non-stdio) server that sends the server's headers on every request. */
-    fun clientFor(server: McpServer): McpClient {
+    /**
+     * An McpClient of a (non-stdio) server that sends the server's headers on every request and, once the server
+     * is authorized with OAuth (the form's Authorize stored its tokens under its name), its access token as the
+     * bearer token, renewed by [OAuthTokenStore.accessToken] when it has expired.
+     */
+    fun clientFor(context: Context, server: McpServer): McpClient {
+        val tokens = OAuthTokenStore(context)
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request().newBuilder()
             server.headers.forEach { (key, value) -> request.header(key, value) }
+            tokens.accessToken(server.id)?.let { request.header("Authorization", "Bearer $it") }
             chain.proceed(request.build())
         }.build()
         val config = ConnectorTransportConfig(server.url.orEmpty(), AuthMode.NONE, ConnectorRoute.DIRECT, null, null, null, Any(), 0)
@@ -161,9 +168,10 @@ object McpServerForm {
 }
 
 /**
- * The OAuth part of the MCP server form (CoroutineAction kind 1 reads it before the authorize): a static client
- * ([clientId], registered at the authorization server beforehand) with its [authorizationEndpoint], [tokenEndpoint]
- * and [scopes]; null while the client id or an endpoint is blank. The redirect is the default loopback callback.
+ * The OAuth part of the MCP server form (CoroutineAction kind 1 reads it before the authorize): the client
+ * ([clientId]) that [discover] registered, with its [authorizationEndpoint], [tokenEndpoint] and [scopes]; null while
+ * the client id or an endpoint is blank. The redirect is the loopback callback the client was registered with
+ * (OAuthClient.registerClient).
  */
 object McpOAuthForms {
     @JvmStatic
@@ -172,7 +180,31 @@ object McpOAuthForms {
         val authorize = (authorizationEndpoint.value as String).trim()
         val token = (tokenEndpoint.value as String).trim()
         if (id.isEmpty() || authorize.isEmpty() || token.isEmpty()) return null
-        return McpOAuthConfig("static", id, authorize, token, (scopes.value as String).trim().ifEmpty { null }, null)
+        return McpOAuthConfig("dynamic", id, authorize, token, (scopes.value as String).trim().ifEmpty { null }, "http://127.0.0.1:53682/callback")
+    }
+
+    /**
+     * The form's Authorize finds the server's OAuth itself, as OAuthDiscovery does for a connector: the url's
+     * 401 names its resource metadata, which names the authorization server (its endpoints and scopes), where a
+     * client is registered. They fill the form's OAuth fields (the scopes where none are typed). The failure's
+     * message, or null.
+     */
+    suspend fun discover(state: McpEditorState): String? {
+        val app = state.context.applicationContext as AetherApp
+        val url = state.url.value.trim()
+        val found = withContext(Dispatchers.IO) {
+            runCatching {
+                val server = OAuthClient(app.httpClient.value, false, 0)
+                    .discoverAuthorizationServer(app.oauthDiscovery.value.fetchResourceMetadataUrl(url))
+                server to OAuthClient(app.httpClient.value, false, 1).registerClient(server)
+            }
+        }
+        val (server, registration) = found.getOrElse { return it.message ?: it.javaClass.simpleName }
+        state.oauthClientId.value = registration.clientId
+        state.oauthAuthorizationEndpoint.value = server.authorizationEndpoint
+        state.oauthTokenEndpoint.value = server.tokenEndpoint
+        if (state.scope.value.isBlank()) state.scope.value = server.scopesSupported.joinToString(" ")
+        return null
     }
 }
 
@@ -251,12 +283,15 @@ object McpForms {
         field(state.command, R.string.mcp_form_command)
         field(state.args, R.string.mcp_form_args, singleLine = false)
         field(state.env, R.string.mcp_form_env, singleLine = false)
-        field(state.oauthClientId, R.string.mcp_form_oauth_client_id)
-        field(state.oauthAuthorizationEndpoint, R.string.mcp_form_oauth_authorization_endpoint)
-        field(state.oauthTokenEndpoint, R.string.mcp_form_oauth_token_endpoint)
         field(state.scope, R.string.mcp_form_oauth_scopes)
-        // The authorize ends with a toast, so it runs on the main thread.
-        TextButton(onClick = { state.authorizeAction(scope + Dispatchers.Main.immediate).invoke() }, enabled = !state.oauthAuthorizing.value) {
+        // The server's OAuth is found first (a name and url missing, the authorize says so); the authorize ends
+        // with a toast, so it runs on the main thread.
+        TextButton(onClick = {
+            scope.launch(Dispatchers.Main.immediate) {
+                val failed = if (state.name.value.isBlank() || state.url.value.isBlank()) null else McpOAuthForms.discover(state)
+                if (failed != null) state.error.value = failed else state.authorizeAction(this).invoke()
+            }
+        }, enabled = !state.oauthAuthorizing.value) {
             Text(stringResource(if (state.oauthAuthorized.value) R.string.mcp_form_oauth_reauthorize else R.string.mcp_form_oauth_authorize))
         }
         if (state.oauthAuthorized.value) Text(stringResource(R.string.mcp_form_oauth_authorized))
@@ -279,7 +314,7 @@ object McpForms {
                     TextButton(onClick = {
                         tools = state.context.getString(R.string.connectors_detail_testing)
                         scope.launch {
-                            val listed = McpServerForm.listTools(server)
+                            val listed = McpServerForm.listTools(state.context, server)
                             tools = if (listed is WriteDecision.Allowed) {
                                 val names = (listed.value as ToolListResult).tools.map { it.name }
                                 if (names.isEmpty()) state.context.getString(R.string.connectors_tools_empty) else names.joinToString("\n")

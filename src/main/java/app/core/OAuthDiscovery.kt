@@ -126,7 +126,7 @@ public class OAuthDiscovery(
      * `WWW-Authenticate`. Anything other than a 401 with
      * `resource_metadata` is a failure.
      */
-    private fun fetchResourceMetadataUrl(endpointUrl: String): String {
+    internal fun fetchResourceMetadataUrl(endpointUrl: String): String {
         // The request carries no Authorization header, so a protected endpoint answers with its
         // 401 challenge.
         val initialize = buildJsonObject {

@@ -44,7 +44,7 @@ class PkceExchange(
                 Pair("resource", resource ?: ""),
             )
             val tokens = OAuthClient(HttpClientWrapper(OkHttpClient()), false, 2).requestToken(fields, config.tokenEndpoint, null)
-            tokenStore.saveTokens(serverName, tokens)
+            tokenStore.saveTokens(serverName, tokens, config.clientId, config.tokenEndpoint)
             SuccessResult
         } catch (e: Exception) {
             FailedResult(e.message ?: e.javaClass.simpleName)

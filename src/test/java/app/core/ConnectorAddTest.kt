@@ -47,4 +47,23 @@ class ConnectorAddTest {
             assertEquals(listOf("add", "reverse"), app.appState.value.toolCatalog(stored.id)!!.tools.map { it.name })
         }
     }
+
+    /** Issue 45: the save checks the token (ToolListSync): a wrong one leaves the connector needing sign-in. */
+    @Test fun aConnectorWithAWrongTokenNeedsSignIn() {
+        if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
+        McpStandInServer(0, "tok-9", 10).use { mcp ->
+            rule.start(compose)
+            SettingsRouteTest.openPage(compose, "Connectors")
+            compose.waitUntil(5000) { compose.onAllNodes(hasText("Add connector")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Add connector").performClick()
+            compose.onNode(hasText("Name") and hasSetTextAction()).performTextInput("Docs")
+            compose.onNode(hasText("URL") and hasSetTextAction()).performTextInput(mcp.endpoint())
+            compose.onNode(hasText("Paste the access token") and hasSetTextAction()).performTextInput("wrong")
+            compose.onNodeWithText("Add").performClick()
+            compose.waitUntil(10000) { compose.onAllNodes(hasText("Needs sign-in")).fetchSemanticsNodes().isNotEmpty() }
+            val stored = runBlocking { app.connectorLoader.value.dao.selectAll() }.single()
+            assertEquals("needs_auth", stored.status)
+            assertEquals("AUTH_EXPIRED", stored.lastError)
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.isToggleable
@@ -74,18 +76,25 @@ class ConnectorDetailTest {
         }
     }
 
-    /** An OAuth connector's page signs it in through oauth.OAuthStandInServer (discovery, registration, PKCE). */
-    @Test fun anOAuthConnectorIsAuthorizedFromItsPage() {
+    /**
+     * Issue 45: a connector added on a server that asks for OAuth (mcp.McpStandInServer behind oauth.OAuthStandInServer)
+     * is stored as an OAuth connector; its page signs it in (discovery, registration, PKCE), its status line reads the
+     * new credential and its tools are listed with the token.
+     */
+    @Test fun anOAuthConnectorAddedOnTheScreenSignsInFromItsPage() {
         if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
-        OAuthStandInServer().use { oauth ->
-            val id = runBlocking {
-                (app.connectorLoader.value.createConnector("Docs", oauth.endpoint(), null, AuthMode.OAUTH, ConnectorRoute.DIRECT, ConnectorOrigin.USER) as RegistrationSuccess).connector.id
-            }
+        OAuthStandInServer().use { oauth -> McpStandInServer(0, null, 10).protectedBy(oauth).use { mcp ->
             val activity = rule.start(compose)
             SettingsRouteTest.openPage(compose, "Connectors")
-            waitForText("Docs")
+            waitForText("Add connector")
+            compose.onNodeWithText("Add connector").performClick()
+            compose.onNode(hasText("Name") and hasSetTextAction()).performTextInput("Docs")
+            compose.onNode(hasText("URL") and hasSetTextAction()).performTextInput(mcp.endpoint())
+            compose.onNodeWithText("Add").performClick()
+            waitForText("Needs sign-in")
+            assertEquals("oauth", runBlocking { app.connectorLoader.value.dao.selectAll() }.single().authMode)
             compose.onNodeWithText("Docs").performClick()
-            waitForText("Authorize")
+            waitForText("Status: No credential")
             compose.onNodeWithText("Authorize").performScrollTo().performClick()
             var browse: Intent? = null
             compose.waitUntil(10000) {
@@ -96,8 +105,8 @@ class ConnectorDetailTest {
             val approve = URL(browse!!.dataString).openConnection() as HttpURLConnection
             approve.instanceFollowRedirects = false
             (URL(approve.getHeaderField("Location")).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
-            waitForText("Authorized")
-            assertEquals(CredentialState.ACTIVE, runBlocking { app.credentialRepository.value.getCredentialStatus(id) }.state)
-        }
+            waitForText("Status: Active")
+            waitForText("Returns the text backwards")
+        } }
     }
 }

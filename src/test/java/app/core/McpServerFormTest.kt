@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
+import com.priviren.app.MainActivity
 import mcp.McpStandInServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import java.security.Security
 import oauth.OAuthStandInServer
 import org.junit.Assert.assertTrue
 import android.content.Intent
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,12 +41,13 @@ class McpServerFormTest {
     private val app = ApplicationProvider.getApplicationContext<AetherApp>()
     private fun saved() = JSONObject(File(app.filesDir, "aether-global/mcp-servers/servers.json").readText()).getJSONObject("mcpServers")
 
-    private fun openMcp() {
+    private fun openMcp(): MainActivity {
         val activity = rule.start(compose)
         compose.runOnUiThread { activity.navController!!.navigate("mcp") }
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Add server")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Add server").performClick()
         compose.waitForIdle()
+        return activity
     }
 
     private fun type(label: String, text: String) {
@@ -120,32 +123,32 @@ class McpServerFormTest {
         assertEquals("https://docs.example/mcp", JSONObject(file.readText()).getJSONObject("mcpServers").getJSONObject("docs").getString("url"))
     }
 
-    @Test fun theFormAuthorizesAServerWithOAuthThroughTheStandIn() {
+    /** Issue 45: Authorize finds the server's OAuth and registers a client itself; the saved server's calls carry its token. */
+    @Test fun aServerAuthorizedWithOAuthListsItsToolsWithItsToken() {
         if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
         McpBridge.cachedPrefs = null
-        OAuthStandInServer().use { oauth ->
-            val base = oauth.endpoint().removeSuffix("/mcp")
-            // The client the user registered at the authorization server beforehand.
-            val register = URL("$base/register").openConnection() as HttpURLConnection
-            register.requestMethod = "POST"
-            register.doOutput = true
-            register.outputStream.use { it.write("{\"token_endpoint_auth_method\":\"none\"}".toByteArray()) }
-            val clientId = register.inputStream.bufferedReader().readText().substringAfter("\"client_id\":\"").substringBefore('"')
-            openMcp()
+        OAuthStandInServer().use { oauth -> McpStandInServer(0, null, 10).protectedBy(oauth).use { mcp ->
+            val activity = openMcp()
             type("Name", "docs")
-            type("URL", oauth.endpoint())
-            type("OAuth client id", clientId)
-            type("Authorization endpoint", "$base/authorize")
-            type("Token endpoint", "$base/token")
+            type("URL", mcp.endpoint())
             compose.onNodeWithText("Authorize").performScrollTo().performClick()
             var browse: Intent? = null
-            compose.waitUntil(5000) { shadowOf(app).nextStartedActivity?.takeIf { it.data != null }?.let { browse = it }; browse != null }
+            compose.waitUntil(10000) {
+                // The discovery's answer comes back to the main thread through its looper.
+                shadowOf(Looper.getMainLooper()).idle()
+                (shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity)?.takeIf { it.data != null }?.let { browse = it }
+                browse != null
+            }
             // The browser step: the stand-in approves at once and redirects to the form's loopback callback.
             val approve = URL(browse!!.dataString).openConnection() as HttpURLConnection
             approve.instanceFollowRedirects = false
             (URL(approve.getHeaderField("Location")).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
             waitFor("Authorized")
-            assertTrue(McpBridge.INSTANCE.hasTokens(app, "docs"))
-        }
+            compose.onNodeWithText("Save").performScrollTo().performClick()
+            waitFor("docs")
+            compose.onNodeWithText("docs").performClick()
+            compose.onNodeWithText("Test connection").performScrollTo().performClick()
+            waitFor("reverse")
+        } }
     }
 }
