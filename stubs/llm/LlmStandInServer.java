@@ -55,6 +55,8 @@ public final class LlmStandInServer implements AutoCloseable {
     private final AtomicInteger ids = new AtomicInteger();
     /** The body of the last chat request, for checks of what a client sent. */
     public volatile JSONObject lastRequest;
+    /** While set and closed, each request waits for it to open (at most 30 s): a provider slow to answer. */
+    public volatile java.util.concurrent.CountDownLatch hold;
 
     public LlmStandInServer(int port, String apiKey, List<String> models) throws IOException {
         this.apiKey = apiKey;
@@ -88,6 +90,8 @@ public final class LlmStandInServer implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            java.util.concurrent.CountDownLatch gate = hold;
+            if (gate != null) gate.await(30, java.util.concurrent.TimeUnit.SECONDS);
             route(exchange);
         } catch (JSONException e) {
             byte[] bytes = ("{\"error\":{\"message\":" + JSONObject.quote("Invalid JSON body: " + e.getMessage())
@@ -97,6 +101,8 @@ public final class LlmStandInServer implements AutoCloseable {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
             exchange.close();
         }

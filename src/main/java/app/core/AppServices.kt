@@ -164,8 +164,8 @@ class AppServices(private val app: AetherApp) {
         TeamWriteGate.leaseStore = teamWorkspaceRepository
         mcpRepository = ReflectionDao(app)
         // The team task coordinator, with TeamService's present constructor (AppServicesOther's initializeTeamTasks
-        // is another version's call). Its progress, notice and usage hooks are called by no member in the build:
-        // they log. Three attempts at most (TeamService.resumeFromCheckpoint refuses the third).
+        // is another version's call). Its hooks: a task's and a bot's status go into the room's activity, a notice into
+        // the chief's session of the room, a member's model usage into the usage ledger. Three attempts at most (TeamService.resumeFromCheckpoint refuses the third).
         val checkpointRepository = TaskCheckpointRepository(database.taskCheckpointDao(), null)
         val taskStepRepository = TaskStepRepository(TaskStepDao(database as AppDatabase_Impl))
         teamTaskCoordinator = TeamService(
@@ -179,12 +179,12 @@ class AppServices(private val app: AetherApp) {
             WorkspaceRepository(checkpointRepository, taskStepRepository),
             taskStepRepository,
             MemoryStore(File(app.filesDir, "aether-global/memory")),
-            { roomId, taskId, status, detail -> Logger3.logger.d("TeamTasks", "$roomId $taskId $status $detail") },
+            { roomId, taskId, status, detail -> app.appScope.launch { recordTaskStatus(roomId, taskId, status, detail) } },
             null,
             teamMemoryRepository,
-            { roomId, botId, status, detail -> Logger3.logger.d("TeamBots", "$roomId $botId $status $detail") },
-            { roomId, notice -> Logger3.logger.d("TeamRoom", "$roomId $notice") },
-            { roomId, botName, usage, briefTokens, trainTokens -> Logger3.logger.d("TeamUsage", "$roomId $botName $usage $briefTokens $trainTokens") },
+            { roomId, botId, status, detail -> app.appScope.launch { runCatching { teamActivityRepository.recordStatus(roomId, botId, null, null, status, detail) } } },
+            { roomId, notice -> app.appScope.launch { postRoomNotice(roomId, notice) } },
+            { roomId, botName, usage, _, _ -> app.appScope.launch { recordTeamUsage(roomId, botName, usage) } },
             usageBudgetGate,
             teamActivityRepository,
             teamWorkspaceRepository,
@@ -220,5 +220,34 @@ class AppServices(private val app: AetherApp) {
         } catch (e: Throwable) {
             Logger3.logger.d("AppServices", "licence manager unavailable: " + e)
         }
+    }
+
+    /** A task's status (TeamService's onTaskProgress) in the room's activity, as its member's status on the task. */
+    private suspend fun recordTaskStatus(roomId: String, taskId: String, status: String, detail: String) = runCatching {
+        val task = teamTaskRepository.getTaskById(taskId) ?: return@runCatching
+        teamActivityRepository.recordStatus(roomId, task.toBotId, task.sessionId, taskId, status, detail)
+    }
+
+    /** A notice to the room (TeamService's onRoomNotice): a message in the chief's session of the room. */
+    private suspend fun postRoomNotice(roomId: String, notice: String) = runCatching {
+        val chief = teamProjectRepository.getRoomById(roomId)?.leaderBotId ?: return@runCatching
+        val session = teamProjectRepository.createBotSession(roomId, chief) ?: return@runCatching
+        MessageStore(chatRepository).addUserMessage(session, notice)
+    }
+
+    /**
+     * A member's model call (TeamService's usageRecorder) in the usage ledger, as MemoryReflector records a reflection's:
+     * the member named [botName] in the room, its model, and its latest started task of the room.
+     */
+    private suspend fun recordTeamUsage(roomId: String, botName: String, usage: TokenUsage?) = runCatching {
+        val room = teamProjectRepository.getRoomById(roomId) ?: return@runCatching
+        val bot = (teamProjectRepository.listMemberBotIds(roomId) + listOfNotNull(room.leaderBotId))
+            .mapNotNull { teamRepository.teamDao.findBot(it) }.firstOrNull { it.name == botName } ?: return@runCatching
+        val task = teamTaskRepository.listTasksByRoom(roomId).filter { it.toBotId == bot.id }.maxByOrNull { it.startedAt ?: 0L }
+        val model = bot.modelId ?: "unknown"
+        val event = TelemetryEvent(TelemetryEventType.TEAM_TASK, roomId = roomId, roomName = room.name, taskId = task?.id, botId = bot.id,
+            sessionId = task?.sessionId, providerInstanceId = bot.providerInstanceId, modelId = model)
+        usageLedgerRecorder.recordUsage(event, model, model,
+            usage?.let { LLMUsage(it.inputTokens ?: 0, it.outputTokens ?: 0, it.cacheWriteTokens, it.cacheReadTokens, 0, null) })
     }
 }

@@ -729,8 +729,8 @@ class ChatViewModel(
                 ToolResult4(result.output.ifBlank { "(no output)" }, args.optString("tool_title", ""), result.exitCode == 0)
             }
             "file_read" -> readFileForTool(appContext, stripped, sessionId)
-            "file_write" -> FileWriteTools.executeFileWrite(appContext, stripped, sessionId)
-            "file_edit" -> executeFileEdit(appContext, stripped, sessionId)
+            "file_write" -> FileWriteTools.executeFileWrite(appContext, stripped, sessionId).also { if (it.success) recordTeamTouch(sessionId, call.name, args.optString("path")) }
+            "file_edit" -> executeFileEdit(appContext, stripped, sessionId).also { if (it.success) recordTeamTouch(sessionId, call.name, args.optString("path")) }
             "tool_forge" -> ToolForge.run(args, sessionId)
             in forgedTools().map { it.name } -> {
                 // A forged tool runs its command template, filled with the call's arguments, in the session's shell.
@@ -748,6 +748,18 @@ class ChatViewModel(
                 MemoryToolExecutor(writer, session?.botId, session?.roomId, false, sessionId).executeMemoryTool(call.name, stripped)
             }
         }
+    }
+
+    /**
+     * A team member's write in its session of a room, as a touch of the file in the room's activity
+     * (TeamActivityInjector.recordTouch, summary "file_write PATH"), which team_conflicts reads; nothing outside a room.
+     */
+    private suspend fun recordTeamTouch(sessionId: String, tool: String, path: String) {
+        val session = chatRepository.dao.getSessionById(sessionId) ?: return
+        val roomId = session.roomId ?: return
+        val botId = session.botId ?: return
+        val activity = (appContext.applicationContext as? AetherApp)?.container?.teamActivityRepository ?: return
+        runCatching { activity.recordTouch(roomId, botId, sessionId, "TOUCH", path, "$tool $path", "file:$path") }
     }
 
     /** The streamed text so far, shown as the session's last message until the reply is stored. */

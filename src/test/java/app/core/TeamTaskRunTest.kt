@@ -137,4 +137,47 @@ class TeamTaskRunTest {
         assertEquals(listOf("done", "chief", "writer"), listOf(done.status, done.fromBotId, done.toBotId))
         assertTrue(done.resultText, done.resultText!!.contains("Proofread the notes"))
     }
+
+    /** Issue 42: a run's usage goes into the usage ledger (TeamService's usageRecorder), shown on the room's Budget page. */
+    @Test fun aRunsUsageShowsOnTheRoomsBudget() {
+        stopTheRunningTask("nonempty: notes.md", "# Notes\n")
+        waitFor("Done")
+        compose.onNodeWithText("←").performClick()
+        waitFor("Budget")
+        compose.onNodeWithText("Budget").performClick()
+        waitFor("Writer · 1 ·")
+        compose.onNodeWithText("Write the release notes · 1 ·", substring = true).assertExists()
+    }
+
+    /** Issue 42: Stop on a task whose member's model call is in flight cancels it, and the late answer changes nothing. */
+    @Test fun stopWithTheModelCallInFlightCancelsTheTask() {
+        server.hold = java.util.concurrent.CountDownLatch(1)
+        val (container, _, taskId) = stopTheRunningTask("nonempty: notes.md", "# Notes\n")
+        until { taskId in TeamRunTracker.running.value }
+        assertTrue(taskId in TeamRunTracker.running.value)
+        compose.onNodeWithText("Stop").performClick()
+        until { runBlocking { container.teamTaskRepository.getTaskById(taskId) }?.status == "cancelled" }
+        server.hold!!.countDown()
+        until { taskId !in TeamRunTracker.running.value }
+        val task = runBlocking { container.teamTaskRepository.getTaskById(taskId) }!!
+        assertEquals(listOf("cancelled", null), listOf(task.status, task.resultText))
+        assertEquals(2, compose.onAllNodesWithText("Cancelled", substring = true).fetchSemanticsNodes().size)
+    }
+
+    /** Issue 42: two members writing one file in their sessions of the room show as a conflict on its Audit page. */
+    @Test fun twoMembersWritingOneFileShowAsAConflict() {
+        openRoom(null, null)
+        val path = "/var/aether/workspace/notes.md"
+        for (member in listOf("Copywriter", "Lead")) {
+            compose.onNodeWithText(member).performClick()
+            until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("""/tool file_write {"path":"$path","content":"$member","create_dirs":true}""")
+            compose.onNodeWithContentDescription("Send").performClick()
+            waitFor("Wrote ${member.length} bytes to $path")
+            compose.runOnUiThread { app.controllers.last().get().onBackPressedDispatcher.onBackPressed() }
+            waitFor("Audit")
+        }
+        compose.onNodeWithText("Audit").performClick()
+        waitFor("Overwrite · $path")
+    }
 }
