@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation16 extends ContinuationImpl {
     public ModelRef modelRef;
     public TeamBotMapper mapper;
-    public LeaderSpec botSpec;
+    public AgentRoleSpec botSpec;
     public String name;
     public Object data;
     public Object suspendResult;
