@@ -354,4 +354,46 @@ public abstract class AppHelpers3 {
             z.updateScope(new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0));
         }
     }
+
+    /**
+     * Never throws: every failure, an uninitialized AuditLog included, is caught and logged at
+     * info with the target and message. Example: detail "set theme", a blank snapshot and a
+     * failure with null error give "set theme | error=unknown".
+     */
+    public static void logGuiAudit(String capability, String target, String detail, String snapshot, String error, boolean succeeded) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            sb.append(detail);
+            if (snapshot != null && !StringOps.isBlank(snapshot)) {
+                sb.append(" | snapshot=");
+                sb.append(snapshot);
+            }
+            if (!succeeded) {
+                sb.append(" | error=");
+                sb.append(error == null ? "unknown" : error);
+            }
+            String summary = sb.toString();
+            AuditLog store = AuditLog.instance;
+            // Checked after the summary is built and before any id or timestamp is taken; with no
+            // store nothing is appended.
+            if (store == null) {
+                throw new IllegalStateException("ConfigAuditLog not initialized; call init() from Application.onCreate");
+            }
+            String string = UUID.randomUUID().toString();
+            Checks.resultNotNull(string, "toString(...)");
+            long jCurrentTimeMillis = System.currentTimeMillis();
+            AuditActor auditActor = AuditActor.AGENT;
+            // target and summary are cut to at most 2000 characters.
+            String strTake = StringOps.take(2000, target);
+            String strTake2 = StringOps.take(2000, summary);
+            // appliedAt is set only on success and reads the clock a second time, so it can trail
+            // the entry timestamp by a few milliseconds.
+            Long appliedAt = succeeded ? Long.valueOf(System.currentTimeMillis()) : null;
+            AuditStatus status = succeeded ? AuditStatus.APPLIED : AuditStatus.REJECTED;
+            AuditSource source = AuditSource.GUI;
+            store.append(new ConfigAuditEntry(string, jCurrentTimeMillis, auditActor, capability, "gui", strTake, "null", strTake2, appliedAt, status, null, null, source));
+        } catch (Throwable th) {
+            AppLog.instance.info("GuiAudit", TextShortcuts.concat4("gui audit skipped (", target, "): ", th.getMessage()));
+        }
+    }
 }

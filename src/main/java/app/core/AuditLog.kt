@@ -31,6 +31,25 @@ class AuditLog(context: Context) {
         helper.db().insert("config_audit", null, values)
     }
 
+    /**
+     * The GUI automation's step log that the GUI panel shows: the entries AppHelpers3.logGuiAudit recorded (category
+     * gui), newest first, each as an ActionRecord: the capability (stored as the entry's session) as its action, the
+     * target, applied as success, and the snapshot and error that the summary carries.
+     */
+    fun guiSteps(): List<ActionRecord> = helper.db().rawQuery(
+        "SELECT session_id, scope, key, new_value, status, at FROM config_audit WHERE category = ? ORDER BY at DESC",
+        arrayOf(AuditSource.GUI.name.lowercase()),
+    ).use { c ->
+        buildList {
+            while (c.moveToNext()) {
+                val summary = c.getString(3) ?: ""
+                val error = summary.substringAfter(" | error=", "").ifEmpty { null }
+                val snapshot = summary.substringAfter(" | snapshot=", "").substringBefore(" | error=").ifEmpty { null }
+                add(ActionRecord(c.getString(0) ?: "", c.getString(1), c.getString(2), c.getString(4) == "applied", error, snapshot, null, null, null, null, null, c.getLong(5)))
+            }
+        }
+    }
+
     companion object {
         private const val DB_NAME = "config_audit.db"
 

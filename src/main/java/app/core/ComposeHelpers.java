@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 
 public final class ComposeHelpers {
     private ComposeHelpers() {}
+    public static String groupString(Composer composer, int key, int resId, Composer inner, boolean isNode) { return Messages.groupString(composer, key, resId, inner, isNode); }
     public static Object nextGroupValue(int key, Composer composer) { composer.startReplaceGroup(key); return composer.rememberedValue(); }
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static Function2 setColumnPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) { Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy(); if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, setPolicy); } Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals(); if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, setLocals); } return ComposeUiNode.Companion.getSetCompositeKeyHash(); }

@@ -326,6 +326,12 @@ var envProvider: SessionEnvProvider? = null
                 if (DangerousCommandRules.mentionsSharedStorage(command)) {
                     AuditLog.logShellExecute("shell_execute", sessionId, command, "exit=$exitCode", AuditStatus.APPLIED)
                 }
+                // A GUI automation step (the android-a11y-cli tool, CommandClassifier.cliToolNames) goes to the step
+                // log that the GUI panel shows: its subcommand as the capability, the command as the target.
+                val words = command.trim().split(Regex("\\s+"))
+                if (words[0] == "android-a11y-cli") {
+                    AppHelpers3.logGuiAudit(words.getOrElse(1) { "" }, command, "exit=$exitCode", null, if (exitCode == 0) null else output.trim().take(500), exitCode == 0)
+                }
                 val duration = System.currentTimeMillis() - start
 
                 val cacheKey = runCatching {  SnapshotBuilder.checkTeamQuota(appContext, sessionId) }.getOrNull()

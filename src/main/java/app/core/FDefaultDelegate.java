@@ -191,8 +191,12 @@ public final class FDefaultDelegate implements Function4 {
                 // The products page (the pack store's catalog and installs), written in ProductsScreen.kt.
                 ProductsScreenKt.ProductsScreen(nav, composer, 0);
                 break;
+            case 15:
+                // The GUI panel (the GUI automation's step log in SettingsContent kind 6), written in GuiPanelScreen.kt.
+                GuiPanelScreenKt.GuiPanelScreen(nav, composer, 0);
+                break;
             default:
-                // 14 workflow_run, 15 gui_panel,
+                // 14 workflow_run,
                 // 18 team_artifacts:
                 // the sources hold no screen composable for these routes (only inner content
                 // lambdas of some), so nothing is drawn.

@@ -418,8 +418,10 @@ public final class SettingsContent implements Function3 {
                     }
                     return done;
                 }
+            case 6:
+                return buildEmptyOrList(receiver, composerArg, flagsArg);
             default:
-                // Kinds 1 to 9 and the default branch wait in SettingsContentOther.java (kept out of the build).
+                // Kinds 1 to 5, 7 to 9 and the default branch wait in SettingsContentOther.java (kept out of the build).
                 throw new IllegalStateException("SettingsContent kind " + this.kind);
         }
     }
@@ -440,4 +442,101 @@ public final class SettingsContent implements Function3 {
         this.callback = callback;
     }
 
+
+    /**
+     * Kind 6: shows a centered message when items is empty, otherwise a padded lazy list. state
+     * holds the list that decides which message is shown, and host is the summary of the steps.
+     */
+    private final Object buildEmptyOrList(Object receiver, Object composerArg, Object flagsArg) {
+        PaddingValues padding = (PaddingValues) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = ((Number) flagsArg).intValue();
+        Checks.checkParam(padding, "padding");
+        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
+        } else {
+            List items = (List) this.items;
+            // The two branches open groups with different keys. Switching between empty and
+            // non-empty discards the other branch's slots instead of reusing them.
+            if (items.isEmpty()) {
+                composer.startReplaceGroup(-1518264885);
+                Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
+                MeasurePolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = UiKit.materialize(composer, boxModifier);
+                UiNode.FACTORY.getClass();
+                Function0 create = NodeOps.CREATE;
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(create);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, NodeOps.SET_POLICY, boxPolicy);
+                NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
+                Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+                if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
+                    Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+                // Because items is empty here, an empty state list shows the empty-panel text. A
+                // non-empty state list means nothing in it made it into items, so the no-matches
+                // text is shown.
+                Texts.text(((List) ((State) this.state).getValue()).isEmpty()
+                        ? ComposeHelpers.groupString(composer, -240814940, R.string.gui_panel_empty, composer, false)
+                        : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.KEY)),
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1517661160);
+                Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
+                float edge = 16;
+                // The list content gets 16 on every side, and the spacing puts 8 between rows.
+                PaddingBox contentPadding = new PaddingBox(edge, edge, edge, edge);
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8);
+                composer.startReplaceGroup(1752165595);
+                // Both change checks always run, and the | join keeps the recorded slots in order.
+                boolean controllerChanged = composer.changedInstance((PanelSummary) this.host);
+                boolean changed = composer.changedInstance(items) | controllerChanged;
+                Object rememberedContent = composer.rememberedValue();
+                // The content is rebuilt only when the item list or controller instance changes.
+                // The seven state slots are captured but not compared, so replacing one of them
+                // alone keeps the old content.
+                if (changed || rememberedContent == Markers.EMPTY) {
+                    State versionState = (State) this.versionState;
+                    State secondary = (State) this.secondary;
+                    State detail = (State) this.detail;
+                    PanelSummary controller = (PanelSummary) this.host;
+                    List entries = (List) this.items;
+                    State callback = (State) this.callback;
+                    State extra = (State) this.extra;
+                    rememberedContent = new ListContent(controller, entries, versionState, secondary, detail, callback, extra);
+                    composer.updateRememberedValue(rememberedContent);
+                }
+                Function1 content = (Function1) rememberedContent;
+                composer.endReplaceGroup();
+                LazyLists.column(listModifier, null, contentPadding, false, spacing, null, null, false, null, content, composer, 24960, 490);
+                composer.endReplaceGroup();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Empty-or-list screen, kind 6. items is the list shown, and state is the list that picks
+     * which empty message appears.
+     */
+    public SettingsContent(List items, PanelSummary host, State state, State versionState, State secondary, State detail, State callback, State extra) {
+        this.kind = 6;
+        this.items = items;
+        this.host = host;
+        this.state = state;
+        this.versionState = versionState;
+        this.secondary = secondary;
+        this.detail = detail;
+        this.callback = callback;
+        this.extra = extra;
+    }
 }

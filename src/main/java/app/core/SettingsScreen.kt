@@ -11,7 +11,7 @@ import com.priviren.app.R
  * screen is in no file; its rows' actions are the first commit's: ResetAction 0-12 (env_vars, skills,
  * generated_tools, products, workflows, terminal, memory, developer, connectors, soul, permissions, appearance, logs)
  * and ComposeActionThunk 19-28 (mounted_folders, providers, shared_folders, background, about, license, account,
- * model_groups, storage, backup). Each section lists rows as (title, subtitle or 0, action).
+ * model_groups, storage, backup; any other index, here 29, gui_panel). Each section lists rows as (title, subtitle or 0, action).
  */
 @Composable
 fun SettingsScreen(navController: NavHostController) {
@@ -31,6 +31,7 @@ fun SettingsScreen(navController: NavHostController) {
                 Triple(R.string.settings_skills, R.string.settings_skills_subtitle, reset(1)),
                 Triple(R.string.settings_generated_tools, R.string.settings_generated_tools_subtitle, reset(2)),
                 Triple(R.string.settings_workflows, R.string.settings_workflows_subtitle, reset(4)),
+                Triple(R.string.settings_gui_panel, R.string.settings_gui_panel_subtitle, open(29)),
                 Triple(R.string.settings_mcp, R.string.settings_mcp_subtitle, reset(8)),
                 Triple(R.string.settings_env_vars, R.string.settings_env_vars_subtitle, reset(0)),
                 Triple(R.string.settings_row_terminal, 0, reset(5)),

@@ -115,6 +115,8 @@ class AetherApp : Application() {
         app.core.TeamBotMapper.appContext = applicationContext
         // The agent's shell tool (ExecutionCoordinator) builds each session's folders under the app's files.
         ExecutionCoordinator.appContext = applicationContext
+        // The config audit log, which also holds the GUI automation's step log (AppHelpers3.logGuiAudit).
+        app.core.AuditLog.instance = app.core.AuditLog(this)
         // The permissions page's tool rules and safety gate.
         app.core.SessionPolicy.prefs = getSharedPreferences("tool_permissions", MODE_PRIVATE)
         app.core.SafetyGate.init(getSharedPreferences("tool_permissions", MODE_PRIVATE))
