@@ -184,8 +184,7 @@ public final class ComposeLambda3 implements Function3 {
             // Ids 0 (the file_preview dialog of the nav graph: FilePreview.showPreview, in FilePreviewOther), 1 and 2
             // (backup report and snapshot info rows: AppUtilsKt.showRow, in no file; built by no file), 4 (the
             // chat list's load-older row: the palette's accent and bodyStyle; built by ChatListBuilder, out),
-            // 9 (a file preview body: FilePreview's previews, FileItem.isSpreadsheet/isTextual), 10, 11 (panel
-            // and call-stat rows: PanelSummary, textColor), 13 (settings rows: SettingsRowItem, SettingsRows),
+            // 9 (a file preview body: FilePreview's previews, FileItem.isSpreadsheet/isTextual), 13 (settings rows: SettingsRowItem, SettingsRows),
             // 17 (DatePickerHost) and 22 (UsageWidgets) wait for classes or members in no file or out of the
             // build: they stand in ComposeLambda3Other.java.
             case 0:
@@ -279,9 +278,9 @@ public final class ComposeLambda3 implements Function3 {
             case 9:
                throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
             case 10:
-               throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
+                return panelSummaryItem(p0, p1, p2);
             case 11:
-               throw new IllegalStateException("ComposeLambda3 id " + this.id + " stands in ComposeLambda3Other");
+                return callStatItem(p0, p1, p2);
             case 12:
                 return subscribeButtonContent(p0, p1, p2);
             case 13:
@@ -303,6 +302,74 @@ public final class ComposeLambda3 implements Function3 {
             default:
                throw new IllegalStateException("ComposeLambda3 kind " + this.id + " stands in ComposeLambda3Other");
         }
+    }
+
+    private final Object panelSummaryItem(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
+        // Work is skipped only when the composer is skipping and the masked change bits match the
+        // unchanged pattern. Otherwise the item is composed in full.
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PanelSummary summary = (PanelSummary) this.arg0;
+            Integer count = summary.count;
+            Integer total = summary.total;
+            Number durationMs = summary.durationMs;
+            String duration;
+            // If there is no duration, or the concatenation gives null, an em dash is shown
+            // instead. For example, 1250 gives "1250 ms".
+            if (durationMs == null || (duration = TextHelpers.concat(durationMs.longValue(), " ms")) == null) {
+                duration = "\u2014";
+            }
+            String text = AppUiHelpers.getFormattedString(R.string.gui_panel_summary, new Object[]{count, total, duration},
+                    composer);
+            long fontSize = ComposeSupport.sp(12);
+            GenericFontFamily fontFamily = FontFamilies.monospace;
+            com.priviren.app.compose.UiText.Text(text, null, ((AetherColors) composer.consume(ColorLocal.localAetherColors)).textColor, fontSize, null,
+                    null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Object callStatItem(Object p0, Object p1, Object p2) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
+        Composer composer = (Composer) p1;
+        int dirty = ((Number) p2).intValue();
+        AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
+        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The line has two leading spaces. The failure and duration parts are added only when
+            // present, for example name "read", count 3, 1 failure and 120 ms gives "  read ×3 · 1
+            // fail · 120 ms". With 0 failures and no duration it is just "  read ×3".
+            StringBuilder builder = new StringBuilder("  ");
+            ActionStat stat = (ActionStat) this.arg0;
+            builder.append(stat.action);
+            builder.append(" \u00d7");
+            builder.append(stat.count);
+            int failures = stat.failures;
+            if (failures > 0) {
+                builder.append(" \u00b7 ");
+                builder.append(failures);
+                builder.append(" fail");
+            }
+            Number durationMs = stat.avgDurationMs;
+            if (durationMs != null) {
+                long millis = durationMs.longValue();
+                builder.append(" \u00b7 ");
+                builder.append(millis);
+                builder.append(" ms");
+            }
+            String text = builder.toString();
+            GenericFontFamily fontFamily = FontFamilies.monospace;
+            long fontSize = ComposeSupport.sp(11);
+            com.priviren.app.compose.UiText.Text(text, null, ((AetherColors) composer.consume(ColorLocal.localAetherColors)).textColor, fontSize, null,
+                    null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+        }
+        return Unit.INSTANCE;
     }
 
     private final Object oemPermissionsSection(Object p0, Object p1, Object p2) {

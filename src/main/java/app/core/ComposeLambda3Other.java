@@ -3,7 +3,7 @@
 // FilePreview.showPreview waits in FilePreviewOther), 1 and 2 (backup report and snapshot info rows: AppUtilsKt.showRow,
 // in no file), 4 (the chat list's load-older row, built by ChatListBuilder: the palette's accent and bodyStyle, not
 // ColorScheme/Typography members), 9 (a file preview body, built by FilePreviewOther: FilePreview's previews,
-// FileItem.isSpreadsheet/isTextual), 10 and 11 (PanelSummary, the palette's textColor), 17 (DatePickerHost) and 22 (UsageWidgets); built by files still out, waiting for what they name.
+// FileItem.isSpreadsheet/isTextual), 17 (DatePickerHost) and 22 (UsageWidgets); built by files still out, waiting for what they name.
 // Ids 6, 7, 8, 15, 18, 19 and 23 to 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument
 // lambdas behind an id switch), which no file in the build constructs. 6 (a connector's status), 8 (a plan and trial
 // screen's content), 15 (a tag flow row), 18 and 25 (size tracking modifiers), 19 (an image of a markdown document)
@@ -233,74 +233,6 @@ public final class ComposeLambda3Other implements Function3 {
         Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
         composer.endReplaceGroup();
         return result;
-    }
-
-    private final Object panelSummaryItem(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
-        Composer composer = (Composer) p1;
-        int dirty = ((Number) p2).intValue();
-        AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
-        // Work is skipped only when the composer is skipping and the masked change bits match the
-        // unchanged pattern. Otherwise the item is composed in full.
-        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            PanelSummary summary = (PanelSummary) this.arg0;
-            Integer count = summary.count;
-            Integer total = summary.total;
-            Number durationMs = summary.durationMs;
-            String duration;
-            // If there is no duration, or the concatenation gives null, an em dash is shown
-            // instead. For example, 1250 gives "1250 ms".
-            if (durationMs == null || (duration = TextHelpers.concat(durationMs.longValue(), " ms")) == null) {
-                duration = "\u2014";
-            }
-            String text = AppUiHelpers.getFormattedString(R.string.gui_panel_summary, new Object[]{count, total, duration},
-                    composer);
-            long fontSize = ComposeSupport.sp(12);
-            GenericFontFamily fontFamily = FontFamilies.monospace;
-            com.priviren.app.compose.UiText.Text(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
-                    null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-        }
-        return Unit.INSTANCE;
-    }
-
-    private final Object callStatItem(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
-        Composer composer = (Composer) p1;
-        int dirty = ((Number) p2).intValue();
-        AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
-        if ((dirty & 0x11) == 16 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // The line has two leading spaces. The failure and duration parts are added only when
-            // present, for example name "read", count 3, 1 failure and 120 ms gives "  read ×3 · 1
-            // fail · 120 ms". With 0 failures and no duration it is just "  read ×3".
-            StringBuilder builder = new StringBuilder("  ");
-            ActionStat stat = (ActionStat) this.arg0;
-            builder.append(stat.action);
-            builder.append(" \u00d7");
-            builder.append(stat.count);
-            int failures = stat.failures;
-            if (failures > 0) {
-                builder.append(" \u00b7 ");
-                builder.append(failures);
-                builder.append(" fail");
-            }
-            Number durationMs = stat.avgDurationMs;
-            if (durationMs != null) {
-                long millis = durationMs.longValue();
-                builder.append(" \u00b7 ");
-                builder.append(millis);
-                builder.append(" ms");
-            }
-            String text = builder.toString();
-            GenericFontFamily fontFamily = FontFamilies.monospace;
-            long fontSize = ComposeSupport.sp(11);
-            com.priviren.app.compose.UiText.Text(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
-                    null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-        }
-        return Unit.INSTANCE;
     }
 
     private final Object datePickerContent(Object p0, Object p1, Object p2) {
@@ -1072,10 +1004,6 @@ public final class ComposeLambda3Other implements Function3 {
                     }
                     return unitResult;
                 }
-            case 10:
-                return panelSummaryItem(p0, p1, p2);
-            case 11:
-                return callStatItem(p0, p1, p2);
             case 17:
                 return datePickerContent(p0, p1, p2);
             case 22:

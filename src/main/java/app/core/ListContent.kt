@@ -5,16 +5,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.State
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.sp
-import com.priviren.app.R
 
 /**
  * The rows of the GUI panel's list (SettingsContent kind 6): the summary, one call-stat row per action, then one row
- * per step of [entries] (ActionRecords). ChatScreenLambda kind 3 is its first-commit twin with the same
- * parameters; it stays out (see the README), so the rows are written here as its summary and call-stat rows
- * (ComposeLambda3 ids 10 and 11) draw them. The five states are the twin's selection and snapshot states.
+ * per step of [entries] (ActionRecords). The summary and call-stat rows are the first commit's (ComposeLambda3 ids 10
+ * and 11); ChatScreenLambda kind 3 is its first-commit twin with the same parameters, out of the build (see the
+ * README), so the step rows are written here. The five states are the twin's selection and snapshot states.
  */
 class ListContent(
     private val controller: PanelSummary,
@@ -26,16 +24,9 @@ class ListContent(
     private val extra: State<*>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item {
-            val duration = controller.durationMs?.let { "$it ms" } ?: "\u2014"
-            Text(stringResource(R.string.gui_panel_summary, controller.count ?: 0, controller.total ?: 0, duration), fontSize = 12.sp, fontFamily = FontFamily.Monospace)
-        }
+        scope.item { ComposeLambda3(10, controller).invoke(this, currentComposer, 0) }
         for (stat in controller.items) {
-            scope.item {
-                val fail = if (stat.failures > 0) " \u00b7 ${stat.failures} fail" else ""
-                val ms = stat.avgDurationMs?.let { " \u00b7 $it ms" } ?: ""
-                Text("  ${stat.action} \u00d7${stat.count}$fail$ms", fontSize = 11.sp, fontFamily = FontFamily.Monospace)
-            }
+            scope.item { ComposeLambda3(11, stat).invoke(this, currentComposer, 0) }
         }
         scope.items(entries.size) { index ->
             val step = entries[index] as ActionRecord
