@@ -87,12 +87,16 @@ object FileLocator {
         loaderPath32 = File(nativeDir, "libproot-loader32.so").takeIf { it.isFile }?.absolutePath ?: ""
     }
 
-    /** Prepares the kernel, binds the global folders and external storage, and sets the shell environment. */
+    /**
+     * Prepares the kernel, binds the global folders (made first where missing, so that their binds find them) and
+     * external storage, and sets the shell environment.
+     */
     @JvmStatic
     @Synchronized
     fun boot(context: Context) {
         prepare(context)
         val app = appContext ?: return
+        for (name in GLOBAL_FOLDERS) File(app.filesDir, "aether-global/$name").mkdirs()
         bindMounts.putAll(globalMounts(app))
         cachedMountArgs = null
         env.putAll(proxyEnv(app))

@@ -131,8 +131,46 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 2:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
-         case 3:
-            throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
+         case 3: {
+            Context context = (Context) sC;
+            Boolean enabled = (Boolean) p1;
+            boolean shouldEnable = enabled;
+            DatabaseRecordSource local = (DatabaseRecordSource) sD;
+            MutableState overlayState = (MutableState) local.flow;
+            SharedPreferences prefs = (SharedPreferences) local.prefs;
+            // The settings screen opens only when enabling and the state in stateB is not already
+            // true; turning it off or re-enabling just stores the new value.
+            if (shouldEnable && !(Boolean) ((MutableState) sB).getValue()) {
+               try {
+                  // The package-specific screen is tried first; if starting it throws, the generic
+                  // screen without package data is tried, and a second failure is swallowed.
+                  Uri packageUri = Uri.parse("package:" + context.getPackageName());
+                  Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", packageUri);
+                  intent.addFlags(268435456);
+                  context.startActivity(intent);
+               } catch (Throwable e) {
+                  // Fall back to the general overlay settings screen
+                  Intent fallback = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                  fallback.addFlags(268435456);
+                  try {
+                     context.startActivity(fallback);
+                  } catch (Throwable ignoredError) {
+                  }
+               }
+               // true is written whether or not a settings screen opened.
+               prefs.edit().putBoolean("backgroundOverlayEnabled", true).apply();
+               Boolean granted = Boolean.TRUE;
+               // Throws NullPointerException when the state holder is null, before any write to
+               // it.
+               overlayState.getClass();
+               overlayState.setValue(granted);
+            } else {
+               prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
+               overlayState.getClass();
+               overlayState.setValue(enabled);
+            }
+         return unitInst;
+         }
          // Kinds 4 (a backup category's progress: Progress) and 9 (a DisposableEffect's cleanup:
          // ScopedCleanup) need classes that no file holds, and no file constructs them: they stand in
          // LambdaDispatch2Other.java.

@@ -9,7 +9,7 @@
 // PointerEventChange, PointerInputNode, SelectionInfo, SpanRenderer...). All belong to LambdaDispatch2: they move back
 // there, bodies unchanged but for name joins, once these compile.
 // Kinds 2 (Compose's animateContentSize placement, built only by the library copy AnimatedSizeModifier; IntPair2, LayoutScopeProvider, SizeDefaults), 6 and 28 (ChatRepository2, InstanceUtils, LogUtils), 13 (Compose's scroll-by animation: SwipeController, WrapperHolder, InputOwner), 27 (ChatSession) and the default branch (ViewportSize, ViewportFilter, GeometryUtils, OffsetPacking) are built by no file and wait for classes in no file (dispatch, session 13).
-// Kinds 3 (the overlay switch: a holder with flow and preferences fields, in no file) and 11 (ChatViewModel's token ceiling: ChatViewModel2's currentModel and MessageDraft's model, in no file) are built by no file (dispatch, session 13).
+// Kind 11 (ChatViewModel's token ceiling: ChatViewModel2's currentModel and MessageDraft's model, in no file) is built by no file (dispatch, session 13); kind 3 (the floating bubble's switch) is back in LambdaDispatch2.
 // Kinds 2, 13, 14, 16, 17 and 24 (the Compose code above) moved unchanged to LambdaDispatch2LibraryCopies.java (copy
 // of a library class; the real library serves them).
 package app.core;
@@ -210,46 +210,6 @@ public final class LambdaDispatch2Other implements UnaryFunction {
             ((ChatRepository2) sC).saveProvider(updated2);
             Logger3 logger = Logger3.INSTANCE;
             LogUtils.logAppend(new StringBuilder("Set enabled=").append(enabled).append(" for "), provider.id, logger, "ProviderDetail");
-         return unitInst;
-         }
-         case 3: {
-            Context context = (Context) sC;
-            Boolean enabled = (Boolean) p1;
-            boolean shouldEnable = enabled;
-            DatabaseRecordSource local = (DatabaseRecordSource) sD;
-            MutableState overlayState = (MutableState) local.flow;
-            SharedPreferences prefs = (SharedPreferences) local.preferences;
-            // The settings screen opens only when enabling and the state in stateB is not already
-            // true; turning it off or re-enabling just stores the new value.
-            if (shouldEnable && !(Boolean) ((MutableState) sB).getValue()) {
-               try {
-                  // The package-specific screen is tried first; if starting it throws, the generic
-                  // screen without package data is tried, and a second failure is swallowed.
-                  Uri packageUri = Uri.parse("package:" + context.getPackageName());
-                  Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", packageUri);
-                  intent.addFlags(268435456);
-                  context.startActivity(intent);
-               } catch (Throwable e) {
-                  // Fall back to the general overlay settings screen
-                  Intent fallback = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                  fallback.addFlags(268435456);
-                  try {
-                     context.startActivity(fallback);
-                  } catch (Throwable ignoredError) {
-                  }
-               }
-               // true is written whether or not a settings screen opened.
-               prefs.edit().putBoolean("backgroundOverlayEnabled", true).apply();
-               Boolean granted = Boolean.TRUE;
-               // Throws NullPointerException when the state holder is null, before any write to
-               // it.
-               overlayState.getClass();
-               overlayState.setValue(granted);
-            } else {
-               prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
-               overlayState.getClass();
-               overlayState.setValue(enabled);
-            }
          return unitInst;
          }
          case 11: {

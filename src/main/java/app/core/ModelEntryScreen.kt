@@ -11,7 +11,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +28,9 @@ import com.priviren.app.R
  * page. Its first-commit body (ModelDetailContent's model detail settings, with ScreenBlocks' name and token rows)
  * is out of the build, so this draws that body's sections with its strings: the identity (the model's id; built in
  * or added by the user), the overrides (display name, context window, max output tokens, saved together; Reset to
- * default drops them), the thinking capability, the visibility (ModelEntryAction's hidden flip), the quick test
+ * default drops them), the thinking capability, the visibility (ModelEntryAction's hidden flip), the input and
+ * output modalities (the first commit's rows, ModalityContent kind 2 and ModelLambda kind 6; saved with the overrides
+ * as FilterApplier saves them: the marked kinds, or none where they match the listed model's), the quick test
  * (SettingsWidgets.QuickTestSheet) and, for a custom model, Delete (ModelEntryAction kind 0). An id no entry of the
  * provider has draws nothing.
  */
@@ -41,9 +45,15 @@ fun ModelEntryScreen(store: SettingsStore, navController: NavHostController, ins
     val maxOutput = remember(entry.uuid) { mutableStateOf(overrides.maxOutputTokens?.toString() ?: "") }
     val testing = remember { mutableStateOf(false) }
     val dialog = remember { mutableStateOf<Any?>(null) }
+    val resolved = entry.resolvedConfig()
+    val inputs = listOf("image", "pdf", "audio", "video").associateWith { remember(entry.uuid) { mutableStateOf(resolved.inputModalities.orEmpty().contains(it)) } }
+    val outputs = listOf("image", "audio").associateWith { remember(entry.uuid) { mutableStateOf(resolved.outputModalities.orEmpty().contains(it)) } }
+    fun marked(states: Map<String, MutableState<Boolean>>, listed: List<String>?) =
+        states.filterValues { it.value }.keys.toList().takeIf { it.toSet() != listed.orEmpty().toSet() }
     val saveOverrides = { displayName: String?, contextWindow: Int?, maxOutputTokens: Int?, reasoning: Boolean? ->
         store.updateModelEntry(entry.copy(
-            overrides = ModelOverrides(displayName, maxOutputTokens, contextWindow, reasoning, overrides.inputModalities, overrides.outputModalities, overrides.maxThinkingLevel),
+            overrides = ModelOverrides(displayName, maxOutputTokens, contextWindow, reasoning, marked(inputs, entry.model.inputModalities),
+                marked(outputs, entry.model.outputModalities), overrides.maxThinkingLevel),
             userModifiedAt = System.currentTimeMillis(),
         ))
     }
@@ -85,6 +95,12 @@ fun ModelEntryScreen(store: SettingsStore, navController: NavHostController, ins
                 title = stringResource(R.string.model_entry_hidden), checked = entry.isHidden, showDivider = false,
                 onCheckedChange = { ModelEntryAction(store, entry, dialog, 1).invoke() },
             )
+        }
+        SettingsWidgets.SettingsSection(header = stringResource(R.string.modeldetail_section_input_modality), footer = stringResource(R.string.modeldetail_input_modality_footer)) {
+            ModalityContent(inputs.getValue("image"), inputs.getValue("pdf"), inputs.getValue("audio"), inputs.getValue("video"), 2).invoke(this, currentComposer, 0)
+        }
+        SettingsWidgets.SettingsSection(header = stringResource(R.string.modeldetail_section_output_modality), footer = stringResource(R.string.modeldetail_output_modality_footer)) {
+            ModelLambda(6, outputs.getValue("image"), outputs.getValue("audio")).invoke(this, currentComposer, 0)
         }
         SettingsWidgets.SettingsSection(header = stringResource(R.string.quicktest_title), footer = stringResource(R.string.quicktest_footer)) {
             SettingsWidgets.SettingsItem(title = stringResource(R.string.quicktest_button), onClick = { testing.value = true }, showDivider = false)

@@ -151,8 +151,8 @@ typealias QuickTestClient = SettingsStore
 /** Items are rebuilt when the entry id changes. */
 val ModelEntry3.key: String get() = uuid
 
-/** The listed model of the entry: its id, name and modalities. */
-fun ModelEntry3.info(): ModelConfig = model
+/** The entry's model with the user's overrides applied: its id, name and modalities (those marked on the model page). */
+fun ModelEntry3.info(): ModelConfig = resolvedConfig()
 
 /** One test of the quick-test sheet: its kind, its state and the time it took (0 = not recorded). */
 class QuickTestItem(@JvmField val kind: QuickTestKind) {

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import android.content.Intent
 import android.net.Uri
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,10 @@ class TerminalRouteTest {
         keyboard.commitText("echo answer=\$((6*7))", 1)
         keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         compose.waitUntil(10_000) { screenText(activity.window.decorView).contains("answer=42") }
+        // The shell runs on a pseudo-terminal: the command is echoed, its output starts its own row, no bind failed.
+        val rows = screenText(activity.window.decorView).lines()
+        assertTrue(rows.any { it.contains("echo answer=\$((6*7))") } && rows.any { it.startsWith("answer=42") })
+        assertFalse(rows.any { it.contains("mount") })
     }
 
     @Test fun openTerminalLinkRunsItsCommand() {

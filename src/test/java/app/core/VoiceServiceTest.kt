@@ -94,6 +94,28 @@ class VoiceServiceTest {
         assertEquals("tts-1", server.lastRequest.getString("voice"))
     }
 
+    /** A fetched model (its id as its name, no modalities) marked on its page as giving audio out: the voice service lists it. */
+    @Test fun audioOutputMarkedOnTheModelPageMakesASpeechModel() {
+        val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
+        val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Speech server", "speech-key", server.baseUrl())
+        store.addModel(ModelEntry3(provider.id, ModelConfig("tts-1", "tts-1")))
+        val activity = main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        waitFor("Speech server")
+        compose.onAllNodes(hasText("Speech server"))[0].performClick()
+        waitFor("tts-1")
+        compose.onAllNodes(hasText("tts-1"))[0].performScrollTo().performClick()
+        waitFor("Audio output")
+        compose.onNodeWithText("Audio output").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.waitUntil(5000) { store.models().single().overrides.outputModalities == listOf("audio") }
+        // On the providers list, the voice services row opens the service, which lists the model under Text to speech.
+        repeat(2) { compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
+        waitFor("Speech server")
+        compose.onAllNodes(hasText("Speech server"))[1].performScrollTo().performClick()
+        waitFor("TEXT TO SPEECH")
+        compose.onNodeWithText("tts-1").assertExists()
+    }
+
     @Test fun dictationIsTranscribedByTheVoiceService() {
         val app = ApplicationProvider.getApplicationContext<AetherApp>()
         val store = app.container.providerRepository

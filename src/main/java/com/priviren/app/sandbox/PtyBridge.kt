@@ -4,15 +4,18 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The terminal's bridge to a child process, as TerminalSession, StartPtySession,
  * TerminalExitWatcherJob and MultiActionHandler call it. The native pseudo-terminal library is not
- * part of the first commit, so this bridge starts the child on pipes (stderr merged into stdout, as
- * a terminal shows both) and hands out a descriptor number per child. Results follow the callers'
- * contract: a descriptor or a negative errno from forkExec, a byte count, 0 at end of output or a
+ * part of the first commit, so this bridge gives the child a pseudo-terminal from this machine: util-linux's
+ * `script` runs it on a new terminal of the window size and relays that terminal over its own pipes, so the line
+ * discipline echoes what is typed, turns Enter into a newline and output newlines into CR LF. It hands out a
+ * descriptor number per child. Results follow the callers' contract: a descriptor or a negative errno from forkExec, a byte count, 0 at end of output or a
  * negative errno from readBytes and writeBytes, and from waitFor the exit status, negative (-signal)
  * when the child was ended by a signal.
  */
@@ -37,7 +40,8 @@ object PtyBridge {
     @JvmStatic
     fun forkExec(cmd: String, argv: Array<String>, envp: Array<String>, cwd: String?, columns: Int, rows: Int, pidOut: IntArray): Int {
         val args = if (argv.isEmpty()) listOf(cmd) else listOf(cmd) + argv.drop(1)
-        val builder = ProcessBuilder(args).redirectErrorStream(true)
+        val command = "stty cols $columns rows $rows; exec " + args.joinToString(" ") { "'" + it.replace("'", "'\\''") + "'" }
+        val builder = ProcessBuilder("script", "-q", "-e", "-c", command, "/dev/null").redirectErrorStream(true)
         if (cwd != null) builder.directory(File(cwd))
         val env = builder.environment()
         env.clear()
@@ -71,15 +75,12 @@ object PtyBridge {
         }
     }
 
-    /**
-     * Writes len bytes of bytes from off to the child's input; returns the count written. A carriage return (the
-     * terminal's Enter) goes in as a newline, as a pseudo-terminal's line discipline turns it (ICRNL).
-     */
+    /** Writes len bytes of bytes from off to the child's terminal; returns the count written. */
     @JvmStatic
     fun writeBytes(fd: Int, bytes: ByteArray, off: Int, len: Int): Int {
         val child = children[fd] ?: return -EBADF
         return try {
-            child.output.write(ByteArray(len) { if (bytes[off + it] == '\r'.code.toByte()) '\n'.code.toByte() else bytes[off + it] })
+            child.output.write(bytes, off, len)
             child.output.flush()
             len
         } catch (e: IOException) {
@@ -120,7 +121,13 @@ object PtyBridge {
         return if (signal != null && status > 128) -signal else status
     }
 
-    /** Records the terminal size; a child on pipes has no window, so there is nothing to resize. */
+    /** Resizes the child's terminal (the one its shell reads, found through /proc), which signals the shell. */
     @JvmStatic
-    fun setWindowSize(fd: Int, columns: Int, rows: Int): Int = if (children.containsKey(fd)) 0 else -EBADF
+    fun setWindowSize(fd: Int, columns: Int, rows: Int): Int {
+        val child = children[fd] ?: return -EBADF
+        val shell = child.process.children().findFirst().orElse(null) ?: return 0
+        val tty = runCatching { Files.readSymbolicLink(Paths.get("/proc/${shell.pid()}/fd/0")) }.getOrNull() ?: return 0
+        runCatching { ProcessBuilder("stty", "-F", tty.toString(), "cols", "$columns", "rows", "$rows").start().waitFor() }
+        return 0
+    }
 }
