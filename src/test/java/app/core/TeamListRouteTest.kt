@@ -51,6 +51,7 @@ class TeamListRouteTest {
         assertEquals(roomId, nav.currentBackStackEntry?.arguments?.getString("roomId"))
 
         compose.runOnUiThread { nav.popBackStack() }
+        compose.waitForIdle()
         compose.waitUntil(20000) { compose.onAllNodes(hasText("Archive")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Archive").performClick()
         compose.waitUntil(20000) { compose.onAllNodes(hasText("Launch")).fetchSemanticsNodes().isEmpty() }

@@ -169,6 +169,7 @@ class TeamTaskRunTest {
         openRoom(null, null)
         val path = "/var/aether/workspace/notes.md"
         for (member in listOf("Copywriter", "Lead")) {
+            waitFor(member)
             compose.onNodeWithText(member).performClick()
             until { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextInput("""/tool file_write {"path":"$path","content":"$member","create_dirs":true}""")
