@@ -1,9 +1,7 @@
 /*
  * The member management (route member_manage, TeamRouteContent kind 1) and bot editor (bot_edit?botId=, kind 3)
- * screens. The sources hold no screen composable for either; the bot editor's first-commit body, BotEditorContent.kt
- * (built by ContentWrapper3), stays out (its composer and layout joins are hundreds of names), so this is the plain
- * editor its save, SaveTeamBotEntry, takes: identity (avatar image, handle, name), persona (role), model, tools and
- * memory (its switch, and a stored bot's memory text). The avatar's emoji and colour chips are not drawn (their options are in no file); a stored emoji is kept.
+ * screens. The sources hold no screen composable for either; the bot editor draws the first commit's body,
+ * BotEditorContent, with the handle and Save its save (SaveTeamBotEntry) takes around it.
  */
 package app.core
 
@@ -18,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -28,6 +27,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.priviren.app.AetherApp
 import com.priviren.app.R
+import com.priviren.app.data.db.MemoryReflectionEntity
 import com.priviren.app.data.db.TeamBotEntity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -74,14 +76,16 @@ fun MemberManageScreen(navController: NavHostController) {
 }
 
 /**
- * The bot editor: a new bot without [botId], else the stored bot. Save runs SaveTeamBotEntry (the handle's
- * reservation, then the bot's update or creation with its own session) and goes back when it is done; a refused handle
- * shows its error.
+ * The bot editor: a new bot without [botId], else the stored bot. Its body is the first commit's BotEditorContent
+ * (identity, persona, skills, model, tools, memory with its reflections, danger zone); around it the handle and Save,
+ * which runs SaveTeamBotEntry (the handle's reservation, then the bot's update or creation with its own session) and goes
+ * back when it is done, the model list the model card opens, and the archive and delete confirmations.
  */
 @Composable
 fun BotEditScreen(navController: NavHostController, botId: String?) {
     val context = LocalContext.current
-    val container = (context.applicationContext as AetherApp).container
+    val app = context.applicationContext as AetherApp
+    val container = app.container
     val repository = container.teamRepository
     val scope = rememberCoroutineScope { Dispatchers.Main.immediate }
     val config by container.providerRepository.configState.collectAsState()
@@ -92,20 +96,42 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
             ManagedModel(it, instance.id, instance.label, it.model.displayName, instance.isEnabled, false, arrayListOf<Any>())
         }
     }
+    val store = remember {
+        val db = container.database
+        MemoryRepository(db.teamDao(), db.memoryDao(), db.memoryReflectionDao(), db.teamTaskDao(), db.chatSessionDao(), container.chatRepository)
+    }
+    val actions = remember { BotEditorActions(container.teamMemoryRepository, store) }
+    val reflector = remember {
+        MemoryReflector(store, container.teamMemoryRepository, ReflectionModelClient(container.providerRepository, app), app.appScope,
+            { autoReflectOn(app) }, container.usageLedgerRecorder, { null })
+    }
     val bot = remember { mutableStateOf<TeamBotEntity?>(null) }
     val handle = remember { mutableStateOf("") }
     val name = remember { mutableStateOf("") }
     val role = remember { mutableStateOf("") }
+    val description = remember { mutableStateOf("") }
     val avatar = remember { mutableStateOf<String?>(null) }
     val avatarColor = remember { mutableStateOf<String?>(null) }
     val avatarImage = remember { mutableStateOf<String?>(null) }
     val toolMode = remember { mutableStateOf(TeamBotEntity.TOOL_INHERIT) }
     val memory = remember { mutableStateOf(true) }
     val model = remember { mutableStateOf<String?>(null) }
+    val modelList = remember { mutableStateOf("") }
     val capabilities = remember { mutableStateOf<List<String>>(emptyList()) }
+    val skillInput = remember { mutableStateOf("") }
     val origins = remember { mutableStateOf<Map<String, String>>(emptyMap()) }
     val error = remember { mutableStateOf<HandleError?>(null) }
     val saving = remember { mutableStateOf(false) }
+    val memoryText = remember { mutableStateOf("") }
+    val memoryOriginal = remember { mutableStateOf("") }
+    val memoryStatus = remember { mutableStateOf<String?>(null) }
+    val reflecting = remember { mutableStateOf(false) }
+    val autoReflect = remember { mutableStateOf(autoReflectOn(app)) }
+    val reflectStatus = remember { mutableStateOf<String?>(null) }
+    val reflections = remember { mutableStateOf<List<MemoryReflectionEntity>>(emptyList()) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val archiveConfirm = remember { mutableStateOf(false) }
+    val deleteConfirm = remember { mutableStateOf(false) }
     val avatars = FileResolver(File(context.filesDir, "avatars"))
     // A stored bot's picked image becomes its avatar file, bot_<id>.webp (BotAvatarImporter), which Save keeps.
     val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -118,7 +144,6 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
     }
     LaunchedEffect(botId) {
         val stored = botId?.let { repository.findBotById(it) } ?: return@LaunchedEffect
-        bot.value = stored
         handle.value = stored.handle
         name.value = stored.name
         role.value = stored.role
@@ -132,89 +157,56 @@ fun BotEditScreen(navController: NavHostController, botId: String?) {
         @Suppress("UNCHECKED_CAST")
         origins.value = CapabilityList.parseStringMap(stored.capabilityOrigins) as Map<String, String>
         model.value = models.firstOrNull { it.entry.model.id == stored.modelId && it.providerInstanceId == stored.providerInstanceId }?.entry?.entryId
+        actions.reload(stored.id, reflections, memoryText, memoryOriginal)
+        bot.value = stored
     }
+    val selected = models.firstOrNull { it.entry.entryId == model.value }
+    @Suppress("UNCHECKED_CAST")
+    val body = BotEditorContent(actions, scope, "", avatar as MutableState<String>, avatarColor as MutableState<String>, bot, pickImage, avatarImage,
+        name, mutableStateOf(null), role, description, capabilities, origins, skillInput, modelList,
+        selected?.let { it.name + " · " + it.providerLabel } ?: stringResource(R.string.bot_model_empty), toolMode, memory, memoryText,
+        mutableStateOf(name.value.isNotBlank()), saving, memoryStatus, memoryOriginal, mutableStateOf(false), mutableStateOf(emptyList()),
+        name, role, reflector, "", actions, app, reflecting, reflectStatus, reflections, autoReflect, message, archiveConfirm, deleteConfirm)
     Surface(Modifier.fillMaxSize().safeDrawingPadding()) {
-        Column(Modifier.padding(12.dp).verticalScroll(rememberScrollState())) {
+        Column(Modifier.padding(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton({ navController.popBackStack() }) { Text("←") }
                 Text(stringResource(if (botId == null) R.string.team_new_bot else R.string.team_edit_bot), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            }
-            Text(stringResource(R.string.bot_section_identity), style = MaterialTheme.typography.titleSmall)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(if (avatarImage.value != null) R.string.bot_avatar_image_set else R.string.bot_avatar_use_emoji),
-                    Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
-                if (bot.value != null) TextButton({ pickImage.launch("image/*") }) { Text(stringResource(R.string.bot_avatar_upload)) }
-                if (avatarImage.value != null) TextButton({ avatarImage.value = null }) { Text(stringResource(R.string.bot_avatar_remove_image)) }
+                TextButton({
+                    saving.value = true
+                    val save = SaveTeamBotEntry(models, repository, { navController.popBackStack() }, { navController.popBackStack() },
+                        model, handle, bot, error, saving, name, role, avatar, avatarColor, toolMode, memory, avatarImage, capabilities, origins,
+                        avatars)
+                    scope.launch { save.invoke(this) }
+                }, enabled = !saving.value && handle.value.isNotBlank() && name.value.isNotBlank()) { Text(stringResource(R.string.bot_save)) }
             }
             OutlinedTextField(handle.value, { handle.value = it; error.value = null }, Modifier.fillMaxWidth(), label = { Text("@") },
                 isError = error.value != null, supportingText = error.value?.let { { Text(it.name) } }, singleLine = true)
-            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.soul_field_name)) }, singleLine = true)
-            Text(stringResource(R.string.bot_section_persona), style = MaterialTheme.typography.titleSmall)
-            OutlinedTextField(role.value, { role.value = it }, Modifier.fillMaxWidth())
-            Text(stringResource(R.string.bot_section_model), style = MaterialTheme.typography.titleSmall)
-            if (models.isEmpty()) Text(stringResource(R.string.bot_model_empty), style = MaterialTheme.typography.bodySmall)
-            for (entry in models) {
-                Row(Modifier.fillMaxWidth().clickable { model.value = entry.entry.entryId }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(model.value == entry.entry.entryId, { model.value = entry.entry.entryId })
-                    Text(entry.name + " · " + entry.providerLabel)
+            body(currentComposer, 0)
+        }
+    }
+    if (modelList.value == "open") AlertDialog({ modelList.value = "" }, { TextButton({ modelList.value = "" }) { Text(stringResource(R.string.soul_ok)) } },
+        text = {
+            Column {
+                if (models.isEmpty()) Text(stringResource(R.string.bot_model_empty))
+                for (entry in models) {
+                    Row(Modifier.fillMaxWidth().clickable { model.value = entry.entry.entryId }, verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(model.value == entry.entry.entryId, { model.value = entry.entry.entryId })
+                        Text(entry.name + " · " + entry.providerLabel)
+                    }
                 }
             }
-            Text(stringResource(R.string.bot_section_capability), style = MaterialTheme.typography.titleSmall)
-            for ((mode, label) in listOf(TeamBotEntity.TOOL_INHERIT to R.string.bot_tools_inherit, TeamBotEntity.TOOL_NONE to R.string.bot_tools_none)) {
-                Row(Modifier.fillMaxWidth().clickable { toolMode.value = mode }, verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(toolMode.value == mode, { toolMode.value = mode })
-                    Text(stringResource(label))
-                }
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(stringResource(R.string.bot_memory), style = MaterialTheme.typography.titleSmall)
-                    Text(stringResource(R.string.bot_memory_hint), style = MaterialTheme.typography.bodySmall)
-                }
-                Switch(memory.value, { memory.value = it })
-            }
-            bot.value?.let { stored -> BotMemorySection(container.teamMemoryRepository, stored) }
+        })
+    val stored = bot.value
+    if (stored != null && (archiveConfirm.value || deleteConfirm.value)) {
+        val archive = archiveConfirm.value
+        AlertDialog({ archiveConfirm.value = false; deleteConfirm.value = false }, {
             TextButton({
-                saving.value = true
-                val save = SaveTeamBotEntry(models, repository, { navController.popBackStack() }, { navController.popBackStack() },
-                    model, handle, bot, error, saving, name, role, avatar, avatarColor, toolMode, memory, avatarImage, capabilities, origins,
-                    avatars)
-                scope.launch { save.invoke(this) }
-            }, enabled = !saving.value && handle.value.isNotBlank() && name.value.isNotBlank()) { Text(stringResource(R.string.bot_save)) }
-        }
+                scope.launch {
+                    if (archive) repository.archiveBot(stored.id, ScreenType.BOT_EDIT_SCREEN) else repository.deleteBot(stored.id, ScreenType.BOT_EDIT_SCREEN)
+                    navController.popBackStack()
+                }
+            }) { Text(stringResource(if (archive) R.string.bot_archive else R.string.bot_delete)) }
+        }, text = { Text(stringResource(if (archive) R.string.bot_archive_hint else R.string.bot_delete_hint)) })
     }
-}
-
-/**
- * A stored bot's private memory: its text (MemoryWriter.loadBotMemory), edited and saved as the user
- * (storeBotMemory); saving an empty text clears it through the first commit's TeamBotSaver. A bot whose memory is
- * off shows that instead.
- */
-@Composable
-private fun BotMemorySection(writer: MemoryWriter, bot: TeamBotEntity) {
-    val scope = rememberCoroutineScope()
-    val text = remember { mutableStateOf("") }
-    val status = remember { mutableStateOf<Any?>(null) }
-    LaunchedEffect(bot.id) { text.value = writer.loadBotMemory(bot.id) }
-    if (bot.memoryEnabled == 0) {
-        Text(stringResource(R.string.bot_memory_editor_disabled), style = MaterialTheme.typography.bodySmall)
-        return
-    }
-    val saved = stringResource(R.string.bot_memory_editor_saved)
-    val cleared = stringResource(R.string.bot_memory_editor_cleared)
-    OutlinedTextField(text.value, { text.value = it; status.value = null }, Modifier.fillMaxWidth(),
-        placeholder = { Text(stringResource(R.string.bot_memory_editor_empty)) },
-        supportingText = { Text(status.value?.toString() ?: stringResource(R.string.bot_memory_editor_hint, 4000)) })
-    TextButton({
-        scope.launch {
-            if (text.value.isBlank()) {
-                val result = mutableStateOf<Any?>(null)
-                TeamBotSaver(writer, mutableStateOf<Any?>(bot), mutableStateOf<Any?>(null), mutableStateOf<Any?>(null), mutableStateOf<Any?>(0), result, mutableStateOf<Any?>(true)).save()
-                status.value = if (result.value == "clear") cleared else result.value
-            } else {
-                val result = writer.storeBotMemory(bot.id, text.value, "user")
-                status.value = if (result is MemoryWriteResult.LoadFailure) result.message else saved
-            }
-        }
-    }) { Text(stringResource(R.string.bot_memory_editor_save)) }
 }

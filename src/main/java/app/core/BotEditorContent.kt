@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+import androidx.compose.material3.ColorScheme as ColorPalette
+import androidx.compose.material3.Typography as TextStyles
+import app.core.BlankModifier as EmptyModifier
+import app.core.EditorStateSetter as StateSetter
+import app.core.EditorDismissAction as DismissAction
+import app.core.BotDialogButton as DialogButton
 import androidx.compose.foundation.background
 import androidx.compose.runtime.MutableState as MutableStateValue
 
@@ -251,7 +258,7 @@ class BotEditorContent(
                 val selectedColor = colorSelection.value
                 // The preview shows the unsaved emoji, image and colour through copy(). The entity
                 // held in botEntityState is not modified.
-                val modifiedBot = current.copy(avatar = selectedEmoji, avatarImage = avatarImageState.value, color = selectedColor)
+                val modifiedBot = current.copy(avatar = selectedEmoji, avatarImage = avatarImageState.value, avatarColor = selectedColor)
                 BotAvatar.Avatar(modifiedBot, 44, null, Shapes.rounded(14f), composer, 48, 4)
                 // The caption switches between the "image set" and "use emoji" strings purely on
                 // whether avatarImageState is non-null.

@@ -9,4 +9,5 @@ public abstract class ComposableLambdas {
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     @SuppressWarnings("unchecked") public static <T> T instance(int key, Object block) { return (T) ComposableLambdaKt.composableLambdaInstance(key, true, block); }
+    public static ComposableLambdaImpl remember(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
 }

@@ -5,4 +5,5 @@ import androidx.compose.runtime.Composer;
 public final class ComposerSentinels {
     private ComposerSentinels() {}
     public static final Object EMPTY = Composer.Companion.getEmpty();
+    public static final Object empty = Composer.Companion.getEmpty();
 }

@@ -14,4 +14,5 @@ public final class StringResources {
     public static String string(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
     public static String stringResourceFormatted(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
     public static String formatted(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
+    public static String format(int id, Object[] args, Composer composer) { return StringResources_androidKt.stringResource(id, args, composer, 0); }
 }

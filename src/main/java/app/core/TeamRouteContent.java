@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * with the controller first and kinds 1 and 3 with the context first. Kind 0 draws TeamScreen (written
  * around the team list's first-commit body, TeamScreenContent2 kind 1), kind 2 MemberPickerScreen
  * (written: the sources hold only its slot contents in ComposeSlotLambda, still out). The sources hold
- * no screen composable for the others (member_manage, and bot_edit only its editor body BotEditorContent under
- * ContentWrapper3, which no file builds): kind 1 draws MemberManageScreen and kind 3 BotEditScreen (written, BotEdit.kt).
+ * no screen composable for the others: kind 1 draws MemberManageScreen and kind 3 BotEditScreen (written, BotEdit.kt,
+ * around the first commit's editor body BotEditorContent).
  */
 public final class TeamRouteContent implements Function4 {
     public final int kind;

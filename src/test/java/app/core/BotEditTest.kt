@@ -58,14 +58,16 @@ class BotEditTest {
         compose.onNodeWithText("Manage members").performClick()
         waitFor("New bot")
         compose.onNodeWithText("New bot").performClick()
-        waitFor("Stand-in Claude · Stand-in")
+        waitFor("No model selected")
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("writer")
         fields[1].performTextInput("Writer")
         fields[2].performTextInput("Writes the copy")
+        compose.onNodeWithText("No model selected").performScrollTo().performClick()
         compose.onNodeWithText("Stand-in Claude · Stand-in").performClick()
+        compose.onNodeWithText("OK").performClick()
         compose.onNodeWithText("No tools").performScrollTo().performClick()
-        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performClick()
         waitFor("@writer · Writes the copy")
         assertEquals("member_manage", nav.currentDestination?.route)
         val created = runBlocking { container.teamRepository.observeActiveBots().first().single { it.handle == "writer" } }
@@ -82,12 +84,12 @@ class BotEditTest {
         val shadow = Shadows.shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor("Image set")
-        // The bot's memory: saved as the user (the first of the two Save buttons; the bot's own is the second).
-        compose.onAllNodes(hasSetTextAction())[3].performScrollTo().performTextInput("Prefers short headlines.")
-        compose.onAllNodes(hasText("Save"))[0].performScrollTo().performClick()
+        // The bot's memory: saved as the user (the second of the two Save buttons; the bot's own is the first).
+        compose.onAllNodes(hasSetTextAction())[5].performScrollTo().performTextInput("Prefers short headlines.")
+        compose.onAllNodes(hasText("Save"))[1].performScrollTo().performClick()
         waitFor("Memory saved")
         assertTrue(runBlocking { container.teamMemoryRepository.loadBotMemory(created.id) }.contains("Prefers short headlines."))
-        compose.onAllNodes(hasText("Save"))[1].performScrollTo().performClick()
+        compose.onAllNodes(hasText("Save"))[0].performClick()
         until { nav.currentDestination?.route == "member_manage" }
         val edited = runBlocking { container.teamRepository.findBotById(created.id) }!!
         assertEquals(listOf("Copywriter", "bot_${created.id}.webp"), listOf(edited.name, edited.avatarImage))
