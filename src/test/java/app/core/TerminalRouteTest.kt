@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performClick
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,11 @@ class TerminalRouteTest {
         keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         compose.waitUntil(10_000) { screenText(activity.window.decorView).contains("answer=42") }
         // The shell runs on a pseudo-terminal: the command is echoed, its output starts its own row, no bind failed.
-        val rows = screenText(activity.window.decorView).lines()
-        assertTrue(rows.any { it.contains("echo answer=\$((6*7))") } && rows.any { it.startsWith("answer=42") })
-        assertFalse(rows.any { it.contains("mount") })
+        compose.waitUntil(10_000) {
+            val rows = screenText(activity.window.decorView).lines()
+            rows.any { it.contains("echo answer=\$((6*7))") } && rows.any { it.startsWith("answer=42") }
+        }
+        assertFalse(screenText(activity.window.decorView).lines().any { it.contains("mount") })
     }
 
     @Test fun openTerminalLinkRunsItsCommand() {
