@@ -151,6 +151,9 @@ public final class SystemSpeechListener implements RecognitionListener {
         // Each partial overwrites the buffered one. Only text folded in above survives in the
         // transcript.
         this.engine.pendingText = last;
+        // The text heard so far (earlier segments and this partial) is the recorder's partial
+        // text, which the chat input shows while it records, as the local engine's loop does.
+        ContextHolder2.partialText.setValue(this.engine.joinTranscript(last));
     }
 
     @Override // android.speech.RecognitionListener

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import llm.LlmStandInServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +46,8 @@ class ChatVoiceInputTest {
     private fun waitForText(text: String) =
         compose.waitUntil(20000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun dictatedTextLandsInTheInput() {
+    /** Starts the app with a stored provider, opens a new chat and taps the input's record button. */
+    private fun startRecordingInANewChat(): ShadowSpeechRecognizer {
         val store = app.container.providerRepository
         runBlocking {
             withTimeout(5000) { store.loading.join() }
@@ -64,12 +66,35 @@ class ChatVoiceInputTest {
         val recognizer = Shadow.extract<ShadowSpeechRecognizer>(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         recognizer.triggerOnReadyForSpeech(Bundle())
         waitForText("Listening…")
+        return recognizer
+    }
+
+    private fun results(text: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
+
+    @Test fun dictatedTextLandsInTheInput() {
+        val recognizer = startRecordingInANewChat()
         recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("book a table for two")) })
         shadowOf(Looper.getMainLooper()).idle()
         compose.onNodeWithContentDescription("Start or stop recording").performClick()
         compose.waitUntil(10000) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodes(hasSetTextAction() and hasText("book a table for two")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    /** The recognizer's partial result shows above the input while it records, before the final transcript lands in the input. */
+    @Test fun partialResultShowsWhileRecording() {
+        val recognizer = startRecordingInANewChat()
+        recognizer.triggerOnPartialResults(results("book a"))
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForText("book a")
+        assertTrue(compose.onAllNodes(hasSetTextAction() and hasText("book a")).fetchSemanticsNodes().isEmpty())
+        recognizer.triggerOnResults(results("book a table"))
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithContentDescription("Start or stop recording").performClick()
+        compose.waitUntil(10000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasSetTextAction() and hasText("book a table")).fetchSemanticsNodes().isNotEmpty()
         }
     }
 }
