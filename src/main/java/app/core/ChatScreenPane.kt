@@ -24,6 +24,7 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
@@ -307,12 +308,13 @@ fun ChatScreenPane(
                     }
                 }
             }
-            if (recording != RecordingState.IDLE || voiceStatus.isNotEmpty()) {
-                Text(
-                    voiceStatus.ifEmpty { heard.ifEmpty { stringResource(R.string.voice_panel_tip_listening) } },
-                    Modifier.padding(horizontal = 16.dp),
-                    style = MaterialTheme.typography.bodySmall,
-                )
+            if (voiceStatus.isNotEmpty()) {
+                Text(voiceStatus, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+            } else if (recording != RecordingState.IDLE) {
+                // The voice bar's status line (the first commit's VoiceInputKt.showStatusText: a spinner and one line).
+                Box(Modifier.padding(horizontal = 16.dp)) {
+                    VoiceInputKt.showStatusText(heard.ifEmpty { stringResource(R.string.voice_panel_tip_listening) }, currentComposer, 0)
+                }
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { pickFiles.launch(arrayOf("*/*")) }) { Icon(Icons.Filled.Add, stringResource(R.string.chat_attach_add_file)) }

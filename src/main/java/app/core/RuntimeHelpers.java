@@ -10,6 +10,7 @@ public final class RuntimeHelpers {
     private RuntimeHelpers() {}
     public static MutableState collectAsState(StateFlow flow, Composer composer) { return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0); }
     public static MutableState rememberUpdatedState(Object value, Composer composer) { return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0); }
+    public static long intSp(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
     public static int combineIntHash(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
     public static void throwIfFailure(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static void closeWithException(java.io.Closeable closeable, Throwable cause) { kotlin.io.CloseableKt.closeFinally(closeable, cause); }

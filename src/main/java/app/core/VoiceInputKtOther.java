@@ -1,7 +1,7 @@
 // Members of VoiceInputKt (app/core/VoiceInputKt.java) that wait for files still out of the build. They belong to
 // VoiceInputKt and move back there, bodies unchanged but for name joins, once what they wait for compiles:
-// - Compose rows of the voice bar (showStatusText, holdToTalkButton, sendButton, voiceInputBar): the missing
-//   restart/lambda classes (StatusTextRestart, HoldToTalkButtonRestart, HoldToTalkPointerHandler, SendButtonRestart,
+// - Compose rows of the voice bar (holdToTalkButton, sendButton, voiceInputBar; no file in the build calls them,
+//   showStatusText is back in VoiceInputKt): the missing restart/lambda classes (HoldToTalkButtonRestart, HoldToTalkPointerHandler, SendButtonRestart,
 //   VoiceInputBarRestart, MicPressAction, ReleaseAction, StateFlagAction, StateFlagUpdate, CorrectionClickAction,
 //   CorrectionDialogConfirm/Dismiss, InputChangeHandler, InputTextEffect, InputTextContextEffect, ModelPreloadEffect,
 //   IndexedDisposeCallback, PlaceholderDecoration, ...), EmptyModifier.java, ThunkInvoker.java, ContextAction.java,
@@ -54,64 +54,6 @@ import androidx.compose.ui.graphics.SolidColor;
 import com.priviren.app.compose.UiCalls;
 
 public abstract class VoiceInputKtOther {
-    // Spinner followed by a single-line status message.
-    public static final void showStatusText(String text, Composer composer, int changed) {
-        composer.startRestartGroup(-1078624794);
-        int dirty;
-        // Each parameter owns a 3-bit slot in changed/dirty. Bits the caller already supplied are
-        // kept. Otherwise 2 in the slot means unchanged and 4 means changed.
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(text) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(true) ? 32 : 16;
-        }
-        // Skips only when both slots read unchanged (2 and 16) and bit 0 is clear. Any other
-        // combination recomposes the row.
-        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            Modifier.Companion emptyModifier = Modifier.Companion;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUiHelpers.materializeModifier(composer, emptyModifier);
-            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
-            composer.startNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            Updater.set(composer, ComposeUiNode.SET_MEASURE_POLICY, rowPolicy);
-            Updater.set(composer, ComposeUiNode.SET_LOCAL_MAP, localMap);
-            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
-            // The composite key hash is written only on insertion or when it differs from the
-            // remembered one.
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
-            composer.startReplaceGroup(-719146824);
-            ProgressIndicators.progressIndicator(UiCalls.size(emptyModifier, 14),
-                    Theme.colors(composer).secondaryText, 2, 0L, 0, composer, 390, 24);
-            Spacers.spacer(composer, UiCalls.width(emptyModifier, 8));
-            composer.endReplaceGroup();
-            long textSize = RuntimeHelpers.intSp(13);
-            Texts.text(text, null, Theme.colors(composer).secondaryText, textSize, null, null, null, 0L, null, null, 0L, 0,
-                    false, 1, 0, null, null, composer, dirty & 0xe | 0xc00, 3072, 122866);
-            composer.endNode();
-        }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            // Recomposition re-invokes this function with the same text and changed bits.
-            restartScope.updateScope(new StatusTextRestart(text, changed, 4));
-        }
-    }
-
     public static final void holdToTalkButton(boolean enabled, boolean recording, Thunk onTouch, Thunk onPress,
             Thunk onRelease, Thunk onDragOut, Thunk onDragIn, UnaryFunction onDrag, float size, Composer composer,
             int changed) {
