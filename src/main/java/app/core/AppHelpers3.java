@@ -396,4 +396,14 @@ public abstract class AppHelpers3 {
             AppLog.instance.info("GuiAudit", TextShortcuts.concat4("gui audit skipped (", target, "): ", th.getMessage()));
         }
     }
+
+    /** The audio preview's player of the file at path (MediaPreviews.audio). */
+    public static final void PathHeader(String path, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        MediaPreviews.audio(path, modifier, composer, 0);
+    }
+
+    /** The video preview's player of the file at path (MediaPreviews.video). */
+    public static final void FolderHeader(String path, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        MediaPreviews.video(path, modifier, composer, 0);
+    }
 }

@@ -1,9 +1,7 @@
 // Id 26 (foundation's textFieldMinSize composed modifier, library code) now stands in ComposeLambda3LibraryCopies.java.
-// Also moved (root, session 14): ids 0 (the "file_preview" dialog destination of the nav graph, ComposeLambda9 kind 1:
-// FilePreview.showPreview waits in FilePreviewOther), 1 and 2 (backup report and snapshot info rows: AppUtilsKt.showRow,
+// Also moved (root, session 14): ids 1 and 2 (backup report and snapshot info rows: AppUtilsKt.showRow,
 // in no file), 4 (the chat list's load-older row, built by ChatListBuilder: the palette's accent and bodyStyle, not
-// ColorScheme/Typography members), 9 (a file preview body, built by FilePreviewOther: FilePreview's previews,
-// FileItem.isSpreadsheet/isTextual), 17 (DatePickerHost) and 22 (UsageWidgets); built by files still out, waiting for what they name.
+// ColorScheme/Typography members), 17 (DatePickerHost) and 22 (UsageWidgets); built by files still out, waiting for what they name.
 // Ids 6, 7, 15, 18, 19 and 23 to 26 of ComposeLambda3 (app/core/ComposeLambda3.java, R8-merged three-argument
 // lambdas behind an id switch), which no file in the build constructs. 6 (a connector's status), 15 (a tag flow row), 18 and 25 (size tracking modifiers), 19 (an image of a markdown document)
 // need classes that no file holds (ConnectorInfo, ConnectorStatusHolder,
@@ -376,32 +374,6 @@ public final class ComposeLambda3Other implements Function3 {
                     }
                     return unitResult;
                 }
-            case 0:
-                {
-                    NavBackStackEntry it = (NavBackStackEntry) p0;
-                    Composer composer = (Composer) p1;
-                    ((Number) p2).intValue();
-                    AppUtilsKt2.checkParameterNotNull(it, "it");
-                    // The dialog is shown only while the static previewFile is non-null. With no
-                    // file, this case composes nothing and still returns Unit.
-                    FileItem file = AnimationFactory.previewFile;
-                    if (file != null) {
-                        composer.startReplaceGroup(-1357667108);
-                        NavHostController state = (NavHostController) arg0;
-                        // The close action is rebuilt only when the captured state instance
-                        // changes.
-                        boolean stateChanged = composer.changedInstance(state);
-                        Object closeValue = composer.rememberedValue();
-                        if (stateChanged || closeValue == SENT) {
-                            closeValue = new ProviderAction(state, 28);
-                            composer.updateRememberedValue(closeValue);
-                        }
-                        Thunk onClose = (Thunk) closeValue;
-                        composer.endReplaceGroup();
-                        FilePreview.showPreview(file, onClose, composer, 0);
-                    }
-                    return unitResult;
-                }
             case 1:
                 {
                     ColumnScope columnScope = (ColumnScope) p0;
@@ -595,144 +567,6 @@ public final class ComposeLambda3Other implements Function3 {
                                 AppTheme.colors(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0,
                                 65530);
-                        composer.endNode();
-                    }
-                    return unitResult;
-                }
-            case 9:
-                {
-                    PaddingValues padding = (PaddingValues) p0;
-                    Composer composer = (Composer) p1;
-                    int dirty = ((Number) p2).intValue();
-                    AppUtilsKt2.checkParameterNotNull(padding, "padding");
-                    if ((((dirty & 6) == 0 ? dirty | (composer.changed(padding) ? 4 : 2) : dirty) & 0x13) == 18
-                            && composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                    } else {
-                        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(
-                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                        MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
-                        ComposeUiNode.Companion.getClass();
-                        Function0 factory = ComposeNodeSetters.factory;
-                        composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(factory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                        Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
-                            ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
-                        }
-                        Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                        FileItem item = (FileItem) arg0;
-                        if (item.isMarkdown()) {
-                            // Each preview branch opens a replace group with its own key. When the
-                            // file type changes, the old preview's slots are dropped instead of
-                            // being matched against a different composable.
-                            composer.startReplaceGroup(269430916);
-                            FilePreview.MarkdownPreview(item, composer, 0);
-                            composer.endReplaceGroup();
-                        } else if (item.isHtml()) {
-                            composer.startReplaceGroup(269432736);
-                            FilePreview.HtmlPreview(item, composer, 0);
-                            composer.endReplaceGroup();
-                        } else if (item.isImage()) {
-                            composer.startReplaceGroup(269434465);
-                            FilePreview.ImagePreview(item, composer, 0);
-                            composer.endReplaceGroup();
-                        } else {
-                            // The checks run in a fixed order and the first match wins, so order
-                            // decides the preview. Markdown, HTML and image come first, then audio
-                            // by extension, video, PDF, spreadsheet, JSON, install packages,
-                            // archives, office files, text, and finally the generic preview. For
-                            // example, "apk" is in both the package set and the archive set, but
-                            // the package check runs first, so an .apk file always gets
-                            // ApkPreview. Swapping those two branches would send .apk files to
-                            // ArchivePreview instead.
-                            Set audioExtensions = SetFactory.setOf(new String[]{"mp3", "wav", "aac", "flac", "ogg", "m4a"});
-                            File file = item.file;
-                            String extension = FileUtils.extensionOf(file);
-                            Locale locale = Locale.ROOT;
-                            // Lowercasing with Locale.ROOT lets "Song.MP3" match "mp3", and keeps
-                            // a device locale's own casing rules from changing the extension
-                            // before the set lookup.
-                            String audioExtension = extension.toLowerCase(locale);
-                            AppUtilsKt2.requireNonNullNamed(audioExtension, "toLowerCase(...)");
-                            if (audioExtensions.contains(audioExtension)) {
-                                composer.startReplaceGroup(269436225);
-                                FilePreview.AudioPreview(item, composer, 0);
-                                composer.endReplaceGroup();
-                            } else if (item.isVideo()) {
-                                composer.startReplaceGroup(269437985);
-                                FilePreview.VideoPreview(item, composer, 0);
-                                composer.endReplaceGroup();
-                            } else {
-                                String pdfExtension = FileUtils.extensionOf(file).toLowerCase(locale);
-                                AppUtilsKt2.requireNonNullNamed(pdfExtension, "toLowerCase(...)");
-                                if (pdfExtension.equals("pdf")) {
-                                    composer.startReplaceGroup(269439679);
-                                    FilePreview.PdfPreview(item, composer, 0);
-                                    composer.endReplaceGroup();
-                                } else if (item.isSpreadsheet()) {
-                                    composer.startReplaceGroup(269441311);
-                                    FilePreview.SpreadsheetPreview(item, composer, 0);
-                                    composer.endReplaceGroup();
-                                } else {
-                                    String jsonExtension = FileUtils.extensionOf(file).toLowerCase(locale);
-                                    AppUtilsKt2.requireNonNullNamed(jsonExtension, "toLowerCase(...)");
-                                    if (jsonExtension.equals("json")) {
-                                        composer.startReplaceGroup(269442976);
-                                        FilePreview.JsonPreview(item, composer, 0);
-                                        composer.endReplaceGroup();
-                                    } else {
-                                        Set packageExtensions = SetFactory.setOf(new String[]{"apk", "apks", "xapk"});
-                                        String packageExtension = FileUtils.extensionOf(file).toLowerCase(locale);
-                                        AppUtilsKt2.requireNonNullNamed(packageExtension, "toLowerCase(...)");
-                                        if (packageExtensions.contains(packageExtension)) {
-                                            composer.startReplaceGroup(269450623);
-                                            FilePreview.ApkPreview(item, composer, 0);
-                                            composer.endReplaceGroup();
-                                        } else {
-                                            Set archiveExtensions = SetFactory.setOf(new String[]{"zip", "jar", "apk", "aar"});
-                                            String archiveExtension = FileUtils.extensionOf(file).toLowerCase(locale);
-                                            AppUtilsKt2.requireNonNullNamed(archiveExtension, "toLowerCase(...)");
-                                            if (archiveExtensions.contains(archiveExtension)) {
-                                                composer.startReplaceGroup(269452387);
-                                                FilePreview.ArchivePreview(item, composer, 0);
-                                                composer.endReplaceGroup();
-                                            } else {
-                                                Set officeExtensions = SetFactory.setOf(new String[]{"xlsx", "xls", "docx",
-                                                        "doc", "pptx", "ppt", "odt", "ods", "odp"});
-                                                String officeExtension = FileUtils.extensionOf(file).toLowerCase(locale);
-                                                AppUtilsKt2.requireNonNullNamed(officeExtension, "toLowerCase(...)");
-                                                if (officeExtensions.contains(officeExtension)) {
-                                                    composer.startReplaceGroup(269454247);
-                                                    FilePreview.OfficePreview(item, composer, 0);
-                                                    composer.endReplaceGroup();
-                                                } else if (item.isTextual()) {
-                                                    composer.startReplaceGroup(269456160);
-                                                    FilePreview.TextPreview(item, composer, 0);
-                                                    composer.endReplaceGroup();
-                                                } else {
-                                                    composer.startReplaceGroup(269457505);
-                                                    FilePreview.GenericPreview(item, composer, 0);
-                                                    composer.endReplaceGroup();
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        // This closes the Box node opened by startNode above. Every branch in
-                        // between opens and closes its own replace group, so this is the only node
-                        // close.
                         composer.endNode();
                     }
                     return unitResult;

@@ -35,7 +35,7 @@ import java.io.File
  * The screen of route "file_browser" (MarkdownContent kind 4), in no file of the first commit. It opens where the
  * caller's FileBrowserConfig (AnimationFactory.sessionFiles) says: lists the folder, folders first, hidden files as
  * the "file_browser_show_hidden" preference says (ToggleFlagAction's store), goes into a folder and back up, opens a
- * file in another app (FileActionTask kind 0) and, from a long press, renames or deletes an entry.
+ * file in the file_preview dialog (NavigationAction kind 11) and, from a long press, renames or deletes an entry.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -74,12 +74,12 @@ fun FileBrowserScreen(navController: NavHostController) {
             Box {
                 Column(
                     Modifier.fillMaxWidth().combinedClickable(
-                        onClick = { if (file.isDirectory) dir = file else FileActionTask(item, context).invoke() },
+                        onClick = { if (file.isDirectory) dir = file else NavigationAction(navController, 11).invoke(item) },
                         onLongClick = { menuFor = file },
                     ).padding(16.dp, 10.dp),
                 ) {
                     Text(if (file.isDirectory) file.name + "/" else file.name)
-                    if (!file.isDirectory) Text(item.formattedSize(), style = MaterialTheme.typography.bodySmall)
+                    if (!file.isDirectory) Text(item.formatSize(), style = MaterialTheme.typography.bodySmall)
                 }
                 DropdownMenu(expanded = menuFor == file, onDismissRequest = { menuFor = null }) {
                     DropdownMenuItem(text = { Text(stringResource(R.string.filebrowser_rename)) }, onClick = { menuFor = null; renaming = file })

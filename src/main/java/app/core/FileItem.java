@@ -37,13 +37,13 @@ public final class FileItem {
       this.modifiedMs = modifiedMs;
    }
 
-   public final String formattedSize() {
+   public final String formatSize() {
       String formatted = Formatter.formatFileSize(null, this.size);
       AppUtilsKt2.requireNonNullNamed(formatted, "formatFileSize(...)");
       return formatted;
    }
 
-   public final boolean isCsv() {
+   public final boolean isSpreadsheet() {
       Set extensions = SetsKt.setOf(new String[]{"csv", "tsv"});
       // Lowercasing with Locale.ROOT makes "CSV" match "csv" whatever the device locale is.
       String extension = FileUtils.extension(this.file).toLowerCase(Locale.ROOT);
@@ -93,7 +93,7 @@ public final class FileItem {
    }
 
    // Files without an extension also count as text.
-   public final boolean isText() {
+   public final boolean isTextual() {
       // "md", "csv" and "html" also appear in the narrower checks, so such a file is text too.
       // "tsv", "htm" and "markdown" are not in this set.
       String extension = FileUtils.extension(this.file).toLowerCase(Locale.ROOT);

@@ -49,7 +49,7 @@ public final class FileLoadJob extends SuspendLambda implements Function2<Object
         ComposeSupport.throwIfFailure($result);
         try {
             // The whole file is read into memory before the cap is applied.
-            byte[] bytes = FileIo.readBytes(this.$source.file);
+            byte[] bytes = FileUtils.readBytes(this.$source.file);
             int length = bytes.length;
             MutableState truncated = this.$truncated;
             MutableState content = this.$content;
@@ -58,12 +58,12 @@ public final class FileLoadJob extends SuspendLambda implements Function2<Object
                 // Only the first 512000 bytes are decoded, and truncated is set to true. A file of
                 // exactly 512000 bytes counts as complete.
                 String text = new String(bytes, 0, 512000, TextCharsets.DEFAULT);
-                Set typeSet = FilePreviewConfig.typeSet;
+                Set typeSet = FilePreview.imageExtensions;
                 content.setValue(text);
                 truncated.setValue(Boolean.TRUE);
             } else {
                 String text = new String(bytes, TextCharsets.DEFAULT);
-                Set typeSet = FilePreviewConfig.typeSet;
+                Set typeSet = FilePreview.imageExtensions;
                 content.setValue(text);
                 truncated.setValue(Boolean.FALSE);
             }
@@ -71,7 +71,7 @@ public final class FileLoadJob extends SuspendLambda implements Function2<Object
             String message = e.getMessage();
             // A null exception message falls back to the fixed text.
             String text = message == null ? "Failed to read file" : message;
-            Set typeSet = FilePreviewConfig.typeSet;
+            Set typeSet = FilePreview.imageExtensions;
             this.$error.setValue(text);
         }
         return Unit.INSTANCE;

@@ -11,4 +11,6 @@ public final class Ih1 {
     public static void x(String prefix, String message, Logger3 logger, String tag) { logger.warn(tag, prefix + message); }
     /** Ends the current replace group, starts the next one under key and reports whether value changed (a chain of remembered slots). */
     public static boolean A(Composer composer, boolean unused, int key, Object value) { composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.changedInstance(value); }
+    /** A new path that moves to (x, y) and draws a line by (dx, dy): the start of an icon's path data. */
+    public static nE a(float x, float y, float dx, float dy) { return new nE(32).s(x, y).r(dx, dy); }
 }

@@ -13,4 +13,5 @@ public final class MH0 {
 
     public static ScrollState S(Composer composer) { return ScrollKt.rememberScrollState(0, composer, 0, 1); }
     public static Modifier d0(Modifier modifier, ScrollState state) { return ScrollKt.verticalScroll(modifier, state, true, null, false); }
+    public static Modifier M(Modifier modifier, ScrollState state) { return ScrollKt.horizontalScroll(modifier, state, true, null, false); }
 }

@@ -38,6 +38,8 @@ class nE(capacity: Int) {
         apply { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
     fun v(dx1: Float, dy1: Float, dx2: Float, dy2: Float): nE = apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun k(): nE = apply { builder.close() }
+    fun m(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float): nE = apply { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+    fun u(x1: Float, y1: Float, x2: Float, y2: Float): nE = apply { builder.reflectiveCurveTo(x1, y1, x2, y2) }
 }
 
 /** The vector default fill type under its R8 name: PathFillType.NonZero, whose value is 0. */

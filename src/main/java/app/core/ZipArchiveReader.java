@@ -76,7 +76,7 @@ public final class ZipArchiveReader extends SuspendLambda implements Function2<O
             Closeables.closeWithException(zipFile, null);
             // Entries are sorted only after the archive is closed, and published already sorted.
             List sorted = CollectionUtils.sortedWith(arrayList, new SortComparator(10));
-            Set knownExtensions = ArchiveUi.knownExtensions;
+            Set knownExtensions = FilePreview.imageExtensions;
             this.entries.setValue(sorted);
         } catch (Exception e2) {
             String message = e2.getMessage();
@@ -84,7 +84,7 @@ public final class ZipArchiveReader extends SuspendLambda implements Function2<O
             if (message == null) {
                 message = "Failed to read archive";
             }
-            Set knownExtensions = ArchiveUi.knownExtensions;
+            Set knownExtensions = FilePreview.imageExtensions;
             this.error.setValue(message);
         }
         return Unit.INSTANCE;

@@ -1,0 +1,26 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.Composer;
+import com.priviren.app.compose.UiCalls;
+
+/** foundation's Image: d the painter form with all its parameters, e the bitmap form as R8 left it (bitmap, description, modifier, scale). */
+public final class RU {
+    private RU() {
+    }
+
+    public static void d(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        CoreUtils.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    public static void e(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer, int changed, int defaults) {
+        // Alignment, alpha and colour filter keep Image's defaults (mask bits 3, 5 and 6).
+        CoreUtils.image(UiCalls.bitmapPainter(bitmap), contentDescription, modifier, null, contentScale, 0.0F, null, composer, 0, 104);
+    }
+}
