@@ -141,7 +141,7 @@ class PreviewContent(
             title = { Text(item.name, maxLines = 1) },
             navigationIcon = { IconButton(onClick = { onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) } },
             actions = {
-                IconButton(onClick = { toggleState.value = !toggleState.value }) { Icon(Icons.Filled.MoreVert, null) }
+                IconButton(onClick = { toggleState.value = !toggleState.value }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.model_group_detail_more_options)) }
                 DropdownMenu(expanded = toggleState.value, onDismissRequest = { toggleState.value = false }) {
                     DropdownMenuItem(text = { Text(stringResource(R.string.filepreview_open_externally)) }, onClick = {
                         toggleState.value = false

@@ -214,6 +214,22 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 17:
          case 24:
             throw new IllegalStateException("LambdaDispatch2 kind " + branchId + " stands in LambdaDispatch2Other");
+         // Kind 18: the file preview's "Save" (the create-document launcher's result) copies the file to the chosen document.
+         case 18: {
+            Uri uri = (Uri) p1;
+            // A null Uri does nothing; otherwise loading runs on the background dispatcher in the
+            // scope held by stateC.
+            if (uri != null) {
+               Dispatchers dispatchers = Dispatchers.INSTANCE;
+               CoroutineDispatcher dispatcher = Dispatchers.getIO();
+               Context context = (Context) sB;
+               FileItem file = (FileItem) sD;
+               FileExportTask two = new FileExportTask(context, uri, file, null);
+               CoroutineLauncher.launch$default((CoroutineScope) sC, dispatcher, null, two, 2);
+            }
+
+         return unitInst;
+         }
          case 15: {
             List selected = (List) p1;
             AppUtilsKt2.checkParameterNotNull(selected, "selected");
@@ -334,11 +350,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
          return unitInst;
          }
-         // Kinds 12 (ConnectorDao's cards: CardContent.loadCards), 18 (FileLoader), 22 (DataSource3), 25
+         // Kinds 12 (ConnectorDao's cards: CardContent.loadCards), 22 (DataSource3), 25
          // (LazyItemType, CancelHandler, ChangeListContent) and 26 (CompleteTeamTaskRoutine) wait for names in no
          // file, and no file in the build constructs them: they stand in LambdaDispatch2Other.java.
          case 12:
-         case 18:
          case 22:
          case 25:
          case 26:

@@ -252,21 +252,6 @@ public final class LambdaDispatch2Other implements UnaryFunction {
             ArrayList cards = (ArrayList) sD;
             return CardContent.loadCards(connectorDao3, (String) sC, cards, continuation);
          }
-         case 18: {
-            Uri uri = (Uri) p1;
-            // A null Uri does nothing; otherwise loading runs on the background dispatcher in the
-            // scope held by stateC.
-            if (uri != null) {
-               Dispatchers dispatchers = Dispatchers.INSTANCE;
-               CoroutineDispatcher dispatcher = Dispatchers.getIO();
-               Context context = (Context) sB;
-               FileItem file = (FileItem) sD;
-               FileLoader two = new FileLoader(context, uri, file, null);
-               CoroutineLauncher.launch$default((CoroutineScope) sC, dispatcher, null, two, 2);
-            }
-
-         return unitInst;
-         }
          case 22: {
             DisposableEffectScope effectScope = (DisposableEffectScope) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");

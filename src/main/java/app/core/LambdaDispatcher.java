@@ -64,6 +64,22 @@ public final class LambdaDispatcher implements UnaryFunction {
                     // followed by the stringified 1. opt yields null for a missing key.
                     return FormatUtils.concat("\"", key, "\":", CommandClassifier.toJsonLiteral(object));
                 }
+                case 20: {
+                    Context context = (Context)input;
+                    AppUtilsKt2.checkParameterNotNull(context, "ctx");
+                    WebView wv = new WebView(context);
+                    wv.getSettings().setJavaScriptEnabled(false);
+                    wv.getSettings().setAllowFileAccess(true);
+                    wv.getSettings().setUseWideViewPort(true);
+                    wv.getSettings().setLoadWithOverviewMode(true);
+                    wv.setWebViewClient(new WebViewClient());
+                    WebView webView = wv;
+                    String url = Strings.concat("file://", ((FileItem)target).file.getAbsolutePath());
+                    // Loading is posted to the view's message queue, so it runs after the new
+                    // WebView has been returned.
+                    webView.post(() -> webView.loadUrl(url));
+                    return wv;
+                }
                 // The other selectors and the default branch wait in LambdaDispatcherOther.java until the
                 // classes they read are in the build.
                 default:

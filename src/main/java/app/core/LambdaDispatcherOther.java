@@ -243,22 +243,6 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     ((RetryState)target).failed = true;
                     return Unit.INSTANCE;
                 }
-                case 20: {
-                    Context context = (Context)input;
-                    AppUtilsKt2.checkParameterNotNull(context, "ctx");
-                    WebView wv = new WebView(context);
-                    wv.getSettings().setJavaScriptEnabled(false);
-                    wv.getSettings().setAllowFileAccess(true);
-                    wv.getSettings().setUseWideViewPort(true);
-                    wv.getSettings().setLoadWithOverviewMode(true);
-                    wv.setWebViewClient(new WebViewClient());
-                    WebView webView = wv;
-                    String url = Strings.concat("file://", ((FileItem)target).file.getAbsolutePath());
-                    // Loading is posted to the view's message queue, so it runs after the new
-                    // WebView has been returned.
-                    webView.post(new DispatchRunnable2(webView, 3, url));
-                    return wv;
-                }
                 case 21: {
                     LayoutScope layoutScope = (LayoutScope)input;
                     ItemList itemList = (ItemList)target;

@@ -6,7 +6,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -76,9 +78,14 @@ class RootfsRouteTest {
         compose.waitUntil(10_000) { shows("os-release") }
 
         compose.onNodeWithText("os-release").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("ID=alpine", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("More options").onLast().performClick()
+        compose.onNodeWithText("Open in another app").performClick()
         val chooser = shadowOf(main.controllers.first().get()).nextStartedActivity
         @Suppress("DEPRECATION") val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
+        compose.onAllNodesWithContentDescription("Back").onLast().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("ID=alpine", substring = true)).fetchSemanticsNodes().isEmpty() }
 
         compose.onNodeWithText("os-release").performTouchInput { longClick() }
         compose.onNodeWithText("Rename").performClick()
