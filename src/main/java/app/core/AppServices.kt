@@ -4,6 +4,7 @@ import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.AppDatabase_Impl
 import com.priviren.app.data.db.ChatSessionEntity
+import com.priviren.app.data.db.TeamActivityEntity
 import com.priviren.app.data.db.TeamTaskEntity
 import com.priviren.app.security.license.LicenseManager
 import com.priviren.app.security.license.LicenseState
@@ -59,6 +60,9 @@ class AppServices(private val app: AetherApp) {
     lateinit var teamActivityRepository: TeamActivityInjector
         private set
     lateinit var teamWorkspaceRepository: ArtifactStore
+        private set
+    /** The rooms' file versions (team_artifacts): a task's changes are committed when its done status is recorded. */
+    lateinit var teamArtifactRepository: TeamArtifactRepository
         private set
     lateinit var mcpRepository: ReflectionDao
     /** Deletes a team with its rows (TeamDeleteAction). */
@@ -152,10 +156,17 @@ class AppServices(private val app: AetherApp) {
         )
         teamActivityRepository = TeamActivityInjector(
             database.teamActivityDao(),
+            { activity -> commitFinishedTask(activity) },
         )
         teamWorkspaceRepository = ArtifactStore(
             TeamWriteLeaseDao(database as AppDatabase_Impl),
             { app.filesDir },
+        )
+
+        teamArtifactRepository = TeamArtifactRepository(
+            database,
+            ArtifactBlobStore(ArtifactBlobDataSource(database), { app.filesDir }, { System.currentTimeMillis() }),
+            teamWorkspaceRepository,
         )
 
         WorkspaceRegistry.repository = teamWorkspaceRepository
@@ -226,6 +237,18 @@ class AppServices(private val app: AetherApp) {
     private suspend fun recordTaskStatus(roomId: String, taskId: String, status: String, detail: String) = runCatching {
         val task = teamTaskRepository.getTaskById(taskId) ?: return@runCatching
         teamActivityRepository.recordStatus(roomId, task.toBotId, task.sessionId, taskId, status, detail)
+    }
+
+    /**
+     * A task's done status in the room's activity (TeamService records it when the task ends): ArtifactCommitter's
+     * job, committing the task's changes to the room's files as its version (CommitKind TASK).
+     */
+    private fun commitFinishedTask(activity: TeamActivityEntity) {
+        val taskId = activity.target ?: return
+        if (activity.kind != "STATUS" || activity.summary.substringBefore(" · ") != "done") return
+        app.appScope.launch(Dispatchers.IO) {
+            runCatching { teamTaskRepository.getTaskById(taskId)?.let { teamArtifactRepository.commitTask(it) } }
+        }
     }
 
     /** A notice to the room (TeamService's onRoomNotice): a message in the chief's session of the room. */

@@ -191,15 +191,22 @@ public final class FDefaultDelegate implements Function4 {
                 // The products page (the pack store's catalog and installs), written in ProductsScreen.kt.
                 ProductsScreenKt.ProductsScreen(nav, composer, 0);
                 break;
+            case 18: {
+                // The room's Artifacts page (its versions, one opened, one restored), written in TeamArtifactsScreen.kt.
+                Bundle arguments = entry.getArguments();
+                String roomId = arguments != null ? arguments.getString("roomId") : null;
+                if (roomId != null) {
+                    TeamArtifactsScreenKt.TeamArtifactsScreen(nav, roomId, arguments.getString("versionId"), composer, 0);
+                }
+                break;
+            }
             case 15:
                 // The GUI panel (the GUI automation's step log in SettingsContent kind 6), written in GuiPanelScreen.kt.
                 GuiPanelScreenKt.GuiPanelScreen(nav, composer, 0);
                 break;
             default:
-                // 14 workflow_run,
-                // 18 team_artifacts:
-                // the sources hold no screen composable for these routes (only inner content
-                // lambdas of some), so nothing is drawn.
+                // 14 workflow_run: the sources hold no screen composable for this route (only
+                // inner content lambdas), so nothing is drawn.
                 break;
         }
         return Unit.INSTANCE;
