@@ -104,19 +104,21 @@ class TeamArtifactRepository(
                 "INSERT INTO team_artifact_versions (id, room_id, room_seq, kind, status, task_id, task_status, title, actor_bot_id, " +
                     "scope, restored_target, restored_path, file_count, added, modified, deleted, bytes, content_state, created_at) " +
                     "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-            ).apply {
-                bindArgs(this, version.id, version.roomId, version.roomSeq, version.kind, version.status, version.taskId,
+            ).use {
+                bindArgs(it, version.id, version.roomId, version.roomSeq, version.kind, version.status, version.taskId,
                     version.taskStatus, version.title, version.actorBotId, version.scope, version.restoredTarget,
                     version.restoredPath, version.fileCount, version.added, version.modified, version.deleted, version.bytes,
                     version.contentState, version.createdAt)
-            }.executeInsert()
+                it.executeInsert()
+            }
             for (file in files) {
                 database.compileStatement(
                     "INSERT INTO team_artifact_version_files (version_id, path, change, before_sha, before_size, after_sha, after_size) " +
                         "VALUES (?, ?, ?, ?, ?, ?, ?)",
-                ).apply {
-                    bindArgs(this, file.versionId, file.path, file.change, file.beforeSha, file.beforeSize, file.afterSha, file.afterSize)
-                }.executeInsert()
+                ).use {
+                    bindArgs(it, file.versionId, file.path, file.change, file.beforeSha, file.beforeSize, file.afterSha, file.afterSize)
+                    it.executeInsert()
+                }
             }
         }
         version
