@@ -30,7 +30,7 @@ object ApprovalCenter {
             timeoutMillis = timeoutMillis,
             approval = request,
         )
-        // QuestionGate resumes with null only when the timeout closes the request.
-        return if (answers == null) ApprovalTimedOut else ApprovalAnswered(answers.answers)
+        // QuestionGate resumes with null only when the timeout closes the request, with DISMISSED when the user closes it.
+        return if (answers == null) ApprovalTimedOut else if (answers === QuestionGate.DISMISSED) ApprovalDismissed else ApprovalAnswered(answers.answers)
     }
 }

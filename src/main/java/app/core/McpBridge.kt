@@ -142,7 +142,7 @@ class McpBridge(@JvmField val kind: Int) :
             null
         }
         val timeoutMs = if (timeoutSeconds != null) timeoutSeconds.coerceIn(15, 600) * 1000L else 120000L
-        val outcome = QuestionGate.ask(conversationId.orEmpty(), questions, timeoutMs).let { if (it == null) TimedOutOutcome else AnsweredOutcome(it.answers) }
+        val outcome = QuestionGate.ask(conversationId.orEmpty(), questions, timeoutMs).let { if (it == null) TimedOutOutcome else if (it === QuestionGate.DISMISSED) DismissedOutcome else AnsweredOutcome(it.answers) }
         val text = when (outcome) {
             is AnsweredOutcome -> {
                 val parts = questions.mapIndexed { index, question ->

@@ -60,6 +60,10 @@ object QuestionGate {
 
     private val cancelledIds = HashSet<String>()
 
+    /** What [ask] gives for a request the user dismissed: no answers, told apart from a timeout's null by identity. */
+    @JvmField
+    val DISMISSED = QuestionAnswers(emptyList())
+
     /**
      * All gate coroutines run on the main dispatcher. SupervisorJob keeps one failed child from
      * cancelling the scope and with it every later request.
@@ -164,7 +168,7 @@ object QuestionGate {
     }
 
     /**
-     * Unlike complete, dismiss removes the continuation without resuming it.
+     * Closes the request without an answer: the waiting caller, unless itself cancelled, gets [DISMISSED].
      */
     @JvmStatic
     fun cancel(requestId: String) {
@@ -185,9 +189,10 @@ object QuestionGate {
     }
 
     private suspend fun dismiss(requestId: String) {
+        var cont: CancellableContinuation<QuestionAnswers?>? = null
         var nextRequest: ViewModelState? = null
         lock.withLock {
-            answers.remove(requestId)
+            cont = answers.remove(requestId)
             timeoutJobs.remove(requestId)?.cancel()
             val wasActive = activeRequest.value?.id == requestId
             pendingQueue.removeAll { it.request.id == requestId }
@@ -203,6 +208,10 @@ object QuestionGate {
         // Callbacks and showing the next request run after the lock is released. The close notice
         // for this id comes before the open notice for the next one.
         onRequestClosed?.invoke(requestId)
+        val waiting = cont
+        if (waiting != null && waiting.isActive) {
+            waiting.resume(DISMISSED)
+        }
         nextRequest?.let { showRequest(it) }
     }
 
