@@ -116,6 +116,35 @@ class VoiceServiceTest {
         compose.onNodeWithText("tts-1").assertExists()
     }
 
+    /**
+     * The same model marked as giving audio out: its quick test, run from its page, is the speech test alone, and its
+     * request reaches the stand-in. (The sheet's result row is not checked: under the test host, after the class's
+     * first quick test, the sheet's window did not redraw for a result written from a worker thread.)
+     */
+    @Test fun audioOutputMarkedOnTheModelPageIsQuickTestedAsSpeech() {
+        val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
+        val provider = saveNewProvider(store, PresetChoice.custom, ProviderKind.openAI, ProviderType.apiKey, "Speech server", "speech-key", server.baseUrl())
+        store.addModel(ModelEntry3(provider.id, ModelConfig("tts-1", "tts-1")))
+        main.start(compose, Intent(Intent.ACTION_VIEW, Uri.parse("aether://settings/providers")))
+        waitFor("Speech server")
+        compose.onAllNodes(hasText("Speech server"))[0].performClick()
+        waitFor("tts-1")
+        compose.onAllNodes(hasText("tts-1"))[0].performScrollTo().performClick()
+        waitFor("Audio output")
+        compose.onNodeWithText("Audio output").performScrollTo().performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
+        compose.waitUntil(5000) { store.models().single().overrides.outputModalities == listOf("audio") }
+        compose.waitForIdle()
+        compose.onNodeWithText("Test").performScrollTo().performClick()
+        waitFor("Speech")
+        assertEquals(0, compose.onAllNodes(hasText("Text")).fetchSemanticsNodes().size)
+        compose.waitUntil(30000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.lastRequest?.optString("input") == "Hi! This is PriviRen testing text to speech."
+        }
+        assertEquals("tts-1", server.lastRequest.getString("voice"))
+    }
+
     @Test fun dictationIsTranscribedByTheVoiceService() {
         val app = ApplicationProvider.getApplicationContext<AetherApp>()
         val store = app.container.providerRepository
