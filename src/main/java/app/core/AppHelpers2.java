@@ -24,6 +24,9 @@ public final class AppHelpers2 {
 
     /** The app's colours (muted and warning text, disabled fill), from MaterialTheme.colorScheme read through the composer. */
     public static AppPalette getLocalTypography(androidx.compose.runtime.Composer composer) { return AppPalette.of(Theme.colors(composer)); }
+    /** The text styles and colours TeamArtifactVersionCard reads. */
+    public static AppTextStyles typography(androidx.compose.runtime.Composer composer) { return AppTextStyles.of(Theme.typography(composer)); }
+    public static AppPalette colors(androidx.compose.runtime.Composer composer) { return AppPalette.of(Theme.colors(composer)); }
 
     /** MaterialTheme.colorScheme, read through the composer. */
     public static androidx.compose.material3.ColorScheme getColors(androidx.compose.runtime.Composer composer) { return Theme.colors(composer); }

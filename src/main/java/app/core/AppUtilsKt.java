@@ -39,4 +39,8 @@ public final class AppUtilsKt {
     public static void TeamTabs(boolean isTeam, Thunk onChats, Thunk onTeam, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) { TeamScreenKt.TeamTabs(isTeam, onChats, onTeam, modifier, composer, changed); }
     /** A remembered composable lambda of the block under key (as ActionParser.composableLambda): the membership page's sections. */
     public static androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return ActionParser.composableLambda(key, block, composer); }
+    /** A size in bytes as the team artifact screen shows it (TeamArtifactParts.kt). */
+    public static String formatByteSize(long bytes) { return TeamArtifactPartsKt.formatByteSize(bytes); }
+    /** A team artifact version's state badges under its card's counts (TeamArtifactParts.kt). */
+    public static void ArtifactBadges(com.priviren.app.data.db.TeamArtifactVersionEntity version, androidx.compose.runtime.Composer composer, int changed) { TeamArtifactPartsKt.ArtifactBadges(version, composer, changed); }
 }

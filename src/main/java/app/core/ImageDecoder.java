@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
 import java.io.File;
 import kotlin.io.FilesKt;
 
@@ -10,6 +11,11 @@ import kotlin.io.FilesKt;
 public final class ImageDecoder {
     private ImageDecoder() {
     }
+
+    /** The alignments TeamArtifactVersionCard lays its column and rows out with (R8 kept them in this class). */
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
+    public static final Alignment.Vertical center = Alignment.Companion.getCenterVertically();
 
     /**
      * Copies a picked image (BotAvatarImporter's temporary file) to its place in the avatar store,

@@ -43,21 +43,32 @@ class TeamArtifactRepository(
     suspend fun commitTask(task: TeamTaskEntity): TeamArtifactVersionEntity? =
         commit(task.roomId, "task:${task.id}", "task", task.title.ifBlank { task.instruction }, task, null)
 
+    /** Version [versionId] with its changed files and the paths whose earlier content is no longer stored (none to undo). */
+    suspend fun loadVersionView(versionId: String): VersionView? {
+        val version = findVersionById(versionId) ?: return null
+        val files = findFilesByVersionId(versionId)
+        val unavailable = files.filter { it.change != "added" && it.beforeSha?.let { sha -> blobs.contains(version.roomId, sha) } != true }
+            .map { it.path }
+        return VersionView(version, files, unavailable)
+    }
+
     /**
-     * Puts the files of version [versionId] back in its room's workspace as that version left them (a file it deleted
-     * is deleted), then records the result as a restore version; null when the version is unknown.
+     * Undoes version [versionId] in its room's workspace: each of its files (or only [path]) goes back to what it was
+     * before the version (a file it added is deleted); the result is recorded as an undo version. Null when the version
+     * is unknown or an earlier content is no longer stored.
      */
-    suspend fun restoreVersion(versionId: String): TeamArtifactVersionEntity? {
+    suspend fun undoVersion(versionId: String, path: String? = null): TeamArtifactVersionEntity? {
         val version = findVersionById(versionId) ?: return null
         val root = teamDir(version.roomId)
-        for (file in findFilesByVersionId(versionId)) {
+        val files = findFilesByVersionId(versionId).filter { path == null || it.path == path }
+        val bodies = files.associateWith { file -> file.beforeSha?.let { blobs.load(version.roomId, it) ?: return null } }
+        for ((file, body) in bodies) {
             val target = File(root, file.path)
-            val body = file.afterSha?.let { blobs.load(version.roomId, it) ?: return null }
             withContext(Dispatchers.IO) {
                 if (body == null) target.delete() else target.apply { parentFile?.mkdirs() }.writeBytes(body)
             }
         }
-        return commit(version.roomId, "restore:$versionId:${System.currentTimeMillis()}", "restore", version.title, null, versionId)
+        return commit(version.roomId, "undo:$versionId:${System.currentTimeMillis()}", "undo", version.title, null, versionId)
     }
 
     private suspend fun commit(

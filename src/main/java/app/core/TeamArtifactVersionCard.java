@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
@@ -55,11 +57,11 @@ public final class TeamArtifactVersionCard implements Function2 {
         } else {
             Modifier.Companion modifierBase = Modifier.Companion;
             Modifier modifierN = UiCalls.padding(modifierBase, 14);
-            MeasurePolicy blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
+            MeasurePolicy blueprint = BoxAlignment.columnPolicy(Alignments.columnArrangement, ImageDecoder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap layoutEntry = composer.getCurrentCompositionLocalMap();
             Modifier rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);
-            Compose.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -85,7 +87,7 @@ public final class TeamArtifactVersionCard implements Function2 {
 
             // Change counts row
             Modifier topPadded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
-            AppUtils7 columnAppUtils72 = Alignments.row;
+            Arrangement.Horizontal columnAppUtils72 = Alignments.rowArrangement;
             Alignment.Vertical columnAlignment = ImageDecoder.top;
             MeasurePolicy columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -125,7 +127,7 @@ public final class TeamArtifactVersionCard implements Function2 {
 
             // Action buttons row
             Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
-            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(Alignments.rowArrangement, columnAlignment, composer, 6);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap layoutEntry3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
@@ -153,7 +155,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             composer.endNode();
             composer.startReplaceGroup(-1644664059);
             boolean empty = unavailable.isEmpty();
-            SlotMarker emptySlot = Slots.empty;
+            Object emptySlot = ThemeDefaults2.defaultSpacing;
             if (!empty) {
                 Integer unavailableCount = unavailable.size();
                 composer.startReplaceGroup(-1644655994);
@@ -185,11 +187,11 @@ public final class TeamArtifactVersionCard implements Function2 {
                     boolean blocked = !AppUtilsKt2.objectsEqual(file.getChange(), "added") && unavailable.contains(file.getPath());
                     Modifier fileRowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     Alignment.Vertical centerVertically = ImageDecoder.center;
-                    MeasurePolicy fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
+                    MeasurePolicy fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.rowArrangement, centerVertically, composer, 48);
                     int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap layoutEntry4 = composer.getCurrentCompositionLocalMap();
                     Modifier fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);
-                    Compose.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 fileFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -228,8 +230,8 @@ public final class TeamArtifactVersionCard implements Function2 {
                     String line = TextBuilders.appendAll(new StringBuilder().append(changeLabel).append("").append(path).append("")
                             .append(beforeShort), "", afterShort, "", sizeText);
                     composer.endReplaceGroup();
-                    TextStyle fileStyle = ((Typography) composer.consume(TypeScaleLocal.current)).detailText;
-                    long fileColor = ((ColorSet) composer.consume(ColorSetLocal.current)).mutedColor;
+                    TextStyle fileStyle = AppHelpers2.typography(composer).detailText;
+                    long fileColor = AppHelpers2.colors(composer).mutedColor;
                     if (!(weight > 0.0)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }

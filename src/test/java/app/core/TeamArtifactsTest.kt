@@ -17,6 +17,7 @@ import kotlinx.coroutines.withTimeout
 import llm.LlmStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Issue 42 from the started app: the writer writes notes.md to the team folder in its session of the room through its model (the LLM
  * stand-in's file_write call), its task then runs to done and the task's change becomes the room's version v1; Room ->
- * Artifacts lists it, View files opens it, and Restore puts its notes.md back in the team folder after a later edit.
+ * Artifacts lists it on the first commit's version card, View files opens it, and Undo task takes its notes.md out of the
+ * team folder again, recorded as v2.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamArtifactsTest {
@@ -39,7 +41,7 @@ class TeamArtifactsTest {
 
     private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun aTasksFileIsListedOpenedAndRestored() {
+    @Test fun aTasksFileIsListedOpenedAndUndone() {
         val activity = app.start(compose)
         val container = (activity.application as AetherApp).container
         val (roomId, taskId) = runBlocking {
@@ -81,16 +83,16 @@ class TeamArtifactsTest {
         waitFor("Done")
         val notes = File(TeamRoomStore.getTeamDir(activity.filesDir, roomId), "notes.md")
         until { runBlocking { container.teamArtifactRepository.findVersionById("task:$taskId") } != null }
-        notes.writeText("Rewritten")
         compose.onNodeWithText("←").performClick()
         waitFor("Artifacts")
         compose.onNodeWithText("Artifacts").performClick()
         waitFor("v1 · task · Write the release notes")
         compose.onNodeWithText("+1 ~0 -0", substring = true).assertExists()
         compose.onNodeWithText("View files").performClick()
-        waitFor("Added · notes.md")
-        compose.onNodeWithText("Restore").performClick()
-        waitFor("v2 · restore")
+        waitFor("notes.md")
         assertEquals("Draft", notes.readText())
+        compose.onNodeWithText("Undo task").performClick()
+        waitFor("v2 · undo")
+        assertFalse(notes.exists())
     }
 }
