@@ -66,11 +66,10 @@ class ConfigRegistry(private val values: Map<String, String>) {
 
 /**
  * The colours the card body reads through AppHelpers2.getLocalTypography, from the theme's colour scheme; the team
- * artifact screen reads the muted, error, primary and secondary text colours (AppHelpers2.colors too).
+ * artifact version card reads the muted and error colours (AppHelpers2.colors).
  */
-class AppPalette(@JvmField val mutedText: Long, @JvmField val warningText: Long, @JvmField val disabledFill: Long, @JvmField val primaryColor: Long) {
+class AppPalette(@JvmField val mutedText: Long, @JvmField val warningText: Long, @JvmField val disabledFill: Long) {
     @JvmField val mutedColor = mutedText
-    @JvmField val secondaryColor = mutedText
     @JvmField val errorColor = warningText
 
     companion object {
@@ -79,31 +78,28 @@ class AppPalette(@JvmField val mutedText: Long, @JvmField val warningText: Long,
             colors.onSurfaceVariant.value.toLong(),
             colors.error.value.toLong(),
             colors.onSurface.copy(alpha = 0.12f).value.toLong(),
-            colors.primary.value.toLong(),
         )
     }
 }
 
 /**
  * The text styles the card body reads through AppHelpers2.getLocalAppStyle, from the theme's typography; the team
- * artifact screen reads its body, caption, header, subtitle and detail styles (AppHelpers2.typography too).
+ * artifact version card reads its header, subtitle and detail styles (AppHelpers2.typography).
  */
 class AppTextStyles(
     @JvmField val label: TextStyle,
     @JvmField val caption: TextStyle,
     @JvmField val headline: TextStyle,
     @JvmField val button: TextStyle,
-    @JvmField val bodyStyle: TextStyle,
     @JvmField val headerText: TextStyle,
     @JvmField val subtitleText: TextStyle,
 ) {
-    @JvmField val captionStyle = caption
     @JvmField val detailText = caption
 
     companion object {
         @JvmStatic
         fun of(type: Typography) = AppTextStyles(type.labelMedium, type.bodySmall, type.headlineSmall, type.titleMedium,
-            type.bodyMedium, type.titleSmall, type.bodyMedium)
+            type.titleSmall, type.bodyMedium)
     }
 }
 
