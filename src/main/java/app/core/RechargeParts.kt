@@ -64,8 +64,14 @@ class ConfigRegistry(private val values: Map<String, String>) {
     }
 }
 
-/** The colours the card body reads through AppHelpers2.getLocalTypography, from the theme's colour scheme. */
+/**
+ * The colours the card body reads through AppHelpers2.getLocalTypography, from the theme's colour scheme; the team
+ * artifact version card reads the muted and error colours (AppHelpers2.colors).
+ */
 class AppPalette(@JvmField val mutedText: Long, @JvmField val warningText: Long, @JvmField val disabledFill: Long) {
+    @JvmField val mutedColor = mutedText
+    @JvmField val errorColor = warningText
+
     companion object {
         @JvmStatic
         fun of(colors: ColorScheme) = AppPalette(
@@ -76,11 +82,24 @@ class AppPalette(@JvmField val mutedText: Long, @JvmField val warningText: Long,
     }
 }
 
-/** The text styles the card body reads through AppHelpers2.getLocalAppStyle, from the theme's typography. */
-class AppTextStyles(@JvmField val label: TextStyle, @JvmField val caption: TextStyle, @JvmField val headline: TextStyle, @JvmField val button: TextStyle) {
+/**
+ * The text styles the card body reads through AppHelpers2.getLocalAppStyle, from the theme's typography; the team
+ * artifact version card reads its header, subtitle and detail styles (AppHelpers2.typography).
+ */
+class AppTextStyles(
+    @JvmField val label: TextStyle,
+    @JvmField val caption: TextStyle,
+    @JvmField val headline: TextStyle,
+    @JvmField val button: TextStyle,
+    @JvmField val headerText: TextStyle,
+    @JvmField val subtitleText: TextStyle,
+) {
+    @JvmField val detailText = caption
+
     companion object {
         @JvmStatic
-        fun of(type: Typography) = AppTextStyles(type.labelMedium, type.bodySmall, type.headlineSmall, type.titleMedium)
+        fun of(type: Typography) = AppTextStyles(type.labelMedium, type.bodySmall, type.headlineSmall, type.titleMedium,
+            type.titleSmall, type.bodyMedium)
     }
 }
 
