@@ -75,6 +75,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -250,6 +251,11 @@ fun ChatScreenPane(
             // The replies' text selection (the first commit's ProviderPanel around its list): a drag over a reply's text
             // or a double tap on it selects, the handles and the menu (Copy, Select All) draw over the list.
             val selector = remember { ListController() }
+            // A link in a message to a file of the session's sandbox opens the file's preview (ChatLinkOpener).
+            val uriHandler = LocalUriHandler.current
+            val linkOpener = remember(viewModel.activeSessionId, navigate) {
+                ChatLinkOpener(context, viewModel.activeSessionId, (navigate as? NavigationAction)?.navigator, uriHandler)
+            }
             val listCoordinates = remember { arrayOfNulls<LayoutCoordinates>(1) }
             LazyColumn(
                 Modifier.weight(1f).fillMaxWidth().onGloballyPositioned { listCoordinates[0] = it }.pointerInput(selector) {
@@ -285,7 +291,7 @@ fun ChatScreenPane(
                             }
                         }
                     }
-                    CompositionLocalProvider(LocalMarkdownSelector provides selector) { MessageBubble(part, actions) }
+                    CompositionLocalProvider(LocalMarkdownSelector provides selector, LocalUriHandler provides linkOpener) { MessageBubble(part, actions) }
                 }
                 items(notices.size) { i -> NoticeLine(notices[i]) }
             }
