@@ -117,9 +117,10 @@ class VoiceServiceTest {
     }
 
     /**
-     * The same model marked as giving audio out: its quick test, run from its page, is the speech test alone, and its
-     * request reaches the stand-in. (The sheet's result row is not checked: under the test host, after the class's
-     * first quick test, the sheet's window did not redraw for a result written from a worker thread.)
+     * The same model marked as giving audio out: its quick test, run from its page, is the speech test alone, its
+     * request reaches the stand-in and the sheet shows the audio's size. Under the test host the sheet's coroutine
+     * resumes on the IO thread (the test's effect dispatcher is unconfined) and, after the JVM's first quick test, its
+     * result is drawn only once the main looper is idled; on a device it resumes on the main thread.
      */
     @Test fun audioOutputMarkedOnTheModelPageIsQuickTestedAsSpeech() {
         val store = ApplicationProvider.getApplicationContext<AetherApp>().container.providerRepository
@@ -143,6 +144,11 @@ class VoiceServiceTest {
             server.lastRequest?.optString("input") == "Hi! This is PriviRen testing text to speech."
         }
         assertEquals("tts-1", server.lastRequest.getString("voice"))
+        // The audio it answers is shown with its size.
+        compose.waitUntil(20000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText(" KB", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test fun dictationIsTranscribedByTheVoiceService() {
