@@ -81,16 +81,16 @@ suspend fun ConnectorDao.replaceCatalog(connectorId: String, rows: List<Connecto
 }
 
 /**
- * Records a probe that reached the server: status active, no last error, the tool count, the check
- * time as the last connection and the list time as the update. The connectors table has no column
+ * Records a probe that reached the server: status active, no last error, the tool count and toolset
+ * hash (as markConnectorSynchronized), the check time as the last connection and the list time as the update. The connectors table has no column
  * for the server's name, so [serverName] is not stored.
  */
-suspend fun ConnectorDao.markConnected(connectorId: String, serverName: String, toolCount: Int, lastListAt: Long, lastCheckedAt: Long) {
+suspend fun ConnectorDao.markConnected(connectorId: String, serverName: String, toolCount: Int, lastListAt: Long, lastCheckedAt: Long, schemaHash: String) {
     DbExecutor.write(db, Callable {
         val statement = db.compileStatement(
-            "UPDATE connectors SET status = ?, last_error = ?, tool_count = ?, last_connected_at = ?, updated_at = ? WHERE id = ?",
+            "UPDATE connectors SET status = ?, last_error = ?, tool_count = ?, toolset_hash = ?, last_connected_at = ?, updated_at = ? WHERE id = ?",
         )
-        bindArgs(statement, "active", null, toolCount, lastCheckedAt, lastListAt, connectorId)
+        bindArgs(statement, "active", null, toolCount, schemaHash, lastCheckedAt, lastListAt, connectorId)
         statement.executeUpdateDelete()
     })
 }

@@ -54,6 +54,7 @@ internal class ConnectorProbeRunner(
             toolCount = success.catalog.tools.size,
             lastListAt = checkedAt,
             lastCheckedAt = checkedAt,
+            schemaHash = success.catalog.tools.hashJoinedLines(),
         )
         return result
     }

@@ -107,6 +107,9 @@ class ConnectorDetailTest {
             (URL(approve.getHeaderField("Location")).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
             waitForText("Status: Active")
             waitForText("Returns the text backwards")
+            // Issue 50: the sign-in's probe records the toolset hash, so the page counts the tools.
+            waitForText("2 tools")
+            assertTrue(compose.onAllNodes(hasText("Tools unknown")).fetchSemanticsNodes().isEmpty())
         } }
     }
 }
