@@ -219,7 +219,8 @@ class ReflectionAction(val reflector: MemoryFilter, val scope: EditorScope, val 
     val text: MutableState<String>, val original: MutableState<String>, val history: MutableState<List<String>>) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            status.value = reflector.revertReflection(entity.id, "user")?.toString()
+            // As the first commit's memory rollback (MemoryEntryUpdater): the "Reverted" label on success, else the message.
+            status.value = reflector.revertReflection(entity.id, "user")?.let { if (it is MemoryWriteResult.LoadFailure) it.message else AppState.appContext?.getString(R.string.memory_entry_reverted) }
             actions.reload(entity.botId, reflections, text, original)
         }
     }

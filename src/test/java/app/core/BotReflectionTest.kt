@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.priviren.app.AetherApp
+import com.priviren.app.data.db.MemoryReflectionEntity
 import com.priviren.app.data.model.ImageEndpointMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -42,6 +43,8 @@ class BotReflectionTest {
             store.updateApiKey("p1", "test-key")
             container.teamRepository.createBot(NewBot("Scribe", "scribe", "Keeps notes", null, null, null, "stand-in-claude", "p1", "inherit", true, false, false, null, emptyList<String>(), emptyMap<String, String>()))
             container.teamRepository.observeActiveBots().first().single { it.handle == "scribe" }
+                // An applied run of the bot's memory as it was (empty), for its Undo.
+                .also { container.database.memoryReflectionDao().insert(MemoryReflectionEntity("refl_0", it.id, "task", beforeSnapshot = "[]", status = "applied", createdAt = 1)) }
         }
         compose.runOnUiThread { activity.navController!!.navigate("team") }
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Manage members")).fetchSemanticsNodes().isNotEmpty() }
@@ -54,9 +57,12 @@ class BotReflectionTest {
         compose.waitUntil(20000) { compose.onAllNodes(hasText("manual · ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
         assertTrue(autoReflectOn(activity))
-        val run = runBlocking { container.database.memoryReflectionDao().getRecentReflections(bot.id, 5) }.single()
+        val run = runBlocking { container.database.memoryReflectionDao().getRecentReflections(bot.id, 5) }.single { it.trigger == "manual" }
         assertEquals("manual", run.trigger)
         assertTrue(run.status, !run.status.startsWith("skipped") && run.status != "running")
         assertTrue(run.status, server.lastRequest.toString().contains("Bot: @scribe"))
+        // Issue 50: Undo of the applied run shows the first commit's outcome string, not the result's toString().
+        compose.onNodeWithText("Undo").performScrollTo().performClick()
+        compose.waitUntil(10000) { compose.onAllNodes(hasText("Reverted")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
