@@ -199,11 +199,14 @@ fun ChatScreenPane(
         ContextHolder2.partialText.value = ""
         ContextHolder2.currentTask()?.applyLocale(Locale.getDefault(), object : SpeechCallback {
             override fun onResult(text: String) {
+                // A dictation's end returns the recorder to idle (as the first commit's StateResetTask kind 6 does).
+                ContextHolder2.setState(RecordingState.IDLE)
                 input = listOf(input, text).filter { it.isNotBlank() }.joinToString(" ")
                 viewModel.setInputText(input)
             }
 
             override fun onError(error: SpeechError, message: String?) {
+                ContextHolder2.setState(RecordingState.IDLE)
                 ContextHolder2.statusText.value = message ?: error.name
             }
         })

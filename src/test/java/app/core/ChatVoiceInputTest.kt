@@ -39,7 +39,6 @@ class ChatVoiceInputTest {
 
     @After fun close() {
         server.close()
-        ContextHolder2.setState(RecordingState.IDLE)
         ShadowSpeechRecognizer.reset()
     }
 
@@ -60,7 +59,11 @@ class ChatVoiceInputTest {
         main.start(compose)
         compose.onNodeWithContentDescription("New chat").performClick()
         waitForText("Message PriviRen")
+        return record()
+    }
 
+    /** Taps the record button and lets the recognizer it starts be ready for speech. */
+    private fun record(): ShadowSpeechRecognizer {
         compose.onNodeWithContentDescription("Start or stop recording").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val recognizer = Shadow.extract<ShadowSpeechRecognizer>(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
@@ -71,14 +74,22 @@ class ChatVoiceInputTest {
 
     private fun results(text: String) = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
 
+    /** A dictation ends with the recorder idle (its status line gone), so the next tap starts a second one, whose text joins the first's. */
     @Test fun dictatedTextLandsInTheInput() {
-        val recognizer = startRecordingInANewChat()
-        recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("book a table for two")) })
+        startRecordingInANewChat().triggerOnResults(results("book a table for two"))
+        stopAndWaitForInput("book a table for two")
+        record().triggerOnResults(results("at eight"))
+        stopAndWaitForInput("book a table for two at eight")
+    }
+
+    /** Taps the record button to stop the dictation, then waits for the text in the input and the recorder idle. */
+    private fun stopAndWaitForInput(text: String) {
         shadowOf(Looper.getMainLooper()).idle()
         compose.onNodeWithContentDescription("Start or stop recording").performClick()
         compose.waitUntil(10000) {
             shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodes(hasSetTextAction() and hasText("book a table for two")).fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodes(hasSetTextAction() and hasText(text)).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasText("Listening…")).fetchSemanticsNodes().isEmpty()
         }
     }
 
@@ -90,11 +101,6 @@ class ChatVoiceInputTest {
         waitForText("book a")
         assertTrue(compose.onAllNodes(hasSetTextAction() and hasText("book a")).fetchSemanticsNodes().isEmpty())
         recognizer.triggerOnResults(results("book a table"))
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onNodeWithContentDescription("Start or stop recording").performClick()
-        compose.waitUntil(10000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodes(hasSetTextAction() and hasText("book a table")).fetchSemanticsNodes().isNotEmpty()
-        }
+        stopAndWaitForInput("book a table")
     }
 }
