@@ -58,9 +58,10 @@ class MainActivityRule : ExternalResource() {
         AppDatabase.INSTANCE = null
         ProviderDatabase.INSTANCE = null
         RootfsManager.instance = null
-        // The kernel's bind table the app's boot filled holds this test's folders: a later test's app binds its own.
+        // The kernel's bind table the app's boot filled holds this test's folders: a later test's app boots and binds its own.
         FileLocator.bindMounts.clear()
         FileLocator.cachedMountArgs = null
+        FileLocator.isBooted = false
         val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
         synchronized(roots) { roots.clear() }
     }

@@ -34,7 +34,9 @@ class TerminalRouteTest {
         compose.waitUntil(10_000) { find<TerminalEditText>(activity.window.decorView) != null }
         val keyboard = find<TerminalEditText>(activity.window.decorView)!!.onCreateInputConnection(EditorInfo())
         compose.waitUntil(10_000) { TerminalSession.sessions.isNotEmpty() }
-        keyboard.commitText("echo answer=\$((6*7))", 1)
+        // The command follows the shell's prompt; the answer comes only where the boot's folders are bound (/var/aether).
+        compose.waitUntil(10_000) { screenText(activity.window.decorView).isNotBlank() }
+        keyboard.commitText("cd /var/aether && echo answer=\$((6*7))", 1)
         keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         compose.waitUntil(10_000) { screenText(activity.window.decorView).contains("answer=42") }
         // The shell runs on a pseudo-terminal: the command is echoed, its output starts its own row, no bind failed.
