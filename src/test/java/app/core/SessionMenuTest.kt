@@ -2,6 +2,9 @@ package app.core
 
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
@@ -35,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
  * A session's menu on the sessions screen of the started app (J02, J57): Rename retitles it, Move to files it into a
  * new folder (applyGroupToSessions) and out of it again, Export hands the conversation to the share
  * chooser as a zip (ExportSessionCoroutine), Regenerate title has a model (the LLM stand-in) retitle it
- * (SessionListViewModel.regenerateTitle), Delete removes it from the store and the list.
+ * (SessionListViewModel.regenerateTitle), Delete removes it from the store and the list. The last row's menu opens
+ * above the floating "New chat" button.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionMenuTest {
@@ -109,6 +113,16 @@ class SessionMenuTest {
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Travel (1)")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Travel (1)").assertIsDisplayed()
         compose.onNodeWithText("Trip planning").assertIsDisplayed()
+    }
+
+    @Test fun theLastSessionsMenuOpensAboveTheNewChatButton() {
+        runBlocking { for (i in 2..7) dao.insertSession(ChatSessionEntity(id = "s$i", title = "Chat $i", modelId = "stand-in-claude", createdAt = 1, updatedAt = i.toLong())) }
+        start()
+        // Scrolled to its end (the last of the seven rows), the list's last row stands above the floating "New chat"
+        // button, which would take the tap.
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(6)
+        compose.onAllNodesWithContentDescription("More options").onLast().performClick()
+        compose.onNodeWithText("Rename").assertExists()
     }
 
     @Test fun exportSharesTheConversation() {
