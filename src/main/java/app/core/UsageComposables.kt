@@ -23,6 +23,7 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.UsageBudgetEntity
 import java.time.ZoneId
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** How many of the newest ledger rows the usage screen groups. */
@@ -114,7 +115,10 @@ suspend fun loadBudgetState(context: Context, scope: String): Pair<BudgetState, 
         records.count { it.status == "pending" }, "normal", false, false, 0, stored?.budgetVersion ?: 0,
     )
     val roomNames = records.filter { it.roomId != null && it.roomName != null }.associate { it.roomId!! to it.roomName!! }
-    return state to UsageAggregator.breakdown(records, emptyMap<String, String>(), emptyMap<String, String>(), roomNames)
+    // Bots and tasks by name, as the room's usage (TeamPages.loadTeamUsage) names them.
+    val botNames = app.container.teamRepository.observeActiveBots().first().associate { it.id to it.name }
+    val taskTitles = records.mapNotNull { it.taskId }.distinct().mapNotNull { app.container.teamTaskRepository.getTaskById(it) }.associate { it.id to it.title }
+    return state to UsageAggregator.breakdown(records, botNames, taskTitles, roomNames)
 }
 
 /** Stores [hardLimitMicros] as [scope]'s daily budget, a new budget version each time. */

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
+import com.priviren.app.data.db.TeamBotEntity
+import com.priviren.app.data.db.TeamTaskEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The usage route (MultiSlotContent variant 0 -> UsageScreen, reached through the running app's nav controller: the
  * settings row that leads there is not drawn, and the app's usage link lands on the sessions): today's stored ledger
- * rows show in the budget card (LedgerCardLambda) and grouped by bot, task and team (UsageAggregator); a daily limit
- * typed and saved is stored for the global scope, the card shows it and UsageBudget blocks spending past it; the top
- * bar opens the recharge and account routes.
+ * rows show in the budget card (LedgerCardLambda) and grouped by bot, task and team (UsageAggregator), bots and tasks by
+ * their stored names; a daily limit typed and saved is stored for the global scope, the card shows it and UsageBudget
+ * blocks spending past it; the top bar opens the recharge and account routes.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsageRouteTest {
@@ -40,6 +42,8 @@ class UsageRouteTest {
             container.usageLedgerRepository.insertLedgerEntry(record("a", "room-1", 30_000))
             container.usageLedgerRepository.insertLedgerEntry(record("b", "room-1", 20_000))
             container.usageLedgerRepository.insertLedgerEntry(record("c", null, 10_000))
+            container.database.teamBotDao().upsert(TeamBotEntity(id = "bot-1", handle = "scout", name = "Scout", role = "Research", createdAt = 1L, updatedAt = 1L))
+            container.database.teamTaskDao().upsert(TeamTaskEntity("task-a", "room-1", "chief", "bot-1", null, "Compare fares", "", "done", createdAt = 1L, updatedAt = 1L))
         }
         val activity = app.start(compose)
         compose.runOnUiThread { activity.navController!!.navigate("usage") }
@@ -47,7 +51,8 @@ class UsageRouteTest {
         compose.onNodeWithText("By team").assertExists()
         compose.onNodeWithText("Alpha team · 2 · $0.05").assertExists()
         compose.onNodeWithText("By bot").assertExists()
-        compose.onNodeWithText("bot-1 · 3 · $0.06").assertExists()
+        compose.onNodeWithText("Scout · 3 · $0.06").assertExists()
+        compose.onNodeWithText("Compare fares · 1 · $0.03").assertExists()
 
         compose.onNode(hasSetTextAction()).performTextInput("0.02")
         compose.onNodeWithText("Save").performClick()
