@@ -7,6 +7,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.serialization.json.put
 import app.core.TaskStepRepository
 import app.core.TeamRepository
@@ -32,6 +33,7 @@ class TeamService(
 ) {
 
     private val activeJobs = ConcurrentHashMap<String, Job>()
+    private val pendingTasks = ConcurrentLinkedQueue<TeamTaskEntity>()
 
 
     fun clearAll() {
