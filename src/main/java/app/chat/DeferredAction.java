@@ -17,7 +17,7 @@ public final class DeferredAction implements Function0 {
     public final Object source;
     public final Object subPath;
     public final Object extra;
-    public final SoulState onDone;
+    public final Object onDone;
     public final MutableState valueState;
     public final MutableState busyState;
     public final boolean skipNotify;
@@ -64,7 +64,7 @@ public final class DeferredAction implements Function0 {
                 StateFlowCell stateFlowCell = providerFormViewModel.saving;
                 // only one save runs at a time
                 if (!((Boolean) stateFlowCell.getValue()).booleanValue()) {
-                    stateFlowCell.compareAndSet(null, Boolean.TRUE);
+                    stateFlowCell.compareAndSet(Boolean.FALSE, Boolean.TRUE);
                     providerFormViewModel.status.clear(null);
                     // The save runs in the view model's scope, so it is cancelled with the view
                     // model.
