@@ -387,7 +387,6 @@ class DispatchAction(
             val zip = CrashFreqDetector.zipLogs(activity, files)
             if (zip == null) {
                 Toast.makeText(activity, activity.getString(R.string.crash_freq_zip_failed, "no files"), Toast.LENGTH_LONG).show()
-                CrashFreqDetector.notifyDone(onDone, null)
                 return
             }
             val savedPath: String
