@@ -33,12 +33,12 @@ public final class DispatchedAction implements Function0 {
     public final Object payload;
 
     /**
-     * Always kind 19. block must be a SuspendBody, or the constructor throws ClassCastException.
+     * Always kind 19. block must be a SuspendBody.
      */
     public DispatchedAction(CoroutineScope scope, Function1 block) {
         this.kind = 19;
         this.receiver = scope;
-        this.payload = (SuspendLambda) block;
+        this.payload = block;
     }
 
     @Override
