@@ -101,7 +101,7 @@ public final class LazyProvider implements Function0 {
                         )
                         .apply();
                      if (hangCount >= 2 && !(Boolean) StreamHealthSink.breakerState.getValue()) {
-                        StreamHealthSink.breakerState.compareAndSet(null, Boolean.TRUE);
+                        StreamHealthSink.breakerState.compareAndSet(Boolean.FALSE, Boolean.TRUE);
                         Log.w(
                            "HangDetector",
                            "render breaker TRIPPED at hang count="
