@@ -588,7 +588,7 @@ public final class ModelPickerContent implements D10 {
                     bC0.U(composer, HG.d, columnModifier);
                     iM.j(0, composer);
                     composer.startReplaceGroup(1776347579);
-                    s11 loadedState = this.p7;
+                    s11 loadedState = (s11) this.p7;
                     // loaded is read on every recomposition. Once the state reports true, the load
                     // block is left out entirely.
                     boolean loaded = (Boolean) loadedState.getValue();
