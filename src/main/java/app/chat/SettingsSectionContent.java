@@ -1066,7 +1066,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 }
                                 candidate = modelIterator.next();
                             } while (!CoreChecks.areEqual(((ModelEntry) candidate).modelId(), activeModelId));
-                            shown = CollectionUtils.listOf(candidate);
+                            shown = candidate != null ? CollectionUtils.listOf(candidate) : NoItems.instance;
                         } else {
                             shown = NoItems.instance;
                         }
