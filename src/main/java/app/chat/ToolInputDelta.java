@@ -39,7 +39,7 @@ public final class ToolInputDelta implements ToolEvent {
         // Hashes id, then name, then accumulated: the same three fields equals compares. Changing
         // one method without the other breaks hash-based lookups.
         int result = HashHelpers.mixString(this.id.hashCode() * 31, 31, this.name);
-        return this.accumulated.hashCode() + result;
+        return (this.accumulated == null ? 0 : this.accumulated.hashCode()) + result;
     }
 
     @Override
