@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
@@ -44,6 +45,7 @@ public final class ActionHandler implements UnaryFunction {
                     try {
                         // The file name is fixed, so each new avatar overwrites the previous file.
                         File avatarFile = new File(appContext.getFilesDir(), "account-avatar.img");
+                        File tempFile = new File(appContext.getFilesDir(), "account-avatar.img.tmp");
                         InputStream inputStream = appContext.getContentResolver().openInputStream(uri);
                         // When the provider yields no stream, nothing is written and no preference
                         // changes.
@@ -51,7 +53,7 @@ public final class ActionHandler implements UnaryFunction {
                             return Unit.INSTANCE;
                         }
                         try {
-                            FileOutputStream outputStream = new FileOutputStream(avatarFile);
+                            FileOutputStream outputStream = new FileOutputStream(tempFile);
                             try {
                                 ConnectorUi.copyStream(inputStream, outputStream, 8192);
                             } catch (Throwable copyError) {
@@ -69,6 +71,9 @@ public final class ActionHandler implements UnaryFunction {
                         // Both streams are closed, output first, before the path is published
                         // anywhere.
                         Closeables.closeWithException(inputStream, null);
+                        if (!tempFile.renameTo(avatarFile)) {
+                            throw new IOException("could not replace " + avatarFile.getAbsolutePath());
+                        }
                         // The path reaches preferences and avatarState only after a complete copy.
                         appContext.getSharedPreferences("priviren_account", 0).edit().putString("avatar_path", avatarFile.getAbsolutePath()).apply();
                         avatarState.setValue(avatarFile.getAbsolutePath());
