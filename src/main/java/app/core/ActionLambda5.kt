@@ -219,7 +219,6 @@ class ActionLambda5(
                         val zip = CrashFreqDetector.zipReports(context, files)
                         if (zip == null) {
                             Toast.makeText(context, context.getString(R.string.crash_freq_zip_failed, "no files"), Toast.LENGTH_LONG).show()
-                            CrashFreqDetector.finish(onDone, null)
                             return
                         }
                         val savedPath: String
