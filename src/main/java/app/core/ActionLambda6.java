@@ -186,7 +186,7 @@ public final class ActionLambda6 implements Function2 {
                             pathBuilder.horizontalLineTo(5.0f);
                             pathBuilder.verticalLineToRelative(2.0f);
                             pathBuilder.horizontalLineToRelative(3.59f);
-                            pathBuilder.moveTo(3.0f, 15.59f);
+                            pathBuilder.lineTo(3.0f, 15.59f);
                             SharedHelpers.addLinePair(pathBuilder, 4.41f, 17.0f, 10.0f, 11.41f);
                             UiCalls.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                             icon = imageVectorBuilder.build();
