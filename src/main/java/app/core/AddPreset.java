@@ -57,7 +57,7 @@ public final class AddPreset {
                         this.badge);
         int iCombineBooleanHash =
                 BackupUtils.combineBooleanHash(
-                        (this.brand.hashCode() + iCombineStringHash) * 31, 31, this.enabled);
+                        ((this.brand == null ? 0 : this.brand.hashCode()) + iCombineStringHash) * 31, 31, this.enabled);
         String str = this.subtitle;
         return iCombineBooleanHash + (str == null ? 0 : str.hashCode());
     }
