@@ -194,7 +194,7 @@ public final class AgentContext {
                 str5 = null;
             }
             String str6 = taskState2.goal;
-            List rankSkills = SkillMatcher.rankSkills(CollectionUtils.joinToString(ArrayUtils.asList(new String[]{StringUtils.isBlank(str6) ? null : str6, str5}), " ", null, null, null, 62), list, 2, 0.2d);
+            List rankSkills = SkillMatcher.rankSkills(CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{StringUtils.isBlank(str6) ? null : str6, str5}), " ", null, null, null, 62), list, 2, 0.2d);
             if (!rankSkills.isEmpty()) {
                 StringBuilder sb3 = new StringBuilder("<relevant-skills>\n");
                 for (SkillMatch skillMatch : (List<SkillMatch>) rankSkills) {
