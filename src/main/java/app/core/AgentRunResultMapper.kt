@@ -33,7 +33,10 @@ internal class AgentRunResultMapper(
         agent.createStream(request).collect { event ->
             when (event) {
                 is TextDelta -> text.append(event.text)
-                is ErrorResult -> runError = event.message
+                is ErrorResult -> {
+                    terminal = event
+                    runError = event.message
+                }
                 // Tool events do not affect the result.
                 is ToolStartEvent, is ToolResultEvent -> Unit
                 is CompletedEvent -> {
