@@ -101,8 +101,8 @@ class AgentToolRunner(
                 else -> null
             }
             // Read once per call: a taint set by an earlier call in this run is passed to the
-            // policy, not the untrustedOrigin held in authorityContext.
-            val nowUntrusted = untrustedOrigin
+            // policy, together with the untrustedOrigin held in authorityContext.
+            val nowUntrusted = untrustedOrigin || policy.untrustedOrigin
             val decision = ConnectorUi.evaluateCapability(
                 toolName = toolCall.name,
                 scope = scope,
