@@ -26,10 +26,13 @@ internal class ApiKeyCheckJob(
             return
         }
         loading.value = true
-        val r = withContext(Dispatchers.IO) {
-            ModelConfig.probeApiKey(context)
+        try {
+            val r = withContext(Dispatchers.IO) {
+                ModelConfig.probeApiKey(context)
+            }
+            result.value = r
+        } finally {
+            loading.value = false
         }
-        result.value = r
-        loading.value = false
     }
 }
