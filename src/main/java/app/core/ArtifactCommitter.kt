@@ -1,6 +1,7 @@
 package app.core
 
 import com.priviren.app.data.db.TeamTaskEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -30,6 +31,7 @@ internal class ArtifactCommitter(
         return runCatching {
             commitChanges(room)
         }.getOrElse { t ->
+            if (t is CancellationException) throw t
             val reason = t.message ?: t::class.java.simpleName
             logger(
                 "artifact-version-failed origin=commit room=${StringUtils.shortId(8, room.roomId)} " +
