@@ -28,7 +28,7 @@ public final class AudioElement extends AbstractMediaElement {
     @Override
     public final int hashCode() {
         // Hash is 31 * alt + url, matching equals, which compares both fields.
-        return this.url.hashCode() + (this.alt.hashCode() * 31);
+        return (this.url == null ? 0 : this.url.hashCode()) + (this.alt.hashCode() * 31);
     }
 
     @Override
