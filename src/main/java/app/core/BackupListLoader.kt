@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,8 @@ class BackupListLoader(
             viewModel.backupList.value = list
             // Clear the selection so it never points into a replaced list.
             viewModel.selectedPackage.value = null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger3.instance.w("BackupViewModel", "[Restore] list server packages failed: ${e.message}")
             // Falls back to a fixed text when the exception has no message.
