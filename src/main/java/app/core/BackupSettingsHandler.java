@@ -60,7 +60,7 @@ public final class BackupSettingsHandler implements UnaryFunction {
                 this.viewModel.progressState.setValue((Progress) obj);
                 return Unit.INSTANCE;
             default:
-                AppUtilsKt2.checkParameterNotNull((CoroutineContext) obj, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull(obj, "$this$DisposableEffect");
                 return new BackupDisposableEffect(20, this.viewModel);
         }
     }
