@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class BotAvatarKt {
     /**
-     * Gradient brushes keyed by the low 32 bits of the packed colour. Nothing evicts single
+     * Gradient brushes keyed by the high 32 bits of the packed colour. Nothing evicts single
      * entries: the map is cleared once it holds 16, so it never grows past 16.
      */
     public static final ConcurrentHashMap avatarColorCache = new ConcurrentHashMap<>();
@@ -48,7 +48,7 @@ public abstract class BotAvatarKt {
      * size.
      */
     public static final void BotAvatarText(final TeamBotEntity bot, final float size, Composer composer, final int $changed) {
-        composer.startReplaceGroup(-1969005722);
+        composer = composer.startRestartGroup(-1969005722);
         int $dirty = $changed;
         // $changed holds two bits per parameter. The low pair is for bot and the next pair is for
         // size; a zero pair means the caller did not know, so it is checked here.
@@ -111,7 +111,7 @@ public abstract class BotAvatarKt {
      */
     public static final void BotAvatarImage(final TeamBotEntity bot, final float size, Modifier modifier, TaskScheduler imageTint, Composer composer, final int $changed, final int $default) {
         AppUtilsKt2.checkParameterNotNull(bot, "bot");
-        composer.startReplaceGroup(1812519254);
+        composer = composer.startRestartGroup(1812519254);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(bot) ? 4 : 2;
@@ -171,7 +171,7 @@ public abstract class BotAvatarKt {
             File imageFile = (File) rememberedFile;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(270740276);
-            boolean invalidRequest = composer.changed(imageFile);
+            boolean invalidRequest = composer.changed(imageFile) | composer.changed(imageFile != null ? imageFile.lastModified() : 0L);
             Object rememberedRequest = composer.rememberedValue();
             if (invalidRequest || rememberedRequest == empty) {
                 if (imageFile != null) {
@@ -200,7 +200,7 @@ public abstract class BotAvatarKt {
             long defaultC = l != null ? l.longValue() : 4287323382L;
             long color = AppUtilsKt2.shiftToHighBits(defaultC);
             Modifier withTint = ComposeUtils.withTint(UiCalls.size(imageModifier, size), imageTint);
-            int colorKey = (int) color;
+            int colorKey = (int) (color >>> 32);
             ConcurrentHashMap cache = avatarColorCache;
             Brush2 brush = (Brush2) cache.get(colorKey);
             if (brush == null) {
@@ -257,7 +257,7 @@ public abstract class BotAvatarKt {
      * Wrapper that draws the image avatar with AvatarDefaults.shape as the tint argument.
      */
     public static final void BotAvatar(final TeamBotEntity bot, final float size, Modifier modifier, Composer composer, final int $changed) {
-        composer.startReplaceGroup(1878478363);
+        composer = composer.startRestartGroup(1878478363);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
             $dirty |= composer.changed(bot) ? 4 : 2;
@@ -265,13 +265,13 @@ public abstract class BotAvatarKt {
         if (($changed & 48) == 0) {
             $dirty |= composer.changed(size) ? 32 : 16;
         }
-        // The modifier is marked static because it is never read.
-        $dirty |= 384;
+        // The modifier is checked like the other parameters.
+        if (($changed & 384) == 0) {
+            $dirty |= composer.changed(modifier) ? 256 : 128;
+        }
         if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The passed modifier is always replaced by the empty modifier.
-            modifier = Modifier.Companion;
             // Passes the bits for bot, size and modifier (mask 1022) with no defaults.
             BotAvatarImage(bot, size, modifier, AvatarDefaults.shape, composer, $dirty & 1022, 0);
         }
