@@ -69,7 +69,7 @@ public final class BoxConstraintsContent implements TripleFunction {
         if (($changed & 19) != 18 || !composer2.getSkipping()) {
             // Converted to whole pixels at the current density. The result is a key of the grid
             // policy below, so a new value rebuilds that policy.
-            int maxWidthPx = (int) DpCalls.roundToPx((Density) composer2.consume(CompositionLocalsKt.getLocalDensity()), boxConstraintsScope.maxHeight());
+            int maxWidthPx = (int) DpCalls.roundToPx((Density) composer2.consume(CompositionLocalsKt.getLocalDensity()), boxConstraintsScope.maxWidth());
             Modifier $this$clip$iv = Modifier.Companion;
             Modifier $this$clip$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth($this$clip$iv, 1.0f);
             ButtonColors buttonColors = this.$theme;
