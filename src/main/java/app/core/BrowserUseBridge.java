@@ -67,7 +67,7 @@ public final class BrowserUseBridge {
         byte[] bytes;
         try {
             // A ";base64" suffix selects Base64. Otherwise the payload is URL-decoded, which also
-            // turns '+' into a space, then encoded as UTF-8. A decode error only logs a warning
+            // keeps '+' and yields the escaped bytes unchanged. A decode error only logs a warning
             // and returns.
             if (StringUtils2.endsWith(header, ";base64", false)) {
                 String payload = dataUrl.substring(commaIndex + 1);
@@ -76,9 +76,9 @@ public final class BrowserUseBridge {
             } else {
                 String payload = dataUrl.substring(commaIndex + 1);
                 AppUtilsKt2.checkExpressionNotNull(payload, "substring(...)");
-                String decoded = URLDecoder.decode(payload, "UTF-8");
+                String decoded = URLDecoder.decode(new String(payload.replace("+", "%2B").getBytes(TextCharsets.UTF_8), "ISO-8859-1"), "ISO-8859-1");
                 AppUtilsKt2.checkExpressionNotNull(decoded, "decode(...)");
-                bytes = decoded.getBytes(TextCharsets.UTF_8);
+                bytes = decoded.getBytes("ISO-8859-1");
                 AppUtilsKt2.checkExpressionNotNull(bytes, "getBytes(...)");
             }
         } catch (Throwable th) {
