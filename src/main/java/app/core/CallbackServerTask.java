@@ -75,6 +75,7 @@ public final class CallbackServerTask implements Runnable {
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(accept.getInputStream()));
                             String readLine = bufferedReader.readLine();
                             if (readLine == null) {
+                                accept.close();
                                 continue;
                             }
                             Log.d("OAuthCallbackServer", "Request: " + readLine);
