@@ -9,7 +9,7 @@ class CancellableRetryJob(
     private val name: String,
 ) {
     suspend operator fun invoke(scope: SessionScope) {
-        // Only cancellation triggers rollback, and the CancellationException is not rethrown;
+        // Only cancellation triggers rollback, and the CancellationException is rethrown afterwards;
         // other exceptions propagate without rollback.
         try {
             scope.watch { session.markPending(name) }
@@ -17,6 +17,7 @@ class CancellableRetryJob(
         } catch (e: CancellationException) {
             // Cleanup has to run even though this coroutine was cancelled
             withContext(NonCancellable) { session.rollback(name) }
+            throw e
         }
     }
 }
