@@ -149,10 +149,10 @@ public final class CapabilityList {
                             // boundary.
                             Character before = fm1.T0(idx - 1, lower);
                             Character after  = fm1.T0(idx + w.length(), lower);
-                            // A letter, digit, '-' or '_' next to an ASCII match rejects it, so
+                            // An ASCII letter, digit, '-' or '_' next to an ASCII match rejects it, so
                             // "ci" inside "cicd" or "api" inside "api_key" is not a hit.
-                            boolean beforeClean = before == null || (!Character.isLetterOrDigit(before) && before != '-' && before != '_');
-                            boolean afterClean  = after  == null  || (!Character.isLetterOrDigit(after)  && after  != '-' && after  != '_');
+                            boolean beforeClean = before == null || (!(before < 0x80 && Character.isLetterOrDigit(before)) && before != '-' && before != '_');
+                            boolean afterClean  = after  == null  || (!(after < 0x80 && Character.isLetterOrDigit(after))  && after  != '-' && after  != '_');
                             if (beforeClean && afterClean) {
                                 matchIdx = idx;
                                 break;
