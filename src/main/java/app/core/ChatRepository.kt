@@ -36,7 +36,7 @@ class ChatRepository(
             dao.insertMessage(msg)
         } catch (e: Throwable) {
             AppLog.i("ChatRepository", "insertMessage failed session=" + sessionId.take(8) + " role=" + role + ": " + e.javaClass.simpleName)
-            return msg
+            throw e
         }
         val lastSummary = summarizeMessageParts(effectiveParts)
         // When no summary can be built, only the session's update time moves and the previous
@@ -318,7 +318,7 @@ class ChatRepository(
             dao.insertMessageList(entities)
         } catch (e: Throwable) {
             AppLog.i("ChatRepository", "insertMessages failed session=" + sessionId.take(8) + " n=" + entities.size + ": " + e.javaClass.simpleName)
-            return entities
+            throw e
         }
         // The preview comes from the last message that yields a summary, not simply the last
         // message.
