@@ -259,7 +259,8 @@ public final class ChatScreenLambda implements UnaryFunction {
                                 if (substringBefore.length() != 0) {
                                     String decoded;
                                     try {
-                                        decoded = URLDecoder.decode(substringBefore, "UTF-8");
+                                        String escaped = substringBefore.replace("+", "%2B").replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+                                        decoded = URLDecoder.decode(escaped, "UTF-8");
                                     } catch (UnsupportedEncodingException e) {
                                         throw sneakyThrow(e);
                                     }
