@@ -4,6 +4,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.serialization.json.put
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 模型消息会话状态：内存消息 list、pending transcript 行队列、lastAssistantText，
@@ -81,8 +82,8 @@ internal class ChatTranscriptSession(
     suspend fun flushPending() {
         if (pendingEntries.isEmpty()) return
         val batch = pendingEntries.toList()
-        // The queue is cleared before saving, so rows from a failed write are logged and not
-        // queued again.
+        // The queue is cleared before saving; rows from a failed write are logged and put back
+        // at its front.
         pendingEntries.clear()
         // 取最后一条 assistant 行中所有 text 部分，以换行拼接；解析失败时为空串
         val latestAssistantText = batch.lastOrNull { it.role == "assistant" }
@@ -110,6 +111,8 @@ internal class ChatTranscriptSession(
         } catch (t: Throwable) {
             // Only the first 8 characters of the session id are logged.
             AppLog.i("TeamTask", "transcript batch write failed session=${sessionId.take(8)} size=${batch.size} err=${t.message}")
+            pendingEntries.addAll(0, batch)
+            if (t is CancellationException) throw t
         }
     }
 
