@@ -1,8 +1,10 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Runs the check for the connector's id with the trimmed prompt;
- * any failure yields false.
+ * any failure other than cancellation yields false.
  */
 class CheckResultJob(
     private val store: ConnectorRepository,
@@ -14,6 +16,7 @@ class CheckResultJob(
             // A kind that is not TaggedConnector, or a null prompt, throws here and yields false.
             store.client.check((kind as TaggedConnector).connector.id, prompt!!.trim())
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         return result.getOrDefault(false)
     }
 }
