@@ -62,14 +62,14 @@ public abstract class CommandClassifier {
 
     static {
         Regex[] patterns = new Regex[]{
-            new Regex("(^|[\\s;&|()])rm(\\s|$)"),
-            new Regex("(^|[\\s;&|()])rmdir(\\s|$)"),
-            new Regex("(^|[\\s;&|()])mv(\\s|$)"),
-            new Regex("(^|[\\s;&|()])shred(\\s|$)"),
-            new Regex("(^|[\\s;&|()])truncate(\\s|$)"),
-            new Regex("(^|[\\s;&|()])dd(\\s|$)"),
-            new Regex("(^|[\\s;&|()])mkfs(\\.[a-z0-9_]+)?(\\s|$)"),
-            new Regex("(^|[\\s;&|()])wipe(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])rm(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])rmdir(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])mv(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])shred(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])truncate(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])dd(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])mkfs(\\.[a-z0-9_]+)?(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])wipe(\\s|$)"),
             new Regex("\\bpm\\s+install\\b"),
             new Regex("\\bpm\\s+(clear|uninstall|disable-user|disable)\\b"),
             new Regex("\\bam\\s+(force-stop|kill|clear)\\b"),
@@ -77,8 +77,8 @@ public abstract class CommandClassifier {
             new Regex("\\bsettings\\s+(put|delete|reset)\\b"),
             new Regex("\\bappops\\s+set\\b"),
             new Regex("\\bcontent\\s+(delete|update|insert)\\b"),
-            new Regex("(^|[\\s;&|()])(kill|killall|pkill)(\\s|$)"),
-            new Regex("(^|[\\s;&|()])(reboot|poweroff|halt|wipe)(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])(kill|killall|pkill)(\\s|$)"),
+            new Regex("(^|[\\s;&|()/`])(reboot|poweroff|halt|wipe)(\\s|$)"),
             new Regex("\\bgit\\s+(reset\\s+--hard|clean\\s+-[a-z]*f|checkout\\s+--\\s+\\.)"),
             new Regex("\\bfind\\b[^|;&\\n]*\\s-delete\\b"),
             new Regex("\\bfind\\b[^|;&\\n]*\\s-exec\\s+rm\\b"),
@@ -86,7 +86,7 @@ public abstract class CommandClassifier {
         };
         irreversiblePatterns = ListFactory.listFromArray(patterns);
         harmlessTargets = SetFactory.setOf(new String[]{"/dev/null", "/dev/stderr", "/dev/stdout", "/dev/zero", "&1", "&2"});
-        redirectPattern = new Regex("(^|[^0-9&])>{1,2}\\s*(\\S+)");
+        redirectPattern = new Regex("(^|[^>])>{1,2}\\s*(\\S+)");
         cdPattern = new Regex("(?:^|[\\s;&|(])cd\\s+(\"[^\"]+\"|'[^']+'|\\S+)");
         helpFlags = SetFactory.setOf(new String[]{"--help", "-h", "help"});
         Pair[] toolPolicies = new Pair[]{
@@ -214,14 +214,16 @@ public abstract class CommandClassifier {
     /** Returns the first redirect target that is neither harmless nor inside an allowed path. */
     public static String findUnsafeRedirect(String command) {
         String str;
-        String activeCdTarget = extractCdTarget(command);
+        String activeCdTarget;
         Iterator it = redirectPattern.findAll(command, 0).iterator();
         while (true) {
             if (!it.hasNext()) {
                 str = null;
                 break;
             }
-            String raw = StringUtils.trimQuotes((String) ((MatchResult) it.next()).getGroupValues().get(2), '\"', '\'');
+            MatchResult redirectMatch = (MatchResult) it.next();
+            activeCdTarget = extractCdTarget(command.substring(0, redirectMatch.getRange().getFirst()));
+            String raw = StringUtils.trimQuotes((String) redirectMatch.getGroupValues().get(2), '\"', '\'');
             String resolved = raw;
             if (activeCdTarget != null) {
                 if (!StringUtils2.startsWith(resolved, "/", false)) {
@@ -283,7 +285,8 @@ public abstract class CommandClassifier {
                     String stripWrappers = stripWrappers(command);
                     String afterCommandSpace = StringUtils.substringAfterLastChar(' ', stripWrappers, stripWrappers);
                     String afterSlash = StringUtils.substringAfterLastSeparator('/', afterCommandSpace, afterCommandSpace);
-                    if (StringUtils2.startsWith(afterSlash, "android-", false) || StringUtils2.startsWith(afterSlash, "aether-android-", false)) {
+                    if ((StringUtils2.startsWith(afterSlash, "android-", false) || StringUtils2.startsWith(afterSlash, "aether-android-", false))
+                            && splitCommands(command).size() == 1) {
                         authCallbackResult = new Pair(classifyAndroidCommand(afterSlash, stripWrappers), redactedCommand);
                     } else {
                         // read-only when the chain only asks for help and otherwise uses safe commands
@@ -320,7 +323,8 @@ public abstract class CommandClassifier {
                                     helpOnly = true;
                                     continue;
                                 }
-                                if (parts.size() == 2 && (helpFlags.contains(parts.get(1)) || helpFlags.contains(parts.get(0)))) {
+                                if (parts.size() == 2 && (helpFlags.contains(parts.get(1)) || helpFlags.contains(parts.get(0)))
+                                        && !("help".equals(parts.get(1)) && matchesIrreversible(segment))) {
                                     helpOnly = true;
                                     continue;
                                 }
@@ -751,6 +755,16 @@ public abstract class CommandClassifier {
             return false;
         }
         return Pattern.compile(optionPattern).matcher(segment).find();
+    }
+
+    /** True when the segment matches one of the irreversible patterns. */
+    private static boolean matchesIrreversible(String segment) {
+        for (Object pattern : irreversiblePatterns) {
+            if (((Regex) pattern).containsMatchIn(segment)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
