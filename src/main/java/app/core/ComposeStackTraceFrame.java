@@ -35,8 +35,8 @@ public final class ComposeStackTraceFrame {
    }
 
    public final int hashCode() {
-      // The source info is never kept, so hashing it fails with a NullPointerException.
-      throw null;
+      // The source info is never kept, so only groupOffset is hashed.
+      return this.groupOffset == null ? 0 : this.groupOffset.hashCode();
    }
 
    public final String toString() {
