@@ -18,7 +18,7 @@ public final class ConfigState implements ChatCallbacks {
     public DragHandler onRestore;
 
     public UnaryFunction listener;
-    public ComposeLambda owner;
+    public LifecycleOwner owner;
 
     @Override
     public final boolean isEnabled() {
@@ -32,7 +32,6 @@ public final class ConfigState implements ChatCallbacks {
 
     @Override
     public final void setOwner(LifecycleOwner lifecycleOwner) {
-        // A LifecycleOwner is stored in a ComposeLambda field.
         this.owner = lifecycleOwner;
     }
 
