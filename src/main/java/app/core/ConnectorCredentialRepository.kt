@@ -100,9 +100,9 @@ class ConnectorCredentialRepository(
         // Any stored mode other than "bearer" is reported as OAUTH.
         val authMode = if (entity.authMode == "bearer") AuthMode.BEARER else AuthMode.OAUTH
         return try {
-            // The plaintext is discarded. A successful decrypt alone means ACTIVE, and any
+            // The plaintext is discarded. A decrypt to a non-empty token means ACTIVE; an empty one or any
             // exception means NEEDS_AUTH.
-            cipher.decrypt(entity.accessEnc, connectorId, "access")
+            check(cipher.decrypt(entity.accessEnc, connectorId, "access").isNotEmpty())
             CredentialStatus(state = CredentialState.ACTIVE, authMode = authMode)
         } catch (_: Exception) {
             CredentialStatus(state = CredentialState.NEEDS_AUTH, authMode = authMode)
