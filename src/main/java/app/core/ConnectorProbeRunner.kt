@@ -16,7 +16,7 @@ internal class ConnectorProbeRunner(
         val checkedAt = (repository.clock() as Number).toLong()
         if (result is ConnectorProbeOutcome.Failed) {
             val err = result.error
-            // Only AUTH_MISSING maps to needs_auth. Every other error code is stored as degraded.
+            // Only AUTH_EXPIRED maps to needs_auth. Every other error code is stored as degraded.
             val status = when (err.code) {
                 ConnectorErrorCode.AUTH_EXPIRED -> "needs_auth"
 
