@@ -280,8 +280,7 @@ object ConnectorUi {
             }
             return ok
         }
-        file.delete()
-        return true
+        return file.delete()
     }
 
     fun intEquals(first: Int, second: Int): Boolean = first == second
@@ -543,7 +542,7 @@ object ConnectorUi {
         Box(
             Modifier.fillMaxSize()
                 .background(Color.Black.copy(alpha = 0.35f), RectangleShape)
-                .clickable(enabled = false, onClick = consumeClicks),
+                .clickable(onClick = consumeClicks),
             contentAlignment = Alignment.Center,
         ) {
             Row(
@@ -691,7 +690,7 @@ object ConnectorUi {
         val grants = remember(connector.id) { mutableStateOf<Set<String>>(emptySet()) }
         val credential = remember(connector.id) { mutableStateOf<CredentialState?>(null) }
         val testing = remember { mutableStateOf(false) }
-        val testResult = remember { mutableStateOf<ConnectorTestResult?>(null) }
+        val testResult = remember(connector.id) { mutableStateOf<ConnectorTestResult?>(null) }
         val authInput = remember { mutableStateOf("") }
         val authSaving = remember { mutableStateOf(false) }
         val authError = remember { mutableStateOf<String?>(null) }
