@@ -1,5 +1,4 @@
 package app.core;
-import android.widget.Switch;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
