@@ -143,7 +143,7 @@ object CoreUtils {
         val roundedValue = Math.pow(10.0, maxDecimalDigits.toDouble()).toFloat()
         val roundedFloat = f * roundedValue
         val truncated = roundedFloat.toInt()
-        val result = (if (roundedFloat - truncated >= 0.5f) truncated + 1 else truncated) / roundedValue
+        val result = (if (roundedFloat - truncated >= 0.5f) truncated + 1 else if (roundedFloat - truncated <= -0.5f) truncated - 1 else truncated) / roundedValue
         return if (maxDecimalDigits > 0) result.toString() else result.toInt().toString()
     }
 
