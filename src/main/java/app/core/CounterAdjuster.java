@@ -17,7 +17,7 @@ public final class CounterAdjuster {
     public final void decrement() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.owner).nestingDepth--;
+                ((UiComposer) this.owner).nestingDepth--;
                 return;
             default:
                 ((GroupTracker) this.owner).nestingDepth--;
@@ -28,7 +28,7 @@ public final class CounterAdjuster {
     public final void increment() {
         switch (this.kind) {
             case 0:
-                ((Composer) this.owner).nestingDepth++;
+                ((UiComposer) this.owner).nestingDepth++;
                 return;
             default:
                 ((GroupTracker) this.owner).nestingDepth++;
