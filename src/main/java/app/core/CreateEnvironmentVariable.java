@@ -42,7 +42,7 @@ public final class CreateEnvironmentVariable extends AppRoute {
         // Key times 31 is combined with value using multiplier 31, and then the hash of note is
         // added.
         int mixed = HashCombine.addString(key.hashCode() * 31, 31, value);
-        return note.hashCode() + mixed;
+        return (note == null ? 0 : note.hashCode()) + mixed;
     }
 
     @Override
