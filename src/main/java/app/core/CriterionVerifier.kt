@@ -62,7 +62,7 @@ class CriterionVerifier(
         // A run marked succeeded but with a non-zero exit code is treated as ambiguous and
         // reported Inconclusive, not Passed. A null exit code does not trigger this check, so such
         // a run passes.
-        if (ok && code != 0) {
+        if (ok && code != null && code != 0) {
             return Verdicts.createInconclusiveVerdict("command `${criterion.cmd}` outcome is ambiguous")
         }
         return if (ok) {
