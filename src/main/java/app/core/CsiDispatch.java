@@ -26,7 +26,7 @@ public final class CsiDispatch extends ParserAction {
             return false;
         }
         CsiDispatch csiDispatch = (CsiDispatch) obj;
-        if (!AppUtilsKt.objectsEqual(this.params, csiDispatch.params)) {
+        if (!Arrays.equals(this.params, csiDispatch.params)) {
             return false;
         }
         return AppUtilsKt.objectsEqual(this.intermediate, csiDispatch.intermediate) && this.finalByte == csiDispatch.finalByte;
