@@ -16,7 +16,7 @@ public final class DeferredAction4
     public final MutableState pathState;
     public final Object valueState;
     public final Object boolState;
-    public final Function2 onDone;
+    public final Object onDone;
 
     /**
      * Branch 0: nameState holds a Backend, pathState the display name, valueState the start path,
@@ -69,7 +69,7 @@ public final class DeferredAction4
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Function2 callback2Remember = this.onDone;
+        Object callback2Remember = this.onDone;
         MutableState mutableStateRemember2 = this.pathState;
         Object obj = this.boolState;
         Object obj2 = this.valueState;
