@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.navigation.NavBackStackEntry;
 
-import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
