@@ -44,7 +44,7 @@ public final class DialogComposeView extends ComposeDialogBase implements ViewHo
 
     @Override
     public final void renderContent(int i, Composer composer) {
-        composer.startReplaceGroup(576708319);
+        composer = composer.startRestartGroup(576708319);
         // Bits 1-2 of the changed flags describe this. If the caller left them unset, they are
         // filled with 4 when the instance changed and 2 when it did not.
         int i3 = (i & 6) == 0 ? i | (composer.changedInstance(this) ? 4 : 2) : i;
