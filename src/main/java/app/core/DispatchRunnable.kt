@@ -33,25 +33,25 @@ class DispatchRunnable(
     }
 
     private fun Uri.forwardToLocalCallback() {
+        var connection: HttpURLConnection? = null
         try {
             val defaultPort = 54545
             val actualPort = port.let { if (it > 0) it else defaultPort }
-            val targetUrl = "http://127.0.0.1:$actualPort${path}?${query}"
+            val targetUrl = "http://127.0.0.1:$actualPort${path}${query?.let { "?$it" } ?: ""}"
 
             Log.d("OAuthRedirect", "Forwarding to local server: $targetUrl")
 
-            val connection = URL(targetUrl).openConnection() as HttpURLConnection
+            connection = URL(targetUrl).openConnection() as HttpURLConnection
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
             connection.requestMethod = "GET"
 
             val responseCode = connection.responseCode
             Log.i("OAuthRedirect", "Local server response: $responseCode")
-
-            connection.disconnect()
         } catch (e: Exception) {
             Log.e("OAuthRedirect", "Failed to forward to local server", e)
         }
+        finally { connection?.disconnect() }
     }
 
     private fun Process.awaitOrKill() {
