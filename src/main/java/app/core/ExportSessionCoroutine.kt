@@ -6,6 +6,7 @@ import android.net.Uri
 import android.widget.Toast
 import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,7 @@ internal class ExportSessionCoroutine(
         chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(chooser)
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         Toast.makeText(context, context.getString(R.string.export_progress_failed), Toast.LENGTH_LONG).show()
     }
   }
