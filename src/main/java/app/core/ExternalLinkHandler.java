@@ -126,6 +126,7 @@ public abstract class ExternalLinkHandler {
                     Intent sanitized = (Intent) parsed;
                     // Strip the selector override, keep the intent browsable
                     sanitized.setSelector(null);
+                    sanitized.setComponent(null);
                     // BROWSABLE limits the targets to activities that declare they can be opened
                     // from a browser link.
                     sanitized.addCategory(Intent.CATEGORY_BROWSABLE);
