@@ -1,8 +1,7 @@
 package app.core;
 
 /**
- * path may be passed as null. equals and toString accept that, but hashCode calls path.hashCode()
- * directly.
+ * path may be passed as null. equals, hashCode and toString accept that.
  */
 public final class ExtraBodyToggle implements ReasoningEffortValue {
    public final String path;
@@ -29,7 +28,7 @@ public final class ExtraBodyToggle implements ReasoningEffortValue {
 
    @Override
    public final int hashCode() {
-      return this.path.hashCode();
+      return this.path == null ? 0 : this.path.hashCode();
    }
 
    @Override
