@@ -61,7 +61,8 @@ public final class FileChange {
         // Uses the same six fields as equals, with null as 0 and a factor of 31, so the two
         // methods must change together.
         int i = this.path.hashCode() * 31;
-        int i1 = (this.change.hashCode() + i) * 31;
+        ConnectorStatus change = this.change;
+        int i1 = ((change == null ? 0 : change.hashCode()) + i) * 31;
         String beforeSha = this.beforeSha;
         int i2 = (i1 + (beforeSha == null ? 0 : beforeSha.hashCode())) * 31;
         Long beforeSize = this.beforeSize;
