@@ -90,7 +90,7 @@ public final class FileSource2 implements ReadableSource {
                     // Short reads are repeated until the chunk is full. End of file after some
                     // bytes keeps the partial total, and only an empty chunk becomes -1.
                     while (total < count) {
-                        int read = handle.file.read(array, limit, count - total);
+                        int read = handle.file.read(array, limit + total, count - total);
                         if (read == -1) {
                             if (total == 0) {
                                 total = -1;
