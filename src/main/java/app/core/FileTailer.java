@@ -109,6 +109,16 @@ public final class FileTailer {
             }
         }
         this.worker = null;
+        synchronized (this.lock) {
+            if (this.reader != null) {
+                try {
+                    this.reader.close();
+                } catch (Throwable th3) {
+                    cJ0.B(th3);
+                }
+                this.reader = null;
+            }
+        }
         try {
             this.file.delete();
         } catch (Throwable th2) {
