@@ -22,7 +22,7 @@ public final class FilterIterator implements Iterator, KMappedMarker {
         while (this.iterator.hasNext()) {
             Object next = this.iterator.next();
             FilteredIterable filteredSequence = (FilteredIterable) this.sequence;
-            if (((Boolean) filteredSequence.predicate.invoke(next)).booleanValue() == filteredSequence.inclusive) {
+            if (((Boolean) filteredSequence.predicate.invoke(next)).booleanValue() == filteredSequence.keepMatching) {
                 this.nextItem = next;
                 this.state = 1;
                 return;
