@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector2
 private typealias Cv = Channel<Any?>
 
 internal class FlowEmitter2<T>(private val flow: Cv, private val index: Int) : StateFlowCollector2<T> {
-    override suspend fun emit(v: T?) {
+    override suspend fun emit(v: T) {
         // Values are paired with this emitter's index, then the coroutine yields.
         flow.send(IndexedEntry(index, v))
         yieldCoroutine()
