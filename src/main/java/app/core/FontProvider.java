@@ -20,7 +20,7 @@ public interface FontProvider {
         if (textStyleValueCaptureType2 instanceof NodeCoordinator) {
             return ((NodeCoordinator) textStyleValueCaptureType2).compareWith(textStyleValueCaptureType, j, z) ^ 0x8000000080000000L;
         }
-        return textStyleValueCaptureType.compareWith(textStyleValueCaptureType, j, z);
+        return textStyleValueCaptureType.compareWith(textStyleValueCaptureType2, j, z);
     }
 
     LayoutCoordinates captureType(LayoutCoordinates textStyleValue);
