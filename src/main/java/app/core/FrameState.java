@@ -71,7 +71,7 @@ implements TrackingHandler {
      */
     public void cancelBack() {
         CancellationException cancellationException = new CancellationException("onBack cancelled");
-        ((Channel)this.state).close(cancellationException, true);
+        ((Channel)this.state).cancel(cancellationException);
         ((ExceptionForwarder)this.owner).cancel(null);
     }
 
