@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
 
 /**
  * This is a LinkedHashMap that refuses null keys and values and throws on every mutation once
@@ -155,6 +156,48 @@ public final class FrozenMap extends LinkedHashMap {
     public final Object remove(Object key) {
         checkMutable();
         return super.remove(key);
+    }
+
+    @Override
+    public final Object putIfAbsent(Object key, Object value) {
+        checkMutable();
+        // rejects null keys and values
+        key.getClass();
+        value.getClass();
+        return super.putIfAbsent(key, value);
+    }
+
+    @Override
+    public final Object replace(Object key, Object value) {
+        checkMutable();
+        // rejects null values
+        value.getClass();
+        return super.replace(key, value);
+    }
+
+    @Override
+    public final boolean replace(Object key, Object oldValue, Object newValue) {
+        checkMutable();
+        // rejects null values
+        newValue.getClass();
+        return super.replace(key, oldValue, newValue);
+    }
+
+    @Override
+    public final Object compute(Object key, BiFunction remappingFunction) {
+        checkMutable();
+        // rejects null keys; a null result removes the entry
+        key.getClass();
+        return super.compute(key, remappingFunction);
+    }
+
+    @Override
+    public final Object merge(Object key, Object value, BiFunction remappingFunction) {
+        checkMutable();
+        // rejects null keys and values
+        key.getClass();
+        value.getClass();
+        return super.merge(key, value, remappingFunction);
     }
 
     /**
