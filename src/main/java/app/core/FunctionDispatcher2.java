@@ -114,6 +114,10 @@ public final class FunctionDispatcher2 implements Function2 {
                         // After the first failed write the output is dropped, so later calls
                         // discard audio instead of failing again.
                         systemSpeechEngine.audioOutput = null;
+                        try {
+                            outputStream.close();
+                        } catch (Throwable th3) {
+                        }
                     }
                 }
                 return Unit.INSTANCE;
