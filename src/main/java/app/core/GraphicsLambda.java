@@ -125,7 +125,7 @@ public final class GraphicsLambda implements UnaryFunction {
                 this.provider.invoke();
                 return Unit.INSTANCE;
             case 7:
-                AppUtilsKt2.checkParameterNotNull((CoroutineContext) obj, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull(obj, "$this$DisposableEffect");
                 this.provider.invoke();
                 return new StateResetTask(5);
             case 8:
