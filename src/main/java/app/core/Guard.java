@@ -6,7 +6,7 @@ public final class Guard {
     public final Object target;
 
     public void verify() {
-        if (!enabled) {
+        if (!enabled && target instanceof CompositionOwner) {
             CompositionOwner compositionOwner = (CompositionOwner) target;
             compositionOwner.getClass();
             AppUtilsKt.objectsEqual(null, null);
