@@ -191,13 +191,23 @@ public Headers build() {
 return toHeaders(this.entries);
 }
 
-// The pairs were checked when added, so they go in as they are (okhttp's lenient add).
+// Control chars are rejected here, then the pairs go in with okhttp's lenient add.
 private static Headers toHeaders(ArrayList namesAndValues) {
 Headers.Builder builder = new Headers.Builder();
 for (int i = 0; i + 1 < namesAndValues.size(); i += 2) {
-Internal.addHeaderLenient(builder, (String) namesAndValues.get(i), (String) namesAndValues.get(i + 1));
+Internal.addHeaderLenient(builder, checkNoControlChars((String) namesAndValues.get(i)), checkNoControlChars((String) namesAndValues.get(i + 1)));
 }
 return builder.build();
+}
+
+private static String checkNoControlChars(String s) {
+for (int i = 0; i < s.length(); i++) {
+char c = s.charAt(i);
+if ((c < ' ' && c != '\t') || c == '\u007f') {
+throw new IllegalArgumentException("Unexpected char 0x" + Integer.toHexString(c) + " at " + i + " in header");
+}
+}
+return s;
 }
 
 // A relative move: the icons call it where a subpath starts again (Outlined.Visibility "m0,-2").
