@@ -3,6 +3,7 @@ package app.core
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import org.json.JSONArray
 import org.json.JSONObject
@@ -162,6 +163,7 @@ internal class HistoryImporter(
             // can retry the package.
             val ok =
                 runCatching { importTask(roomId, rk, desc) }.getOrElse { e ->
+                    if (e is CancellationException) throw e
                     logger("artifact-import-failed origin=history room=${roomId.take(8)} task=${rk.taskId.take(8)} reason=${e.message ?: e::class.java.simpleName}")
                     false
                 }
