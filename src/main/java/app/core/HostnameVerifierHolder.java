@@ -1,5 +1,8 @@
 package app.core;
 
+import java.security.cert.X509Certificate;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
 import org.conscrypt.ConscryptHostnameVerifier;
 
 /**
@@ -8,4 +11,9 @@ import org.conscrypt.ConscryptHostnameVerifier;
 public final class HostnameVerifierHolder implements ConscryptHostnameVerifier {
 
     public static final HostnameVerifierHolder INSTANCE = new HostnameVerifierHolder();
+
+    @Override
+    public boolean verify(X509Certificate[] certs, String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
 }
