@@ -36,7 +36,7 @@ public final class HtmlPreview {
      * Uses the same three fields as equals, so previews that are equal hash alike.
      */
     public final int hashCode() {
-        return this.title.hashCode()
+        return (this.title == null ? 0 : this.title.hashCode())
                 + BackupUtils.combineStringHash(
                         this.sessionId.hashCode() * 31, 31, this.resourcePath);
     }
