@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.ui.semantics.Role
 private class ImageDescriber(
     private val imageUrl: String,
     private val client: LlmClient,
