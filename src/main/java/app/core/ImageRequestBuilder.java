@@ -183,7 +183,7 @@ public final class ImageRequestBuilder {
             scale = this.resolvedScale;
             if (scale == null) {
                 if (sizeResolver instanceof ViewBoundSizeResolver) {
-                    throw null;
+                    scale = ScaleMode.FIT;
                 }
                 scale = ScaleMode.FIT;
             }
