@@ -115,15 +115,15 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
                                         // A line is skipped when no glyph had positive width (f
                                         // still infinite) or the horizontal extent is empty.
                                         if (Math.abs(f) <= Float.MAX_VALUE && !(f2 <= f)) {
-                                            // The vertical extent runs from getLineLeft plus
-                                            // horizontalPadding to getLineBottom minus
+                                            // The vertical extent runs from getLineTop plus
+                                            // verticalPadding to getLineBottom minus
                                             // verticalPadding.
-                                            float lineLeft = textLayout.getLineLeft(line) + this.horizontalPadding;
+                                            float lineLeft = textLayout.getLineTop(line) + this.verticalPadding;
                                             float lineRight = textLayout.getLineBottom(line) - this.verticalPadding;
-                                            int leftBits = Float.floatToRawIntBits(f);
+                                            int leftBits = Float.floatToRawIntBits(f - this.horizontalPadding);
                                             int topBits = Float.floatToRawIntBits(lineLeft);
                                             // two floats packed into one long: high half x, low half y
-                                            long size = (long) Float.floatToRawIntBits(f2 - f) << 32
+                                            long size = (long) Float.floatToRawIntBits(f2 - f + 2 * this.horizontalPadding) << 32
                                                     | Float.floatToRawIntBits(lineRight - lineLeft) & 4294967295L;
                                             float cornerRadius = this.cornerRadius;
                                             // The same cornerRadius is used for both the x and y
