@@ -21,7 +21,7 @@ public abstract class IntLists {
             if (i != i2) {
                 ArrayUtils.copyRange(iArr, iArr, values.length + i, i, i2);
             }
-            ArrayUtils.copyInto(values, iArr, i, 0, 12);
+            ArrayUtils.copyInto(values, iArr, i, 0, values.length);
             list.size += values.length;
         }
         return list;
