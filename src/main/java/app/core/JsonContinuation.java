@@ -19,11 +19,21 @@ public final class JsonContinuation extends ContinuationImpl {
    }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
       this.result = result;
       // The top bit marks this frame as resuming, so resumeFromCheckpoint continues from the saved
       // L$ fields.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.resumeFromCheckpoint(null, null, this);
+      try {
+         return this.this$0.resumeFromCheckpoint(null, null, this);
+      } catch (JSONException e) {
+         // As in Kotlin, the checked exception passes on undeclared.
+         throw JsonContinuation.<RuntimeException>sneakyThrow(e);
+      }
    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
