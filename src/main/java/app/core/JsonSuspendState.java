@@ -22,7 +22,7 @@ public final class JsonSuspendState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws JSONException {
+    public final Object invokeSuspend(Object value) {
         this.extra = value;
         // The sign bit marks a resumption, and dispatchTask gets a null argument, so it must read
         // its inputs from this saved frame.
