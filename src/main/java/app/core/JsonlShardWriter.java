@@ -95,14 +95,17 @@ public final class JsonlShardWriter implements AutoCloseable {
         // Can be called repeatedly. A write after close starts a new numbered shard rather than
         // appending.
         BufferedOutputStream bufferedOutputStream = this.stream;
-        if (bufferedOutputStream != null) {
-            bufferedOutputStream.flush();
+        try {
+            if (bufferedOutputStream != null) {
+                bufferedOutputStream.flush();
+            }
+        } finally {
+            OutputStream outputStream = this.stream;
+            this.stream = null;
+            if (outputStream != null) {
+                outputStream.close();
+            }
         }
-        OutputStream outputStream = this.stream;
-        if (outputStream != null) {
-            outputStream.close();
-        }
-        this.stream = null;
     }
 
     // Rethrows any throwable without declaring checked exceptions.
