@@ -52,6 +52,13 @@ class JsonlSpillStore(
      */
     fun rolloverFile(): File = File(file.parentFile, file.name.replace(".jsonl", ".1.jsonl"))
 
+    private fun readRecords(f: File): List<UsageLedgerRecord> =
+        runCatching { f.readLines() }.getOrElse { emptyList() }.mapNotNull { line ->
+            line.trim().takeIf { it.isNotEmpty() }?.let {
+                runCatching { json.decodeFromString(UsageLedgerRecord.Companion.serializer(), it) }.getOrNull()
+            }
+        }
+
     @Synchronized
     fun rotateIfNeeded(): SpillResult {
         if (!file.exists() || file.length() <= maxBytes) return SpillResult(success = true)
@@ -61,7 +68,13 @@ class JsonlSpillStore(
             dropped.addAll(trimAndRead(rolloverFile()))
         }
         try {
-            if (rolloverFile().exists()) rolloverFile().delete()
+            if (rolloverFile().exists()) {
+                val rest = readRecords(rolloverFile())
+                if (rolloverFile().delete()) {
+                    dropped.addAll(rest)
+                    log("spill-dropped-oldest n=${rest.size}")
+                }
+            }
             // renameTo reports failure by returning false rather than throwing, so the live file
             // is trimmed in place instead.
             if (!file.renameTo(rolloverFile())) {
