@@ -48,7 +48,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 case 1:
                     return Unit.INSTANCE;
                 case 2:
-                    Intrinsics.checkNotNullParameter((CoroutineContext) obj, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter(obj, "$this$DisposableEffect");
                     return new StateResetTask(6);
                 case 3:
                     // The JsonElement descriptor's builder: one element per JsonElement kind, taken
