@@ -44,7 +44,7 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 String str = fileChange.change.value;
                 // Produces {"path":"<path>","change":"<value>"}; for path a.txt and value M the
                 // result is {"path":"a.txt","change":"M"}.
-                return Strings.appendAll(new StringBuilder("{\"path\":\""), fileChange.path, "\",\"change\":\"", str, "\"}");
+                return Strings.appendAll(new StringBuilder("{\"path\":\""), escapeJson(fileChange.path), "\",\"change\":\"", str, "\"}");
             case 1:
                 Pair authCallbackResult = (Pair) obj;
                 Checks.checkNotNullParameter(authCallbackResult, "it");
@@ -190,5 +190,20 @@ public final class LambdaDispatcher6 implements UnaryFunction {
                 b2.byteValue();
                 return String.format("%02x", Arrays.copyOf(objArr2, 1));
         }
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
