@@ -55,7 +55,7 @@ public final class LearnedSkillManifest {
     @Override
     public final int hashCode() {
         // Combines the same two fields that equals compares, with skillId weighted by 31.
-        return this.versions.hashCode() + (this.skillId.hashCode() * 31);
+        return this.versions.hashCode() + ((this.skillId == null ? 0 : this.skillId.hashCode()) * 31);
     }
 
     @Override
