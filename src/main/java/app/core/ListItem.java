@@ -41,7 +41,7 @@ public final class ListItem {
 
   @Override
   public final int hashCode() {
-    int hash = this.text.hashCode() * 31;
+    int hash = (this.text == null ? 0 : this.text.hashCode()) * 31;
     return hash + this.children.hashCode();
   }
 
