@@ -41,7 +41,7 @@ public final class LoadContinuation2 extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) throws IOException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The top bit marks a resumption, and the lower bits keep the suspension point.
     this.label |= 0x80000000;
