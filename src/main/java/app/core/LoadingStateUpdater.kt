@@ -8,7 +8,10 @@ internal class LoadingStateUpdater(private val stateHolder: PagerStateHolder, pr
         // the mutex.
         stateHolder.isAnimating.value = true
         // Run the block as a user-input mutation
-        stateHolder.scrollAnimator.mutateWith(stateHolder.mutex, MutatePriority.UserInput, input)
-        stateHolder.isAnimating.value = false
+        try {
+            stateHolder.scrollAnimator.mutateWith(stateHolder.mutex, MutatePriority.UserInput, input)
+        } finally {
+            stateHolder.isAnimating.value = false
+        }
     }
 }
