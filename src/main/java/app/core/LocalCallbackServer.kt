@@ -25,7 +25,10 @@ class LocalCallbackServer {
         val socket = try {
             // Binds to loopback only, on a fixed port. If the port is taken or binding is refused,
             // the result is PortUnavailable rather than an exception.
-            ServerSocket().also { it.bind(InetSocketAddress(InetAddress.getByName(host), port)) }
+            ServerSocket().also { s ->
+                try { s.bind(InetSocketAddress(InetAddress.getByName(host), port)) }
+                catch (e: Exception) { try { s.close() } catch (_: IOException) {}; throw e }
+            }
         } catch (_: IOException) {
             return CallbackResult.PortUnavailable
         } catch (_: SecurityException) {
@@ -40,7 +43,8 @@ class LocalCallbackServer {
             return withContext(Dispatchers.IO) {
                 try {
                     // Only one connection is accepted, so the first request ends the wait even if
-                    // it is a 404. An IOException here yields null.
+                    // it is a 404. An IOException here, including the accept timeout, yields null.
+                    socket.soTimeout = timeoutMillis.toInt()
                     val client = socket.accept()
                     if (client != null) {
                         try { readCallbackRequest(client) ?: CallbackResult.DeniedResult("callback has no code") }
