@@ -67,6 +67,8 @@ public class MapKeyIterator extends PersistentMapBaseIterator {
     public final void remove() {
         if (!canRemove)
             throw new IllegalStateException();
+        if (map.modCount != expectedModCount)
+            throw new java.util.ConcurrentModificationException();
 
         if (hasNextFlag) {
             // More items remain — remove current, then re-seek so we don't skip
