@@ -42,12 +42,12 @@ public final class MathBlockContent implements TernaryFunction {
             // Scale the image down so that it fits into the available space, never up.
             float maxHeight = UiCalls.maxHeight(boxWithConstraints);
             float naturalWidth = this.$naturalWidth;
-            float widthScale = Float.compare(naturalWidth, maxHeight) > 0 ? UiCalls.maxHeight(boxWithConstraints) / naturalWidth : 1.0f;
+            float widthScale = Float.compare(naturalWidth, UiCalls.maxWidth(boxWithConstraints)) > 0 ? UiCalls.maxWidth(boxWithConstraints) / naturalWidth : 1.0f;
             float maxWidth = UiCalls.maxWidth(boxWithConstraints);
             float naturalHeight = this.$naturalHeight;
             // The scale is the smaller of both factors and capped at 1. For example, naturalWidth
-            // 200 against maxHeight 100 gives 0.5.
-            float scale = Math.min(1.0f, Math.min(widthScale, Float.compare(naturalHeight, maxWidth) > 0 ? UiCalls.maxWidth(boxWithConstraints) / naturalHeight : 1.0f));
+            // 200 against maxWidth 100 gives 0.5.
+            float scale = Math.min(1.0f, Math.min(widthScale, Float.compare(naturalHeight, maxHeight) > 0 ? UiCalls.maxHeight(boxWithConstraints) / naturalHeight : 1.0f));
             Bitmap bitmap = this.$image.bitmap;
             // The content description is "math: " followed by the LaTeX source.
             ImageComposables.image(new BitmapInfo(bitmap), "math: ".concat(this.$latex), UiCalls.size(Modifier.Companion, naturalWidth * scale, naturalHeight * scale), Defaults6.fit, composer, 24576, 232);
