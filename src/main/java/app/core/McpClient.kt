@@ -357,7 +357,7 @@ class McpClient(
 
         // Lock-free fast path. The check is repeated under the mutex so concurrent callers trigger
         // a single handshake.
-        if (sessionId != null) return
+        if (sessionId != null && !sessionMutex.isLocked) return
 
         sessionMutex.withLock {
 
@@ -434,6 +434,8 @@ class McpClient(
 
                     // The write was not sent on a valid session and is not resent, so the caller
                     // sees a distinct code.
+                    sessionId = null
+
                     throw ConnectorException(
 
                         WriteDenial(
