@@ -160,8 +160,9 @@ public abstract class MediaPlayerManager {
         if (mediaType.equals("video")) {
             return "Error: video playback requires a SurfaceView and is not supported in headless mode. Only audio files can be played.";
         }
+        MediaPlayer player = null;
         try {
-            MediaPlayer player = new MediaPlayer();
+            player = new MediaPlayer();
             player.setDataSource(resolved.getAbsolutePath());
             // Prepares synchronously, so this call blocks until the file is ready.
             player.prepare();
@@ -176,6 +177,9 @@ public abstract class MediaPlayerManager {
             return "Playing '" + filePath + "' (session=" + sessionId + ", type=" + mediaType + ", duration=" + formatDuration(player.getDuration()) + ")";
         } catch (Exception e) {
             Log.e("MediaPlayerManager", "Failed to play ".concat(filePath), e);
+            if (player != null) {
+                player.release();
+            }
             return FormatUtils.concat("Error: failed to play '", filePath, "': ", e.getMessage());
         }
     }
