@@ -84,8 +84,13 @@ public final class MemoryStore {
         try {
             // Merge by memoryId (later entries win)
             LinkedHashMap<String, MemoryEntry> merged = new LinkedHashMap<>();
-            // Loading first means a missing, unreadable or malformed store merges as empty, so
-            // this save then replaces it with only the given entries.
+            // Loading first means a missing store merges as empty. An unreadable or malformed
+            // store is left as it is and nothing is saved.
+            try {
+                if (entriesFile().exists()) new JSONArray(FileUtils.readText(entriesFile(), Charsets.UTF_8));
+            } catch (Throwable e) {
+                return false;
+            }
             for (MemoryEntry e : loadEntries()) merged.put(e.memoryId, e);
             // A replaced memoryId keeps its original position in the LinkedHashMap but takes the
             // new value. Among duplicates in the input, the last one wins.
