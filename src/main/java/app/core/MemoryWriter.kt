@@ -487,6 +487,8 @@ class MemoryWriter(val repository: TeamMemoryStore) : OperationRecorder {
         // is created with sort key 1.
         val raw = repository.memoryDao.findEntries(scope.kind, scope.id).firstOrNull()?.takeIf { it.kind == "raw" }
         if (raw != null) {
+            // The text replaces the whole memory, so the owner's other entries go.
+            repository.memoryDao.findEntries(scope.kind, scope.id).filter { it.id != raw.id }.forEach { repository.memoryDao.deleteEntry(it.id) }
             // Text edited in the UI is stored as unverified, with the user as its source.
             val updated = raw.copy(
                 text = text,
