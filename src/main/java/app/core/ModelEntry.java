@@ -42,7 +42,7 @@ public final class ModelEntry {
     public final int hashCode() {
         // Folds entryId, then display name, then modality label, matching the fields equals
         // compares.
-        return BackupUtils.combineStringHash(this.entryId.hashCode() * 31, 31, this.modelDisplayName) + this.modalityLabel.hashCode();
+        return BackupUtils.combineStringHash(this.entryId.hashCode() * 31, 31, this.modelDisplayName) + (this.modalityLabel == null ? 0 : this.modalityLabel.hashCode());
     }
 
     @Override
