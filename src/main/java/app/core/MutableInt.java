@@ -14,5 +14,7 @@ public final class MutableInt implements Serializable {
         return String.valueOf(this.value);
     }
 
-    public MutableInt(int i) {}
+    public MutableInt(int i) {
+        this.value = i;
+    }
 }
