@@ -142,7 +142,11 @@ public abstract class NumberParsing extends FontRequestBase {
                 return false;
             }
         }
+        int expDigits = expPos;
         for (; expPos <= end && (s.charAt(expPos) - 48 & 0xffff) < 10; expPos++) {}
+        if (expPos == expDigits) {
+            return false;
+        }
         if (expPos > end) {
             return true;
         }
