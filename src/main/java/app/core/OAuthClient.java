@@ -130,6 +130,7 @@ public final class OAuthClient {
         if (scheme != null) {
             String host = uri.getHost();
             if (host != null) {
+                UrlGuard.check(serverUrl, "authorization server", this.requireHttps);
                 // getPort() is -1 when no port is given, so the suffix is only added for an
                 // explicit port.
                 String portSuffix = uri.getPort() > 0 ? FormatUtils.withPrefix(uri.getPort(), ":") : "";
