@@ -4,6 +4,7 @@ import app.core.ConnectorDefinition as Connector
 import app.core.ErrorKind as AuthFailureReason
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Connector OAuth discovery.
@@ -68,6 +69,8 @@ public class OAuthDiscovery(
                 authorizationUrl = authUrl,
                 resourceUrl = resource,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: ParseFailure) {
             // A ParseFailure keeps its own reason; any other exception becomes DISCOVERY_FAILED,
             // and a null message becomes an empty string.
