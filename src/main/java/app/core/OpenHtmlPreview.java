@@ -42,7 +42,7 @@ public final class OpenHtmlPreview extends AppRoute {
     @Override
     public final int hashCode() {
         int hash = BackupUtils.combineStringHash(this.sessionId.hashCode() * 31, 31, this.resourcePath);
-        return hash + this.title.hashCode();
+        return hash + (this.title == null ? 0 : this.title.hashCode());
     }
 
     @Override
