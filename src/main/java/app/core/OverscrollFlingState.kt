@@ -74,7 +74,7 @@ class OverscrollFlingState(val scope: CoroutineScope) : OverscrollEffect {
 
     private val scrollState = Modifier.layout { measurable, constraints ->
         val placeable = measurable.measure(constraints)
-        // The animation target is truncated to int before placing, so 12.9 becomes a vertical offset of 12.
-        layout(placeable.width, placeable.height) { placeable.place(0, offset.targetValue.toInt()) }
+        // The current offset is truncated to int before placing, so 12.9 becomes a vertical offset of 12.
+        layout(placeable.width, placeable.height) { placeable.place(0, offset.value.toInt()) }
     }
 }
