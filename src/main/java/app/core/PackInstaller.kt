@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.IOException
+import java.nio.ByteBuffer
 import java.util.zip.ZipInputStream
 
 class PackInstaller(
@@ -89,7 +91,7 @@ class PackInstaller(
 
         // Step 2: Extract archive
         val entries = mutableListOf<ArchiveEntry>()
-        ZipInputStream(packBytes.inputStream()).use { zin ->
+        try { ZipInputStream(packBytes.inputStream()).use { zin ->
             var ze = zin.nextEntry
             while (ze != null) {
                 val data = if (!ze.isDirectory) zin.readBytes() else ByteArray(0)
@@ -101,6 +103,10 @@ class PackInstaller(
                 zin.closeEntry()
                 ze = zin.nextEntry
             }
+        } } catch (e: IOException) {
+            val failed = InstallState.Failed("corrupt archive: ${e.message ?: e.javaClass.simpleName}")
+            _installState.value = failed
+            return failed
         }
 
         // Step 3: Verify
@@ -135,7 +141,7 @@ class PackInstaller(
                         null
                     } else {
                         try {
-                            String(bytes, Charsets.UTF_8)
+                            decodeUtf8Strict(bytes)
                         } catch (_: Throwable) {
                             null
                         }
@@ -290,7 +296,7 @@ class PackInstaller(
 
         val manifestBytes = manifestEntry.bytes
         val manifestText = try {
-            String(manifestBytes, Charsets.UTF_8)
+            decodeUtf8Strict(manifestBytes)
         } catch (_: Throwable) {
             reasons += "pack.json is not valid UTF-8"
             return ValidationResult(false, reasons, null, null, emptyMap())
@@ -448,4 +454,7 @@ class PackInstaller(
 
     private fun sha256Hex(data: ByteArray): String =
         ArtifactUtils.sha256Hex(data)
+
+    private fun decodeUtf8Strict(data: ByteArray): String =
+        Charsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(data)).toString()
 }
