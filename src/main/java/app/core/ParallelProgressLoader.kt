@@ -19,13 +19,13 @@ suspend fun CoroutineScope.parallelProgressLoader(
     val total = mirrors.size
 
     val results = mutableListOf<MirrorResult>()
-    // All probes start together, and awaitAll fails the whole call if any probe fails.
+    // All probes start together, and awaiting a failed probe fails the whole call.
     mirrors
         .map { mirrorSpec -> async { mirrorProbe(mirrorSpec) } }
-        .awaitAll()
-        .forEachIndexed { index, result ->
+        .forEachIndexed { index, deferred ->
+            val result = deferred.await()
             results += result
-            // Progress is reported only after every probe has finished. Example: with 4 mirrors,
+            // Progress is reported as each result is collected. Example: with 4 mirrors,
             // the third result reports 0.75.
             withContext(Dispatchers.Main) { ValueUpdateAction((index + 1).toFloat() / total, null).invoke(this, null) }
         }
