@@ -29,7 +29,7 @@ public final class PartialSuccess extends SkillOutcome {
 
     @Override
     public final int hashCode() {
-        int result = this.skill.hashCode() * 31;
+        int result = (this.skill == null ? 0 : this.skill.hashCode()) * 31;
         return this.reason.hashCode() + result;
     }
 
