@@ -65,9 +65,9 @@ public final class PeerEntry {
 
     @Override
     public final int hashCode() {
-        int iD = HashHelpers.combineString(HashHelpers.combineBoolean(FormatUtils.combineLongHash(HashHelpers.combineString(HashHelpers.combineString(this.peerBotId.hashCode() * 31, 31, this.peerName), 31, this.summary), 31, this.seq), 31, this.failure), 31, this.kind);
+        int iD = HashHelpers.combineString(HashHelpers.combineBoolean(FormatUtils.combineLongHash(HashHelpers.combineString(HashHelpers.combineString((this.peerBotId == null ? 0 : this.peerBotId.hashCode()) * 31, 31, this.peerName), 31, this.summary), 31, this.seq), 31, this.failure), 31, this.kind);
         String str = this.target;
-        // target is the only field hashed with a null guard; a null target adds 0.
+        // peerBotId and target are hashed with a null guard; a null one adds 0.
         return iD + (str == null ? 0 : str.hashCode());
     }
 
