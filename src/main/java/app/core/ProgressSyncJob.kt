@@ -20,7 +20,7 @@ private class ProgressSyncJob(private val controller: DismissCallback, private v
                 if (!dragged && abs(x - down.position.x) > touchSlop) dragged = true
                 // Deltas are sent in a launched coroutine so the pointer loop keeps reading
                 // events.
-                if (dragged) { scope.launch { controller.adjustValue(x - previous, threshold) }; progress.consume() }
+                if (dragged) { val delta = x - previous; scope.launch { controller.adjustValue(delta, threshold) }; progress.consume() }
                 previous = x
             } else {
                 // A tap completes; a drag completes only past 86% of threshold, e.g. above 86 for
