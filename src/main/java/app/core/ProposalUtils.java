@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -316,7 +317,7 @@ public final class ProposalUtils {
                     if (reason == null) return new ErrResult2(i, "E_DELETE_NEEDS_REASON", "第 " + (i + 1) + " 条 delete 必须给 reason。");
                     break;
                 case "merge":
-                    List<String> ids = CollectionUtils.toMutableList(entryIds2);
+                    List<String> ids = new ArrayList<String>(new LinkedHashSet<String>(entryIds2));
                     // Counts the merged list, which for merge is entry_ids or the entry_id
                     // fallback.
                     if (ids.size() < 2) return new ErrResult2(i, "E_MERGE_NEEDS_TWO", "第 " + (i + 1) + " 条 merge 需要至少 2 个 entry_id。");
