@@ -1,6 +1,7 @@
 package app.core
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.priviren.app.AetherApp
 
 /**
@@ -8,10 +9,11 @@ import com.priviren.app.AetherApp
  * it fails.
  */
 internal suspend fun backfillProtocol(app: AetherApp) {
-    // A failure is only logged and never rethrown, so the caller continues.
+    // A failure other than cancellation is only logged and never rethrown, so the caller continues.
     runCatching {
         TeamRepository(app.container.database.teamDao()).backfillSanitizedParts()
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         Log.w("TeamTask", "protocol-backfill failed: ${e.message}")
     }
 }
