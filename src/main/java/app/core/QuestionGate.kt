@@ -102,6 +102,7 @@ object QuestionGate {
         // always happen under lock on the main dispatcher.
         scope.launch {
             lock.withLock {
+                if (cont.isCancelled) return@withLock
                 answers[request.id] = cont
                 // A request is shown at once only when nothing is active. Otherwise it waits in
                 // FIFO order.
@@ -172,11 +173,12 @@ object QuestionGate {
      */
     @JvmStatic
     fun cancel(requestId: String) {
-        val known = activeRequest.value?.id == requestId ||
-            pendingQueue.any { it.request.id == requestId }
-        if (!known) return
         scope.launch {
-            dismiss(requestId)
+            val known = lock.withLock {
+                activeRequest.value?.id == requestId ||
+                    pendingQueue.any { it.request.id == requestId }
+            }
+            if (known) dismiss(requestId)
         }
     }
 
