@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,6 +18,8 @@ internal suspend fun RcloneConnectJob(
         val result = withContext(Dispatchers.IO, ConfigCreateCoroutine(request, remoteName, autoRetry, c, host, token, null) as suspend CoroutineScope.() -> Any?)
         c.resultState.value = result as ConnectResult
         c.connecting.value = false
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLog.logger.error("Rclone", "[Rclone] connect failed: ${e.message}")
         c.errorMessage.value = e.message ?: "Could not connect to the server."
