@@ -13,7 +13,6 @@ public final class RcloneUploader {
     public static void deleteFile(RcloneRemote remote, String packageName) {
         AppUtilsKt2.checkParameterNotNull(packageName, "packageName");
         McpBridge.INSTANCE.rcloneRpc("operations/deletefile", MapUtils.mapOf(new Pair("fs", remote.getPrefix()), new Pair("remote", remote.resolvePath(packageName))));
-        throw null;
     }
 
     /**
@@ -95,7 +94,7 @@ public final class RcloneUploader {
                             }
                             try {
                                 mcpBridge.rcloneRpc("operations/copyfile", params);
-                                throw null;
+                                copyError = null;
                             } catch (Throwable copyFailure) {
                                 copyError = copyFailure;
                             }
@@ -105,6 +104,9 @@ public final class RcloneUploader {
                             // never outlives its attempt.
                             finished.set(true);
                             progressThread.interrupt();
+                            if (copyError == null) {
+                                return;
+                            }
                             throw copyError;
                         } catch (Exception stopError) {
                             attemptError = stopError;
