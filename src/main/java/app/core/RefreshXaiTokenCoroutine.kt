@@ -30,7 +30,7 @@ class RefreshXaiTokenCoroutine(private val tokenStore: XaiAuthManager) {
                 .build()
             val response = CredentialStore.httpClient.newCall(req).execute()
             val code = response.code
-            val body = response.body?.string() ?: ""
+            val body = response.use { it.body?.string() ?: "" }
             // The body is read into a string before close releases the response.
             response.close()
             // 403 returns false and leaves the stored tokens as they were.
