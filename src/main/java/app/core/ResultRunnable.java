@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -28,7 +29,9 @@ public final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // case 0 (ActivityResultRegistry.dispatchResult(requestCode, result), inlined) moved to ResultRunnableLibraryCopies.java
+            case 0:
+                ((ActivityResultRegistry) target).dispatchResult(index, ((ActivityResultContract.SynchronousResult) payload).getValue());
+                break;
             case 1: {
                 // Result code 0 is Activity.RESULT_CANCELED, and the exception travels as an extra
                 // under the androidx contract's key.
