@@ -31,7 +31,7 @@ suspend fun revertMemoryEntry(
             createdBy = "ui:memory-revert",
             createdAtEpochMillis = normalized,
             category = scopeType,
-            tag = "revert to v${entry.revision - 1}",
+            tag = "revert to v$targetVersion",
             importance = "rollback",
             updatedAtEpochMillis = normalized
         )
