@@ -13,8 +13,8 @@ public final class RisResponseParser {
     public final StringBuilder buffer = new StringBuilder();
 
     public final boolean parseChunk(String str) {
-        // Chunks without the "__ris" prefix are treated as plain text and return false.
-        if (!StringUtils.startsWith(str, "__ris", false)) {
+        // Chunks that do not contain "__ris" are treated as plain text and return false.
+        if (!StringUtils.contains(str, "__ris", false)) {
             buffer.append(str);
             return false;
         }
