@@ -118,7 +118,7 @@ public abstract class RootDetector {
      * Probes the fixed path list at most once. After suChecked is set, a binary that appears later
      * is not seen. Returns the first existing path, or null.
      */
-    public static String findSuBinary() {
+    public static synchronized String findSuBinary() {
         Object next;
         String path = suPath;
         if (path != null) {
