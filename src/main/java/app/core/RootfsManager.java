@@ -78,6 +78,10 @@ public final class RootfsManager {
             return 0L;
         }
         for (File child : files) {
+            // Symbolic links are not followed, so linked data is not counted twice.
+            if (Files.isSymbolicLink(child.toPath())) {
+                continue;
+            }
             total += child.isDirectory() ? directorySize(child) : child.length();
         }
         return total;
