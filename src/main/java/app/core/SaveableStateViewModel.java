@@ -11,7 +11,7 @@ public final class SaveableStateViewModel extends CloseableHolder {
     public SaveableStateViewModel(SavedStateStore savedStateStore) {
         // The key is stored in the saved state, so the same UUID is reused for as long as that
         // store persists. A new key is made only when none is stored.
-        UUID uuid = (UUID) savedStateStore.get2("SaveableStateHolder_BackStackEntryKey");
+        UUID uuid = (UUID) savedStateStore.get("SaveableStateHolder_BackStackEntryKey");
         if (uuid == null) {
             uuid = UUID.randomUUID();
             savedStateStore.set(uuid, "SaveableStateHolder_BackStackEntryKey");
