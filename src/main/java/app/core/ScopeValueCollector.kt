@@ -12,9 +12,10 @@ internal suspend fun collectScheduleBlocks(
         // Failures are kept as entries instead of being thrown. Null results are dropped, so the
         // list can be shorter than personaIds.
         personaIds.mapNotNull { personaId ->
-            app.scheduleBlocks(personaId).getOrElse {
-                Result.failure(it)
-            }
+            app.scheduleBlocks(personaId).fold(
+                onSuccess = { block -> block?.let { Result.success(it) } },
+                onFailure = { Result.failure<ScheduleRepository.ScheduleBlock>(it) },
+            )
         }
     }
     out.value = results
