@@ -118,7 +118,7 @@ public final class ScrollAdapter implements FloatEasing {
     public final int getFirstVisibleIndex() {
         switch (this.kind) {
             case 0:
-                LazyListMeasuredItem line = (LazyListMeasuredItem) CollectionUtils.firstOrNull((List) ((LazyListState) this.source).getLayoutInfo().items);
+                LazyListMeasuredItem line = (LazyListMeasuredItem) CollectionUtils.lastOrNull((List) ((LazyListState) this.source).getLayoutInfo().items);
                 // Returns 0 when no items are laid out.
                 return line != null ? line.index : 0;
             default:
