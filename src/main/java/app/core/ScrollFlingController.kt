@@ -43,6 +43,8 @@ class ScrollFlingController(
                 // Cleared on normal exit so the next request starts a fresh loop.
                 currentJob = null
             }
+            // A cancelled or failed loop is cleared too.
+            currentJob?.invokeOnCompletion { currentJob = null }
         }
 
         val info = ScrollInfo(direction, speed, distance, onFinished)
@@ -106,7 +108,7 @@ class ScrollFlingController(
             speed = w.dispatcher() * info.speedMultiplier / 1000f
             direction = info.direction
             distanceProvider = info.maxScrollDistanceProvider
-            info.onFinished()
+            if (received != null) info.onFinished()
         }
     }
 }
