@@ -426,9 +426,16 @@ public final class SearchScreenContent implements TripleFunction {
                 // sessions pass 3.
                 int selectedCount = ((Set) selectionState.getValue()).size();
                 composer.startReplaceGroup(1231277858);
+                boolean closeInvalid = composer.changed(isSelecting) | composer.changed(selectedIds);
                 Object closeAction = composer.rememberedValue();
-                if (closeAction == empty) {
-                    closeAction = new SimpleLambda(15);
+                if (closeInvalid || closeAction == empty) {
+                    closeAction = new Thunk() {
+                        public Object invoke() {
+                            isSelecting.setValue(false);
+                            selectedIds.setValue(new HashSet());
+                            return Unit.INSTANCE;
+                        }
+                    };
                     composer.updateRememberedValue(closeAction);
                 }
                 Thunk onClose = (Thunk) closeAction;
