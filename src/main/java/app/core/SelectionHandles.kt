@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
@@ -423,11 +424,12 @@ fun drawHandle(
     val positionProvider = remember(isStart, x, y, sizePx) { OffsetCarrier(position) }
     val handleType = if (isStart) HandleAnchor.Start else HandleAnchor.End
     val dragStart = remember { mutableStateOf(Offset.Zero) }
+    val currentPosition = rememberUpdatedState(position)
 
     Popup(
         popupPositionProvider = positionProvider,
         properties = PopupProperties(
-            focusable = true,
+            focusable = false,
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
             clippingEnabled = true
@@ -439,9 +441,9 @@ fun drawHandle(
                 .pointerInput(controller, handleType) {
                     // Starts at the handle's position and accumulates the drag deltas; e.g. (100,
                     // 200) dragged by (5, 3) becomes (105, 203).
-                    var dragPosition = position
+                    var dragPosition = currentPosition.value
                     detectDragGestures(
-                        onDragStart = { dragPosition = position },
+                        onDragStart = { dragPosition = currentPosition.value },
                         onDragEnd = { controller.hoverRange.value = null },
                         onDragCancel = { controller.hoverRange.value = null }
                     ) { change, dragAmount ->
@@ -565,6 +567,7 @@ suspend fun AwaitPointerEventScope.updateSelectionOnScroll(
         controller.hoverRange.value = DragIntent(current, HandleAnchor.End)
         ev.consume()
     }
+    if (dragging) controller.hoverRange.value = null
     return EmptyTap
 }
 
