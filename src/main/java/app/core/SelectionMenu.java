@@ -200,7 +200,7 @@ public final class SelectionMenu implements Function2 {
                 if (computeSize != 1) {
                     mutableListOf.add(new SelectionMenuEntry(stringRes22, objectList, null, 4));
                 } else {
-                    mutableListOf.add(CollectionUtils.singletonList(objectList));
+                    mutableListOf.add(CollectionUtils.single(objectList));
                 }
             }
             composer2.endReplaceGroup();
