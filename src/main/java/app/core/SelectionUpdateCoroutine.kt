@@ -25,7 +25,7 @@ internal suspend fun updateSelection(
     if (selectionRange.value == newSelection) return
     val offsetEntry = host.state.offsets[handle.id] ?: return
     // Only apply when the entry still refers to the very same text instance
-    if (offsetEntry.text() !== text.value) return
+    if (offsetEntry.text() !== snapshot) return
     val value = offsetEntry.provider.invoke() ?: return
     val start = newSelection.start
     val end = newSelection.end
