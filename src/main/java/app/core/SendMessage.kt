@@ -60,9 +60,9 @@ internal suspend fun ChatViewModel.sendMessage(
             id = userId,
             role = "user",
             text = cleanText,
-            attachmentUris = em.attachmentUris,
+            attachmentUris = em.attachmentUris + paste?.uiUris.orEmpty(),
             attachmentLabels = em.attachmentLabels + paste?.uiNames.orEmpty(),
-            attachmentMime = em.attachmentMimes + paste?.uiUris.orEmpty()
+            attachmentMime = em.attachmentMimes + paste?.uiUris.orEmpty().map { "text/plain" }
         )
         // With a paste override the model gets modelText, while the bubble shows cleanText.
         val userMessagePrompt = paste?.modelText ?: inputSnapshot
