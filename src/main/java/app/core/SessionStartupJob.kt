@@ -1,6 +1,7 @@
 package app.core
 
 import com.priviren.app.AetherApp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SessionStartupJob(
@@ -19,17 +20,20 @@ class SessionStartupJob(
     private val outputState: MutableState2,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // Any failure, including the repository lookup, is swallowed and leaves restored null.
-        val restored = runCatching {
+        // Any failure, including the repository lookup, is captured in outcome; cancellation is rethrown.
+        val outcome = runCatching {
             val sessions = app.container.sessionRepository()
             // The restore runs on DispatcherPool.io, not on the caller's context.
             BackgroundRunner.runOn(
                 DispatcherPool.io,
                 SessionRestoreTask(sessions, workspaceId, sessionName, true, null)
             )
-        }.getOrNull()
-        // A failed restore also yields null, so it clears the error instead of showing one.
-        errorState.value = restored?.message
+        }
+        val failure = outcome.exceptionOrNull()
+        if (failure is CancellationException) throw failure
+        val restored = outcome.getOrNull()
+        // A failed restore shows the failure in the error state.
+        errorState.value = failure?.let { it.message ?: it.toString() } ?: restored?.message
         resultState.value = null
         // The snapshot always loads, even when the restore failed.
         loadRoomSnapshot(
