@@ -22,7 +22,7 @@ class OffloadTaskJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as OffloadTaskJob).invokeSuspend(UnitResult.INSTANCE)
+        return (create(value as TaskScope, completion as Resumable) as OffloadTaskJob).invokeSuspend(UnitResult)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
