@@ -26,7 +26,7 @@ public final class ToolInputDelta2 extends StreamDelta {
 
     public final int hashCode() {
         // Hash is id.hashCode() * 31 + accumulated.hashCode(); hashes 1 and 2 give 33.
-        return this.accumulated.hashCode() + this.id.hashCode() * 31;
+        return (this.accumulated == null ? 0 : this.accumulated.hashCode()) + this.id.hashCode() * 31;
     }
 
     public final String toString() {
