@@ -319,7 +319,8 @@ fun AccountScreen(nav: NavHostController) {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) scope.launch {
             val file = File(app.filesDir, "account-avatar.img")
-            withContext(Dispatchers.IO) { app.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } }
+            val temp = File(app.filesDir, "account-avatar.img.tmp")
+            withContext(Dispatchers.IO) { app.contentResolver.openInputStream(uri)?.use { input -> temp.outputStream().use { input.copyTo(it) } }; temp.renameTo(file) }
             prefs.edit().putString("avatar_path", file.absolutePath).apply()
             AvatarStore.avatarState.value = file.absolutePath
         }
