@@ -25,8 +25,8 @@ public final class Video extends AbstractMediaElement {
     }
 
     public final int hashCode() {
-        // hashCode needs a non-null url and alt.
-        return this.url.hashCode() + (this.alt.hashCode() * 31);
+        // hashCode needs a non-null alt.
+        return (this.url == null ? 0 : this.url.hashCode()) + (this.alt.hashCode() * 31);
     }
 
     public final String toString() {
