@@ -59,6 +59,8 @@ class ConnectorCredentialStoreTest {
         assertEquals("oauth", row.authMode)
         assertFalse(String(row.clientSecretEnc!!, Charsets.UTF_8).contains("secret-1"))
         assertNull(store.loadAccessToken("c1", origin)) // no token before the exchange
+        val repository = ConnectorCredentialRepository(db.connectorCredentialDao(), ConnectorCipher(), { id: String -> if (id == "c1") origin else null })
+        assertEquals(CredentialState.NEEDS_AUTH, repository.getCredentialStatus("c1").state) // registered, not signed in yet
         assertEquals(
             OAuthRegistrationMaterial("client-1", "secret-1", "https://auth.example/token", "https://mcp.example/mcp"),
             store.loadOAuthClient("c1"),
@@ -66,6 +68,7 @@ class ConnectorCredentialStoreTest {
 
         store.updateTokens("c1", OAuthTokens("access-1", "refresh-1", 1_000L))
         assertEquals("access-1", store.loadAccessToken("c1", origin)!!.value)
+        assertEquals(CredentialStatus(CredentialState.ACTIVE, AuthMode.OAUTH), repository.getCredentialStatus("c1"))
         assertNull(store.loadAccessToken("c1", Origin("https", "other.example", 443)))
         assertEquals("refresh-1", store.loadRefreshCredentials("c1")!!.refreshToken)
         assertEquals(1_000L, db.connectorCredentialDao().get("c1")!!.expiresAt)
