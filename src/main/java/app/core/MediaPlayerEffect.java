@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.MediaPlayer;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.coroutines.CoroutineContext;
 
 public final class MediaPlayerEffect implements UnaryFunction {
@@ -14,7 +15,7 @@ public final class MediaPlayerEffect implements UnaryFunction {
 
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        CoroutineContext context2 = (CoroutineContext) obj;
+        DisposableEffectScope context2 = (DisposableEffectScope) obj;
         // Mode 0 returns releaser variant 1 and every other mode variant 3. Each call builds a new
         // releaser for the same player.
         switch (mode) {
