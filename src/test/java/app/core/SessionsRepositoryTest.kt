@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,8 @@ class SessionsRepositoryTest {
         repository.insertMessage("s1", "user", """[{"type":"text","value":"Flights to Lisbon in May"}]""")
         Thread.sleep(2) // the second message is newer by the clock, which stamps each session's update
         repository.insertMessage("s2", "user", """[{"type":"text","value":"How do coroutines cancel?"}]""")
+        // A message for a session that is gone (deleted while its reply streamed) is not reported as saved.
+        assertTrue(runCatching { repository.insertMessage("gone", "user", "[]") }.isFailure)
 
         // Newest first; insertMessage moved each session's preview to its message.
         val listed = repository.getAllSessions().first()
