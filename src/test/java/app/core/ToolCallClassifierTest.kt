@@ -17,6 +17,8 @@ class ToolCallClassifierTest {
         assertEquals(ActionKind.IRREVERSIBLE, shell("echo hi > /etc/hosts").kind)
         assertEquals(ActionKind.READ_ONLY, shell("android-alarm list").kind)
         assertEquals(ActionKind.IRREVERSIBLE, shell("android-sessions delete 42").kind)
+        assertEquals(ActionKind.IRREVERSIBLE, shell("/system/bin/rm -rf /sdcard/Download").kind)
+        assertEquals(ActionKind.IRREVERSIBLE, shell("android-alarm list && rm -rf /sdcard/DCIM").kind)
 
         val wipe = shell("sudo rm -rf /var/aether/workspace/build --token s3cret")
         assertEquals(ActionKind.IRREVERSIBLE, wipe.kind)
