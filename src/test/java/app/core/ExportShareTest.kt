@@ -11,18 +11,22 @@ import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.ChatSessionEntity
 import java.io.File
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job J57 (share out / export): the session list's export zips a conversation and the skill screen's
@@ -92,6 +96,19 @@ class ExportShareTest {
         val messages = json.getJSONArray("messages")
         assertEquals(listOf("user", "assistant"), (0 until messages.length()).map { messages.getJSONObject(it).getString("role") })
         assertTrue(zip.getValue("conversation.md").contains("TAP flies daily from Porto."))
+    }
+
+    /** Leaving the session list mid-export cancels the export quietly: no "export failed" toast. */
+    @Test fun aCancelledExportShowsNoFailureToast() = runBlocking {
+        val repository = ChatRepository(AppDatabase.getInstance(context).chatDao())
+        val session = repository.createSession("chat", "Trip planning", false)
+
+        launch {
+            coroutineContext.job.cancel()
+            ExportSessionCoroutine(repository, activity, session, session.id).run()
+        }.join()
+
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun exportsASkillAsAZipToShare() = runBlocking {
