@@ -27,7 +27,7 @@ public final class BudgetImage {
             return false;
         }
         BudgetImage budgetImage = (BudgetImage) other;
-        if (!AppUtilsKt2.objectsEqual(this.data, budgetImage.data)) {
+        if (!Arrays.equals(this.data, budgetImage.data)) {
             return false;
         }
         return AppUtilsKt2.objectsEqual(this.linuxPath, budgetImage.linuxPath) && AppUtilsKt2.objectsEqual(this.mimeType, budgetImage.mimeType);
