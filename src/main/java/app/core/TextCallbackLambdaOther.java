@@ -16,7 +16,7 @@ final class TextCallbackLambdaOther {
     final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                AppUtilsKt2.checkParameterNotNull((CoroutineContext) obj, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull(obj, "$this$DisposableEffect");
                 return new DisposeAction(9, this.callback);
         }
     }
