@@ -20,7 +20,7 @@ public final class ViewFactory implements UnaryFunction {
     public final Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                AppUtilsKt.checkParameterNotNull((CoroutineContext) p1, "$this$DisposableEffect");
+                AppUtilsKt.checkParameterNotNull(p1, "$this$DisposableEffect");
                 return new ViewDisposable(view, 0);
             }
             case 1: {
@@ -32,7 +32,7 @@ public final class ViewFactory implements UnaryFunction {
                 return viewHolder2.root;
             }
             default: {
-                AppUtilsKt.checkParameterNotNull((CoroutineContext) p1, "$this$DisposableEffect");
+                AppUtilsKt.checkParameterNotNull(p1, "$this$DisposableEffect");
                 return new ViewDisposable(view, 1);
             }
         }
