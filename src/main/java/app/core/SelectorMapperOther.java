@@ -64,7 +64,7 @@ public final class SelectorMapperOther implements UnaryFunction {
                 return Unit.INSTANCE;
             case 26:
                 // The returned object is what the effect hands back for disposal.
-                AppUtilsKt2.checkParameterNotNull((CoroutineContext) it, "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull(it, "$this$DisposableEffect");
                 ScreenFlags.active.setValue(null, Boolean.TRUE);
                 return new StateResetTask(8);
             // Kinds 27, 28 and the default (foundation's TextFieldKeyInput delete-command lambdas) stand in
