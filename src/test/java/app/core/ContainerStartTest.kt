@@ -53,4 +53,17 @@ class ContainerStartTest {
         assertEquals(4_200L, rows.single().costMicros)
         assertEquals(mapOf("task-1" to 4_200L), app.container.usageLedgerRepository.getCostByTask("room-1"))
     }
+
+    @Test fun aSecondRolloverReportsTheRecordsItDrops() {
+        // The live file passes its cap while an older rollover file still holds a record: that record goes, and is reported.
+        val store = JsonlSpillStore(File(app.filesDir, "usage-rollover-test.jsonl"), {})
+        val record = UsageLedgerRecord(
+            "inv-old", 1L, null, "settled", "chat", "room-1", "Room", "task-1", "bot-1", "s-1", null,
+            "p-1", "openai", "gpt-x", "GPT X", "openai", "v1", 120, 30, 0, 0, null, "reported", "known",
+            null, null, null, null, 4_200L, 0L, 0,
+        )
+        store.rolloverFile().writeText(store.json.encodeToString(UsageLedgerRecord.Companion.serializer(), record) + "\n")
+        store.file.writeText("x".repeat(2 * 1024 * 1024) + "\n")
+        assertEquals(listOf("inv-old"), store.append(record).dropped.map { it.invocationId })
+    }
 }
