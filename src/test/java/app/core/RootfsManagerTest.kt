@@ -3,6 +3,8 @@ package app.core
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.nio.file.Files
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,5 +35,17 @@ class RootfsManagerTest {
         manager.writeResolvConf()
         val resolv = File(rootfs, "etc/resolv.conf").readText()
         assertTrue(resolv, resolv.lines().any { it.startsWith("nameserver ") })
+    }
+
+    @Test fun symlinksInTheRootfsAreNotCountedTwice() {
+        // An Alpine rootfs links its applets to busybox and lib64 to lib; the screen shows the size once.
+        val rootfs = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "sized-rootfs")
+        File(rootfs, "bin").mkdirs()
+        File(rootfs, "lib").mkdirs()
+        File(rootfs, "bin/busybox").writeBytes(ByteArray(100))
+        File(rootfs, "lib/libc.so").writeBytes(ByteArray(50))
+        Files.createSymbolicLink(File(rootfs, "bin/sh").toPath(), File("busybox").toPath())
+        Files.createSymbolicLink(File(rootfs, "lib64").toPath(), File("lib").toPath())
+        assertEquals(150L, RootfsManager.directorySize(rootfs))
     }
 }
