@@ -3,7 +3,9 @@ package app.core
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,6 +47,16 @@ class QuestionGateTest {
         QuestionGate.submitAnswers(shown.id, listOf(listOf("Postgres", " ")))
         idle()
         assertEquals(QuestionAnswers(listOf(listOf("Postgres"), emptyList())), results["first"])
+        assertNull(QuestionGate.activeRequestFlow.value)
+    }
+
+    @Test
+    fun anAgentStoppedBeforeItsQuestionIsShownLeavesNoQuestion() {
+        val agent = CoroutineScope(Dispatchers.Default).launch { QuestionGate.ask("agent-3", listOf(deploy), 0) }
+        // The question's registration is posted to the main thread; the agent is stopped before it runs.
+        while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(5)
+        runBlocking { agent.cancelAndJoin() }
+        idle()
         assertNull(QuestionGate.activeRequestFlow.value)
     }
 }
