@@ -74,4 +74,13 @@ class McpClientTest {
         val unknown = client.callTool("divide", buildJsonObject { }, true) as ErrResult
         assertEquals(DenialCode.PROTOCOL_ERROR, unknown.error.code)
     }
+
+    @Test
+    fun aWriteAfterARefusedOneGoesOutOnANewSession() = runBlocking {
+        assertTrue(client.connect() is WriteDecision.Allowed)
+        server.dropSessions()
+        assertTrue(client.callTool("add", buildJsonObject { put("a", 1); put("b", 2) }, false) is ErrResult)
+        val sum = (client.callTool("add", buildJsonObject { put("a", 2); put("b", 2) }, false) as WriteDecision.Allowed).value as ConnectorToolCallResult
+        assertEquals("4", text(sum))
+    }
 }
