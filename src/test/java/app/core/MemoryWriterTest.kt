@@ -52,6 +52,17 @@ class MemoryWriterTest {
         assertEquals("", writer.loadBotMemory("bot-1"))
     }
 
+    /** Text edited in the UI replaces the whole memory: an entry written after the raw one does not stay beside it. */
+    @Test fun anEditReplacesTheWholeMemory() = runBlocking {
+        db.teamBotDao().upsert(TeamBotEntity(id = "bot-2", handle = "editor", name = "Editor", role = "docs", createdAt = 1, updatedAt = 1))
+        db.chatDao().insertSession(ChatSessionEntity(id = "s3", modelId = "m", createdAt = 1, updatedAt = 5, botId = "bot-2"))
+        writer.replaceBotMemory("bot-2", "Answers in English.", "edited")
+        writer.writeBotMemory("bot-2", null, "Prefers metric units everywhere.", "said so", null, MemorySource("session", "s3"), "s3", null)
+        assertEquals(2, writer.loadBotEntries("bot-2").size)
+        writer.replaceBotMemory("bot-2", "Answers in German.", "edited")
+        assertEquals(listOf("Answers in German."), writer.loadBotEntries("bot-2").map { it.text })
+    }
+
     /** A team's brief: a section written by the leader lands in the entries and in the room's brief. */
     @Test fun teamBriefSectionIsWrittenIntoTheRoom() = runBlocking {
         db.teamMemberDao().upsertRoom(TeamRoomEntity(id = "room-1", name = "Docs team", leaderBotId = null, createdAt = 1, updatedAt = 1))
