@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * PackInstaller's checks on a downloaded archive (the pack store at the first-party stand-in, the account marked paid by
  * this test alone): a pack carrying a binary payload or a path out of its folder is rejected with nothing installed,
- * and an older version of an installed pack needs a confirmation that the install does not give.
+ * an archive cut short fails the install, and an older version of an installed pack needs a confirmation that the install
+ * does not give.
  */
 @RunWith(RobolectricTestRunner::class)
 class PackInstallerTest {
@@ -51,6 +52,15 @@ class PackInstallerTest {
         assertTrue(state.reasons.toString(), "forbidden payload: notes/run.sh" in state.reasons)
         assertTrue(state.reasons.toString(), "unsafe path: notes/../escape.md" in state.reasons)
         assertNull(app.container.skillRepository.readSkillFile("meeting-notes", "SKILL.md"))
+    }
+
+    @Test fun aCutShortArchiveFailsTheInstall() {
+        server.publishPack("priviren.pack.cut", "1.0.0", 0, mapOf("notes/SKILL.md" to skill.repeat(40)))
+        @Suppress("UNCHECKED_CAST")
+        val archives = FirstPartyStandInServer::class.java.getDeclaredField("archives").apply { isAccessible = true }.get(server) as MutableMap<String, ByteArray>
+        archives["priviren.pack.cut/1.0.0"] = archives.getValue("priviren.pack.cut/1.0.0").copyOf(80)
+        val state = install("priviren.pack.cut", "1.0.0") as InstallState.Failed
+        assertTrue(state.message, state.message.startsWith("corrupt archive"))
     }
 
     @Test fun anOlderVersionNeedsConfirmation() {
