@@ -182,8 +182,11 @@ suspend fun runQuickTest(item: QuickTestItem, model: ModelEntry3, client: QuickT
     } catch (e: Exception) {
         QuickTestStatus.Failed(e.message ?: "Request failed.")
     }
-    item.elapsedMs.longValue = System.currentTimeMillis() - started
-    item.status.value = status
+    // The sheet reads the result on the main thread, where a device resumes this coroutine.
+    withContext(Dispatchers.Main.immediate) {
+        item.elapsedMs.longValue = System.currentTimeMillis() - started
+        item.status.value = status
+    }
     AppLog.d("QuickTest", "[QuickTest] done kind=" + item.kind + " ok=" + (status !is QuickTestStatus.Failed) + " ms=" + item.elapsedMs.longValue)
 }
 
