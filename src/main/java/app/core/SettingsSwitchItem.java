@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 
 import com.priviren.app.R;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The constructor sets the kind. Kind 0 (Thunk, boolean) returns a modifier with a tinted draw
  * callback. Kind 1 (boolean, UnaryFunction) renders the log switch row. onToggle is cast to the
  * type its constructor stored.
  */
-public final class SettingsSwitchItem implements Function2 {
+public final class SettingsSwitchItem implements Function3 {
     public final int kind;
     public final AnyFunction onToggle;
     public final boolean enabled;
