@@ -42,6 +42,7 @@ public final class SliceMessage {
     public final int hashCode() {
         int hashCode = this.messageId.hashCode();
         // Combines id, role and text with the factor 31, matching the fields that equals compares.
+        if (this.text == null) return BackupUtils.combineStringHash(hashCode * 31, 31, this.role);
         return this.text.hashCode() + BackupUtils.combineStringHash(hashCode * 31, 31, this.role);
     }
 
