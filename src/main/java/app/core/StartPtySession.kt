@@ -15,6 +15,7 @@ class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sand
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
+        var startedFd = -1
         try {
             // prepare runs before any FileLocator path or extraEnv value is read below.
             FileLocator.prepare(session.context)
@@ -72,6 +73,7 @@ class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sand
             } else {
                 session.ptyFd = fd
                 session.pid = isArr[0]
+                startedFd = fd
                 session.state.value = TerminalState.RUNNING
                 // The registry of running sessions, which ExecutionCoordinator and stop() read.
                 TerminalSession.sessions.add(session)
@@ -94,6 +96,9 @@ class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sand
                 session.scope.launch(block = TerminalExitWatcherJob(session, startTime, cap, null))
             }
         } catch (e: Throwable) {
+            // A start that fails after the fork closes the PTY, ends the child and leaves the
+            // registry as stop() does.
+            if (startedFd >= 0) session.stop()
             Log.e("TerminalSession", "Failed to start PTY session", e)
             session.outputChannel.emit(("Error: " + e.message + "\r\n").toByteArray(Charsets.UTF_8))
             session.state.value = TerminalState.STOPPED
