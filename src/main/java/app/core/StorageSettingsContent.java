@@ -54,7 +54,7 @@ public final class StorageSettingsContent implements TernaryFunction {
         // When the change flags mark nothing as changed and the composer permits skipping, the
         // whole group is skipped and no row is rebuilt.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             String stringRes = AppUiHelpers.getStringRes(R.string.storage_section_aether_files, composer);
             // The numeric keys passed to rememberComposableLambda identify each lambda across
