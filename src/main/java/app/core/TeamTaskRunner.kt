@@ -4,6 +4,7 @@ import com.priviren.app.data.model.ThinkingLevel
 import android.content.Context
 import com.priviren.app.security.license.LicenseContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.collect
 
@@ -184,6 +185,8 @@ class TeamTaskRunner(
             }
         } catch (e: AbortException) {
             throw e
+        } catch (e: TimeoutCancellationException) {
+            error = e.message ?: e.javaClass.simpleName
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
