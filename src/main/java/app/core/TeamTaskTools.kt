@@ -6,6 +6,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import app.core.TeamDispatcher as TeamToolRepository
 import app.core.CapabilityList as TaskTagger
 import app.core.TeamToolResult as ToolResult
@@ -332,6 +333,8 @@ internal class TeamTaskTools(private val repository: TeamToolRepository) {
                 "team_task_list" -> listTasks(args)
                 else -> ToolResult("Unknown team task tool: $toolName", ok = false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ToolResult("Team task tool failed: ${e.message}", ok = false)
         }
