@@ -108,6 +108,11 @@ public final class TerminalEmulator {
                                 break;
                         }
                         parser.utf8Count = 0;
+                        if (cp >= 0 && parser.phase == ParserPhase.OSC_STRING) {
+                            // A character inside an OSC string belongs to the string, not the screen.
+                            if (Character.isValidCodePoint(cp)) parser.oscString.appendCodePoint(cp);
+                            continue;
+                        }
                         if (cp >= 0) dispatch.invoke(new Printable(cp));
                     }
                     continue;
@@ -315,6 +320,11 @@ public final class TerminalEmulator {
                     } else if (b == 27) {
                         dispatch.invoke(new OscEvent(parser.oscParam, parser.oscString.toString()));
                         parser.phase = ParserPhase.ESCAPE;
+                    } else if (b >= 192 && b < 248) {
+                        // UTF-8 lead byte inside the OSC string
+                        utf8Buffer[0] = (byte) b;
+                        parser.utf8Count = 1;
+                        parser.utf8Remaining = b < 224 ? 1 : (b < 240 ? 2 : 3);
                     } else if ((b >= 32 && b < 127) || (b >= 128 && b < 256)) {
                         parser.oscString.append((char) b);
                     }
