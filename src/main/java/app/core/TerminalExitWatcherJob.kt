@@ -56,11 +56,14 @@ class TerminalExitWatcherJob(
 
         // Restart the session once instead of reporting the early exit.
         session.closed = true
+        val oldFd = session.ptyFd
+        if (oldFd >= 0) PtyBridge.closeFd(oldFd)
         session.ptyFd = -1
         session.pid = 0
         // The old job is cancelled before start creates a new one.
         session.job?.cancel(null)
         session.job = null
+        session.state.value = TerminalState.STOPPED
         session.start(session.columns, session.rows, command)
     }
 
