@@ -382,6 +382,10 @@ public final class TerminalView extends View {
       Paint.FontMetrics metrics = paint.getFontMetrics();
       this.lineHeight = metrics.bottom - metrics.top;
       this.ascent = -metrics.top;
+      // A view already laid out recomputes its grid for the new cells at its current size.
+      if (this.getWidth() > 0 && this.getHeight() > 0) {
+         this.onSizeChanged(this.getWidth(), this.getHeight(), this.getWidth(), this.getHeight());
+      }
       this.requestLayout();
       this.invalidate();
    }
