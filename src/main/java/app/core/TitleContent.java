@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
 
@@ -108,7 +109,7 @@ public final class TitleContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) { composer.skipToGroupEnd(); return Unit.INSTANCE; }
         // Here count is the string resource id, not a number of items.
         final String s = AppUiHelpers.getStringRes(count, composer);
-        final LayoutCoordinates style = ((Typography) composer.consume(TypographyLocal.CURRENT)).getBodySmall();
+        final TextStyle style = ((Typography) composer.consume(TypographyLocal.CURRENT)).getBodySmall();
         final long color;
         // A true flag picks primaryColor and a false flag picks variantColor.
         if (selectionMode) {
