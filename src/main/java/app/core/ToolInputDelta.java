@@ -34,6 +34,7 @@ public final class ToolInputDelta implements ContextCompactedValue {
     @Override
     public int hashCode() {
         int result = OutlinedCalls.hashWithString(toolId.hashCode() * 31, 31, name);
+        if (accumulated == null) return result;
         return accumulated.hashCode() + result;
     }
 
