@@ -35,6 +35,7 @@ public final class UploadMeta {
         int h = this.linuxPath.hashCode() * 31;
         // The long size is folded in through hashCombine between the two string hashes.
         h = FormatUtils.hashCombine(h, 31, this.size);
+        if (this.modifiedIso == null) return h;
         return this.modifiedIso.hashCode() + h;
     }
 
