@@ -144,7 +144,7 @@ class UsageBudget(
         } catch (e: Exception) {
             0L
         }
-        return maxOf(unresolved, runCatching { fallbackClock.invoke() }.getOrDefault(0L))
+        return unresolved
     }
 
     private suspend fun readDayPeriodLimit(): Long {
@@ -187,6 +187,7 @@ class UsageBudget(
         return resolved
     }
 
+    @Synchronized
     private fun logThrottledFailure(scope: String, e: Exception, now: Long) {
         val last = lastClockFailureLogged[scope] ?: 0L
         if (now - last < 600_000) return  // once per 10min per scope
