@@ -35,5 +35,6 @@ internal class ViewSetupContinuation(
             // Rethrown after clearing, so failures and cancellation still reach the caller.
             throw t
         }
+        target.setup = null
     }
 }
