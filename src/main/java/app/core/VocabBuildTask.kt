@@ -1,6 +1,7 @@
 package app.core
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class VocabBuildTask(private val repository: DatabaseRecordSource) {
 
@@ -17,6 +18,8 @@ class VocabBuildTask(private val repository: DatabaseRecordSource) {
             if (!(now - last < 3600.0)) {
                 repository.buildVocabulary(false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.w("VoiceCorrection", "vocabulary build failed", e)
         }
