@@ -10,11 +10,14 @@ class WorkspaceSessionPrimer(
     suspend fun prime() {
         // runCatching swallows any failure here, so a query error leaves the index unprimed and
         // skips the log line.
+        // The failure itself is still logged by onFailure below.
         runCatching {
             val rows =
                 database.database.chatSessionDao().sessionRoomBindings()
             rows.forEach { TeamRoomStore.bindSessionToRoom(it.sessionId, it.roomId) }
             Logger.d("TeamWorkspace", "primed ${rows.size} team session(s) for shared workspace mounts")
+        }.onFailure {
+            Logger.d("TeamWorkspace", "failed to prime team sessions for shared workspace mounts: $it")
         }
     }
 }
