@@ -47,4 +47,19 @@ class TerminalTypingTest {
             listOf(0x1b, 'x'.code),        // Alt+x
         ), sent)
     }
+
+    /** A word typed with a composing keyboard and then committed reaches the session once. */
+    @Test
+    fun aComposedWordReachesTheSessionOnce() {
+        val sent = StringBuilder()
+        val editor = TerminalEditText(ApplicationProvider.getApplicationContext<Context>(), null)
+        editor.inputSender = UnaryFunction { sent.append(String(it as ByteArray, Charsets.UTF_8)); Unit }
+        val ic = editor.onCreateInputConnection(EditorInfo())
+
+        ic.setComposingText("l", 1)
+        ic.setComposingText("ls", 1)
+        ic.commitText("ls", 1)
+
+        assertEquals("ls", sent.toString())
+    }
 }
