@@ -55,4 +55,25 @@ class TerminalStartTest {
         collector.cancel()
         session.stop()
     }
+
+    /** A shell that dies early with a fork failure is started again, and the new shell takes the input. */
+    @Test fun aShellEndedByAForkFailureIsStartedAgain() = runBlocking {
+        val session = TerminalSession(context)
+        val text = StringBuilder()
+        val collector = launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
+            session.outputFlow.collect { chunk -> synchronized(text) { text.append(String(chunk, Charsets.UTF_8)) } }
+        }
+
+        session.start(100, 30, null)
+        withTimeout(10_000) { while (session.state.value != TerminalState.RUNNING) delay(20) }
+        val firstPid = session.pid
+        session.sendInput("echo sh: cannot fork; exit 2\n".toByteArray(Charsets.UTF_8))
+        withTimeout(10_000) { while (session.pid == 0 || session.pid == firstPid || session.state.value != TerminalState.RUNNING) delay(20) }
+        session.sendInput("echo again=\$((1+1))\nexit 0\n".toByteArray(Charsets.UTF_8))
+
+        withTimeout(10_000) { while (!synchronized(text) { text.contains("[Process exited: 0]") }) delay(20) }
+        assertTrue(text.toString(), synchronized(text) { text.contains("again=2") })
+        collector.cancel()
+        session.stop()
+    }
 }
