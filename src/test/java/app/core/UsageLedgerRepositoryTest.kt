@@ -70,6 +70,13 @@ class UsageLedgerRepositoryTest {
         assertEquals(BudgetOutcome.Denied, budget.checkBudgetNow("no-such-room"))
     }
 
+    @Test fun theAppsClockIsNotCountedAsSpend() = runBlocking {
+        repository.insertLedgerEntry(reply("settled", 1_200, 300, 4_500))
+        val budget = UsageBudget(repository, { logs += it }) { System.currentTimeMillis() } // as AppServices builds it
+        db.usageBudgetDao().upsert(UsageBudgetEntity("global", "day", softLimitMicros = 0, hardLimitMicros = 10_000, updatedAt = now))
+        assertEquals(BudgetOutcome.NoLimit, budget.checkBudgetNow(null))
+    }
+
     /** The ledger writer (UsageLedger): a pending row before the call, then settled with the reported usage at the model's prices. */
     @Test fun ledgerWriterRecordsAndSettlesACall() = runBlocking {
         PricingCatalog.providerPricing = mapOf("openai" to ProviderPricing(mapOf("gpt-x" to ModelPricing(2_000_000.0, 8_000_000.0, 1_000_000.0, 4_000_000.0))))
