@@ -56,6 +56,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Velocity
@@ -184,7 +185,7 @@ class ItemListLambda(private val kind: Int, private val list: List<*>) : Functio
                 entry as FileEntry
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
                     Text(if (entry.isDirectory) entry.name + "/" else entry.name, Modifier.weight(1f), fontFamily = FontFamily.Monospace, style = MaterialTheme.typography.bodySmall)
-                    if (!entry.isDirectory) Text(android.text.format.Formatter.formatFileSize(null, entry.size), style = MaterialTheme.typography.labelSmall)
+                    if (!entry.isDirectory) Text(android.text.format.Formatter.formatFileSize(LocalContext.current, entry.size), style = MaterialTheme.typography.labelSmall)
                 }
             }
         }
