@@ -1,6 +1,7 @@
 package app.core
 
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Executes the team_* function tools.
@@ -27,6 +28,8 @@ internal class TeamToolHandler(
             "team_archive_bot" -> archiveBot(JSONObject(argsJson))
             else -> ToolResult("Unknown team tool: $name", false)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A null exception message appears as the text "null".
         ToolResult("Team tool failed: ${e.message}", false)
