@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * File preview from the started app: the chat's menu (Browse chat files) opens the session's folder; a tap on a text
- * file opens the file_preview dialog with the file's text, a tap on an image opens it in the dialog's image gallery.
+ * file opens the file_preview dialog with the file's text, a tap on an image opens it in the dialog's image gallery, a
+ * tap on an archive lists its entries with their sizes.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilePreviewTest {
@@ -52,6 +53,7 @@ class FilePreviewTest {
         }
         val folder = File(app.filesDir, "aether-sessions/s1").apply { mkdirs() }
         folder.resolve("notes.txt").writeText("Train 9:04 Paris - Lyon, platform 7")
+        java.util.zip.ZipOutputStream(folder.resolve("trip.zip").outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("map.txt")); it.write(ByteArray(1500)) }
         folder.resolve("photo.png").outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         main.start(compose)
         waitForText("Trip planning")
@@ -67,5 +69,9 @@ class FilePreviewTest {
         compose.onNodeWithText("photo.png").performClick()
         waitForText("photo.png  (1/1)")
         compose.waitUntil(20000) { compose.onAllNodes(hasContentDescription("photo.png")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Back").onLast().performClick()
+        compose.onNodeWithText("trip.zip").performClick()
+        waitForText("map.txt")
+        waitForText("1.50 kB")
     }
 }
