@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J31 accessibility repair: a run whose accessibility grant is gone (no service listed in
+ * Accessibility repair: a run whose accessibility grant is gone (no service listed in
  * enabled_accessibility_services) parks in AccessibilityRecovery.ensureGranted; MainActivity's collector
  * (MainActivityActions case 3) shows the repair dialog. Without the Shizuku binder it offers the manual fix,
  * whose button opens the system accessibility settings and ends the run's wait with "not granted".

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J51 account (WeChatLoginCall, LogoutCoroutine, DeleteAccountLambda with the account client MultiAdapter of kind 1,
+ * Account (WeChatLoginCall, LogoutCoroutine, DeleteAccountLambda with the account client MultiAdapter of kind 1,
  * whose calls go to the first-party stand-in, stubs/firstparty): a WeChat code the stand-in approved signs in once and
  * yields the account token and user, an unknown or used code is refused with WeChat's error code, logout revokes the
  * token and account deletion needs a live token.

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The add-models routes of a model group and of the agent loop add the picked models (issue 27). */
+/** The add-models routes of a model group and of the agent loop add the picked models. */
 @RunWith(RobolectricTestRunner::class)
 class AddModelsTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** From the started app, the providers route's add action adds an OpenAI-compatible provider (issue 27). */
+/** From the started app, the providers route's add action adds an OpenAI-compatible provider. */
 @RunWith(RobolectricTestRunner::class)
 class AddProviderTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J13 (the agent loop's model groups): the card of selectable groups (AgentGroupsContent kind 0) over the groups
+ * The agent loop's model groups: the card of selectable groups (AgentGroupsContent kind 0) over the groups
  * and models saved in the provider store names each group's models (or says it has none), and a tap on a group
  * adds it to the selection.
  */

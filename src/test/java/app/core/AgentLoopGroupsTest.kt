@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The agent loop's add-groups route lists the groups not in the loop and adds the picked one (issue 27). */
+/** The agent loop's add-groups route lists the groups not in the loop and adds the picked one. */
 @RunWith(RobolectricTestRunner::class)
 class AgentLoopGroupsTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J13 (order of the agent loop's models and groups): the first commit's AgentReorderer is the
+ * Order of the agent loop's models and groups: the first commit's AgentReorderer is the
  * list's drag handler (suspend CoroutineScope.(from, to) over the dragged rows); a drag of one
  * agent-loop row onto another saves the moved order in the provider store, a drag of a model
  * group onto another reorders the store's groups, and a drag between kinds changes nothing.

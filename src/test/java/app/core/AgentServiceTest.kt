@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J56 (the agent's foreground service): while a chat session is on screen (MainActivityActions case 0, fed by
+ * The agent's foreground service: while a chat session is on screen (MainActivityActions case 0, fed by
  * ActivityInitializer from the nav back stack) AgentServiceLauncher starts AgentForegroundService, which goes to the
  * foreground with its ongoing notice; leaving the chat stops it.
  */

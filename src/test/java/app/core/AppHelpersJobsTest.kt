@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job AppHelpers serves: opening a screen from an aether:// or minis:// app link (issue 8). */
+/** Job AppHelpers serves: opening a screen from an aether:// or minis:// app link. */
 @RunWith(RobolectricTestRunner::class)
 class AppHelpersJobsTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J60 (app links and notices): every aether:// and minis:// link that parseAppRoute knows lands on its route, at a
+ * App links and notices: every aether:// and minis:// link that parseAppRoute knows lands on its route, at a
  * cold start and when the running (singleTask) MainActivity gets it as a new intent; a tapped task notice opens its
  * session, an alarm notice the app. Native graphics give the terminal's view (open_terminal) its font's cell size, as
  * a device does.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Artifact versions keep the file bodies they replace (J23): the blob store writes one body per room
+ * Artifact versions keep the file bodies they replace: the blob store writes one body per room
  * and content, counts its references in the app database's team_artifact_blobs table, and deletes
  * the body with its last reference.
  */

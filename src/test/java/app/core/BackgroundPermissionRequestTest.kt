@@ -66,7 +66,7 @@ class BackgroundPermissionRequestTest {
         return dialog
     }
 
-    /** J19: the speech offload's microphone request, allowed in the system dialog. */
+    /** The speech offload's microphone request, allowed in the system dialog. */
     @Test fun micRequestResumesGranted() {
         val run = start { RequestMicPermissionCoroutine(PermissionHost(activity)).run() }
         assertFalse(run.isCompleted)
@@ -74,7 +74,7 @@ class BackgroundPermissionRequestTest {
         assertEquals(PermissionResult.GRANTED, run.getCompleted())
     }
 
-    /** J04: photos denied in the system dialog, then allowed from the app's settings page. */
+    /** Photos denied in the system dialog, then allowed from the app's settings page. */
     @Test fun photoRequestDeniedThenAllowedInSettings() {
         val run = start { requestPhotoPermission(listOf(Manifest.permission.READ_MEDIA_IMAGES), PermissionNavigator(activity)) }
         answer(Manifest.permission.READ_MEDIA_IMAGES, granted = false)

@@ -14,10 +14,10 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
- * Backup export (J40): BackupExportJob writes the selected categories of the app's files into an
+ * Backup export: BackupExportJob writes the selected categories of the app's files into an
  * aetherbak/1 package, tries to deliver it to the rclone destination (the first commit's rclone
  * stub build refuses every call, so the local copy is kept and the run completes with issues),
- * stores the run in the history, and RestoreBackupJob (J42) reads the package back.
+ * stores the run in the history, and RestoreBackupJob reads the package back.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackupExportTest {

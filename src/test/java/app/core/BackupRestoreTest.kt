@@ -16,7 +16,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Backup (J40) and restore (J42): app folders are scanned into a content-addressed backup package
+ * Backup and restore: app folders are scanned into a content-addressed backup package
  * (blobs + file index + manifest "aetherbak/1"), the package is picked as a file and unpacked by
  * RestoreBackupJob, and its files are put back into an empty app folder from the index.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Backup (J40) and restore (J42) from the backup screen (FDefaultDelegate kinds 23, 24), opened by the settings root's
+ * Backup and restore from the backup screen (FDefaultDelegate kinds 23, 24), opened by the settings root's
  * Backup row.
  */
 @RunWith(RobolectricTestRunner::class)

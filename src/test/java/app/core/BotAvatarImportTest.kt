@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J21 (a bot's avatar): the first commit's BotAvatarImporter copies the picked image into the
+ * A bot's avatar: the first commit's BotAvatarImporter copies the picked image into the
  * avatar store as bot_<id>.webp (the name the avatar view and the bot's deletion use) and leaves no
  * temporary file behind; a picked file that cannot be read gives false.
  */

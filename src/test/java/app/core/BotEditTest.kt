@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21 from the started app: the team list's "Manage members" opens member_manage; "New bot" opens the bot editor
+ * Bots from the started app: the team list's "Manage members" opens member_manage; "New bot" opens the bot editor
  * (bot_edit), whose Save creates the bot with its handle, name, role, model, tools and memory through
  * SaveTeamBotEntry; the new bot is listed, and its editor (bot_edit?botId=) saves an edit with an uploaded avatar
  * image (BotAvatarImporter) and the bot's memory text (MemoryWriter). No drawn screen leads to the

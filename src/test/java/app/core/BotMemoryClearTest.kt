@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21, clearing a bot's private memory from its editor (TeamBotSaver through the container's
+ * Clearing a bot's private memory from its editor (TeamBotSaver through the container's
  * MemoryWriter): the memory is emptied and the editor's inputs reset; a bot whose memory is off is
  * refused with the writer's message.
  */

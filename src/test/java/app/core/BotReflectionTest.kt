@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 42: a bot's page (member_manage -> the bot -> bot_edit?botId=) draws the first commit's editor body; its
+ * A bot's page (member_manage -> the bot -> bot_edit?botId=) draws the first commit's editor body; its
  * "Automatic" switch turns reflection on and "Organize" runs one (MemoryReflector), whose model call reaches the
  * stand-in and whose run is stored and listed.
  */
@@ -61,7 +61,7 @@ class BotReflectionTest {
         assertEquals("manual", run.trigger)
         assertTrue(run.status, !run.status.startsWith("skipped") && run.status != "running")
         assertTrue(run.status, server.lastRequest.toString().contains("Bot: @scribe"))
-        // Issue 50: Undo of the applied run shows the first commit's outcome string, not the result's toString().
+        // Undo of the applied run shows the first commit's outcome string, not the result's toString().
         compose.onNodeWithText("Undo").performScrollTo().performClick()
         compose.waitUntil(10000) { compose.onAllNodes(hasText("Reverted")).fetchSemanticsNodes().isNotEmpty() }
     }

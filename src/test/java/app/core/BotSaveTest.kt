@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J21, the bot editor's save (SaveTeamBotEntry through the container's bot repository): a new bot
+ * The bot editor's save (SaveTeamBotEntry through the container's bot repository): a new bot
  * is created with the picked model and its own session; saving it again edits it, and a cleared
  * avatar image removes the stored avatar file; a handle another bot holds is refused.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J36b (browser use): the browser's history store loads browser_history.json, drops the visits
+ * Browser use: the browser's history store loads browser_history.json, drops the visits
  * older than seven days (and those without a time), and writes back what is left.
  */
 @RunWith(RobolectricTestRunner::class)

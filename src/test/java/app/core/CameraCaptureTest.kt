@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job J04 (attach a camera photo): the capture action makes an empty private photo file, starts
+ * Attach a camera photo: the capture action makes an empty private photo file, starts
  * IMAGE_CAPTURE through a Compose activity-result launcher with that file's FileProvider uri as the
  * output, and grants the camera app read and write access to it.
  */

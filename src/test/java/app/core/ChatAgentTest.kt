@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The agent loop from the started app (J01): in a new chat the model (the LLM stand-in, which calls a tool when the
+ * The agent loop from the started app: in a new chat the model (the LLM stand-in, which calls a tool when the
  * user's text is "/tool NAME {json}") calls memory_write, the call's row shows in the chat and the answer built from
  * its result follows; shell_execute runs its command in the session's shell (proot's stand-in) and the output goes
- * back to the model. The ask-user question (J09): a question asked through QuestionGate shows as the app's dialog
+ * back to the model. The ask-user question: a question asked through QuestionGate shows as the app's dialog
  * (AppUtils3.defaultRuleList over the main screen) and the option picked and submitted there reaches the asker.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Attachments from the started app (J04): in a new chat, a file picked through the system picker ("Add file"), a
+ * Attachments from the started app: in a new chat, a file picked through the system picker ("Add file"), a
  * picture from the photo picker ("Choose photos or videos") and a photo taken with the camera ("Take photo",
  * CameraCaptureAction) stand as the next message's attachments and go with it: the stand-in's reply quotes the file's
  * text, and the stored user row holds all three (mediaRef parts).

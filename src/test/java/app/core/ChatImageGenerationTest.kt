@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Image generation from the chat of the started app (J16): with an image model picked (its outputs are images), the
+ * Image generation from the chat of the started app: with an image model picked (its outputs are images), the
  * message sent is the prompt of the provider's images endpoint (the LLM stand-in) and the picture it returns is the
  * reply, stored under chat_media/<session>.
  */

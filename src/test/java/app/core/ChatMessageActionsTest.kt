@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Chat actions on messages: delete from a message on (J02, deleteFromMessageCoroutine) and rerun
- * from a tool block (J01, RerunFromToolBlock), on a stored session opened in the chat view model.
+ * Chat actions on messages: delete from a message on (deleteFromMessageCoroutine) and rerun
+ * from a tool block (RerunFromToolBlock), on a stored session opened in the chat view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessageActionsTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * The chat's message actions from the started app (J01, J02, J07, J18): a long press on a message of a stored session
+ * The chat's message actions from the started app: a long press on a message of a stored session
  * opens its menu (ChatScreenPane, with ChatActionLambda's labels): Copy puts its text on the clipboard, Read aloud
  * hands it to the read-aloud sink (the system engine), Retry cuts the session after the user turn and has the model
  * (the LLM stand-in) answer it again (RetryFromMessageJob), Edit puts the text in the input and the text sent takes

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J01 from the started app, with the LLM stand-in stored as the provider through the container's SettingsStore:
+ * Chat from the started app, with the LLM stand-in stored as the provider through the container's SettingsStore:
  * a stored session opened from the sessions screen, and a new chat from the sessions screen's new-chat button
  * (SessionListViewModel.newSessionKey), each typed into, sent, and answered by the stand-in's streamed reply on the
  * chat screen (ChatScreenPane over ChatViewModel); a refused key, or a server that is gone, shows the client's error as

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Selecting text in a reply from the started app (J07's select text): a double tap on a reply's paragraph selects its
+ * Selecting text in a reply from the started app: a double tap on a reply's paragraph selects its
  * sentence (updateSelectionOnScroll, ListController.selectAt over the shards MarkdownRenderer registers), a drag over
  * it selects what it covers (the drag's end followed by followScroll), and the
  * selection menu (drawSelectionMenu) offers Copy, which puts the selection on the clipboard and clears it, and

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J01 (the agent loop with tools): in a team bot's session the chat turn offers the tools, the
+ * The agent loop with tools: in a team bot's session the chat turn offers the tools, the
  * model (the LLM stand-in, which calls a tool when the user's text is "/tool NAME {json}") calls
  * bot_memory_write, MemoryToolExecutor writes the bot's memory through the container's writer, the
  * result goes back in the next request, and the model's answer built from it is the stored reply;

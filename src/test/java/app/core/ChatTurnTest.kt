@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J01 (chat): a turn through the chat view model. The user's message is stored in a new
+ * Chat: a turn through the chat view model. The user's message is stored in a new
  * session, sent to the session's model (an Anthropic-format provider with its key in the provider
  * store, answered by the LLM stand-in) and the streamed reply lands in the session's messages.
  */

@@ -26,7 +26,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
- * Voice input from the chat of the started app (J19): the input's record button starts the recorder's picked engine
+ * Voice input from the chat of the started app: the input's record button starts the recorder's picked engine
  * (Android's recognizer, whose results Robolectric's ShadowSpeechRecognizer delivers); a second tap stops it and the
  * text heard stands in the input, ready to send.
  */

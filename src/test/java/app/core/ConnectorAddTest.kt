@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.security.Security
 
 /**
- * J15: a connector added from the connectors screen (the first commit's ConnectorUi.AddConnectorDialog): the row is
+ * A connector added from the connectors screen (the first commit's ConnectorUi.AddConnectorDialog): the row is
  * stored as a bearer connector, its token goes to the credential store, and its tools are listed from
  * mcp.McpStandInServer with that token; the list shows it as active.
  */
@@ -48,7 +48,7 @@ class ConnectorAddTest {
         }
     }
 
-    /** Issue 45: the save checks the token (ToolListSync): a wrong one leaves the connector needing sign-in. */
+    /** The save checks the token (ToolListSync): a wrong one leaves the connector needing sign-in. */
     @Test fun aConnectorWithAWrongTokenNeedsSignIn() {
         if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
         McpStandInServer(0, "tok-9", 10).use { mcp ->

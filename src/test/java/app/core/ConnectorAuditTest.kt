@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Connectors audit (issue 6, J15): a connector tool call recorded through AuditSink becomes one
+ * Connectors audit: a connector tool call recorded through AuditSink becomes one
  * connector_call_audit row of the first commit's schema, written by its insert adapter and read
  * back newest first.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import java.security.Security
 
 /**
- * J15/J14 in a chat turn: a connector on mcp.McpStandInServer, granted to the main chat, gives the
+ * Connectors in a chat turn: a connector on mcp.McpStandInServer, granted to the main chat, gives the
  * chat's requests search_tools (ConnectorToolSession); the model (llm.LlmStandInServer) searches,
  * the hit is armed and offered as connector__<slug>__<tool>, its call runs on the MCP stand-in, the
  * result is answered and shown, and the call is audited.

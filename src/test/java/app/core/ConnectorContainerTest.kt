@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Connectors through the container (J15, issue 8): the started app's lazy connector services, built by
+ * Connectors through the container: the started app's lazy connector services, built by
  * AppServiceFactory, register a bearer connector against the MCP stand-in; its token is read back
  * through the lazily built credential repository (bound to the endpoint's origin), and a grant reaches
  * the app's grant index. The connector HTTP client's DNS refuses a loopback name.

@@ -29,7 +29,7 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Connector credentials (issue 6): the first commit's ConnectorCredentialStore (OAuth client and
+ * Connector credentials: the first commit's ConnectorCredentialStore (OAuth client and
  * tokens) and ConnectorCredentialRepository (static bearer tokens) keep a connector's secrets in
  * connector_credentials, sealed per connector and field by ConnectorCipher, and hand a token only
  * to the connector's own origin.

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import java.security.Security
 
 /**
- * J15: a connector's page (the first commit's ConnectorUi.ConnectorDetailScreen), opened by a tap on its
+ * A connector's page (the first commit's ConnectorUi.ConnectorDetailScreen), opened by a tap on its
  * row on the connectors screen: its tools from mcp.McpStandInServer, the grants tab storing a grant to
  * the main chat and to a bot, the connection test, and the deletion.
  */
@@ -77,7 +77,7 @@ class ConnectorDetailTest {
     }
 
     /**
-     * Issue 45: a connector added on a server that asks for OAuth (mcp.McpStandInServer behind oauth.OAuthStandInServer)
+     * A connector added on a server that asks for OAuth (mcp.McpStandInServer behind oauth.OAuthStandInServer)
      * is stored as an OAuth connector; its page signs it in (discovery, registration, PKCE), its status line reads the
      * new credential and its tools are listed with the token.
      */
@@ -107,7 +107,7 @@ class ConnectorDetailTest {
             (URL(approve.getHeaderField("Location")).openConnection() as HttpURLConnection).inputStream.use { it.readBytes() }
             waitForText("Status: Active")
             waitForText("Returns the text backwards")
-            // Issue 50: the sign-in's probe records the toolset hash, so the page counts the tools.
+            // The sign-in's probe records the toolset hash, so the page counts the tools.
             waitForText("2 tools")
             assertTrue(compose.onAllNodes(hasText("Tools unknown")).fetchSemanticsNodes().isEmpty())
         } }

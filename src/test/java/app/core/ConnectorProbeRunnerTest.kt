@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A connector probe (J15): probing a connector whose MCP server no longer answers fails at the
+ * A connector probe: probing a connector whose MCP server no longer answers fails at the
  * handshake with ENDPOINT_UNREACHABLE, and the saved probe leaves the connector degraded with that code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import java.net.URI
 import java.security.Security
 
 /**
- * Connectors (issue 6, J15): a bearer connector registered through the first commit's
+ * Connectors: a bearer connector registered through the first commit's
  * ConnectorRepository against the MCP stand-in (stubs/mcp) has its credential sealed, its row stored
  * active, and its tools listed over MCP into the registry's catalog; a second connector of the same
  * name is refused, and grants are stored and revoked.

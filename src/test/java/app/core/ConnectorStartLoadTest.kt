@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The connectors' start work (J15, issue 8): a connector stored by an earlier run, with its tool cache
+ * The connectors' start work: a connector stored by an earlier run, with its tool cache
  * and a grant, is registered by the next start of the app (AetherApp.onCreate -> loadConnectors -> the
  * container's connectorLoader): its tools come from the stored cache while the server is gone, and the
  * grant reaches the new grant index.

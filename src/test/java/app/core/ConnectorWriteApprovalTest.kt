@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Connector write approval (J15): the app's lazily built ConnectorWriteApproval asks the user through
+ * Connector write approval: the app's lazily built ConnectorWriteApproval asks the user through
  * the question gate; "approve" lets the write run, a denial blocks it and leaves an audit row.
  */
 @RunWith(RobolectricTestRunner::class)

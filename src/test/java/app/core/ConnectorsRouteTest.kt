@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * J14: the "mcp" route draws the connectors screen (ComposableScreen -> ConnectorsScreen.Render; its "connectors"
+ * The "mcp" route draws the connectors screen (ComposableScreen -> ConnectorsScreen.Render; its "connectors"
  * route and managed list, ComposeContent variant 0, are ConnectorAddTest's way). The settings root that links them is not drawn
  * yet, so the test opens the routes through the activity's nav controller.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J46 crash reports: after repeated crashes (two reports that ACRA's CrashFileSender wrote), the started app offers
+ * Crash reports: after repeated crashes (two reports that ACRA's CrashFileSender wrote), the started app offers
  * them in the send-method dialog (ActivityActions, LambdaDispatch2 kind 15); Save leads to the CREATE_DOCUMENT picker
  * and the chosen document receives the reports' zip, Share starts the chooser with the zip.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J46 crash zip save: the CREATE_DOCUMENT picker's result reaches MainActivity's save launcher
+ * Crash zip save: the CREATE_DOCUMENT picker's result reaches MainActivity's save launcher
  * (ExportResultHandler kind 1), which copies the pending zip into the chosen document, opens it with
  * ACTION_VIEW and runs onSaveFinished once.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J48: the settings root's Developer row opens the developer page (DeveloperScreen around ConnectorsScreenLambda case 0):
+ * The settings root's Developer row opens the developer page (DeveloperScreen around ConnectorsScreenLambda case 0):
  * the built-in gateway entries of ConnectorCatalog.DEFAULT under their groups; a signed-out connect asks for the
  * gateway sign-in (AuthStateCollector case 0 runs the page's sign-in, the account page); a connected entry opens its
  * connector's page.

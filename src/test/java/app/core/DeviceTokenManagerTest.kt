@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J51 device token (DeviceTokenManager with TokenApi pointed at the first-party stand-in, stubs/firstparty):
+ * Device token (DeviceTokenManager with TokenApi pointed at the first-party stand-in, stubs/firstparty):
  * the first token is registered with the account token, a token about to expire is renewed at
  * /v1/device/token, the session check lists the models the token may use, and a refused account
  * token leaves no device token and the state LOGIN_EXPIRED.

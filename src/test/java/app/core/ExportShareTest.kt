@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job J57 (share out / export): the session list's export zips a conversation and the skill screen's
+ * Share out / export: the session list's export zips a conversation and the skill screen's
  * export zips a skill's files; each opens the system share chooser with the zip as a FileProvider
  * stream that the receiving app can read.
  */

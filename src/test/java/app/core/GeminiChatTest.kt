@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J01 with a Gemini-kind provider: the chat view model's client comes from createChatProvider
+ * Chat with a Gemini-kind provider: the chat view model's client comes from createChatProvider
  * as the first commit's GeminiProvider, whose streamed reply (streamGenerateContent, read by
  * GeminiStream) from the LLM stand-in is stored as the session's assistant row with its usage.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job J06 (copy an image to the clipboard): the image's clip lands on the system clipboard as the
+ * Copy an image to the clipboard: the image's clip lands on the system clipboard as the
  * primary clip and the user sees the "image copied" toast.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J16 (image generation): the first commit's GenerateImagesRoutine posts the prompt to the
+ * Image generation: the first commit's GenerateImagesRoutine posts the prompt to the
  * provider's /images/generations (the LLM stand-in, base URL from the client) and returns the
  * images of the reply; a gpt-image model that rejects response_format is asked once more without it.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J06 image preview: the loader publishes the picture's bitmap, or for a file that is no image no size and the
+ * Image preview: the loader publishes the picture's bitmap, or for a file that is no image no size and the
  * decode error. (Under Robolectric BitmapFactory.decodeFile reports no bounds, so the size of a real picture is not checked.)
  */
 @RunWith(RobolectricTestRunner::class)

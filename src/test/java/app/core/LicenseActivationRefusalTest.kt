@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J50 licence activation (LicenseActivator over LicenseManager): the production licence key is
+ * Licence activation (LicenseActivator over LicenseManager): the production licence key is
  * withheld from these sources, so LicenseManager.production refuses to build; a manager built as
  * production() builds it, but verifying against a public key of the app whose private half nobody
  * here holds (the first pack-signing key), refuses an unsigned, a tampered and a future-version

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J46 (logs): with file logging on, the app's logger writes logs/aether-<day>.log; the log
+ * Logs: with file logging on, the app's logger writes logs/aether-<day>.log; the log
  * screen's filters list that file as an app log and a crash report beside it as a crash log.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J46 (logs screen): the log stats list the app logs and the crash logs (newest name first)
+ * Logs screen: the log stats list the app logs and the crash logs (newest name first)
  * with their total size, and a log is shared from files/logs through the FileProvider.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * J14: catalog entries added to the user's MCP servers the way the add-server action does (drop any server of
+ * Catalog entries added to the user's MCP servers the way the add-server action does (drop any server of
  * the same id, append the new one, write through ReflectionDao.refresh). A complete OAuth setting is saved to
  * servers.json and read back; an incomplete one is left out of the file.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14 in a chat turn: an MCP server of servers.json (on mcp.McpStandInServer, its bearer token in its headers) offers
+ * MCP servers in a chat turn: an MCP server of servers.json (on mcp.McpStandInServer, its bearer token in its headers) offers
  * its tools to the chat as mcp__<server>__<tool>; the model (llm.LlmStandInServer) calls one, the call runs on the
  * stand-in and its result goes back to the model. A server turned off, or one that does not answer, offers nothing.
  */

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job J14: the MCP client (McpClient with its request coroutine McpPostRequest) against the MCP
+ * The MCP client (McpClient with its request coroutine McpPostRequest) against the MCP
  * stand-in (stubs/mcp) on a free port: handshake, paged tools/list, tools/call answered as an event
  * stream, and the rules for a session the server has dropped.
  */

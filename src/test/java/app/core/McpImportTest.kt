@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * J14: servers imported from pasted JSON on the connectors screen (StateAction kind 9): text that is no JSON shows
+ * Servers imported from pasted JSON on the connectors screen (StateAction kind 9): text that is no JSON shows
  * "Nothing to import"; a map of servers is stored in servers.json (entries with neither url nor command skipped) and listed.
  */
 @RunWith(RobolectricTestRunner::class)

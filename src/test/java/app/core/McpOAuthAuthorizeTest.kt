@@ -24,7 +24,7 @@ import java.net.URL
 import java.security.Security
 
 /**
- * Job J14, authorizing an MCP server with OAuth from its form: the first commit's OAuthAuthorizer
+ * Authorizing an MCP server with OAuth from its form: the first commit's OAuthAuthorizer
  * opens the browser on a PKCE authorization URL that names the server's endpoint as the resource,
  * takes the redirect on the form's loopback redirect URI, trades the code at the token endpoint of
  * the OAuth stand-in (stubs/oauth, which checks the verifier and redirect URI), stores the tokens

@@ -30,7 +30,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14 from the connectors screen's add sheet (ComposeContent variant 1: McpForms, AddMcpServerAction): a server
+ * MCP servers from the connectors screen's add sheet (ComposeContent variant 1: McpForms, AddMcpServerAction): a server
  * of mcp.McpStandInServer with a header, its tools fetched through McpClient, an edit of its headers, its delete;
  * and a catalog entry (McpServerCatalog).
  */
@@ -123,7 +123,7 @@ class McpServerFormTest {
         assertEquals("https://docs.example/mcp", JSONObject(file.readText()).getJSONObject("mcpServers").getJSONObject("docs").getString("url"))
     }
 
-    /** Issue 45: Authorize finds the server's OAuth and registers a client itself; the saved server's calls carry its token. */
+    /** Authorize finds the server's OAuth and registers a client itself; the saved server's calls carry its token. */
     @Test fun aServerAuthorizedWithOAuthListsItsToolsWithItsToken() {
         if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider())
         McpBridge.cachedPrefs = null

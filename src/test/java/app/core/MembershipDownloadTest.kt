@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * J53 membership pack download (MembershipDownloadCoroutine through the pack store client pointed at the first-party
+ * Membership pack download (MembershipDownloadCoroutine through the pack store client pointed at the first-party
  * stand-in, stubs/firstparty): without a bearer token, or for an account the stand-in's billing holds unpaid, the
  * download is refused and the job returns null; an account this test marks paid gets the file.
  */

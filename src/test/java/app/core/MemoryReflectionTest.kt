@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J38 (memory reflection): MemoryReflector reads a bot's session, asks the bot's model (a local
+ * Memory reflection: MemoryReflector reads a bot's session, asks the bot's model (a local
  * OpenAI-format server that answers from the prompt it gets) for memory proposals, and applying
  * them writes the entries through MemoryWriter; the run is kept as an applied reflection row.
  */

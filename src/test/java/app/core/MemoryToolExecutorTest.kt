@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The agent's memory tool (J38): bot_memory_write through MemoryToolExecutor stores a conclusion in
+ * The agent's memory tool: bot_memory_write through MemoryToolExecutor stores a conclusion in
  * the bot's own memory, which the writer then lists and reads back; a repeat is reported as already
  * there, and force or a brief write by a non-leader is refused.
  */

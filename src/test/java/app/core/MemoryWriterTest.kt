@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Bot memory (issue 8): the first commit's MemoryWriter stores a bot's memory entry on the app
+ * Bot memory: the first commit's MemoryWriter stores a bot's memory entry on the app
  * database with its version and the bot_memories mirror, reads it back, refuses a duplicate and a
  * write without a source, and undoes the entry.
  */

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: provider fields written through the settings keys "providers.<id>.*" (ProviderActionHandler over ModelCatalog's store). */
+/** Provider fields written through the settings keys "providers.<id>.*" (ProviderActionHandler over ModelCatalog's store). */
 @RunWith(RobolectricTestRunner::class)
 class ModelCatalogJobsTest {
     private fun provider(id: String, credential: ProviderType) = ProviderInstance(id, "Work", ProviderKind.privirenCloud, credential, true, 1_700_000_000_000L, null, true, null, false,
@@ -56,7 +56,7 @@ class ModelCatalogJobsTest {
         assertNull(store.findProvider("p2")!!.customUserAgent)
     }
 
-    /** J11: a model entry's properties read through the settings keys "models.<id>.*" (ModelFeatureLookup over ModelCatalog). */
+    /** A model entry's properties read through the settings keys "models.<id>.*" (ModelFeatureLookup over ModelCatalog). */
     @Test fun modelPropertiesAreReadFromTheStore() {
         val store = store()
         store.saveProvider(provider("p1", ProviderType.apiKey))

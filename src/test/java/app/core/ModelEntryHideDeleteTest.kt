@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J11 (configure models): the provider page's model-entry dialog actions, the first commit's
+ * Configure models: the provider page's model-entry dialog actions, the first commit's
  * ModelEntryAction: kind 1 flips the entry's hidden flag, kind 0 deletes it; both close the dialog,
  * and the provider store keeps the change in the provider database.
  */

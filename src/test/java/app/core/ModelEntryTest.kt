@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A custom model added from the provider page, then its page: an override saved, hidden, and the quick test against the stand-in (issue 27). */
+/** A custom model added from the provider page, then its page: an override saved, hidden, and the quick test against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ModelEntryTest {
     @get:Rule val compose = createEmptyComposeRule()

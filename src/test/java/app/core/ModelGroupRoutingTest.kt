@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J12 (model groups): the first commit's SessionListViewModel sends its side task (the session
+ * Model groups: the first commit's SessionListViewModel sends its side task (the session
  * title) to the default sub group's first usable member, skipping member ids that resolve to no
  * entry and members of a disabled provider; when no sub group member is usable it falls back to the
  * default primary group. The LLM stand-in records which model was asked.

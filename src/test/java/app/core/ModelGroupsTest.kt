@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Model groups from the settings row: a group created, a model added, its routing picked; the agent loop's order, the default groups (issue 27). */
+/** Model groups from the settings row: a group created, a model added, its routing picked; the agent loop's order, the default groups. */
 @RunWith(RobolectricTestRunner::class)
 class ModelGroupsTest {
     @get:Rule val compose = createEmptyComposeRule()

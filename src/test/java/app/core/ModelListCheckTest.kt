@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J10 provider check: the first commit's ModelListFetcher sends GET <base>/models with the provider's
+ * Provider check: the first commit's ModelListFetcher sends GET <base>/models with the provider's
  * key to the LLM stand-in and reports the answer with its time; a wrong key is reported as refused
  * (TokenStates), a kind without a model-list check as unsupported.
  */

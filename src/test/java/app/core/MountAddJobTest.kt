@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J35 (mounted folders): the job the folder picker launches mounts the picked tree URI into
+ * Mounted folders: the job the folder picker launches mounts the picked tree URI into
  * the sandbox's mounted folders (ToolState) and clears the pending pick; a mount the store refuses
  * shows the "could not add" error.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J35 (mounted folders) from the started app: the settings root's External folders row opens the mounted folders
+ * Mounted folders from the started app: the settings root's External folders row opens the mounted folders
  * screen (ComposableRoute kind 0); the user picks a folder with the system picker, names it, and the sandbox sees it
  * at /var/aether/mounts/<name>; its page opens the file browser at it and unmounts it.
  */

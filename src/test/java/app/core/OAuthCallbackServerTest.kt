@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J14, the OAuth callback leg: the loopback OAuthCallbackServer (served by CallbackServerTask)
+ * The OAuth callback leg: the loopback OAuthCallbackServer (served by CallbackServerTask)
  * takes the browser's redirect, shows the done page and hands the decoded code and state to its
  * handler, then stops.
  */

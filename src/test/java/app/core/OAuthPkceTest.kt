@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job J10's PKCE pair (OAuthPkce): a 64-character verifier from the unreserved alphabet, its S256
+ * The provider sign-in's PKCE pair (OAuthPkce): a 64-character verifier from the unreserved alphabet, its S256
  * challenge, a separate state, and the authorization URL that carries them (LambdaDispatch 22
  * encodes each query pair).
  */

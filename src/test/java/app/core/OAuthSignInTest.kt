@@ -20,7 +20,7 @@ import java.net.URLDecoder
 import java.security.Security
 
 /**
- * Connector OAuth sign-in (J15): the first commit's OAuthDiscovery and OAuthClient against an OAuth stand-in
+ * Connector OAuth sign-in: the first commit's OAuthDiscovery and OAuthClient against an OAuth stand-in
  * (stubs/oauth): the 401 challenge of the MCP endpoint leads to the resource metadata, the authorization server
  * metadata and a dynamic client registration; after the browser step the callback's code is exchanged with the
  * PKCE verifier, a forged state is refused, the tokens are stored sealed for the connector's origin, and

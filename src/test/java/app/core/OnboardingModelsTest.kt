@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The first-run model choice: the provider's models fetched from the stand-in, one picked becomes the default group and the chat's model (issue 27). */
+/** The first-run model choice: the provider's models fetched from the stand-in, one picked becomes the default group and the chat's model. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingModelsTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job J55 (web apps): pinning a session's HTML attachment stores the shortcut row first, then asks
+ * Web apps: pinning a session's HTML attachment stores the shortcut row first, then asks
  * the launcher to pin a shortcut that opens WebAppActivity with the row's id; the web-app viewer's
  * loader and file resolver find the attached HTML again from that id.
  */

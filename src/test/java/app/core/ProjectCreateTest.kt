@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20 from the started app: on the team list with no project, "New project" opens the project editor (team_edit,
+ * Teams from the started app: on the team list with no project, "New project" opens the project editor (team_edit,
  * ComposableHost2.TeamBotPicker); a manual project needs a member besides the chief, picked in team_members_picker;
  * "Create" stores the room with the chief and the member and opens it (project/{roomId}).
  */

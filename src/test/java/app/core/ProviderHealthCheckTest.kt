@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The providers list checks its providers against the stand-in's model list: one card's check, then all (issue 27). */
+/** The providers list checks its providers against the stand-in's model list: one card's check, then all. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderHealthCheckTest {
     @get:Rule val compose = createEmptyComposeRule()

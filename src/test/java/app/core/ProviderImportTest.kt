@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job J05 (import into the provider settings): the picked file's callback, SwitchLambda kind 24, imports
+ * Import into the provider settings: the picked file's callback, SwitchLambda kind 24, imports
  * a zip of provider exports (ZipImporter, one toast with the counts) and a plain provider export into the
  * container's provider store, with their models and API keys.
  */

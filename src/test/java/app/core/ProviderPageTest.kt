@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The provider page, opened from its card: the model list fetched from the stand-in, a model turned on, edit and delete, export and import back (issue 27). */
+/** The provider page, opened from its card: the model list fetched from the stand-in, a model turned on, edit and delete, export and import back. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderPageTest {
     @get:Rule val compose = createEmptyComposeRule()

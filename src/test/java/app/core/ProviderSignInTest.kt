@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J10, signing a provider in with OAuth: ClaudeOAuthProvider on its sign-in store
+ * Signing a provider in with OAuth: ClaudeOAuthProvider on its sign-in store
  * (CredentialStore) opens the browser with a PKCE (S256) authorization URL, takes the redirect on
  * its loopback callback server and refuses a callback whose state is not the one it sent; a stored
  * unexpired token reads as signed in.

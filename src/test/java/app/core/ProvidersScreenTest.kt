@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J12 (model groups): the group detail's routing section (ModelGroupSettingsItem, kind 1) over a
+ * Model groups: the group detail's routing section (ModelGroupSettingsItem, kind 1) over a
  * group stored through SettingsStore shows the routing options with the footer of the current
  * strategy; choosing "Load balance" stores the new strategy and the footer follows it.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J09 (ask-user question): an agent's question waits in QuestionGate; the dialog's page
+ * Ask-user question: an agent's question waits in QuestionGate; the dialog's page
  * (QuestionDialogContent) shows it with its time left, a tap picks an option (LabelToggleAction) and
  * the dialog's submit action (DeferredAction3 mode 0) hands the answer back to the waiting agent.
  */

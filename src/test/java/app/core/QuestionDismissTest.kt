@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A model's question (the `question` tool) that the user cancels: the turn goes on and the model hears it was dismissed (issue 44). */
+/** A model's question (the `question` tool) that the user cancels: the turn goes on and the model hears it was dismissed. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionDismissTest {
     @get:Rule val main = MainActivityRule()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J35 (mounted folders, the second add path): the quick-mount sheet's confirm callback (PickerCallbacks kind 0)
+ * Mounted folders, the second add path: the quick-mount sheet's confirm callback (PickerCallbacks kind 0)
  * closes the sheet and launches MountAddJob2, which mounts the typed path under the typed name; the mounted-folders
  * store then lists it.
  */

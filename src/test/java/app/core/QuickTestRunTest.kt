@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J11 (quick test of a model): the first commit's SettingsWidgets.startQuickTests marks every
+ * Quick test of a model: the first commit's SettingsWidgets.startQuickTests marks every
  * test of the sheet as running and starts them; the text test asks the entry's provider (the LLM
  * stand-in, key from the provider store) for a short greeting and shows its reply with the time it
  * took, and a kind this build has no client for ends as failed with the sheet's text.

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
- * Backup upload to an rclone remote (J41). The app drives rclone in-process through
+ * Backup upload to an rclone remote. The app drives rclone in-process through
  * McpBridge.rcloneRpc (librclone-style method + JSON parameters); the first commit ships its
  * "rclone stub build", whose every call fails with RcloneException(500). So an upload is refused
  * for a missing file before any call, and an existing file is tried twice (each try cleaned up

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Connecting a new backup destination (J41): RcloneConnectJob runs ConfigCreateCoroutine, which
+ * Connecting a new backup destination: RcloneConnectJob runs ConfigCreateCoroutine, which
  * records the form's secret for the add step and asks rclone's config/create for the remote. The
  * first commit's rclone is a stub build that refuses every call, so the connect ends with its error,
  * busy cleared and the done callback not run.

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * Read aloud (J18): text handed to the read-aloud sink is spoken by the system engine (a link is
+ * Read aloud: text handed to the read-aloud sink is spoken by the system engine (a link is
  * read as the wording of voice_link_to_host) and the spoken clip plays to its end.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J52 recharge order polling (RechargeOrderFetcher through RechargeApi pointed at the first-party stand-in's billing,
+ * Recharge order polling (RechargeOrderFetcher through RechargeApi pointed at the first-party stand-in's billing,
  * stubs/firstparty): an order of a signed-in account reads unpaid, an unknown order gives its error, and a refused
  * token gives AuthFailure.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J52 recharge (RechargeService through RechargeApi pointed at the first-party stand-in's billing, stubs/firstparty):
+ * Recharge (RechargeService through RechargeApi pointed at the first-party stand-in's billing, stubs/firstparty):
  * an order is created at /v1/ai/recharge/orders (one order per Idempotency-Key, quota from the amount), the unpaid test
  * order is reported, and polling its status finds it still unpaid (NOTPAY), so the service answers Confirming with the
  * order's quota; a refused token is told apart.

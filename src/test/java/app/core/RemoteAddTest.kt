@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding a backup destination (J41): RemoteAddCoroutine trims and checks the name, refuses a name
+ * Adding a backup destination: RemoteAddCoroutine trims and checks the name, refuses a name
  * already taken, keeps the remote's secret under its name in the secret store, and appends the
  * remote to the stored destinations.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20/J21 from the started app: a project's card on the team list opens its room (project/{roomId},
+ * Teams from the started app: a project's card on the team list opens its room (project/{roomId},
  * TeamScreensKt.RoomScreen): the room's name, mode and members, the chief first with its leader chip; the bottom bar
  * opens the room's pages (Brief: team_brief/{roomId}); a member's "More" opens the member dialog, whose Remove takes the
  * member out of the stored room; the chief's Chat opens the chief's session of the room, made on the tap. No drawn

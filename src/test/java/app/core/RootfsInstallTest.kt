@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J27 (rootfs install): the installer clears an unfinished rootfs, unpacks the bundled archive (the build packs the
+ * Rootfs install: the installer clears an unfinished rootfs, unpacks the bundled archive (the build packs the
  * stand-in of stubs/rootfs/ as assets/alpine-minirootfs.tar.gz), marks its arch and makes the sandbox's folders; the
  * rootfs is then reported ready.
  */

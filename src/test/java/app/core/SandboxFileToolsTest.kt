@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * The agent's file tools in a chat (J26b): the model writes a file with file_write, changes it with file_edit, the
+ * The agent's file tools in a chat: the model writes a file with file_write, changes it with file_edit, the
  * session's shell (proot's stand-in) reads the changed file at the same sandbox path, and file_read returns it.
  */
 @RunWith(RobolectricTestRunner::class)

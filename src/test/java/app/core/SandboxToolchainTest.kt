@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J26b (sandbox toolchain): the app's network monitor follows the connectivity its checks read,
+ * Sandbox toolchain: the app's network monitor follows the connectivity its checks read,
  * and once it reads connected, SandboxToolchain installs the toolchain through the sandbox shell
  * (ExecutionCoordinator's "aether-toolchain" session) and leaves the marker in the rootfs. proot runs
  * through its stand-in in stubs/proot/ (the guest shell on the host); Alpine's apk is not there, so a

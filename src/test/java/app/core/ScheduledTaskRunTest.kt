@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J28 (scheduled tasks), a due task runs: its alarm's broadcast reaches ScheduledTaskAlarmReceiver,
+ * Scheduled tasks, a due task runs: its alarm's broadcast reaches ScheduledTaskAlarmReceiver,
  * whose DelayedTaskReceiver sends the task's prompt to a new chat session through the app's chat view
  * model (answered by the LLM stand-in), records the run in the task, registers the next alarm and posts
  * the finished notice.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J01 (chat): a message sent through the first commit's send path (SendMessage.kt, launched by
+ * Chat: a message sent through the first commit's send path (SendMessage.kt, launched by
  * ChatViewModel.sendMessage) with a picked text file and a long paste standing in the input as a
  * [Pasted#N] token. The user row keeps the typed text and both files (mediaRef parts); the model (the
  * LLM stand-in, which quotes the last user text back) gets the paste's text in place of the token and

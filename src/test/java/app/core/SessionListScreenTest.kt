@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J02 (sessions, the start route): SessionListScreen with the first commit's
+ * Sessions, the start route: SessionListScreen with the first commit's
  * SessionListViewModel over sessions stored in AppDatabase through ChatRepository shows the session
  * titles, a folder's header with its count, and the date section of the loose session.
  */

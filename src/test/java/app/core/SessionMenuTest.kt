@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A session's menu on the sessions screen of the started app (J02, J57): Rename retitles it, Move to files it into a
+ * A session's menu on the sessions screen of the started app: Rename retitles it, Move to files it into a
  * new folder (applyGroupToSessions) and out of it again, Export hands the conversation to the share
  * chooser as a zip (ExportSessionCoroutine), Regenerate title has a model (the LLM stand-in) retitle it
  * (SessionListViewModel.regenerateTitle), Delete removes it from the store and the list. The last row's menu opens

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The session list's search on the sessions screen of the started app (J02): a text found in a session's messages or
+ * The session list's search on the sessions screen of the started app: a text found in a session's messages or
  * in its title keeps that session in the list, the others leave it; a text found nowhere shows the no-results line.
  */
 @RunWith(RobolectricTestRunner::class)

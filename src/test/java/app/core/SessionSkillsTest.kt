@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Per-session skills (J36): the chat's menu opens AppUtilsSkills.SessionSkillsSheet, whose switch turns an installed
+ * Per-session skills: the chat's menu opens AppUtilsSkills.SessionSkillsSheet, whose switch turns an installed
  * skill off for that chat alone (EventBus.setSessionSkillEnabled), while the skill stays on for other chats.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * Job J34 (storage, route session_storage/{sessionId}): the first commit's
+ * Storage (route session_storage/{sessionId}): the first commit's
  * SettingsWidgets.SessionStorageScreen over aether.db shows a chat's files and media with their
  * sizes (media found under files/media/<date>/<sessionId>), and its clear action, once confirmed,
  * removes both while the chat itself stays.

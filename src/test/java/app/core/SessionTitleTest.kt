@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J02 (sessions list): the first commit's SessionListViewModel asks the configured model for a
+ * Sessions list: the first commit's SessionListViewModel asks the configured model for a
  * session's title and category (a provider instance with its key in the provider store, the
  * client built by createChatProvider, the LLM stand-in answering), and falls back to a plain
  * title from the first user message when no model has a key.

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J02 (sessions list): the first commit's ChatRepository over aether.db lists the sessions the
+ * Sessions list: the first commit's ChatRepository over aether.db lists the sessions the
  * screen shows, files one into a folder, and its search filter keeps only the session whose title
  * or messages hold every term; the list puts pinned sessions first and the rest under date sections.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J56 (share into the app): text and a file shared to the app (ShareReceiverActivity) are handed
+ * Share into the app: text and a file shared to the app (ShareReceiverActivity) are handed
  * off by MainActivity and land in the input of the chat that opens (ShareInjector): the text in the
  * input field, the file copied to the attachments' inbound folder.
  */

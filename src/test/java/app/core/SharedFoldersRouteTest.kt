@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Shared folders (J35) from the settings root's Shared folders row: a folder's page takes a file picked with the system
+ * Shared folders from the settings root's Shared folders row: a folder's page takes a file picked with the system
  * picker into the folder the sandbox sees at /var/aether/<folder>, and opens the file browser there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A chat turn reads the chat's skills (J36): the installed skills on for the chat that match the user's message reach
+ * A chat turn reads the chat's skills: the installed skills on for the chat that match the user's message reach
  * the model's system prompt as AgentContext's relevant-skills section; one switched off for the chat does not, nor one
  * that the message does not match. The model's file_read of a listed skill's path returns its SKILL.md.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J34 (storage settings): the storage page (SettingsWidgets.StorageScreen) draws its overview through the first
+ * Storage settings: the storage page (SettingsWidgets.StorageScreen) draws its overview through the first
  * commit's StorageSection (mode 1): the shell's size read from files/alpine-rootfs, and a tap on the shell row
  * runs the page's rootfs action.
  */

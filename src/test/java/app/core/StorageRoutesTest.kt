@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J34 (routes `storage` and `session_storage/{sessionId}`): the nav graph's dispatcher
+ * Storage (routes `storage` and `session_storage/{sessionId}`): the nav graph's dispatcher
  * SessionRouteContent shows the storage screen with a chat that has files; tapping it opens that
  * chat's storage page (NavigationAction kind 8), and its "Browse files" row opens the file browser
  * on the chat's folder (NavigationAction kind 9).

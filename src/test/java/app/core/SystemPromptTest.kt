@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs J01/J38: a chat turn through ChatViewModel sends the soul (SOUL.md as the soul store
+ * A chat turn through ChatViewModel sends the soul (SOUL.md as the soul store
  * ChatSender seeds it) to the model as the system prompt.
  */
 @RunWith(RobolectricTestRunner::class)

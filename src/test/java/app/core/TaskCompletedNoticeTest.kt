@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The task-completed notice (J61): a chat turn that ends while the app is in the background posts TaskNotifyLambda's
+ * The task-completed notice: a chat turn that ends while the app is in the background posts TaskNotifyLambda's
  * notice on aether_task_completed, titled with the session's title, opening aether://session/<id>; a turn that ends
  * in the foreground posts none.
  */

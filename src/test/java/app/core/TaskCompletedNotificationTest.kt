@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J58 (task-completed notice): TaskNotifyLambda looks the session up through the chat view
+ * Task-completed notice: TaskNotifyLambda looks the session up through the chat view
  * model's repository and posts the notice through TaskNotifier.notifyTaskCompleted on channel
  * aether_task_completed, titled with the session's title (a failed task gets a cross mark and the
  * failure text), under the id the session id hashes to.

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 42 from the started app: the writer writes notes.md to the team folder in its session of the room through its model (the LLM
+ * Teams from the started app: the writer writes notes.md to the team folder in its session of the room through its model (the LLM
  * stand-in's file_write call), its task then runs to done and the task's change becomes the room's version v1; Room ->
  * Artifacts lists it on the first commit's version card, View files opens it, and Undo task takes its notes.md out of the
  * team folder again, recorded as v2.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J24 (team brief): the brief screen's load (SettingsWidgetsTeamBrief.loadTeamBrief) reads a
+ * Team brief: the brief screen's load (SettingsWidgetsTeamBrief.loadTeamBrief) reads a
  * room's brief that a bot wrote through MemoryWriter: the room, the brief (and the draft equal to
  * it), the writing bot's handle and the brief's history, then marks the screen loaded.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J24 from the started app: the team_brief/{roomId} route (SettingsWidgetsTeamBrief.TeamBriefScreen) edits the
+ * Team brief from the started app: the team_brief/{roomId} route (SettingsWidgetsTeamBrief.TeamBriefScreen) edits the
  * room's brief; Save stores it through the first commit's TeamRoomLoader, the screen shows the save's message and
  * the brief's author, and the bots' prompt fragment of the room carries it. The room's pages are opened from the room
  * screen, which is not in the build yet, so the test navigates the app's own controller there.

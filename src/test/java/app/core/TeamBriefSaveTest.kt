@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J24 (team brief): the first commit's save and clear buttons of the brief editor
+ * Team brief: the first commit's save and clear buttons of the brief editor
  * (DialogActionCall, modes 0 and 1) run SettingsWidgets.saveTeamBrief, whose save (the first
  * commit's TeamRoomLoader) writes the brief through MemoryWriter into the room's entries and the
  * room's brief, reloads the brief, the room and its entries, then shows the saved or cleared text

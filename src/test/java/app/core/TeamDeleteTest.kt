@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job J20 (teams): deleting a team through the first commit's TeamDeleteAction and the container's
+ * Teams: deleting a team through the first commit's TeamDeleteAction and the container's
  * team deletion: refused with a toast while a task of the team runs, then the room and its rows go.
  */
 @RunWith(RobolectricTestRunner::class)

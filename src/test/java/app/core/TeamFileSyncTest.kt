@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 /**
- * A team task's file sync (J23): TeamFileSyncRunner compares the workspace with the manifest taken
+ * A team task's file sync: TeamFileSyncRunner compares the workspace with the manifest taken
  * before the task, stores rows for changed and new files under the task, drops the rows of deleted
  * files and writes the change list into the task's history manifest.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 42, the chief: with bots but none marked leader (Writer edited last), opening the team (EntryListSync.sync)
+ * The chief: with bots but none marked leader (Writer edited last), opening the team (EntryListSync.sync)
  * marks the default leader, and the project editor's chief is PriviRen, not the bot edited last.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22 watchdog's lease reclaim: team-file write leases held by tasks that no longer run are freed. */
+/** The team task watchdog's lease reclaim: team-file write leases held by tasks that no longer run are freed. */
 @RunWith(RobolectricTestRunner::class)
 class TeamLeaseReclaimTest {
     private val app: AetherApp = ApplicationProvider.getApplicationContext()

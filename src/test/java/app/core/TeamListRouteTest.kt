@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J20 from the started app: the sessions screen's Team tab opens the team route (TeamRouteContent kind 0, TeamScreen around the first-commit body
+ * Teams from the started app: the sessions screen's Team tab opens the team route (TeamRouteContent kind 0, TeamScreen around the first-commit body
  * TeamScreenContent2 kind 1) lists the stored projects with their member counts and the members; a project's card
  * opens project/{roomId}, its edit button team_edit?roomId=, its archive button deletes it (the team delete).
  */

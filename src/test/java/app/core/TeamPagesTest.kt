@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22/J44 from the started app: a room's Audit opens its conflicts (team_conflicts: TeamPatternDetector over the
+ * Team pages from the started app: a room's Audit opens its conflicts (team_conflicts: TeamPatternDetector over the
  * room's stored activity, two members writing one file) and its Budget its usage (team_usage: the budget card of the
  * room's spend today and the room's ledger rows by bot and task). No drawn screen leads to the team list yet, so the
  * test navigates the app's own controller there.

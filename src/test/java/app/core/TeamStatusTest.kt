@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22 team status: the room leader asks the task coordinator for its team's roster (tasks, ETA, reports, failures) and the room's tasks. */
+/** Team status: the room leader asks the task coordinator for its team's roster (tasks, ETA, reports, failures) and the room's tasks. */
 @RunWith(RobolectricTestRunner::class)
 class TeamStatusTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22 from the started app: on team_tasks, Stop on a member's running task starts its next pending task
+ * Team tasks from the started app: on team_tasks, Stop on a member's running task starts its next pending task
  * (TeamService.cancelRunningTask, dispatchNextPending, startWatchdog): the member's model, the LLM stand-in, gets the
  * member prompt with the room's brief and the instruction; the task's acceptance assertions are checked on the room's
  * files; the task shows Done with the answer, and the chief's session gets the result and the chief's own turn.
@@ -120,7 +120,7 @@ class TeamTaskRunTest {
     }
 
     /**
-     * J22's dispatch: in the chief's chat (the room's Chat), the model's team_dispatch call (TeamTaskTools over
+     * The dispatch: in the chief's chat (the room's Chat), the model's team_dispatch call (TeamTaskTools over
      * TeamDispatcher) creates the member's task and starts it; it runs through the member's model to Done.
      */
     @Test fun theChiefDispatchesATaskFromItsChat() {
@@ -138,7 +138,7 @@ class TeamTaskRunTest {
         assertTrue(done.resultText, done.resultText!!.contains("Proofread the notes"))
     }
 
-    /** Issue 42: a run's usage goes into the usage ledger (TeamService's usageRecorder), shown on the room's Budget page. */
+    /** A run's usage goes into the usage ledger (TeamService's usageRecorder), shown on the room's Budget page. */
     @Test fun aRunsUsageShowsOnTheRoomsBudget() {
         stopTheRunningTask("nonempty: notes.md", "# Notes\n")
         waitFor("Done")
@@ -149,7 +149,7 @@ class TeamTaskRunTest {
         compose.onNodeWithText("Write the release notes · 1 ·", substring = true).assertExists()
     }
 
-    /** Issue 42: Stop on a task whose member's model call is in flight cancels it, and the late answer changes nothing. */
+    /** Stop on a task whose member's model call is in flight cancels it, and the late answer changes nothing. */
     @Test fun stopWithTheModelCallInFlightCancelsTheTask() {
         server.hold = java.util.concurrent.CountDownLatch(1)
         val (container, _, taskId) = stopTheRunningTask("nonempty: notes.md", "# Notes\n")
@@ -164,7 +164,7 @@ class TeamTaskRunTest {
         assertEquals(2, compose.onAllNodesWithText("Cancelled", substring = true).fetchSemanticsNodes().size)
     }
 
-    /** Issue 42: two members writing one file in their sessions of the room show as a conflict on its Audit page. */
+    /** Two members writing one file in their sessions of the room show as a conflict on its Audit page. */
     @Test fun twoMembersWritingOneFileShowAsAConflict() {
         openRoom(null, null)
         val path = "/var/aether/workspace/notes.md"

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22 from the started app: a task stored for a room's member (as the chief's dispatch stores it,
+ * Team tasks from the started app: a task stored for a room's member (as the chief's dispatch stores it,
  * TeamTaskRepository.createTask) shows in the room's task counts (the container's coordinator) and on team_tasks
  * (View all); Stop cancels it, in the store and on the page.
  */

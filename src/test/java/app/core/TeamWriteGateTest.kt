@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22 team write gate: a tool call of a session bound to a team room takes a write lease on the team file it writes;
+ * Team write gate: a tool call of a session bound to a team room takes a write lease on the team file it writes;
  * another writer of that file waits and is refused while the lease is held, writes outside the team folder pass
  * unleased, and releasing the owner's leases (or changing the session's owner, as TeamService does) frees the file.
  * The gate's lease store is the container's team workspace store, registered when the app starts.

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J26 (terminal): TerminalSession.start launches StartPtySession, which forks the login shell
+ * Terminal: TerminalSession.start launches StartPtySession, which forks the login shell
  * behind proot's launch arguments through PtyBridge; the session reads the shell's output, and the
  * exit watcher reports the shell's exit and stops the session. The proot binary is not part of the
  * first commit: the native library folder is stubs/proot/, which holds its stand-in.

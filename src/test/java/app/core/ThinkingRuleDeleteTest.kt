@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J11 (thinking level rules of a provider): the first commit's ProviderThinkingRuleSync deletes
+ * Thinking level rules of a provider: the first commit's ProviderThinkingRuleSync deletes
  * one rule and renumbers the provider's other rules densely, keeping their order.
  */
 @RunWith(RobolectricTestRunner::class)

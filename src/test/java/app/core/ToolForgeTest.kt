@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J37 (generated tools): the model, here the LLM stand-in, calls tool_forge; ToolForge checks
+ * Generated tools: the model, here the LLM stand-in, calls tool_forge; ToolForge checks
  * and normalises the tool and GeneratedToolStore keeps it, enabled or as a disabled draft.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A connector's tool list sync (J15): a bearer connector saved without its token is given one, and
+ * A connector's tool list sync: a bearer connector saved without its token is given one, and
  * ToolListSync lists its tools from the MCP stand-in into connector_tool_cache, which the next load
  * of the stored connectors reads back into the registry; a sync against an endpoint that no longer
  * answers leaves the connector degraded with the denial's code.

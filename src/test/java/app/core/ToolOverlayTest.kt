@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * The floating bubble (J59): while a chat turn runs (here the agent's shell tool waits for a file), the app leaving
+ * The floating bubble: while a chat turn runs (here the agent's shell tool waits for a file), the app leaving
  * the screen shows the bubble when backgroundOverlayEnabled is on; tapped, it opens the turn's session and goes; its
  * close button, the app's return and the turn's end take it away.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
 /**
- * Update check (J45): UpdateChecker asks the releases list through UpdateChecker2.httpClient; here
+ * Update check: UpdateChecker asks the releases list through UpdateChecker2.httpClient; here
  * that client sends the request to a local server, which answers from the release table the test
  * gives it. Drafts are skipped, the newest release with an APK above the local 1.15.6 is offered.
  * (Plain version tags: UpdateChecker2.normalizeVersion/compareVersions carry empty literals where a

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J44 (usage and budget): the usage screen's first list item, LedgerCardLambda kind 1, draws the budget card
+ * Usage and budget: the usage screen's first list item, LedgerCardLambda kind 1, draws the budget card
  * (AppUtils3.BudgetContent around LedgerCardLambda kind 0) for a budget state: today's spend against the unset
  * hard limit, the unset-limit hint and the count of unpriced calls.
  */

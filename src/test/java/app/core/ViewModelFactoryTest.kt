@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job J01 (chat), the screens' side: AetherSessionCache.sessionFor gives a session's chat view model,
+ * Chat, the screens' side: AetherSessionCache.sessionFor gives a session's chat view model,
  * built by ViewModelFactory3 from the app's container, and keeps it for the session. A turn through
  * it stores the user's message and the stand-in's reply in the container's chat repository.
  */

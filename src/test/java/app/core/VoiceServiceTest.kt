@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
-/** A voice service (an OpenAI-compatible speech server) added from the providers list, opened, and used (issue 27). */
+/** A voice service (an OpenAI-compatible speech server) added from the providers list, opened, and used. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceServiceTest {
     @get:Rule val compose = createEmptyComposeRule()

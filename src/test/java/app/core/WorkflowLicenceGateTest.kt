@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J29/J50: WorkflowRunner.startRun asks LicenseGate for the WORKFLOW feature in the licence context
+ * WorkflowRunner.startRun asks LicenseGate for the WORKFLOW feature in the licence context
  * its provider gives. Without a valid licence (no licence manager in the app, as here where the
  * production key is withheld; a manager in its trial; a manager that refused an unsigned envelope)
  * the start is refused with the reason, before any run row is written or any job launched.

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J29/J53: a workflow pack (pack.json listing flows/<name>/workflow.json), listed in the pack catalog,
+ * A workflow pack (pack.json listing flows/<name>/workflow.json), listed in the pack catalog,
  * imported through WorkflowRepository.importPack: MigrationContainer.verifyPack checks the catalog entry's signature
  * with the trust anchor's keys and the archive's SHA-256, then WorkflowPackImporter stores every
  * workflow and records the pack's provenance, so an older version is refused afterwards. The pack

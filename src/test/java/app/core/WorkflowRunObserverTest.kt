@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J29, observing a run: WorkflowRunObserver's flows follow the run's row and its node runs (Room
+ * Workflows, observing a run: WorkflowRunObserver's flows follow the run's row and its node runs (Room
  * observing workflow_runs / workflow_node_runs), so a node run recorded later shows up in start order.
  */
 @RunWith(RobolectricTestRunner::class)

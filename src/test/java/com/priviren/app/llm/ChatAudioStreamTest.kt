@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job J19 (OpenRouter chat-audio voice): the streamed audio reply read by OpenRouterAudioStream from the LLM stand-in. */
+/** OpenRouter chat-audio voice: the streamed audio reply read by OpenRouterAudioStream from the LLM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatAudioStreamTest {
     @Test fun collectsTheSpokenAudioAndTranscript() {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job J01: chat requests through the provider clients to the LLM stand-in (stubs/llm): the
+ * Chat requests through the provider clients to the LLM stand-in (stubs/llm): the
  * one-shot Anthropic call (SendMessageCall), an OpenAI-format request through PassthroughRequest,
  * and the streamed OpenAI-format reply with a tool call.
  */
