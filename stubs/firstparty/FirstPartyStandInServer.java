@@ -1,4 +1,4 @@
-// Stand-in for the app's first-party servers (jobs J51-J53), a sign-in and billing service that is not rebuilt:
+// Stand-in for the app's first-party servers, a sign-in and billing service that is not rebuilt:
 // WeChat's authorization (approves at once: authorize(nickname) issues a one-time code for that user), the
 // account server (/auth/wechat/login exchanges such a code for an account token and user, an unknown or used code is
 // refused with WeChat's errcode 40029; /auth/logout and /account/delete end a live token; /v1/device/register and

@@ -1,4 +1,4 @@
-// Stand-in for the LLM provider HTTP APIs of job J01 (OpenAI-compatible chat completions, GET /models, Anthropic messages, Gemini generateContent): a small local server that computes each reply from the request it gets.
+// Stand-in for the LLM provider HTTP APIs (OpenAI-compatible chat completions, GET /models, Anthropic messages, Gemini generateContent): a small local server that computes each reply from the request it gets.
 package llm;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,4 +1,4 @@
-// Stand-in for an MCP server of job J14 (streamable HTTP transport, protocol 2025-06-18): a small local server that answers JSON-RPC initialize, tools/list and tools/call, computing each tool result from the call's arguments; it may ask for a bearer token or for access tokens of oauth.OAuthStandInServer.
+// Stand-in for an MCP server (streamable HTTP transport, protocol 2025-06-18): a small local server that answers JSON-RPC initialize, tools/list and tools/call, computing each tool result from the call's arguments; it may ask for a bearer token or for access tokens of oauth.OAuthStandInServer.
 package mcp;
 
 import com.sun.net.httpserver.HttpExchange;

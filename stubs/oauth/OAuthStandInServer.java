@@ -1,4 +1,4 @@
-// Stand-in for the OAuth side of a remote MCP connector (job J15): a protected MCP endpoint that answers an
+// Stand-in for the OAuth side of a remote MCP connector: a protected MCP endpoint that answers an
 // unauthenticated request with a 401 naming its resource metadata, the authorization server's metadata, dynamic
 // client registration, an authorization endpoint that approves at once and redirects with a code, and a token
 // endpoint that checks the PKCE verifier against the challenge and issues tokens (also for a refresh grant).

@@ -1,4 +1,4 @@
-// Stand-in for the release host of job J45 (the about page's update check): a small local server in the shape of a
+// Stand-in for the release host (the about page's update check): a small local server in the shape of a
 // GitHub-style releases API, listing the releases published to it.
 package releases;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Shizuku service of job J31 (a device's privileged service, run by the Shizuku manager app and
+// Stand-in for the Shizuku service (a device's privileged service, run by the Shizuku manager app and
 // handed to apps as a binder): not rebuilt; it answers the calls the app's Shizuku library makes.
 package shizuku;
 

@@ -136,7 +136,7 @@ import org.json.JSONObject
 import kotlinx.serialization.json.put
 
 /**
- * The per-session skills sheet and its skill rows of AppUtils (job J36), opened from the chat's menu, and the skill
+ * The per-session skills sheet and its skill rows of AppUtils, opened from the chat's menu, and the skill
  * browser (route aether_skills_browser; its model and parts in SkillBrowser.kt). SkillsIcon, ImportedSkillIcon
  * and the icons Link and ChatBubble of material-icons-extended, which the build does not have, are core icons
  * (SessionSkillsParts.kt).

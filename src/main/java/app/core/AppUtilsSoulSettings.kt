@@ -137,7 +137,7 @@ import org.json.JSONObject
 import kotlinx.serialization.json.put
 
 /**
- * The soul settings screen of AppUtils (route soul, job J38) with its language picker, icon URL
+ * The soul settings screen of AppUtils (route soul) with its language picker, icon URL
  * sheet, avatar and overflow menu, kept out of the build until its parts are in: nothing calls
  * these members by name (the route's content lambda FDefaultDelegate is missing), and they call the
  * missing SoulProfile, SoulSettings, loadSoulSettings, SettingsPage, SoulSettingsContent,

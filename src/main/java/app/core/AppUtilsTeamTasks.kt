@@ -137,7 +137,7 @@ import kotlinx.serialization.json.put
 import app.core.BotRepository as TeamBotRepository
 
 /**
- * The team tasks screen of AppUtils (route team_tasks/{roomId}, RouteContentLambda kind 2, job J22) with its task card
+ * The team tasks screen of AppUtils (route team_tasks/{roomId}, RouteContentLambda kind 2) with its task card
  * and the recovery outcome mapping. Its parts in no file are written in TeamTasks.kt; TeamTaskRow.java,
  * TeamTaskUpdateAction.java and TeamTaskListLambda.java, which call the card as AppUtils.TeamTaskRow, stay out.
  */

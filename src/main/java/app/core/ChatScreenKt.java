@@ -25,7 +25,7 @@ public final class ChatScreenKt {
     /** Getter of a Boolean state read through a `by` delegate. */
     public static boolean readEnabled(State state) { return ((Boolean) state.getValue()).booleanValue(); }
     /**
-     * The chat route's screen (job J01): ChatScreenPane (ChatScreenPane.kt) with the same arguments
+     * The chat route's screen: ChatScreenPane (ChatScreenPane.kt) with the same arguments
      * and change flags; ScreenContentAction is its restart scope.
      */
     public static void ChatScreen(String sessionId, ChatRepository chatRepository, SettingsStore settings, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao, BotRepository botRepository, TeamRepository teamRepository, Thunk onOpen, boolean sidebarVisible, Thunk onSelect, boolean focusEnabled, Thunk onSend, Thunk onClear, UnaryFunction onPick, UnaryFunction onDelete, Thunk onRename, UnaryFunction onSwitch, Thunk onRetry, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {

@@ -83,7 +83,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.priviren.app.R
 
 /*
- * The chat route's screen (`chat/{sessionId}?projectScoped=`, job J01), called through
+ * The chat route's screen (`chat/{sessionId}?projectScoped=`), called through
  * ChatScreenKt.ChatScreen (ScreenContentAction is its restart scope). The screen's view model is
  * the first commit's chat view model (ChatViewModel, as ViewModelFactory3 builds it): the session's
  * messages come from ChatViewModel.messages, and the input sends through ChatViewModel.sendMessage.

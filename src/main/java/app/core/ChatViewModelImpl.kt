@@ -506,7 +506,7 @@ class ChatViewModel(
                 appendSystemInfo(errorMessage.value ?: NO_MODEL, "error", null)
                 return
             }
-            // An image model (one whose outputs are images, J16) answers the prompt with pictures.
+            // An image model (one whose outputs are images) answers the prompt with pictures.
             if (model is OpenAiProvider && model.source.outputModalities.orEmpty().contains("image")) {
                 generateImageReply(model, sessionId)
                 return

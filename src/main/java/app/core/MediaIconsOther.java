@@ -1,5 +1,5 @@
 // Members of MediaIcons (app/core/MediaIcons.java) moved here unchanged; this file stays out.
-// - TtsCapsulePicker (the TTS capsule's voice picker, J17/J18; no file calls it) waits for ComposeSupport.ShowVoicePickerDialog,
+// - TtsCapsulePicker (the TTS capsule's voice picker; no file calls it) waits for ComposeSupport.ShowVoicePickerDialog,
 //   ConfigSetter, RestartLambda and ModelCapability (in no file) and for the SettingsStore members ttsConfig, voiceConfig and
 //   prefs and ProviderConfig's selectedId and entries, which this version's SettingsStore and ProviderConfig lack.
 // - convertBounds (callers: InsetsListener, AppHelpers5Other, both out, which call it on androidx.core Insets) waits for

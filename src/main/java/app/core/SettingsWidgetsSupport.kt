@@ -143,7 +143,7 @@ object OutlinedIconCache {
         }
 }
 
-// ---- Quick test (J11): the sheet's items, their states and the test runner ----
+// ---- Quick test: the sheet's items, their states and the test runner ----
 
 /** The quick test reads keys and provider instances from the settings store. */
 typealias QuickTestClient = SettingsStore
@@ -385,7 +385,7 @@ fun DialogDismissButton(showDialog: MutableState<Boolean>) {
     TextButton(onClick = { showDialog.value = false }) { Text(stringResource(R.string.cancel)) }
 }
 
-// ---- Storage (J34): the storage screen and a session's storage ----
+// ---- Storage: the storage screen and a session's storage ----
 
 /** One chat's share of the storage: its session files and its media. */
 class SessionStorageInfo(
@@ -642,7 +642,7 @@ typealias PackProvenance = InstalledPack2
 /** A pack's signed catalog entry as the installers read it. */
 typealias PackManifest = PackHeader
 
-// ---- Team brief (J24): the rows of SettingsWidgets.saveTeamBrief (the save itself is TeamRoomLoader) ----
+// ---- Team brief: the rows of SettingsWidgets.saveTeamBrief (the save itself is TeamRoomLoader) ----
 
 /** The brief's history rows are the room's memory entries, which MemoryWriter can revert. */
 typealias TeamBriefRevision = com.priviren.app.data.db.MemoryEntryEntity

@@ -133,7 +133,7 @@ import kotlin.math.sqrt
 import kotlin.math.tan
 
 /**
- * The team brief members of SettingsWidgets (route team_brief/{roomId}, job J24): the load of a
+ * The team brief members of SettingsWidgets (route team_brief/{roomId}): the load of a
  * room's brief, its author and its history. The brief's store is MemoryWriter (the container's
  * teamMemoryRepository; DialogActionCall passes one to saveTeamBrief, which is in SettingsWidgets):
  * the room is read through its roomDao, the author through its teamBotRepository, and the history
