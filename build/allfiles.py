@@ -96,24 +96,25 @@ def errors(log):
 
 
 KEEP = '# copy of a library class'   # headings of sections that --fixpoint keeps
-ISSUE = [(3, ('kotlin.', 'kotlinx.')), (4, ('androidx.compose.runtime',)),
-         (5, ('androidx.compose', 'androidx.navigation', 'androidx.activity', 'androidx.lifecycle')),
-         (6, ('androidx.room', 'androidx.sqlite', 'com.priviren.app.data', 'app.core settings', 'app.core data')),
-         (7, ('okhttp3', 'okio', 'com.google.crypto', 'org.acra', 'org.conscrypt', 'com.tencent', 'androidx.window', 'org.vosk'))]
+WAITS = [('kotlin and kotlinx names', ('kotlin.', 'kotlinx.')), ('Compose runtime names', ('androidx.compose.runtime',)),
+         ('Compose, navigation, activity and lifecycle names', ('androidx.compose', 'androidx.navigation', 'androidx.activity', 'androidx.lifecycle')),
+         ('Room, SQLite, data model and settings names', ('androidx.room', 'androidx.sqlite', 'com.priviren.app.data', 'app.core settings', 'app.core data')),
+         ('okhttp, okio, Tink, ACRA, Conscrypt, Tencent, window and Vosk names', ('okhttp3', 'okio', 'com.google.crypto', 'org.acra', 'org.conscrypt', 'com.tencent', 'androidx.window', 'org.vosk')),
+         ("the app's start (AetherApp, MainActivity, AppContainer, MainScreen)", ())]   # a file waits for the first of these it lacks
 
 
 def reason(errs, mapping, declared_out):
     names = {n for _, n in errs if n}
     if names and all(n in declared_out for n in names):
         return 'needs a file that is still out'
-    issues = []
+    waits = []
     for n in names:
         t = mapping.get(n, '')
-        issues += [i for i, prefixes in ISSUE if t.startswith(prefixes)]
+        waits += [i for i, (_, prefixes) in enumerate(WAITS) if prefixes and t.startswith(prefixes)]
         if n in ('AetherApp', 'MainActivity', 'AppContainer', 'MainScreen'):
-            issues.append(8)
-    if issues:
-        return f'waits for issue {min(issues)}'
+            waits.append(len(WAITS) - 1)
+    if waits:
+        return f'waits for {WAITS[min(waits)][0]}'
     return 'missing project classes or members' if names else 'compile errors'
 
 
