@@ -43,7 +43,7 @@ public final class AsrModelPreloader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LocalSpeechModel localSpeechModel = this.model;
         if (localSpeechModel != null && !this.force) {
             File file = LocalAsrModelStore.filesRoot;

@@ -46,7 +46,7 @@ public final class CloseTabAction extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         int i;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AlertBuilder browserViewModel = this.viewModel;
         Integer num = this.tabId;
         // A null tabId resolves to the active tab at run time, not at construction.

@@ -31,7 +31,7 @@ public final class DeleteTaskCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.summary.packageFile.delete());
     }
 }

@@ -36,7 +36,7 @@ public final class EmptyCheckContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A non-empty list leaves the alert open. The body never suspends and always returns
         // uG1.a.
         if (((List) $items.getValue()).isEmpty()) {

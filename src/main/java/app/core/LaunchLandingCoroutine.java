@@ -39,7 +39,7 @@ public final class LaunchLandingCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A share counts as pending when the pending-share count is above zero.
         boolean pendingShare = ((Number) ((MutableStateFlow) LaunchFlags.pendingShares.state).getValue()).intValue() > 0;
         AppRoute offsetMath = this.intent;

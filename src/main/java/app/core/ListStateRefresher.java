@@ -28,7 +28,7 @@ public final class ListStateRefresher extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ArrayList entries = listSource.loadEntries();
         listState.setValue(entries);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class RevertFlagReset extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         MutableState state = this.state;
         if (ChatScreenKt.readEnabled(state) && ((Boolean) flag.getValue()).booleanValue()) {
             state.setValue(Boolean.FALSE);

@@ -39,7 +39,7 @@ public final class SessionCleanupJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SettingsStore settingsStore = this.store;
         String str = this.request.id;
         settingsStore.getClass();

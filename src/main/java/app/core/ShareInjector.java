@@ -59,7 +59,7 @@ public final class ShareInjector extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         float f = ChatScreenKt.sheetMinWidth;
         // While gateState holds 0, nothing runs and ShareCoordinator.buffer is left as it is.
         if (((Number) this.gateState.getValue()).intValue() == 0) {

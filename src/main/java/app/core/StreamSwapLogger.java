@@ -34,7 +34,7 @@ public final class StreamSwapLogger extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RegistryState registryState = StreamRegistry.state;
         StreamEntry streamEntryLookup = StreamRegistry.lookup(this.$streamId);
         // Logged under the "Perf" tag, with the key and the entry's own description.

@@ -42,7 +42,7 @@ public final class TruncatedTitleCoroutine extends SuspendLambda implements Arti
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TitleSource titleSource = this.source;
         // A null source leaves both title and summary state unchanged.
         if (titleSource != null) {

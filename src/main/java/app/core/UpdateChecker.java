@@ -63,7 +63,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            cJ0.i0($result);
+            kotlin.ResultKt.throwOnFailure($result);
             CoroutineScope this_check = (CoroutineScope) this.L$0;
             // The logged URL and local version repeat those in the request and in normalizeVersion
             // below; change them together.
@@ -273,7 +273,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
                 return new UpdateError(message4);
             }
         } catch (Throwable th2) {
-            // Non-Exception throwables and failures from cJ0.i0 arrive here and are rethrown
+            // Non-Exception throwables and failures from kotlin.ResultKt.throwOnFailure arrive here and are rethrown
             // unchanged without a checked-exception declaration.
             throw sneakyThrow(th2);
         }

@@ -41,7 +41,7 @@ public final class VerificationFailedAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         ChatViewModel chatViewModel2 = this.host;
         String string = chatViewModel2.appContext.getString(R.string.task_verification_failed);
         Ll0.w(string, "getString(...)");

@@ -26,7 +26,7 @@ public final class VoiceWarmUpTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CorrectionRepository correctionRepository = VoiceCorrectionEngine.correctionRepository;
         if (correctionRepository != null) {
             Object result;

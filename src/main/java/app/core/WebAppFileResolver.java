@@ -40,7 +40,7 @@ public final class WebAppFileResolver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        cJ0.i0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.activity;
         Ll0.x(context, "context");
         WebAppShortcutEntity webAppShortcutEntity = this.shortcut;
