@@ -7,7 +7,7 @@
  * exists: branch 2 the audio player (built only by AppHelpers3Other, excluded; it waits for PlayPauseIconContent,
  * PlayerSingletons and ActionHandler2 kind 10, ActionLambda5 kind 18, BootSequenceProvider kind 4), branch 3 a titled top bar (TitleTextContent, NavigationIconContent, TopBarActionsContent), branch 4 a
  * confirm button (ConfirmAction, DialogSingletons), branch 0 (the final branch) a top bar with retry
- * (NavigationIconContent, TopBarActionsContent, AppBarSingletons), and the R8-named app bar calls ci.c and tE1.b.
+ * (NavigationIconContent, TopBarActionsContent, AppBarSingletons), and the R8-named app bar calls TopAppBars.c and tE1.b.
  */
 package app.core
 
@@ -265,7 +265,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                 val heading = title!!
                 val titleContent = ks.d0(-820046320, TitleTextContent(heading, 20), sm)
                 val navigationIcon = ks.d0(-893630898, NavigationIconContent(onRetry!!, 27), sm)
-                ci.c(
+                TopAppBars.c(
                     titleContent,
                     null,
                     navigationIcon,
@@ -316,7 +316,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     TopBarActionsContent(scope!!, context!!, eventBus!!, errorState!!, loadingState!!, messageState!!),
                     sm,
                 )
-                ci.c(
+                TopAppBars.c(
                     AppBarSingletons.title,
                     null,
                     navigationIcon,

@@ -10,7 +10,7 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
-import app.core.ci;
+import app.core.TopAppBars;
 import app.core.k6;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class PreviewLambda implements Function2 {
                     // The nested id must select the button branch with the matching spec class.
                     // Here id 0 pairs TypographySpecs.previewContent with
                     // TypographySpecs.buttonContent.
-                    ci.c(TypographySpecs.previewContent, null, ActionParser.composableLambda(-1692118241, new PreviewLambda(this.content, 0), composer2), null, 0.0f, null, null, composer2, 390, 250);
+                    TopAppBars.c(TypographySpecs.previewContent, null, ActionParser.composableLambda(-1692118241, new PreviewLambda(this.content, 0), composer2), null, 0.0f, null, null, composer2, 390, 250);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

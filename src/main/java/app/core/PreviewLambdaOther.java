@@ -49,7 +49,7 @@ final class PreviewLambdaOther {
                     // Colors come from the ColorScheme value read through composer.consume, so these
                     // previews follow the current ColorLocal.colorLocal. Case 1 and the default
                     // branch pass null in this slot and use different trailing flags.
-                    ci.c(ColorSpecs.previewContent, null, ActionParser.composableLambda(-1398752136, new PreviewLambda(this.content, 3), composer5), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer5.consume(ColorLocal.colorLocal)), 0L, 30, composer5, 0), composer5, 390, 186);
+                    TopAppBars.c(ColorSpecs.previewContent, null, ActionParser.composableLambda(-1398752136, new PreviewLambda(this.content, 3), composer5), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer5.consume(ColorLocal.colorLocal)), 0L, 30, composer5, 0), composer5, 390, 186);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -67,7 +67,7 @@ final class PreviewLambdaOther {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    ci.c(ElevationSpecs.previewContent, null, ActionParser.composableLambda(2104330622, new PreviewLambda(this.content, 5), composer7), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer7.consume(ColorLocal.colorLocal)), 0L, 30, composer7, 0), composer7, 390, 186);
+                    TopAppBars.c(ElevationSpecs.previewContent, null, ActionParser.composableLambda(2104330622, new PreviewLambda(this.content, 5), composer7), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer7.consume(ColorLocal.colorLocal)), 0L, 30, composer7, 0), composer7, 390, 186);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -94,7 +94,7 @@ final class PreviewLambdaOther {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    ci.c(IconSpecs.previewContent, null, ActionParser.composableLambda(683630031, new PreviewLambda(this.content, 8), composer10), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer10.consume(ColorLocal.colorLocal)), 0L, 30, composer10, 0), composer10, 390, 186);
+                    TopAppBars.c(IconSpecs.previewContent, null, ActionParser.composableLambda(683630031, new PreviewLambda(this.content, 8), composer10), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer10.consume(ColorLocal.colorLocal)), 0L, 30, composer10, 0), composer10, 390, 186);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -112,7 +112,7 @@ final class PreviewLambdaOther {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.getSkipping()) {
-                    ci.c(TextStyles2.previewContent, null, ActionParser.composableLambda(-195693682, new PreviewLambda(this.content, 10), composer12), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer12.consume(ColorLocal.colorLocal)), 0L, 30, composer12, 0), composer12, 390, 186);
+                    TopAppBars.c(TextStyles2.previewContent, null, ActionParser.composableLambda(-195693682, new PreviewLambda(this.content, 10), composer12), null, 0.0f, null, UiDefaults.topAppBarColors(ColorRoles.background((ColorScheme) composer12.consume(ColorLocal.colorLocal)), 0L, 30, composer12, 0), composer12, 390, 186);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -164,7 +164,7 @@ final class PreviewLambdaOther {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer17.getSkipping()) {
                     // The default preview nests id 15, so it pairs with ShadowSpecs like the
                     // branch above.
-                    ci.c(ShadowSpecs.previewContent, null, ActionParser.composableLambda(-1388893079, new PreviewLambda(this.content, 15), composer17), null, 0.0f, null, null, composer17, 390, 250);
+                    TopAppBars.c(ShadowSpecs.previewContent, null, ActionParser.composableLambda(-1388893079, new PreviewLambda(this.content, 15), composer17), null, 0.0f, null, null, composer17, 390, 250);
                     break;
                 } else {
                     composer17.skipToGroupEnd();

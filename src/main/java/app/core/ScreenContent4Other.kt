@@ -4,7 +4,7 @@
  * that no file constructs (files construct only kinds 2, 16 and 17), moved unchanged. They belong to
  * ScreenContent4.invoke (primary, secondary, tertiary are its fields) and move back there once what they
  * read exists: R8-named classes that no file of these sources defines under those names (Nc1, Pc1, zz, c81,
- * o71, Mr0, S71, t71, tL, xL, aK, oZ0, nL, GW0, wX0, hL, cV0, KC0, SC0, UK, jA0, LK, ci, zn, we0, Ic0, QU, qK,
+ * o71, Mr0, S71, t71, tL, xL, aK, oZ0, nL, GW0, wX0, hL, cV0, KC0, SC0, UK, jA0, LK, zn, we0, Ic0, QU, qK,
  * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, xJ0.h...).
  * Kind 15 launches a session job, 14 and 13 are confirm/progress buttons, 12-3 rows and dialogs, 1 the
  * twelve-callback screen body handed to xJ0.h, 0 a layout node with an onPlaced callback.
@@ -282,7 +282,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val success = ks.d0(1853396096, H1(dropdownMenuState, 22),
                           composer)
                     val context = secondary as Context
-                    ci.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
+                    TopAppBars.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
                           0.0F, null, null, composer, 3462, 242)
                 }
                 uG1
@@ -448,7 +448,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           H1(primary as Pd0, 18), composer)
                     val dialogText = ks.d0(-93908469,
                           zn(secondary as Q80, 7, tertiary as NG0), composer)
-                    ci.c(title, null, confirmButton, dialogText, 0.0F, null,
+                    TopAppBars.c(title, null, confirmButton, dialogText, 0.0F, null,
                           null,
                           composer, 3462, 242)
                 }

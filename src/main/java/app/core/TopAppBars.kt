@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /**
- * material3's TopAppBar under the name PreviewLambda calls it by (ci.c): title, modifier, navigation icon, actions,
+ * material3's TopAppBar under the name PreviewLambda calls it by (TopAppBars.c): title, modifier, navigation icon, actions,
  * expanded height (0 for the default), window insets and colours, each null for its default.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-object ci {
+object TopAppBars {
     @JvmStatic
     @Composable
     fun c(
