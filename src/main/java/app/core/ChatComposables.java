@@ -38,7 +38,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import app.core.dU;
+import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.eI0;
 import kotlin.jvm.functions.Function0;

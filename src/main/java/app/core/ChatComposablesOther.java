@@ -3,7 +3,7 @@
 // CoroutineLauncher.showConfirmDialog (R8's collapsible section and confirm dialog, bodies in no file), ComposeContent2
 // variant 4 (its copy button, ActionLambda5 kind 8) and ScreenContent4 kind 2; messageBlock for BlockWidgets.blockRow,
 // MessageBlockContent, the chat palette read (separator, secondaryText: ChatPalette's fields, whose composition local is
-// in no file), AppHelpers4.getPsychologyIcon, QU.A and dU.B (icons under R8 names); resumeBanner for SessionFlags
+// in no file), AppHelpers4.getPsychologyIcon, QU.A and RoomThemeCalls.B (icons under R8 names); resumeBanner for SessionFlags
 // (the previous session's crash flag), ResumeClickHandler and xJ0.v (an icon under R8's name); swipeReleaseIndicator for
 // BlockWidgets.sendIcon, ProgressFillBlock and AppColors; browserUseScreenshot for AccountStore (the browser-use store
 // that AppServiceFactoryOther variant 6 builds; its activeRequest/loadBitmap are in no file) and BitmapLoadLoopJob.
@@ -46,7 +46,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import app.core.dU;
+import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.eI0;
 import kotlin.jvm.functions.Function0;
@@ -185,7 +185,7 @@ public abstract class ChatComposablesOther {
             final long stableA = AppTheme.getColors($composer).separator;
             final long stableB = AppTheme.getColors($composer).secondaryText;
             // toolName and toolArgs must be non-null, because a String switch and length() both
-            // throw NullPointerException on null. An unknown tool name gets dU.B().
+            // throw NullPointerException on null. An unknown tool name gets RoomThemeCalls.B().
             switch (block.toolName) {
                 case "compact": {
                     // The icon is built once and cached for later calls.
@@ -220,7 +220,7 @@ public abstract class ChatComposablesOther {
                     info = QU.A();
                     break;
                 default:
-                    info = dU.B();
+                    info = RoomThemeCalls.B();
                     break;
             }
             final String detail = block.toolArgs;

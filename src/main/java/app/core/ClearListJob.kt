@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.dU
+import app.core.RoomThemeCalls
 import kotlinx.coroutines.CoroutineScope
 
 class ClearListJob(
@@ -18,7 +18,7 @@ class ClearListJob(
                     val dao = owner.chatRepository.dao
                     // A non-String element throws here; the catch logs it and the remaining
                     // elements are skipped.
-                    dU.w(dao.database, ChatDaoCall(dao, element as String, 7))
+                    RoomThemeCalls.w(dao.database, ChatDaoCall(dao, element as String, 7))
                 }
             }
         } catch (e: Exception) {

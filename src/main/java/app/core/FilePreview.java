@@ -78,7 +78,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.dU;
+import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiBrushes;
 import app.core.eI;
@@ -415,7 +415,7 @@ public abstract class FilePreview {
             if (infoForLabel == null || (label = infoForLabel.label) == null) {
                 label = item.name;
             }
-            TextStyle titleStyle = dU.H(composer).h;
+            TextStyle titleStyle = RoomThemeCalls.H(composer).h;
             TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65022);
             ApkInfo infoForPackage = (ApkInfo) info.getValue();
@@ -430,8 +430,8 @@ public abstract class FilePreview {
             // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
             if (packageName != null) {
                 eI0.o(composer, UiCalls.height(modifier, 4));
-                TextStyle bodyStyle = dU.H(composer).l;
-                TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
+                TA1.b(packageName, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -456,15 +456,15 @@ public abstract class FilePreview {
                 // versionCode 42 gives "1.2.0 (42)". A null versionCode leaves just "1.2.0". A
                 // null versionName skips the whole row, even if a code exists.
                 String version = versionCode != null ? versionName + " (" + versionCode + ")" : versionName;
-                TextStyle bodyStyle = dU.H(composer).l;
-                TA1.b(version, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
+                TA1.b(version, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
             }
             composer.endReplaceGroup();
             eI0.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
-            TextStyle sizeStyle = dU.H(composer).l;
-            TA1.b(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
+            TextStyle sizeStyle = RoomThemeCalls.H(composer).l;
+            TA1.b(size, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
                     65530);
             composer.startReplaceGroup(1514750276);
             // The unboxing has a value from the first pass because attemptedState starts at FALSE.
@@ -472,8 +472,8 @@ public abstract class FilePreview {
             // loading neither this note nor any APK field is shown.
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
                 String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
-                TextStyle unreadableStyle = dU.H(composer).l;
-                TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
+                TextStyle unreadableStyle = RoomThemeCalls.H(composer).l;
+                TA1.b(unreadable, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();

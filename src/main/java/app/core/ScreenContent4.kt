@@ -183,7 +183,7 @@ class ScreenContent4 : Td0 {
             TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             eI0.o(composer, UiCalls.width(modifier, 4f))
-            val editIcon = dU.A()
+            val editIcon = RoomThemeCalls.A()
             val iconModifier = UiCalls.size(modifier, 14f)
             composer.startReplaceGroup(684576706)
             val changed = composer.changed(skill)

@@ -14,7 +14,7 @@ class TeamFileRepository(@JvmField val dao: TeamFileDao) {
 }
 
 /**
- * A team-file DAO call run in a transaction (TeamFileSyncRunner runs it through `dU.w`): kind 1
+ * A team-file DAO call run in a transaction (TeamFileSyncRunner runs it through `RoomThemeCalls.w`): kind 1
  * deletes the row of [roomId] and [path]. Written from that caller; the first commit holds no other kind.
  */
 class TeamFileDaoCall(

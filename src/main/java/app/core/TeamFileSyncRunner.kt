@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.dU
+import app.core.RoomThemeCalls
 import app.core.TeamFileDao as TeamFileDaoImpl
 import com.priviren.app.data.db.AppDatabase_Impl
 import com.priviren.app.data.db.TeamFileEntity
@@ -45,7 +45,7 @@ class TeamFileSyncRunner(
         changes.deleted.forEach { path ->
             runCatching {
                 val dao = repo.teamFiles.dao as TeamFileDaoImpl
-                dU.w(dao.database as AppDatabase_Impl, TeamFileDaoCall(dao, teamId, path, 1))
+                RoomThemeCalls.w(dao.database as AppDatabase_Impl, TeamFileDaoCall(dao, teamId, path, 1))
             }
         }
         runCatching {

@@ -1,7 +1,7 @@
 package app.core
 import androidx.room.RoomSQLiteQuery
 
-import app.core.dU
+import app.core.RoomThemeCalls
 import android.os.CancellationSignal
 
 import com.priviren.app.AetherApp
@@ -19,7 +19,7 @@ class WebAppShortcutLoader(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM webapp_shortcuts WHERE id = ? LIMIT 1", 1)
         // Binds the id as the first argument and creates the cancellation signal
         val cancellation: CancellationSignal = QueryHelpers.bindAndCreateSignal(query, 1, shortcutId)
-        return dU.v(
+        return RoomThemeCalls.v(
             dao.database as AppDatabase_Impl,
             cancellation,
             DaoWriteCallable(dao, 13, query)

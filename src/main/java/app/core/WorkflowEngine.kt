@@ -49,7 +49,7 @@ class WorkflowRunBody(
                 finishedAt = System.currentTimeMillis(),
                 error = t.message ?: t.javaClass.simpleName,
             )
-            dU.w(dao.database as AppDatabase_Impl, WorkflowRunWriter(dao, failed, 1))
+            RoomThemeCalls.w(dao.database as AppDatabase_Impl, WorkflowRunWriter(dao, failed, 1))
         }
     }
 }

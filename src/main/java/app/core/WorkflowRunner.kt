@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.room.RoomSQLiteQuery
-import app.core.dU
+import app.core.RoomThemeCalls
 import android.os.CancellationSignal
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase_Impl
@@ -33,7 +33,7 @@ object WorkflowRunner {
         query.bindString(1, runId)
         val cancellationSignal = CancellationSignal()
         val dbQuery = WorkflowRunQuery(entity, query, 1)
-        val entity2 = dU.v(
+        val entity2 = RoomThemeCalls.v(
             entity.database as AppDatabase_Impl,
             cancellationSignal,
             dbQuery,
@@ -47,7 +47,7 @@ object WorkflowRunner {
                 finishedAt = finishedAt,
                 error = null,
             )
-            dU.w(
+            RoomThemeCalls.w(
                 entity.database as AppDatabase_Impl,
                 WorkflowRunWriter(entity, runEntity, 1),
             )
@@ -84,7 +84,7 @@ object WorkflowRunner {
         val entity2 = repository.app.container.database.workflowRunDao()
         // The RUNNING row is written before the job launches, so it exists before the id is
         // returned.
-        dU.w(
+        RoomThemeCalls.w(
             entity2.database as AppDatabase_Impl,
             WorkflowRunWriter(entity2, entity, 0),
         )

@@ -6,8 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 
-@Suppress("ClassName")
-object dU {
+object RoomThemeCalls {
     @JvmStatic suspend fun <R> v(db: RoomDatabase, signal: CancellationSignal?, callable: Callable<R>): R = CoroutinesRoom.execute(db, false, signal, callable)
 
     @JvmStatic suspend fun <R> w(db: RoomDatabase, callable: Callable<R>): R = CoroutinesRoom.execute(db, true, callable)
