@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
@@ -50,17 +52,17 @@ public final class TeamQueryCallable implements Callable<Object> {
                 TeamRoomEntity _result;
                 try {
                     // Each column index is looked up by name once, before any row is read.
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Stays null when the query returns no row.
                     _result = null;
                     // Only the first row is mapped; any further rows are ignored.
@@ -92,17 +94,17 @@ public final class TeamQueryCallable implements Callable<Object> {
                 Cursor _cursor = jV.d0(dao.database, this.statement);
                 TeamRoomEntity _result;
                 try {
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     _result = null;
                     if (_cursor.moveToFirst()) {
                         String id = _cursor.getString(_cursorIndexOfId);
@@ -130,17 +132,17 @@ public final class TeamQueryCallable implements Callable<Object> {
                 Cursor _cursor = jV.d0(database, statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Sized to the row count up front. An empty cursor gives an empty list, never
                     // null.
                     _result = new ArrayList<>(_cursor.getCount());
@@ -169,21 +171,21 @@ public final class TeamQueryCallable implements Callable<Object> {
                 Cursor _cursor = jV.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Beyond the room columns, this query must also select member_count and
                     // last_message_at.
-                    int _cursorIndexOfMemberCount = dV.J(_cursor, "member_count");
-                    int _cursorIndexOfLastMessageAt = dV.J(_cursor, "last_message_at");
+                    int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "member_count");
+                    int _cursorIndexOfLastMessageAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_at");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int memberCount = _cursor.getInt(_cursorIndexOfMemberCount);
@@ -223,15 +225,15 @@ public final class TeamQueryCallable implements Callable<Object> {
                 Cursor _cursor = jV.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfRoomId = dV.J(_cursor, "room_id");
+                    int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
                     // is_default and created_by_bot are read as int flags. added_by is the only
                     // nullable column.
-                    int _cursorIndexOfBotId = dV.J(_cursor, "bot_id");
-                    int _cursorIndexOfIsDefault = dV.J(_cursor, "is_default");
-                    int _cursorIndexOfJoinedAt = dV.J(_cursor, "joined_at");
-                    int _cursorIndexOfAddedBy = dV.J(_cursor, "added_by");
-                    int _cursorIndexOfAddedAt = dV.J(_cursor, "added_at");
-                    int _cursorIndexOfCreatedByBot = dV.J(_cursor, "created_by_bot");
+                    int _cursorIndexOfBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_id");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+                    int _cursorIndexOfJoinedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "joined_at");
+                    int _cursorIndexOfAddedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "added_by");
+                    int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
+                    int _cursorIndexOfCreatedByBot = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by_bot");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String roomId = _cursor.getString(_cursorIndexOfRoomId);
@@ -254,13 +256,13 @@ public final class TeamQueryCallable implements Callable<Object> {
                 Cursor _cursor = jV.d0(database, statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfRoomId = dV.J(_cursor, "room_id");
-                    int _cursorIndexOfBotId = dV.J(_cursor, "bot_id");
-                    int _cursorIndexOfIsDefault = dV.J(_cursor, "is_default");
-                    int _cursorIndexOfJoinedAt = dV.J(_cursor, "joined_at");
-                    int _cursorIndexOfAddedBy = dV.J(_cursor, "added_by");
-                    int _cursorIndexOfAddedAt = dV.J(_cursor, "added_at");
-                    int _cursorIndexOfCreatedByBot = dV.J(_cursor, "created_by_bot");
+                    int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+                    int _cursorIndexOfBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_id");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+                    int _cursorIndexOfJoinedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "joined_at");
+                    int _cursorIndexOfAddedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "added_by");
+                    int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
+                    int _cursorIndexOfCreatedByBot = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by_bot");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String roomId = _cursor.getString(_cursorIndexOfRoomId);

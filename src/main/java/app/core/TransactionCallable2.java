@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.core.Cd0;
@@ -173,17 +175,17 @@ public final class TransactionCallable2 implements Callable {
           final Cursor _cursor = jV.d0(__db, _statement);
           try {
             // Columns are looked up by name, so the query may return them in any order.
-            final int _cursorIndexOfConnectorId = dV.J(_cursor, "connector_id");
-            final int _cursorIndexOfAuthMode = dV.J(_cursor, "auth_mode");
-            final int _cursorIndexOfClientId = dV.J(_cursor, "client_id");
-            final int _cursorIndexOfClientSecretEnc = dV.J(_cursor, "client_secret_enc");
-            final int _cursorIndexOfAccessEnc = dV.J(_cursor, "access_enc");
-            final int _cursorIndexOfRefreshEnc = dV.J(_cursor, "refresh_enc");
-            final int _cursorIndexOfExpiresAt = dV.J(_cursor, "expires_at");
-            final int _cursorIndexOfScopes = dV.J(_cursor, "scopes");
-            final int _cursorIndexOfTokenEndpoint = dV.J(_cursor, "token_endpoint");
-            final int _cursorIndexOfResource = dV.J(_cursor, "resource");
-            final int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+            final int _cursorIndexOfConnectorId = CursorUtil.getColumnIndexOrThrow(_cursor, "connector_id");
+            final int _cursorIndexOfAuthMode = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_mode");
+            final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_id");
+            final int _cursorIndexOfClientSecretEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "client_secret_enc");
+            final int _cursorIndexOfAccessEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "access_enc");
+            final int _cursorIndexOfRefreshEnc = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_enc");
+            final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expires_at");
+            final int _cursorIndexOfScopes = CursorUtil.getColumnIndexOrThrow(_cursor, "scopes");
+            final int _cursorIndexOfTokenEndpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "token_endpoint");
+            final int _cursorIndexOfResource = CursorUtil.getColumnIndexOrThrow(_cursor, "resource");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             final ConnectorCredentialEntity _result;
             // Only the first row is read. An empty result yields null, and any further rows are
             // ignored.
@@ -556,10 +558,10 @@ public final class TransactionCallable2 implements Callable {
           // Same read pattern as case 6, with the K41 argument run directly.
           final Cursor _cursor = jV.d0(__db, _statement);
           try {
-            final int _cursorIndexOfBotId = dV.J(_cursor, "bot_id");
-            final int _cursorIndexOfContent = dV.J(_cursor, "content");
-            final int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
-            final int _cursorIndexOfUpdatedBy = dV.J(_cursor, "updated_by");
+            final int _cursorIndexOfBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_id");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_by");
             final BotMemoryEntity _result;
             // Only the first row is read, and no row gives null. updated_by is the only column
             // checked for NULL.

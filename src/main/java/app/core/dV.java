@@ -1,12 +1,7 @@
-// R8-merged helper class: each member calls the library function it stands for.
+// R8-merged helper class whose one member (getColumnIndexOrThrow) is back at its callers as CursorUtil's call;
+// kept, empty, because the first commit's DAO files (TeamQueryCallable, TransactionCallable2) import it.
 package app.core;
-
-import android.database.Cursor;
-import androidx.room.util.CursorUtil;
 
 public final class dV {
     private dV() {}
-    public static int J(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
 }
