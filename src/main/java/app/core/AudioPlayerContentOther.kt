@@ -52,7 +52,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val columnModifier = UiCalls.padding(modifier, padding)
                     val verticalArrangement = vk.c
                     val horizontalAlignment = a1.y
-                    val columnPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val columnPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val columnHash = sm.compositeKeyHashCode.hashCode()
                     val columnLocals = sm.currentCompositionLocalMap
                     val columnMaterialized = Iv.D(sm, columnModifier)
@@ -128,7 +128,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val weight = yI0.G(1.0f, Float.MAX_VALUE)
                     val element = LayoutWeights.weight(weight, true)
 
-                    val innerPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val innerPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val innerHash = sm.compositeKeyHashCode.hashCode()
                     val innerLocals = sm.currentCompositionLocalMap
                     val innerMaterialized = Iv.D(sm, element)

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.XH;
 import app.core.a1;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.eI;
+import app.core.ColumnMeasurePolicies;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.LazyLists;
@@ -82,7 +82,7 @@ public final class ConfirmChangeContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
-                    MeasurePolicy columnMeasure = eI.a(vk.c, a1.y, composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnMeasurePolicies.a(vk.c, a1.y, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(composer2, emptyModifier);

@@ -81,7 +81,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiBrushes;
-import app.core.eI;
+import app.core.ColumnMeasurePolicies;
 import app.core.eI0;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
@@ -288,7 +288,7 @@ public abstract class FilePreview {
             // the outer column after the header closes.
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -320,7 +320,7 @@ public abstract class FilePreview {
             // the open button. Changing it moves both.
             float largeSpacing = 24;
             Modifier headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
-            MeasurePolicy headerPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy headerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Iv.D(composer, headerModifier);
@@ -628,7 +628,7 @@ public abstract class FilePreview {
                 Ll0.u(entries);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -684,7 +684,7 @@ public abstract class FilePreview {
      * Prints the absolute path through AppHelpers3.PathHeader and the formatted size 12 units
      * below it, in a column padded 16 inside the full-size element. No dirty local is kept: the
      * item verdict is folded inline only for the skip test, since nothing below is keyed on it. It
-     * differs from showFolderHeader only in the header call and the eI.a flag, 6 here against 0
+     * differs from showFolderHeader only in the header call and the ColumnMeasurePolicies.a flag, 6 here against 0
      * there.
      */
     public static final void AudioPreview(FileItem item, Composer composer, int changed) {
@@ -694,7 +694,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
@@ -854,7 +854,7 @@ public abstract class FilePreview {
                 Ll0.u(rows);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -929,7 +929,7 @@ public abstract class FilePreview {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -971,7 +971,7 @@ public abstract class FilePreview {
                 Ih1.r(boxKey, composer, boxKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, boxMaterialized);
-            MeasurePolicy innerPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy innerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = Iv.D(composer, modifier);
@@ -1400,7 +1400,7 @@ public abstract class FilePreview {
                 Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 Alignment.Horizontal centerHorizontally = a1.z;
-                MeasurePolicy columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = Iv.D(composer, modifier);
@@ -1429,7 +1429,7 @@ public abstract class FilePreview {
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1641,7 +1641,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(-12135168);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1921,7 +1921,7 @@ public abstract class FilePreview {
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1944,7 +1944,7 @@ public abstract class FilePreview {
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
@@ -2019,7 +2019,7 @@ public abstract class FilePreview {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -2042,7 +2042,7 @@ public abstract class FilePreview {
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
@@ -2306,7 +2306,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(1924915851);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2432,7 +2432,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);

@@ -182,7 +182,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
+                    val columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0)
                     // Long.hashCode folds composer.T to an Int as the high 32 bits xor the low 32
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -295,7 +295,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val preparation = tE0.a
                     val paddedModifier = UiCalls.padding(preparation, 14f)
                     val spacing = 8f
-                    val valueCapacity = eI.a(vk.g(spacing), a1.y, composer, 6)
+                    val valueCapacity = ColumnMeasurePolicies.a(vk.g(spacing), a1.y, composer, 6)
 
                     val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph = composer.currentCompositionLocalMap

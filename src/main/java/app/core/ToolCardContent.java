@@ -40,7 +40,7 @@ import app.core.XH;
 import app.core.a1;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.eI;
+import app.core.ColumnMeasurePolicies;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.core.vk;
@@ -79,7 +79,7 @@ public final class ToolCardContent implements Function2 {
                 // otherwise it is emitted in full.
                 if ((((Number) obj2).intValue() & 3) != 2 || !sm.getSkipping()) {
                     Modifier padded = UiCalls.padding(Modifier.Companion, 16);
-                    MeasurePolicy columnPolicy = eI.a(vk.g(6), a1.y, sm, 6);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.g(6), a1.y, sm, 6);
                     int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(sm, padded);

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Box, Row and Column measure policies (BoxKt, RowKt, ColumnKt) under the names the callers use. */
-public final class eI {
-    private eI() {
+public final class ColumnMeasurePolicies {
+    private ColumnMeasurePolicies() {
     }
 
     public static MeasurePolicy a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) { return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed); }
