@@ -27,7 +27,7 @@ import app.core.TA1;
 import kotlin.jvm.functions.Function3;
 import app.core.XH;
 import app.core.cJ0;
-import app.core.eI0;
+import app.core.SpacerCalls;
 import kotlin.Unit;
 import com.priviren.app.R;
 
@@ -766,7 +766,7 @@ public final class ActionButtons implements Function3 {
                     // positions 1 and 2.
                     Ai0.a(vec, null, UiCalls.size(base, 18), color, $composer, 432, 0);
 
-                    eI0.o($composer, UiCalls.width(base, 6));
+                    SpacerCalls.o($composer, UiCalls.width(base, 6));
 
                     // A fixed English string, not a resource lookup, so it shows the same in every
                     // locale.

@@ -121,7 +121,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         196608,
                         28,
                     )
-                    eI0.o(sm, UiCalls.width(modifier, padding))
+                    SpacerCalls.o(sm, UiCalls.width(modifier, padding))
                     if (!(1.0f > 0.0)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
@@ -166,7 +166,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     )
                     // This spacer has the same height as the progress bar (4), which keeps the gap
                     // under the bar equal to the bar itself.
-                    eI0.o(sm, UiCalls.height(modifier, barHeight))
+                    SpacerCalls.o(sm, UiCalls.height(modifier, barHeight))
 
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
@@ -210,7 +210,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     // Boolean, or this cast throws. The stop button is shown only while it is
                     // true.
                     if (playing.value as Boolean) {
-                        eI0.o(sm, UiCalls.width(modifier, 8f))
+                        SpacerCalls.o(sm, UiCalls.width(modifier, 8f))
                         sm.startReplaceGroup(1400131788)
                         val stopChanged = sm.changedInstance(mediaPlayer)
                         var onStop = sm.rememberedValue()

@@ -40,7 +40,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.core.eI0;
+import app.core.SpacerCalls;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CoroutineScope;

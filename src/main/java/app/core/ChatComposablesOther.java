@@ -48,7 +48,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.core.eI0;
+import app.core.SpacerCalls;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.fN;
@@ -355,7 +355,7 @@ public abstract class ChatComposablesOther {
             }
             xJ0.O($composer, setModifier$iv, innerModifier);
             Ai0.a(xJ0.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
-            eI0.o($composer, UiCalls.width(base, smallGap));
+            SpacerCalls.o($composer, UiCalls.width(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
             long stableA = cJ0.L(11);
@@ -404,7 +404,7 @@ public abstract class ChatComposablesOther {
             ImageVector resumeIcon = xJ0.v();
             long white = RH.d;
             Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
-            eI0.o($composer, UiCalls.width(base, 4));
+            SpacerCalls.o($composer, UiCalls.width(base, 4));
             TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.

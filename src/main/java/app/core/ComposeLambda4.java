@@ -109,7 +109,7 @@ public final class ComposeLambda4 implements Function2 {
                     }
                     xJ0.O(composer2, HM.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);
-                    eI0.o(composer2, UiCalls.width(modifier, 8));
+                    SpacerCalls.o(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;
                     String label = ConnectorUi.statusLabel(connector.getStatus(), composer2);
                     TextStyle textStyle = ((Typography) composer2.consume(HF1.a_4)).getLabelSmall();

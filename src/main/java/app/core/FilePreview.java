@@ -82,7 +82,7 @@ import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiBrushes;
 import app.core.ColumnMeasurePolicies;
-import app.core.eI0;
+import app.core.SpacerCalls;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.k6;
@@ -406,7 +406,7 @@ public abstract class FilePreview {
                 Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
                 composer.endReplaceGroup();
             }
-            eI0.o(composer, UiCalls.height(modifier, 16));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 16));
             ApkInfo infoForLabel = (ApkInfo) info.getValue();
             String label;
             // label is read only when infoForLabel is non-null. A missing info and a null label
@@ -429,7 +429,7 @@ public abstract class FilePreview {
             // The package row, and the 4-unit spacer above it, appear only when packageName is
             // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
             if (packageName != null) {
-                eI0.o(composer, UiCalls.height(modifier, 4));
+                SpacerCalls.o(composer, UiCalls.height(modifier, 4));
                 TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
                 TA1.b(packageName, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
@@ -444,7 +444,7 @@ public abstract class FilePreview {
             }
             composer.startReplaceGroup(1514729646);
             if (versionName != null) {
-                eI0.o(composer, UiCalls.height(modifier, 2));
+                SpacerCalls.o(composer, UiCalls.height(modifier, 2));
                 ApkInfo infoForCode = (ApkInfo) info.getValue();
                 Long versionCode;
                 if (infoForCode != null) {
@@ -461,7 +461,7 @@ public abstract class FilePreview {
                         65530);
             }
             composer.endReplaceGroup();
-            eI0.o(composer, UiCalls.height(modifier, 6));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
             TextStyle sizeStyle = RoomThemeCalls.H(composer).l;
             TA1.b(size, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
@@ -477,7 +477,7 @@ public abstract class FilePreview {
                         composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();
-            eI0.o(composer, UiCalls.height(modifier, largeSpacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, largeSpacing));
             composer.startReplaceGroup(1514780473);
             // The open action is rebuilt only when context or the item verdict changes. It does
             // not read infoState, so FileActionTask(context, item, 2) is the same whether or not
@@ -715,7 +715,7 @@ public abstract class FilePreview {
             xJ0.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
-            eI0.o(composer, UiCalls.height(modifier, 12));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
@@ -992,7 +992,7 @@ public abstract class FilePreview {
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
-            eI0.o(composer, UiCalls.height(modifier, 8));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 8));
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
             TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
@@ -1420,7 +1420,7 @@ public abstract class FilePreview {
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
                 Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
-                eI0.o(composer, UiCalls.height(modifier, 8));
+                SpacerCalls.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1457,7 +1457,7 @@ public abstract class FilePreview {
                 // item.name as RU.e's second argument.
                 RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
-                eI0.o(composer, UiCalls.height(modifier, spacing));
+                SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
                 Pair dimensions = (Pair) dimensionsState.getValue();
                 int width;
                 // The dimensions pair from the holder takes precedence over the bitmap's own size.
@@ -1971,7 +1971,7 @@ public abstract class FilePreview {
             TextStyle subtitleStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
             TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
-            eI0.o(composer, UiCalls.height(modifier, spacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(950768464);
             int itemDirty = dirty & 0xe;
             boolean itemChanged = itemDirty == 4;
@@ -2063,13 +2063,13 @@ public abstract class FilePreview {
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
-            eI0.o(composer, UiCalls.height(modifier, spacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
             TextStyle failureStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
             TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
-            eI0.o(composer, UiCalls.height(modifier, spacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(847111380);
             boolean contextChanged = composer.changedInstance(context);
             int itemDirty = dirty & 0xe;
@@ -2453,7 +2453,7 @@ public abstract class FilePreview {
             xJ0.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
-            eI0.o(composer, UiCalls.height(modifier, 12));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,

@@ -175,14 +175,14 @@ class ScreenContent4 : Td0 {
             val modifier = tE0.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
-            eI0.o(composer, hI.c(hI.a_4))
+            SpacerCalls.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
             val nameStyle = (composer.consume(typography) as FF1).bodyMedium
             val colorScheme = XH.a_4
             val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
             TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
-            eI0.o(composer, UiCalls.width(modifier, 4f))
+            SpacerCalls.o(composer, UiCalls.width(modifier, 4f))
             val editIcon = RoomThemeCalls.A()
             val iconModifier = UiCalls.size(modifier, 14f)
             composer.startReplaceGroup(684576706)

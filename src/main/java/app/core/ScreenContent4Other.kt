@@ -350,7 +350,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)
-                    eI0.o(composer,
+                    SpacerCalls.o(composer,
                           UiCalls.width(preparation, spacing))
                     // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to iU.h
                     // with no remembered wrapper.
@@ -396,7 +396,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // Only a positive failure count adds the 12.0F spacer call and the failures
                     // line. Zero or a negative count leaves the used count alone in the row.
                     if (failures > 0) {
-                        eI0.o(composer,
+                        SpacerCalls.o(composer,
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.consume(typography) as FF1).labelSmall

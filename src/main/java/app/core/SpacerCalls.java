@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class eI0 {
-    private eI0() {
+public final class SpacerCalls {
+    private SpacerCalls() {
     }
 
     public static void o(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
