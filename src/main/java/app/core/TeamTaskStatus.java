@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import java.util.regex.Pattern;
 import kotlin.Pair;
 
@@ -17,10 +19,10 @@ public final class TeamTaskStatus {
     public static final Object statusMap = MapUtils.mapOf(new Pair[]{
         new Pair("pending", Vd1.f0(new String[]{"running", "cancelled"})),
         new Pair("running", Vd1.f0(new String[]{"done", "failed", "timeout", "cancelled"})),
-        new Pair("done", f50.a_4),
-        new Pair("failed", f50.a_4),
-        new Pair("timeout", f50.a_4),
-        new Pair("cancelled", f50.a_4)
+        new Pair("done", SetsKt.emptySet()),
+        new Pair("failed", SetsKt.emptySet()),
+        new Pair("timeout", SetsKt.emptySet()),
+        new Pair("cancelled", SetsKt.emptySet())
     });
 
     /**
