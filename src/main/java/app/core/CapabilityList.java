@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -193,7 +195,7 @@ public final class CapabilityList {
                 String segText = seg != null ? lower.substring(seg.getFirst(), idx) : lower.substring(0, idx);
                 boolean negated = false;
                 for (String neg : (List<String>) NEGATION_WORDS) {
-                    if (fm1.J0(segText, neg, false)) { negated = true; break; }
+                    if (StringsKt.contains(segText, neg, false)) { negated = true; break; }
                 }
                 if (negated) {
                     final CapabilityHit nn = uw;

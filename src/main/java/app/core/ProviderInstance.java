@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.text.StringsKt;
 import com.priviren.app.data.model.ImageEndpointMode;
 
 import app.core.fm1;
@@ -324,7 +326,7 @@ public final class ProviderInstance {
         if (str == null) {
             return null;
         }
-        String trimmed = fm1.C1(str, '/');
+        String trimmed = StringsKt.trimEnd(str, '/');
         if (trimmed == null) {
             return null;
         }
