@@ -110,7 +110,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.endReplaceGroup()
                     val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
                     val colorScheme = XH.a_4
-                    iU.h(
+                    IconButtonCalls.h(
                         onToggle as Pd0,
                         UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), ks.e),
                         false,
@@ -222,7 +222,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                             sm.updateRememberedValue(onStop)
                         }
                         sm.endReplaceGroup()
-                        iU.h(
+                        IconButtonCalls.h(
                             onStop as Pd0,
                             UiCalls.size(modifier, 28f),
                             false,

@@ -173,7 +173,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = fileView as Pd0
                     composer.endReplaceGroup()
-                    iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
+                    IconButtonCalls.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
                 uG1
             }
@@ -352,13 +352,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     QU.i(tool, composer, 0)
                     SpacerCalls.o(composer,
                           UiCalls.width(preparation, spacing))
-                    // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to iU.h
+                    // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to IconButtonCalls.h
                     // with no remembered wrapper.
                     androidx.compose.material3.a_2.a(tool.h, tertiary as Rd0,
                           null, null,
                           false, null, null, composer, 0, 124)
                     val modifier = qK.d
-                    iU.h(secondary as Pd0, null, false, null, null, modifier, composer,
+                    IconButtonCalls.h(secondary as Pd0, null, false, null, null, modifier, composer,
                           196608, 30)
                     composer.endNode()
                     composer.startReplaceGroup(1252716432)

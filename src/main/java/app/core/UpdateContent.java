@@ -302,7 +302,7 @@ public final class UpdateContent implements Function2 {
                         composer5.endReplaceGroup();
                         Modifier semantics = Wa1.b(modifier5, false, semanticsBlock);
                         ComposableLambdaImpl content = ks.d0(-1197893295, new TextContentLambda((String) this.thirdArg, 14), composer5);
-                        iU.h((Function0) this.secondArg, semantics, false, null, null, content, composer5, 196608, 28);
+                        IconButtonCalls.h((Function0) this.secondArg, semantics, false, null, null, content, composer5, 196608, 28);
                         composer5.endReplaceGroup();
                     }
                 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class iU {
-    private iU() {
+public final class IconButtonCalls {
+    private IconButtonCalls() {
     }
 
     /**
