@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState as NG0
 import app.core.Rg
 import app.core.ZH0
-import app.core.jV
+import app.core.RoomQueries
 import app.core.sM
 import app.core.tM
 import app.core.uH0
@@ -30,11 +30,11 @@ class NavDestinationResolver(
                 // holds. Otherwise q/r hooks and defaultExit apply.
                 if (navState.c.value || ZH0.h(entry)) {
                     // Non-sM nodes are skipped, and a hook returning null passes to the next node.
-                    jV.W(destNode).firstNotNullOfOrNull { node ->
+                    RoomQueries.W(destNode).firstNotNullOfOrNull { node ->
                         if (node is sM) node.s?.invoke(transition) else null
                     } ?: defaultEnter(transition)
                 } else {
-                    jV.W(destNode).firstNotNullOfOrNull { node ->
+                    RoomQueries.W(destNode).firstNotNullOfOrNull { node ->
                         if (node is sM) node.q?.invoke(transition) else null
                     } ?: defaultExit(transition)
                 }
@@ -43,11 +43,11 @@ class NavDestinationResolver(
                 val transition = arg as Rg<uH0>
                 val destNode = transition.a().b as sM
                 if (navState.c.value || ZH0.h(entry)) {
-                    jV.W(destNode).firstNotNullOfOrNull { node ->
+                    RoomQueries.W(destNode).firstNotNullOfOrNull { node ->
                         if (node is sM) node.t?.invoke(transition) else null
                     } ?: defaultEnter(transition)
                 } else {
-                    jV.W(destNode).firstNotNullOfOrNull { node ->
+                    RoomQueries.W(destNode).firstNotNullOfOrNull { node ->
                         if (node is sM) node.r?.invoke(transition) else null
                     } ?: defaultExit(transition)
                 }

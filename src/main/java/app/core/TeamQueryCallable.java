@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 import app.core.dV;
-import app.core.jV;
+import app.core.RoomQueries;
 
 /**
  * Runs one of the team queries of {@link RemoteSource}; {@link #queryId} selects
@@ -48,7 +48,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 0: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 TeamRoomEntity _result;
                 try {
                     // Each column index is looked up by name once, before any row is read.
@@ -91,7 +91,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 1: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 TeamRoomEntity _result;
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -129,7 +129,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 2: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 ArrayList _result;
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -168,7 +168,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 3: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -222,7 +222,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 4: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
                     int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
@@ -253,7 +253,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 5: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 ArrayList _result;
                 try {
                     int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
@@ -281,7 +281,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 6: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
                     _result = new ArrayList<>(_cursor.getCount());
@@ -305,7 +305,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 7: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 try {
                     // An empty result gives 0, not null.
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
@@ -317,7 +317,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 8: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 try {
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
@@ -328,7 +328,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             default: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 try {
                     // null is returned both for no row and for a NULL value, so callers cannot
                     // tell the two apart.

@@ -9,7 +9,7 @@ import app.core.G41;
 import app.core.Gn0;
 import app.core.K41;
 import app.core.dV;
-import app.core.jV;
+import app.core.RoomQueries;
 import kotlin.Unit;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
@@ -172,7 +172,7 @@ public final class TransactionCallable2 implements Callable {
           final K41 _statement = (K41) argument;
           // Here the argument is a K41 query, not an entity. It is run directly without the
           // b()/m()/i() calls.
-          final Cursor _cursor = jV.d0(__db, _statement);
+          final Cursor _cursor = RoomQueries.d0(__db, _statement);
           try {
             // Columns are looked up by name, so the query may return them in any order.
             final int _cursorIndexOfConnectorId = CursorUtil.getColumnIndexOrThrow(_cursor, "connector_id");
@@ -556,7 +556,7 @@ public final class TransactionCallable2 implements Callable {
           final AppDatabase_Impl __db = (AppDatabase_Impl) _this.database;
           final K41 _statement = (K41) argument;
           // Same read pattern as case 6, with the K41 argument run directly.
-          final Cursor _cursor = jV.d0(__db, _statement);
+          final Cursor _cursor = RoomQueries.d0(__db, _statement);
           try {
             final int _cursorIndexOfBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_id");
             final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-public final class jV {
-    private jV() {}
+public final class RoomQueries {
+    private RoomQueries() {}
     public static Cursor d0(RoomDatabase database, SupportSQLiteQuery query) {
         return DBUtil.query(database, query, false, null);
     }
