@@ -784,7 +784,7 @@ public final class ActionButtons implements Function3 {
                             textColor,
                             size,
                             null,
-                            jd0.f,
+                            FontWeightValues.f,
                             null,
                             0L,
                             null,

@@ -218,11 +218,11 @@ public final class AppScreenContent implements Function2 {
                     composer19.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // Cases 9 and 11 are the only text branches that pass jd0.g, and they also use
+                // Cases 9 and 11 are the only text branches that pass FontWeightValues.g, and they also use
                 // 196608 and 131038 instead of the usual 0 and 131070. When adding an extra
                 // argument, copy the trailing integers from a matching branch as well; case 3
                 // shows the same pattern.
-                UiText.Text(AppUiHelpers.getStringRes(R.string.team_usage_title, composer19), null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196608, 0, 131038);
+                UiText.Text(AppUiHelpers.getStringRes(R.string.team_usage_title, composer19), null, 0L, 0L, null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196608, 0, 131038);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -231,7 +231,7 @@ public final class AppScreenContent implements Function2 {
                     composer21.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                UiText.Text(AppUiHelpers.getStringRes(R.string.team_tasks_title, composer21), null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 196608, 0, 131038);
+                UiText.Text(AppUiHelpers.getStringRes(R.string.team_tasks_title, composer21), null, 0L, 0L, null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 196608, 0, 131038);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -17,7 +17,7 @@ import app.core.JH
 import app.core.Ll0
 import app.core.XI
 import app.core.XV
-import app.core.jd0
+import app.core.FontWeightValues
 import app.core.SuccessCriterion as VerificationCondition
 import app.core.FileExistsCriterion as FileExistsCondition
 import app.core.FileContainsCriterion as FileContainsCondition
@@ -766,13 +766,13 @@ object CoreUtils {
     }
 
     @JvmStatic
-    fun defaultVariant(): FontWeight = jd0.h
+    fun defaultVariant(): FontWeight = FontWeightValues.h
 
     @JvmStatic
-    fun compactVariant(): FontWeight = jd0.f
+    fun compactVariant(): FontWeight = FontWeightValues.f
 
     @JvmStatic
-    fun wideVariant(): FontWeight = jd0.g
+    fun wideVariant(): FontWeight = FontWeightValues.g
 
     // The members below stand for library functions (their first-commit bodies were copies of
     // the library code and are kept out in CoreUtilsLibraryCopies.kt); each calls the real one.

@@ -208,7 +208,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // A null room or a null name shows an empty string rather than failing.
                     val room = (tertiary as NG0).value as TeamRoomEntity?
                     val roomName = room?.name
-                    TA1.b(roomName ?: "", null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    TA1.b(roomName ?: "", null, 0L, 0L, null, FontWeightValues.g, null, 0L, null, null, 0L, 2, false, 1, 0,
                           null, null, composer, 196608, 3120, 120798)
                     val message = " \u00b7 "
                     // The subtitle is built from the formatted member count, the " · " separator
@@ -339,7 +339,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val typography = HF1.a_4
                     val selectedTab = (composer.consume(typography) as FF1).titleSmall
                     val loop = Ic0.c
-                    val factory = jd0.g
+                    val factory = FontWeightValues.g
                     val next = 1.0f
                     // The weight is the constant 1.0f, so this check always passes and Kj0.a is
                     // never reached here.

@@ -27,7 +27,7 @@ import app.core.dK1
 import app.core.eP0
 import app.core.gH0
 import app.core.hH0
-import app.core.jd0
+import app.core.FontWeightValues
 import app.core.ks
 import app.core.p30
 import app.core.q30
@@ -94,9 +94,9 @@ class SwitchingFunction(
                 val start = obj1 as Int
                 val end = obj2 as Int
                 val fontFamily = spanStyle.f
-                // Missing style fields fall back to jd0.e for weight, 0 for style and 65535 for
+                // Missing style fields fall back to FontWeightValues.e for weight, 0 for style and 65535 for
                 // synthesis.
-                val fontWeight = spanStyle.c ?: jd0.e
+                val fontWeight = spanStyle.c ?: FontWeightValues.e
                 val fontStyle = spanStyle.d?.a ?: 0
                 val fontSynthesis = spanStyle.e?.a ?: 65535
                 val intrinsics = (second as af).b as bf

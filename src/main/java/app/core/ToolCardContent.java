@@ -99,12 +99,12 @@ public final class ToolCardContent implements Function2 {
                         Ih1.r(hashCode, sm, hashCode, setter);
                     }
                     xJ0.O(sm, HM.d, modifier);
-                    FontWeight titleWeight = jd0.g;
+                    FontWeight titleWeight = FontWeightValues.g;
                     long titleSize = cJ0.L(12);
                     // The title uses $color at size 12. The subtitle from $icon uses size 16 with
                     // a 0L color argument.
                     TA1.b((String) this.$title, null, this.$color, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131026);
-                    FontWeight subtitleWeight = jd0.h;
+                    FontWeight subtitleWeight = FontWeightValues.h;
                     long subtitleSize = cJ0.L(16);
                     TA1.b((String) this.$icon, null, 0L, subtitleSize, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131030);
                     // Pairs with the p(false) after the loop; the loop must stay between them.

@@ -223,7 +223,7 @@ public final class UpdateContent implements Function2 {
                         String header = LabelText.format(SI0.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
-                        FontWeight weight = jd0.f;
+                        FontWeight weight = FontWeightValues.f;
                         TA1.b(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
                         TextStyle bodyStyle = ((Typography) composer4.consume(typographyLocal)).getBodySmall();
                         TA1.b(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);

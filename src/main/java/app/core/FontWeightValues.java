@@ -4,8 +4,8 @@ package app.core;
 import androidx.compose.ui.text.font.FontWeight;
 
 /** FontWeight.Companion values under the names the callers use. */
-public final class jd0 {
-    private jd0() {
+public final class FontWeightValues {
+    private FontWeightValues() {
     }
 
     public static final FontWeight e = FontWeight.Companion.getW500();
