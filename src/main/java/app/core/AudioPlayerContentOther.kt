@@ -301,7 +301,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.updateRememberedValue(onConfirm)
                 }
                 sm.endReplaceGroup()
-                k6.a(
+                ButtonCalls.a(
                     onConfirm as Pd0, null, false, null, null, null, null, null, null,
                     DialogSingletons.confirmLabel, sm, 805306374, 510,
                 )

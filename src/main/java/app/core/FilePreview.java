@@ -85,7 +85,7 @@ import app.core.ColumnMeasurePolicies;
 import app.core.SpacerCalls;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.k6;
+import app.core.ButtonCalls;
 import app.core.kO0;
 import app.core.ks;
 import app.core.nE;
@@ -490,7 +490,7 @@ public abstract class FilePreview {
             }
             Function0 onOpen = (Function0) rememberedOpen;
             composer.endReplaceGroup();
-            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.g, composer, 805306368, 510);
+            ButtonCalls.f(onOpen, null, false, null, null, null, null, null, null, pK.g, composer, 805306368, 510);
             // This composer.p(true) closes the header column opened by the second composer.e0().
             // showMetadata therefore lands in the outer scroll column, and the final
             // composer.p(true) closes that.
@@ -1985,7 +1985,7 @@ public abstract class FilePreview {
             }
             Function0 onOpen = (Function0) rememberedOpen;
             composer.endReplaceGroup();
-            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.h, composer, 805306368, 510);
+            ButtonCalls.f(onOpen, null, false, null, null, null, null, null, null, pK.h, composer, 805306368, 510);
             composer.endNode();
             showMetadata(item, composer, itemDirty);
             composer.endNode();
@@ -2083,7 +2083,7 @@ public abstract class FilePreview {
             }
             Function0 onOpen = (Function0) rememberedOpen;
             composer.endReplaceGroup();
-            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.f, composer, 805306368, 510);
+            ButtonCalls.f(onOpen, null, false, null, null, null, null, null, null, pK.f, composer, 805306368, 510);
             composer.endNode();
             showMetadata(item, composer, itemDirty);
             composer.endNode();

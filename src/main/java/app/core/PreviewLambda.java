@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import app.core.TopAppBars;
-import app.core.k6;
+import app.core.ButtonCalls;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -121,10 +121,10 @@ final class PreviewLambdaOther {
             case 12:
                 Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer13.getSkipping()) {
-                    // The divider and opacity buttons go through k6.f rather than
+                    // The divider and opacity buttons go through ButtonCalls.f rather than
                     // AppUtils2.ClickableBox, with a longer argument list and their own flag
                     // constants.
-                    k6.f(this.content, null, false, null, null, null, null, null, null, DividerSpecs.buttonContent, composer13, 805306368, 510);
+                    ButtonCalls.f(this.content, null, false, null, null, null, null, null, null, DividerSpecs.buttonContent, composer13, 805306368, 510);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -135,7 +135,7 @@ final class PreviewLambdaOther {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer14.getSkipping()) {
                     // Only this branch passes a modifier, built from Modifier.Companion. The
                     // other button branches pass null in that slot.
-                    k6.f(this.content, UiCalls.padding(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), false, null, null, null, null, null, null, OpacitySpecs.buttonContent, composer14, 805306416, 508);
+                    ButtonCalls.f(this.content, UiCalls.padding(Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), false, null, null, null, null, null, null, OpacitySpecs.buttonContent, composer14, 805306416, 508);
                     break;
                 } else {
                     composer14.skipToGroupEnd();

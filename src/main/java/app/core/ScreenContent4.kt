@@ -95,8 +95,8 @@ class ScreenContent4 : Td0 {
                           composer)
                     uJ0.j(result, desc2, composer, 48, 0)
                     composer.startReplaceGroup(-139192948)
-                    // primary is only tested for null; the callback given to k6.f is Fr built from
-                    // tertiary, not primary. With a null primary neither TU.r nor k6.f runs, but
+                    // primary is only tested for null; the callback given to ButtonCalls.f is Fr built from
+                    // tertiary, not primary. With a null primary neither TU.r nor ButtonCalls.f runs, but
                     // the a0 before the test and the p(false) after it run either way.
                     if (primary as Pd0? != null) {
                         TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
@@ -112,7 +112,7 @@ class ScreenContent4 : Td0 {
                         composer.endReplaceGroup()
                         val factory = tE0.a
                         val displayField = 1.0f
-                        k6.f(selectionContext, UiCalls.padding(
+                        ButtonCalls.f(selectionContext, UiCalls.padding(
                               UiCalls.fillMaxWidth(factory, displayField), 0.0F, 4.0F,
                               1), false,
                               null, null, null, null, null, null, OJ.a_4, composer, 805306422, 508)

@@ -84,7 +84,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // With a non-null snapshot.c the callback captures the job id and the label is
                     // tL.f. With null, t71 takes only the requester and the label is tL.g. Each
                     // branch calls composer.a0 twice with its own keys and balances them with two
-                    // composer.p(false) calls, one before and one after k6.f.
+                    // composer.p(false) calls, one before and one after ButtonCalls.f.
                     if (questionJobId != null) {
                         composer.startReplaceGroup(1002613304)
                         composer.startReplaceGroup(1556364627)
@@ -101,7 +101,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         }
                         val onClick = progressBannerForJob as Pd0
                         composer.endReplaceGroup()
-                        k6.f(onClick, null, false, null, null, null, null, null, null,
+                        ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                               tL.f, composer, 805306368, 510)
                         composer.endReplaceGroup()
                     } else {
@@ -115,7 +115,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         }
                         val onClick = hasFilterParts as Pd0
                         composer.endReplaceGroup()
-                        k6.f(onClick, null, false, null, null, null, null, null, null,
+                        ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                               tL.g, composer, 805306368, 510)
                         composer.endReplaceGroup()
                     }
@@ -144,7 +144,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // non-empty string, and a non-String value makes the cast throw. The last
                     // mask, 506, differs from the 510 used by the calls that pass false in this
                     // position only in the 4 bit.
-                    k6.f(onConfirm, null,
+                    ButtonCalls.f(onConfirm, null,
                           fm1.z1(articlePack.value as String).toString()
                                 .length
                                 > 0, null, null, null, null, null, null,
@@ -243,7 +243,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = totalStarredFlow as Pd0
                     composer.endReplaceGroup()
-                    k6.f(onClick, null, false, null, null, null, null, null,
+                    ButtonCalls.f(onClick, null, false, null, null, null, null, null,
                           null,
                           UK.n, composer, 805306368, 510)
                 }
@@ -264,7 +264,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = onClickLambda as Pd0
                     composer.endReplaceGroup()
-                    k6.f(onClick, null, false, null, null, null, null, null,
+                    ButtonCalls.f(onClick, null, false, null, null, null, null, null,
                           null,
                           LK.a_4, composer, 805306368, 510)
                 }
@@ -433,7 +433,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = inputText as Pd0
                     composer.endReplaceGroup()
-                    k6.f(onClick, null, false, null, null, null, null, null, null,
+                    ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
                 }
                 uG1

@@ -112,7 +112,7 @@ public final class UpdateContent implements Function2 {
                     Function0 thunk = (Function0) O;
                     composer.endReplaceGroup();
                     boolean z = this.flag;
-                    k6.f(thunk, null, false, null, null, null, null, null, null, ks.d0(-1878136038, new ButtonLabelContent(z, 0), composer), composer, 805306368, 510);
+                    ButtonCalls.f(thunk, null, false, null, null, null, null, null, null, ks.d0(-1878136038, new ButtonLabelContent(z, 0), composer), composer, 805306368, 510);
                     composer.startReplaceGroup(-827869543);
                     // The second button exists only when flag is true. The same flag also feeds
                     // the first button's label through ButtonLabelContent.
@@ -129,7 +129,7 @@ public final class UpdateContent implements Function2 {
                         }
                         Function0 thunk2 = (Function0) O2;
                         composer.endReplaceGroup();
-                        k6.f(thunk2, null, false, null, null, null, null, null, null, SecondaryButtonLambdas.content, composer, 805306368, 510);
+                        ButtonCalls.f(thunk2, null, false, null, null, null, null, null, null, SecondaryButtonLambdas.content, composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -174,7 +174,7 @@ public final class UpdateContent implements Function2 {
                     // With flag false, secondArg gets content built from thirdArg.
                     if (z3) {
                         composer3.startReplaceGroup(1112975159);
-                        k6.a((Function0) this.firstArg, null, false, null, null, null, null, null, null, PlainButtonLambdas.content, composer3, 805306368, 510);
+                        ButtonCalls.a((Function0) this.firstArg, null, false, null, null, null, null, null, null, PlainButtonLambdas.content, composer3, 805306368, 510);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1113179821);
@@ -183,7 +183,7 @@ public final class UpdateContent implements Function2 {
                         // is passed where the other branch passes a constant false.
                         boolean z4 = f3 == null;
                         ComposableLambdaImpl d0 = ks.d0(1028418310, new ComposeLambda3(5, f3), composer3);
-                        k6.a((Function0) this.secondArg, null, z4, null, null, null, null, null, null, d0, composer3, 805306368, 506);
+                        ButtonCalls.a((Function0) this.secondArg, null, z4, null, null, null, null, null, null, d0, composer3, 805306368, 506);
                         composer3.endReplaceGroup();
                     }
                 }
@@ -283,7 +283,7 @@ public final class UpdateContent implements Function2 {
                     // its text.
                     if (z5) {
                         composer5.startReplaceGroup(-1705964303);
-                        k6.f((Function0) this.firstArg, null, false, null, null, null, null, null, null, ThemeKeys.primaryKey, composer5, 805306368, 510);
+                        ButtonCalls.f((Function0) this.firstArg, null, false, null, null, null, null, null, null, ThemeKeys.primaryKey, composer5, 805306368, 510);
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-1705788347);
@@ -327,7 +327,7 @@ public final class UpdateContent implements Function2 {
                     }
                     Function0 thunk5 = (Function0) O5;
                     composer6.endReplaceGroup();
-                    k6.f(thunk5, null, this.flag, null, null, null, null, null, null, ActionButtonLambdas.content, composer6, 805306368, 506);
+                    ButtonCalls.f(thunk5, null, this.flag, null, null, null, null, null, null, ActionButtonLambdas.content, composer6, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             default:
@@ -350,7 +350,7 @@ public final class UpdateContent implements Function2 {
                             z7 = true;
                         }
                     }
-                    k6.f((Function0) this.firstArg, null, z7, null, null, null, null, null, null, ComposableSingletons.lambda0, composer7, 805306368, 506);
+                    ButtonCalls.f((Function0) this.firstArg, null, z7, null, null, null, null, null, null, ComposableSingletons.lambda0, composer7, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }

@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class k6 {
-    private k6() {
+public final class ButtonCalls {
+    private ButtonCalls() {
     }
 
     /** material3 Button. */
