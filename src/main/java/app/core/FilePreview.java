@@ -11,6 +11,8 @@
  */
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import app.core.Ih1;
 import app.core.Vd1;
 import app.core.jm1;
@@ -161,11 +163,11 @@ public abstract class FilePreview {
                 // section.
                 inQuotes = !inQuotes;
             } else if (ch == delimiter && !inQuotes) {
-                // The field is added before jm1.o0 is applied to the builder, so the text gathered
+                // The field is added before StringsKt.clear is applied to the builder, so the text gathered
                 // so far goes into fields first.
                 String field = builder.toString();
                 fields.add(field);
-                jm1.o0(builder);
+                StringsKt.clear(builder);
             } else {
                 builder.append(ch);
             }

@@ -1,9 +1,7 @@
-// R8-merged helper class: each member calls the library function it stands for.
+// R8-merged helper class whose one member (StringsKt.clear) is back at its caller;
+// kept, empty, because a first-commit line imports it (FilePreview).
 package app.core;
-
-import kotlin.text.StringsKt;
 
 public final class jm1 {
     private jm1() {}
-    public static StringBuilder o0(StringBuilder builder) { return StringsKt.clear(builder); }
 }
