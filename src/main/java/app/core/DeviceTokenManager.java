@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -101,7 +103,7 @@ public final class DeviceTokenManager {
                 String trimmed = fm1.z1(stored).toString();
                 if (trimmed != null) {
                     // Only reuse a stored id that looks like a generated one.
-                    if (!mm1.D0(trimmed, "android-", false) || trimmed.length() <= 16) {
+                    if (!StringsKt.startsWith(trimmed, "android-", false) || trimmed.length() <= 16) {
                         trimmed = null;
                     }
                     if (trimmed != null) {

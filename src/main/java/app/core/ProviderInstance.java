@@ -305,7 +305,7 @@ public final class ProviderInstance {
 
     /**
      * Returns null when no custom base URL is set or when the trimmed value is null. "/v1" is
-     * appended only when appendV1Suffix is true and the trimmed value fails the mm1.t0 check.
+     * appended only when appendV1Suffix is true and the trimmed value fails the StringsKt.endsWith check.
      */
     /** The custom base URL and the Responses API flag under the names the provider export reads (ProviderActionTask kind 9). */
     public final String getCustomBaseUrl() {
@@ -330,6 +330,6 @@ public final class ProviderInstance {
         if (trimmed == null) {
             return null;
         }
-        return (this.appendV1Suffix && !mm1.t0(trimmed, "/v1", false)) ? trimmed.concat("/v1") : trimmed;
+        return (this.appendV1Suffix && !StringsKt.endsWith(trimmed, "/v1", false)) ? trimmed.concat("/v1") : trimmed;
     }
 }

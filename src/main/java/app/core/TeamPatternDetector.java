@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import app.core.JH;
 import app.core.KH;
 import app.core.Ll0;
@@ -31,14 +33,14 @@ public abstract class TeamPatternDetector {
     public static final Regex READ_PATTERN = new Regex("(?i)(file_read|\\bcat\\b|\\bsed\\s+-n\\b|\\bgrep\\b|\\bhead\\b|\\btail\\b|\\bls\\b|读取)");
 
     /**
-     * Rows with a null target key are dropped. Only keys that pass mm1.D0 against "file:" or "ui:"
+     * Rows with a null target key are dropped. Only keys that pass StringsKt.startsWith against "file:" or "ui:"
      * are grouped.
      */
     public static List detectPatterns(List rows) {
         List fileRows = new ArrayList();
         for (Object row : rows) {
             String targetKey = ((TeamActivityEntity) row).getTargetKey();
-            if (targetKey != null && (mm1.D0(targetKey, "file:", false) || mm1.D0(targetKey, "ui:", false))) {
+            if (targetKey != null && (StringsKt.startsWith(targetKey, "file:", false) || StringsKt.startsWith(targetKey, "ui:", false))) {
                 fileRows.add(row);
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 
 import com.priviren.app.data.db.WebAppShortcutEntity;
@@ -62,11 +64,11 @@ public final class WebAppFileResolver extends SuspendLambda implements Function2
                 String scopeContext = webAppShortcutEntity.getScopeContext();
                 // Without a scope context, session_attachment yields null.
                 if (scopeContext != null) {
-                    // When mm1.D0 accepts the path against /var/aether/, resolveSessionPath
+                    // When StringsKt.startsWith accepts the path against /var/aether/, resolveSessionPath
                     // handles it. Otherwise the path is taken under
                     // sessions/<context>/attachments, so context abc and path a.html give
                     // filesDir/sessions/abc/attachments/a.html.
-                    if (mm1.D0(webAppShortcutEntity.getHtmlPath(), "/var/aether/", false)) {
+                    if (StringsKt.startsWith(webAppShortcutEntity.getHtmlPath(), "/var/aether/", false)) {
                         FileLocator locator = FileLocator.INSTANCE;
                         candidate = FileLocator.resolveSessionPath(context, scopeContext, webAppShortcutEntity.getHtmlPath());
                     } else {
