@@ -24,7 +24,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import app.core.fm1;
 import kotlin.ranges.IntRange;
-import app.core.mm1;
+import app.core.CharReplacements;
 
 /**
  * 标签标准化、JSON 序列化、能力诊断。
@@ -175,7 +175,7 @@ public final class CapabilityList {
                 // Both ends are clamped: a keyword at index 3 of length 2 gives a window of 0 to
                 // min(length, 13).
                 int de   = Math.min(lower.length(), end + 8);
-                String detail = mm1.z0(lower.substring(ds, de), '\n', ' ');
+                String detail = CharReplacements.z0(lower.substring(ds, de), '\n', ' ');
                 final String detailBuf = fm1.z1(detail).toString();
 
                 CapabilityHit uw = new CapabilityHit(tag, w, detailBuf);

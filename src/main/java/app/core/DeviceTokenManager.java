@@ -10,7 +10,7 @@ import okhttp3.Request;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.core.fm1;
-import app.core.mm1;
+import app.core.CharReplacements;
 
 import java.util.UUID;
 import kotlin.NoWhenBranchMatchedException;

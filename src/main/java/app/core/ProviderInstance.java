@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import com.priviren.app.data.model.ImageEndpointMode;
 
 import app.core.fm1;
-import app.core.mm1;
+import app.core.CharReplacements;
 import com.priviren.app.data.model.ImageEndpointMode$Companion;
 import com.priviren.app.data.model.ProviderInstance$Companion;
 

@@ -8,7 +8,7 @@ import app.core.Ll0;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
-import app.core.mm1;
+import app.core.CharReplacements;
 import com.priviren.app.data.db.TeamActivityEntity;
 
 import java.util.ArrayList;
