@@ -7,6 +7,5 @@ public final class cJ0 {
     private cJ0() {}
     public static MutableState R(Object value) { return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()); }
     public static Object B(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
-    public static void i0(Object result) { kotlin.ResultKt.throwOnFailure(result); }
     public static long L(int value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
 }

@@ -5,8 +5,6 @@ import kotlin.text.StringsKt;
 
 public final class fm1 {
     private fm1() {}
-    public static String C1(String s, char... chars) { return StringsKt.trimEnd(s, chars); }
-    public static boolean J0(CharSequence s, CharSequence other, boolean ignoreCase) { return StringsKt.contains(s, other, ignoreCase); }
     public static Character T0(int index, CharSequence s) { return StringsKt.getOrNull(s, index); }
     public static int X0(CharSequence s, String other, int start, boolean ignoreCase, int mask) { return StringsKt.indexOf(s, other, (mask & 2) != 0 ? 0 : start, (mask & 4) == 0 && ignoreCase); }
     public static boolean Z0(CharSequence s) { return StringsKt.isBlank(s); }
