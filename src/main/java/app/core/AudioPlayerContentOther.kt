@@ -112,11 +112,11 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val colorScheme = XH.a_4
                     IconButtonCalls.h(
                         onToggle as Pd0,
-                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), ks.e),
+                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), LambdasAndShapes.e),
                         false,
                         null,
                         null,
-                        ks.d0(-1045673132, PlayPauseIconContent(playing, 3), sm),
+                        LambdasAndShapes.d0(-1045673132, PlayPauseIconContent(playing, 3), sm),
                         sm,
                         196608,
                         28,
@@ -263,13 +263,13 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                 // The same title string goes to both the title slot and the actions content, so
                 // the two always agree.
                 val heading = title!!
-                val titleContent = ks.d0(-820046320, TitleTextContent(heading, 20), sm)
-                val navigationIcon = ks.d0(-893630898, NavigationIconContent(onRetry!!, 27), sm)
+                val titleContent = LambdasAndShapes.d0(-820046320, TitleTextContent(heading, 20), sm)
+                val navigationIcon = LambdasAndShapes.d0(-893630898, NavigationIconContent(onRetry!!, 27), sm)
                 TopAppBars.c(
                     titleContent,
                     null,
                     navigationIcon,
-                    ks.d0(
+                    LambdasAndShapes.d0(
                         1829623749,
                         TopBarActionsContent(cache!!, heading, context!!, subtitle!!, errorState!!, loadingState!!, 8),
                         sm,
@@ -310,8 +310,8 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
             else -> {
                 // The navigation icon here wraps `onRetry` the same way the title bar in branch 3
                 // does.
-                val navigationIcon = ks.d0(771959118, NavigationIconContent(onRetry!!, 4), sm)
-                val actions = ks.d0(
+                val navigationIcon = LambdasAndShapes.d0(771959118, NavigationIconContent(onRetry!!, 4), sm)
+                val actions = LambdasAndShapes.d0(
                     -1577246267,
                     TopBarActionsContent(scope!!, context!!, eventBus!!, errorState!!, loadingState!!, messageState!!),
                     sm,

@@ -46,7 +46,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.FontWeightValues;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import app.core.vk;

@@ -55,7 +55,7 @@ import app.core.fN;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.FontWeightValues;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.qH;
 import androidx.compose.ui.Modifier;
@@ -121,10 +121,10 @@ public abstract class ChatComposablesOther {
                 $composer.updateRememberedValue(it$iv3);
             }
             CoroutineScope scope = (CoroutineScope) it$iv3;
-            ComposableLambdaImpl title = ks.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
+            ComposableLambdaImpl title = LambdasAndShapes.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
             // revertVisible goes to the actions content, and the dialog below shows only while it
             // is true.
-            ComposableLambdaImpl actions = ks.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
+            ComposableLambdaImpl actions = LambdasAndShapes.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
             // onExpand's change bits. onExpand is also the second argument of collapsibleSection,
             // so the bits pass through unshifted.
             int i = $dirty & 112;
@@ -301,7 +301,7 @@ public abstract class ChatComposablesOther {
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
-            Shape rectangle = ks.e;
+            Shape rectangle = LambdasAndShapes.e;
             Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
             float smallGap = 6;
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);

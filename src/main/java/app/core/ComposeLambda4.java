@@ -77,7 +77,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     // The button is enabled only while the change list is non-empty.
-                    ButtonCalls.f(onClick, null, !changeList.isEmpty(), null, null, null, null, null, null, ks.d0(-318527608, new TextButtonContent(str, 3), composer), composer, 805306368, 506);
+                    ButtonCalls.f(onClick, null, !changeList.isEmpty(), null, null, null, null, null, null, LambdasAndShapes.d0(-318527608, new TextButtonContent(str, 3), composer), composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -89,7 +89,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.ButtonCalls;
 import app.core.kO0;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import app.core.nE;
 import app.core.pK;
 import androidx.compose.foundation.layout.Arrangement;
@@ -1087,11 +1087,11 @@ public abstract class FilePreview {
             composer.endReplaceGroup();
             // Each QO0 row gives its label from a_4 and its value from b. The value goes into
             // TextLambda tag 11 as Rt0.a's first argument and the label into tag 12 as its third,
-            // each through ks.d0 with its own fixed key.
+            // each through LambdasAndShapes.d0 with its own fixed key.
             for (Pair row : (Iterable<Pair>) rowList) {
                 String label = (String) row.getFirst();
                 String value = (String) row.getSecond();
-                Rt0.a(ks.d0(35193437, new TextLambda(value, 11), composer), null, ks.d0(-576075621, new TextLambda(label, 12), composer), null, null,
+                Rt0.a(LambdasAndShapes.d0(35193437, new TextLambda(value, 11), composer), null, LambdasAndShapes.d0(-576075621, new TextLambda(label, 12), composer), null, null,
                         null, null, 0.0F, 0.0F, composer, 390, 506);
             }
         }
@@ -1269,10 +1269,10 @@ public abstract class FilePreview {
             }
             composer.endReplaceGroup();
             // The non-image screen passes PreviewContent, with item, toggleState, onBack, context,
-            // coroutineScope and launcher, through ks.d0 as T61.a's second argument, and
+            // coroutineScope and launcher, through LambdasAndShapes.d0 as T61.a's second argument, and
             // ComposeLambda3(9, item) as its tenth.
-            T61.a(null, ks.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
-                    ks.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
+            T61.a(null, LambdasAndShapes.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
+                    LambdasAndShapes.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

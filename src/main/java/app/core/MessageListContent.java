@@ -45,7 +45,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.eI1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import app.core.nI0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -141,7 +141,7 @@ public final class MessageListContent implements Function2 {
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier background = UiCalls.background(fillMaxSize, RH.b, ks.e);
+            Modifier background = UiCalls.background(fillMaxSize, RH.b, LambdasAndShapes.e);
             MeasurePolicy measurePolicy = xs.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -165,7 +165,7 @@ public final class MessageListContent implements Function2 {
             }
             xJ0.O(composer, HM.d, materialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            ComposableLambdaImpl pageContent = ks.d0(402821111, new PageContent(list, controlsVisible, 3), composer);
+            ComposableLambdaImpl pageContent = LambdasAndShapes.d0(402821111, new PageContent(list, controlsVisible, 3), composer);
             State visibleState = controlsVisible;
             nI0.d(0.0f, 0, 48, 24576, null, pageContent, composer, listState, null, null, fillMaxSize, null, null, null, null, null, false, false);
             boolean visible = (boolean)(((Boolean)visibleState.getValue()));
@@ -173,7 +173,7 @@ public final class MessageListContent implements Function2 {
             Q60 exit = z50.e(null, 3);
             // Both overlays read the same visibility and use matching enter and exit builders.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, boxScope.align(modifierCompanion, a1.o), enter, exit, null,
-                    ks.d0(-1270180992, new ComposeScreenContent(this.onMessageClick, 1), composer), composer, 200064, 16);
+                    LambdasAndShapes.d0(-1270180992, new ComposeScreenContent(this.onMessageClick, 1), composer), composer, 200064, 16);
             ImageGalleryItem found = (ImageGalleryItem)JH.R0(listState.k(), list);
             // Falls back to the first item when JH.R0 returns null for the current page.
             ImageGalleryItem currentItem = found == null ? (ImageGalleryItem)list.get(0) : found;
@@ -181,7 +181,7 @@ public final class MessageListContent implements Function2 {
             E50 enter1 = z50.d(null, 0.0f, 3);
             Q60 exit1 = z50.e(null, 3);
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible1, boxScope.align(modifierCompanion, a1.t), enter1, exit1, null,
-                    ks.d0(305023657, new ScreenBlocks(currentItem, this.context, this.colors, 8), composer), composer, 200064, 16);
+                    LambdasAndShapes.d0(305023657, new ScreenBlocks(currentItem, this.context, this.colors, 8), composer), composer, 200064, 16);
             // Closes the node started by composer.e0() above.
             composer.endNode();
         }

@@ -91,7 +91,7 @@ class ScreenContent4 : Td0 {
                           MH0.d0(LayoutWeights.weight(next1, true), MH0.S(composer)),
                           16.0F, 12.0F)
                     val content = secondary as String
-                    val desc2 = ks.d0(-1984911893, a4(content, 5),
+                    val desc2 = LambdasAndShapes.d0(-1984911893, a4(content, 5),
                           composer)
                     uJ0.j(result, desc2, composer, 48, 0)
                     composer.startReplaceGroup(-139192948)
@@ -158,7 +158,7 @@ class ScreenContent4 : Td0 {
                 val onClick = remembered as Pd0
                 composer.endReplaceGroup()
                 gh1.b(true, onClick,
-                      ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
+                      LambdasAndShapes.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
             }
         }
         return uG1

@@ -276,13 +276,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val text = primary as String
-                    val viewModel = ks.d0(449526910, a4(text, 16),
+                    val viewModel = LambdasAndShapes.d0(449526910, a4(text, 16),
                           composer)
                     val dropdownMenuState = tertiary as Pd0
-                    val success = ks.d0(1853396096, H1(dropdownMenuState, 22),
+                    val success = LambdasAndShapes.d0(1853396096, H1(dropdownMenuState, 22),
                           composer)
                     val context = secondary as Context
-                    TopAppBars.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
+                    TopAppBars.c(viewModel, null, success, LambdasAndShapes.d0(-1829479383, zn(context, 11, text), composer),
                           0.0F, null, null, composer, 3462, 242)
                 }
                 uG1
@@ -444,9 +444,9 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val title = nK.a_4
-                    val confirmButton = ks.d0(1714120660,
+                    val confirmButton = LambdasAndShapes.d0(1714120660,
                           H1(primary as Pd0, 18), composer)
-                    val dialogText = ks.d0(-93908469,
+                    val dialogText = LambdasAndShapes.d0(-93908469,
                           zn(secondary as Q80, 7, tertiary as NG0), composer)
                     TopAppBars.c(title, null, confirmButton, dialogText, 0.0F, null,
                           null,

@@ -131,7 +131,7 @@ public final class ScreenContentLambda4 implements Function2 {
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         // Mask 12 (0b1100) marks the third and fourth arguments, which are passed
                         // as null and 0L.
-                        PreferenceTextKt.PreferenceText(ks.U(), "Back", null, 0L, $composer, 48, 12);
+                        PreferenceTextKt.PreferenceText(LambdasAndShapes.U(), "Back", null, 0L, $composer, 48, 12);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import app.core.a1;
 import app.core.cJ0;
 import app.core.eg1;
 import app.core.i41;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import app.core.lG0;
 import app.core.ql0;
 import app.core.vy0;
@@ -90,7 +90,7 @@ public abstract class SelectionControl {
             }
             composer.endDefaults();
             // The target radius is IconSize / 2 = 6 when selected and 0 otherwise.
-            State dotRadius = Ag.a(selected ? IconSize / 2 : 0, ks.n0(100, 0, null, 6), null, composer, 48, 12);
+            State dotRadius = Ag.a(selected ? IconSize / 2 : 0, LambdasAndShapes.n0(100, 0, null, 6), null, composer, 48, 12);
             resolvedColors.getClass();
             long targetColor;
             if (enabled && selected) {
@@ -105,7 +105,7 @@ public abstract class SelectionControl {
             State dotColor;
             if (enabled) {
                 composer.startReplaceGroup(350067971);
-                dotColor = eg1.a(targetColor, ks.n0(100, 0, null, 6), composer, 48);
+                dotColor = eg1.a(targetColor, LambdasAndShapes.n0(100, 0, null, 6), composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(350170674);

@@ -300,7 +300,7 @@ public final class SettingsToggleContent implements Function3 {
                     long itemColor = ColorRoles.error((ColorScheme) composer.consume(XH.a_4));
                     // The trailing slot holds a ContextColorContent built from the Context in
                     // secondary and this row's color.
-                    ComposableLambdaImpl trailingContent = ks.d0(-1689273355, new ContextColorContent((Context) this.secondary, this.color, 0), composer);
+                    ComposableLambdaImpl trailingContent = LambdasAndShapes.d0(-1689273355, new ContextColorContent((Context) this.secondary, this.color, 0), composer);
                     // primary is passed as the Pd0 action of this item.
                     SettingsWidgets.SettingsItem(stringResource, null, null, null, 0L, (Function0) this.primary, false, false, itemColor, (kotlin.jvm.functions.Function2) trailingContent, null, 0.0f, composer, 819462144, 0, 3102);
                 }

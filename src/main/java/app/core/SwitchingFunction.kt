@@ -28,7 +28,7 @@ import app.core.eP0
 import app.core.gH0
 import app.core.hH0
 import app.core.FontWeightValues
-import app.core.ks
+import app.core.LambdasAndShapes
 import app.core.p30
 import app.core.q30
 import app.core.uV0
@@ -54,7 +54,7 @@ class SwitchingFunction(
                 val scope = obj as ch
                 val composer = obj1 as SM
                 val owner = first as uV0
-                (owner.a_4 as TC1).a_4.c().a((second as TC1).b.toString(), ks.d0(964932639, We(owner, scope), composer), composer, 48)
+                (owner.a_4 as TC1).a_4.c().a((second as TC1).b.toString(), LambdasAndShapes.d0(964932639, We(owner, scope), composer), composer, 48)
                 return Unit
             }
             2 -> {
@@ -69,7 +69,7 @@ class SwitchingFunction(
                     // false again.
                     if (!node.C) {
                         if (node.A == null) {
-                            node.A = ks.l(Int.MAX_VALUE, 6, null)
+                            node.A = LambdasAndShapes.l(Int.MAX_VALUE, 6, null)
                         }
                         node.C = true
                         TQ1.S(node.K0(), null, null, p30(node, null), 3)

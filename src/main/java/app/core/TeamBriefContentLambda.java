@@ -26,7 +26,7 @@ import app.core.HF1;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
 import app.core.a1;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import app.core.xJ0;
 import com.priviren.app.AetherApp;
 import com.priviren.app.R;
@@ -163,7 +163,7 @@ public final class TeamBriefContentLambda implements Function2 {
                     }
                     Function0 pd = (Function0) obj3;
                     sm.endReplaceGroup();
-                    ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, ks.d0(-387988884, new ButtonLabelContent(this.clearState, 7), sm), sm, 805306368, 510);
+                    ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, LambdasAndShapes.d0(-387988884, new ButtonLabelContent(this.clearState, 7), sm), sm, 805306368, 510);
                 }
                 return unit;
             default:
@@ -227,7 +227,7 @@ public final class TeamBriefContentLambda implements Function2 {
                     MemoryWriter memoryWriter = (MemoryWriter) this.extra;
                     // The String casts of extraObject and pendingValue hold only for the kind 1
                     // constructor.
-                    ComposeTextFields.textField(text, rd, borderModifier, false, false, null, fieldLabel, null, null, null, null, null, ks.d0(-1391816214, new TeamBriefSection(this.scope, this.enabledState, this.errorState, mutableState2, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.stateE, memoryWriter, str2, (String) this.extraObject, (String) this.pendingValue, z5), sm2), z5, null, null, null, false, 0, 8, null, null, null, sm2, 1573248, 805306752, 0, 7851960);
+                    ComposeTextFields.textField(text, rd, borderModifier, false, false, null, fieldLabel, null, null, null, null, null, LambdasAndShapes.d0(-1391816214, new TeamBriefSection(this.scope, this.enabledState, this.errorState, mutableState2, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.stateE, memoryWriter, str2, (String) this.extraObject, (String) this.pendingValue, z5), sm2), z5, null, null, null, false, 0, 8, null, null, null, sm2, 1573248, 805306752, 0, 7851960);
                     TeamRoomEntity teamEntity = (TeamRoomEntity) this.teamState.getValue();
                     // A missing team counts as 0 and so shows the never-edited text.
                     long updatedAt = teamEntity != null ? teamEntity.getBriefUpdatedAt() : 0L;

@@ -112,7 +112,7 @@ public final class UpdateContent implements Function2 {
                     Function0 thunk = (Function0) O;
                     composer.endReplaceGroup();
                     boolean z = this.flag;
-                    ButtonCalls.f(thunk, null, false, null, null, null, null, null, null, ks.d0(-1878136038, new ButtonLabelContent(z, 0), composer), composer, 805306368, 510);
+                    ButtonCalls.f(thunk, null, false, null, null, null, null, null, null, LambdasAndShapes.d0(-1878136038, new ButtonLabelContent(z, 0), composer), composer, 805306368, 510);
                     composer.startReplaceGroup(-827869543);
                     // The second button exists only when flag is true. The same flag also feeds
                     // the first button's label through ButtonLabelContent.
@@ -182,7 +182,7 @@ public final class UpdateContent implements Function2 {
                         // A null thirdArg makes z4 true, and a non-null value makes it false. z4
                         // is passed where the other branch passes a constant false.
                         boolean z4 = f3 == null;
-                        ComposableLambdaImpl d0 = ks.d0(1028418310, new ComposeLambda3(5, f3), composer3);
+                        ComposableLambdaImpl d0 = LambdasAndShapes.d0(1028418310, new ComposeLambda3(5, f3), composer3);
                         ButtonCalls.a((Function0) this.secondArg, null, z4, null, null, null, null, null, null, d0, composer3, 805306368, 506);
                         composer3.endReplaceGroup();
                     }
@@ -301,7 +301,7 @@ public final class UpdateContent implements Function2 {
                         Function1 semanticsBlock = (Function1) O4;
                         composer5.endReplaceGroup();
                         Modifier semantics = Wa1.b(modifier5, false, semanticsBlock);
-                        ComposableLambdaImpl content = ks.d0(-1197893295, new TextContentLambda((String) this.thirdArg, 14), composer5);
+                        ComposableLambdaImpl content = LambdasAndShapes.d0(-1197893295, new TextContentLambda((String) this.thirdArg, 14), composer5);
                         IconButtonCalls.h((Function0) this.secondArg, semantics, false, null, null, content, composer5, 196608, 28);
                         composer5.endReplaceGroup();
                     }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-public final class ks {
-    private ks() {
+public final class LambdasAndShapes {
+    private LambdasAndShapes() {
     }
 
     /** rememberComposableLambda(key, tracked = true, block). */
