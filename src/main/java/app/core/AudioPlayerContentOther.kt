@@ -30,7 +30,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
         val sm = composer as SM
         when (branch) {
             2 -> {
-                val modifier = tE0.a
+                val modifier = ModifierValues.a
                 val error = errorState!!
                 // A non-null error wins. Only the error text is drawn, and the player controls,
                 // progress bar and file name are all left out until the error value goes back to

@@ -56,7 +56,7 @@ import app.core.nE
 import app.core.p01
 import androidx.compose.runtime.internal.ComposableLambda as pJ
 import app.core.sq0
-import app.core.tE0
+import app.core.ModifierValues
 import app.core.tq0
 import app.core.uG1
 import app.core.vy0
@@ -193,7 +193,7 @@ object CoreUtilsLibraryCopies {
                 filterValue = null
             }
             val empty = MM.a
-            var semantics = tE0.a
+            var semantics = ModifierValues.a
             if (description != null) {
                 composer.a0(1899234820)
                 // True only when the description group reports "different". The semantics block is

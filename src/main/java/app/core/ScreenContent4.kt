@@ -110,7 +110,7 @@ class ScreenContent4 : Td0 {
                         }
                         val selectionContext = rememberLazyListFocusItem as Pd0
                         composer.endReplaceGroup()
-                        val factory = tE0.a
+                        val factory = ModifierValues.a
                         val displayField = 1.0f
                         ButtonCalls.f(selectionContext, UiCalls.padding(
                               UiCalls.fillMaxWidth(factory, displayField), 0.0F, 4.0F,
@@ -172,7 +172,7 @@ class ScreenContent4 : Td0 {
             val label = SI0.g0(R.string.skill_detail_label_name, composer)
             val typography = HF1.a_4
             val labelStyle = (composer.consume(typography) as FF1).bodyMedium
-            val modifier = tE0.a
+            val modifier = ModifierValues.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             SpacerCalls.o(composer, hI.c(hI.a_4))

@@ -187,7 +187,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = Iv.D(composer, tE0.a)
+                    val columnModifier = Iv.D(composer, ModifierValues.a)
                     val factory = HM.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -292,7 +292,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val preparation = tE0.a
+                    val preparation = ModifierValues.a
                     val paddedModifier = UiCalls.padding(preparation, 14f)
                     val spacing = 8f
                     val valueCapacity = ColumnMeasurePolicies.a(vk.g(spacing), a1.y, composer, 6)

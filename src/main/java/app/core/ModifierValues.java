@@ -3,8 +3,8 @@ package app.core;
 
 import androidx.compose.ui.Modifier;
 
-public final class tE0 {
-    private tE0() {
+public final class ModifierValues {
+    private ModifierValues() {
     }
 
     /** Modifier (the empty modifier, Modifier.Companion). */
