@@ -11,6 +11,8 @@
  */
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+
 import kotlin.text.StringsKt;
 
 import app.core.Ih1;
@@ -671,7 +673,7 @@ public abstract class FilePreview {
                 composer.endReplaceGroup();
                 // The list fills the same c.c element as the column and passes flag 6, where the
                 // CSV list passes 0.
-                tU.g(fillMax, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
+                LazyDslKt.LazyColumn(fillMax, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -901,7 +903,7 @@ public abstract class FilePreview {
                 }
                 Function1 listContent = (Function1) rememberedContent;
                 composer.endReplaceGroup();
-                tU.g(horizontalScroll, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
+                LazyDslKt.LazyColumn(horizontalScroll, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -1103,7 +1105,7 @@ public abstract class FilePreview {
 
     /**
      * Entry for one file's preview, with onBack passed on to whatever is shown. Image files go to
-     * tU.d with a gallery of sibling images and a start index, and the method returns early. Every
+     * ImageGallery.show with a gallery of sibling images and a start index, and the method returns early. Every
      * other file goes to T61.a with PreviewContent and ComposeLambda3. Before that split it
      * prepares a coroutine scope, a toggle flag, the MIME type and a launcher built from A2 and a
      * LambdaDispatch2 callback.
@@ -1256,7 +1258,7 @@ public abstract class FilePreview {
                 composer.endReplaceGroup();
                 // dirty << 3 & 0x380 moves onBack's 0x30 bits into 0x180 and drops the item bits.
                 // For example, dirty 0x24 gives 0x120, masked to 0x100.
-                tU.d((List) gallery.getFirst(), ((Number) gallery.getSecond()).intValue(), onBack, composer, dirty << 3 & 0x380);
+                ImageGallery.show((List) gallery.getFirst(), ((Number) gallery.getSecond()).intValue(), onBack, composer, dirty << 3 & 0x380);
                 // Every composer.a0 in this file is matched later by composer.p(false) on each
                 // path. The image branch makes that call for a0(578472043) before returning,
                 // registers PreviewBackRestart tag 0, and so never reaches tag 1 at the end.
@@ -2209,7 +2211,7 @@ public abstract class FilePreview {
                     }
                     Function1 listContent = (Function1) rememberedContent;
                     composer.endReplaceGroup();
-                    tU.g(listModifier, null, null, false, pageSpacing, null, null, false, null, listContent, composer, 24582, 494);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, pageSpacing, null, null, false, null, listContent, composer, 24582, 494);
                     composer.endReplaceGroup();
                 }
             }
