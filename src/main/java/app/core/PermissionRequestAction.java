@@ -24,10 +24,10 @@ public final class PermissionRequestAction implements Thunk {
         switch (actionId) {
             case 0:
                 ActivityActions.INSTANCE.request(this.activity, this.items, true, this.callback);
-                return uG1Holder.unit();
+                return UnitHolder.unit();
             default:
                 ActivityActions.INSTANCE.request(this.activity, this.items, false, this.callback);
-                return uG1Holder.unit();
+                return UnitHolder.unit();
         }
     }
 }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 /**
  * unit() returns uG1.a. The private constructor means no instance is ever made.
  */
-final class uG1Holder {
-    private uG1Holder() {
+final class UnitHolder {
+    private UnitHolder() {
     }
 
     static Unit unit() {
