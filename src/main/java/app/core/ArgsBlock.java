@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import app.core.uJ0;
 import kotlin.Unit;
@@ -31,13 +33,13 @@ public final class ArgsBlock implements Function2 {
             case 0:
                 Composer $composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int $dirty = uJ0.j0(this.$$changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ArgsRenderer.renderArgs(this.$argCount, this.$stableId, $composer, $dirty);
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int $dirty2 = uJ0.j0(this.$$changed | 1);
+                int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ArgsRenderer.renderArgs(this.$argCount, this.$stableId, $composer2, $dirty2);
                 return Unit.INSTANCE;
         }

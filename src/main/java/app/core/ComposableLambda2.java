@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Modifier;
@@ -73,16 +75,16 @@ public final class ComposableLambda2 extends Lambda implements Function2 {
             default:
                 composer = (Composer)composerObject;
                 ((Number)flagsObject).intValue();
-                // Flags come from the stored changed value with bit 0 set, passed through uJ0.j0.
+                // Flags come from the stored changed value with bit 0 set, passed through RecomposeScopeImplKt.updateChangedFlags.
                 // The int argument of the call is read but not used.
-                changed = uJ0.j0(this.changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 longB = this.longB;
                 Co1.b(((Modifier)this.content), this.longA, longB, ((Function3)this.state), this.onBack, this.navigation, composer, changed);
                 return Unit.INSTANCE;
             case 1: {
                 composer = (Composer)composerObject;
                 ((Number)flagsObject).intValue();
-                changed = uJ0.j0(this.changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 navigation = this.navigation;
                 onBack = this.onBack;
                 content = (Function2)this.content;
@@ -95,7 +97,7 @@ public final class ComposableLambda2 extends Lambda implements Function2 {
             case 0: {
                 composer = (Composer)composerObject;
                 ((Number)flagsObject).intValue();
-                changed = uJ0.j0(this.changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 navigation = this.navigation;
                 onBack = this.onBack;
                 content = (Function2)this.content;

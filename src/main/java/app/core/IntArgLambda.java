@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import app.core.uJ0;
 import kotlin.Unit;
@@ -27,13 +29,13 @@ public final class IntArgLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int $dirty = uJ0.j0(this.$$changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppUtils3.defaultRuleList(this.$gate, composer, $dirty);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int $dirty2 = uJ0.j0(this.$$changed | 1);
+                int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppUtils3.defaultRuleList(this.$gate, composer2, $dirty2);
                 return Unit.INSTANCE;
         }

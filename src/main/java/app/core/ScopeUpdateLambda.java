@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
@@ -37,7 +39,7 @@ public final class ScopeUpdateLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The second argument is cast only and its value is ignored; only the stored
                 // change flags with bit 0 set are passed on.
-                int $dirty = uJ0.j0(this.$$changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Kinds 0 and 1 cast style to sB1 and every other kind casts it to SurfaceStyle,
                 // so a style of the wrong type for the kind throws ClassCastException here.
                 AppUtils2.TintedLabel(this.$color, (TextStyle) this.$style, this.$content, composer, $dirty);
@@ -45,13 +47,13 @@ public final class ScopeUpdateLambda extends Lambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int $dirty2 = uJ0.j0(this.$$changed | 1);
+                int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 TextLabelHelper.drawLabel(this.$color, (TextStyle) this.$style, this.$content, composer2, $dirty2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int $dirty3 = uJ0.j0(this.$$changed | 1);
+                int $dirty3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SurfaceCard.draw(this.$color, (SurfaceStyle) this.$style, this.$content, composer3, $dirty3);
                 return Unit.INSTANCE;
         }

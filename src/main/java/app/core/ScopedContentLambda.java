@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
@@ -50,13 +52,13 @@ public final class ScopedContentLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The second argument is cast only and its value is ignored; only the stored
                 // change flags with bit 0 set reach the callee.
-                int $dirty = uJ0.j0(this.$$changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SwitchSection.SwitchItem(this.$modifier, this.$checked, this.$enabled, (Function0) this.$first, (String) this.$second, (ColorScheme3) this.$third, (ComposableLambdaImpl) this.$fourth, composer, $dirty);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int $dirty2 = uJ0.j0(this.$$changed | 1);
+                int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 androidx.compose.material3.a_2.b(this.$modifier, this.$checked, this.$enabled, (Nn1) this.$first, (Function2) this.$second, (lG0) this.$third, (qe1) this.$fourth, composer2, $dirty2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -34,36 +36,36 @@ public final class UpdateChangedFlagsLambda implements Function2 {
                     final Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
                     // changed | 1 forces the lowest bit on before passing the value through
-                    // uJ0.j0. For example, 6 becomes 7, and 7 stays 7.
-                    MemberPicker.SelectionCheckmark(uJ0.j0(changed | 1), composer, flag);
+                    // RecomposeScopeImplKt.updateChangedFlags. For example, 6 becomes 7, and 7 stays 7.
+                    MemberPicker.SelectionCheckmark(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, flag);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     final Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    AppHelpers3.StatusIcon(uJ0.j0(changed | 1), composer, flag);
+                    AppHelpers3.StatusIcon(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, flag);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     final Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    AppUtils2.MountBadge(uJ0.j0(changed | 1), composer, flag);
+                    AppUtils2.MountBadge(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, flag);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     final Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
-                    AppUtils3.mountBadge(uJ0.j0(changed | 1), composer, flag);
+                    AppUtils3.mountBadge(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, flag);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     final Composer composer = (Composer) p0;
                     ((Integer) p1).intValue();
-                    ComposeSupport.ShowStatusIcon(uJ0.j0(changed | 1), composer, flag);
+                    ComposeSupport.ShowStatusIcon(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, flag);
                     return Unit.INSTANCE;
                 }
         }

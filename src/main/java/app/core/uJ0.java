@@ -1,8 +1,7 @@
-// R8-merged helper class: each member calls the library function it stands for.
+// R8-merged helper class whose one member (updateChangedFlags) is back at its callers as
+// RecomposeScopeImplKt's call; kept, empty, because first-commit lines import it.
 package app.core;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class uJ0 {
     private uJ0() {}
-    public static int j0(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 }
