@@ -50,7 +50,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.startReplaceGroup(-532940484)
                     val padding = 12f
                     val columnModifier = UiCalls.padding(modifier, padding)
-                    val verticalArrangement = vk.c
+                    val verticalArrangement = ArrangementValues.c
                     val horizontalAlignment = a1.y
                     val columnPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val columnHash = sm.compositeKeyHashCode.hashCode()
@@ -75,7 +75,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     xJ0.O(sm, setModifier, columnMaterialized)
 
                     val rowAlignment = a1.w
-                    val rowPolicy = N51.a(vk.a, rowAlignment, sm, 48)
+                    val rowPolicy = N51.a(ArrangementValues.a, rowAlignment, sm, 48)
                     val rowHash = sm.compositeKeyHashCode.hashCode()
                     val rowLocals = sm.currentCompositionLocalMap
                     val rowMaterialized = Iv.D(sm, modifier)
@@ -169,7 +169,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     SpacerCalls.o(sm, UiCalls.height(modifier, barHeight))
 
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
-                    val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
+                    val timesPolicy = N51.a(ArrangementValues.g, a1.v, sm, 6)
                     val timesHash = sm.compositeKeyHashCode.hashCode()
                     val timesLocals = sm.currentCompositionLocalMap
                     val timesMaterialized = Iv.D(sm, timesModifier)

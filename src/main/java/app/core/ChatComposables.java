@@ -49,7 +49,7 @@ import app.core.FontWeightValues;
 import app.core.LambdasAndShapes;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import app.core.vk;
+import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
 import app.core.xJ0;
 import app.core.xs;

@@ -59,7 +59,7 @@ import app.core.LambdasAndShapes;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.qH;
 import androidx.compose.ui.Modifier;
-import app.core.vk;
+import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
 import app.core.xJ0;
 import app.core.xs;
@@ -306,7 +306,7 @@ public abstract class ChatComposablesOther {
             float smallGap = 6;
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Alignment.Vertical centerVertically = a1.w;
-            Arrangement.Horizontal start = vk.a;
+            Arrangement.Horizontal start = ArrangementValues.a;
             MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -478,7 +478,7 @@ public abstract class ChatComposablesOther {
             float translationXDp = com.priviren.app.compose.DpCalls.toDp(density, Float.intBitsToFloat((int) (fabSize >> 32)) - fabEndInset);
             float translationYDp = com.priviren.app.compose.DpCalls.toDp(density, Float.intBitsToFloat((int) (4294967295L & fabSize)) - fabStartInset - fabEndInset);
             Alignment.Vertical centerVertically = a1.w;
-            Arrangement.HorizontalOrVertical spacing = vk.g(8);
+            Arrangement.HorizontalOrVertical spacing = ArrangementValues.g(8);
             Modifier.Companion base = Modifier.Companion;
             Modifier offsetModifier = UiCalls.offset(base, translationXDp, translationYDp);
             $composer.startReplaceGroup(1337402166);

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.LazyLists;
 import kotlin.Unit;
-import app.core.vk;
+import app.core.ArrangementValues;
 import app.core.xJ0;
 
 /**
@@ -82,7 +82,7 @@ public final class ConfirmChangeContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
-                    MeasurePolicy columnMeasure = ColumnMeasurePolicies.a(vk.c, a1.y, composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(composer2, emptyModifier);
@@ -116,7 +116,7 @@ public final class ConfirmChangeContent implements Function2 {
                     }
                     composer2.endReplaceGroup();
                     Modifier mCaptionModifier2 = UiCalls.heightIn(emptyModifier, 0.0f, 320, 1);
-                    Arrangement.HorizontalOrVertical rowArrangement = vk.g(8);
+                    Arrangement.HorizontalOrVertical rowArrangement = ArrangementValues.g(8);
                     composer2.startReplaceGroup(2075327057);
                     SnapshotStateList changeList = this.changes;
                     // The item lambda is rebuilt only when changeList differs or nothing is cached

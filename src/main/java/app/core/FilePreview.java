@@ -99,7 +99,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import app.core.tU;
-import app.core.vk;
+import app.core.ArrangementValues;
 import app.core.wY;
 import app.core.xJ0;
 import app.core.xs;
@@ -291,7 +291,7 @@ public abstract class FilePreview {
             // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
             // the outer column after the header closes.
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
+            Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -632,7 +632,7 @@ public abstract class FilePreview {
                 Ll0.u(entries);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -698,7 +698,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
@@ -858,7 +858,7 @@ public abstract class FilePreview {
                 Ll0.u(rows);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -932,7 +932,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
+            Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1404,7 +1404,7 @@ public abstract class FilePreview {
                 Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 Alignment.Horizontal centerHorizontally = a1.z;
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, centerHorizontally, composer, 48);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = Iv.D(composer, modifier);
@@ -1433,7 +1433,7 @@ public abstract class FilePreview {
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1645,7 +1645,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(-12135168);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1924,7 +1924,7 @@ public abstract class FilePreview {
             // a value from MH0.S.
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
+            Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -2022,7 +2022,7 @@ public abstract class FilePreview {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
+            Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -2198,10 +2198,10 @@ public abstract class FilePreview {
                     List pageList = (List) pagesState.getValue();
                     Ll0.u(pageList);
                     // The list is padded 8 units inside the full-size element, and pages are 12
-                    // units apart through vk.g(12). ItemListLambda(2, pageList) is rebuilt only
+                    // units apart through ArrangementValues.g(12). ItemListLambda(2, pageList) is rebuilt only
                     // when composer.h reports a new list.
                     Modifier listModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 8);
-                    Arrangement.HorizontalOrVertical pageSpacing = vk.g(12);
+                    Arrangement.HorizontalOrVertical pageSpacing = ArrangementValues.g(12);
                     composer.startReplaceGroup(-1922734213);
                     boolean pagesChanged = composer.changedInstance(pageList);
                     Object rememberedContent = composer.rememberedValue();
@@ -2310,7 +2310,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(1924915851);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2436,7 +2436,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);

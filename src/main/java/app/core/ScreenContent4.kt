@@ -61,7 +61,7 @@ class ScreenContent4 : Td0 {
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize: Modifier = UiCalls.fillMaxSize(Modifier.Companion)
-                    val columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0)
+                    val columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0)
 
                     val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap

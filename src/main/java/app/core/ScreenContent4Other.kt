@@ -182,7 +182,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0)
+                    val columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0)
                     // Long.hashCode folds composer.T to an Int as the high 32 bits xor the low 32
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -295,7 +295,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val preparation = ModifierValues.a
                     val paddedModifier = UiCalls.padding(preparation, 14f)
                     val spacing = 8f
-                    val valueCapacity = ColumnMeasurePolicies.a(vk.g(spacing), a1.y, composer, 6)
+                    val valueCapacity = ColumnMeasurePolicies.a(ArrangementValues.g(spacing), a1.y, composer, 6)
 
                     val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph = composer.currentCompositionLocalMap
@@ -318,7 +318,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val setModifier = HM.d
                     xJ0.O(composer, setModifier, closeReason)
                     val centerVertically = a1.w
-                    val startArrangement = vk.a
+                    val startArrangement = ArrangementValues.a
                     val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)

@@ -43,7 +43,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ColumnMeasurePolicies;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.core.vk;
+import app.core.ArrangementValues;
 import app.core.xJ0;
 
 /**
@@ -79,7 +79,7 @@ public final class ToolCardContent implements Function2 {
                 // otherwise it is emitted in full.
                 if ((((Number) obj2).intValue() & 3) != 2 || !sm.getSkipping()) {
                     Modifier padded = UiCalls.padding(Modifier.Companion, 16);
-                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(vk.g(6), a1.y, sm, 6);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.g(6), a1.y, sm, 6);
                     int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(sm, padded);
@@ -137,7 +137,7 @@ public final class ToolCardContent implements Function2 {
                 } else {
                     Alignment.Vertical vertical = a1.w;
                     Modifier.Companion empty = Modifier.Companion;
-                    MeasurePolicy rowPolicy = N51.a(vk.a, vertical, sm2, 48);
+                    MeasurePolicy rowPolicy = N51.a(ArrangementValues.a, vertical, sm2, 48);
                     int hashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm2.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(sm2, empty);

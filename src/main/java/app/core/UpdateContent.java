@@ -71,7 +71,7 @@ public final class UpdateContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(vk.c, a1.y, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Iv.D(composer, modifier);
@@ -196,7 +196,7 @@ public final class UpdateContent implements Function2 {
                 } else {
                     Modifier.Companion modifier4 = Modifier.Companion;
                     Modifier e2 = SizeKt.fillMaxWidth(modifier4, 1.0f);
-                    MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(vk.g(12), a1.y, composer4, 6);
+                    MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(ArrangementValues.g(12), a1.y, composer4, 6);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized3 = Iv.D(composer4, e2);

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import com.priviren.app.compose.UiCalls;
 
 /** Arrangement under its minified names, fields in declaration order (a = Start ... h = SpaceAround); g(space) = spacedBy. */
-public final class vk {
-    private vk() {
+public final class ArrangementValues {
+    private ArrangementValues() {
     }
 
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
