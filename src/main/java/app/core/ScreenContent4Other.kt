@@ -639,7 +639,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
+                    Closeables.provideCompositionLocal(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
                           secondary as pJ, composer, 8)
                 }
                 uG1

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.io.CloseableKt;
+
 import app.core.UpdateCheckResult.NetworkUnavailable;
 import app.core.UpdateCheckResult.NoApkAvailable;
 import app.core.UpdateCheckResult.NoRelease;
@@ -233,13 +235,13 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
                         }
                     }
                 } catch (Throwable th) {
-                    // vy0.t receives the response and the failure before it is rethrown, so the
+                    // CloseableKt.closeFinally receives the response and the failure before it is rethrown, so the
                     // outer handlers below still see it.
-                    vy0.t(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 // Same call on the normal path, with null, before the result is returned.
-                vy0.t(response, null);
+                CloseableKt.closeFinally(response, null);
                 return noBuildRelease;
             } catch (UnknownHostException e) {
                 Throwable t = e;
