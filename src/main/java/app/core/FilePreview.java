@@ -11,6 +11,8 @@
  */
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.foundation.lazy.LazyDslKt;
 
 import kotlin.text.StringsKt;
@@ -1215,11 +1217,11 @@ public abstract class FilePreview {
                     }
                     if (siblings == null) {
                         // A null sibling list is replaced by a50.a_4, and an empty list by
-                        // wY.e0(file). The loop below therefore always works on a non-null list.
+                        // CollectionsKt.listOf(file). The loop below therefore always works on a non-null list.
                         siblings = EmptyList.INSTANCE;
                     }
                     if (siblings.isEmpty()) {
-                        siblings = wY.e0(file);
+                        siblings = CollectionsKt.listOf(file);
                     }
                     // Position of the opened file among its sibling images, 0 if not found
                     Iterator iterator = siblings.iterator();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import app.core.KH;
 import app.core.Kx0;
 import kotlin.Pair;
@@ -28,12 +30,12 @@ public abstract class ProjectMemberTools2 {
      * Limits stated in these descriptions, such as 8 members per project, 3 created and one per
      * turn, are prose only. This class checks none of them.
      */
-    public static final ToolSpec listMembersTool = new ToolSpec(TOOL_LIST_MEMBERS, "List the members currently in this project: name (@handle), role, model, and whether it is the built-in leader. Use it before adding someone so you do not add a Bot that is already in the project.", Kx0.j0(new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'List project members'. Use the same language as the user.", null))), wY.e0("tool_title"), wY.e0("tool_title"));
+    public static final ToolSpec listMembersTool = new ToolSpec(TOOL_LIST_MEMBERS, "List the members currently in this project: name (@handle), role, model, and whether it is the built-in leader. Use it before adding someone so you do not add a Bot that is already in the project.", Kx0.j0(new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'List project members'. Use the same language as the user.", null))), CollectionsKt.listOf("tool_title"), CollectionsKt.listOf("tool_title"));
     /**
      * handle and bot_id are alternatives, so only tool_title is in the first list, while all three
      * appear in the second.
      */
-    public static final ToolSpec addMemberTool = new ToolSpec(TOOL_ADD_MEMBER, "Add an existing Bot from the user's team to this project. The Bot gets its own private session inside the project; its identity, model and existing chats are untouched. Only call this when the task clearly needs another specialty. Add at most one member per turn; a project holds at most 8 members. Do not add a Bot that is already in the project. Only available in automatic member mode.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'Add the research Bot'. Use the same language as the user.", null)), new Pair("handle", new ParamSchema("string", "Handle of the existing Bot (with or without leading @).", null)), new Pair("bot_id", new ParamSchema("string", "Bot id, if known. Use either handle or bot_id.", null))}), wY.e0("tool_title"), KH.t0(new String[]{"tool_title", "handle", "bot_id"}));
+    public static final ToolSpec addMemberTool = new ToolSpec(TOOL_ADD_MEMBER, "Add an existing Bot from the user's team to this project. The Bot gets its own private session inside the project; its identity, model and existing chats are untouched. Only call this when the task clearly needs another specialty. Add at most one member per turn; a project holds at most 8 members. Do not add a Bot that is already in the project. Only available in automatic member mode.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'Add the research Bot'. Use the same language as the user.", null)), new Pair("handle", new ParamSchema("string", "Handle of the existing Bot (with or without leading @).", null)), new Pair("bot_id", new ParamSchema("string", "Bot id, if known. Use either handle or bot_id.", null))}), CollectionsKt.listOf("tool_title"), KH.t0(new String[]{"tool_title", "handle", "bot_id"}));
     /**
      * Only tool_title, name and role are in the first list; the other four fields are described as
      * omittable. The handle rule allows 2 to 20 characters from a-z, 0-9, - and _. The Unicode
@@ -44,5 +46,5 @@ public abstract class ProjectMemberTools2 {
      * This mirrors addMemberTool: either handle or bot_id identifies the member, so only
      * tool_title is in the first list.
      */
-    public static final ToolSpec removeMemberTool = new ToolSpec(TOOL_REMOVE_MEMBER, "Remove a member from this project. This only removes the project membership: the Bot itself, its identity and all chats are kept, and the user can add it again later. Only call this when the user explicitly asks to remove someone. The built-in leader cannot be removed.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'Remove the writer member'. Use the same language as the user.", null)), new Pair("handle", new ParamSchema("string", "Handle of the member (with or without leading @).", null)), new Pair("bot_id", new ParamSchema("string", "Member Bot id, if known. Use either handle or bot_id.", null))}), wY.e0("tool_title"), KH.t0(new String[]{"tool_title", "handle", "bot_id"}));
+    public static final ToolSpec removeMemberTool = new ToolSpec(TOOL_REMOVE_MEMBER, "Remove a member from this project. This only removes the project membership: the Bot itself, its identity and all chats are kept, and the user can add it again later. Only call this when the user explicitly asks to remove someone. The built-in leader cannot be removed.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'Remove the writer member'. Use the same language as the user.", null)), new Pair("handle", new ParamSchema("string", "Handle of the member (with or without leading @).", null)), new Pair("bot_id", new ParamSchema("string", "Member Bot id, if known. Use either handle or bot_id.", null))}), CollectionsKt.listOf("tool_title"), KH.t0(new String[]{"tool_title", "handle", "bot_id"}));
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public final class TeamRosterKt {
     /** Member ordering for a team room: the leader first, then the other members. */
     public static ArrayList buildMemberList(String leaderBotId, List memberBotIds) {
         // The leader is placed first, even when it is not in memberBotIds.
-        List leader = wY.e0(leaderBotId);
+        List leader = CollectionsKt.listOf(leaderBotId);
         Iterable members = JH.L0(memberBotIds);
         ArrayList others = new ArrayList<>();
         for (Object id : members) {

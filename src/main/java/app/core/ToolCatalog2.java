@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import app.core.KH;
 import app.core.Kx0;
 import kotlin.Pair;
@@ -39,7 +41,7 @@ public abstract class ToolCatalog2 {
         // question, tool_forge and task_plan. With every flag true and all four lists empty, the
         // result has 14 entries (8 + read_image + 2 memory + 3 team bot). With every flag false
         // and empty lists, it has 8.
-        List<ToolSpec> MutableTaskList = wY.M();
+        List<ToolSpec> MutableTaskList = CollectionsKt.createListBuilder();
         // shell_execute — isolated process execution
         MutableTaskList.add(shellExecuteTool);
         // — Independent file I/O tools — faster than shell for file operations —
@@ -110,7 +112,7 @@ public abstract class ToolCatalog2 {
             // alongside the built-in one.
             MutableTaskList.add(it2);
         }
-        return wY.J(MutableTaskList);
+        return CollectionsKt.build(MutableTaskList);
     }
 
     static {
@@ -195,7 +197,7 @@ public abstract class ToolCatalog2 {
                 new Pair("scope", new ParamSchema("string", "Memory scope to search: 'daily' for daily logs only, 'all' for daily logs + GLOBAL.md.", KH.t0(new String[]{"daily", "all"}))),
                 new Pair("keywords", new ParamSchema("string", "Space-separated keywords for fuzzy matching (e.g. 'python preference' or 'API key setup'). All keywords must appear in a line or its surrounding context for a match. Leave empty to return full memory files.", null))
             }),
-            wY.e0("tool_title"),
+            CollectionsKt.listOf("tool_title"),
             KH.t0(new String[]{"tool_title", "scope", "keywords"})
         );
         memoryGetTool = toolSpec4;
@@ -211,7 +213,7 @@ public abstract class ToolCatalog2 {
                 new Pair("questions", new ParamSchema("array", "Questions to ask. Each entry is an object { question, header, options:[{label, description}], multiple?, custom? }. When custom is enabled (the default) the UI adds a \"Type your own answer\" affordance automatically, so do not add catch-all options yourself.", null)),
                 new Pair("timeout_seconds", new ParamSchema("integer", "Optional time the user has to answer, in seconds (default 120, clamped to 15–600). Use a larger value for decisions that deserve more thought.", null))
             }),
-            wY.e0("questions"),
+            CollectionsKt.listOf("questions"),
             KH.t0(new String[]{"tool_title", "questions", "timeout_seconds"})
         );
         questionTool = toolSpec5;
@@ -227,7 +229,7 @@ public abstract class ToolCatalog2 {
                 new Pair("steps", new ParamSchema("string", "JSON array of steps: [{id, description, dependencies, expected_outcome, verification:{type,path,needle,cmd,key,expected,id}}].", null)),
                 new Pair("success_criteria", new ParamSchema("string", "JSON array of criteria that must all verify PASSED before the task is done, e.g. [{\"type\":\"FileExists\",\"path\":\"/app/app.apk\"}].", null))
             }),
-            wY.e0("steps"),
+            CollectionsKt.listOf("steps"),
             KH.t0(new String[]{"tool_title", "hypothesis", "steps", "success_criteria"})
         );
         ToolForge forge = ToolForge.INSTANCE;
@@ -246,6 +248,6 @@ public abstract class ToolCatalog2 {
                 new Pair("verify_args", new ParamSchema("string", "JSON object of sample values used for the one-time verification run (e.g. {\"repo\":\"/tmp/x\"}). Required when the tool has required parameters.", null)),
                 new Pair("verify", new ParamSchema("boolean", "Run the verification before enabling (default true). Set false only for tools that cannot run safely right now.", null)),
                 new Pair("timeout_seconds", new ParamSchema("integer", "Per-call timeout, clamped to 5-900s (default 120).", null))
-        }), wY.e0("action"), KH.t0(new String[]{"tool_title", "action", "name", "description", "command", "parameters", "verify_args", "verify", "timeout_seconds"}));
+        }), CollectionsKt.listOf("action"), KH.t0(new String[]{"tool_title", "action", "name", "description", "command", "parameters", "verify_args", "verify", "timeout_seconds"}));
     }
 }
