@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.core.XH;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 
 import com.priviren.app.R;

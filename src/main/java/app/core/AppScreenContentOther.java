@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.core.XH;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 
 import com.priviren.app.R;
@@ -117,15 +117,15 @@ public final class AppScreenContentOther implements Function2 {
                 }
                 // The measure policy, local map, key hash and modifier are set on the node before
                 // the child content is added.
-                xJ0.O(composer11, ComposeNodeSetters.setMeasurePolicy, box);
-                xJ0.O(composer11, ComposeNodeSetters.setLocalMap, l2);
+                ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setMeasurePolicy, box);
+                ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setLocalMap, l2);
                 final Function2 g = ComposeNodeSetters.setKeyHash;
                 // The key hash is applied when S is true or when the value returned by O() differs
                 // from l. Otherwise the stored value is left unchanged.
                 if (composer11.getInserting() || !AppUtilsKt2.objectsEqual(composer11.rememberedValue(), l)) {
                     ComposerUtils.applyKeyHash(l, composer11, l, g);
                 }
-                xJ0.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
+                ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
                 xs.a(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
                 composer11.endNode();
                 return Unit.INSTANCE;

@@ -64,15 +64,15 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         sm.useNode()
                     }
                     val setMeasurePolicy = HM.f
-                    xJ0.O(sm, setMeasurePolicy, columnPolicy)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, columnPolicy)
                     val setLocals = HM.e
-                    xJ0.O(sm, setLocals, columnLocals)
+                    ComposerAndNavCalls.O(sm, setLocals, columnLocals)
                     val setHash = HM.g
                     if (sm.inserting || sm.rememberedValue() != columnHash) {
                         Ih1.r(columnHash, sm, columnHash, setHash)
                     }
                     val setModifier = HM.d
-                    xJ0.O(sm, setModifier, columnMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, columnMaterialized)
 
                     val rowAlignment = a1.w
                     val rowPolicy = N51.a(ArrangementValues.a, rowAlignment, sm, 48)
@@ -85,12 +85,12 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     } else {
                         sm.useNode()
                     }
-                    xJ0.O(sm, setMeasurePolicy, rowPolicy)
-                    xJ0.O(sm, setLocals, rowLocals)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, rowPolicy)
+                    ComposerAndNavCalls.O(sm, setLocals, rowLocals)
                     if (sm.inserting || sm.rememberedValue() != rowHash) {
                         Ih1.r(rowHash, sm, rowHash, setHash)
                     }
-                    xJ0.O(sm, setModifier, rowMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, rowMaterialized)
 
                     sm.startReplaceGroup(1400063367)
                     val mediaPlayer = player!!
@@ -138,12 +138,12 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     } else {
                         sm.useNode()
                     }
-                    xJ0.O(sm, setMeasurePolicy, innerPolicy)
-                    xJ0.O(sm, setLocals, innerLocals)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, innerPolicy)
+                    ComposerAndNavCalls.O(sm, setLocals, innerLocals)
                     if (sm.inserting || sm.rememberedValue() != innerHash) {
                         Ih1.r(innerHash, sm, innerHash, setHash)
                     }
-                    xJ0.O(sm, setModifier, innerMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, innerMaterialized)
 
                     sm.startReplaceGroup(1782892156)
                     var progressValue = sm.rememberedValue()
@@ -179,12 +179,12 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     } else {
                         sm.useNode()
                     }
-                    xJ0.O(sm, setMeasurePolicy, timesPolicy)
-                    xJ0.O(sm, setLocals, timesLocals)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, timesPolicy)
+                    ComposerAndNavCalls.O(sm, setLocals, timesLocals)
                     if (sm.inserting || sm.rememberedValue() != timesHash) {
                         Ih1.r(timesHash, sm, timesHash, setHash)
                     }
-                    xJ0.O(sm, setModifier, timesMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, timesMaterialized)
                     val message = messageState!!
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)

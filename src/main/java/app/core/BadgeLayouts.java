@@ -19,7 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 import kotlin.jvm.functions.Function2;
 
@@ -97,14 +97,14 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, localMap);
             Function2 setHash = ComposeNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, materialized);
             composer.startReplaceGroup(-1705294841);
             if (content != null) {
                 // The label is emitted only for non-null content.
@@ -219,13 +219,13 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, boxLocals);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, boxLocals);
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposerUtils.updateCompositeKeyHash(boxHash, composer, boxHash, ComposeNodeSetters.setCompositeKeyHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, boxMaterialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, boxMaterialized);
             Modifier anchorModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(modifier, "anchor");
             Alignment.Horizontal anchorAlignment = LayoutTokens.anchorAlignment;
             // Worked example: anchor bit 256 becomes 2048 after << 3 & 7168, then 2102 with | 54,
@@ -242,13 +242,13 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, anchorPolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, anchorLocals);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, anchorPolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, anchorLocals);
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), anchorHash)) {
                 ComposerUtils.updateCompositeKeyHash(anchorHash, composer, anchorHash, ComposeNodeSetters.setCompositeKeyHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, anchorMaterialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, anchorMaterialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             anchor.invoke(boxScope, composer, Integer.valueOf(anchorChanged >> 6 & 112 | 6));
             composer.endNode();
@@ -267,13 +267,13 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, badgePolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, badgeLocals);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, badgePolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, badgeLocals);
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), badgeHash)) {
                 ComposerUtils.updateCompositeKeyHash(badgeHash, composer, badgeHash, ComposeNodeSetters.setCompositeKeyHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, badgeMaterialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, badgeMaterialized);
             badge.invoke(boxScope, composer, Integer.valueOf(badgeChanged >> 6 & 112 | 6));
             composer.endNode();
             composer.endNode();

@@ -51,7 +51,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 import androidx.compose.ui.unit.Density;
 import app.core.yI0;

@@ -61,7 +61,7 @@ import app.core.qH;
 import androidx.compose.ui.Modifier;
 import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 import androidx.compose.ui.unit.Density;
 import app.core.yI0;
@@ -322,16 +322,16 @@ public abstract class ChatComposablesOther {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy$iv = HM.f;
-            xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, rowPolicy);
             Function2 setLocals$iv = HM.e;
-            xJ0.O($composer, setLocals$iv, rowLocals);
+            ComposerAndNavCalls.O($composer, setLocals$iv, rowLocals);
             Function2 setCompositeKeyHash$iv = HM.g;
             // The key hash is written only on insertion or when the stored hash differs.
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
             Function2 setModifier$iv = HM.d;
-            xJ0.O($composer, setModifier$iv, rowModifier);
+            ComposerAndNavCalls.O($composer, setModifier$iv, rowModifier);
             if (!(1.0F > 0.0)) {
                 Kj0.a("invalid weight; must be greater than zero");
             }
@@ -348,13 +348,13 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, innerPolicy);
-            xJ0.O($composer, setLocals$iv, innerLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, innerPolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, innerLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), innerHash)) {
                 ComposerUtils.updateCompositeKeyHash(innerHash, $composer, innerHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, innerModifier);
-            Ai0.a(xJ0.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
+            ComposerAndNavCalls.O($composer, setModifier$iv, innerModifier);
+            Ai0.a(ComposerAndNavCalls.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
             SpacerCalls.o($composer, UiCalls.width(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
@@ -395,13 +395,13 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, buttonPolicy);
-            xJ0.O($composer, setLocals$iv, buttonLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, buttonPolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, buttonLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), buttonHash)) {
                 ComposerUtils.updateCompositeKeyHash(buttonHash, $composer, buttonHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, buttonModifier);
-            ImageVector resumeIcon = xJ0.v();
+            ComposerAndNavCalls.O($composer, setModifier$iv, buttonModifier);
+            ImageVector resumeIcon = ComposerAndNavCalls.v();
             long white = RH.d;
             Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
             SpacerCalls.o($composer, UiCalls.width(base, 4));
@@ -505,15 +505,15 @@ public abstract class ChatComposablesOther {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy$iv = HM.f;
-            xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, rowPolicy);
             Function2 setLocals$iv = HM.e;
-            xJ0.O($composer, setLocals$iv, rowLocals);
+            ComposerAndNavCalls.O($composer, setLocals$iv, rowLocals);
             Function2 setCompositeKeyHash$iv = HM.g;
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
             Function2 setModifier$iv = HM.d;
-            xJ0.O($composer, setModifier$iv, rowModifier);
+            ComposerAndNavCalls.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
             Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
             Alignment center = a1.q;
@@ -527,12 +527,12 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, circlePolicy);
-            xJ0.O($composer, setLocals$iv, circleLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, circlePolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, circleLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), circleHash)) {
                 ComposerUtils.updateCompositeKeyHash(circleHash, $composer, circleHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, circleModifier);
+            ComposerAndNavCalls.O($composer, setModifier$iv, circleModifier);
             ImageVector sendIcon = BlockWidgets.sendIcon();
             Modifier iconSize = UiCalls.size(base, 18);
             long onSendColor = colors.onSendButton;
@@ -561,12 +561,12 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, pillPolicy);
-            xJ0.O($composer, setLocals$iv, pillLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, pillPolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, pillLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), pillHash)) {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, pillModifier);
+            ComposerAndNavCalls.O($composer, setModifier$iv, pillModifier);
             TA1.b(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Closes the pill, then the row.
             $composer.endNode();

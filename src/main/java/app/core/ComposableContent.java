@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 
 /**
@@ -83,13 +83,13 @@ public final class ComposableContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setLocals, locals);
                     Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, materialized);
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
                     composer.endNode();

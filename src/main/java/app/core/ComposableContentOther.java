@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 
 
@@ -56,15 +56,15 @@ final class ComposableContentOther {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setLocals, locals);
                     Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     // The key hash is written only while S is true or when the stored value
                     // differs, so an unchanged hash causes no write.
                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, materialized);
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     // Content gets the column scope with 6. Cases 1 and 3 pass only the composer
                     // and 0.
@@ -93,13 +93,13 @@ final class ComposableContentOther {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setLocals, locals);
                     Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, materialized);
                     ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                     Integer changed = 6;
                     this.content.invoke(columnScope, composer, changed);

@@ -101,13 +101,13 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    xJ0.O(composer2, HM.f, measurePolicy);
-                    xJ0.O(composer2, HM.e, localMap);
+                    ComposerAndNavCalls.O(composer2, HM.f, measurePolicy);
+                    ComposerAndNavCalls.O(composer2, HM.e, localMap);
                     Function2 setter = HM.g;
                     if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), compoundKey)) {
                         Ih1.r(compoundKey, composer2, compoundKey, setter);
                     }
-                    xJ0.O(composer2, HM.d, materialized);
+                    ComposerAndNavCalls.O(composer2, HM.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);
                     SpacerCalls.o(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;

@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.core.LazyLists;
 import kotlin.Unit;
 import app.core.ArrangementValues;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 
 /**
  * Mode 0 draws the dialog title; every other mode draws the optional caption followed by the list
@@ -93,13 +93,13 @@ public final class ConfirmChangeContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    xJ0.O(composer2, HM.f, columnMeasure);
-                    xJ0.O(composer2, HM.e, localMap);
+                    ComposerAndNavCalls.O(composer2, HM.f, columnMeasure);
+                    ComposerAndNavCalls.O(composer2, HM.e, localMap);
                     Function2 nodeSetter = HM.g;
                     if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), keyHash)) {
                         ComposerUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSetter);
                     }
-                    xJ0.O(composer2, HM.d, modifier);
+                    ComposerAndNavCalls.O(composer2, HM.d, modifier);
                     // Each a0 call is matched by a p(false) below, so keep them paired when
                     // editing the code between them.
                     composer2.startReplaceGroup(2075308204);

@@ -16,7 +16,7 @@ import com.priviren.app.compose.ColorRoles;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 
 import com.priviren.app.R;
 import com.priviren.app.data.db.ConnectorEntity;
@@ -125,13 +125,13 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         } else {
                             composerStartRestartGroup.useNode();
                         }
-                        xJ0.O(composerStartRestartGroup, ComposeNodeSetters.measurePolicySetter, measurePolicy);
-                        xJ0.O(composerStartRestartGroup, ComposeNodeSetters.localMapSetter, persistentCompositionLocal9CurrentCompositionLocalMap);
+                        ComposerAndNavCalls.O(composerStartRestartGroup, ComposeNodeSetters.measurePolicySetter, measurePolicy);
+                        ComposerAndNavCalls.O(composerStartRestartGroup, ComposeNodeSetters.localMapSetter, persistentCompositionLocal9CurrentCompositionLocalMap);
                         Function2 nodeSetter = ComposeNodeSetters.keyHashSetter;
                         if (composerStartRestartGroup.getInserting() || !AppUtilsKt2.objectsEqual(composerStartRestartGroup.rememberedValue(), i2)) {
                             KeyHashUpdater.update(i2, composerStartRestartGroup, i2, nodeSetter);
                         }
-                        xJ0.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
+                        ComposerAndNavCalls.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
                         String noteText = AppUiHelpers.getStringRes(R.string.developer_builtin_note, composerStartRestartGroup);
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
                         TextStyle bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 
 import com.priviren.app.R;
 import com.priviren.app.data.db.ConnectorEntity;

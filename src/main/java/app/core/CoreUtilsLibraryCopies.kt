@@ -62,7 +62,7 @@ import app.core.uG1
 import app.core.vy0
 import androidx.compose.ui.Modifier as wE0
 import app.core.ww0
-import app.core.xJ0
+import app.core.ComposerAndNavCalls
 import app.core.yY
 
 object CoreUtilsLibraryCopies {
@@ -237,9 +237,9 @@ object CoreUtilsLibraryCopies {
             } else {
                 composer.o0()
             }
-            xJ0.O(composer, HM.f, measurePolicy)
-            xJ0.O(composer, HM.e, locals)
-            xJ0.O(composer, HM.d, materialized)
+            ComposerAndNavCalls.O(composer, HM.f, measurePolicy)
+            ComposerAndNavCalls.O(composer, HM.e, locals)
+            ComposerAndNavCalls.O(composer, HM.d, materialized)
             val setHash = HM.g
             // The hash is rewritten when inserting or when the stored one differs from the current
             // T hash.
@@ -325,7 +325,7 @@ object CoreUtilsLibraryCopies {
             if (composer.S) {
                 composer.b(Bb1(14), uG1.a)
             }
-            xJ0.O(composer, IL.t, host)
+            ComposerAndNavCalls.O(composer, IL.t, host)
             // Shifting by 3 moves content's group (bits 1–2) into bits 4–5. Example: dirty = 4
             // gives 32.
             content.invoke(host, composer, dirty shl 3 and 0x70)

@@ -103,7 +103,7 @@ import androidx.compose.ui.Modifier;
 import app.core.tU;
 import app.core.ArrangementValues;
 import app.core.wY;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 import androidx.compose.runtime.State;
 import android.graphics.Bitmap;
@@ -309,9 +309,9 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
@@ -320,7 +320,7 @@ public abstract class FilePreview {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // largeSpacing serves twice: as the header's first padding value and as the gap before
             // the open button. Changing it moves both.
@@ -336,12 +336,12 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, headerPolicy);
-            xJ0.O(composer, setLocalMap, headerLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, headerPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, headerLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), headerKey)) {
                 Ih1.r(headerKey, composer, headerKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, headerMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, headerMaterialized);
             ApkInfo infoForIcon = (ApkInfo) info.getValue();
             Drawable icon;
             // icon stays null both when info is still null and when the loaded info has no icon.
@@ -589,13 +589,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -617,13 +617,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -646,13 +646,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
@@ -712,13 +712,13 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, columnPolicy);
-            xJ0.O(composer, HM.e, localMap);
+            ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+            ComposerAndNavCalls.O(composer, HM.e, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            xJ0.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             SpacerCalls.o(composer, UiCalls.height(modifier, 12));
@@ -815,13 +815,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -843,13 +843,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -872,13 +872,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 composer.startReplaceGroup(482443743);
                 // The notice joins fixed text with the formatted size, for example "Showing first
                 // 200 rows of 5.3 MB". The figure 200 is part of the literal and is not taken from
@@ -948,15 +948,15 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
             // column with a1.q. The inner column centres the icon and text with a1.z.
             Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
@@ -971,12 +971,12 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, boxPolicy);
-            xJ0.O(composer, setLocalMap, boxLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, boxPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, boxLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), boxKey)) {
                 Ih1.r(boxKey, composer, boxKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, boxMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, boxMaterialized);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -987,12 +987,12 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, innerPolicy);
-            xJ0.O(composer, setLocalMap, innerLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, innerPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, innerLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerKey)) {
                 Ih1.r(innerKey, composer, innerKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, innerMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, innerMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 48);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
@@ -1396,15 +1396,15 @@ public abstract class FilePreview {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
-                xJ0.O(composer, setMeasurePolicy, boxPolicy);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, boxPolicy);
                 Function2 setLocalMap = HM.e;
-                xJ0.O(composer, setLocalMap, localMap);
+                ComposerAndNavCalls.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
-                xJ0.O(composer, setModifier, materialized);
+                ComposerAndNavCalls.O(composer, setModifier, materialized);
                 Alignment.Horizontal centerHorizontally = a1.z;
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1416,12 +1416,12 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, columnPolicy);
-                xJ0.O(composer, setLocalMap, columnLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, columnLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), columnKey)) {
                     Ih1.r(columnKey, composer, columnKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, columnMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, columnMaterialized);
                 ImageVector icon = QU.z();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
@@ -1447,13 +1447,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 Ll0.u(bitmap);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
@@ -1509,13 +1509,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1604,13 +1604,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1632,13 +1632,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1660,15 +1660,15 @@ public abstract class FilePreview {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
-                xJ0.O(composer, setMeasurePolicy, columnPolicy);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
                 Function2 setLocalMap = HM.e;
-                xJ0.O(composer, setLocalMap, localMap);
+                ComposerAndNavCalls.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
-                xJ0.O(composer, setModifier, materialized);
+                ComposerAndNavCalls.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(2004724714);
                 State text;
                 // text is set to textState on both paths, and only the notice differs. The notice
@@ -1702,12 +1702,12 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
-                xJ0.O(composer, setLocalMap, outerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, outerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, outerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, outerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
                 MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1719,12 +1719,12 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
-                xJ0.O(composer, setLocalMap, innerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, innerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, innerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
                     Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, innerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
                 Ll0.u(content);
                 TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
@@ -1809,13 +1809,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1848,13 +1848,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
                 TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1940,15 +1940,15 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1960,12 +1960,12 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, contentPolicy);
-            xJ0.O(composer, setLocalMap, contentLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, contentPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, contentLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, contentMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
@@ -2038,15 +2038,15 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2058,12 +2058,12 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, contentPolicy);
-            xJ0.O(composer, setLocalMap, contentLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, contentPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, contentLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, contentMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
@@ -2175,13 +2175,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2295,13 +2295,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2325,15 +2325,15 @@ public abstract class FilePreview {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
-                xJ0.O(composer, setMeasurePolicy, columnPolicy);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
                 Function2 setLocalMap = HM.e;
-                xJ0.O(composer, setLocalMap, localMap);
+                ComposerAndNavCalls.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
-                xJ0.O(composer, setModifier, materialized);
+                ComposerAndNavCalls.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(-1675373147);
                 // The notice text and layout match showTextPreview, with 512 KB coming from the
                 // literal and not from the text length.
@@ -2358,12 +2358,12 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
-                xJ0.O(composer, setLocalMap, outerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, outerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, outerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, outerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
                 MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2375,12 +2375,12 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
-                xJ0.O(composer, setLocalMap, innerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, innerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, innerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
                     Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, innerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
                 Ll0.u(content);
                 TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
@@ -2407,13 +2407,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2450,13 +2450,13 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, columnPolicy);
-            xJ0.O(composer, HM.e, localMap);
+            ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+            ComposerAndNavCalls.O(composer, HM.e, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            xJ0.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             SpacerCalls.o(composer, UiCalls.height(modifier, 12));

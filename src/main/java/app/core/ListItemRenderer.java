@@ -161,13 +161,13 @@ public final class ListItemRenderer implements Function4 {
                     } else {
                         composer2.useNode();
                     }
-                    xJ0.O(composer2, ComposeNodeSetters.f, measurePolicy);
-                    xJ0.O(composer2, ComposeNodeSetters.e, localMap);
+                    ComposerAndNavCalls.O(composer2, ComposeNodeSetters.f, measurePolicy);
+                    ComposerAndNavCalls.O(composer2, ComposeNodeSetters.e, localMap);
                     Function2 setHash = ComposeNodeSetters.g;
                     if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), (Object) Integer.valueOf(keyHash))) {
                         ComposerUtils.updateKeyHash(keyHash, composer2, keyHash, setHash);
                     }
-                    xJ0.O(composer2, ComposeNodeSetters.d, materialized);
+                    ComposerAndNavCalls.O(composer2, ComposeNodeSetters.d, materialized);
                     composer2.startReplaceGroup(1694354917);
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(1694341468);

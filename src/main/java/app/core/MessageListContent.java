@@ -50,7 +50,7 @@ import app.core.nI0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import app.core.vZ;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import app.core.xs;
 import app.core.yI0;
 import app.core.z50;
@@ -155,15 +155,15 @@ public final class MessageListContent implements Function2 {
             else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, measurePolicy);
-            xJ0.O(composer, HM.e, localMap);
+            ComposerAndNavCalls.O(composer, HM.f, measurePolicy);
+            ComposerAndNavCalls.O(composer, HM.e, localMap);
             Function2 setHash = HM.g;
             // The composite key hash is written only while inserting or when the stored value
             // differs.
             if(composer.getInserting() || !Ll0.q(composer.rememberedValue(), hash)) {
                 Outlines.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xJ0.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, HM.d, materialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             ComposableLambdaImpl pageContent = LambdasAndShapes.d0(402821111, new PageContent(list, controlsVisible, 3), composer);
             State visibleState = controlsVisible;

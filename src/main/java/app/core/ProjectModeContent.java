@@ -27,7 +27,7 @@ import com.priviren.app.R;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 
 /**
  * Two composable bodies chosen by kind, which only the constructors set. Kind 0 draws a clickable
@@ -69,15 +69,15 @@ public final class ProjectModeContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setLocalMap, localMap);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setLocalMap, localMap);
                     Function2 setter = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only when composer.S is set or the stored value
                     // differs from hashCode, so an unchanged key causes no write.
                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         ComposerUtils.updateKeyHash(hashCode, composer, hashCode, setter);
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, modifier2);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, modifier2);
                     composer.startReplaceGroup(1773878154);
                     Object remembered = composer.rememberedValue();
                     Object emptyMarker = ThemeDefaults2.defaultSpacing;

@@ -3,7 +3,7 @@ package app.core;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 
 /**
  * Maps a fixed index to a navigation action on the owner.
@@ -21,130 +21,130 @@ public final class ProviderAction implements Thunk {
     }
 
     /**
-     * Indices 0, 2, 3, 5, 10, 13, 14 and 22 call xJ0.M with a route name. "account" is shared by
-     * 2, 5 and 10. Every other index, including unknown ones, calls xJ0.N.
+     * Indices 0, 2, 3, 5, 10, 13, 14 and 22 call ComposerAndNavCalls.M with a route name. "account" is shared by
+     * 2, 5 and 10. Every other index, including unknown ones, calls ComposerAndNavCalls.N.
      */
     @Override
     public final Object invoke() {
         switch(this.index) {
             case 0: {
-                xJ0.M(this.owner, "providers", null);
+                ComposerAndNavCalls.M(this.owner, "providers", null);
                 return Unit.INSTANCE;
             }
             case 1: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 2: {
-                xJ0.M(this.owner, "account", null);
+                ComposerAndNavCalls.M(this.owner, "account", null);
                 return Unit.INSTANCE;
             }
             case 3: {
-                xJ0.M(this.owner, "recharge", null);
+                ComposerAndNavCalls.M(this.owner, "recharge", null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 5: {
-                xJ0.M(this.owner, "account", null);
+                ComposerAndNavCalls.M(this.owner, "account", null);
                 return Unit.INSTANCE;
             }
             case 6: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 7: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 8: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 9: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 10: {
-                xJ0.M(this.owner, "account", null);
+                ComposerAndNavCalls.M(this.owner, "account", null);
                 return Unit.INSTANCE;
             }
             case 11: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 12: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 13: {
-                xJ0.M(this.owner, "add_models_to_agent_loop", null);
+                ComposerAndNavCalls.M(this.owner, "add_models_to_agent_loop", null);
                 return Unit.INSTANCE;
             }
             case 14: {
-                xJ0.M(this.owner, "add_groups_to_agent_loop", null);
+                ComposerAndNavCalls.M(this.owner, "add_groups_to_agent_loop", null);
                 return Unit.INSTANCE;
             }
             case 15: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 16: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 17: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 18: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 19: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 20: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 21: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 22: {
-                xJ0.M(this.owner, "rootfs_management", null);
+                ComposerAndNavCalls.M(this.owner, "rootfs_management", null);
                 return Unit.INSTANCE;
             }
             case 23: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 24: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 25: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 26: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 27: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             case 28: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
             default: {
-                xJ0.N(this.owner);
+                ComposerAndNavCalls.N(this.owner);
                 return Unit.INSTANCE;
             }
         }

@@ -73,14 +73,14 @@ class ScreenContent4 : Td0 {
                     if (composer.inserting) {
                         composer.createNode(hashCode3)
                     } else composer.useNode()
-                    xJ0.O(composer, HM.f, columnPolicy)
-                    xJ0.O(composer, HM.e, localMap)
+                    ComposerAndNavCalls.O(composer, HM.f, columnPolicy)
+                    ComposerAndNavCalls.O(composer, HM.e, localMap)
                     val hashCode4 = HM.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode2)) {
                         Ih1.r(hashCode2, composer, hashCode2, hashCode4)
                     }
 
-                    xJ0.O(composer, HM.d, referNumber)
+                    ComposerAndNavCalls.O(composer, HM.d, referNumber)
                     val next = 1.0f
                     // The weight is the constant 1.0f, so Kj0.a is never reached here.
                     if (!(next > 0.0f)) {

@@ -5,9 +5,9 @@
  * ScreenContent4.invoke (primary, secondary, tertiary are its fields) and move back there once what they
  * read exists: R8-named classes that no file of these sources defines under those names (Nc1, Pc1, zz, c81,
  * o71, Mr0, S71, t71, tL, xL, aK, oZ0, nL, GW0, wX0, hL, cV0, KC0, SC0, UK, jA0, LK, zn, we0, Ic0, QU, qK,
- * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, xJ0.h...).
+ * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, ComposerAndNavCalls.h...).
  * Kind 15 launches a session job, 14 and 13 are confirm/progress buttons, 12-3 rows and dialogs, 1 the
- * twelve-callback screen body handed to xJ0.h, 0 a layout node with an onPlaced callback.
+ * twelve-callback screen body handed to ComposerAndNavCalls.h, 0 a layout node with an onPlaced callback.
  * The final branch (else) provides two composition locals (Yx.c.a(hz), n8.c.a(o8)) around secondary's content.
  */
 package app.core
@@ -195,15 +195,15 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     } else {
                         composer.useNode()
                     }
-                    xJ0.O(composer, HM.f, columnPolicy)
-                    xJ0.O(composer, HM.e, localMap)
+                    ComposerAndNavCalls.O(composer, HM.f, columnPolicy)
+                    ComposerAndNavCalls.O(composer, HM.e, localMap)
                     val setHash = HM.g
                     // Ih1.r runs when composer.S is true or the value from composer.O() isn't
                     // equal to that hash, so an unchanged hash skips it.
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    xJ0.O(composer, HM.d, columnModifier)
+                    ComposerAndNavCalls.O(composer, HM.d, columnModifier)
                     val defaultSize = cV0.a_4
                     // A null room or a null name shows an empty string rather than failing.
                     val room = (tertiary as NG0).value as TeamRoomEntity?
@@ -308,15 +308,15 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
                     val setMeasurePolicy = HM.f
-                    xJ0.O(composer, setMeasurePolicy, valueCapacity)
+                    ComposerAndNavCalls.O(composer, setMeasurePolicy, valueCapacity)
                     val setLocalMap = HM.e
-                    xJ0.O(composer, setLocalMap, declaredNameForGraph)
+                    ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForGraph)
                     val hashCode8 = HM.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode6)) {
                         Ih1.r(hashCode6, composer, hashCode6, hashCode8)
                     }
                     val setModifier = HM.d
-                    xJ0.O(composer, setModifier, closeReason)
+                    ComposerAndNavCalls.O(composer, setModifier, closeReason)
                     val centerVertically = a1.w
                     val startArrangement = ArrangementValues.a
                     val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
@@ -328,12 +328,12 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
-                    xJ0.O(composer, setMeasurePolicy, valueCapacity1)
-                    xJ0.O(composer, setLocalMap, declaredNameForGraph1)
+                    ComposerAndNavCalls.O(composer, setMeasurePolicy, valueCapacity1)
+                    ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForGraph1)
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode9)) {
                         Ih1.r(hashCode9, composer, hashCode9, hashCode8)
                     }
-                    xJ0.O(composer, setModifier, closeReason1)
+                    ComposerAndNavCalls.O(composer, setModifier, closeReason1)
                     val tool = primary as we0
                     val failure = tool.b
                     val typography = HF1.a_4
@@ -379,12 +379,12 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
-                    xJ0.O(composer, setMeasurePolicy, formatter)
-                    xJ0.O(composer, setLocalMap, declaredNameForPosition)
+                    ComposerAndNavCalls.O(composer, setMeasurePolicy, formatter)
+                    ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForPosition)
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode10)) {
                         Ih1.r(hashCode10, composer, hashCode10, hashCode8)
                     }
-                    xJ0.O(composer, setModifier, closeReason2)
+                    ComposerAndNavCalls.O(composer, setModifier, closeReason2)
                     val startsFinished = SI0.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
                     val usedStyle = (composer.consume(typography) as FF1).labelSmall
@@ -579,10 +579,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val scope2 = contentPadding as Rd0
                     composer.endReplaceGroup()
-                    // The twelve callbacks reach xJ0.h by position, so their order here decides
+                    // The twelve callbacks reach ComposerAndNavCalls.h by position, so their order here decides
                     // what each is wired to, not their variable names. The ri and yi tag numbers
                     // are what tell them apart.
-                    xJ0.h(repository, tertiary as wX0, container2, span,
+                    ComposerAndNavCalls.h(repository, tertiary as wX0, container2, span,
                           container3, layer2, all2, container4, snapshot2, currentScope, pos2, stub,
                           warmNft, scope2, dataStore, composer, 0, 0)
                 }
@@ -614,13 +614,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else composer.useNode()
-                    xJ0.O(composer, HM.f, measurePolicy)
-                    xJ0.O(composer, HM.e, localMap)
+                    ComposerAndNavCalls.O(composer, HM.f, measurePolicy)
+                    ComposerAndNavCalls.O(composer, HM.e, localMap)
                     val setHash = HM.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    xJ0.O(composer, HM.d, materialized)
+                    ComposerAndNavCalls.O(composer, HM.d, materialized)
                     val dependency = secondary as pJ
                     // secondary must be a pJ. It is invoked with this composer and 0 after the
                     // node setup and before composer.p(true).

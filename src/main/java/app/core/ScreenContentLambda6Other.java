@@ -28,7 +28,7 @@ import app.core.HF1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 
 import com.priviren.app.R;
 
@@ -87,15 +87,15 @@ public final class ScreenContentLambda6 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setCompositionLocals, composerNodeL);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocals, composerNodeL);
                     Function2 g = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is stored again only when composer.S holds or the slot value
                     // differs from it.
                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         ComposerUtils.updateRemembered(compositeKeyHash, composer, compositeKeyHash, g);
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
                     UiText.Text(AppUiHelpers.getStringRes(R.string.project_archive_confirm_body, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // state holds a byte count as a Long.
                     Number number = (Long) this.state.getValue();

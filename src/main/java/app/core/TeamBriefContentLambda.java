@@ -27,7 +27,7 @@ import app.core.MM;
 import androidx.compose.runtime.Composer;
 import app.core.a1;
 import app.core.LambdasAndShapes;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import com.priviren.app.AetherApp;
 import com.priviren.app.R;
 import com.priviren.app.data.db.TeamRoomEntity;
@@ -192,14 +192,14 @@ public final class TeamBriefContentLambda implements Function2 {
                     } else {
                         sm2.useNode();
                     }
-                    xJ0.O(sm2, ComposeNodeSetters.measurePolicySetter, rowMeasurePolicy);
-                    xJ0.O(sm2, ComposeNodeSetters.nodeSetter, slotTableRecord);
+                    ComposerAndNavCalls.O(sm2, ComposeNodeSetters.measurePolicySetter, rowMeasurePolicy);
+                    ComposerAndNavCalls.O(sm2, ComposeNodeSetters.nodeSetter, slotTableRecord);
                     Function2 hashSetter = ComposeNodeSetters.hashSetter;
                     // The hash is written only for a new node or when the stored one differs.
                     if (sm2.getInserting() || !AppUtilsKt2.objectsEqual(sm2.rememberedValue(), stateTransformedLongArgHashCode)) {
                         ComposerUtils.setHash(stateTransformedLongArgHashCode, sm2, stateTransformedLongArgHashCode, hashSetter);
                     }
-                    xJ0.O(sm2, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
+                    ComposerAndNavCalls.O(sm2, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
                     // The hint gets 8000 as its single format argument.
                     String hint = AppUiHelpers.getFormattedString(R.string.team_brief_hint, new Object[]{8000}, sm2);
                     ProvidableCompositionLocal typographyLocal = HF1.a_4;

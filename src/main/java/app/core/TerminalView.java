@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.material3.ListItemColors;
 
 import kotlin.jvm.functions.Function2;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -73,11 +73,11 @@ public final class TerminalView extends View {
       paint.setStyle(Paint.Style.FILL);
       this.selectionPaint = paint;
       paint = new Paint(this.textPaint);
-      paint.setColor(xJ0.R(TerminalColors.cursorColor));
+      paint.setColor(ComposerAndNavCalls.R(TerminalColors.cursorColor));
       paint.setStyle(Paint.Style.FILL);
       this.cursorPaint = paint;
       this.cursorTextPaint = new Paint(this.textPaint);
-      this.cursorTextPaint.setColor(xJ0.R(TerminalColors.backgroundColor));
+      this.cursorTextPaint.setColor(ComposerAndNavCalls.R(TerminalColors.backgroundColor));
       // 80x24 holds until the first onSizeChanged reports the real size.
       this.columns = 80;
       this.rows = 24;
@@ -152,7 +152,7 @@ public final class TerminalView extends View {
       cellTextPaint.setTextSize(textPaint.getTextSize());
       Paint cursorTextPaint = this.cursorTextPaint;
       cursorTextPaint.setTextSize(textPaint.getTextSize());
-      canvas.drawColor(xJ0.R(TerminalColors.backgroundColor));
+      canvas.drawColor(ComposerAndNavCalls.R(TerminalColors.backgroundColor));
       int lineCount = lines.size();
 
       for (int row = 0; row < lineCount; ++row) {
@@ -201,7 +201,7 @@ public final class TerminalView extends View {
                // The whole canvas already has the default background, so only differing fills are
                // drawn.
                if (!Color2.isEqual(fillColor, TerminalColors.backgroundColor)) {
-                  backgroundPaint.setColor(xJ0.R(fillColor));
+                  backgroundPaint.setColor(ComposerAndNavCalls.R(fillColor));
                   canvas.drawRect(left, top, left + cellWidth, top + lineHeight, backgroundPaint);
                }
 
@@ -209,7 +209,7 @@ public final class TerminalView extends View {
                // A space is drawn only when underlined (flag 8) or struck through (flag 128), so
                // the line still shows.
                if (codePoint != 32 || FlagUtils.hasFlag(flags, 8) || FlagUtils.hasFlag(flags, 128)) {
-                  cellTextPaint.setColor(xJ0.R(textColor));
+                  cellTextPaint.setColor(ComposerAndNavCalls.R(textColor));
                   cellTextPaint.setFakeBoldText(bold);
                   boolean italic = FlagUtils.hasFlag(flags, 4);
                   Typeface typeface = textPaint.getTypeface();

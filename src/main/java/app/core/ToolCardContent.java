@@ -44,7 +44,7 @@ import app.core.ColumnMeasurePolicies;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.core.ArrangementValues;
-import app.core.xJ0;
+import app.core.ComposerAndNavCalls;
 
 /**
  * One class holds two composable bodies chosen by variant. 0 draws a title, a subtitle and a list
@@ -92,13 +92,13 @@ public final class ToolCardContent implements Function2 {
                     } else {
                         sm.useNode();
                     }
-                    xJ0.O(sm, HM.f, columnPolicy);
-                    xJ0.O(sm, HM.e, locals);
+                    ComposerAndNavCalls.O(sm, HM.f, columnPolicy);
+                    ComposerAndNavCalls.O(sm, HM.e, locals);
                     Function2 setter = HM.g;
                     if (sm.getInserting() || !Ll0.q(sm.rememberedValue(), hashCode)) {
                         Ih1.r(hashCode, sm, hashCode, setter);
                     }
-                    xJ0.O(sm, HM.d, modifier);
+                    ComposerAndNavCalls.O(sm, HM.d, modifier);
                     FontWeight titleWeight = FontWeightValues.g;
                     long titleSize = cJ0.L(12);
                     // The title uses $color at size 12. The subtitle from $icon uses size 16 with
@@ -148,13 +148,13 @@ public final class ToolCardContent implements Function2 {
                     } else {
                         sm2.useNode();
                     }
-                    xJ0.O(sm2, HM.f, rowPolicy);
-                    xJ0.O(sm2, HM.e, locals);
+                    ComposerAndNavCalls.O(sm2, HM.f, rowPolicy);
+                    ComposerAndNavCalls.O(sm2, HM.e, locals);
                     Function2 setter = HM.g;
                     if (sm2.getInserting() || !Ll0.q(sm2.rememberedValue(), hashCode)) {
                         Ih1.r(hashCode, sm2, hashCode, setter);
                     }
-                    xJ0.O(sm2, HM.d, modifier);
+                    ComposerAndNavCalls.O(sm2, HM.d, modifier);
                     Modifier modifierO = UiCalls.size(empty, 14);
                     Ai0.a((ImageVector) this.$title, null, modifierO, this.$color, sm2, 432, 0);
                     SettingsWidgets.spacer(sm2, UiCalls.width(empty, 8));

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class xJ0 {
-    private xJ0() {}
+public final class ComposerAndNavCalls {
+    private ComposerAndNavCalls() {}
     public static void O(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
     public static void M(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options) { controller.navigate(route, options); }
     public static boolean N(androidx.navigation.NavController controller) { return controller.popBackStack(); }
