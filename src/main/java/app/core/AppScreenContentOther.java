@@ -6,6 +6,8 @@
 // AppScreenContent's switch once those compile.
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import app.SnapshotBuilder;
 import com.priviren.app.compose.UiIcon;
 
@@ -126,7 +128,7 @@ public final class AppScreenContentOther implements Function2 {
                     ComposerUtils.applyKeyHash(l, composer11, l, g);
                 }
                 ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
-                xs.a(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
+                BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
                 composer11.endNode();
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Modifier;
@@ -24,8 +26,8 @@ public final class BackgroundColorLambda implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             Modifier.Companion base = Modifier.Companion;
             i = 1;
-            xs.a(UiCalls.height(UiCalls.background(base, this.color, ActionParser.DEFAULT), i), (Composer) composer, 0);
-            xs.a(UiCalls.height(UiCalls.background(base, this.color, ActionParser.DEFAULT), i), (Composer) composer, 0);
+            BoxKt.Box(UiCalls.height(UiCalls.background(base, this.color, ActionParser.DEFAULT), i), (Composer) composer, 0);
+            BoxKt.Box(UiCalls.height(UiCalls.background(base, this.color, ActionParser.DEFAULT), i), (Composer) composer, 0);
         } else {
             ((Composer) composer).skipToGroupEnd();
         }

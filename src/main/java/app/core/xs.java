@@ -15,5 +15,4 @@ public final class xs {
     }
 
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) { return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints); }
-    public static void a(androidx.compose.ui.Modifier modifier, Composer composer, int changed) { BoxKt.Box(modifier, composer, changed); }
 }
