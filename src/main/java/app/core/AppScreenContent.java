@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.XH;
 import kotlin.Unit;
 import app.core.ComposerAndNavCalls;
-import app.core.xs;
+import app.core.BoxMeasurePolicies;
 
 import com.priviren.app.R;
 import kotlin.jvm.functions.Function0;

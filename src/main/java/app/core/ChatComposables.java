@@ -52,7 +52,7 @@ import androidx.compose.ui.Modifier;
 import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
 import app.core.ComposerAndNavCalls;
-import app.core.xs;
+import app.core.BoxMeasurePolicies;
 import androidx.compose.ui.unit.Density;
 import app.core.yI0;
 import androidx.compose.runtime.ScopeUpdateScope;

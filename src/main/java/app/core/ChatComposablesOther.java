@@ -62,7 +62,7 @@ import androidx.compose.ui.Modifier;
 import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
 import app.core.ComposerAndNavCalls;
-import app.core.xs;
+import app.core.BoxMeasurePolicies;
 import androidx.compose.ui.unit.Density;
 import app.core.yI0;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -517,7 +517,7 @@ public abstract class ChatComposablesOther {
             float circleSize = 34;
             Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
             Alignment center = a1.q;
-            MeasurePolicy circlePolicy = xs.d(center, false);
+            MeasurePolicy circlePolicy = BoxMeasurePolicies.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier circleModifier = Iv.D($composer, circle);
@@ -551,7 +551,7 @@ public abstract class ChatComposablesOther {
             Function1 fillBlock = (Function1) fillValue;
             $composer.endReplaceGroup();
             Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
-            MeasurePolicy pillPolicy = xs.d(center, false);
+            MeasurePolicy pillPolicy = BoxMeasurePolicies.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
             Modifier pillModifier = Iv.D($composer, pillLayer);

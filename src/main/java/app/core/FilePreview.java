@@ -104,7 +104,7 @@ import app.core.tU;
 import app.core.ArrangementValues;
 import app.core.wY;
 import app.core.ComposerAndNavCalls;
-import app.core.xs;
+import app.core.BoxMeasurePolicies;
 import androidx.compose.runtime.State;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -577,7 +577,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(-420786276);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -605,7 +605,7 @@ public abstract class FilePreview {
             } else if ((List) entriesState.getValue() == null) {
                 composer.startReplaceGroup(-420780748);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -803,7 +803,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(660539768);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -831,7 +831,7 @@ public abstract class FilePreview {
             } else if ((List) rowsState.getValue() == null) {
                 composer.startReplaceGroup(660545192);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -961,7 +961,7 @@ public abstract class FilePreview {
             // column with a1.q. The inner column centres the icon and text with a1.z.
             Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     32, 1);
-            MeasurePolicy boxPolicy = xs.d(a1.q, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Iv.D(composer, boxModifier);
@@ -1383,7 +1383,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(1146924997);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1497,7 +1497,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(1148724981);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1592,7 +1592,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(-12148376);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1620,7 +1620,7 @@ public abstract class FilePreview {
             } else if ((String) textState.getValue() == null) {
                 composer.startReplaceGroup(-12142888);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1692,7 +1692,7 @@ public abstract class FilePreview {
                 // one, and both are aligned by a1.g.
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Alignment topStart = a1.g;
-                MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
@@ -1709,7 +1709,7 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
-                MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
@@ -1797,7 +1797,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(226280108);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1836,7 +1836,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(226311484);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2163,7 +2163,7 @@ public abstract class FilePreview {
             } else if ((List) pagesState.getValue() == null) {
                 composer.startReplaceGroup(-1922751264);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(a1.q, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2283,7 +2283,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(1924618437);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2348,7 +2348,7 @@ public abstract class FilePreview {
                 composer.endReplaceGroup();
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Alignment topStart = a1.g;
-                MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
@@ -2365,7 +2365,7 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
-                MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
@@ -2395,7 +2395,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(1926329141);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);

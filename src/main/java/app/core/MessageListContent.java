@@ -51,7 +51,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import app.core.vZ;
 import app.core.ComposerAndNavCalls;
-import app.core.xs;
+import app.core.BoxMeasurePolicies;
 import app.core.yI0;
 import app.core.z50;
 import androidx.compose.runtime.State;
@@ -142,7 +142,7 @@ public final class MessageListContent implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier background = UiCalls.background(fillMaxSize, RH.b, LambdasAndShapes.e);
-            MeasurePolicy measurePolicy = xs.d(a1.g, false);
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, background);

@@ -605,7 +605,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onPlaced = remembered as Rd0
                     val layoutModifier = (primary as wE0).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
-                    val measurePolicy = xs.d(a1.g, true)
+                    val measurePolicy = BoxMeasurePolicies.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Iv.D(composer, layoutModifier)

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Box, Row and Column measure policies (BoxKt, RowKt, ColumnKt) under the names the callers use. */
-public final class xs {
-    private xs() {
+public final class BoxMeasurePolicies {
+    private BoxMeasurePolicies() {
     }
 
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) { return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints); }
