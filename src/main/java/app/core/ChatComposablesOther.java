@@ -10,6 +10,8 @@
 // Their callers (LazyRowContent, the chat message list, and the *Recompose restart lambdas) are out of the build too.
 // They belong to ChatComposables and move back there once these compile.
 package app.core;
+
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -464,11 +466,11 @@ public abstract class ChatComposablesOther {
             }
             AppColors colors = AppTheme.getColors($composer);
             long stableA = colors.sendButton;
-            float threshold = yI0.D(0.4F, 0.0F);
+            float threshold = RangesKt.coerceAtLeast(0.4F, 0.0F);
             // Fill of the label pill, from 0 at the threshold to 1 at full swipe.
-            float fillProgress = yI0.J((progress - threshold) / yI0.D(0.8F - threshold, 0.0001F), 0.0F, 1.0F);
+            float fillProgress = RangesKt.coerceIn((progress - threshold) / RangesKt.coerceAtLeast(0.8F - threshold, 0.0001F), 0.0F, 1.0F);
             // Reaches full scale at progress 1 / 1.4, about 0.71.
-            float scaleMultiplier = yI0.J(1.4F * progress, 0.0F, 1.0F);
+            float scaleMultiplier = RangesKt.coerceIn(1.4F * progress, 0.0F, 1.0F);
             // 0.9 at progress 0, 0.99 at 0.5, and 1.08 at 1.
             float bounceGlow = 0.18F * progress + 0.9F;
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
