@@ -125,7 +125,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     if (!(1.0f > 0.0)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
-                    val weight = yI0.G(1.0f, Float.MAX_VALUE)
+                    val weight = RangeCoercions.G(1.0f, Float.MAX_VALUE)
                     val element = LayoutWeights.weight(weight, true)
 
                     val innerPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)

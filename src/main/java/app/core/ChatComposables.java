@@ -54,7 +54,7 @@ import androidx.compose.ui.Modifier;
 import app.core.ComposerAndNavCalls;
 import app.core.BoxMeasurePolicies;
 import androidx.compose.ui.unit.Density;
-import app.core.yI0;
+import app.core.RangeCoercions;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.priviren.app.compose.UiCalls;
 

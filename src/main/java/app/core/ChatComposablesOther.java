@@ -66,7 +66,7 @@ import androidx.compose.ui.Modifier;
 import app.core.ComposerAndNavCalls;
 import app.core.BoxMeasurePolicies;
 import androidx.compose.ui.unit.Density;
-import app.core.yI0;
+import app.core.RangeCoercions;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.priviren.app.compose.UiCalls;
 
@@ -339,7 +339,7 @@ public abstract class ChatComposablesOther {
             }
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.
-            LayoutWeightElement it = new LayoutWeightElement(yI0.G(1.0F, Float.MAX_VALUE), true);
+            LayoutWeightElement it = new LayoutWeightElement(RangeCoercions.G(1.0F, Float.MAX_VALUE), true);
             MeasurePolicy innerPolicy = N51.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();

@@ -6,7 +6,7 @@ import java.io.RandomAccessFile;
 import app.core.Gk;
 import kotlin.Result;
 import app.core.cJ0;
-import app.core.yI0;
+import app.core.RangeCoercions;
 
 /**
  * Tails a file incrementally and forwards only complete UTF-8 text to sink. Reads, offset and
@@ -68,7 +68,7 @@ public final class FileTailer {
                 }
                 // For example, 3 MiB of new data drains over three calls. The cast to int is safe
                 // because the cap fits.
-                int iCoerceAtMost = (int) yI0.H(length - j, 1048576L);
+                int iCoerceAtMost = (int) RangeCoercions.H(length - j, 1048576L);
                 byte[] bArr = new byte[iCoerceAtMost];
                 raf2.seek(this.offset);
                 raf2.readFully(bArr);

@@ -46,7 +46,7 @@ public final class GridMeasurePolicy implements MeasurePolicy {
             for (int c = 0; c < cols; c++) {
                 int idx = (r * cols) + c;
                 if (idx < measurables.size()) {
-                    int width = yI0.K(((Measurable) measurables.get(idx)).h0(0), 0, maxW);
+                    int width = RangeCoercions.K(((Measurable) measurables.get(idx)).h0(0), 0, maxW);
                     colWidths[c] = Math.max(colWidths[c], width);
                 }
             }
@@ -64,7 +64,7 @@ public final class GridMeasurePolicy implements MeasurePolicy {
             Placeable[] placeables = new Placeable[cols];
             for (int c = 0; c < cols; c++) {
                 Measurable measurable = (Measurable) measurables.get((r * cols) + c);
-                int colW = yI0.K(colWidths[c], 0, maxW);
+                int colW = RangeCoercions.K(colWidths[c], 0, maxW);
                 if (colW < 0) {
                     Oj0.a("width must be >= 0");
                 }

@@ -52,7 +52,7 @@ import kotlin.Unit;
 import app.core.vZ;
 import app.core.ComposerAndNavCalls;
 import app.core.BoxMeasurePolicies;
-import app.core.yI0;
+import app.core.RangeCoercions;
 import app.core.z50;
 import androidx.compose.runtime.State;
 
@@ -101,10 +101,10 @@ public final class MessageListContent implements Function2 {
             composer.endReplaceGroup();
             TQ1.h(viewGroup, effect, composer);
             List list = this.messages;
-            // An empty list gives lastIndex -1. The bounds passed to yI0.K are then inverted, and
+            // An empty list gives lastIndex -1. The bounds passed to RangeCoercions.K are then inverted, and
             // list.get(0) below would fail, so the list must not be empty.
             int lastIndex = list.size() - 1;
-            int initialPage = yI0.K(this.selectedIndex, 0, lastIndex);
+            int initialPage = RangeCoercions.K(this.selectedIndex, 0, lastIndex);
             composer.startReplaceGroup(1945456750);
             boolean listChanged = composer.changedInstance(list);
             Object pageCountValue = composer.rememberedValue();
@@ -118,7 +118,7 @@ public final class MessageListContent implements Function2 {
             Object[] inputs = new Object[0];
             eI1 saver = vZ.I;
             // The stored factory is replaced when initialPage or pageCount changes. The first page
-            // is bounded by selectedIndex through yI0.K.
+            // is bounded by selectedIndex through RangeCoercions.K.
             boolean stateChanged = composer.changed(initialPage) | composer.changed(0.0f) | composer.changed(pageCount);
             Object stateFactory = composer.rememberedValue();
             if(stateChanged || stateFactory == empty) {

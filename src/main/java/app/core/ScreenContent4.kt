@@ -86,7 +86,7 @@ class ScreenContent4 : Td0 {
                     if (!(next > 0.0f)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
-                    val next1 = yI0.G(next, Float.MAX_VALUE)
+                    val next1 = RangeCoercions.G(next, Float.MAX_VALUE)
                     val result = UiCalls.padding(
                           MH0.d0(LayoutWeights.weight(next1, true), MH0.S(composer)),
                           16.0F, 12.0F)

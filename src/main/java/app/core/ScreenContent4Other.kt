@@ -346,7 +346,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (!(next > 0.0f)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
-                    val next1 = yI0.G(next, Float.MAX_VALUE)
+                    val next1 = RangeCoercions.G(next, Float.MAX_VALUE)
                     TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)

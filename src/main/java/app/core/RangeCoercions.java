@@ -3,6 +3,6 @@ package app.core;
 
 import kotlin.ranges.RangesKt;
 
-public final class yI0 {
+public final class RangeCoercions {
     public static float G(float value, float max) { return RangesKt.coerceAtMost(value, max); }
 }
