@@ -6,6 +6,8 @@
 // AppScreenContent's switch once those compile.
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import app.SnapshotBuilder;
 import com.priviren.app.compose.UiIcon;
 
@@ -33,8 +35,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.core.XH;
 import kotlin.Unit;
-import app.core.xJ0;
-import app.core.xs;
+import app.core.ComposerAndNavCalls;
+import app.core.BoxMeasurePolicies;
 
 import com.priviren.app.R;
 import kotlin.jvm.functions.Function0;
@@ -98,7 +100,7 @@ public final class AppScreenContentOther implements Function2 {
                 // in the child's modifier. Changing it changes both.
                 final float n2 = 4;
                 final Modifier r = UiCalls.padding(n, 0.0f, 6, 0.0f, n2, 5);
-                final MeasurePolicy box = xs.d(LayoutTokens.CenterAlignment, false);
+                final MeasurePolicy box = BoxMeasurePolicies.d(LayoutTokens.CenterAlignment, false);
                 // l is taken from the hash of composer11.T. It is written through applyKeyHash
                 // further down only when needed.
                 final int l = Long.hashCode(composer11.getCompositeKeyHashCode());
@@ -117,16 +119,16 @@ public final class AppScreenContentOther implements Function2 {
                 }
                 // The measure policy, local map, key hash and modifier are set on the node before
                 // the child content is added.
-                xJ0.O(composer11, ComposeNodeSetters.setMeasurePolicy, box);
-                xJ0.O(composer11, ComposeNodeSetters.setLocalMap, l2);
+                ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setMeasurePolicy, box);
+                ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setLocalMap, l2);
                 final Function2 g = ComposeNodeSetters.setKeyHash;
                 // The key hash is applied when S is true or when the value returned by O() differs
                 // from l. Otherwise the stored value is left unchanged.
                 if (composer11.getInserting() || !AppUtilsKt2.objectsEqual(composer11.rememberedValue(), l)) {
                     ComposerUtils.applyKeyHash(l, composer11, l, g);
                 }
-                xJ0.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
-                xs.a(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
+                ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
+                BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
                 composer11.endNode();
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@
  * exists: branch 2 the audio player (built only by AppHelpers3Other, excluded; it waits for PlayPauseIconContent,
  * PlayerSingletons and ActionHandler2 kind 10, ActionLambda5 kind 18, BootSequenceProvider kind 4), branch 3 a titled top bar (TitleTextContent, NavigationIconContent, TopBarActionsContent), branch 4 a
  * confirm button (ConfirmAction, DialogSingletons), branch 0 (the final branch) a top bar with retry
- * (NavigationIconContent, TopBarActionsContent, AppBarSingletons), and the R8-named app bar calls ci.c and tE1.b.
+ * (NavigationIconContent, TopBarActionsContent, AppBarSingletons), and the R8-named app bar calls TopAppBars.c and tE1.b.
  */
 package app.core
 
@@ -30,7 +30,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
         val sm = composer as SM
         when (branch) {
             2 -> {
-                val modifier = tE0.a
+                val modifier = ModifierValues.a
                 val error = errorState!!
                 // A non-null error wins. Only the error text is drawn, and the player controls,
                 // progress bar and file name are all left out until the error value goes back to
@@ -50,9 +50,9 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.startReplaceGroup(-532940484)
                     val padding = 12f
                     val columnModifier = UiCalls.padding(modifier, padding)
-                    val verticalArrangement = vk.c
+                    val verticalArrangement = ArrangementValues.c
                     val horizontalAlignment = a1.y
-                    val columnPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val columnPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val columnHash = sm.compositeKeyHashCode.hashCode()
                     val columnLocals = sm.currentCompositionLocalMap
                     val columnMaterialized = Iv.D(sm, columnModifier)
@@ -64,18 +64,18 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         sm.useNode()
                     }
                     val setMeasurePolicy = HM.f
-                    xJ0.O(sm, setMeasurePolicy, columnPolicy)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, columnPolicy)
                     val setLocals = HM.e
-                    xJ0.O(sm, setLocals, columnLocals)
+                    ComposerAndNavCalls.O(sm, setLocals, columnLocals)
                     val setHash = HM.g
                     if (sm.inserting || sm.rememberedValue() != columnHash) {
                         Ih1.r(columnHash, sm, columnHash, setHash)
                     }
                     val setModifier = HM.d
-                    xJ0.O(sm, setModifier, columnMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, columnMaterialized)
 
                     val rowAlignment = a1.w
-                    val rowPolicy = N51.a(vk.a, rowAlignment, sm, 48)
+                    val rowPolicy = N51.a(ArrangementValues.a, rowAlignment, sm, 48)
                     val rowHash = sm.compositeKeyHashCode.hashCode()
                     val rowLocals = sm.currentCompositionLocalMap
                     val rowMaterialized = Iv.D(sm, modifier)
@@ -85,12 +85,12 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     } else {
                         sm.useNode()
                     }
-                    xJ0.O(sm, setMeasurePolicy, rowPolicy)
-                    xJ0.O(sm, setLocals, rowLocals)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, rowPolicy)
+                    ComposerAndNavCalls.O(sm, setLocals, rowLocals)
                     if (sm.inserting || sm.rememberedValue() != rowHash) {
                         Ih1.r(rowHash, sm, rowHash, setHash)
                     }
-                    xJ0.O(sm, setModifier, rowMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, rowMaterialized)
 
                     sm.startReplaceGroup(1400063367)
                     val mediaPlayer = player!!
@@ -110,25 +110,25 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.endReplaceGroup()
                     val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
                     val colorScheme = XH.a_4
-                    iU.h(
+                    IconButtonCalls.h(
                         onToggle as Pd0,
-                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), ks.e),
+                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), LambdasAndShapes.e),
                         false,
                         null,
                         null,
-                        ks.d0(-1045673132, PlayPauseIconContent(playing, 3), sm),
+                        LambdasAndShapes.d0(-1045673132, PlayPauseIconContent(playing, 3), sm),
                         sm,
                         196608,
                         28,
                     )
-                    eI0.o(sm, UiCalls.width(modifier, padding))
+                    SpacerCalls.o(sm, UiCalls.width(modifier, padding))
                     if (!(1.0f > 0.0)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
-                    val weight = yI0.G(1.0f, Float.MAX_VALUE)
+                    val weight = RangeCoercions.G(1.0f, Float.MAX_VALUE)
                     val element = LayoutWeights.weight(weight, true)
 
-                    val innerPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val innerPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val innerHash = sm.compositeKeyHashCode.hashCode()
                     val innerLocals = sm.currentCompositionLocalMap
                     val innerMaterialized = Iv.D(sm, element)
@@ -138,12 +138,12 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     } else {
                         sm.useNode()
                     }
-                    xJ0.O(sm, setMeasurePolicy, innerPolicy)
-                    xJ0.O(sm, setLocals, innerLocals)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, innerPolicy)
+                    ComposerAndNavCalls.O(sm, setLocals, innerLocals)
                     if (sm.inserting || sm.rememberedValue() != innerHash) {
                         Ih1.r(innerHash, sm, innerHash, setHash)
                     }
-                    xJ0.O(sm, setModifier, innerMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, innerMaterialized)
 
                     sm.startReplaceGroup(1782892156)
                     var progressValue = sm.rememberedValue()
@@ -166,10 +166,10 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     )
                     // This spacer has the same height as the progress bar (4), which keeps the gap
                     // under the bar equal to the bar itself.
-                    eI0.o(sm, UiCalls.height(modifier, barHeight))
+                    SpacerCalls.o(sm, UiCalls.height(modifier, barHeight))
 
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
-                    val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
+                    val timesPolicy = N51.a(ArrangementValues.g, a1.v, sm, 6)
                     val timesHash = sm.compositeKeyHashCode.hashCode()
                     val timesLocals = sm.currentCompositionLocalMap
                     val timesMaterialized = Iv.D(sm, timesModifier)
@@ -179,12 +179,12 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     } else {
                         sm.useNode()
                     }
-                    xJ0.O(sm, setMeasurePolicy, timesPolicy)
-                    xJ0.O(sm, setLocals, timesLocals)
+                    ComposerAndNavCalls.O(sm, setMeasurePolicy, timesPolicy)
+                    ComposerAndNavCalls.O(sm, setLocals, timesLocals)
                     if (sm.inserting || sm.rememberedValue() != timesHash) {
                         Ih1.r(timesHash, sm, timesHash, setHash)
                     }
-                    xJ0.O(sm, setModifier, timesMaterialized)
+                    ComposerAndNavCalls.O(sm, setModifier, timesMaterialized)
                     val message = messageState!!
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)
@@ -210,7 +210,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     // Boolean, or this cast throws. The stop button is shown only while it is
                     // true.
                     if (playing.value as Boolean) {
-                        eI0.o(sm, UiCalls.width(modifier, 8f))
+                        SpacerCalls.o(sm, UiCalls.width(modifier, 8f))
                         sm.startReplaceGroup(1400131788)
                         val stopChanged = sm.changedInstance(mediaPlayer)
                         var onStop = sm.rememberedValue()
@@ -222,7 +222,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                             sm.updateRememberedValue(onStop)
                         }
                         sm.endReplaceGroup()
-                        iU.h(
+                        IconButtonCalls.h(
                             onStop as Pd0,
                             UiCalls.size(modifier, 28f),
                             false,
@@ -263,13 +263,13 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                 // The same title string goes to both the title slot and the actions content, so
                 // the two always agree.
                 val heading = title!!
-                val titleContent = ks.d0(-820046320, TitleTextContent(heading, 20), sm)
-                val navigationIcon = ks.d0(-893630898, NavigationIconContent(onRetry!!, 27), sm)
-                ci.c(
+                val titleContent = LambdasAndShapes.d0(-820046320, TitleTextContent(heading, 20), sm)
+                val navigationIcon = LambdasAndShapes.d0(-893630898, NavigationIconContent(onRetry!!, 27), sm)
+                TopAppBars.c(
                     titleContent,
                     null,
                     navigationIcon,
-                    ks.d0(
+                    LambdasAndShapes.d0(
                         1829623749,
                         TopBarActionsContent(cache!!, heading, context!!, subtitle!!, errorState!!, loadingState!!, 8),
                         sm,
@@ -301,7 +301,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.updateRememberedValue(onConfirm)
                 }
                 sm.endReplaceGroup()
-                k6.a(
+                ButtonCalls.a(
                     onConfirm as Pd0, null, false, null, null, null, null, null, null,
                     DialogSingletons.confirmLabel, sm, 805306374, 510,
                 )
@@ -310,13 +310,13 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
             else -> {
                 // The navigation icon here wraps `onRetry` the same way the title bar in branch 3
                 // does.
-                val navigationIcon = ks.d0(771959118, NavigationIconContent(onRetry!!, 4), sm)
-                val actions = ks.d0(
+                val navigationIcon = LambdasAndShapes.d0(771959118, NavigationIconContent(onRetry!!, 4), sm)
+                val actions = LambdasAndShapes.d0(
                     -1577246267,
                     TopBarActionsContent(scope!!, context!!, eventBus!!, errorState!!, loadingState!!, messageState!!),
                     sm,
                 )
-                ci.c(
+                TopAppBars.c(
                     AppBarSingletons.title,
                     null,
                     navigationIcon,

@@ -19,8 +19,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.xJ0;
-import app.core.xs;
+import app.core.ComposerAndNavCalls;
+import app.core.BoxMeasurePolicies;
 import kotlin.jvm.functions.Function2;
 
 public abstract class BadgeLayouts {
@@ -97,14 +97,14 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, localMap);
             Function2 setHash = ComposeNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, materialized);
             composer.startReplaceGroup(-1705294841);
             if (content != null) {
                 // The label is emitted only for non-null content.
@@ -219,19 +219,19 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, boxLocals);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, boxLocals);
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposerUtils.updateCompositeKeyHash(boxHash, composer, boxHash, ComposeNodeSetters.setCompositeKeyHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, boxMaterialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, boxMaterialized);
             Modifier anchorModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(modifier, "anchor");
             Alignment.Horizontal anchorAlignment = LayoutTokens.anchorAlignment;
             // Worked example: anchor bit 256 becomes 2048 after << 3 & 7168, then 2102 with | 54,
             // then 38 after >> 6 & 112 | 6. Bit 128 gives 22.
             int anchorChanged = $dirty << 3 & 7168 | 54;
-            MeasurePolicy anchorPolicy = xs.d(anchorAlignment, false);
+            MeasurePolicy anchorPolicy = BoxMeasurePolicies.d(anchorAlignment, false);
             int anchorHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap anchorLocals = composer.getCurrentCompositionLocalMap();
             Modifier anchorMaterialized = ModifierMaterializer.materializeModifierScoped(composer, anchorModifier);
@@ -242,13 +242,13 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, anchorPolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, anchorLocals);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, anchorPolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, anchorLocals);
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), anchorHash)) {
                 ComposerUtils.updateCompositeKeyHash(anchorHash, composer, anchorHash, ComposeNodeSetters.setCompositeKeyHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, anchorMaterialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, anchorMaterialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             anchor.invoke(boxScope, composer, Integer.valueOf(anchorChanged >> 6 & 112 | 6));
             composer.endNode();
@@ -256,7 +256,7 @@ public abstract class BadgeLayouts {
             // The badge uses the same mapping: bit 4 becomes 2048 after << 9 and ends as 38, while
             // bit 2 gives 22.
             int badgeChanged = $dirty << 9 & 7168 | 6;
-            MeasurePolicy badgePolicy = xs.d(LayoutTokens.badgeAlignment, false);
+            MeasurePolicy badgePolicy = BoxMeasurePolicies.d(LayoutTokens.badgeAlignment, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ModifierMaterializer.materializeModifierScoped(composer, badgeModifier);
@@ -267,13 +267,13 @@ public abstract class BadgeLayouts {
                 composer.useNode();
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, badgePolicy);
-            xJ0.O(composer, ComposeNodeSetters.setCompositionLocalMap, badgeLocals);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, badgePolicy);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocalMap, badgeLocals);
             if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), badgeHash)) {
                 ComposerUtils.updateCompositeKeyHash(badgeHash, composer, badgeHash, ComposeNodeSetters.setCompositeKeyHash);
             }
 
-            xJ0.O(composer, ComposeNodeSetters.setModifier, badgeMaterialized);
+            ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, badgeMaterialized);
             badge.invoke(boxScope, composer, Integer.valueOf(badgeChanged >> 6 & 112 | 6));
             composer.endNode();
             composer.endNode();

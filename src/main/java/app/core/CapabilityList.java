@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import app.core.fm1;
 import kotlin.ranges.IntRange;
-import app.core.mm1;
+import app.core.CharReplacements;
 
 /**
  * 标签标准化、JSON 序列化、能力诊断。
@@ -173,7 +175,7 @@ public final class CapabilityList {
                 // Both ends are clamped: a keyword at index 3 of length 2 gives a window of 0 to
                 // min(length, 13).
                 int de   = Math.min(lower.length(), end + 8);
-                String detail = mm1.z0(lower.substring(ds, de), '\n', ' ');
+                String detail = CharReplacements.z0(lower.substring(ds, de), '\n', ' ');
                 final String detailBuf = fm1.z1(detail).toString();
 
                 CapabilityHit uw = new CapabilityHit(tag, w, detailBuf);
@@ -193,7 +195,7 @@ public final class CapabilityList {
                 String segText = seg != null ? lower.substring(seg.getFirst(), idx) : lower.substring(0, idx);
                 boolean negated = false;
                 for (String neg : (List<String>) NEGATION_WORDS) {
-                    if (fm1.J0(segText, neg, false)) { negated = true; break; }
+                    if (StringsKt.contains(segText, neg, false)) { negated = true; break; }
                 }
                 if (negated) {
                     final CapabilityHit nn = uw;

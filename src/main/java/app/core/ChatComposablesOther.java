@@ -3,13 +3,15 @@
 // CoroutineLauncher.showConfirmDialog (R8's collapsible section and confirm dialog, bodies in no file), ComposeContent2
 // variant 4 (its copy button, ActionLambda5 kind 8) and ScreenContent4 kind 2; messageBlock for BlockWidgets.blockRow,
 // MessageBlockContent, the chat palette read (separator, secondaryText: ChatPalette's fields, whose composition local is
-// in no file), AppHelpers4.getPsychologyIcon, QU.A and dU.B (icons under R8 names); resumeBanner for SessionFlags
+// in no file), AppHelpers4.getPsychologyIcon, QU.A and RoomThemeCalls.B (icons under R8 names); resumeBanner for SessionFlags
 // (the previous session's crash flag), ResumeClickHandler and xJ0.v (an icon under R8's name); swipeReleaseIndicator for
 // BlockWidgets.sendIcon, ProgressFillBlock and AppColors; browserUseScreenshot for AccountStore (the browser-use store
 // that AppServiceFactoryOther variant 6 builds; its activeRequest/loadBitmap are in no file) and BitmapLoadLoopJob.
 // Their callers (LazyRowContent, the chat message list, and the *Recompose restart lambdas) are out of the build too.
 // They belong to ChatComposables and move back there once these compile.
 package app.core;
+
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -46,25 +48,25 @@ import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import app.core.dU;
+import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.core.eI0;
+import app.core.SpacerCalls;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.fN;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.core.jd0;
-import app.core.ks;
+import app.core.FontWeightValues;
+import app.core.LambdasAndShapes;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.qH;
 import androidx.compose.ui.Modifier;
-import app.core.vk;
+import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
-import app.core.xJ0;
-import app.core.xs;
+import app.core.ComposerAndNavCalls;
+import app.core.BoxMeasurePolicies;
 import androidx.compose.ui.unit.Density;
-import app.core.yI0;
+import app.core.RangeCoercions;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.priviren.app.compose.UiCalls;
 
@@ -121,10 +123,10 @@ public abstract class ChatComposablesOther {
                 $composer.updateRememberedValue(it$iv3);
             }
             CoroutineScope scope = (CoroutineScope) it$iv3;
-            ComposableLambdaImpl title = ks.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
+            ComposableLambdaImpl title = LambdasAndShapes.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
             // revertVisible goes to the actions content, and the dialog below shows only while it
             // is true.
-            ComposableLambdaImpl actions = ks.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
+            ComposableLambdaImpl actions = LambdasAndShapes.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
             // onExpand's change bits. onExpand is also the second argument of collapsibleSection,
             // so the bits pass through unshifted.
             int i = $dirty & 112;
@@ -185,7 +187,7 @@ public abstract class ChatComposablesOther {
             final long stableA = AppTheme.getColors($composer).separator;
             final long stableB = AppTheme.getColors($composer).secondaryText;
             // toolName and toolArgs must be non-null, because a String switch and length() both
-            // throw NullPointerException on null. An unknown tool name gets dU.B().
+            // throw NullPointerException on null. An unknown tool name gets RoomThemeCalls.B().
             switch (block.toolName) {
                 case "compact": {
                     // The icon is built once and cached for later calls.
@@ -220,7 +222,7 @@ public abstract class ChatComposablesOther {
                     info = QU.A();
                     break;
                 default:
-                    info = dU.B();
+                    info = RoomThemeCalls.B();
                     break;
             }
             final String detail = block.toolArgs;
@@ -301,12 +303,12 @@ public abstract class ChatComposablesOther {
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
-            Shape rectangle = ks.e;
+            Shape rectangle = LambdasAndShapes.e;
             Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
             float smallGap = 6;
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Alignment.Vertical centerVertically = a1.w;
-            Arrangement.Horizontal start = vk.a;
+            Arrangement.Horizontal start = ArrangementValues.a;
             MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -322,22 +324,22 @@ public abstract class ChatComposablesOther {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy$iv = HM.f;
-            xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, rowPolicy);
             Function2 setLocals$iv = HM.e;
-            xJ0.O($composer, setLocals$iv, rowLocals);
+            ComposerAndNavCalls.O($composer, setLocals$iv, rowLocals);
             Function2 setCompositeKeyHash$iv = HM.g;
             // The key hash is written only on insertion or when the stored hash differs.
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
             Function2 setModifier$iv = HM.d;
-            xJ0.O($composer, setModifier$iv, rowModifier);
+            ComposerAndNavCalls.O($composer, setModifier$iv, rowModifier);
             if (!(1.0F > 0.0)) {
                 Kj0.a("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.
-            LayoutWeightElement it = new LayoutWeightElement(yI0.G(1.0F, Float.MAX_VALUE), true);
+            LayoutWeightElement it = new LayoutWeightElement(RangeCoercions.G(1.0F, Float.MAX_VALUE), true);
             MeasurePolicy innerPolicy = N51.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
@@ -348,14 +350,14 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, innerPolicy);
-            xJ0.O($composer, setLocals$iv, innerLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, innerPolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, innerLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), innerHash)) {
                 ComposerUtils.updateCompositeKeyHash(innerHash, $composer, innerHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, innerModifier);
-            Ai0.a(xJ0.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
-            eI0.o($composer, UiCalls.width(base, smallGap));
+            ComposerAndNavCalls.O($composer, setModifier$iv, innerModifier);
+            Ai0.a(ComposerAndNavCalls.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
+            SpacerCalls.o($composer, UiCalls.width(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
             long stableA = cJ0.L(11);
@@ -395,17 +397,17 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, buttonPolicy);
-            xJ0.O($composer, setLocals$iv, buttonLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, buttonPolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, buttonLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), buttonHash)) {
                 ComposerUtils.updateCompositeKeyHash(buttonHash, $composer, buttonHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, buttonModifier);
-            ImageVector resumeIcon = xJ0.v();
+            ComposerAndNavCalls.O($composer, setModifier$iv, buttonModifier);
+            ImageVector resumeIcon = ComposerAndNavCalls.v();
             long white = RH.d;
             Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
-            eI0.o($composer, UiCalls.width(base, 4));
-            TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
+            SpacerCalls.o($composer, UiCalls.width(base, 4));
+            TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.
             $composer.endNode();
@@ -464,11 +466,11 @@ public abstract class ChatComposablesOther {
             }
             AppColors colors = AppTheme.getColors($composer);
             long stableA = colors.sendButton;
-            float threshold = yI0.D(0.4F, 0.0F);
+            float threshold = RangesKt.coerceAtLeast(0.4F, 0.0F);
             // Fill of the label pill, from 0 at the threshold to 1 at full swipe.
-            float fillProgress = yI0.J((progress - threshold) / yI0.D(0.8F - threshold, 0.0001F), 0.0F, 1.0F);
+            float fillProgress = RangesKt.coerceIn((progress - threshold) / RangesKt.coerceAtLeast(0.8F - threshold, 0.0001F), 0.0F, 1.0F);
             // Reaches full scale at progress 1 / 1.4, about 0.71.
-            float scaleMultiplier = yI0.J(1.4F * progress, 0.0F, 1.0F);
+            float scaleMultiplier = RangesKt.coerceIn(1.4F * progress, 0.0F, 1.0F);
             // 0.9 at progress 0, 0.99 at 0.5, and 1.08 at 1.
             float bounceGlow = 0.18F * progress + 0.9F;
             Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -478,7 +480,7 @@ public abstract class ChatComposablesOther {
             float translationXDp = com.priviren.app.compose.DpCalls.toDp(density, Float.intBitsToFloat((int) (fabSize >> 32)) - fabEndInset);
             float translationYDp = com.priviren.app.compose.DpCalls.toDp(density, Float.intBitsToFloat((int) (4294967295L & fabSize)) - fabStartInset - fabEndInset);
             Alignment.Vertical centerVertically = a1.w;
-            Arrangement.HorizontalOrVertical spacing = vk.g(8);
+            Arrangement.HorizontalOrVertical spacing = ArrangementValues.g(8);
             Modifier.Companion base = Modifier.Companion;
             Modifier offsetModifier = UiCalls.offset(base, translationXDp, translationYDp);
             $composer.startReplaceGroup(1337402166);
@@ -505,19 +507,19 @@ public abstract class ChatComposablesOther {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy$iv = HM.f;
-            xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, rowPolicy);
             Function2 setLocals$iv = HM.e;
-            xJ0.O($composer, setLocals$iv, rowLocals);
+            ComposerAndNavCalls.O($composer, setLocals$iv, rowLocals);
             Function2 setCompositeKeyHash$iv = HM.g;
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
             Function2 setModifier$iv = HM.d;
-            xJ0.O($composer, setModifier$iv, rowModifier);
+            ComposerAndNavCalls.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
             Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
             Alignment center = a1.q;
-            MeasurePolicy circlePolicy = xs.d(center, false);
+            MeasurePolicy circlePolicy = BoxMeasurePolicies.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier circleModifier = Iv.D($composer, circle);
@@ -527,12 +529,12 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, circlePolicy);
-            xJ0.O($composer, setLocals$iv, circleLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, circlePolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, circleLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), circleHash)) {
                 ComposerUtils.updateCompositeKeyHash(circleHash, $composer, circleHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, circleModifier);
+            ComposerAndNavCalls.O($composer, setModifier$iv, circleModifier);
             ImageVector sendIcon = BlockWidgets.sendIcon();
             Modifier iconSize = UiCalls.size(base, 18);
             long onSendColor = colors.onSendButton;
@@ -551,7 +553,7 @@ public abstract class ChatComposablesOther {
             Function1 fillBlock = (Function1) fillValue;
             $composer.endReplaceGroup();
             Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
-            MeasurePolicy pillPolicy = xs.d(center, false);
+            MeasurePolicy pillPolicy = BoxMeasurePolicies.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
             Modifier pillModifier = Iv.D($composer, pillLayer);
@@ -561,13 +563,13 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            xJ0.O($composer, setMeasurePolicy$iv, pillPolicy);
-            xJ0.O($composer, setLocals$iv, pillLocals);
+            ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, pillPolicy);
+            ComposerAndNavCalls.O($composer, setLocals$iv, pillLocals);
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), pillHash)) {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
-            xJ0.O($composer, setModifier$iv, pillModifier);
-            TA1.b(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
+            ComposerAndNavCalls.O($composer, setModifier$iv, pillModifier);
+            TA1.b(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Closes the pill, then the row.
             $composer.endNode();
             $composer.endNode();

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.core.xJ0;
-import app.core.xs;
+import app.core.ComposerAndNavCalls;
+import app.core.BoxMeasurePolicies;
 
 /**
  * kind selects one of five bodies, and any value other than 0 to 3 takes the default. Each body
@@ -66,12 +66,12 @@ public final class ComposableContent implements Function2 {
             default:
                 throw new IllegalArgumentException("ComposableContent kind " + this.kind);
             // Differs from case 2 in three ways: horizontal padding of 12, a measure policy from
-            // xs.d with boxAlignment, and content called without a scope.
+            // BoxMeasurePolicies.d with boxAlignment, and content called without a scope.
             case 3: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier paddedModifier = UiCalls.padding(Modifier.Companion, 12, 0.0f, 2);
-                    MeasurePolicy measurePolicy = xs.d(LayoutTokens.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxMeasurePolicies.d(LayoutTokens.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
@@ -83,13 +83,13 @@ public final class ComposableContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    xJ0.O(composer, ComposeNodeSetters.setLocals, locals);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setLocals, locals);
                     Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    xJ0.O(composer, ComposeNodeSetters.setModifier, materialized);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, materialized);
                     Integer changed = 0;
                     this.content.invoke(composer, changed);
                     composer.endNode();

@@ -77,7 +77,7 @@ public final class ComposeLambda4 implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     // The button is enabled only while the change list is non-empty.
-                    k6.f(onClick, null, !changeList.isEmpty(), null, null, null, null, null, null, ks.d0(-318527608, new TextButtonContent(str, 3), composer), composer, 805306368, 506);
+                    ButtonCalls.f(onClick, null, !changeList.isEmpty(), null, null, null, null, null, null, LambdasAndShapes.d0(-318527608, new TextButtonContent(str, 3), composer), composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class ComposeLambda4 implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Alignment.Vertical alignment = a1.w;
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = N51.a(vk.a, alignment, composer2, 48);
+                    MeasurePolicy measurePolicy = N51.a(ArrangementValues.a, alignment, composer2, 48);
                     int compoundKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Iv.D(composer2, modifier);
@@ -101,15 +101,15 @@ public final class ComposeLambda4 implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    xJ0.O(composer2, HM.f, measurePolicy);
-                    xJ0.O(composer2, HM.e, localMap);
+                    ComposerAndNavCalls.O(composer2, HM.f, measurePolicy);
+                    ComposerAndNavCalls.O(composer2, HM.e, localMap);
                     Function2 setter = HM.g;
                     if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), compoundKey)) {
                         Ih1.r(compoundKey, composer2, compoundKey, setter);
                     }
-                    xJ0.O(composer2, HM.d, materialized);
+                    ComposerAndNavCalls.O(composer2, HM.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);
-                    eI0.o(composer2, UiCalls.width(modifier, 8));
+                    SpacerCalls.o(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;
                     String label = ConnectorUi.statusLabel(connector.getStatus(), composer2);
                     TextStyle textStyle = ((Typography) composer2.consume(HF1.a_4)).getLabelSmall();

@@ -28,13 +28,13 @@ import kotlin.jvm.functions.Function2;
 import app.core.XH;
 import app.core.a1;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.eI;
+import app.core.ColumnMeasurePolicies;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.LazyLists;
 import kotlin.Unit;
-import app.core.vk;
-import app.core.xJ0;
+import app.core.ArrangementValues;
+import app.core.ComposerAndNavCalls;
 
 /**
  * Mode 0 draws the dialog title; every other mode draws the optional caption followed by the list
@@ -82,7 +82,7 @@ public final class ConfirmChangeContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
-                    MeasurePolicy columnMeasure = eI.a(vk.c, a1.y, composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(composer2, emptyModifier);
@@ -93,13 +93,13 @@ public final class ConfirmChangeContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    xJ0.O(composer2, HM.f, columnMeasure);
-                    xJ0.O(composer2, HM.e, localMap);
+                    ComposerAndNavCalls.O(composer2, HM.f, columnMeasure);
+                    ComposerAndNavCalls.O(composer2, HM.e, localMap);
                     Function2 nodeSetter = HM.g;
                     if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), keyHash)) {
                         ComposerUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSetter);
                     }
-                    xJ0.O(composer2, HM.d, modifier);
+                    ComposerAndNavCalls.O(composer2, HM.d, modifier);
                     // Each a0 call is matched by a p(false) below, so keep them paired when
                     // editing the code between them.
                     composer2.startReplaceGroup(2075308204);
@@ -116,7 +116,7 @@ public final class ConfirmChangeContent implements Function2 {
                     }
                     composer2.endReplaceGroup();
                     Modifier mCaptionModifier2 = UiCalls.heightIn(emptyModifier, 0.0f, 320, 1);
-                    Arrangement.HorizontalOrVertical rowArrangement = vk.g(8);
+                    Arrangement.HorizontalOrVertical rowArrangement = ArrangementValues.g(8);
                     composer2.startReplaceGroup(2075327057);
                     SnapshotStateList changeList = this.changes;
                     // The item lambda is rebuilt only when changeList differs or nothing is cached

@@ -56,13 +56,13 @@ import app.core.nE
 import app.core.p01
 import androidx.compose.runtime.internal.ComposableLambda as pJ
 import app.core.sq0
-import app.core.tE0
+import app.core.ModifierValues
 import app.core.tq0
 import app.core.uG1
 import app.core.vy0
 import androidx.compose.ui.Modifier as wE0
 import app.core.ww0
-import app.core.xJ0
+import app.core.ComposerAndNavCalls
 import app.core.yY
 
 object CoreUtilsLibraryCopies {
@@ -193,7 +193,7 @@ object CoreUtilsLibraryCopies {
                 filterValue = null
             }
             val empty = MM.a
-            var semantics = tE0.a
+            var semantics = ModifierValues.a
             if (description != null) {
                 composer.a0(1899234820)
                 // True only when the description group reports "different". The semantics block is
@@ -237,9 +237,9 @@ object CoreUtilsLibraryCopies {
             } else {
                 composer.o0()
             }
-            xJ0.O(composer, HM.f, measurePolicy)
-            xJ0.O(composer, HM.e, locals)
-            xJ0.O(composer, HM.d, materialized)
+            ComposerAndNavCalls.O(composer, HM.f, measurePolicy)
+            ComposerAndNavCalls.O(composer, HM.e, locals)
+            ComposerAndNavCalls.O(composer, HM.d, materialized)
             val setHash = HM.g
             // The hash is rewritten when inserting or when the stored one differs from the current
             // T hash.
@@ -325,7 +325,7 @@ object CoreUtilsLibraryCopies {
             if (composer.S) {
                 composer.b(Bb1(14), uG1.a)
             }
-            xJ0.O(composer, IL.t, host)
+            ComposerAndNavCalls.O(composer, IL.t, host)
             // Shifting by 3 moves content's group (bits 1–2) into bits 4–5. Example: dirty = 4
             // gives 32.
             content.invoke(host, composer, dirty shl 3 and 0x70)

@@ -11,6 +11,12 @@
  */
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+
+import kotlin.text.StringsKt;
+
 import app.core.Ih1;
 import app.core.Vd1;
 import app.core.jm1;
@@ -78,16 +84,16 @@ import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.dU;
+import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiBrushes;
-import app.core.eI;
-import app.core.eI0;
+import app.core.ColumnMeasurePolicies;
+import app.core.SpacerCalls;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.k6;
+import app.core.ButtonCalls;
 import app.core.kO0;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import app.core.nE;
 import app.core.pK;
 import androidx.compose.foundation.layout.Arrangement;
@@ -95,10 +101,10 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import app.core.tU;
-import app.core.vk;
+import app.core.ArrangementValues;
 import app.core.wY;
-import app.core.xJ0;
-import app.core.xs;
+import app.core.ComposerAndNavCalls;
+import app.core.BoxMeasurePolicies;
 import androidx.compose.runtime.State;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -161,11 +167,11 @@ public abstract class FilePreview {
                 // section.
                 inQuotes = !inQuotes;
             } else if (ch == delimiter && !inQuotes) {
-                // The field is added before jm1.o0 is applied to the builder, so the text gathered
+                // The field is added before StringsKt.clear is applied to the builder, so the text gathered
                 // so far goes into fields first.
                 String field = builder.toString();
                 fields.add(field);
-                jm1.o0(builder);
+                StringsKt.clear(builder);
             } else {
                 builder.append(ch);
             }
@@ -287,8 +293,8 @@ public abstract class FilePreview {
             // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
             // the outer column after the header closes.
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            Arrangement.Vertical top = ArrangementValues.c;
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -303,9 +309,9 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
@@ -314,13 +320,13 @@ public abstract class FilePreview {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // largeSpacing serves twice: as the header's first padding value and as the gap before
             // the open button. Changing it moves both.
             float largeSpacing = 24;
             Modifier headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
-            MeasurePolicy headerPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy headerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Iv.D(composer, headerModifier);
@@ -330,12 +336,12 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, headerPolicy);
-            xJ0.O(composer, setLocalMap, headerLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, headerPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, headerLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), headerKey)) {
                 Ih1.r(headerKey, composer, headerKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, headerMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, headerMaterialized);
             ApkInfo infoForIcon = (ApkInfo) info.getValue();
             Drawable icon;
             // icon stays null both when info is still null and when the loaded info has no icon.
@@ -406,7 +412,7 @@ public abstract class FilePreview {
                 Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
                 composer.endReplaceGroup();
             }
-            eI0.o(composer, UiCalls.height(modifier, 16));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 16));
             ApkInfo infoForLabel = (ApkInfo) info.getValue();
             String label;
             // label is read only when infoForLabel is non-null. A missing info and a null label
@@ -415,7 +421,7 @@ public abstract class FilePreview {
             if (infoForLabel == null || (label = infoForLabel.label) == null) {
                 label = item.name;
             }
-            TextStyle titleStyle = dU.H(composer).h;
+            TextStyle titleStyle = RoomThemeCalls.H(composer).h;
             TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65022);
             ApkInfo infoForPackage = (ApkInfo) info.getValue();
@@ -429,9 +435,9 @@ public abstract class FilePreview {
             // The package row, and the 4-unit spacer above it, appear only when packageName is
             // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
             if (packageName != null) {
-                eI0.o(composer, UiCalls.height(modifier, 4));
-                TextStyle bodyStyle = dU.H(composer).l;
-                TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                SpacerCalls.o(composer, UiCalls.height(modifier, 4));
+                TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
+                TA1.b(packageName, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -444,7 +450,7 @@ public abstract class FilePreview {
             }
             composer.startReplaceGroup(1514729646);
             if (versionName != null) {
-                eI0.o(composer, UiCalls.height(modifier, 2));
+                SpacerCalls.o(composer, UiCalls.height(modifier, 2));
                 ApkInfo infoForCode = (ApkInfo) info.getValue();
                 Long versionCode;
                 if (infoForCode != null) {
@@ -456,15 +462,15 @@ public abstract class FilePreview {
                 // versionCode 42 gives "1.2.0 (42)". A null versionCode leaves just "1.2.0". A
                 // null versionName skips the whole row, even if a code exists.
                 String version = versionCode != null ? versionName + " (" + versionCode + ")" : versionName;
-                TextStyle bodyStyle = dU.H(composer).l;
-                TA1.b(version, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
+                TA1.b(version, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
             }
             composer.endReplaceGroup();
-            eI0.o(composer, UiCalls.height(modifier, 6));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
-            TextStyle sizeStyle = dU.H(composer).l;
-            TA1.b(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
+            TextStyle sizeStyle = RoomThemeCalls.H(composer).l;
+            TA1.b(size, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
                     65530);
             composer.startReplaceGroup(1514750276);
             // The unboxing has a value from the first pass because attemptedState starts at FALSE.
@@ -472,12 +478,12 @@ public abstract class FilePreview {
             // loading neither this note nor any APK field is shown.
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
                 String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
-                TextStyle unreadableStyle = dU.H(composer).l;
-                TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
+                TextStyle unreadableStyle = RoomThemeCalls.H(composer).l;
+                TA1.b(unreadable, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();
-            eI0.o(composer, UiCalls.height(modifier, largeSpacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, largeSpacing));
             composer.startReplaceGroup(1514780473);
             // The open action is rebuilt only when context or the item verdict changes. It does
             // not read infoState, so FileActionTask(context, item, 2) is the same whether or not
@@ -490,7 +496,7 @@ public abstract class FilePreview {
             }
             Function0 onOpen = (Function0) rememberedOpen;
             composer.endReplaceGroup();
-            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.g, composer, 805306368, 510);
+            ButtonCalls.f(onOpen, null, false, null, null, null, null, null, null, pK.g, composer, 805306368, 510);
             // This composer.p(true) closes the header column opened by the second composer.e0().
             // showMetadata therefore lands in the outer scroll column, and the final
             // composer.p(true) closes that.
@@ -571,7 +577,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(-420786276);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -583,13 +589,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -599,7 +605,7 @@ public abstract class FilePreview {
             } else if ((List) entriesState.getValue() == null) {
                 composer.startReplaceGroup(-420780748);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -611,13 +617,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -628,7 +634,7 @@ public abstract class FilePreview {
                 Ll0.u(entries);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -640,13 +646,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
@@ -669,7 +675,7 @@ public abstract class FilePreview {
                 composer.endReplaceGroup();
                 // The list fills the same c.c element as the column and passes flag 6, where the
                 // CSV list passes 0.
-                tU.g(fillMax, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
+                LazyDslKt.LazyColumn(fillMax, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -684,7 +690,7 @@ public abstract class FilePreview {
      * Prints the absolute path through AppHelpers3.PathHeader and the formatted size 12 units
      * below it, in a column padded 16 inside the full-size element. No dirty local is kept: the
      * item verdict is folded inline only for the skip test, since nothing below is keyed on it. It
-     * differs from showFolderHeader only in the header call and the eI.a flag, 6 here against 0
+     * differs from showFolderHeader only in the header call and the ColumnMeasurePolicies.a flag, 6 here against 0
      * there.
      */
     public static final void AudioPreview(FileItem item, Composer composer, int changed) {
@@ -694,7 +700,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 6);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
@@ -706,16 +712,16 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, columnPolicy);
-            xJ0.O(composer, HM.e, localMap);
+            ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+            ComposerAndNavCalls.O(composer, HM.e, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            xJ0.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
-            eI0.o(composer, UiCalls.height(modifier, 12));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
@@ -797,7 +803,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(660539768);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -809,13 +815,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -825,7 +831,7 @@ public abstract class FilePreview {
             } else if ((List) rowsState.getValue() == null) {
                 composer.startReplaceGroup(660545192);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -837,13 +843,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -854,7 +860,7 @@ public abstract class FilePreview {
                 Ll0.u(rows);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -866,13 +872,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 composer.startReplaceGroup(482443743);
                 // The notice joins fixed text with the formatted size, for example "Showing first
                 // 200 rows of 5.3 MB". The figure 200 is part of the literal and is not taken from
@@ -899,7 +905,7 @@ public abstract class FilePreview {
                 }
                 Function1 listContent = (Function1) rememberedContent;
                 composer.endReplaceGroup();
-                tU.g(horizontalScroll, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
+                LazyDslKt.LazyColumn(horizontalScroll, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -928,8 +934,8 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            Arrangement.Vertical top = ArrangementValues.c;
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -942,20 +948,20 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
             // column with a1.q. The inner column centres the icon and text with a1.z.
             Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     32, 1);
-            MeasurePolicy boxPolicy = xs.d(a1.q, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Iv.D(composer, boxModifier);
@@ -965,13 +971,13 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, boxPolicy);
-            xJ0.O(composer, setLocalMap, boxLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, boxPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, boxLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), boxKey)) {
                 Ih1.r(boxKey, composer, boxKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, boxMaterialized);
-            MeasurePolicy innerPolicy = eI.a(top, a1.z, composer, 48);
+            ComposerAndNavCalls.O(composer, setModifier, boxMaterialized);
+            MeasurePolicy innerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = Iv.D(composer, modifier);
@@ -981,18 +987,18 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, innerPolicy);
-            xJ0.O(composer, setLocalMap, innerLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, innerPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, innerLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerKey)) {
                 Ih1.r(innerKey, composer, innerKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, innerMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, innerMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 48);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
-            eI0.o(composer, UiCalls.height(modifier, 8));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 8));
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
             TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
@@ -1085,11 +1091,11 @@ public abstract class FilePreview {
             composer.endReplaceGroup();
             // Each QO0 row gives its label from a_4 and its value from b. The value goes into
             // TextLambda tag 11 as Rt0.a's first argument and the label into tag 12 as its third,
-            // each through ks.d0 with its own fixed key.
+            // each through LambdasAndShapes.d0 with its own fixed key.
             for (Pair row : (Iterable<Pair>) rowList) {
                 String label = (String) row.getFirst();
                 String value = (String) row.getSecond();
-                Rt0.a(ks.d0(35193437, new TextLambda(value, 11), composer), null, ks.d0(-576075621, new TextLambda(label, 12), composer), null, null,
+                Rt0.a(LambdasAndShapes.d0(35193437, new TextLambda(value, 11), composer), null, LambdasAndShapes.d0(-576075621, new TextLambda(label, 12), composer), null, null,
                         null, null, 0.0F, 0.0F, composer, 390, 506);
             }
         }
@@ -1101,7 +1107,7 @@ public abstract class FilePreview {
 
     /**
      * Entry for one file's preview, with onBack passed on to whatever is shown. Image files go to
-     * tU.d with a gallery of sibling images and a start index, and the method returns early. Every
+     * ImageGallery.show with a gallery of sibling images and a start index, and the method returns early. Every
      * other file goes to T61.a with PreviewContent and ComposeLambda3. Before that split it
      * prepares a coroutine scope, a toggle flag, the MIME type and a launcher built from A2 and a
      * LambdaDispatch2 callback.
@@ -1211,11 +1217,11 @@ public abstract class FilePreview {
                     }
                     if (siblings == null) {
                         // A null sibling list is replaced by a50.a_4, and an empty list by
-                        // wY.e0(file). The loop below therefore always works on a non-null list.
+                        // CollectionsKt.listOf(file). The loop below therefore always works on a non-null list.
                         siblings = EmptyList.INSTANCE;
                     }
                     if (siblings.isEmpty()) {
-                        siblings = wY.e0(file);
+                        siblings = CollectionsKt.listOf(file);
                     }
                     // Position of the opened file among its sibling images, 0 if not found
                     Iterator iterator = siblings.iterator();
@@ -1254,7 +1260,7 @@ public abstract class FilePreview {
                 composer.endReplaceGroup();
                 // dirty << 3 & 0x380 moves onBack's 0x30 bits into 0x180 and drops the item bits.
                 // For example, dirty 0x24 gives 0x120, masked to 0x100.
-                tU.d((List) gallery.getFirst(), ((Number) gallery.getSecond()).intValue(), onBack, composer, dirty << 3 & 0x380);
+                ImageGallery.show((List) gallery.getFirst(), ((Number) gallery.getSecond()).intValue(), onBack, composer, dirty << 3 & 0x380);
                 // Every composer.a0 in this file is matched later by composer.p(false) on each
                 // path. The image branch makes that call for a0(578472043) before returning,
                 // registers PreviewBackRestart tag 0, and so never reaches tag 1 at the end.
@@ -1267,10 +1273,10 @@ public abstract class FilePreview {
             }
             composer.endReplaceGroup();
             // The non-image screen passes PreviewContent, with item, toggleState, onBack, context,
-            // coroutineScope and launcher, through ks.d0 as T61.a's second argument, and
+            // coroutineScope and launcher, through LambdasAndShapes.d0 as T61.a's second argument, and
             // ComposeLambda3(9, item) as its tenth.
-            T61.a(null, ks.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
-                    ks.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
+            T61.a(null, LambdasAndShapes.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
+                    LambdasAndShapes.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1377,7 +1383,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(1146924997);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1390,17 +1396,17 @@ public abstract class FilePreview {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
-                xJ0.O(composer, setMeasurePolicy, boxPolicy);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, boxPolicy);
                 Function2 setLocalMap = HM.e;
-                xJ0.O(composer, setLocalMap, localMap);
+                ComposerAndNavCalls.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
-                xJ0.O(composer, setModifier, materialized);
+                ComposerAndNavCalls.O(composer, setModifier, materialized);
                 Alignment.Horizontal centerHorizontally = a1.z;
-                MeasurePolicy columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = Iv.D(composer, modifier);
@@ -1410,17 +1416,17 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, columnPolicy);
-                xJ0.O(composer, setLocalMap, columnLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, columnLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), columnKey)) {
                     Ih1.r(columnKey, composer, columnKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, columnMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, columnMaterialized);
                 ImageVector icon = QU.z();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
                 Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
-                eI0.o(composer, UiCalls.height(modifier, 8));
+                SpacerCalls.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1429,7 +1435,7 @@ public abstract class FilePreview {
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1441,13 +1447,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 Ll0.u(bitmap);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
@@ -1457,7 +1463,7 @@ public abstract class FilePreview {
                 // item.name as RU.e's second argument.
                 RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
-                eI0.o(composer, UiCalls.height(modifier, spacing));
+                SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
                 Pair dimensions = (Pair) dimensionsState.getValue();
                 int width;
                 // The dimensions pair from the holder takes precedence over the bitmap's own size.
@@ -1491,7 +1497,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(1148724981);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1503,13 +1509,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1586,7 +1592,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(-12148376);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1598,13 +1604,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1614,7 +1620,7 @@ public abstract class FilePreview {
             } else if ((String) textState.getValue() == null) {
                 composer.startReplaceGroup(-12142888);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1626,13 +1632,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1641,7 +1647,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(-12135168);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1654,15 +1660,15 @@ public abstract class FilePreview {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
-                xJ0.O(composer, setMeasurePolicy, columnPolicy);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
                 Function2 setLocalMap = HM.e;
-                xJ0.O(composer, setLocalMap, localMap);
+                ComposerAndNavCalls.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
-                xJ0.O(composer, setModifier, materialized);
+                ComposerAndNavCalls.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(2004724714);
                 State text;
                 // text is set to textState on both paths, and only the notice differs. The notice
@@ -1686,7 +1692,7 @@ public abstract class FilePreview {
                 // one, and both are aligned by a1.g.
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Alignment topStart = a1.g;
-                MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
@@ -1696,14 +1702,14 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
-                xJ0.O(composer, setLocalMap, outerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, outerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, outerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, outerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
-                MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
@@ -1713,12 +1719,12 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
-                xJ0.O(composer, setLocalMap, innerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, innerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, innerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
                     Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, innerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
                 Ll0.u(content);
                 TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
@@ -1791,7 +1797,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(226280108);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1803,13 +1809,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1830,7 +1836,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(226311484);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -1842,13 +1848,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
                 TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1920,8 +1926,8 @@ public abstract class FilePreview {
             // a value from MH0.S.
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            Arrangement.Vertical top = ArrangementValues.c;
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -1934,17 +1940,17 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
@@ -1954,12 +1960,12 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, contentPolicy);
-            xJ0.O(composer, setLocalMap, contentLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, contentPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, contentLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, contentMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
@@ -1971,7 +1977,7 @@ public abstract class FilePreview {
             TextStyle subtitleStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
             TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
-            eI0.o(composer, UiCalls.height(modifier, spacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(950768464);
             int itemDirty = dirty & 0xe;
             boolean itemChanged = itemDirty == 4;
@@ -1985,7 +1991,7 @@ public abstract class FilePreview {
             }
             Function0 onOpen = (Function0) rememberedOpen;
             composer.endReplaceGroup();
-            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.h, composer, 805306368, 510);
+            ButtonCalls.f(onOpen, null, false, null, null, null, null, null, null, pK.h, composer, 805306368, 510);
             composer.endNode();
             showMetadata(item, composer, itemDirty);
             composer.endNode();
@@ -2018,8 +2024,8 @@ public abstract class FilePreview {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
-            Arrangement.Vertical top = vk.c;
-            MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
+            Arrangement.Vertical top = ArrangementValues.c;
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
@@ -2032,17 +2038,17 @@ public abstract class FilePreview {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
-            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
-            xJ0.O(composer, setLocalMap, localMap);
+            ComposerAndNavCalls.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
-            xJ0.O(composer, setModifier, materialized);
+            ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
@@ -2052,24 +2058,24 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, setMeasurePolicy, contentPolicy);
-            xJ0.O(composer, setLocalMap, contentLocalMap);
+            ComposerAndNavCalls.O(composer, setMeasurePolicy, contentPolicy);
+            ComposerAndNavCalls.O(composer, setLocalMap, contentLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
-            xJ0.O(composer, setModifier, contentMaterialized);
+            ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
-            eI0.o(composer, UiCalls.height(modifier, spacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
             TextStyle failureStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
             TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
-            eI0.o(composer, UiCalls.height(modifier, spacing));
+            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(847111380);
             boolean contextChanged = composer.changedInstance(context);
             int itemDirty = dirty & 0xe;
@@ -2083,7 +2089,7 @@ public abstract class FilePreview {
             }
             Function0 onOpen = (Function0) rememberedOpen;
             composer.endReplaceGroup();
-            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.f, composer, 805306368, 510);
+            ButtonCalls.f(onOpen, null, false, null, null, null, null, null, null, pK.f, composer, 805306368, 510);
             composer.endNode();
             showMetadata(item, composer, itemDirty);
             composer.endNode();
@@ -2157,7 +2163,7 @@ public abstract class FilePreview {
             } else if ((List) pagesState.getValue() == null) {
                 composer.startReplaceGroup(-1922751264);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(a1.q, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2169,13 +2175,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2194,10 +2200,10 @@ public abstract class FilePreview {
                     List pageList = (List) pagesState.getValue();
                     Ll0.u(pageList);
                     // The list is padded 8 units inside the full-size element, and pages are 12
-                    // units apart through vk.g(12). ItemListLambda(2, pageList) is rebuilt only
+                    // units apart through ArrangementValues.g(12). ItemListLambda(2, pageList) is rebuilt only
                     // when composer.h reports a new list.
                     Modifier listModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 8);
-                    Arrangement.HorizontalOrVertical pageSpacing = vk.g(12);
+                    Arrangement.HorizontalOrVertical pageSpacing = ArrangementValues.g(12);
                     composer.startReplaceGroup(-1922734213);
                     boolean pagesChanged = composer.changedInstance(pageList);
                     Object rememberedContent = composer.rememberedValue();
@@ -2207,7 +2213,7 @@ public abstract class FilePreview {
                     }
                     Function1 listContent = (Function1) rememberedContent;
                     composer.endReplaceGroup();
-                    tU.g(listModifier, null, null, false, pageSpacing, null, null, false, null, listContent, composer, 24582, 494);
+                    LazyDslKt.LazyColumn(listModifier, null, null, false, pageSpacing, null, null, false, null, listContent, composer, 24582, 494);
                     composer.endReplaceGroup();
                 }
             }
@@ -2277,7 +2283,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(1924618437);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2289,13 +2295,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2306,7 +2312,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(1924915851);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2319,15 +2325,15 @@ public abstract class FilePreview {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
-                xJ0.O(composer, setMeasurePolicy, columnPolicy);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
                 Function2 setLocalMap = HM.e;
-                xJ0.O(composer, setLocalMap, localMap);
+                ComposerAndNavCalls.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
-                xJ0.O(composer, setModifier, materialized);
+                ComposerAndNavCalls.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(-1675373147);
                 // The notice text and layout match showTextPreview, with 512 KB coming from the
                 // literal and not from the text length.
@@ -2342,7 +2348,7 @@ public abstract class FilePreview {
                 composer.endReplaceGroup();
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Alignment topStart = a1.g;
-                MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
@@ -2352,14 +2358,14 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
-                xJ0.O(composer, setLocalMap, outerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, outerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, outerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, outerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
-                MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
@@ -2369,12 +2375,12 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
-                xJ0.O(composer, setLocalMap, innerBoxLocalMap);
+                ComposerAndNavCalls.O(composer, setMeasurePolicy, innerBoxPolicy);
+                ComposerAndNavCalls.O(composer, setLocalMap, innerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
                     Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
-                xJ0.O(composer, setModifier, innerBoxMaterialized);
+                ComposerAndNavCalls.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
                 Ll0.u(content);
                 TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
@@ -2389,7 +2395,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(1926329141);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = xs.d(center, false);
+                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
@@ -2401,13 +2407,13 @@ public abstract class FilePreview {
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
+                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, HM.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2432,7 +2438,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
@@ -2444,16 +2450,16 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, columnPolicy);
-            xJ0.O(composer, HM.e, localMap);
+            ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
+            ComposerAndNavCalls.O(composer, HM.e, localMap);
             Function2 setCompositeKey = HM.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            xJ0.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
-            eI0.o(composer, UiCalls.height(modifier, 12));
+            SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,

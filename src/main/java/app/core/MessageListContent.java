@@ -45,14 +45,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.eI1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.ks;
+import app.core.LambdasAndShapes;
 import app.core.nI0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import app.core.vZ;
-import app.core.xJ0;
-import app.core.xs;
-import app.core.yI0;
+import app.core.ComposerAndNavCalls;
+import app.core.BoxMeasurePolicies;
+import app.core.RangeCoercions;
 import app.core.z50;
 import androidx.compose.runtime.State;
 
@@ -101,10 +101,10 @@ public final class MessageListContent implements Function2 {
             composer.endReplaceGroup();
             TQ1.h(viewGroup, effect, composer);
             List list = this.messages;
-            // An empty list gives lastIndex -1. The bounds passed to yI0.K are then inverted, and
+            // An empty list gives lastIndex -1. The bounds passed to RangeCoercions.K are then inverted, and
             // list.get(0) below would fail, so the list must not be empty.
             int lastIndex = list.size() - 1;
-            int initialPage = yI0.K(this.selectedIndex, 0, lastIndex);
+            int initialPage = RangeCoercions.K(this.selectedIndex, 0, lastIndex);
             composer.startReplaceGroup(1945456750);
             boolean listChanged = composer.changedInstance(list);
             Object pageCountValue = composer.rememberedValue();
@@ -118,7 +118,7 @@ public final class MessageListContent implements Function2 {
             Object[] inputs = new Object[0];
             eI1 saver = vZ.I;
             // The stored factory is replaced when initialPage or pageCount changes. The first page
-            // is bounded by selectedIndex through yI0.K.
+            // is bounded by selectedIndex through RangeCoercions.K.
             boolean stateChanged = composer.changed(initialPage) | composer.changed(0.0f) | composer.changed(pageCount);
             Object stateFactory = composer.rememberedValue();
             if(stateChanged || stateFactory == empty) {
@@ -141,8 +141,8 @@ public final class MessageListContent implements Function2 {
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier background = UiCalls.background(fillMaxSize, RH.b, ks.e);
-            MeasurePolicy measurePolicy = xs.d(a1.g, false);
+            Modifier background = UiCalls.background(fillMaxSize, RH.b, LambdasAndShapes.e);
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, background);
@@ -155,17 +155,17 @@ public final class MessageListContent implements Function2 {
             else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, measurePolicy);
-            xJ0.O(composer, HM.e, localMap);
+            ComposerAndNavCalls.O(composer, HM.f, measurePolicy);
+            ComposerAndNavCalls.O(composer, HM.e, localMap);
             Function2 setHash = HM.g;
             // The composite key hash is written only while inserting or when the stored value
             // differs.
             if(composer.getInserting() || !Ll0.q(composer.rememberedValue(), hash)) {
                 Outlines.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xJ0.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, HM.d, materialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            ComposableLambdaImpl pageContent = ks.d0(402821111, new PageContent(list, controlsVisible, 3), composer);
+            ComposableLambdaImpl pageContent = LambdasAndShapes.d0(402821111, new PageContent(list, controlsVisible, 3), composer);
             State visibleState = controlsVisible;
             nI0.d(0.0f, 0, 48, 24576, null, pageContent, composer, listState, null, null, fillMaxSize, null, null, null, null, null, false, false);
             boolean visible = (boolean)(((Boolean)visibleState.getValue()));
@@ -173,7 +173,7 @@ public final class MessageListContent implements Function2 {
             Q60 exit = z50.e(null, 3);
             // Both overlays read the same visibility and use matching enter and exit builders.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, boxScope.align(modifierCompanion, a1.o), enter, exit, null,
-                    ks.d0(-1270180992, new ComposeScreenContent(this.onMessageClick, 1), composer), composer, 200064, 16);
+                    LambdasAndShapes.d0(-1270180992, new ComposeScreenContent(this.onMessageClick, 1), composer), composer, 200064, 16);
             ImageGalleryItem found = (ImageGalleryItem)JH.R0(listState.k(), list);
             // Falls back to the first item when JH.R0 returns null for the current page.
             ImageGalleryItem currentItem = found == null ? (ImageGalleryItem)list.get(0) : found;
@@ -181,7 +181,7 @@ public final class MessageListContent implements Function2 {
             E50 enter1 = z50.d(null, 0.0f, 3);
             Q60 exit1 = z50.e(null, 3);
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible1, boxScope.align(modifierCompanion, a1.t), enter1, exit1, null,
-                    ks.d0(305023657, new ScreenBlocks(currentItem, this.context, this.colors, 8), composer), composer, 200064, 16);
+                    LambdasAndShapes.d0(305023657, new ScreenBlocks(currentItem, this.context, this.colors, 8), composer), composer, 200064, 16);
             // Closes the node started by composer.e0() above.
             composer.endNode();
         }

@@ -1,8 +1,10 @@
 package app.core;
+
+import kotlin.text.StringsKt;
 import com.priviren.app.data.model.ImageEndpointMode;
 
 import app.core.fm1;
-import app.core.mm1;
+import app.core.CharReplacements;
 import com.priviren.app.data.model.ImageEndpointMode$Companion;
 import com.priviren.app.data.model.ProviderInstance$Companion;
 
@@ -303,7 +305,7 @@ public final class ProviderInstance {
 
     /**
      * Returns null when no custom base URL is set or when the trimmed value is null. "/v1" is
-     * appended only when appendV1Suffix is true and the trimmed value fails the mm1.t0 check.
+     * appended only when appendV1Suffix is true and the trimmed value fails the StringsKt.endsWith check.
      */
     /** The custom base URL and the Responses API flag under the names the provider export reads (ProviderActionTask kind 9). */
     public final String getCustomBaseUrl() {
@@ -324,10 +326,10 @@ public final class ProviderInstance {
         if (str == null) {
             return null;
         }
-        String trimmed = fm1.C1(str, '/');
+        String trimmed = StringsKt.trimEnd(str, '/');
         if (trimmed == null) {
             return null;
         }
-        return (this.appendV1Suffix && !mm1.t0(trimmed, "/v1", false)) ? trimmed.concat("/v1") : trimmed;
+        return (this.appendV1Suffix && !StringsKt.endsWith(trimmed, "/v1", false)) ? trimmed.concat("/v1") : trimmed;
     }
 }

@@ -61,7 +61,7 @@ class ScreenContent4 : Td0 {
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize: Modifier = UiCalls.fillMaxSize(Modifier.Companion)
-                    val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
+                    val columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0)
 
                     val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
@@ -73,30 +73,30 @@ class ScreenContent4 : Td0 {
                     if (composer.inserting) {
                         composer.createNode(hashCode3)
                     } else composer.useNode()
-                    xJ0.O(composer, HM.f, columnPolicy)
-                    xJ0.O(composer, HM.e, localMap)
+                    ComposerAndNavCalls.O(composer, HM.f, columnPolicy)
+                    ComposerAndNavCalls.O(composer, HM.e, localMap)
                     val hashCode4 = HM.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode2)) {
                         Ih1.r(hashCode2, composer, hashCode2, hashCode4)
                     }
 
-                    xJ0.O(composer, HM.d, referNumber)
+                    ComposerAndNavCalls.O(composer, HM.d, referNumber)
                     val next = 1.0f
                     // The weight is the constant 1.0f, so Kj0.a is never reached here.
                     if (!(next > 0.0f)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
-                    val next1 = yI0.G(next, Float.MAX_VALUE)
+                    val next1 = RangeCoercions.G(next, Float.MAX_VALUE)
                     val result = UiCalls.padding(
                           MH0.d0(LayoutWeights.weight(next1, true), MH0.S(composer)),
                           16.0F, 12.0F)
                     val content = secondary as String
-                    val desc2 = ks.d0(-1984911893, a4(content, 5),
+                    val desc2 = LambdasAndShapes.d0(-1984911893, a4(content, 5),
                           composer)
                     uJ0.j(result, desc2, composer, 48, 0)
                     composer.startReplaceGroup(-139192948)
-                    // primary is only tested for null; the callback given to k6.f is Fr built from
-                    // tertiary, not primary. With a null primary neither TU.r nor k6.f runs, but
+                    // primary is only tested for null; the callback given to ButtonCalls.f is Fr built from
+                    // tertiary, not primary. With a null primary neither TU.r nor ButtonCalls.f runs, but
                     // the a0 before the test and the p(false) after it run either way.
                     if (primary as Pd0? != null) {
                         TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
@@ -110,9 +110,9 @@ class ScreenContent4 : Td0 {
                         }
                         val selectionContext = rememberLazyListFocusItem as Pd0
                         composer.endReplaceGroup()
-                        val factory = tE0.a
+                        val factory = ModifierValues.a
                         val displayField = 1.0f
-                        k6.f(selectionContext, UiCalls.padding(
+                        ButtonCalls.f(selectionContext, UiCalls.padding(
                               UiCalls.fillMaxWidth(factory, displayField), 0.0F, 4.0F,
                               1), false,
                               null, null, null, null, null, null, OJ.a_4, composer, 805306422, 508)
@@ -158,7 +158,7 @@ class ScreenContent4 : Td0 {
                 val onClick = remembered as Pd0
                 composer.endReplaceGroup()
                 gh1.b(true, onClick,
-                      ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
+                      LambdasAndShapes.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
             }
         }
         return uG1
@@ -172,18 +172,18 @@ class ScreenContent4 : Td0 {
             val label = SI0.g0(R.string.skill_detail_label_name, composer)
             val typography = HF1.a_4
             val labelStyle = (composer.consume(typography) as FF1).bodyMedium
-            val modifier = tE0.a
+            val modifier = ModifierValues.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
-            eI0.o(composer, hI.c(hI.a_4))
+            SpacerCalls.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
             val nameStyle = (composer.consume(typography) as FF1).bodyMedium
             val colorScheme = XH.a_4
             val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
             TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
-            eI0.o(composer, UiCalls.width(modifier, 4f))
-            val editIcon = dU.A()
+            SpacerCalls.o(composer, UiCalls.width(modifier, 4f))
+            val editIcon = RoomThemeCalls.A()
             val iconModifier = UiCalls.size(modifier, 14f)
             composer.startReplaceGroup(684576706)
             val changed = composer.changed(skill)

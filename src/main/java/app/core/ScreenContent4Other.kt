@@ -4,10 +4,10 @@
  * that no file constructs (files construct only kinds 2, 16 and 17), moved unchanged. They belong to
  * ScreenContent4.invoke (primary, secondary, tertiary are its fields) and move back there once what they
  * read exists: R8-named classes that no file of these sources defines under those names (Nc1, Pc1, zz, c81,
- * o71, Mr0, S71, t71, tL, xL, aK, oZ0, nL, GW0, wX0, hL, cV0, KC0, SC0, UK, jA0, LK, ci, zn, we0, Ic0, QU, qK,
- * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, xJ0.h...).
+ * o71, Mr0, S71, t71, tL, xL, aK, oZ0, nL, GW0, wX0, hL, cV0, KC0, SC0, UK, jA0, LK, zn, we0, Ic0, QU, qK,
+ * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, ComposerAndNavCalls.h...).
  * Kind 15 launches a session job, 14 and 13 are confirm/progress buttons, 12-3 rows and dialogs, 1 the
- * twelve-callback screen body handed to xJ0.h, 0 a layout node with an onPlaced callback.
+ * twelve-callback screen body handed to ComposerAndNavCalls.h, 0 a layout node with an onPlaced callback.
  * The final branch (else) provides two composition locals (Yx.c.a(hz), n8.c.a(o8)) around secondary's content.
  */
 package app.core
@@ -84,7 +84,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // With a non-null snapshot.c the callback captures the job id and the label is
                     // tL.f. With null, t71 takes only the requester and the label is tL.g. Each
                     // branch calls composer.a0 twice with its own keys and balances them with two
-                    // composer.p(false) calls, one before and one after k6.f.
+                    // composer.p(false) calls, one before and one after ButtonCalls.f.
                     if (questionJobId != null) {
                         composer.startReplaceGroup(1002613304)
                         composer.startReplaceGroup(1556364627)
@@ -101,7 +101,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         }
                         val onClick = progressBannerForJob as Pd0
                         composer.endReplaceGroup()
-                        k6.f(onClick, null, false, null, null, null, null, null, null,
+                        ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                               tL.f, composer, 805306368, 510)
                         composer.endReplaceGroup()
                     } else {
@@ -115,7 +115,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         }
                         val onClick = hasFilterParts as Pd0
                         composer.endReplaceGroup()
-                        k6.f(onClick, null, false, null, null, null, null, null, null,
+                        ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                               tL.g, composer, 805306368, 510)
                         composer.endReplaceGroup()
                     }
@@ -144,7 +144,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // non-empty string, and a non-String value makes the cast throw. The last
                     // mask, 506, differs from the 510 used by the calls that pass false in this
                     // position only in the 4 bit.
-                    k6.f(onConfirm, null,
+                    ButtonCalls.f(onConfirm, null,
                           fm1.z1(articlePack.value as String).toString()
                                 .length
                                 > 0, null, null, null, null, null, null,
@@ -173,7 +173,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = fileView as Pd0
                     composer.endReplaceGroup()
-                    iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
+                    IconButtonCalls.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
                 uG1
             }
@@ -182,12 +182,12 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
+                    val columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0)
                     // Long.hashCode folds composer.T to an Int as the high 32 bits xor the low 32
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = Iv.D(composer, tE0.a)
+                    val columnModifier = Iv.D(composer, ModifierValues.a)
                     val factory = HM.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -195,20 +195,20 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     } else {
                         composer.useNode()
                     }
-                    xJ0.O(composer, HM.f, columnPolicy)
-                    xJ0.O(composer, HM.e, localMap)
+                    ComposerAndNavCalls.O(composer, HM.f, columnPolicy)
+                    ComposerAndNavCalls.O(composer, HM.e, localMap)
                     val setHash = HM.g
                     // Ih1.r runs when composer.S is true or the value from composer.O() isn't
                     // equal to that hash, so an unchanged hash skips it.
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    xJ0.O(composer, HM.d, columnModifier)
+                    ComposerAndNavCalls.O(composer, HM.d, columnModifier)
                     val defaultSize = cV0.a_4
                     // A null room or a null name shows an empty string rather than failing.
                     val room = (tertiary as NG0).value as TeamRoomEntity?
                     val roomName = room?.name
-                    TA1.b(roomName ?: "", null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    TA1.b(roomName ?: "", null, 0L, 0L, null, FontWeightValues.g, null, 0L, null, null, 0L, 2, false, 1, 0,
                           null, null, composer, 196608, 3120, 120798)
                     val message = " \u00b7 "
                     // The subtitle is built from the formatted member count, the " · " separator
@@ -243,7 +243,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = totalStarredFlow as Pd0
                     composer.endReplaceGroup()
-                    k6.f(onClick, null, false, null, null, null, null, null,
+                    ButtonCalls.f(onClick, null, false, null, null, null, null, null,
                           null,
                           UK.n, composer, 805306368, 510)
                 }
@@ -264,7 +264,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = onClickLambda as Pd0
                     composer.endReplaceGroup()
-                    k6.f(onClick, null, false, null, null, null, null, null,
+                    ButtonCalls.f(onClick, null, false, null, null, null, null, null,
                           null,
                           LK.a_4, composer, 805306368, 510)
                 }
@@ -276,13 +276,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val text = primary as String
-                    val viewModel = ks.d0(449526910, a4(text, 16),
+                    val viewModel = LambdasAndShapes.d0(449526910, a4(text, 16),
                           composer)
                     val dropdownMenuState = tertiary as Pd0
-                    val success = ks.d0(1853396096, H1(dropdownMenuState, 22),
+                    val success = LambdasAndShapes.d0(1853396096, H1(dropdownMenuState, 22),
                           composer)
                     val context = secondary as Context
-                    ci.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
+                    TopAppBars.c(viewModel, null, success, LambdasAndShapes.d0(-1829479383, zn(context, 11, text), composer),
                           0.0F, null, null, composer, 3462, 242)
                 }
                 uG1
@@ -292,10 +292,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val preparation = tE0.a
+                    val preparation = ModifierValues.a
                     val paddedModifier = UiCalls.padding(preparation, 14f)
                     val spacing = 8f
-                    val valueCapacity = eI.a(vk.g(spacing), a1.y, composer, 6)
+                    val valueCapacity = ColumnMeasurePolicies.a(ArrangementValues.g(spacing), a1.y, composer, 6)
 
                     val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph = composer.currentCompositionLocalMap
@@ -308,17 +308,17 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
                     val setMeasurePolicy = HM.f
-                    xJ0.O(composer, setMeasurePolicy, valueCapacity)
+                    ComposerAndNavCalls.O(composer, setMeasurePolicy, valueCapacity)
                     val setLocalMap = HM.e
-                    xJ0.O(composer, setLocalMap, declaredNameForGraph)
+                    ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForGraph)
                     val hashCode8 = HM.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode6)) {
                         Ih1.r(hashCode6, composer, hashCode6, hashCode8)
                     }
                     val setModifier = HM.d
-                    xJ0.O(composer, setModifier, closeReason)
+                    ComposerAndNavCalls.O(composer, setModifier, closeReason)
                     val centerVertically = a1.w
-                    val startArrangement = vk.a
+                    val startArrangement = ArrangementValues.a
                     val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -328,37 +328,37 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
-                    xJ0.O(composer, setMeasurePolicy, valueCapacity1)
-                    xJ0.O(composer, setLocalMap, declaredNameForGraph1)
+                    ComposerAndNavCalls.O(composer, setMeasurePolicy, valueCapacity1)
+                    ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForGraph1)
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode9)) {
                         Ih1.r(hashCode9, composer, hashCode9, hashCode8)
                     }
-                    xJ0.O(composer, setModifier, closeReason1)
+                    ComposerAndNavCalls.O(composer, setModifier, closeReason1)
                     val tool = primary as we0
                     val failure = tool.b
                     val typography = HF1.a_4
                     val selectedTab = (composer.consume(typography) as FF1).titleSmall
                     val loop = Ic0.c
-                    val factory = jd0.g
+                    val factory = FontWeightValues.g
                     val next = 1.0f
                     // The weight is the constant 1.0f, so this check always passes and Kj0.a is
                     // never reached here.
                     if (!(next > 0.0f)) {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
-                    val next1 = yI0.G(next, Float.MAX_VALUE)
+                    val next1 = RangeCoercions.G(next, Float.MAX_VALUE)
                     TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)
-                    eI0.o(composer,
+                    SpacerCalls.o(composer,
                           UiCalls.width(preparation, spacing))
-                    // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to iU.h
+                    // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to IconButtonCalls.h
                     // with no remembered wrapper.
                     androidx.compose.material3.a_2.a(tool.h, tertiary as Rd0,
                           null, null,
                           false, null, null, composer, 0, 124)
                     val modifier = qK.d
-                    iU.h(secondary as Pd0, null, false, null, null, modifier, composer,
+                    IconButtonCalls.h(secondary as Pd0, null, false, null, null, modifier, composer,
                           196608, 30)
                     composer.endNode()
                     composer.startReplaceGroup(1252716432)
@@ -379,12 +379,12 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
-                    xJ0.O(composer, setMeasurePolicy, formatter)
-                    xJ0.O(composer, setLocalMap, declaredNameForPosition)
+                    ComposerAndNavCalls.O(composer, setMeasurePolicy, formatter)
+                    ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForPosition)
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode10)) {
                         Ih1.r(hashCode10, composer, hashCode10, hashCode8)
                     }
-                    xJ0.O(composer, setModifier, closeReason2)
+                    ComposerAndNavCalls.O(composer, setModifier, closeReason2)
                     val startsFinished = SI0.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
                     val usedStyle = (composer.consume(typography) as FF1).labelSmall
@@ -396,7 +396,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // Only a positive failure count adds the 12.0F spacer call and the failures
                     // line. Zero or a negative count leaves the used count alone in the row.
                     if (failures > 0) {
-                        eI0.o(composer,
+                        SpacerCalls.o(composer,
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.consume(typography) as FF1).labelSmall
@@ -433,7 +433,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = inputText as Pd0
                     composer.endReplaceGroup()
-                    k6.f(onClick, null, false, null, null, null, null, null, null,
+                    ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
                 }
                 uG1
@@ -444,11 +444,11 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val title = nK.a_4
-                    val confirmButton = ks.d0(1714120660,
+                    val confirmButton = LambdasAndShapes.d0(1714120660,
                           H1(primary as Pd0, 18), composer)
-                    val dialogText = ks.d0(-93908469,
+                    val dialogText = LambdasAndShapes.d0(-93908469,
                           zn(secondary as Q80, 7, tertiary as NG0), composer)
-                    ci.c(title, null, confirmButton, dialogText, 0.0F, null,
+                    TopAppBars.c(title, null, confirmButton, dialogText, 0.0F, null,
                           null,
                           composer, 3462, 242)
                 }
@@ -579,10 +579,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val scope2 = contentPadding as Rd0
                     composer.endReplaceGroup()
-                    // The twelve callbacks reach xJ0.h by position, so their order here decides
+                    // The twelve callbacks reach ComposerAndNavCalls.h by position, so their order here decides
                     // what each is wired to, not their variable names. The ri and yi tag numbers
                     // are what tell them apart.
-                    xJ0.h(repository, tertiary as wX0, container2, span,
+                    ComposerAndNavCalls.h(repository, tertiary as wX0, container2, span,
                           container3, layer2, all2, container4, snapshot2, currentScope, pos2, stub,
                           warmNft, scope2, dataStore, composer, 0, 0)
                 }
@@ -605,7 +605,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onPlaced = remembered as Rd0
                     val layoutModifier = (primary as wE0).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
-                    val measurePolicy = xs.d(a1.g, true)
+                    val measurePolicy = BoxMeasurePolicies.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Iv.D(composer, layoutModifier)
@@ -614,13 +614,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else composer.useNode()
-                    xJ0.O(composer, HM.f, measurePolicy)
-                    xJ0.O(composer, HM.e, localMap)
+                    ComposerAndNavCalls.O(composer, HM.f, measurePolicy)
+                    ComposerAndNavCalls.O(composer, HM.e, localMap)
                     val setHash = HM.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    xJ0.O(composer, HM.d, materialized)
+                    ComposerAndNavCalls.O(composer, HM.d, materialized)
                     val dependency = secondary as pJ
                     // secondary must be a pJ. It is invoked with this composer and 0 after the
                     // node setup and before composer.p(true).
@@ -639,7 +639,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
+                    Closeables.provideCompositionLocal(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
                           secondary as pJ, composer, 8)
                 }
                 uG1

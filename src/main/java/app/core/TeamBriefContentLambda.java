@@ -26,8 +26,8 @@ import app.core.HF1;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
 import app.core.a1;
-import app.core.ks;
-import app.core.xJ0;
+import app.core.LambdasAndShapes;
+import app.core.ComposerAndNavCalls;
 import com.priviren.app.AetherApp;
 import com.priviren.app.R;
 import com.priviren.app.data.db.TeamRoomEntity;
@@ -163,7 +163,7 @@ public final class TeamBriefContentLambda implements Function2 {
                     }
                     Function0 pd = (Function0) obj3;
                     sm.endReplaceGroup();
-                    ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, ks.d0(-387988884, new ButtonLabelContent(this.clearState, 7), sm), sm, 805306368, 510);
+                    ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, LambdasAndShapes.d0(-387988884, new ButtonLabelContent(this.clearState, 7), sm), sm, 805306368, 510);
                 }
                 return unit;
             default:
@@ -192,14 +192,14 @@ public final class TeamBriefContentLambda implements Function2 {
                     } else {
                         sm2.useNode();
                     }
-                    xJ0.O(sm2, ComposeNodeSetters.measurePolicySetter, rowMeasurePolicy);
-                    xJ0.O(sm2, ComposeNodeSetters.nodeSetter, slotTableRecord);
+                    ComposerAndNavCalls.O(sm2, ComposeNodeSetters.measurePolicySetter, rowMeasurePolicy);
+                    ComposerAndNavCalls.O(sm2, ComposeNodeSetters.nodeSetter, slotTableRecord);
                     Function2 hashSetter = ComposeNodeSetters.hashSetter;
                     // The hash is written only for a new node or when the stored one differs.
                     if (sm2.getInserting() || !AppUtilsKt2.objectsEqual(sm2.rememberedValue(), stateTransformedLongArgHashCode)) {
                         ComposerUtils.setHash(stateTransformedLongArgHashCode, sm2, stateTransformedLongArgHashCode, hashSetter);
                     }
-                    xJ0.O(sm2, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
+                    ComposerAndNavCalls.O(sm2, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
                     // The hint gets 8000 as its single format argument.
                     String hint = AppUiHelpers.getFormattedString(R.string.team_brief_hint, new Object[]{8000}, sm2);
                     ProvidableCompositionLocal typographyLocal = HF1.a_4;
@@ -227,7 +227,7 @@ public final class TeamBriefContentLambda implements Function2 {
                     MemoryWriter memoryWriter = (MemoryWriter) this.extra;
                     // The String casts of extraObject and pendingValue hold only for the kind 1
                     // constructor.
-                    ComposeTextFields.textField(text, rd, borderModifier, false, false, null, fieldLabel, null, null, null, null, null, ks.d0(-1391816214, new TeamBriefSection(this.scope, this.enabledState, this.errorState, mutableState2, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.stateE, memoryWriter, str2, (String) this.extraObject, (String) this.pendingValue, z5), sm2), z5, null, null, null, false, 0, 8, null, null, null, sm2, 1573248, 805306752, 0, 7851960);
+                    ComposeTextFields.textField(text, rd, borderModifier, false, false, null, fieldLabel, null, null, null, null, null, LambdasAndShapes.d0(-1391816214, new TeamBriefSection(this.scope, this.enabledState, this.errorState, mutableState2, this.stateH, this.teamState, this.editorUserState, this.botsState, this.roleState, this.stateE, memoryWriter, str2, (String) this.extraObject, (String) this.pendingValue, z5), sm2), z5, null, null, null, false, 0, 8, null, null, null, sm2, 1573248, 805306752, 0, 7851960);
                     TeamRoomEntity teamEntity = (TeamRoomEntity) this.teamState.getValue();
                     // A missing team counts as 0 and so shows the never-edited text.
                     long updatedAt = teamEntity != null ? teamEntity.getBriefUpdatedAt() : 0L;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
@@ -11,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
 import app.core.dV;
-import app.core.jV;
+import app.core.RoomQueries;
 
 /**
  * Runs one of the team queries of {@link RemoteSource}; {@link #queryId} selects
@@ -46,21 +48,21 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 0: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 TeamRoomEntity _result;
                 try {
                     // Each column index is looked up by name once, before any row is read.
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Stays null when the query returns no row.
                     _result = null;
                     // Only the first row is mapped; any further rows are ignored.
@@ -89,20 +91,20 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 1: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 TeamRoomEntity _result;
                 try {
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     _result = null;
                     if (_cursor.moveToFirst()) {
                         String id = _cursor.getString(_cursorIndexOfId);
@@ -127,20 +129,20 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 2: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Sized to the row count up front. An empty cursor gives an empty list, never
                     // null.
                     _result = new ArrayList<>(_cursor.getCount());
@@ -166,24 +168,24 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 3: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfId = dV.J(_cursor, "id");
-                    int _cursorIndexOfName = dV.J(_cursor, "name");
-                    int _cursorIndexOfKind = dV.J(_cursor, "kind");
-                    int _cursorIndexOfLeaderBotId = dV.J(_cursor, "leader_bot_id");
-                    int _cursorIndexOfMemberMode = dV.J(_cursor, "member_mode");
-                    int _cursorIndexOfArchived = dV.J(_cursor, "archived");
-                    int _cursorIndexOfBrief = dV.J(_cursor, "brief");
-                    int _cursorIndexOfBriefUpdatedBy = dV.J(_cursor, "brief_updated_by");
-                    int _cursorIndexOfBriefUpdatedAt = dV.J(_cursor, "brief_updated_at");
-                    int _cursorIndexOfCreatedAt = dV.J(_cursor, "created_at");
-                    int _cursorIndexOfUpdatedAt = dV.J(_cursor, "updated_at");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+                    int _cursorIndexOfLeaderBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "leader_bot_id");
+                    int _cursorIndexOfMemberMode = CursorUtil.getColumnIndexOrThrow(_cursor, "member_mode");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
+                    int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+                    int _cursorIndexOfBriefUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_by");
+                    int _cursorIndexOfBriefUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "brief_updated_at");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Beyond the room columns, this query must also select member_count and
                     // last_message_at.
-                    int _cursorIndexOfMemberCount = dV.J(_cursor, "member_count");
-                    int _cursorIndexOfLastMessageAt = dV.J(_cursor, "last_message_at");
+                    int _cursorIndexOfMemberCount = CursorUtil.getColumnIndexOrThrow(_cursor, "member_count");
+                    int _cursorIndexOfLastMessageAt = CursorUtil.getColumnIndexOrThrow(_cursor, "last_message_at");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int memberCount = _cursor.getInt(_cursorIndexOfMemberCount);
@@ -220,18 +222,18 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 4: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfRoomId = dV.J(_cursor, "room_id");
+                    int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
                     // is_default and created_by_bot are read as int flags. added_by is the only
                     // nullable column.
-                    int _cursorIndexOfBotId = dV.J(_cursor, "bot_id");
-                    int _cursorIndexOfIsDefault = dV.J(_cursor, "is_default");
-                    int _cursorIndexOfJoinedAt = dV.J(_cursor, "joined_at");
-                    int _cursorIndexOfAddedBy = dV.J(_cursor, "added_by");
-                    int _cursorIndexOfAddedAt = dV.J(_cursor, "added_at");
-                    int _cursorIndexOfCreatedByBot = dV.J(_cursor, "created_by_bot");
+                    int _cursorIndexOfBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_id");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+                    int _cursorIndexOfJoinedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "joined_at");
+                    int _cursorIndexOfAddedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "added_by");
+                    int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
+                    int _cursorIndexOfCreatedByBot = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by_bot");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String roomId = _cursor.getString(_cursorIndexOfRoomId);
@@ -251,16 +253,16 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 5: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 ArrayList _result;
                 try {
-                    int _cursorIndexOfRoomId = dV.J(_cursor, "room_id");
-                    int _cursorIndexOfBotId = dV.J(_cursor, "bot_id");
-                    int _cursorIndexOfIsDefault = dV.J(_cursor, "is_default");
-                    int _cursorIndexOfJoinedAt = dV.J(_cursor, "joined_at");
-                    int _cursorIndexOfAddedBy = dV.J(_cursor, "added_by");
-                    int _cursorIndexOfAddedAt = dV.J(_cursor, "added_at");
-                    int _cursorIndexOfCreatedByBot = dV.J(_cursor, "created_by_bot");
+                    int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+                    int _cursorIndexOfBotId = CursorUtil.getColumnIndexOrThrow(_cursor, "bot_id");
+                    int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+                    int _cursorIndexOfJoinedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "joined_at");
+                    int _cursorIndexOfAddedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "added_by");
+                    int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "added_at");
+                    int _cursorIndexOfCreatedByBot = CursorUtil.getColumnIndexOrThrow(_cursor, "created_by_bot");
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         String roomId = _cursor.getString(_cursorIndexOfRoomId);
@@ -279,7 +281,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                 return _result;
             }
             case 6: {
-                Cursor _cursor = jV.d0(dao.database, this.statement);
+                Cursor _cursor = RoomQueries.d0(dao.database, this.statement);
                 ArrayList _result;
                 try {
                     _result = new ArrayList<>(_cursor.getCount());
@@ -303,7 +305,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 7: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 try {
                     // An empty result gives 0, not null.
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
@@ -315,7 +317,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             case 8: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 try {
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
@@ -326,7 +328,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             default: {
                 AppDatabase_Impl database = dao.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = jV.d0(database, statement);
+                Cursor _cursor = RoomQueries.d0(database, statement);
                 try {
                     // null is returned both for no row and for a NULL value, so callers cannot
                     // tell the two apart.

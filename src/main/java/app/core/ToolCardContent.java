@@ -40,11 +40,11 @@ import app.core.XH;
 import app.core.a1;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.eI;
+import app.core.ColumnMeasurePolicies;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.core.vk;
-import app.core.xJ0;
+import app.core.ArrangementValues;
+import app.core.ComposerAndNavCalls;
 
 /**
  * One class holds two composable bodies chosen by variant. 0 draws a title, a subtitle and a list
@@ -79,7 +79,7 @@ public final class ToolCardContent implements Function2 {
                 // otherwise it is emitted in full.
                 if ((((Number) obj2).intValue() & 3) != 2 || !sm.getSkipping()) {
                     Modifier padded = UiCalls.padding(Modifier.Companion, 16);
-                    MeasurePolicy columnPolicy = eI.a(vk.g(6), a1.y, sm, 6);
+                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.g(6), a1.y, sm, 6);
                     int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(sm, padded);
@@ -92,19 +92,19 @@ public final class ToolCardContent implements Function2 {
                     } else {
                         sm.useNode();
                     }
-                    xJ0.O(sm, HM.f, columnPolicy);
-                    xJ0.O(sm, HM.e, locals);
+                    ComposerAndNavCalls.O(sm, HM.f, columnPolicy);
+                    ComposerAndNavCalls.O(sm, HM.e, locals);
                     Function2 setter = HM.g;
                     if (sm.getInserting() || !Ll0.q(sm.rememberedValue(), hashCode)) {
                         Ih1.r(hashCode, sm, hashCode, setter);
                     }
-                    xJ0.O(sm, HM.d, modifier);
-                    FontWeight titleWeight = jd0.g;
+                    ComposerAndNavCalls.O(sm, HM.d, modifier);
+                    FontWeight titleWeight = FontWeightValues.g;
                     long titleSize = cJ0.L(12);
                     // The title uses $color at size 12. The subtitle from $icon uses size 16 with
                     // a 0L color argument.
                     TA1.b((String) this.$title, null, this.$color, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131026);
-                    FontWeight subtitleWeight = jd0.h;
+                    FontWeight subtitleWeight = FontWeightValues.h;
                     long subtitleSize = cJ0.L(16);
                     TA1.b((String) this.$icon, null, 0L, subtitleSize, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131030);
                     // Pairs with the p(false) after the loop; the loop must stay between them.
@@ -137,7 +137,7 @@ public final class ToolCardContent implements Function2 {
                 } else {
                     Alignment.Vertical vertical = a1.w;
                     Modifier.Companion empty = Modifier.Companion;
-                    MeasurePolicy rowPolicy = N51.a(vk.a, vertical, sm2, 48);
+                    MeasurePolicy rowPolicy = N51.a(ArrangementValues.a, vertical, sm2, 48);
                     int hashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm2.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(sm2, empty);
@@ -148,13 +148,13 @@ public final class ToolCardContent implements Function2 {
                     } else {
                         sm2.useNode();
                     }
-                    xJ0.O(sm2, HM.f, rowPolicy);
-                    xJ0.O(sm2, HM.e, locals);
+                    ComposerAndNavCalls.O(sm2, HM.f, rowPolicy);
+                    ComposerAndNavCalls.O(sm2, HM.e, locals);
                     Function2 setter = HM.g;
                     if (sm2.getInserting() || !Ll0.q(sm2.rememberedValue(), hashCode)) {
                         Ih1.r(hashCode, sm2, hashCode, setter);
                     }
-                    xJ0.O(sm2, HM.d, modifier);
+                    ComposerAndNavCalls.O(sm2, HM.d, modifier);
                     Modifier modifierO = UiCalls.size(empty, 14);
                     Ai0.a((ImageVector) this.$title, null, modifierO, this.$color, sm2, 432, 0);
                     SettingsWidgets.spacer(sm2, UiCalls.width(empty, 8));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.io.CloseableKt;
+
 import app.core.UpdateCheckResult.NetworkUnavailable;
 import app.core.UpdateCheckResult.NoApkAvailable;
 import app.core.UpdateCheckResult.NoRelease;
@@ -63,7 +65,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
-            cJ0.i0($result);
+            kotlin.ResultKt.throwOnFailure($result);
             CoroutineScope this_check = (CoroutineScope) this.L$0;
             // The logged URL and local version repeat those in the request and in normalizeVersion
             // below; change them together.
@@ -233,13 +235,13 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
                         }
                     }
                 } catch (Throwable th) {
-                    // vy0.t receives the response and the failure before it is rethrown, so the
+                    // CloseableKt.closeFinally receives the response and the failure before it is rethrown, so the
                     // outer handlers below still see it.
-                    vy0.t(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 // Same call on the normal path, with null, before the result is returned.
-                vy0.t(response, null);
+                CloseableKt.closeFinally(response, null);
                 return noBuildRelease;
             } catch (UnknownHostException e) {
                 Throwable t = e;
@@ -273,7 +275,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
                 return new UpdateError(message4);
             }
         } catch (Throwable th2) {
-            // Non-Exception throwables and failures from cJ0.i0 arrive here and are rethrown
+            // Non-Exception throwables and failures from kotlin.ResultKt.throwOnFailure arrive here and are rethrown
             // unchanged without a checked-exception declaration.
             throw sneakyThrow(th2);
         }

@@ -71,7 +71,7 @@ public final class UpdateContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = eI.a(vk.c, a1.y, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Iv.D(composer, modifier);
@@ -85,15 +85,15 @@ public final class UpdateContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, HM.f, measurePolicy);
-                    xJ0.O(composer, HM.e, localMap);
+                    ComposerAndNavCalls.O(composer, HM.f, measurePolicy);
+                    ComposerAndNavCalls.O(composer, HM.e, localMap);
                     Function2 hashSetter = HM.g;
                     // The hash is written when S is true or when the stored O() value differs from
                     // hashCode. Otherwise the write is skipped.
                     if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         Ih1.r(hashCode, composer, hashCode, hashSetter);
                     }
-                    xJ0.O(composer, HM.d, materialized);
+                    ComposerAndNavCalls.O(composer, HM.d, materialized);
                     // Every a0 in this method is paired with a later p(false), and e0 is paired
                     // with the final p(true). Nested a0 calls close in reverse order.
                     composer.startReplaceGroup(-827884271);
@@ -112,7 +112,7 @@ public final class UpdateContent implements Function2 {
                     Function0 thunk = (Function0) O;
                     composer.endReplaceGroup();
                     boolean z = this.flag;
-                    k6.f(thunk, null, false, null, null, null, null, null, null, ks.d0(-1878136038, new ButtonLabelContent(z, 0), composer), composer, 805306368, 510);
+                    ButtonCalls.f(thunk, null, false, null, null, null, null, null, null, LambdasAndShapes.d0(-1878136038, new ButtonLabelContent(z, 0), composer), composer, 805306368, 510);
                     composer.startReplaceGroup(-827869543);
                     // The second button exists only when flag is true. The same flag also feeds
                     // the first button's label through ButtonLabelContent.
@@ -129,7 +129,7 @@ public final class UpdateContent implements Function2 {
                         }
                         Function0 thunk2 = (Function0) O2;
                         composer.endReplaceGroup();
-                        k6.f(thunk2, null, false, null, null, null, null, null, null, SecondaryButtonLambdas.content, composer, 805306368, 510);
+                        ButtonCalls.f(thunk2, null, false, null, null, null, null, null, null, SecondaryButtonLambdas.content, composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -174,7 +174,7 @@ public final class UpdateContent implements Function2 {
                     // With flag false, secondArg gets content built from thirdArg.
                     if (z3) {
                         composer3.startReplaceGroup(1112975159);
-                        k6.a((Function0) this.firstArg, null, false, null, null, null, null, null, null, PlainButtonLambdas.content, composer3, 805306368, 510);
+                        ButtonCalls.a((Function0) this.firstArg, null, false, null, null, null, null, null, null, PlainButtonLambdas.content, composer3, 805306368, 510);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1113179821);
@@ -182,8 +182,8 @@ public final class UpdateContent implements Function2 {
                         // A null thirdArg makes z4 true, and a non-null value makes it false. z4
                         // is passed where the other branch passes a constant false.
                         boolean z4 = f3 == null;
-                        ComposableLambdaImpl d0 = ks.d0(1028418310, new ComposeLambda3(5, f3), composer3);
-                        k6.a((Function0) this.secondArg, null, z4, null, null, null, null, null, null, d0, composer3, 805306368, 506);
+                        ComposableLambdaImpl d0 = LambdasAndShapes.d0(1028418310, new ComposeLambda3(5, f3), composer3);
+                        ButtonCalls.a((Function0) this.secondArg, null, z4, null, null, null, null, null, null, d0, composer3, 805306368, 506);
                         composer3.endReplaceGroup();
                     }
                 }
@@ -196,7 +196,7 @@ public final class UpdateContent implements Function2 {
                 } else {
                     Modifier.Companion modifier4 = Modifier.Companion;
                     Modifier e2 = SizeKt.fillMaxWidth(modifier4, 1.0f);
-                    MeasurePolicy measurePolicy3 = eI.a(vk.g(12), a1.y, composer4, 6);
+                    MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(ArrangementValues.g(12), a1.y, composer4, 6);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized3 = Iv.D(composer4, e2);
@@ -208,13 +208,13 @@ public final class UpdateContent implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    xJ0.O(composer4, HM.f, measurePolicy3);
-                    xJ0.O(composer4, HM.e, localMap3);
+                    ComposerAndNavCalls.O(composer4, HM.f, measurePolicy3);
+                    ComposerAndNavCalls.O(composer4, HM.e, localMap3);
                     Function2 hashSetter3 = HM.g;
                     if (composer4.getInserting() || !Ll0.q(composer4.rememberedValue(), Integer.valueOf(hashCode3))) {
                         Ih1.r(hashCode3, composer4, hashCode3, hashSetter3);
                     }
-                    xJ0.O(composer4, HM.d, materialized3);
+                    ComposerAndNavCalls.O(composer4, HM.d, materialized3);
                     composer4.startReplaceGroup(200296070);
                     // firstArg must be an UpdateRelease. Its changelog header and body are drawn
                     // only when fm1.Z0 returns false for the changelog.
@@ -223,7 +223,7 @@ public final class UpdateContent implements Function2 {
                         String header = LabelText.format(SI0.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
-                        FontWeight weight = jd0.f;
+                        FontWeight weight = FontWeightValues.f;
                         TA1.b(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
                         TextStyle bodyStyle = ((Typography) composer4.consume(typographyLocal)).getBodySmall();
                         TA1.b(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
@@ -283,7 +283,7 @@ public final class UpdateContent implements Function2 {
                     // its text.
                     if (z5) {
                         composer5.startReplaceGroup(-1705964303);
-                        k6.f((Function0) this.firstArg, null, false, null, null, null, null, null, null, ThemeKeys.primaryKey, composer5, 805306368, 510);
+                        ButtonCalls.f((Function0) this.firstArg, null, false, null, null, null, null, null, null, ThemeKeys.primaryKey, composer5, 805306368, 510);
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-1705788347);
@@ -301,8 +301,8 @@ public final class UpdateContent implements Function2 {
                         Function1 semanticsBlock = (Function1) O4;
                         composer5.endReplaceGroup();
                         Modifier semantics = Wa1.b(modifier5, false, semanticsBlock);
-                        ComposableLambdaImpl content = ks.d0(-1197893295, new TextContentLambda((String) this.thirdArg, 14), composer5);
-                        iU.h((Function0) this.secondArg, semantics, false, null, null, content, composer5, 196608, 28);
+                        ComposableLambdaImpl content = LambdasAndShapes.d0(-1197893295, new TextContentLambda((String) this.thirdArg, 14), composer5);
+                        IconButtonCalls.h((Function0) this.secondArg, semantics, false, null, null, content, composer5, 196608, 28);
                         composer5.endReplaceGroup();
                     }
                 }
@@ -327,7 +327,7 @@ public final class UpdateContent implements Function2 {
                     }
                     Function0 thunk5 = (Function0) O5;
                     composer6.endReplaceGroup();
-                    k6.f(thunk5, null, this.flag, null, null, null, null, null, null, ActionButtonLambdas.content, composer6, 805306368, 506);
+                    ButtonCalls.f(thunk5, null, this.flag, null, null, null, null, null, null, ActionButtonLambdas.content, composer6, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             default:
@@ -350,7 +350,7 @@ public final class UpdateContent implements Function2 {
                             z7 = true;
                         }
                     }
-                    k6.f((Function0) this.firstArg, null, z7, null, null, null, null, null, null, ComposableSingletons.lambda0, composer7, 805306368, 506);
+                    ButtonCalls.f((Function0) this.firstArg, null, z7, null, null, null, null, null, null, ComposableSingletons.lambda0, composer7, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }
