@@ -17,7 +17,7 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.Modifier;
-import app.core.Ai0;
+import app.core.IconCalls;
 import app.core.HF1;
 import app.core.KI0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -764,7 +764,7 @@ public final class ActionButtons implements Function3 {
 
                     // 432 is (6 << 3) | (6 << 6), which puts 6 in the three-bit slots for
                     // positions 1 and 2.
-                    Ai0.a(vec, null, UiCalls.size(base, 18), color, $composer, 432, 0);
+                    IconCalls.a(vec, null, UiCalls.size(base, 18), color, $composer, 432, 0);
 
                     eI0.o($composer, UiCalls.width(base, 6));
 

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
 
-import app.core.Ai0;
+import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
 import app.core.H51;
 import app.core.HM;

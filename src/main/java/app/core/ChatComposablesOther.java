@@ -20,7 +20,7 @@ import com.priviren.app.compose.UiCalls;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.priviren.app.R;
-import app.core.Ai0;
+import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
 import app.core.H51;
 import app.core.HM;
@@ -354,7 +354,7 @@ public abstract class ChatComposablesOther {
                 ComposerUtils.updateCompositeKeyHash(innerHash, $composer, innerHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, innerModifier);
-            Ai0.a(xJ0.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
+            IconCalls.a(xJ0.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
             eI0.o($composer, UiCalls.width(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
@@ -403,7 +403,7 @@ public abstract class ChatComposablesOther {
             xJ0.O($composer, setModifier$iv, buttonModifier);
             ImageVector resumeIcon = xJ0.v();
             long white = RH.d;
-            Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
+            IconCalls.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
             eI0.o($composer, UiCalls.width(base, 4));
             TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
@@ -536,7 +536,7 @@ public abstract class ChatComposablesOther {
             ImageVector sendIcon = BlockWidgets.sendIcon();
             Modifier iconSize = UiCalls.size(base, 18);
             long onSendColor = colors.onSendButton;
-            Ai0.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
+            IconCalls.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
             // Closes the circle box.
             $composer.endNode();
             // The pill is as tall as the circle, with 14 of horizontal padding.

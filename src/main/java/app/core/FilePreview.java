@@ -28,7 +28,7 @@ import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import com.priviren.app.compose.UiStyles;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.core.Ai0;
+import app.core.IconCalls;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.gestures.ScrollableState;
@@ -403,7 +403,7 @@ public abstract class FilePreview {
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
                 // read through XH.a_4.
-                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
+                IconCalls.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
                 composer.endReplaceGroup();
             }
             eI0.o(composer, UiCalls.height(modifier, 16));
@@ -991,7 +991,7 @@ public abstract class FilePreview {
             Modifier iconModifier = UiCalls.size(modifier, 48);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+            IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             eI0.o(composer, UiCalls.height(modifier, 8));
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
             TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -1419,7 +1419,7 @@ public abstract class FilePreview {
                 ImageVector icon = QU.z();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-                Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+                IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
                 eI0.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
@@ -1963,7 +1963,7 @@ public abstract class FilePreview {
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+            IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
@@ -2061,7 +2061,7 @@ public abstract class FilePreview {
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+            IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             eI0.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.

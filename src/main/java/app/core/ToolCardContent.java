@@ -21,7 +21,7 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.Modifier;
 import java.util.ListIterator;
 
-import app.core.Ai0;
+import app.core.IconCalls;
 import app.core.Dt0;
 import app.core.HF1;
 import app.core.HM;
@@ -156,7 +156,7 @@ public final class ToolCardContent implements Function2 {
                     }
                     xJ0.O(sm2, HM.d, modifier);
                     Modifier modifierO = UiCalls.size(empty, 14);
-                    Ai0.a((ImageVector) this.$title, null, modifierO, this.$color, sm2, 432, 0);
+                    IconCalls.a((ImageVector) this.$title, null, modifierO, this.$color, sm2, 432, 0);
                     SettingsWidgets.spacer(sm2, UiCalls.width(empty, 8));
                     ApiKeyEntry keyModel = (ApiKeyEntry) this.$icon;
                     sm2.startReplaceGroup(1296676419);

@@ -160,7 +160,7 @@ public final class UpdateContent implements Function2 {
                         j = RH.c(ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4)), 0.3f);
                         composer2.endReplaceGroup();
                     }
-                    Ai0.a((ImageVector) this.firstArg, (String) this.secondArg, o, j, composer2, 384, 0);
+                    IconCalls.a((ImageVector) this.firstArg, (String) this.secondArg, o, j, composer2, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiIcon;
 
-public final class Ai0 {
-    private Ai0() {
+public final class IconCalls {
+    private IconCalls() {
     }
 
     /** material3 Icon(imageVector, contentDescription, modifier, tint). */
