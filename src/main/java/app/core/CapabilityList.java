@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -100,7 +102,7 @@ public final class CapabilityList {
         int start = 0;
         for (int idx = 0; idx < lower.length(); idx++) {
             char c = lower.charAt(idx);
-            if (Gk.L(DELIMITERS, c)) {
+            if (ArraysKt.contains(DELIMITERS, c)) {
                 // Consecutive delimiters produce no empty segment; segment ends are inclusive,
                 // e.g. "ab，cd" gives segments 0..1 and 3..4.
                 if (idx > start) {

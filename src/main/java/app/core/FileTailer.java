@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
+
 import java.io.File;
 import java.io.RandomAccessFile;
 
@@ -78,7 +80,7 @@ public final class FileTailer {
                 // Prepending the leftover bytes completes a character that the previous read
                 // split.
                 if (this.pending.length != 0) {
-                    bArr = Gk.l0(this.pending, bArr);
+                    bArr = ArraysKt.plus(this.pending, bArr);
                 }
                 int iTrailingIncompleteUtf8Bytes = SettingsWidgets.trailingIncompleteUtf8Bytes(bArr);
                 int length2 = bArr.length - iTrailingIncompleteUtf8Bytes;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
+
 import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.ui.layout.MeasureResult;
@@ -51,7 +53,7 @@ public final class GridMeasurePolicy implements MeasurePolicy {
                 }
             }
         }
-        int sum = Gk.q0(colWidths);
+        int sum = ArraysKt.sum(colWidths);
         // The last column takes any shortfall. Widths 10 and 15 with minWidth 40 become 10 and 30,
         // totalling 40. With no columns nothing is padded.
         if (sum < minWidth && cols > 0) {
@@ -76,8 +78,8 @@ public final class GridMeasurePolicy implements MeasurePolicy {
             }
             rowPlaceables[r] = placeables;
         }
-        int totalW = Gk.q0(colWidths);
-        int totalH = Gk.q0(rowHeights);
+        int totalW = ArraysKt.sum(colWidths);
+        int totalH = ArraysKt.sum(rowHeights);
         return measureScope.P(totalW, totalH, MapsKt.emptyMap(), new LayoutPlacer(rows, this.columnCount, rowPlaceables, rowHeights, colWidths));
     }
 }
