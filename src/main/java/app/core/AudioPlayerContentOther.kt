@@ -108,7 +108,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         sm.updateRememberedValue(onToggle)
                     }
                     sm.endReplaceGroup()
-                    val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
+                    val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), RoundedCornerShapes.a)
                     val colorScheme = XH.a_4
                     iU.h(
                         onToggle as Pd0,
@@ -160,7 +160,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val barHeight = 4f
                     MU0.b(
                         progressValue as Pd0,
-                        Iv.r(UiCalls.height(fullWidth, barHeight), H51.b(2f)),
+                        Iv.r(UiCalls.height(fullWidth, barHeight), RoundedCornerShapes.b(2f)),
                         0L, 0L, 0, 0.0f, null,
                         sm, 6, 124,
                     )

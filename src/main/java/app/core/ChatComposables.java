@@ -15,7 +15,7 @@ import com.priviren.app.R;
 
 import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
-import app.core.H51;
+import app.core.RoundedCornerShapes;
 import app.core.HM;
 import kotlin.jvm.functions.Function2;
 import app.core.Iv;

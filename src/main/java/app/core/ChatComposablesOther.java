@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.priviren.app.R;
 import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
-import app.core.H51;
+import app.core.RoundedCornerShapes;
 import app.core.HM;
 import kotlin.jvm.functions.Function2;
 import app.core.Iv;
@@ -297,7 +297,7 @@ public abstract class ChatComposablesOther {
             Modifier.Companion base = Modifier.Companion;
             Modifier outerShape = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 2, 1);
             float gap = 10;
-            Modifier clipped = Iv.r(outerShape, H51.b(gap));
+            Modifier clipped = Iv.r(outerShape, RoundedCornerShapes.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
@@ -373,7 +373,7 @@ public abstract class ChatComposablesOther {
             TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
             $composer.endNode();
-            Modifier shape$iv = UiCalls.background(Iv.r(base, H51.a(50)), warnTint, rectangle);
+            Modifier shape$iv = UiCalls.background(Iv.r(base, RoundedCornerShapes.a(50)), warnTint, rectangle);
             $composer.startReplaceGroup(-2113494980);
             // Rebuilt only when onResume changed.
             boolean $dirty1 = ($dirty & 14) == 4;
@@ -515,7 +515,7 @@ public abstract class ChatComposablesOther {
             Function2 setModifier$iv = HM.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
-            Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
+            Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, RoundedCornerShapes.a);
             Alignment center = a1.q;
             MeasurePolicy circlePolicy = xs.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -540,7 +540,7 @@ public abstract class ChatComposablesOther {
             // Closes the circle box.
             $composer.endNode();
             // The pill is as tall as the circle, with 14 of horizontal padding.
-            Modifier pill = UiCalls.padding(UiCalls.background(UiCalls.height(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
+            Modifier pill = UiCalls.padding(UiCalls.background(UiCalls.height(base, circleSize), stableA, RoundedCornerShapes.a(50)), 14, 0.0F, 2);
             $composer.startReplaceGroup(980149797);
             boolean fillChanged = $composer.changed(fillProgress);
             Object fillValue = $composer.rememberedValue();

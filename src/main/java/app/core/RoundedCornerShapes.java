@@ -6,8 +6,8 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import com.priviren.app.compose.UiCalls;
 
 /** RoundedCornerShapeKt under its minified names: a = CircleShape, a(percent), b(radius dp). */
-public final class H51 {
-    private H51() {
+public final class RoundedCornerShapes {
+    private RoundedCornerShapes() {
     }
 
     public static final RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
