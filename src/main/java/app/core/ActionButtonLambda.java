@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.RowScope;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Modifier;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import com.priviren.app.R;
@@ -240,7 +240,7 @@ public final class ActionButtonLambda implements TripleFunction {
                     // FF1. It passes 48 and 65528. 65528 is 0xFFF8, bits 3 to 15. Compared with
                     // 131070 it clears bits 1, 2 and 16, the same positions as those filled
                     // arguments.
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_tasks_background_note, composer), UiCalls.padding(Modifier.Companion, 4, 2), ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(HF1.a_4)).getLabelSmall(), composer, 48, 0, 65528);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_tasks_background_note, composer), UiCalls.padding(Modifier.Companion, 4, 2), ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall(), composer, 48, 0, 65528);
                 }
                 return Unit.INSTANCE;
             }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.Modifier;
 import app.core.IconCalls;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import app.core.KI0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.SI0;
@@ -223,9 +223,9 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.bot_model_empty, $composer);
 
-                    // The text style is field k of the Typography object read through HF1.a_4. It is
+                    // The text style is field k of the Typography object read through MaterialTypographyLocal.a_4. It is
                     // passed at position 16 below.
-                    Typography typography = (Typography) $composer.consume(HF1.a_4);
+                    Typography typography = (Typography) $composer.consume(MaterialTypographyLocal.a_4);
                     TextStyle textStyle = typography.getBodyMedium();
 
                     // The colour is field s of the ColorScheme read through XH.a_4. This is the only branch

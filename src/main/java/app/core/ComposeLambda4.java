@@ -112,7 +112,7 @@ public final class ComposeLambda4 implements Function2 {
                     eI0.o(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;
                     String label = ConnectorUi.statusLabel(connector.getStatus(), composer2);
-                    TextStyle textStyle = ((Typography) composer2.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle textStyle = ((Typography) composer2.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     String status = connector.getStatus();
                     Ll0.x(status, "status");
                     composer2.startReplaceGroup(-1448080992);

@@ -14,7 +14,7 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.ui.Modifier;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import app.core.HM;
 import kotlin.jvm.functions.Function2;
 import com.priviren.app.compose.UiStyles;
@@ -107,7 +107,7 @@ public final class ConfirmChangeContent implements Function2 {
                     String str3 = confirmDialogParams2.caption;
                     // The caption is shown in monospace above the list, only when present.
                     if (str3 != null && str3.length() != 0) {
-                        TextStyle bodySmall = ((Typography) composer2.consume(HF1.a_4)).getBodySmall();
+                        TextStyle bodySmall = ((Typography) composer2.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                         TextStyle mCaption = UiStyles.copyTextStyle(bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                         ColorScheme colorScheme = (ColorScheme) composer2.consume(XH.a_4);
                         long j2 = ColorRoles.onSurfaceVariant(colorScheme);

@@ -6,7 +6,7 @@ import com.priviren.app.compose.UiCalls;
 import android.content.Context;
 
 import androidx.compose.material3.Typography;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -133,7 +133,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         }
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
                         String noteText = AppUiHelpers.getStringRes(R.string.developer_builtin_note, composerStartRestartGroup);
-                        ProvidableCompositionLocal typographyLocal = HF1.a_4;
+                        ProvidableCompositionLocal typographyLocal = MaterialTypographyLocal.a_4;
                         TextStyle bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
                         ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
                         long mutedColor = ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup.consume(colorLocal));
@@ -183,7 +183,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         if (arrayList.isEmpty()) {
                             composerStartRestartGroup.startReplaceGroup(-70804032);
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
-                            TextStyle emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getBodySmall();
+                            TextStyle emptyStyle = ((Typography) composerStartRestartGroup.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                             long emptyColor = ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL));
                             com.priviren.app.compose.UiText.Text(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
@@ -194,7 +194,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 GatewayGroup connectorCategory2 = (GatewayGroup) authCallbackResult.getFirst();
                                 List list2 = (List) authCallbackResult.getSecond();
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
-                                TextStyle headingStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getTitleSmall();
+                                TextStyle headingStyle = ((Typography) composerStartRestartGroup.consume(MaterialTypographyLocal.a_4)).getTitleSmall();
                                 long headingColor = ColorRoles.primary((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL));
                                 com.priviren.app.compose.UiText.Text(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
@@ -566,7 +566,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         SettingsWidgets.InfoRow(stringRes2, stringRes, null, null, ComposableLambdas.composableLambda(482021715, new VoiceServiceListContent(list6, onOpen, 1), composerStartRestartGroup3), composerStartRestartGroup3, 24576, 12);
                     }
                     composerStartRestartGroup3.endReplaceGroup();
-                    TextStyle footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).getBodySmall();
+                    TextStyle footerStyle = ((Typography) composerStartRestartGroup3.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                     // The footer uses mutedText at 45% alpha.
                     long footerColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)), 0.45F);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;

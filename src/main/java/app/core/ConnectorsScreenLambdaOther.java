@@ -11,7 +11,7 @@ import com.priviren.app.compose.UiCalls;
 import android.content.Context;
 
 import androidx.compose.material3.Typography;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;

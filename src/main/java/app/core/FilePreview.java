@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.Typography;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import app.core.HM;
 import app.core.Hk;
 import kotlin.jvm.functions.Function2;
@@ -650,7 +650,7 @@ public abstract class FilePreview {
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
-                TextStyle summaryStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                TextStyle summaryStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                 long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                 TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
@@ -717,7 +717,7 @@ public abstract class FilePreview {
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
@@ -879,7 +879,7 @@ public abstract class FilePreview {
                 // rows.size().
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
@@ -993,7 +993,7 @@ public abstract class FilePreview {
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
             IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             eI0.o(composer, UiCalls.height(modifier, 8));
-            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // The two composer.p(true) calls close the inner column and then the box. showMetadata
@@ -1424,7 +1424,7 @@ public abstract class FilePreview {
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(HF1.a_4)).getBodySmall(), composer, 0, 0, 65530);
+                        ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall(), composer, 0, 0, 65530);
                 On1.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
@@ -1482,7 +1482,7 @@ public abstract class FilePreview {
                 // With a dimensions pair of 4000 and 3000 and a size text of "2.1 MB", the line
                 // reads "4000 x 3000 px  |  2.1 MB".
                 String details = width + " x " + height + " px  |  " + item.formatSize();
-                TextStyle detailsStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                TextStyle detailsStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                 TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
@@ -1670,7 +1670,7 @@ public abstract class FilePreview {
                 // literal.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
@@ -1721,7 +1721,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 FontFamily monospace = Ic0.c;
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
@@ -1968,7 +1968,7 @@ public abstract class FilePreview {
             // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
             String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
-            TextStyle subtitleStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
+            TextStyle subtitleStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
             TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
@@ -2066,7 +2066,7 @@ public abstract class FilePreview {
             eI0.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
-            TextStyle failureStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
+            TextStyle failureStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
             TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
@@ -2333,7 +2333,7 @@ public abstract class FilePreview {
                 // literal and not from the text length.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
@@ -2377,7 +2377,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 FontFamily monospace = Ic0.c;
                 TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
@@ -2455,7 +2455,7 @@ public abstract class FilePreview {
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();

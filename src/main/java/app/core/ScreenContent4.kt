@@ -170,7 +170,7 @@ class ScreenContent4 : Td0 {
             composer.skipToGroupEnd()
         } else {
             val label = SI0.g0(R.string.skill_detail_label_name, composer)
-            val typography = HF1.a_4
+            val typography = MaterialTypographyLocal.a_4
             val labelStyle = (composer.consume(typography) as FF1).bodyMedium
             val modifier = tE0.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,

@@ -219,7 +219,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
-                    val subtitleStyle = (composer.consume(HF1.a_4) as FF1).labelMedium
+                    val subtitleStyle = (composer.consume(MaterialTypographyLocal.a_4) as FF1).labelMedium
                     TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
@@ -336,7 +336,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, setModifier, closeReason1)
                     val tool = primary as we0
                     val failure = tool.b
-                    val typography = HF1.a_4
+                    val typography = MaterialTypographyLocal.a_4
                     val selectedTab = (composer.consume(typography) as FF1).titleSmall
                     val loop = Ic0.c
                     val factory = jd0.g

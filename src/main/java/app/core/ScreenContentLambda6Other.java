@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -108,7 +108,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         String stringRes = AppUiHelpers.formatStringRes(R.string.project_archive_storage,
                                 new Object[]{String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(number.longValue() / 1024.0 / 1024.0)}, 1))},
                                 composer);
-                        TextStyle l = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                        TextStyle l = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                         long s = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local));
                         UiText.Text(stringRes, UiCalls.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
                     }

@@ -83,7 +83,7 @@ public final class SettingsCardContent implements TripleFunction {
                         SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
                         String message = (String) this.value.getValue();
                         AppUtilsKt2.checkNotNullValue(message);
-                        TextStyle textStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                        TextStyle textStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                         UiText.Text(message, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.instance)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     }
                 } else {

@@ -22,7 +22,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
 import app.core.a1;
@@ -202,7 +202,7 @@ public final class TeamBriefContentLambda implements Function2 {
                     xJ0.O(sm2, ComposeNodeSetters.modifierSetter, rememberModifierScoped);
                     // The hint gets 8000 as its single format argument.
                     String hint = AppUiHelpers.getFormattedString(R.string.team_brief_hint, new Object[]{8000}, sm2);
-                    ProvidableCompositionLocal typographyLocal = HF1.a_4;
+                    ProvidableCompositionLocal typographyLocal = MaterialTypographyLocal.a_4;
                     TextStyle hintStyle = ((Typography) sm2.consume(typographyLocal)).getBodySmall();
                     ProvidableCompositionLocal colorSchemeLocal = ColorLocal.colorSchemeLocal;
                     long mutedTextColor = ColorRoles.onSurfaceVariant((ColorScheme) sm2.consume(colorSchemeLocal));

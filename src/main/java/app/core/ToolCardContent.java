@@ -23,7 +23,7 @@ import java.util.ListIterator;
 
 import app.core.IconCalls;
 import app.core.Dt0;
-import app.core.HF1;
+import app.core.MaterialTypographyLocal;
 import app.core.HM;
 import kotlin.jvm.functions.Function2;
 import app.core.Ih1;
@@ -118,7 +118,7 @@ public final class ToolCardContent implements Function2 {
                             break;
                         }
                         String str = (String) rg.next();
-                        TextStyle style = ((Typography) sm.consume(HF1.a_4)).getBodyMedium();
+                        TextStyle style = ((Typography) sm.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
                         // Items take their color and style from the values sm.j returns, not from
                         // $color.
                         TA1.b(str, null, ColorRoles.onSurfaceVariant((ColorScheme) sm.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sm, 0, 0, 65530);

@@ -221,7 +221,7 @@ public final class UpdateContent implements Function2 {
                     String str = ((UpdateRelease) this.firstArg).changelog;
                     if (!fm1.Z0(str)) {
                         String header = LabelText.format(SI0.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
-                        ProvidableCompositionLocal typographyLocal = HF1.a_4;
+                        ProvidableCompositionLocal typographyLocal = MaterialTypographyLocal.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
                         FontWeight weight = jd0.f;
                         TA1.b(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
@@ -230,7 +230,7 @@ public final class UpdateContent implements Function2 {
                     }
                     composer4.endReplaceGroup();
                     String hint = SI0.g0(R.string.check_update_install_hint, composer4);
-                    ProvidableCompositionLocal typography = HF1.a_4;
+                    ProvidableCompositionLocal typography = MaterialTypographyLocal.a_4;
                     TextStyle hintStyle = ((Typography) composer4.consume(typography)).getBodySmall();
                     ProvidableCompositionLocal colors = XH.a_4;
                     TA1.b(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer4, 0, 0, 65530);

@@ -14,7 +14,7 @@ object dU {
 
     /** MaterialTheme.typography, read through R8's field names. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun H(composer: androidx.compose.runtime.Composer): TypographyFields = TypographyFields(composer.consume(HF1.a_4))
+    @JvmStatic fun H(composer: androidx.compose.runtime.Composer): TypographyFields = TypographyFields(composer.consume(MaterialTypographyLocal.a_4))
 
     /** MaterialTheme.colorScheme, read through R8's field names. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)

@@ -6,8 +6,8 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** The material3 typography local under the names the callers use. */
-public final class HF1 {
-    private HF1() {
+public final class MaterialTypographyLocal {
+    private MaterialTypographyLocal() {
     }
 
     public static final ProvidableCompositionLocal<Typography> a_4 = TypographyKt.getLocalTypography();
