@@ -56,22 +56,22 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val columnHash = sm.compositeKeyHashCode.hashCode()
                     val columnLocals = sm.currentCompositionLocalMap
                     val columnMaterialized = Iv.D(sm, columnModifier)
-                    val constructor = HM.b
+                    val constructor = ComposeUiNodeSetters.b
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)
                     } else {
                         sm.useNode()
                     }
-                    val setMeasurePolicy = HM.f
+                    val setMeasurePolicy = ComposeUiNodeSetters.f
                     xJ0.O(sm, setMeasurePolicy, columnPolicy)
-                    val setLocals = HM.e
+                    val setLocals = ComposeUiNodeSetters.e
                     xJ0.O(sm, setLocals, columnLocals)
-                    val setHash = HM.g
+                    val setHash = ComposeUiNodeSetters.g
                     if (sm.inserting || sm.rememberedValue() != columnHash) {
                         Ih1.r(columnHash, sm, columnHash, setHash)
                     }
-                    val setModifier = HM.d
+                    val setModifier = ComposeUiNodeSetters.d
                     xJ0.O(sm, setModifier, columnMaterialized)
 
                     val rowAlignment = a1.w

@@ -16,7 +16,7 @@ import com.priviren.app.R;
 import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
 import app.core.RoundedCornerShapes;
-import app.core.HM;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.Iv;
 import app.core.Kj0;

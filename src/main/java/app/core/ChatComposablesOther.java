@@ -23,7 +23,7 @@ import com.priviren.app.R;
 import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
 import app.core.RoundedCornerShapes;
-import app.core.HM;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.Iv;
 import app.core.Kj0;
@@ -311,7 +311,7 @@ public abstract class ChatComposablesOther {
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Iv.D($composer, outerPad);
-            Function0 factory$iv = HM.b;
+            Function0 factory$iv = ComposeUiNodeSetters.b;
             // Opens a layout node. On first insertion (S) it is created from factory, otherwise
             // the existing node is reused. Policy, locals, key hash and modifier are then set.
             // Every such open needs its own p(true).
@@ -321,16 +321,16 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy$iv = HM.f;
+            Function2 setMeasurePolicy$iv = ComposeUiNodeSetters.f;
             xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
-            Function2 setLocals$iv = HM.e;
+            Function2 setLocals$iv = ComposeUiNodeSetters.e;
             xJ0.O($composer, setLocals$iv, rowLocals);
-            Function2 setCompositeKeyHash$iv = HM.g;
+            Function2 setCompositeKeyHash$iv = ComposeUiNodeSetters.g;
             // The key hash is written only on insertion or when the stored hash differs.
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
-            Function2 setModifier$iv = HM.d;
+            Function2 setModifier$iv = ComposeUiNodeSetters.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             if (!(1.0F > 0.0)) {
                 Kj0.a("invalid weight; must be greater than zero");
@@ -497,22 +497,22 @@ public abstract class ChatComposablesOther {
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Iv.D($composer, rawModifier$iv);
-            Function0 factory$iv$iv2 = HM.b;
+            Function0 factory$iv$iv2 = ComposeUiNodeSetters.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv$iv2);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy$iv = HM.f;
+            Function2 setMeasurePolicy$iv = ComposeUiNodeSetters.f;
             xJ0.O($composer, setMeasurePolicy$iv, rowPolicy);
-            Function2 setLocals$iv = HM.e;
+            Function2 setLocals$iv = ComposeUiNodeSetters.e;
             xJ0.O($composer, setLocals$iv, rowLocals);
-            Function2 setCompositeKeyHash$iv = HM.g;
+            Function2 setCompositeKeyHash$iv = ComposeUiNodeSetters.g;
             if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
-            Function2 setModifier$iv = HM.d;
+            Function2 setModifier$iv = ComposeUiNodeSetters.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
             Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, RoundedCornerShapes.a);

@@ -92,22 +92,22 @@ public final class ComposeLambda4 implements Function2 {
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Iv.D(composer2, modifier);
                     IM.k.getClass();
-                    Function0 factory = HM.b;
+                    Function0 factory = ComposeUiNodeSetters.b;
                     composer2.startReusableNode();
-                    // S chooses k(factory) or o0(), and the HM setters below then run in the same
+                    // S chooses k(factory) or o0(), and the ComposeUiNodeSetters setters below then run in the same
                     // order either way.
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    xJ0.O(composer2, HM.f, measurePolicy);
-                    xJ0.O(composer2, HM.e, localMap);
-                    Function2 setter = HM.g;
+                    xJ0.O(composer2, ComposeUiNodeSetters.f, measurePolicy);
+                    xJ0.O(composer2, ComposeUiNodeSetters.e, localMap);
+                    Function2 setter = ComposeUiNodeSetters.g;
                     if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), compoundKey)) {
                         Ih1.r(compoundKey, composer2, compoundKey, setter);
                     }
-                    xJ0.O(composer2, HM.d, materialized);
+                    xJ0.O(composer2, ComposeUiNodeSetters.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);
                     eI0.o(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;

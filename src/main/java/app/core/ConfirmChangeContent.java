@@ -15,7 +15,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.ui.Modifier;
 import app.core.MaterialTypographyLocal;
-import app.core.HM;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import com.priviren.app.compose.UiStyles;
 import app.core.Iv;
@@ -86,20 +86,20 @@ public final class ConfirmChangeContent implements Function2 {
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(composer2, emptyModifier);
-                    Function0 nodeFactory = HM.b;
+                    Function0 nodeFactory = ComposeUiNodeSetters.b;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    xJ0.O(composer2, HM.f, columnMeasure);
-                    xJ0.O(composer2, HM.e, localMap);
-                    Function2 nodeSetter = HM.g;
+                    xJ0.O(composer2, ComposeUiNodeSetters.f, columnMeasure);
+                    xJ0.O(composer2, ComposeUiNodeSetters.e, localMap);
+                    Function2 nodeSetter = ComposeUiNodeSetters.g;
                     if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), keyHash)) {
                         ComposerUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSetter);
                     }
-                    xJ0.O(composer2, HM.d, modifier);
+                    xJ0.O(composer2, ComposeUiNodeSetters.d, modifier);
                     // Each a0 call is matched by a p(false) below, so keep them paired when
                     // editing the code between them.
                     composer2.startReplaceGroup(2075308204);

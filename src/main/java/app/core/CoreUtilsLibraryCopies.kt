@@ -14,7 +14,7 @@ import app.core.Ca0
 import app.core.Ce
 import app.core.Cf0
 import app.core.FE0
-import app.core.HM
+import app.core.ComposeUiNodeSetters
 import app.core.Ih1
 import app.core.Iv
 import app.core.JM
@@ -230,17 +230,17 @@ object CoreUtilsLibraryCopies {
             val hashCode = composer.T.hashCode()
             val materialized = Iv.D(composer, painted)
             val locals = composer.l()
-            val factory = HM.b
+            val factory = ComposeUiNodeSetters.b
             composer.e0()
             if (composer.S) {
                 composer.k(factory)
             } else {
                 composer.o0()
             }
-            xJ0.O(composer, HM.f, measurePolicy)
-            xJ0.O(composer, HM.e, locals)
-            xJ0.O(composer, HM.d, materialized)
-            val setHash = HM.g
+            xJ0.O(composer, ComposeUiNodeSetters.f, measurePolicy)
+            xJ0.O(composer, ComposeUiNodeSetters.e, locals)
+            xJ0.O(composer, ComposeUiNodeSetters.d, materialized)
+            val setHash = ComposeUiNodeSetters.g
             // The hash is rewritten when inserting or when the stored one differs from the current
             // T hash.
             if (composer.S || composer.O() != hashCode) {

@@ -35,7 +35,7 @@ import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.Typography;
 import app.core.MaterialTypographyLocal;
-import app.core.HM;
+import app.core.ComposeUiNodeSetters;
 import app.core.Hk;
 import kotlin.jvm.functions.Function2;
 import app.core.IM;
@@ -293,7 +293,7 @@ public abstract class FilePreview {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             // composer.S chooses between composer.k(nodeFactory) and composer.o0(). The same
             // two-way step follows every composer.e0() call in this file.
@@ -302,18 +302,18 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
             // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
             // The same check repeats at each node below.
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // largeSpacing serves twice: as the header's first padding value and as the gap before
@@ -576,20 +576,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -604,20 +604,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -633,20 +633,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
@@ -699,20 +699,20 @@ public abstract class FilePreview {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, columnPolicy);
-            xJ0.O(composer, HM.e, localMap);
-            Function2 setCompositeKey = HM.g;
+            xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+            xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            xJ0.O(composer, HM.d, materialized);
+            xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
@@ -802,20 +802,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -830,20 +830,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -859,20 +859,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 composer.startReplaceGroup(482443743);
                 // The notice joins fixed text with the formatted size, for example "Showing first
                 // 200 rows of 5.3 MB". The figure 200 is part of the literal and is not taken from
@@ -934,22 +934,22 @@ public abstract class FilePreview {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
             // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
             // column with a1.q. The inner column centres the icon and text with a1.z.
@@ -1382,22 +1382,22 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
                 xJ0.O(composer, setMeasurePolicy, boxPolicy);
-                Function2 setLocalMap = HM.e;
+                Function2 setLocalMap = ComposeUiNodeSetters.e;
                 xJ0.O(composer, setLocalMap, localMap);
-                Function2 setCompositeKey = HM.g;
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                Function2 setModifier = HM.d;
+                Function2 setModifier = ComposeUiNodeSetters.d;
                 xJ0.O(composer, setModifier, materialized);
                 Alignment.Horizontal centerHorizontally = a1.z;
                 MeasurePolicy columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
@@ -1434,20 +1434,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, scrollModifier);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, columnPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 Ll0.u(bitmap);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
@@ -1496,20 +1496,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1591,20 +1591,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1619,20 +1619,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1646,22 +1646,22 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
-                Function2 setLocalMap = HM.e;
+                Function2 setLocalMap = ComposeUiNodeSetters.e;
                 xJ0.O(composer, setLocalMap, localMap);
-                Function2 setCompositeKey = HM.g;
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                Function2 setModifier = HM.d;
+                Function2 setModifier = ComposeUiNodeSetters.d;
                 xJ0.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(2004724714);
                 State text;
@@ -1796,20 +1796,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1835,20 +1835,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
                 TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1926,22 +1926,22 @@ public abstract class FilePreview {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
@@ -2024,22 +2024,22 @@ public abstract class FilePreview {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
@@ -2162,20 +2162,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2282,20 +2282,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2311,22 +2311,22 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
-                Function2 setLocalMap = HM.e;
+                Function2 setLocalMap = ComposeUiNodeSetters.e;
                 xJ0.O(composer, setLocalMap, localMap);
-                Function2 setCompositeKey = HM.g;
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                Function2 setModifier = HM.d;
+                Function2 setModifier = ComposeUiNodeSetters.d;
                 xJ0.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(-1675373147);
                 // The notice text and layout match showTextPreview, with 512 KB coming from the
@@ -2394,20 +2394,20 @@ public abstract class FilePreview {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                xJ0.O(composer, HM.f, boxPolicy);
-                xJ0.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
+                xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                xJ0.O(composer, HM.d, materialized);
+                xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2437,20 +2437,20 @@ public abstract class FilePreview {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, columnPolicy);
-            xJ0.O(composer, HM.e, localMap);
-            Function2 setCompositeKey = HM.g;
+            xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+            xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            xJ0.O(composer, HM.d, materialized);
+            xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));

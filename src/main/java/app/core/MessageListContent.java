@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 
 import app.core.E50;
-import app.core.HM;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.IM;
 import app.core.Iv;
@@ -147,7 +147,7 @@ public final class MessageListContent implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, background);
             IM.k.getClass();
-            Function0 factory = HM.b;
+            Function0 factory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
@@ -155,15 +155,15 @@ public final class MessageListContent implements Function2 {
             else {
                 composer.useNode();
             }
-            xJ0.O(composer, HM.f, measurePolicy);
-            xJ0.O(composer, HM.e, localMap);
-            Function2 setHash = HM.g;
+            xJ0.O(composer, ComposeUiNodeSetters.f, measurePolicy);
+            xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+            Function2 setHash = ComposeUiNodeSetters.g;
             // The composite key hash is written only while inserting or when the stored value
             // differs.
             if(composer.getInserting() || !Ll0.q(composer.rememberedValue(), hash)) {
                 Outlines.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
-            xJ0.O(composer, HM.d, materialized);
+            xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             ComposableLambdaImpl pageContent = ks.d0(402821111, new PageContent(list, controlsVisible, 3), composer);
             State visibleState = controlsVisible;

@@ -67,20 +67,20 @@ class ScreenContent4 : Td0 {
                     val localMap = composer.currentCompositionLocalMap
                     val referNumber = Iv.D(composer, fillMaxSize)
 
-                    val hashCode3 = HM.b
+                    val hashCode3 = ComposeUiNodeSetters.b
 
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode3)
                     } else composer.useNode()
-                    xJ0.O(composer, HM.f, columnPolicy)
-                    xJ0.O(composer, HM.e, localMap)
-                    val hashCode4 = HM.g
+                    xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy)
+                    xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
+                    val hashCode4 = ComposeUiNodeSetters.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode2)) {
                         Ih1.r(hashCode2, composer, hashCode2, hashCode4)
                     }
 
-                    xJ0.O(composer, HM.d, referNumber)
+                    xJ0.O(composer, ComposeUiNodeSetters.d, referNumber)
                     val next = 1.0f
                     // The weight is the constant 1.0f, so Kj0.a is never reached here.
                     if (!(next > 0.0f)) {

@@ -188,22 +188,22 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val columnModifier = Iv.D(composer, tE0.a)
-                    val factory = HM.b
+                    val factory = ComposeUiNodeSetters.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    xJ0.O(composer, HM.f, columnPolicy)
-                    xJ0.O(composer, HM.e, localMap)
-                    val setHash = HM.g
+                    xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy)
+                    xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
+                    val setHash = ComposeUiNodeSetters.g
                     // Ih1.r runs when composer.S is true or the value from composer.O() isn't
                     // equal to that hash, so an unchanged hash skips it.
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    xJ0.O(composer, HM.d, columnModifier)
+                    xJ0.O(composer, ComposeUiNodeSetters.d, columnModifier)
                     val defaultSize = cV0.a_4
                     // A null room or a null name shows an empty string rather than failing.
                     val room = (tertiary as NG0).value as TeamRoomEntity?
@@ -301,21 +301,21 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val declaredNameForGraph = composer.currentCompositionLocalMap
                     val closeReason = Iv.D(composer, paddedModifier)
 
-                    val hashCode7 = HM.b
+                    val hashCode7 = ComposeUiNodeSetters.b
 
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
-                    val setMeasurePolicy = HM.f
+                    val setMeasurePolicy = ComposeUiNodeSetters.f
                     xJ0.O(composer, setMeasurePolicy, valueCapacity)
-                    val setLocalMap = HM.e
+                    val setLocalMap = ComposeUiNodeSetters.e
                     xJ0.O(composer, setLocalMap, declaredNameForGraph)
-                    val hashCode8 = HM.g
+                    val hashCode8 = ComposeUiNodeSetters.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode6)) {
                         Ih1.r(hashCode6, composer, hashCode6, hashCode8)
                     }
-                    val setModifier = HM.d
+                    val setModifier = ComposeUiNodeSetters.d
                     xJ0.O(composer, setModifier, closeReason)
                     val centerVertically = a1.w
                     val startArrangement = vk.a
@@ -609,18 +609,18 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Iv.D(composer, layoutModifier)
-                    val factory = HM.b
+                    val factory = ComposeUiNodeSetters.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else composer.useNode()
-                    xJ0.O(composer, HM.f, measurePolicy)
-                    xJ0.O(composer, HM.e, localMap)
-                    val setHash = HM.g
+                    xJ0.O(composer, ComposeUiNodeSetters.f, measurePolicy)
+                    xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
+                    val setHash = ComposeUiNodeSetters.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    xJ0.O(composer, HM.d, materialized)
+                    xJ0.O(composer, ComposeUiNodeSetters.d, materialized)
                     val dependency = secondary as pJ
                     // secondary must be a pJ. It is invoked with this composer and 0 after the
                     // node setup and before composer.p(true).

@@ -24,7 +24,7 @@ import java.util.ListIterator;
 import app.core.IconCalls;
 import app.core.Dt0;
 import app.core.MaterialTypographyLocal;
-import app.core.HM;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.Ih1;
 import app.core.Iv;
@@ -83,7 +83,7 @@ public final class ToolCardContent implements Function2 {
                     int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(sm, padded);
-                    Function0 factory = HM.b;
+                    Function0 factory = ComposeUiNodeSetters.b;
                     // The e0 call here pairs with the trailing p(true); keep them together when
                     // moving code.
                     sm.startReusableNode();
@@ -92,13 +92,13 @@ public final class ToolCardContent implements Function2 {
                     } else {
                         sm.useNode();
                     }
-                    xJ0.O(sm, HM.f, columnPolicy);
-                    xJ0.O(sm, HM.e, locals);
-                    Function2 setter = HM.g;
+                    xJ0.O(sm, ComposeUiNodeSetters.f, columnPolicy);
+                    xJ0.O(sm, ComposeUiNodeSetters.e, locals);
+                    Function2 setter = ComposeUiNodeSetters.g;
                     if (sm.getInserting() || !Ll0.q(sm.rememberedValue(), hashCode)) {
                         Ih1.r(hashCode, sm, hashCode, setter);
                     }
-                    xJ0.O(sm, HM.d, modifier);
+                    xJ0.O(sm, ComposeUiNodeSetters.d, modifier);
                     FontWeight titleWeight = jd0.g;
                     long titleSize = cJ0.L(12);
                     // The title uses $color at size 12. The subtitle from $icon uses size 16 with
@@ -141,20 +141,20 @@ public final class ToolCardContent implements Function2 {
                     int hashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm2.getCurrentCompositionLocalMap();
                     Modifier modifier = Iv.D(sm2, empty);
-                    Function0 factory = HM.b;
+                    Function0 factory = ComposeUiNodeSetters.b;
                     sm2.startReusableNode();
                     if (sm2.getInserting()) {
                         sm2.createNode(factory);
                     } else {
                         sm2.useNode();
                     }
-                    xJ0.O(sm2, HM.f, rowPolicy);
-                    xJ0.O(sm2, HM.e, locals);
-                    Function2 setter = HM.g;
+                    xJ0.O(sm2, ComposeUiNodeSetters.f, rowPolicy);
+                    xJ0.O(sm2, ComposeUiNodeSetters.e, locals);
+                    Function2 setter = ComposeUiNodeSetters.g;
                     if (sm2.getInserting() || !Ll0.q(sm2.rememberedValue(), hashCode)) {
                         Ih1.r(hashCode, sm2, hashCode, setter);
                     }
-                    xJ0.O(sm2, HM.d, modifier);
+                    xJ0.O(sm2, ComposeUiNodeSetters.d, modifier);
                     Modifier modifierO = UiCalls.size(empty, 14);
                     IconCalls.a((ImageVector) this.$title, null, modifierO, this.$color, sm2, 432, 0);
                     SettingsWidgets.spacer(sm2, UiCalls.width(empty, 8));

@@ -76,7 +76,7 @@ public final class UpdateContent implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Iv.D(composer, modifier);
                     IM.k.getClass();
-                    Function0 nodeFactory = HM.b;
+                    Function0 nodeFactory = ComposeUiNodeSetters.b;
                     composer.startReusableNode();
                     // S picks k(nodeFactory) or o0(). Either way, the O calls below then apply the
                     // measure policy, local map, hash and modifier.
@@ -85,15 +85,15 @@ public final class UpdateContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    xJ0.O(composer, HM.f, measurePolicy);
-                    xJ0.O(composer, HM.e, localMap);
-                    Function2 hashSetter = HM.g;
+                    xJ0.O(composer, ComposeUiNodeSetters.f, measurePolicy);
+                    xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
+                    Function2 hashSetter = ComposeUiNodeSetters.g;
                     // The hash is written when S is true or when the stored O() value differs from
                     // hashCode. Otherwise the write is skipped.
                     if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         Ih1.r(hashCode, composer, hashCode, hashSetter);
                     }
-                    xJ0.O(composer, HM.d, materialized);
+                    xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                     // Every a0 in this method is paired with a later p(false), and e0 is paired
                     // with the final p(true). Nested a0 calls close in reverse order.
                     composer.startReplaceGroup(-827884271);
@@ -201,20 +201,20 @@ public final class UpdateContent implements Function2 {
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized3 = Iv.D(composer4, e2);
                     IM.k.getClass();
-                    Function0 nodeFactory3 = HM.b;
+                    Function0 nodeFactory3 = ComposeUiNodeSetters.b;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory3);
                     } else {
                         composer4.useNode();
                     }
-                    xJ0.O(composer4, HM.f, measurePolicy3);
-                    xJ0.O(composer4, HM.e, localMap3);
-                    Function2 hashSetter3 = HM.g;
+                    xJ0.O(composer4, ComposeUiNodeSetters.f, measurePolicy3);
+                    xJ0.O(composer4, ComposeUiNodeSetters.e, localMap3);
+                    Function2 hashSetter3 = ComposeUiNodeSetters.g;
                     if (composer4.getInserting() || !Ll0.q(composer4.rememberedValue(), Integer.valueOf(hashCode3))) {
                         Ih1.r(hashCode3, composer4, hashCode3, hashSetter3);
                     }
-                    xJ0.O(composer4, HM.d, materialized3);
+                    xJ0.O(composer4, ComposeUiNodeSetters.d, materialized3);
                     composer4.startReplaceGroup(200296070);
                     // firstArg must be an UpdateRelease. Its changelog header and body are drawn
                     // only when fm1.Z0 returns false for the changelog.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The node constructor and setters of {@link ComposeUiNode.Companion} that Layout passes to the composer. */
-public final class HM {
+public final class ComposeUiNodeSetters {
     public static final Function0<ComposeUiNode> b = ComposeUiNode.Companion.getConstructor();
     public static final Function2<ComposeUiNode, Modifier, Unit> d = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
