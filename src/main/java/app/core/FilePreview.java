@@ -36,7 +36,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.material3.Typography;
 import app.core.MaterialTypographyLocal;
 import app.core.ComposeUiNodeSetters;
-import app.core.Hk;
+import app.core.StringsAndSpacers;
 import kotlin.jvm.functions.Function2;
 import app.core.IM;
 import app.core.Ic0;
@@ -471,7 +471,7 @@ public abstract class FilePreview {
             // The note shows only when the attempt flag is true and info is still null, so during
             // loading neither this note nor any APK field is shown.
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
-                String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
+                String unreadable = StringsAndSpacers.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
                 TextStyle unreadableStyle = dU.H(composer).l;
                 TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
@@ -1965,9 +1965,9 @@ public abstract class FilePreview {
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
-            // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
+            // StringsAndSpacers.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
-            String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
+            String subtitle = StringsAndSpacers.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
             TextStyle subtitleStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
             TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
