@@ -91,7 +91,7 @@ public final class ComposeLambda4 implements Function2 {
                     int compoundKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Iv.D(composer2, modifier);
-                    IM.k.getClass();
+                    ComposeUiNodeCompanion.k.getClass();
                     Function0 factory = ComposeUiNodeSetters.b;
                     composer2.startReusableNode();
                     // S chooses k(factory) or o0(), and the ComposeUiNodeSetters setters below then run in the same

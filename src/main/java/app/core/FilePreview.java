@@ -38,7 +38,7 @@ import app.core.MaterialTypographyLocal;
 import app.core.ComposeUiNodeSetters;
 import app.core.StringsAndSpacers;
 import kotlin.jvm.functions.Function2;
-import app.core.IM;
+import app.core.ComposeUiNodeCompanion;
 import app.core.Ic0;
 import app.core.Iv;
 import app.core.JH;
@@ -292,7 +292,7 @@ public abstract class FilePreview {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
+            ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             // composer.S chooses between composer.k(nodeFactory) and composer.o0(). The same
@@ -575,7 +575,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -603,7 +603,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -632,7 +632,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -698,7 +698,7 @@ public abstract class FilePreview {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
-            IM.k.getClass();
+            ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -801,7 +801,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -829,7 +829,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -858,7 +858,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -933,7 +933,7 @@ public abstract class FilePreview {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
+            ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1381,7 +1381,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1433,7 +1433,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, scrollModifier);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1495,7 +1495,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1590,7 +1590,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1618,7 +1618,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1645,7 +1645,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1795,7 +1795,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1834,7 +1834,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1925,7 +1925,7 @@ public abstract class FilePreview {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
+            ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2023,7 +2023,7 @@ public abstract class FilePreview {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
+            ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2161,7 +2161,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2281,7 +2281,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2310,7 +2310,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2393,7 +2393,7 @@ public abstract class FilePreview {
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
+                ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2436,7 +2436,7 @@ public abstract class FilePreview {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
-            IM.k.getClass();
+            ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {

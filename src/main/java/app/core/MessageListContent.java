@@ -25,7 +25,7 @@ import java.util.List;
 import app.core.E50;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.IM;
+import app.core.ComposeUiNodeCompanion;
 import app.core.Iv;
 import app.core.JH;
 import app.core.KO0;
@@ -146,7 +146,7 @@ public final class MessageListContent implements Function2 {
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, background);
-            IM.k.getClass();
+            ComposeUiNodeCompanion.k.getClass();
             Function0 factory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if(composer.getInserting()) {

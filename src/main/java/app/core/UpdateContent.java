@@ -75,7 +75,7 @@ public final class UpdateContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Iv.D(composer, modifier);
-                    IM.k.getClass();
+                    ComposeUiNodeCompanion.k.getClass();
                     Function0 nodeFactory = ComposeUiNodeSetters.b;
                     composer.startReusableNode();
                     // S picks k(nodeFactory) or o0(). Either way, the O calls below then apply the
@@ -200,7 +200,7 @@ public final class UpdateContent implements Function2 {
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized3 = Iv.D(composer4, e2);
-                    IM.k.getClass();
+                    ComposeUiNodeCompanion.k.getClass();
                     Function0 nodeFactory3 = ComposeUiNodeSetters.b;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
