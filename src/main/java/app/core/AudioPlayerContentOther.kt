@@ -69,7 +69,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     xJ0.O(sm, setLocals, columnLocals)
                     val setHash = ComposeUiNodeSetters.g
                     if (sm.inserting || sm.rememberedValue() != columnHash) {
-                        Ih1.r(columnHash, sm, columnHash, setHash)
+                        ComposeAndTextHelpers.r(columnHash, sm, columnHash, setHash)
                     }
                     val setModifier = ComposeUiNodeSetters.d
                     xJ0.O(sm, setModifier, columnMaterialized)
@@ -88,7 +88,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     xJ0.O(sm, setMeasurePolicy, rowPolicy)
                     xJ0.O(sm, setLocals, rowLocals)
                     if (sm.inserting || sm.rememberedValue() != rowHash) {
-                        Ih1.r(rowHash, sm, rowHash, setHash)
+                        ComposeAndTextHelpers.r(rowHash, sm, rowHash, setHash)
                     }
                     xJ0.O(sm, setModifier, rowMaterialized)
 
@@ -141,7 +141,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     xJ0.O(sm, setMeasurePolicy, innerPolicy)
                     xJ0.O(sm, setLocals, innerLocals)
                     if (sm.inserting || sm.rememberedValue() != innerHash) {
-                        Ih1.r(innerHash, sm, innerHash, setHash)
+                        ComposeAndTextHelpers.r(innerHash, sm, innerHash, setHash)
                     }
                     xJ0.O(sm, setModifier, innerMaterialized)
 
@@ -182,7 +182,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     xJ0.O(sm, setMeasurePolicy, timesPolicy)
                     xJ0.O(sm, setLocals, timesLocals)
                     if (sm.inserting || sm.rememberedValue() != timesHash) {
-                        Ih1.r(timesHash, sm, timesHash, setHash)
+                        ComposeAndTextHelpers.r(timesHash, sm, timesHash, setHash)
                     }
                     xJ0.O(sm, setModifier, timesMaterialized)
                     val message = messageState!!

@@ -105,7 +105,7 @@ public final class ComposeLambda4 implements Function2 {
                     xJ0.O(composer2, ComposeUiNodeSetters.e, localMap);
                     Function2 setter = ComposeUiNodeSetters.g;
                     if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), compoundKey)) {
-                        Ih1.r(compoundKey, composer2, compoundKey, setter);
+                        ComposeAndTextHelpers.r(compoundKey, composer2, compoundKey, setter);
                     }
                     xJ0.O(composer2, ComposeUiNodeSetters.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);

@@ -15,7 +15,7 @@ import app.core.Ce
 import app.core.Cf0
 import app.core.FE0
 import app.core.ComposeUiNodeSetters
-import app.core.Ih1
+import app.core.ComposeAndTextHelpers
 import app.core.Iv
 import app.core.JM
 import app.core.Jq
@@ -244,7 +244,7 @@ object CoreUtilsLibraryCopies {
             // The hash is rewritten when inserting or when the stored one differs from the current
             // T hash.
             if (composer.S || composer.O() != hashCode) {
-                Ih1.r(hashCode, composer, hashCode, setHash)
+                ComposeAndTextHelpers.r(hashCode, composer, hashCode, setHash)
             }
             composer.p(true)
         } else {
@@ -551,7 +551,7 @@ object CoreUtilsLibraryCopies {
         if (existing != null) return existing
         val builder = dj0("Outlined.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fill = bj1(RH.b)
-        val path = Ih1.a(12.0f, 21.35f, -1.45f, -1.32f)
+        val path = ComposeAndTextHelpers.a(12.0f, 21.35f, -1.45f, -1.32f)
         path.m(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f)
         path.m(2.0f, 5.42f, 4.42f, 3.0f, 7.5f, 3.0f)
         path.n(1.74f, 0.0f, 3.41f, 0.81f, 4.5f, 2.09f)
@@ -610,14 +610,14 @@ object CoreUtilsLibraryCopies {
         if (existing != null) return existing
         val builder = dj0("Filled.IosShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fill = bj1(RH.b)
-        val path = Ih1.a(16.0f, 5.0f, -1.42f, 1.42f)
+        val path = ComposeAndTextHelpers.a(16.0f, 5.0f, -1.42f, 1.42f)
         path.r(-1.59f, -1.59f)
         path.q(12.99f, 16.0f)
         path.p(-1.98f)
         path.q(11.01f, 4.83f)
         path.q(9.42f, 6.42f)
         path.q(8.0f, 5.0f)
-        Ih1.B(path, 4.0f, -4.0f, 4.0f, 4.0f)
+        ComposeAndTextHelpers.B(path, 4.0f, -4.0f, 4.0f, 4.0f)
         path.s(20.0f, 10.0f)
         path.y(11.0f)
         path.n(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f)
@@ -631,7 +631,7 @@ object CoreUtilsLibraryCopies {
         path.y(11.0f)
         path.p(12.0f)
         path.q(18.0f, 10.0f)
-        Ih1.t(path, -3.0f, 15.0f, 8.0f, 3.0f)
+        ComposeAndTextHelpers.t(path, -3.0f, 15.0f, 8.0f, 3.0f)
         path.n(1.1f, 0.0f, 2.0f, 0.89f, 2.0f, 2.0f)
         path.k()
         dj0.a(builder, path.b, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336)

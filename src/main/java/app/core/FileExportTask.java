@@ -47,7 +47,7 @@ public final class FileExportTask extends SuspendLambda implements Function2<Obj
             int n;
             while ((n = input.read(buffer)) >= 0) output.write(buffer, 0, n);
         } catch (Exception e) {
-            Ih1.x("save copy failed: ", e.getMessage(), Logger3.INSTANCE, "FilePreview");
+            ComposeAndTextHelpers.x("save copy failed: ", e.getMessage(), Logger3.INSTANCE, "FilePreview");
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@
  */
 package app.core;
 
-import app.core.Ih1;
+import app.core.ComposeAndTextHelpers;
 import app.core.Vd1;
 import app.core.jm1;
 
@@ -199,9 +199,9 @@ public abstract class FilePreview {
             context.startActivity(Intent.createChooser(intent, "Open with\u2026"));
         } catch (Exception e) {
             Logger3 logger = Logger3.INSTANCE;
-            // Ih1.x receives the message prefix, e.getMessage(), Logger3.INSTANCE and the
+            // ComposeAndTextHelpers.x receives the message prefix, e.getMessage(), Logger3.INSTANCE and the
             // "FilePreview" tag. e.getMessage() may be null.
-            Ih1.x("openExternally failed: ", e.getMessage(), logger, "FilePreview");
+            ComposeAndTextHelpers.x("openExternally failed: ", e.getMessage(), logger, "FilePreview");
             Toast.makeText(context, "No app available to open this file.", 0).show();
         }
     }
@@ -307,11 +307,11 @@ public abstract class FilePreview {
             Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
-            // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
+            // The composite key is written through ComposeAndTextHelpers.r when composer.S is set, or when Ll0.q
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
             // The same check repeats at each node below.
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
@@ -333,7 +333,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setMeasurePolicy, headerPolicy);
             xJ0.O(composer, setLocalMap, headerLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), headerKey)) {
-                Ih1.r(headerKey, composer, headerKey, setCompositeKey);
+                ComposeAndTextHelpers.r(headerKey, composer, headerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, headerMaterialized);
             ApkInfo infoForIcon = (ApkInfo) info.getValue();
@@ -372,7 +372,7 @@ public abstract class FilePreview {
                     int defaultFillType = LJ1.a_4;
                     long fillColor = RH.b;
                     SolidColor fill = UiCalls.solidColor(fillColor);
-                    nE path = Ih1.a(17.6F, 9.48F, 1.84F, -3.18F);
+                    nE path = ComposeAndTextHelpers.a(17.6F, 9.48F, 1.84F, -3.18F);
                     path.n(0.16F, -0.31F, 0.04F, -0.69F, -0.26F, -0.85F);
                     path.n(-0.29F, -0.15F, -0.65F, -0.06F, -0.83F, 0.22F);
                     path.r(-1.88F, 3.24F);
@@ -587,7 +587,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
@@ -615,7 +615,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
@@ -644,7 +644,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
@@ -710,7 +710,7 @@ public abstract class FilePreview {
             xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
@@ -813,7 +813,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
@@ -841,7 +841,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
@@ -870,7 +870,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 composer.startReplaceGroup(482443743);
@@ -947,7 +947,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
@@ -968,7 +968,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setMeasurePolicy, boxPolicy);
             xJ0.O(composer, setLocalMap, boxLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), boxKey)) {
-                Ih1.r(boxKey, composer, boxKey, setCompositeKey);
+                ComposeAndTextHelpers.r(boxKey, composer, boxKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, boxMaterialized);
             MeasurePolicy innerPolicy = eI.a(top, a1.z, composer, 48);
@@ -984,7 +984,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setMeasurePolicy, innerPolicy);
             xJ0.O(composer, setLocalMap, innerLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerKey)) {
-                Ih1.r(innerKey, composer, innerKey, setCompositeKey);
+                ComposeAndTextHelpers.r(innerKey, composer, innerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, innerMaterialized);
             ImageVector icon = QU.z();
@@ -1395,7 +1395,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNodeSetters.d;
                 xJ0.O(composer, setModifier, materialized);
@@ -1413,7 +1413,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
                 xJ0.O(composer, setLocalMap, columnLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), columnKey)) {
-                    Ih1.r(columnKey, composer, columnKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(columnKey, composer, columnKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, columnMaterialized);
                 ImageVector icon = QU.z();
@@ -1445,7 +1445,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
@@ -1507,7 +1507,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
@@ -1602,7 +1602,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
@@ -1630,7 +1630,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
@@ -1659,7 +1659,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNodeSetters.d;
                 xJ0.O(composer, setModifier, materialized);
@@ -1699,7 +1699,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
                 xJ0.O(composer, setLocalMap, outerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
-                    Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
@@ -1716,7 +1716,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
                 xJ0.O(composer, setLocalMap, innerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
-                    Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
@@ -1807,7 +1807,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
@@ -1846,7 +1846,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
@@ -1939,7 +1939,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
@@ -1957,7 +1957,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setMeasurePolicy, contentPolicy);
             xJ0.O(composer, setLocalMap, contentLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
-                Ih1.r(contentKey, composer, contentKey, setCompositeKey);
+                ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
@@ -2037,7 +2037,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
             xJ0.O(composer, setModifier, materialized);
@@ -2055,7 +2055,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setMeasurePolicy, contentPolicy);
             xJ0.O(composer, setLocalMap, contentLocalMap);
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
-                Ih1.r(contentKey, composer, contentKey, setCompositeKey);
+                ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
@@ -2173,7 +2173,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
@@ -2293,7 +2293,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
@@ -2324,7 +2324,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNodeSetters.d;
                 xJ0.O(composer, setModifier, materialized);
@@ -2355,7 +2355,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
                 xJ0.O(composer, setLocalMap, outerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
-                    Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
@@ -2372,7 +2372,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
                 xJ0.O(composer, setLocalMap, innerBoxLocalMap);
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
-                    Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
@@ -2405,7 +2405,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
                 if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
@@ -2448,7 +2448,7 @@ public abstract class FilePreview {
             xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
             if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();

@@ -36,6 +36,6 @@ public final class HorizontalBiasAlignment implements Jb {
 
     @Override
     public final String toString() {
-        return Ih1.j(new StringBuilder("Horizontal(bias="), this.bias, ')');
+        return ComposeAndTextHelpers.j(new StringBuilder("Horizontal(bias="), this.bias, ')');
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.FQ0;
-import app.core.Ih1;
+import app.core.ComposeAndTextHelpers;
 
 public final class LineTo extends FQ0 {
     public final float x;
@@ -34,6 +34,6 @@ public final class LineTo extends FQ0 {
 
     @Override
     public final String toString() {
-        return Ih1.j(new StringBuilder("LineTo(x=").append(this.x).append(", y="), this.y, ')');
+        return ComposeAndTextHelpers.j(new StringBuilder("LineTo(x=").append(this.x).append(", y="), this.y, ')');
     }
 }

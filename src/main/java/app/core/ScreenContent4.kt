@@ -77,7 +77,7 @@ class ScreenContent4 : Td0 {
                     xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
                     val hashCode4 = ComposeUiNodeSetters.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode2)) {
-                        Ih1.r(hashCode2, composer, hashCode2, hashCode4)
+                        ComposeAndTextHelpers.r(hashCode2, composer, hashCode2, hashCode4)
                     }
 
                     xJ0.O(composer, ComposeUiNodeSetters.d, referNumber)

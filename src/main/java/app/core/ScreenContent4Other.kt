@@ -198,10 +198,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy)
                     xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
                     val setHash = ComposeUiNodeSetters.g
-                    // Ih1.r runs when composer.S is true or the value from composer.O() isn't
+                    // ComposeAndTextHelpers.r runs when composer.S is true or the value from composer.O() isn't
                     // equal to that hash, so an unchanged hash skips it.
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
-                        Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
+                        ComposeAndTextHelpers.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     xJ0.O(composer, ComposeUiNodeSetters.d, columnModifier)
                     val defaultSize = cV0.a_4
@@ -215,7 +215,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // and secondary. With a three-item primary list and secondary "Design", the
                     // count string is followed by " · Design". The count is the list size, so
                     // duplicate entries each count.
-                    val systemPrompt = Ih1.n(
+                    val systemPrompt = ComposeAndTextHelpers.n(
                           SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
@@ -313,7 +313,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, setLocalMap, declaredNameForGraph)
                     val hashCode8 = ComposeUiNodeSetters.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode6)) {
-                        Ih1.r(hashCode6, composer, hashCode6, hashCode8)
+                        ComposeAndTextHelpers.r(hashCode6, composer, hashCode6, hashCode8)
                     }
                     val setModifier = ComposeUiNodeSetters.d
                     xJ0.O(composer, setModifier, closeReason)
@@ -331,7 +331,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, setMeasurePolicy, valueCapacity1)
                     xJ0.O(composer, setLocalMap, declaredNameForGraph1)
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode9)) {
-                        Ih1.r(hashCode9, composer, hashCode9, hashCode8)
+                        ComposeAndTextHelpers.r(hashCode9, composer, hashCode9, hashCode8)
                     }
                     xJ0.O(composer, setModifier, closeReason1)
                     val tool = primary as we0
@@ -382,7 +382,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, setMeasurePolicy, formatter)
                     xJ0.O(composer, setLocalMap, declaredNameForPosition)
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode10)) {
-                        Ih1.r(hashCode10, composer, hashCode10, hashCode8)
+                        ComposeAndTextHelpers.r(hashCode10, composer, hashCode10, hashCode8)
                     }
                     xJ0.O(composer, setModifier, closeReason2)
                     val startsFinished = SI0.h0(R.string.gen_tools_used,
@@ -501,77 +501,77 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.updateRememberedValue(firstAction)
                     }
                     val container2 = firstAction as Pd0
-                    val changedForSecond = Ih1.A(composer, false, -1578643590, container)
+                    val changedForSecond = ComposeAndTextHelpers.A(composer, false, -1578643590, container)
                     var size = composer.rememberedValue()
                     if (changedForSecond || size === MM.a) {
                         size = yi(container, 3)
                         composer.updateRememberedValue(size)
                     }
                     val span = size as Rd0
-                    val window = Ih1.A(composer, false, -1578640437, container)
+                    val window = ComposeAndTextHelpers.A(composer, false, -1578640437, container)
                     var pos = composer.rememberedValue()
                     if (window || pos === MM.a) {
                         pos = ri(container, 11)
                         composer.updateRememberedValue(pos)
                     }
                     val container3 = pos as Pd0
-                    val sync = Ih1.A(composer, false, -1578637803, container)
+                    val sync = ComposeAndTextHelpers.A(composer, false, -1578637803, container)
                     var layer = composer.rememberedValue()
                     if (sync || layer === MM.a) {
                         layer = yi(container, 4)
                         composer.updateRememberedValue(layer)
                     }
                     val layer2 = layer as Rd0
-                    val scope5 = Ih1.A(composer, false, -1578618841, container)
+                    val scope5 = ComposeAndTextHelpers.A(composer, false, -1578618841, container)
                     var locks = composer.rememberedValue()
                     if (scope5 || locks === MM.a) {
                         locks = yi(container, 5)
                         composer.updateRememberedValue(locks)
                     }
                     val all2 = locks as Rd0
-                    val getHeight = Ih1.A(composer, false, -1578631027, container)
+                    val getHeight = ComposeAndTextHelpers.A(composer, false, -1578631027, container)
                     var getWidth = composer.rememberedValue()
                     if (getHeight || getWidth === MM.a) {
                         getWidth = ri(container, 12)
                         composer.updateRememberedValue(getWidth)
                     }
                     val container4 = getWidth as Pd0
-                    val intrinsicHeight = Ih1.A(composer, false, -1578628152, container)
+                    val intrinsicHeight = ComposeAndTextHelpers.A(composer, false, -1578628152, container)
                     var left = composer.rememberedValue()
                     if (intrinsicHeight || left === MM.a) {
                         left = ri(container, 13)
                         composer.updateRememberedValue(left)
                     }
                     val snapshot2 = left as Pd0
-                    val container6 = Ih1.A(composer, false, -1578625489, container)
+                    val container6 = ComposeAndTextHelpers.A(composer, false, -1578625489, container)
                     var initialPointerTypeFocusNavigation = composer.rememberedValue()
                     if (container6 || initialPointerTypeFocusNavigation === MM.a) {
                         initialPointerTypeFocusNavigation = ri(container, 14)
                         composer.updateRememberedValue(initialPointerTypeFocusNavigation)
                     }
                     val currentScope = initialPointerTypeFocusNavigation as Pd0
-                    val info2 = Ih1.A(composer, false, -1578607829, container)
+                    val info2 = ComposeAndTextHelpers.A(composer, false, -1578607829, container)
                     var info = composer.rememberedValue()
                     if (info2 || info === MM.a) {
                         info = ri(container, 9)
                         composer.updateRememberedValue(info)
                     }
                     val pos2 = info as Pd0
-                    val modifier4 = Ih1.A(composer, false, -1578605065, container)
+                    val modifier4 = ComposeAndTextHelpers.A(composer, false, -1578605065, container)
                     var modifier3 = composer.rememberedValue()
                     if (modifier4 || modifier3 === MM.a) {
                         modifier3 = yi(container, 1)
                         composer.updateRememberedValue(modifier3)
                     }
                     val stub = modifier3 as Rd0
-                    val scrollToBeVisible = Ih1.A(composer, false, -1578600344, container)
+                    val scrollToBeVisible = ComposeAndTextHelpers.A(composer, false, -1578600344, container)
                     var sale = composer.rememberedValue()
                     if (scrollToBeVisible || sale === MM.a) {
                         sale = ri(container, 10)
                         composer.updateRememberedValue(sale)
                     }
                     val warmNft = sale as Pd0
-                    val changedForLast = Ih1.A(composer, false, -1578597768, container)
+                    val changedForLast = ComposeAndTextHelpers.A(composer, false, -1578597768, container)
                     var contentPadding = composer.rememberedValue()
                     if (changedForLast || contentPadding === MM.a) {
                         contentPadding = yi(container, 2)
@@ -618,7 +618,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
                     val setHash = ComposeUiNodeSetters.g
                     if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
-                        Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
+                        ComposeAndTextHelpers.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     xJ0.O(composer, ComposeUiNodeSetters.d, materialized)
                     val dependency = secondary as pJ

@@ -26,7 +26,7 @@ import app.core.Dt0;
 import app.core.MaterialTypographyLocal;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.Ih1;
+import app.core.ComposeAndTextHelpers;
 import app.core.Iv;
 import app.core.Ll0;
 import app.core.MM;
@@ -96,7 +96,7 @@ public final class ToolCardContent implements Function2 {
                     xJ0.O(sm, ComposeUiNodeSetters.e, locals);
                     Function2 setter = ComposeUiNodeSetters.g;
                     if (sm.getInserting() || !Ll0.q(sm.rememberedValue(), hashCode)) {
-                        Ih1.r(hashCode, sm, hashCode, setter);
+                        ComposeAndTextHelpers.r(hashCode, sm, hashCode, setter);
                     }
                     xJ0.O(sm, ComposeUiNodeSetters.d, modifier);
                     FontWeight titleWeight = jd0.g;
@@ -152,7 +152,7 @@ public final class ToolCardContent implements Function2 {
                     xJ0.O(sm2, ComposeUiNodeSetters.e, locals);
                     Function2 setter = ComposeUiNodeSetters.g;
                     if (sm2.getInserting() || !Ll0.q(sm2.rememberedValue(), hashCode)) {
-                        Ih1.r(hashCode, sm2, hashCode, setter);
+                        ComposeAndTextHelpers.r(hashCode, sm2, hashCode, setter);
                     }
                     xJ0.O(sm2, ComposeUiNodeSetters.d, modifier);
                     Modifier modifierO = UiCalls.size(empty, 14);

@@ -91,7 +91,7 @@ public final class UpdateContent implements Function2 {
                     // The hash is written when S is true or when the stored O() value differs from
                     // hashCode. Otherwise the write is skipped.
                     if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                        Ih1.r(hashCode, composer, hashCode, hashSetter);
+                        ComposeAndTextHelpers.r(hashCode, composer, hashCode, hashSetter);
                     }
                     xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
                     // Every a0 in this method is paired with a later p(false), and e0 is paired
@@ -212,7 +212,7 @@ public final class UpdateContent implements Function2 {
                     xJ0.O(composer4, ComposeUiNodeSetters.e, localMap3);
                     Function2 hashSetter3 = ComposeUiNodeSetters.g;
                     if (composer4.getInserting() || !Ll0.q(composer4.rememberedValue(), Integer.valueOf(hashCode3))) {
-                        Ih1.r(hashCode3, composer4, hashCode3, hashSetter3);
+                        ComposeAndTextHelpers.r(hashCode3, composer4, hashCode3, hashSetter3);
                     }
                     xJ0.O(composer4, ComposeUiNodeSetters.d, materialized3);
                     composer4.startReplaceGroup(200296070);

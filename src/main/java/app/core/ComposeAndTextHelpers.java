@@ -3,8 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class Ih1 {
-    private Ih1() {}
+public final class ComposeAndTextHelpers {
+    private ComposeAndTextHelpers() {}
     public static void r(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
     public static String j(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static StringBuilder n(String first, String second) { StringBuilder builder = new StringBuilder(); builder.append(first); builder.append(second); return builder; }
