@@ -55,7 +55,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val columnPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val columnHash = sm.compositeKeyHashCode.hashCode()
                     val columnLocals = sm.currentCompositionLocalMap
-                    val columnMaterialized = Iv.D(sm, columnModifier)
+                    val columnMaterialized = ModifierCalls.D(sm, columnModifier)
                     val constructor = ComposeUiNodeSetters.b
                     sm.startReusableNode()
                     if (sm.inserting) {
@@ -78,7 +78,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val rowPolicy = N51.a(vk.a, rowAlignment, sm, 48)
                     val rowHash = sm.compositeKeyHashCode.hashCode()
                     val rowLocals = sm.currentCompositionLocalMap
-                    val rowMaterialized = Iv.D(sm, modifier)
+                    val rowMaterialized = ModifierCalls.D(sm, modifier)
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)
@@ -108,7 +108,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         sm.updateRememberedValue(onToggle)
                     }
                     sm.endReplaceGroup()
-                    val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), RoundedCornerShapes.a)
+                    val buttonModifier = ModifierCalls.r(UiCalls.size(modifier, 36f), RoundedCornerShapes.a)
                     val colorScheme = XH.a_4
                     iU.h(
                         onToggle as Pd0,
@@ -131,7 +131,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val innerPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val innerHash = sm.compositeKeyHashCode.hashCode()
                     val innerLocals = sm.currentCompositionLocalMap
-                    val innerMaterialized = Iv.D(sm, element)
+                    val innerMaterialized = ModifierCalls.D(sm, element)
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)
@@ -160,7 +160,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val barHeight = 4f
                     MU0.b(
                         progressValue as Pd0,
-                        Iv.r(UiCalls.height(fullWidth, barHeight), RoundedCornerShapes.b(2f)),
+                        ModifierCalls.r(UiCalls.height(fullWidth, barHeight), RoundedCornerShapes.b(2f)),
                         0L, 0L, 0, 0.0f, null,
                         sm, 6, 124,
                     )
@@ -172,7 +172,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
                     val timesHash = sm.compositeKeyHashCode.hashCode()
                     val timesLocals = sm.currentCompositionLocalMap
-                    val timesMaterialized = Iv.D(sm, timesModifier)
+                    val timesMaterialized = ModifierCalls.D(sm, timesModifier)
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)

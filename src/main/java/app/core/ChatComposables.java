@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment;
 import app.core.RoundedCornerShapes;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.Kj0;
 import app.core.Ll0;
 import app.core.MM;

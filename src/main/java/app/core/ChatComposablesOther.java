@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment;
 import app.core.RoundedCornerShapes;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.Kj0;
 import app.core.Ll0;
 import app.core.MM;
@@ -297,7 +297,7 @@ public abstract class ChatComposablesOther {
             Modifier.Companion base = Modifier.Companion;
             Modifier outerShape = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 2, 1);
             float gap = 10;
-            Modifier clipped = Iv.r(outerShape, RoundedCornerShapes.b(gap));
+            Modifier clipped = ModifierCalls.r(outerShape, RoundedCornerShapes.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
@@ -310,7 +310,7 @@ public abstract class ChatComposablesOther {
             MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = Iv.D($composer, outerPad);
+            Modifier rowModifier = ModifierCalls.D($composer, outerPad);
             Function0 factory$iv = ComposeUiNodeSetters.b;
             // Opens a layout node. On first insertion (S) it is created from factory, otherwise
             // the existing node is reused. Policy, locals, key hash and modifier are then set.
@@ -341,7 +341,7 @@ public abstract class ChatComposablesOther {
             MeasurePolicy innerPolicy = N51.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = Iv.D($composer, it);
+            Modifier innerModifier = ModifierCalls.D($composer, it);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
@@ -373,7 +373,7 @@ public abstract class ChatComposablesOther {
             TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
             $composer.endNode();
-            Modifier shape$iv = UiCalls.background(Iv.r(base, RoundedCornerShapes.a(50)), warnTint, rectangle);
+            Modifier shape$iv = UiCalls.background(ModifierCalls.r(base, RoundedCornerShapes.a(50)), warnTint, rectangle);
             $composer.startReplaceGroup(-2113494980);
             // Rebuilt only when onResume changed.
             boolean $dirty1 = ($dirty & 14) == 4;
@@ -388,7 +388,7 @@ public abstract class ChatComposablesOther {
             MeasurePolicy buttonPolicy = N51.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier buttonModifier = Iv.D($composer, btnPad);
+            Modifier buttonModifier = ModifierCalls.D($composer, btnPad);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
@@ -496,7 +496,7 @@ public abstract class ChatComposablesOther {
             MeasurePolicy rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = Iv.D($composer, rawModifier$iv);
+            Modifier rowModifier = ModifierCalls.D($composer, rawModifier$iv);
             Function0 factory$iv$iv2 = ComposeUiNodeSetters.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -520,7 +520,7 @@ public abstract class ChatComposablesOther {
             MeasurePolicy circlePolicy = xs.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier circleModifier = Iv.D($composer, circle);
+            Modifier circleModifier = ModifierCalls.D($composer, circle);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv$iv2);
@@ -554,7 +554,7 @@ public abstract class ChatComposablesOther {
             MeasurePolicy pillPolicy = xs.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier pillModifier = Iv.D($composer, pillLayer);
+            Modifier pillModifier = ModifierCalls.D($composer, pillLayer);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv$iv2);

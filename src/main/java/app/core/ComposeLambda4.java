@@ -90,7 +90,7 @@ public final class ComposeLambda4 implements Function2 {
                     MeasurePolicy measurePolicy = N51.a(vk.a, alignment, composer2, 48);
                     int compoundKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = Iv.D(composer2, modifier);
+                    Modifier materialized = ModifierCalls.D(composer2, modifier);
                     ComposeUiNodeCompanion.k.getClass();
                     Function0 factory = ComposeUiNodeSetters.b;
                     composer2.startReusableNode();

@@ -18,7 +18,7 @@ import app.core.MaterialTypographyLocal;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import com.priviren.app.compose.UiStyles;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.Ll0;
 import app.core.MM;
 import kotlin.jvm.functions.Function1;
@@ -85,7 +85,7 @@ public final class ConfirmChangeContent implements Function2 {
                     MeasurePolicy columnMeasure = eI.a(vk.c, a1.y, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier = Iv.D(composer2, emptyModifier);
+                    Modifier modifier = ModifierCalls.D(composer2, emptyModifier);
                     Function0 nodeFactory = ComposeUiNodeSetters.b;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {

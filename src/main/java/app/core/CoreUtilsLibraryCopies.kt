@@ -16,7 +16,7 @@ import app.core.Cf0
 import app.core.FE0
 import app.core.ComposeUiNodeSetters
 import app.core.ComposeAndTextHelpers
-import app.core.Iv
+import app.core.ModifierCalls
 import app.core.JM
 import app.core.Jq
 import app.core.Kb
@@ -212,7 +212,7 @@ object CoreUtilsLibraryCopies {
                 composer.p(false)
             }
             val painted = androidx.compose.ui.draw.a_2.d(
-                Iv.s(modifier.g(semantics)),
+                ModifierCalls.s(modifier.g(semantics)),
                 painter,
                 alignmentValue,
                 scaleValue,
@@ -228,7 +228,7 @@ object CoreUtilsLibraryCopies {
             }
             val measurePolicy = policy as Uy0
             val hashCode = composer.T.hashCode()
-            val materialized = Iv.D(composer, painted)
+            val materialized = ModifierCalls.D(composer, painted)
             val locals = composer.l()
             val factory = ComposeUiNodeSetters.b
             composer.e0()

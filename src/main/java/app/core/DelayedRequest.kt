@@ -5,7 +5,7 @@ package app.core
  * particleAlphas.
  */
 suspend fun delayedRequest(sec: Long, millis: Long, item: AnimationSequence, value: Int, config: ItemsPhase) {
-    Iv.n(sec, millis)
+    ModifierCalls.n(sec, millis)
     val x = item.particleAlphas[value]
     x.animateTo(0f, config.spring)
 }

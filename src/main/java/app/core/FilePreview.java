@@ -40,7 +40,7 @@ import app.core.StringsAndSpacers;
 import kotlin.jvm.functions.Function2;
 import app.core.ComposeUiNodeCompanion;
 import app.core.Ic0;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.JH;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 import app.core.LH;
@@ -291,7 +291,7 @@ public abstract class FilePreview {
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
             ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
@@ -323,7 +323,7 @@ public abstract class FilePreview {
             MeasurePolicy headerPolicy = eI.a(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = Iv.D(composer, headerModifier);
+            Modifier headerMaterialized = ModifierCalls.D(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -574,7 +574,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -602,7 +602,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -631,7 +631,7 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -697,7 +697,7 @@ public abstract class FilePreview {
             MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, paddedModifier);
+            Modifier materialized = ModifierCalls.D(composer, paddedModifier);
             ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
@@ -800,7 +800,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -828,7 +828,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -857,7 +857,7 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -932,7 +932,7 @@ public abstract class FilePreview {
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
             ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
@@ -958,7 +958,7 @@ public abstract class FilePreview {
             MeasurePolicy boxPolicy = xs.d(a1.q, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = Iv.D(composer, boxModifier);
+            Modifier boxMaterialized = ModifierCalls.D(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -974,7 +974,7 @@ public abstract class FilePreview {
             MeasurePolicy innerPolicy = eI.a(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = Iv.D(composer, modifier);
+            Modifier innerMaterialized = ModifierCalls.D(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1380,7 +1380,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1403,7 +1403,7 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = Iv.D(composer, modifier);
+                Modifier columnMaterialized = ModifierCalls.D(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1432,7 +1432,7 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, scrollModifier);
+                Modifier materialized = ModifierCalls.D(composer, scrollModifier);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1494,7 +1494,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1589,7 +1589,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1617,7 +1617,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1644,7 +1644,7 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1689,7 +1689,7 @@ public abstract class FilePreview {
                 MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                Modifier outerBoxMaterialized = ModifierCalls.D(composer, verticalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1706,7 +1706,7 @@ public abstract class FilePreview {
                 MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                Modifier innerBoxMaterialized = ModifierCalls.D(composer, horizontalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1794,7 +1794,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1833,7 +1833,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -1918,13 +1918,13 @@ public abstract class FilePreview {
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
             // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
             // a value from MH0.S.
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
+            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(ModifierCalls.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             Arrangement.Vertical top = vk.c;
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
             ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
@@ -1947,7 +1947,7 @@ public abstract class FilePreview {
             MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = Iv.D(composer, contentModifier);
+            Modifier contentMaterialized = ModifierCalls.D(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2022,7 +2022,7 @@ public abstract class FilePreview {
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
             ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
@@ -2045,7 +2045,7 @@ public abstract class FilePreview {
             MeasurePolicy contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = Iv.D(composer, contentModifier);
+            Modifier contentMaterialized = ModifierCalls.D(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2160,7 +2160,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -2280,7 +2280,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -2309,7 +2309,7 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -2345,7 +2345,7 @@ public abstract class FilePreview {
                 MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                Modifier outerBoxMaterialized = ModifierCalls.D(composer, verticalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2362,7 +2362,7 @@ public abstract class FilePreview {
                 MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                Modifier innerBoxMaterialized = ModifierCalls.D(composer, horizontalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2392,7 +2392,7 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
                 ComposeUiNodeCompanion.k.getClass();
                 Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
@@ -2435,7 +2435,7 @@ public abstract class FilePreview {
             MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, paddedModifier);
+            Modifier materialized = ModifierCalls.D(composer, paddedModifier);
             ComposeUiNodeCompanion.k.getClass();
             Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();

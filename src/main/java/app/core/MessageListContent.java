@@ -26,7 +26,7 @@ import app.core.E50;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.ComposeUiNodeCompanion;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.JH;
 import app.core.KO0;
 import app.core.Ll0;
@@ -145,7 +145,7 @@ public final class MessageListContent implements Function2 {
             MeasurePolicy measurePolicy = xs.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, background);
+            Modifier materialized = ModifierCalls.D(composer, background);
             ComposeUiNodeCompanion.k.getClass();
             Function0 factory = ComposeUiNodeSetters.b;
             composer.startReusableNode();

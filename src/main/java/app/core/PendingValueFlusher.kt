@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Iv
+import app.core.ModifierCalls
 
 internal class PendingValueFlusher(
     private val sink: ContinuationState3Sink,
@@ -11,8 +11,8 @@ internal class PendingValueFlusher(
         // value goes out once.
         val value = holder.pendingValue ?: return
         holder.pendingValue = null
-        // Iv.h marks a pending null value.
-        val emittedValue = if (value === Iv.h) null else value
+        // ModifierCalls.h marks a pending null value.
+        val emittedValue = if (value === ModifierCalls.h) null else value
         sink.emit(emittedValue)
     }
 }

@@ -65,7 +65,7 @@ class ScreenContent4 : Td0 {
 
                     val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val referNumber = Iv.D(composer, fillMaxSize)
+                    val referNumber = ModifierCalls.D(composer, fillMaxSize)
 
                     val hashCode3 = ComposeUiNodeSetters.b
 

@@ -5,7 +5,7 @@
  * ScreenContent4.invoke (primary, secondary, tertiary are its fields) and move back there once what they
  * read exists: R8-named classes that no file of these sources defines under those names (Nc1, Pc1, zz, c81,
  * o71, Mr0, S71, t71, tL, xL, aK, oZ0, nL, GW0, wX0, hL, cV0, KC0, SC0, UK, jA0, LK, ci, zn, we0, Ic0, QU, qK,
- * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, xJ0.h...).
+ * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (ModifierCalls.j, xJ0.h...).
  * Kind 15 launches a session job, 14 and 13 are confirm/progress buttons, 12-3 rows and dialogs, 1 the
  * twelve-callback screen body handed to xJ0.h, 0 a layout node with an onPlaced callback.
  * The final branch (else) provides two composition locals (Yx.c.a(hz), n8.c.a(o8)) around secondary's content.
@@ -69,7 +69,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = remembered as Pd0
                     composer.endReplaceGroup()
-                    Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
+                    ModifierCalls.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
                 uG1
             }
@@ -187,7 +187,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = Iv.D(composer, tE0.a)
+                    val columnModifier = ModifierCalls.D(composer, tE0.a)
                     val factory = ComposeUiNodeSetters.b
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -299,7 +299,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
 
                     val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph = composer.currentCompositionLocalMap
-                    val closeReason = Iv.D(composer, paddedModifier)
+                    val closeReason = ModifierCalls.D(composer, paddedModifier)
 
                     val hashCode7 = ComposeUiNodeSetters.b
 
@@ -323,7 +323,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
 
                     val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph1 = composer.currentCompositionLocalMap
-                    val closeReason1 = Iv.D(composer, preparation)
+                    val closeReason1 = ModifierCalls.D(composer, preparation)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
@@ -374,7 +374,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
 
                     val hashCode10 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForPosition = composer.currentCompositionLocalMap
-                    val closeReason2 = Iv.D(composer, preparation)
+                    val closeReason2 = ModifierCalls.D(composer, preparation)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
@@ -472,7 +472,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val recognitionRequest = processingAmount as Pd0
                     composer.endReplaceGroup()
-                    Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
+                    ModifierCalls.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
                 }
                 uG1
@@ -608,7 +608,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val measurePolicy = xs.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = Iv.D(composer, layoutModifier)
+                    val materialized = ModifierCalls.D(composer, layoutModifier)
                     val factory = ComposeUiNodeSetters.b
                     composer.startReusableNode()
                     if (composer.inserting) {

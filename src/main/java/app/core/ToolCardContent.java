@@ -27,7 +27,7 @@ import app.core.MaterialTypographyLocal;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.ComposeAndTextHelpers;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.Ll0;
 import app.core.MM;
 import app.core.N51;
@@ -82,7 +82,7 @@ public final class ToolCardContent implements Function2 {
                     MeasurePolicy columnPolicy = eI.a(vk.g(6), a1.y, sm, 6);
                     int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm.getCurrentCompositionLocalMap();
-                    Modifier modifier = Iv.D(sm, padded);
+                    Modifier modifier = ModifierCalls.D(sm, padded);
                     Function0 factory = ComposeUiNodeSetters.b;
                     // The e0 call here pairs with the trailing p(true); keep them together when
                     // moving code.
@@ -140,7 +140,7 @@ public final class ToolCardContent implements Function2 {
                     MeasurePolicy rowPolicy = N51.a(vk.a, vertical, sm2, 48);
                     int hashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm2.getCurrentCompositionLocalMap();
-                    Modifier modifier = Iv.D(sm2, empty);
+                    Modifier modifier = ModifierCalls.D(sm2, empty);
                     Function0 factory = ComposeUiNodeSetters.b;
                     sm2.startReusableNode();
                     if (sm2.getInserting()) {

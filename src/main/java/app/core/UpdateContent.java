@@ -74,7 +74,7 @@ public final class UpdateContent implements Function2 {
                     MeasurePolicy measurePolicy = eI.a(vk.c, a1.y, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = Iv.D(composer, modifier);
+                    Modifier materialized = ModifierCalls.D(composer, modifier);
                     ComposeUiNodeCompanion.k.getClass();
                     Function0 nodeFactory = ComposeUiNodeSetters.b;
                     composer.startReusableNode();
@@ -199,7 +199,7 @@ public final class UpdateContent implements Function2 {
                     MeasurePolicy measurePolicy3 = eI.a(vk.g(12), a1.y, composer4, 6);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = Iv.D(composer4, e2);
+                    Modifier materialized3 = ModifierCalls.D(composer4, e2);
                     ComposeUiNodeCompanion.k.getClass();
                     Function0 nodeFactory3 = ComposeUiNodeSetters.b;
                     composer4.startReusableNode();

@@ -8,8 +8,8 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 
 /** ComposedModifierKt and ClipKt under their minified names. */
-public final class Iv {
-    private Iv() {
+public final class ModifierCalls {
+    private ModifierCalls() {
     }
 
     public static Modifier D(Composer composer, Modifier modifier) { return ComposedModifierKt.materializeModifier(composer, modifier); }
