@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 
@@ -213,7 +215,7 @@ public final class CapabilityList {
             tagList.add(hit.tag);
         }
         // Tags appear once each, in the order of their first hit.
-        List distinctTags = JH.L0(tagList);
+        List distinctTags = CollectionsKt.distinct(tagList);
 
         // 按 (类别, 关键词) 去重（保留首次出现顺序）
         HashSet seen = new HashSet();
@@ -321,7 +323,7 @@ public final class CapabilityList {
     public static Map filterOrigins(List tags, Map origins) {
         // The result follows the order of origins, not of tags.
         if (origins.isEmpty()) return MapsKt.emptyMap();
-        Set tagSet = JH.u1(tags);
+        Set tagSet = CollectionsKt.toSet(tags);
         Map result = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) origins.entrySet()) {
             String tag = (String) entry.getKey();
@@ -354,7 +356,7 @@ public final class CapabilityList {
             if (((String) item).length() > 0) nonEmpty.add(item);
         }
         // 类别词优先 → 其余标签 → 最多 5 个
-        Iterable distinct = JH.L0(nonEmpty);
+        Iterable distinct = CollectionsKt.distinct(nonEmpty);
         // Category tags keep their input order, not the order of CATEGORIES: ["vue", "后端", "前端"]
         // splits into ["后端", "前端"] and ["vue"].
         ArrayList categoryTags = new ArrayList();
@@ -365,7 +367,7 @@ public final class CapabilityList {
         for (Object item : distinct) {
             if (!CATEGORIES.contains((String) item)) otherTags.add(item);
         }
-        return JH.k1(JH.d1(categoryTags, otherTags), 5);
+        return CollectionsKt.take(CollectionsKt.plus(categoryTags, otherTags), 5);
     }
 
     /** 不声明受检异常地重新抛出。 */

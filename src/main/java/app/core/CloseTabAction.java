@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -76,7 +78,7 @@ public final class CloseTabAction extends SuspendLambda implements Function2<Obj
         // The active tab moves only if the closed tab was active. When the last tab closes,
         // activeTabId keeps the closed id.
         if (!mutableList.isEmpty() && ((Number) browserViewModel.activeTabId.getValue()).intValue() == intValue) {
-            Tab tab = (Tab) JH.P0(mutableList);
+            Tab tab = (Tab) CollectionsKt.first(mutableList);
             MutableStateFlow mutableState2 = browserViewModel.activeTabId;
             Integer num2 = new Integer(tab.id);
             mutableState2.setValue(num2);

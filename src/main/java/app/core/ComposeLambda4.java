@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
@@ -194,7 +196,7 @@ public final class ComposeLambda4 implements Function2 {
                     String title = "";
                     int count = this.index;
                     if (count == 1) {
-                        title = ((QuestionPrompt) JH.P0(((QuestionBatch) this.payload).questions)).title;
+                        title = ((QuestionPrompt) CollectionsKt.first(((QuestionBatch) this.payload).questions)).title;
                     }
                     if (count > 1) {
                         title = StringBuilders.groupedString(composer6, -893388311, R.string.question_dialog_title_multi, composer6, false);

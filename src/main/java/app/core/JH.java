@@ -11,16 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class JH {
     private JH() {}
-    public static List L0(Iterable items) { return CollectionsKt.distinct(items); }
-    public static Object P0(List list) { return CollectionsKt.first(list); }
     public static Object R0(int index, List list) { return CollectionsKt.getOrNull(list, index); }
     public static String W0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) { return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", transform); }
-    public static Object Y0(List list) { return CollectionsKt.lastOrNull(list); }
-    public static Object a1(Iterable items, Comparator comparator) { return CollectionsKt.maxWithOrNull(items, comparator); }
-    public static List d1(Collection items, Iterable other) { return CollectionsKt.plus(items, other); }
     public static List j1(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
-    public static List k1(Iterable items, int n) { return CollectionsKt.take(items, n); }
     public static ArrayList r1(Collection items) { return (ArrayList) CollectionsKt.toMutableList(items); }
-    public static Set u1(Iterable items) { return CollectionsKt.toSet(items); }
     public static List i1(Iterable items) { return CollectionsKt.sorted(items); }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import app.core.JH;
 import app.core.KH;
 import app.core.Ll0;
@@ -70,7 +72,7 @@ public abstract class TeamPatternDetector {
             List burst = new ArrayList();
             for (Object row : sorted) {
                 TeamActivityEntity current = (TeamActivityEntity) row;
-                TeamActivityEntity last = (TeamActivityEntity) JH.Y0(burst);
+                TeamActivityEntity last = (TeamActivityEntity) CollectionsKt.lastOrNull(burst);
                 // 86400000 ms is 24 h. A larger gap discards everything before it, so only the
                 // latest run survives.
                 if (last != null && current.getCreatedAt() - last.getCreatedAt() > 86400000L) {
@@ -120,7 +122,7 @@ public abstract class TeamPatternDetector {
             for (Object row : writes) {
                 writeActors.add(((TeamActivityEntity) row).getActorBotId());
             }
-            writeActors = JH.L0(writeActors);
+            writeActors = CollectionsKt.distinct(writeActors);
 
             if (writeActors.size() >= 2) {
                 detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OVERWRITE_COLLISION, writes, false));
@@ -130,7 +132,7 @@ public abstract class TeamPatternDetector {
             for (Object row : deleteRows) {
                 deleteActors.add(((TeamActivityEntity) row).getActorBotId());
             }
-            deleteActors = JH.L0(deleteActors);
+            deleteActors = CollectionsKt.distinct(deleteActors);
             // Reported only when at least one deleter is not among the writers.
             if (!writeActors.isEmpty() && !deleteActors.isEmpty()) {
                 boolean hasDifferent = false;
@@ -141,7 +143,7 @@ public abstract class TeamPatternDetector {
                     }
                 }
                 if (hasDifferent) {
-                    detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OPPOSITE_ACTION, JH.d1(writes, deleteRows), false));
+                    detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OPPOSITE_ACTION, CollectionsKt.plus(writes, deleteRows), false));
                 }
             }
 
@@ -229,7 +231,7 @@ public abstract class TeamPatternDetector {
             for (Object row : rows) {
                 actors.add(((TeamActivityEntity) row).getActorBotId());
             }
-            actors = JH.L0(actors);
+            actors = CollectionsKt.distinct(actors);
         }
 
         Iterator startIterator = rows.iterator();
@@ -260,7 +262,7 @@ public abstract class TeamPatternDetector {
         for (Object row : rows) {
             evidence.add(((TeamActivityEntity) row).getSummary());
         }
-        evidence = JH.k1(JH.L0(evidence), 4);
+        evidence = CollectionsKt.take(CollectionsKt.distinct(evidence), 4);
         return new ConflictPattern(kind, targetKey, targetLabel, actors, windowStart, windowEnd, evidence);
     }
 }

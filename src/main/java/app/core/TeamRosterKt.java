@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public final class TeamRosterKt {
     public static ArrayList buildMemberList(String leaderBotId, List memberBotIds) {
         // The leader is placed first, even when it is not in memberBotIds.
         List leader = wY.e0(leaderBotId);
-        Iterable members = JH.L0(memberBotIds);
+        Iterable members = CollectionsKt.distinct(memberBotIds);
         ArrayList others = new ArrayList<>();
         for (Object id : members) {
             // Entries equal to the leader are dropped, so the leader appears only once.
@@ -21,7 +23,7 @@ public final class TeamRosterKt {
                 others.add(id);
             }
         }
-        return (ArrayList) JH.d1(leader, others);
+        return (ArrayList) CollectionsKt.plus(leader, others);
     }
 
     /**
@@ -35,7 +37,7 @@ public final class TeamRosterKt {
         if (leaderBotId == null || fm1.Z0(leaderBotId)) {
             return RosterError.LEADER_REQUIRED;
         }
-        Iterable members = JH.L0(memberBotIds);
+        Iterable members = CollectionsKt.distinct(memberBotIds);
         ArrayList list = new ArrayList<>();
         for (Object id : members) {
             if (!Ll0.q((String) id, leaderBotId)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import app.core.UpdateCheckResult.NetworkUnavailable;
 import app.core.UpdateCheckResult.NoApkAvailable;
 import app.core.UpdateCheckResult.NoRelease;
@@ -166,11 +168,11 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
                                         // Must stay in step with the local version in the first
                                         // log line.
                                         final String local = UpdateChecker2.normalizeVersion("1.15.6");
-                                        Object maxRelease = JH.a1(newer, new HashComparator(17));
+                                        Object maxRelease = CollectionsKt.maxWithOrNull(newer, new HashComparator(17));
                                         // The highest release is chosen from all non-draft
                                         // releases, including those without an APK, so a newer
                                         // build lacking an APK can be reported.
-                                        ReleaseInfo highestRelease = (ReleaseInfo) (maxRelease == null ? JH.P0(newer) : maxRelease);
+                                        ReleaseInfo highestRelease = (ReleaseInfo) (maxRelease == null ? CollectionsKt.first(newer) : maxRelease);
                                         AppLogger highestLogger = AppLogger.INSTANCE;
                                         String tagName = highestRelease.tagName;
                                         String versionName2 = highestRelease.versionName;
@@ -202,7 +204,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
                                                 newerForUs.add(element$iv$iv2);
                                             }
                                         }
-                                        Object bestCandidate = JH.a1(newerForUs, new HashComparator(18));
+                                        Object bestCandidate = CollectionsKt.maxWithOrNull(newerForUs, new HashComparator(18));
                                         if (bestCandidate != null) {
                                             ReleaseInfo best = (ReleaseInfo) bestCandidate;
                                             AppLogger bestLogger = AppLogger.INSTANCE;
