@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.core.Gk;
 import app.core.JH;
-import app.core.KH;
+import app.core.ListCalls;
 import app.core.Kx0;
 import app.core.LH;
 import kotlin.Pair;
@@ -36,7 +36,7 @@ public final class CapabilityList {
     public static final CapabilityList INSTANCE = new CapabilityList();
 
     /** 岗位类别词表。 */
-    public static final List CATEGORIES = KH.t0(new String[]{
+    public static final List CATEGORIES = ListCalls.t0(new String[]{
             "前端", "后端", "数据", "文档", "测试", "设计", "翻译", "调研", "运维", "文案"
     });
 
@@ -53,26 +53,26 @@ public final class CapabilityList {
         // Slots 0 to 9 follow the order of CATEGORIES even though some pairs are built before
         // being stored.
         Pair[] pairs = new Pair[10];
-        List l = KH.t0(new String[]{"前端", "frontend", "front-end", "web", "ui", "页面", "交互"});
+        List l = ListCalls.t0(new String[]{"前端", "frontend", "front-end", "web", "ui", "页面", "交互"});
         pairs[0] = new Pair("前端", l);
-        List l1 = KH.t0(new String[]{"后端", "backend", "back-end", "api", "服务端", "接口"});
+        List l1 = ListCalls.t0(new String[]{"后端", "backend", "back-end", "api", "服务端", "接口"});
         pairs[1] = new Pair("后端", l1);
-        List l2 = KH.t0(new String[]{"数据", "data", "etl", "报表", "分析"});
+        List l2 = ListCalls.t0(new String[]{"数据", "data", "etl", "报表", "分析"});
         pairs[2] = new Pair("数据", l2);
-        List l3 = KH.t0(new String[]{"文档", "docs", "readme", "手册"});
+        List l3 = ListCalls.t0(new String[]{"文档", "docs", "readme", "手册"});
         Pair docs = new Pair("文档", l3);
-        List l4 = KH.t0(new String[]{"测试", "test", "qa", "用例"});
+        List l4 = ListCalls.t0(new String[]{"测试", "test", "qa", "用例"});
         Pair test = new Pair("测试", l4);
-        List l5 = KH.t0(new String[]{"设计", "design", "视觉", "figma"});
+        List l5 = ListCalls.t0(new String[]{"设计", "design", "视觉", "figma"});
         Pair design = new Pair("设计", l5);
-        List l6 = KH.t0(new String[]{"翻译", "translate", "i18n", "本地化"});
+        List l6 = ListCalls.t0(new String[]{"翻译", "translate", "i18n", "本地化"});
         Pair translate = new Pair("翻译", l6);
-        List l7 = KH.t0(new String[]{"调研", "research", "检索", "竞品"});
+        List l7 = ListCalls.t0(new String[]{"调研", "research", "检索", "竞品"});
         Pair research = new Pair("调研", l7);
-        List l8 = KH.t0(new String[]{"运维", "ops", "部署", "deploy", "ci"});
+        List l8 = ListCalls.t0(new String[]{"运维", "ops", "部署", "deploy", "ci"});
         Pair ops = new Pair("运维", l8);
         // The bare word 文案 is not a keyword here, so it alone never triggers this category.
-        List l9 = KH.t0(new String[]{"写文案", "文案稿", "推广文案", "产品文案", "宣传文案", "copywriting"});
+        List l9 = ListCalls.t0(new String[]{"写文案", "文案稿", "推广文案", "产品文案", "宣传文案", "copywriting"});
         Pair copywriting = new Pair("文案", l9);
         pairs[3] = docs;
         pairs[4] = test;
@@ -83,7 +83,7 @@ public final class CapabilityList {
         pairs[9] = copywriting;
         CATEGORY_KEYWORDS = Kx0.k0(pairs);
 
-        NEGATION_WORDS = KH.t0(new String[]{
+        NEGATION_WORDS = ListCalls.t0(new String[]{
                 "不需要", "不用", "不必", "无需", "无须", "没有", "不含", "不支持",
                 "不接", "不涉", "不要", "禁止", "勿", "别", "免",
                 "no ", "not ", "n't ", "without ", "never "

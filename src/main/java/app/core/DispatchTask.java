@@ -49,7 +49,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         locales[15] = Locale.forLanguageTag("th-TH");
                         locales[16] = Locale.forLanguageTag("vi-VN");
                         locales[17] = Locale.forLanguageTag("tr-TR");
-                        Iterable iterable = KH.t0(locales);
+                        Iterable iterable = ListCalls.t0(locales);
                         HashSet<String> seen = new HashSet<>();
                         ArrayList<Object> distinct = new ArrayList<>();
                         for (Object element : iterable) {

@@ -9,7 +9,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 import app.SnapshotBuilder;
-import app.core.KH;
+import app.core.ListCalls;
 import androidx.compose.runtime.collection.MutableVector;
 import kotlin.jvm.functions.Function2;
 import app.core.cJ0;

@@ -6,7 +6,7 @@
 // copies, moved unchanged to DrawingActionLibraryCopies.java, which stays out of the build.
 package app.core;
 
-import app.core.KH;
+import app.core.ListCalls;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import com.priviren.app.compose.DpCalls;
@@ -50,7 +50,7 @@ public final class DrawingActionOther implements Function1 {
                 colors[1] = new RH(j);
                 colors[2] = new RH(j);
                 colors[3] = new RH(transparent);
-                st0 brush = xO1.D(KH.t0(colors));
+                st0 brush = xO1.D(ListCalls.t0(colors));
                 DrawScope drawScope = contentScope;
                 // Offsets and sizes are two floats packed into one long (high bits x, low bits y).
                 float top = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) & 0xffffffffL)) - px;

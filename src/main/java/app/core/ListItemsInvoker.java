@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.ui.layout.Placeable;
 
-import app.core.KH;
+import app.core.ListCalls;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ListItemsInvoker extends Lambda implements Function1 {
                 ArrayList arrayList2 = this.items;
                 // Loops from 0 through s0 inclusive. A negative s0, which an empty list may give,
                 // skips the loop entirely.
-                int s0 = KH.s0(arrayList2);
+                int s0 = ListCalls.s0(arrayList2);
                 if (s0 >= 0) {
                     int i2 = 0;
                     while (true) {

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.collections.CollectionsKt;
 
 import app.core.JH;
-import app.core.KH;
+import app.core.ListCalls;
 import app.core.Ll0;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -196,7 +196,7 @@ public abstract class TeamPatternDetector {
                     }
                     if (!hasRead) {
                         detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OVERWRITE_WITHOUT_READ,
-                                KH.t0(new TeamActivityEntity[]{previous, current}), false));
+                                ListCalls.t0(new TeamActivityEntity[]{previous, current}), false));
                         break;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.KH;
+import app.core.ListCalls;
 import app.core.Kx0;
 import kotlin.Pair;
 import app.core.wY;
@@ -44,18 +44,18 @@ public abstract class ToolCatalog2 {
         MutableTaskList.add(shellExecuteTool);
         // — Independent file I/O tools — faster than shell for file operations —
         // file_read — read file contents with metadata
-        MutableTaskList.add(new ToolSpec("file_read", "Read a file from the Linux filesystem. Faster than shell_execute for reading files — no shell overhead. Returns file content with metadata. Rejects binary files.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Read Python script contents', 'Check system configuration file'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Absolute Linux path to read (e.g. /var/aether/workspace/data.csv)", null)), new Pair("offset", new ParamSchema("integer", "1-based line number to start reading from (default: 1). Ignored when direction is 'tail'. If a previous read was truncated, its header ends with next_offset=N — pass that as offset to continue from where it stopped.", null)), new Pair("lines", new ParamSchema("integer", "Maximum number of lines to return (default: all lines up to max_length)", null)), new Pair("max_length", new ParamSchema("integer", "Maximum character length of returned content (default: 15000)", null)), new Pair("direction", new ParamSchema("string", "Read direction: 'head' (from start, default) or 'tail' (from end of file)", null))}), KH.t0(new String[]{"tool_title", "path"}), KH.t0(new String[]{"tool_title", "path", "offset", "lines", "direction", "max_length"})));
+        MutableTaskList.add(new ToolSpec("file_read", "Read a file from the Linux filesystem. Faster than shell_execute for reading files — no shell overhead. Returns file content with metadata. Rejects binary files.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Read Python script contents', 'Check system configuration file'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Absolute Linux path to read (e.g. /var/aether/workspace/data.csv)", null)), new Pair("offset", new ParamSchema("integer", "1-based line number to start reading from (default: 1). Ignored when direction is 'tail'. If a previous read was truncated, its header ends with next_offset=N — pass that as offset to continue from where it stopped.", null)), new Pair("lines", new ParamSchema("integer", "Maximum number of lines to return (default: all lines up to max_length)", null)), new Pair("max_length", new ParamSchema("integer", "Maximum character length of returned content (default: 15000)", null)), new Pair("direction", new ParamSchema("string", "Read direction: 'head' (from start, default) or 'tail' (from end of file)", null))}), ListCalls.t0(new String[]{"tool_title", "path"}), ListCalls.t0(new String[]{"tool_title", "path", "offset", "lines", "direction", "max_length"})));
         // — file_write —
-        MutableTaskList.add(new ToolSpec("file_write", "Write content to a file on the Linux filesystem. Faster than shell_execute for writing files. Creates the file if it doesn't exist. Use append mode to add to existing files.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Create Python statistics script', 'Write configuration file'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Absolute Linux path to write (e.g. /root/test.txt)", null)), new Pair("content", new ParamSchema("string", "The text content to write to the file", null)), new Pair("append", new ParamSchema("boolean", "If true, append to existing file instead of overwriting (default: false)", null)), new Pair("create_dirs", new ParamSchema("boolean", "If true, create parent directories if they don't exist (default: false)", null))}), KH.t0(new String[]{"tool_title", "path", "content"}), KH.t0(new String[]{"tool_title", "path", "content", "append", "create_dirs"})));
+        MutableTaskList.add(new ToolSpec("file_write", "Write content to a file on the Linux filesystem. Faster than shell_execute for writing files. Creates the file if it doesn't exist. Use append mode to add to existing files.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Create Python statistics script', 'Write configuration file'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Absolute Linux path to write (e.g. /root/test.txt)", null)), new Pair("content", new ParamSchema("string", "The text content to write to the file", null)), new Pair("append", new ParamSchema("boolean", "If true, append to existing file instead of overwriting (default: false)", null)), new Pair("create_dirs", new ParamSchema("boolean", "If true, create parent directories if they don't exist (default: false)", null))}), ListCalls.t0(new String[]{"tool_title", "path", "content"}), ListCalls.t0(new String[]{"tool_title", "path", "content", "append", "create_dirs"})));
         // — file_edit —
-        MutableTaskList.add(new ToolSpec("file_edit", "Make targeted edits to an existing file using exact string replacement. ALWAYS use file_read first to see the current file contents before editing. Prefer file_edit over file_write when modifying existing files — only the changed part needs to be specified. The old_string must match exactly one location in the file (including whitespace/indentation), unless replace_all is true.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Fix typo in Python script', 'Update config value'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Absolute Linux path to the file to edit (e.g. /root/script.py)", null)), new Pair("old_string", new ParamSchema("string", "The exact text to find in the file. Must match precisely including whitespace and indentation. Must be unique in the file unless replace_all is true.", null)), new Pair("new_string", new ParamSchema("string", "The replacement text. Use empty string to delete old_string.", null)), new Pair("replace_all", new ParamSchema("boolean", "If true, replace ALL occurrences of old_string (default: false)", null))}), KH.t0(new String[]{"tool_title", "path", "old_string", "new_string"}), KH.t0(new String[]{"tool_title", "path", "old_string", "new_string", "replace_all"})));
+        MutableTaskList.add(new ToolSpec("file_edit", "Make targeted edits to an existing file using exact string replacement. ALWAYS use file_read first to see the current file contents before editing. Prefer file_edit over file_write when modifying existing files — only the changed part needs to be specified. The old_string must match exactly one location in the file (including whitespace/indentation), unless replace_all is true.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Fix typo in Python script', 'Update config value'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Absolute Linux path to the file to edit (e.g. /root/script.py)", null)), new Pair("old_string", new ParamSchema("string", "The exact text to find in the file. Must match precisely including whitespace and indentation. Must be unique in the file unless replace_all is true.", null)), new Pair("new_string", new ParamSchema("string", "The replacement text. Use empty string to delete old_string.", null)), new Pair("replace_all", new ParamSchema("boolean", "If true, replace ALL occurrences of old_string (default: false)", null))}), ListCalls.t0(new String[]{"tool_title", "path", "old_string", "new_string"}), ListCalls.t0(new String[]{"tool_title", "path", "old_string", "new_string", "replace_all"})));
         // — read_image (only when the model has native vision or a Vision Group is configured) —
         if (nativeVision || visionGroup) {
             // One read_image spec serves both routes. Either flag alone adds it, and its
             // description covers both native vision and the Vision Group path, so the schema is
             // the same whichever flag is set. Like the three file specs above, it is built anew on
             // each call, while the other built-ins are the shared static instances.
-            MutableTaskList.add(new ToolSpec("read_image", "Read an image file from the Linux filesystem and return it for visual analysis. Supports PNG, JPEG, GIF, WEBP, and other common image formats. Use this to inspect generated charts, downloaded images, screenshots, or any visual output. If you natively support vision the image is returned directly for your analysis; if you do not, it is routed through a configured Vision Group that returns a text description — in that case pass a `prompt` to focus the description on what you actually need (you cannot see the pixels yourself, so this is how you 'ask' about the image). Metadata (dimensions, file size) is always included.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'View generated bar chart', 'Inspect downloaded screenshot'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Linux path (e.g. /var/aether/attachments/chart.png) or aether:// URL (e.g. aether://attachments/chart.png)", null)), new Pair("prompt", new ParamSchema("string", "Optional. A custom instruction describing what you want to understand from the image (e.g. 'transcribe the table text', 'describe the people and their expressions', 'what error message is in this screenshot'). Most useful when you lack native vision and the image is described by a Vision Group — it steers that description toward your question. If omitted, a generic 'describe this image in detail' instruction is used.", null))}), KH.t0(new String[]{"tool_title", "path"}), KH.t0(new String[]{"tool_title", "path", "prompt"})));
+            MutableTaskList.add(new ToolSpec("read_image", "Read an image file from the Linux filesystem and return it for visual analysis. Supports PNG, JPEG, GIF, WEBP, and other common image formats. Use this to inspect generated charts, downloaded images, screenshots, or any visual output. If you natively support vision the image is returned directly for your analysis; if you do not, it is routed through a configured Vision Group that returns a text description — in that case pass a `prompt` to focus the description on what you actually need (you cannot see the pixels yourself, so this is how you 'ask' about the image). Metadata (dimensions, file size) is always included.", Kx0.k0(new Pair[]{new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'View generated bar chart', 'Inspect downloaded screenshot'). Use the same language as the user.", null)), new Pair("path", new ParamSchema("string", "Linux path (e.g. /var/aether/attachments/chart.png) or aether:// URL (e.g. aether://attachments/chart.png)", null)), new Pair("prompt", new ParamSchema("string", "Optional. A custom instruction describing what you want to understand from the image (e.g. 'transcribe the table text', 'describe the people and their expressions', 'what error message is in this screenshot'). Most useful when you lack native vision and the image is described by a Vision Group — it steers that description toward your question. If omitted, a generic 'describe this image in detail' instruction is used.", null))}), ListCalls.t0(new String[]{"tool_title", "path"}), ListCalls.t0(new String[]{"tool_title", "path", "prompt"})));
         }
         // browser_use — web automation with multi-tab, aether:// support
         MutableTaskList.add(browserUseTool);
@@ -73,7 +73,7 @@ public abstract class ToolCatalog2 {
         if (teamBotsEnabled) {
             // The three team-bot specs are a fixed set taken from TeamBotTools in create, list,
             // archive order. In this method, nothing else depends on teamBotsEnabled.
-            for (ToolSpec it : (List<ToolSpec>) KH.t0(new ToolSpec[]{
+            for (ToolSpec it : (List<ToolSpec>) ListCalls.t0(new ToolSpec[]{
                     TeamBotTools.createBotTool,
                     TeamBotTools.listBotsTool,
                     TeamBotTools.archiveBotTool
@@ -130,8 +130,8 @@ public abstract class ToolCatalog2 {
                 new Pair("timeout", new ParamSchema("integer", "Explicit timeout in seconds (1–900). Omit to use the command-tiered default (quick utilities ~60s, installs ~600s, builds ~1200s). Raise it for a genuinely long command.", null)),
                 new Pair("delay", new ParamSchema("integer", "Delay in seconds before execution begins. The tool blocks the agent flow during this wait WITHOUT occupying the shell, so other concurrent tasks can use it. Use this instead of sleep commands to avoid resource contention.", null))
             }),
-            KH.t0(new String[]{"tool_title", "command"}),
-            KH.t0(new String[]{"tool_title", "command", "timeout", "delay"})
+            ListCalls.t0(new String[]{"tool_title", "command"}),
+            ListCalls.t0(new String[]{"tool_title", "command", "timeout", "delay"})
         );
         shellExecuteTool = toolSpec;
         // The allowed action values come from ActionType.actionNames, but the description names
@@ -150,10 +150,10 @@ public abstract class ToolCatalog2 {
                 new Pair("text", new ParamSchema("string", "Text to type (for type action)", null)),
                 new Pair("coordinate_x", new ParamSchema("integer", "X coordinate for click (alternative to selector)", null)),
                 new Pair("coordinate_y", new ParamSchema("integer", "Y coordinate for click (alternative to selector)", null)),
-                new Pair("direction", new ParamSchema("string", "Scroll direction", KH.t0(new String[]{"up", "down"}))),
+                new Pair("direction", new ParamSchema("string", "Scroll direction", ListCalls.t0(new String[]{"up", "down"}))),
                 new Pair("amount", new ParamSchema("integer", "Scroll amount in pixels (default: 500)", null)),
                 new Pair("script", new ParamSchema("string", "JavaScript code to execute (for execute_js action). The script runs inside an async function wrapper — `await` and top-level `return` are both supported (e.g. `var r = await fetch(url); return await r.json()`).", null)),
-                new Pair("user_agent", new ParamSchema("string", "User agent profile to switch to", KH.t0(new String[]{"desktop_chrome", "mobile_chrome"}))),
+                new Pair("user_agent", new ParamSchema("string", "User agent profile to switch to", ListCalls.t0(new String[]{"desktop_chrome", "mobile_chrome"}))),
                 new Pair("max_depth", new ParamSchema("integer", "Maximum tree depth for get_backbone (default: 5)", null)),
                 new Pair("scroll_count", new ParamSchema("integer", "Number of scroll steps for scroll_and_collect (default: 10, max: 20). Each step scrolls by 'amount' pixels and waits for new content.", null)),
                 new Pair("item_selector", new ParamSchema("string", "CSS selector for individual content items in scroll_and_collect (e.g. 'article', '[data-testid=\"tweet\"]'). If omitted, auto-detects repeated elements.", null)),
@@ -166,8 +166,8 @@ public abstract class ToolCatalog2 {
                 new Pair("viewport_height", new ParamSchema("integer", "Viewport height in CSS pixels for set_viewport (e.g. 1080). Required together with viewport_width unless reset=true.", null)),
                 new Pair("reset", new ParamSchema("boolean", "For set_viewport: when true, clear the session-level viewport override and fall back to the global browser setting.", null))
             }),
-            KH.t0(new String[]{"tool_title", "action"}),
-            KH.t0(new String[]{"tool_title", "action", "tab_id", "url", "selector", "text", "coordinate_x", "coordinate_y", "direction", "amount", "scroll_count", "item_selector", "script", "user_agent", "max_depth", "keywords", "fuzzy", "cookies", "timeout", "viewport_width", "viewport_height", "reset"})
+            ListCalls.t0(new String[]{"tool_title", "action"}),
+            ListCalls.t0(new String[]{"tool_title", "action", "tab_id", "url", "selector", "text", "coordinate_x", "coordinate_y", "direction", "amount", "scroll_count", "item_selector", "script", "user_agent", "max_depth", "keywords", "fuzzy", "cookies", "timeout", "viewport_width", "viewport_height", "reset"})
         );
         browserUseTool = toolSpec2;
         // — Memory tools —
@@ -178,8 +178,8 @@ public abstract class ToolCatalog2 {
                 new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Save user preference for Python', 'Note today's project context'). Use the same language as the user.", null)),
                 new Pair("content", new ParamSchema("string", "The memory content to write. Use concise Markdown with a short heading (## Topic) and context about what was done/learned.", null))
             }),
-            KH.t0(new String[]{"tool_title", "content"}),
-            KH.t0(new String[]{"tool_title", "content"})
+            ListCalls.t0(new String[]{"tool_title", "content"}),
+            ListCalls.t0(new String[]{"tool_title", "content"})
         );
         // memory_write is the only spec here whose two name lists are identical, both holding
         // tool_title and content.
@@ -192,11 +192,11 @@ public abstract class ToolCatalog2 {
             "Retrieve memories from persistent storage. Supports keyword-based fuzzy search across memory files. Returns matching lines with surrounding context. Use this to recall previous knowledge, user preferences, or past notes.",
             Kx0.k0(new Pair[]{
                 new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of what this tool call does, shown to the user (e.g. 'Recall user preferences', 'Search past notes'). Use the same language as the user.", null)),
-                new Pair("scope", new ParamSchema("string", "Memory scope to search: 'daily' for daily logs only, 'all' for daily logs + GLOBAL.md.", KH.t0(new String[]{"daily", "all"}))),
+                new Pair("scope", new ParamSchema("string", "Memory scope to search: 'daily' for daily logs only, 'all' for daily logs + GLOBAL.md.", ListCalls.t0(new String[]{"daily", "all"}))),
                 new Pair("keywords", new ParamSchema("string", "Space-separated keywords for fuzzy matching (e.g. 'python preference' or 'API key setup'). All keywords must appear in a line or its surrounding context for a match. Leave empty to return full memory files.", null))
             }),
             wY.e0("tool_title"),
-            KH.t0(new String[]{"tool_title", "scope", "keywords"})
+            ListCalls.t0(new String[]{"tool_title", "scope", "keywords"})
         );
         memoryGetTool = toolSpec4;
         // Here the first list holds questions but not tool_title, unlike shell_execute,
@@ -212,7 +212,7 @@ public abstract class ToolCatalog2 {
                 new Pair("timeout_seconds", new ParamSchema("integer", "Optional time the user has to answer, in seconds (default 120, clamped to 15–600). Use a larger value for decisions that deserve more thought.", null))
             }),
             wY.e0("questions"),
-            KH.t0(new String[]{"tool_title", "questions", "timeout_seconds"})
+            ListCalls.t0(new String[]{"tool_title", "questions", "timeout_seconds"})
         );
         questionTool = toolSpec5;
         // steps and success_criteria are declared as strings, and the model is asked to put JSON
@@ -228,7 +228,7 @@ public abstract class ToolCatalog2 {
                 new Pair("success_criteria", new ParamSchema("string", "JSON array of criteria that must all verify PASSED before the task is done, e.g. [{\"type\":\"FileExists\",\"path\":\"/app/app.apk\"}].", null))
             }),
             wY.e0("steps"),
-            KH.t0(new String[]{"tool_title", "hypothesis", "steps", "success_criteria"})
+            ListCalls.t0(new String[]{"tool_title", "hypothesis", "steps", "success_criteria"})
         );
         ToolForge forge = ToolForge.INSTANCE;
         // The description comes from ToolForge.DESCRIPTION, so it is edited there rather than
@@ -238,7 +238,7 @@ public abstract class ToolCatalog2 {
         // description texts, such as name for create/enable/disable/remove.
         toolForgeTool = new ToolSpec("tool_forge", ToolForge.DESCRIPTION, Kx0.k0(new Pair[]{
                 new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary of this call, shown to the user (e.g. 'Forge a git sync tool').", null)),
-                new Pair("action", new ParamSchema("string", "create | list | enable | disable | remove", KH.t0(new String[]{"create","list","enable","disable","remove"}))),
+                new Pair("action", new ParamSchema("string", "create | list | enable | disable | remove", ListCalls.t0(new String[]{"create","list","enable","disable","remove"}))),
                 new Pair("name", new ParamSchema("string", "Tool name (slug: lowercase letters, digits, underscores). Required for create/enable/disable/remove.", null)),
                 new Pair("description", new ParamSchema("string", "What the tool does; shown to you on future turns. Required for create.", null)),
                 new Pair("command", new ParamSchema("string", "Shell command template. Reference parameters with {{name}}; each is substituted as a single shell-quoted argument. Required for create.", null)),
@@ -246,6 +246,6 @@ public abstract class ToolCatalog2 {
                 new Pair("verify_args", new ParamSchema("string", "JSON object of sample values used for the one-time verification run (e.g. {\"repo\":\"/tmp/x\"}). Required when the tool has required parameters.", null)),
                 new Pair("verify", new ParamSchema("boolean", "Run the verification before enabling (default true). Set false only for tools that cannot run safely right now.", null)),
                 new Pair("timeout_seconds", new ParamSchema("integer", "Per-call timeout, clamped to 5-900s (default 120).", null))
-        }), wY.e0("action"), KH.t0(new String[]{"tool_title", "action", "name", "description", "command", "parameters", "verify_args", "verify", "timeout_seconds"}));
+        }), wY.e0("action"), ListCalls.t0(new String[]{"tool_title", "action", "name", "description", "command", "parameters", "verify_args", "verify", "timeout_seconds"}));
     }
 }

@@ -157,7 +157,7 @@ public final class UpdateChecker extends SuspendLambda implements Function2<Obje
                                             // trips only if the counter wraps past
                                             // Integer.MAX_VALUE.
                                             if (element$iv.apkUrl != null && (apkCount = apkCount + 1) < 0) {
-                                                KH.x0();
+                                                ListCalls.x0();
                                             }
                                         }
                                     }

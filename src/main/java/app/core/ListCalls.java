@@ -4,8 +4,8 @@ package app.core;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public final class KH {
-    private KH() {}
+public final class ListCalls {
+    private ListCalls() {}
     public static int s0(List list) { return CollectionsKt.getLastIndex(list); }
     public static List t0(Object... elements) { return CollectionsKt.listOf(elements); }
     public static void x0() { CollectionsKt.throwCountOverflow(); }
