@@ -123,7 +123,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     )
                     eI0.o(sm, UiCalls.width(modifier, padding))
                     if (!(1.0f > 0.0)) {
-                        Kj0.a("invalid weight; must be greater than zero")
+                        PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val weight = yI0.G(1.0f, Float.MAX_VALUE)
                     val element = LayoutWeights.weight(weight, true)

@@ -19,7 +19,7 @@ import app.core.RoundedCornerShapes;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.ModifierCalls;
-import app.core.Kj0;
+import app.core.PreconditionErrors;
 import app.core.Ll0;
 import app.core.MM;
 import app.core.N51;

@@ -26,7 +26,7 @@ import app.core.RoundedCornerShapes;
 import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import app.core.ModifierCalls;
-import app.core.Kj0;
+import app.core.PreconditionErrors;
 import app.core.Ll0;
 import app.core.MM;
 import app.core.N51;
@@ -333,7 +333,7 @@ public abstract class ChatComposablesOther {
             Function2 setModifier$iv = ComposeUiNodeSetters.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             if (!(1.0F > 0.0)) {
-                Kj0.a("invalid weight; must be greater than zero");
+                PreconditionErrors.a("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.

@@ -82,9 +82,9 @@ class ScreenContent4 : Td0 {
 
                     xJ0.O(composer, ComposeUiNodeSetters.d, referNumber)
                     val next = 1.0f
-                    // The weight is the constant 1.0f, so Kj0.a is never reached here.
+                    // The weight is the constant 1.0f, so PreconditionErrors.a is never reached here.
                     if (!(next > 0.0f)) {
-                        Kj0.a("invalid weight; must be greater than zero")
+                        PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val next1 = yI0.G(next, Float.MAX_VALUE)
                     val result = UiCalls.padding(

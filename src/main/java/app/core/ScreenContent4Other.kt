@@ -341,10 +341,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val loop = Ic0.c
                     val factory = jd0.g
                     val next = 1.0f
-                    // The weight is the constant 1.0f, so this check always passes and Kj0.a is
+                    // The weight is the constant 1.0f, so this check always passes and PreconditionErrors.a is
                     // never reached here.
                     if (!(next > 0.0f)) {
-                        Kj0.a("invalid weight; must be greater than zero")
+                        PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val next1 = yI0.G(next, Float.MAX_VALUE)
                     TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,

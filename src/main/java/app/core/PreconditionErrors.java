@@ -1,8 +1,8 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
 
-public final class Kj0 {
-    private Kj0() {
+public final class PreconditionErrors {
+    private PreconditionErrors() {
     }
 
     /** Compose's throwIllegalArgumentException(message), as its requirePrecondition checks call it. */
