@@ -18,9 +18,4 @@ public final class Kx0 {
     public static int i0(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
-
-    /** kotlin mapOf(pair): a map holding the one pair. */
-    public static Map j0(Pair pair) {
-        return MapsKt.mapOf(pair);
-    }
 }

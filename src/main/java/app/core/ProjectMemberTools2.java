@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+
 import app.core.ListCalls;
 import app.core.Kx0;
 import kotlin.Pair;
@@ -28,7 +30,7 @@ public abstract class ProjectMemberTools2 {
      * Limits stated in these descriptions, such as 8 members per project, 3 created and one per
      * turn, are prose only. This class checks none of them.
      */
-    public static final ToolSpec listMembersTool = new ToolSpec(TOOL_LIST_MEMBERS, "List the members currently in this project: name (@handle), role, model, and whether it is the built-in leader. Use it before adding someone so you do not add a Bot that is already in the project.", Kx0.j0(new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'List project members'. Use the same language as the user.", null))), wY.e0("tool_title"), wY.e0("tool_title"));
+    public static final ToolSpec listMembersTool = new ToolSpec(TOOL_LIST_MEMBERS, "List the members currently in this project: name (@handle), role, model, and whether it is the built-in leader. Use it before adding someone so you do not add a Bot that is already in the project.", MapsKt.mapOf(new Pair("tool_title", new ParamSchema("string", "A concise 5-10 word summary, e.g. 'List project members'. Use the same language as the user.", null))), wY.e0("tool_title"), wY.e0("tool_title"));
     /**
      * handle and bot_id are alternatives, so only tool_title is in the first list, while all three
      * appear in the second.
