@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.core.Gk;
 import app.core.JH;
 import app.core.ListCalls;
-import app.core.Kx0;
+import app.core.MapCalls;
 import app.core.LH;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -81,7 +81,7 @@ public final class CapabilityList {
         pairs[7] = research;
         pairs[8] = ops;
         pairs[9] = copywriting;
-        CATEGORY_KEYWORDS = Kx0.k0(pairs);
+        CATEGORY_KEYWORDS = MapCalls.k0(pairs);
 
         NEGATION_WORDS = ListCalls.t0(new String[]{
                 "不需要", "不用", "不必", "无需", "无须", "没有", "不含", "不支持",

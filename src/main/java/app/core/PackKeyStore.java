@@ -9,7 +9,7 @@ import kotlin.Pair;
 public abstract class PackKeyStore {
 
     // Base64-encoded public keys, by key id.
-    public static final Object keys = Kx0.k0(
+    public static final Object keys = MapCalls.k0(
             new Pair("pack:dfd4a02f93667b88",
                     "MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAELxRK4lEgbFt0FGIwTuQhRJ/pR9vuvfcaCUCBgeXj7tgqhdaZFJYhWZfB5G02YdZkCpdXVfPvVKVH+y7I3cv1NA=="),
             new Pair("pack:650d41e6902d8821",
@@ -23,7 +23,7 @@ public abstract class PackKeyStore {
      */
     public static LinkedHashMap decodeKeys() {
         Object map = keys;
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>(Kx0.i0(((Map) map).size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapCalls.i0(((Map) map).size()));
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) map).entrySet()) {
             Object key = entry.getKey();
             String value = (String) entry.getValue();

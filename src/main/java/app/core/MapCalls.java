@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class Kx0 {
-    private Kx0() {
+public final class MapCalls {
+    private MapCalls() {
     }
 
     /** kotlin mapOf(vararg pairs): an insertion-ordered map. */
