@@ -21,7 +21,7 @@ import app.core.Gk;
 import app.core.JH;
 import app.core.ListCalls;
 import app.core.MapCalls;
-import app.core.LH;
+import app.core.CollectionSizeOrDefault;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import app.core.fm1;
@@ -210,7 +210,7 @@ public final class CapabilityList {
         }
 
         // 命中的能力类别（去重）
-        ArrayList tagList = new ArrayList(LH.z0(thisRequirement, 10));
+        ArrayList tagList = new ArrayList(CollectionSizeOrDefault.z0(thisRequirement, 10));
         for (CapabilityHit hit : thisRequirement) {
             tagList.add(hit.tag);
         }
@@ -346,7 +346,7 @@ public final class CapabilityList {
      * 4) 最多保留 5 个。
      */
     public static List normalizeTags(List tags) {
-        ArrayList trimmed = new ArrayList(LH.z0(tags, 10));
+        ArrayList trimmed = new ArrayList(CollectionSizeOrDefault.z0(tags, 10));
         Iterator iterator = tags.iterator();
         while (iterator.hasNext()) {
             trimmed.add(fm1.z1((String) iterator.next()).toString());

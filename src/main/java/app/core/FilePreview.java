@@ -43,7 +43,7 @@ import app.core.Ic0;
 import app.core.ModifierCalls;
 import app.core.JH;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
-import app.core.LH;
+import app.core.CollectionSizeOrDefault;
 import app.core.LJ1;
 import app.core.Ll0;
 import app.core.MH0;
@@ -1237,10 +1237,10 @@ public abstract class FilePreview {
                     if (startIndex < 0) {
                         startIndex = 0;
                     }
-                    // LH.z0(siblings, 10) sets the initial capacity. Each File becomes an
+                    // CollectionSizeOrDefault.z0(siblings, 10) sets the initial capacity. Each File becomes an
                     // ImageGalleryItem named by getName(), in sibling order, so startIndex lines
                     // up with galleryItems.
-                    ArrayList galleryItems = new ArrayList<>(LH.z0(siblings, 10));
+                    ArrayList galleryItems = new ArrayList<>(CollectionSizeOrDefault.z0(siblings, 10));
                     for (File image : (List<File>) siblings) {
                         galleryItems.add(new ImageGalleryItem(image, image.getName()));
                     }

@@ -3,7 +3,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 
-public final class LH {
-    private LH() {}
+public final class CollectionSizeOrDefault {
+    private CollectionSizeOrDefault() {}
     public static int z0(Iterable iterable, int defaultSize) { return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize); }
 }
