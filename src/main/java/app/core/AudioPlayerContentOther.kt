@@ -75,7 +75,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     xJ0.O(sm, setModifier, columnMaterialized)
 
                     val rowAlignment = a1.w
-                    val rowPolicy = N51.a(vk.a, rowAlignment, sm, 48)
+                    val rowPolicy = RowMeasurePolicies.a(vk.a, rowAlignment, sm, 48)
                     val rowHash = sm.compositeKeyHashCode.hashCode()
                     val rowLocals = sm.currentCompositionLocalMap
                     val rowMaterialized = ModifierCalls.D(sm, modifier)
@@ -169,7 +169,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     eI0.o(sm, UiCalls.height(modifier, barHeight))
 
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
-                    val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
+                    val timesPolicy = RowMeasurePolicies.a(vk.g, a1.v, sm, 6)
                     val timesHash = sm.compositeKeyHashCode.hashCode()
                     val timesLocals = sm.currentCompositionLocalMap
                     val timesMaterialized = ModifierCalls.D(sm, timesModifier)

@@ -22,7 +22,7 @@ import app.core.ModifierCalls;
 import app.core.PreconditionErrors;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.N51;
+import app.core.RowMeasurePolicies;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import app.core.RH;

@@ -29,7 +29,7 @@ import app.core.ModifierCalls;
 import app.core.PreconditionErrors;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.N51;
+import app.core.RowMeasurePolicies;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import app.core.QU;
@@ -307,7 +307,7 @@ public abstract class ChatComposablesOther {
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Alignment.Vertical centerVertically = a1.w;
             Arrangement.Horizontal start = vk.a;
-            MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCalls.D($composer, outerPad);
@@ -338,7 +338,7 @@ public abstract class ChatComposablesOther {
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.
             LayoutWeightElement it = new LayoutWeightElement(yI0.G(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy innerPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy innerPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierCalls.D($composer, it);
@@ -385,7 +385,7 @@ public abstract class ChatComposablesOther {
             Function0 onClick = (Function0) it2;
             $composer.endReplaceGroup();
             Modifier btnPad = UiCalls.padding(UiCalls.clickable(shape$iv, false, null, onClick, 15), gap, 3);
-            MeasurePolicy buttonPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy buttonPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ModifierCalls.D($composer, btnPad);
@@ -493,7 +493,7 @@ public abstract class ChatComposablesOther {
             Function1 layerBlock = (Function1) layerValue;
             $composer.endReplaceGroup();
             Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
-            MeasurePolicy rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCalls.D($composer, rawModifier$iv);

@@ -89,7 +89,7 @@ public final class ComposeLambda4 implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Alignment.Vertical alignment = a1.w;
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = N51.a(vk.a, alignment, composer2, 48);
+                    MeasurePolicy measurePolicy = RowMeasurePolicies.a(vk.a, alignment, composer2, 48);
                     int compoundKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCalls.D(composer2, modifier);

@@ -319,7 +319,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, setModifier, closeReason)
                     val centerVertically = a1.w
                     val startArrangement = vk.a
-                    val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
+                    val valueCapacity1 = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph1 = composer.currentCompositionLocalMap
@@ -370,7 +370,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     QU.e(SI0.g0(R.string.gen_tools_command, composer), tool.e,
                           composer, 0)
-                    val formatter = N51.a(startArrangement, centerVertically, composer, 48)
+                    val formatter = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode10 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForPosition = composer.currentCompositionLocalMap

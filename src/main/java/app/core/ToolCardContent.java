@@ -30,7 +30,7 @@ import app.core.ComposeAndTextHelpers;
 import app.core.ModifierCalls;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.N51;
+import app.core.RowMeasurePolicies;
 import kotlin.jvm.functions.Function1;
 import app.core.Rg0;
 import androidx.compose.runtime.Composer;
@@ -137,7 +137,7 @@ public final class ToolCardContent implements Function2 {
                 } else {
                     Alignment.Vertical vertical = a1.w;
                     Modifier.Companion empty = Modifier.Companion;
-                    MeasurePolicy rowPolicy = N51.a(vk.a, vertical, sm2, 48);
+                    MeasurePolicy rowPolicy = RowMeasurePolicies.a(vk.a, vertical, sm2, 48);
                     int hashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierCalls.D(sm2, empty);

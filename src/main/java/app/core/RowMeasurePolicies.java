@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Box, Row and Column measure policies (BoxKt, RowKt, ColumnKt) under the names the callers use. */
-public final class N51 {
-    private N51() {
+public final class RowMeasurePolicies {
+    private RowMeasurePolicies() {
     }
 
     public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) { return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed); }
