@@ -46,7 +46,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 import app.core.CollectionSizeOrDefault;
 import app.core.LJ1;
 import app.core.Ll0;
-import app.core.MH0;
+import app.core.ScrollCalls;
 import app.core.MM;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -283,10 +283,10 @@ public abstract class FilePreview {
             // Holder recreation and this key therefore change together.
             TQ1.l(composer, loadTask, effectKey);
             Modifier.Companion modifier = Modifier.Companion;
-            // The outer column wraps the full-size c.c element in MH0.d0 with the value from
-            // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
+            // The outer column wraps the full-size c.c element in ScrollCalls.d0 with the value from
+            // ScrollCalls.S(composer). The header column nests inside it, and showMetadata is emitted into
             // the outer column after the header closes.
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = vk.c;
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -886,10 +886,10 @@ public abstract class FilePreview {
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
-                // The list sits on fillMax wrapped by MH0.M with a value from MH0.S(composer).
+                // The list sits on fillMax wrapped by ScrollCalls.M with a value from ScrollCalls.S(composer).
                 // Rows are drawn by ItemListLambda(1, rows), rebuilt only when composer.h reports
                 // a new rows list.
-                Modifier horizontalScroll = MH0.M(fillMax, MH0.S(composer));
+                Modifier horizontalScroll = ScrollCalls.M(fillMax, ScrollCalls.S(composer));
                 composer.startReplaceGroup(482461682);
                 boolean rowsChanged = composer.changedInstance(rows);
                 Object rememberedContent = composer.rememberedValue();
@@ -927,7 +927,7 @@ public abstract class FilePreview {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = vk.c;
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1428,7 +1428,7 @@ public abstract class FilePreview {
                 On1.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
-                Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+                Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
                 MeasurePolicy columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1684,7 +1684,7 @@ public abstract class FilePreview {
                 // The text sits in a box inside another box. The outer box uses fillMax with a
                 // vertical scroll wrapper, the inner box uses the bare modifier with a horizontal
                 // one, and both are aligned by a1.g.
-                Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Modifier verticalScroll = ScrollCalls.d0(fillMax, ScrollCalls.S(composer));
                 Alignment topStart = a1.g;
                 MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1702,7 +1702,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
-                Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Modifier horizontalScroll = ScrollCalls.M(modifier, ScrollCalls.S(composer));
                 MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1866,7 +1866,7 @@ public abstract class FilePreview {
     /**
      * Shows an office document placeholder: an icon, a subtitle from filepreview_office_subtitle,
      * an open button and the shared metadata rows. The outer column scrolls through a chain built
-     * from PH0.L, ScrollStateOwner and MH0.d0. No file content is loaded here, so the only state
+     * from PH0.L, ScrollStateOwner and ScrollCalls.d0. No file content is loaded here, so the only state
      * is the coroutine scope and its scroll objects.
      */
     public static final void OfficePreview(FileItem item, Composer composer, int changed) {
@@ -1916,10 +1916,10 @@ public abstract class FilePreview {
             ScrollableState scrollableState = PH0.L(deltaConsumer, composer, 6);
             Modifier.Companion modifier = Modifier.Companion;
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
-            // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
-            // a value from MH0.S.
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(ModifierCalls.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
-                    scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
+            // scrollableState, and into the foundation e.a call. ScrollCalls.d0 then wraps the result with
+            // a value from ScrollCalls.S.
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(ModifierCalls.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
+                    scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), ScrollCalls.S(composer));
             Arrangement.Vertical top = vk.c;
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2017,7 +2017,7 @@ public abstract class FilePreview {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = vk.c;
             MeasurePolicy columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2340,7 +2340,7 @@ public abstract class FilePreview {
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
-                Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Modifier verticalScroll = ScrollCalls.d0(fillMax, ScrollCalls.S(composer));
                 Alignment topStart = a1.g;
                 MeasurePolicy outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2358,7 +2358,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
-                Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Modifier horizontalScroll = ScrollCalls.M(modifier, ScrollCalls.S(composer));
                 MeasurePolicy innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();

@@ -88,7 +88,7 @@ class ScreenContent4 : Td0 {
                     }
                     val next1 = yI0.G(next, Float.MAX_VALUE)
                     val result = UiCalls.padding(
-                          MH0.d0(LayoutWeights.weight(next1, true), MH0.S(composer)),
+                          ScrollCalls.d0(LayoutWeights.weight(next1, true), ScrollCalls.S(composer)),
                           16.0F, 12.0F)
                     val content = secondary as String
                     val desc2 = ks.d0(-1984911893, a4(content, 5),

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.MH0
+import app.core.ScrollCalls
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -27,7 +27,7 @@ class SyncDurationCollector(private val holder: ComposeContext) {
                     releaseChange = batch.changes[0]
                     break
                 }
-                if (!MH0.s(changes[i])) break
+                if (!ScrollCalls.s(changes[i])) break
                 i++
             }
         } while (releaseChange == null)

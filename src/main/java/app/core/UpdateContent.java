@@ -226,7 +226,7 @@ public final class UpdateContent implements Function2 {
                         FontWeight weight = jd0.f;
                         TA1.b(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
                         TextStyle bodyStyle = ((Typography) composer4.consume(typographyLocal)).getBodySmall();
-                        TA1.b(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
+                        TA1.b(str, UiCalls.padding(ScrollCalls.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), ScrollCalls.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
                     }
                     composer4.endReplaceGroup();
                     String hint = SI0.g0(R.string.check_update_install_hint, composer4);

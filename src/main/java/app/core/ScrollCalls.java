@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** rememberScrollState() and the vertical / horizontal scroll modifiers with their defaults. */
-public final class MH0 {
-    private MH0() {
+public final class ScrollCalls {
+    private ScrollCalls() {
     }
 
     public static ScrollState S(Composer composer) { return ScrollKt.rememberScrollState(0, composer, 0, 1); }
