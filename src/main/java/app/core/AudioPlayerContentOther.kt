@@ -11,6 +11,8 @@
  */
 package app.core
 
+import com.priviren.app.compose.UiProgress
+
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
 import com.priviren.app.compose.UiCalls
@@ -158,7 +160,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.endReplaceGroup()
                     val fullWidth = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val barHeight = 4f
-                    MU0.b(
+                    UiProgress.LinearProgressIndicator(
                         progressValue as Pd0,
                         ModifierCalls.r(UiCalls.height(fullWidth, barHeight), RoundedCornerShapes.b(2f)),
                         0L, 0L, 0, 0.0f, null,

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.compose.UiProgress;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.Color;
@@ -251,7 +253,7 @@ public final class UpdateContent implements Function2 {
                         }
                         Function0 thunk7 = (Function0) O3;
                         composer4.endReplaceGroup();
-                        MU0.b(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
+                        UiProgress.LinearProgressIndicator(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
                         TA1.b(SI0.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
                     }
                     composer4.endReplaceGroup();
