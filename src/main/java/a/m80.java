@@ -1,4 +1,6 @@
 package a;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Ll0;
 
 public final class m80 {
@@ -21,7 +23,7 @@ public final class m80 {
         if (Float.compare(this.a_4, fade.a_4) != 0) {
             return false;
         }
-        if (!Ll0.q(this.b, fade.b)) {
+        if (!Intrinsics.areEqual(this.b, fade.b)) {
             return false;
         }
         return true;

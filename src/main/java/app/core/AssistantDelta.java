@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 public final class AssistantDelta implements ContextCompactedValue {
@@ -16,7 +18,7 @@ public final class AssistantDelta implements ContextCompactedValue {
         if (!(obj instanceof AssistantDelta)) {
             return false;
         }
-        if (!Ll0.q(this.text, ((AssistantDelta) obj).text)) {
+        if (!Intrinsics.areEqual(this.text, ((AssistantDelta) obj).text)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -143,7 +145,7 @@ public final class AudioRoutesContent implements UnaryFunction {
                 // An entry goes under an instance only when the ids are equal, it is not hidden,
                 // and it supports audio output. Its spec name or spec id must also pass the
                 // filter.
-                if (Ll0.q(entry.id, instance.id)
+                if (Intrinsics.areEqual(entry.id, instance.id)
                         && !entry.hidden
                         && ModelCapability.AUDIO_OUTPUT.supports(entry.spec())
                         && (ComposeSupport.isBlankOrMatches(localDeviceType, entry.spec().name) || ComposeSupport.isBlankOrMatches(localDeviceType, entry.spec().id))) {

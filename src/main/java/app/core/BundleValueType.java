@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import app.core.Ll0;
@@ -48,6 +50,6 @@ public abstract class BundleValueType {
      * Not final, so a subclass can change how two values compare.
      */
     public boolean valuesEqual(Object a, Object b) {
-        return Ll0.q(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 }

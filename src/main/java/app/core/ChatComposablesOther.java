@@ -10,6 +10,10 @@
 // Their callers (LazyRowContent, the chat message list, and the *Recompose restart lambdas) are out of the build too.
 // They belong to ChatComposables and move back there once these compile.
 package app.core;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -290,7 +294,7 @@ public abstract class ChatComposablesOther {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            long warnTint = Ll0.g(4294861835L);
+            long warnTint = ColorKt.Color(4294861835L);
             // A plain static field, not observed state. The banner picks up a change only when it
             // recomposes for some other reason.
             final boolean sessionCrashed = SessionFlags.previousSessionCrashed;
@@ -327,7 +331,7 @@ public abstract class ChatComposablesOther {
             xJ0.O($composer, setLocals$iv, rowLocals);
             Function2 setCompositeKeyHash$iv = ComposeUiNodeSetters.g;
             // The key hash is written only on insertion or when the stored hash differs.
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
             Function2 setModifier$iv = ComposeUiNodeSetters.d;
@@ -350,7 +354,7 @@ public abstract class ChatComposablesOther {
             }
             xJ0.O($composer, setMeasurePolicy$iv, innerPolicy);
             xJ0.O($composer, setLocals$iv, innerLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), innerHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), innerHash)) {
                 ComposerUtils.updateCompositeKeyHash(innerHash, $composer, innerHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, innerModifier);
@@ -397,7 +401,7 @@ public abstract class ChatComposablesOther {
             }
             xJ0.O($composer, setMeasurePolicy$iv, buttonPolicy);
             xJ0.O($composer, setLocals$iv, buttonLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), buttonHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), buttonHash)) {
                 ComposerUtils.updateCompositeKeyHash(buttonHash, $composer, buttonHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, buttonModifier);
@@ -509,7 +513,7 @@ public abstract class ChatComposablesOther {
             Function2 setLocals$iv = ComposeUiNodeSetters.e;
             xJ0.O($composer, setLocals$iv, rowLocals);
             Function2 setCompositeKeyHash$iv = ComposeUiNodeSetters.g;
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
             Function2 setModifier$iv = ComposeUiNodeSetters.d;
@@ -529,7 +533,7 @@ public abstract class ChatComposablesOther {
             }
             xJ0.O($composer, setMeasurePolicy$iv, circlePolicy);
             xJ0.O($composer, setLocals$iv, circleLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), circleHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), circleHash)) {
                 ComposerUtils.updateCompositeKeyHash(circleHash, $composer, circleHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, circleModifier);
@@ -563,7 +567,7 @@ public abstract class ChatComposablesOther {
             }
             xJ0.O($composer, setMeasurePolicy$iv, pillPolicy);
             xJ0.O($composer, setLocals$iv, pillLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), pillHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), pillHash)) {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, pillModifier);
@@ -584,7 +588,7 @@ public abstract class ChatComposablesOther {
      */
     public static final Bitmap browserUseScreenshot(AssistantBlock block, Composer $composer, int $changed) {
         $composer.startReplaceGroup(1925383661);
-        if (!Ll0.q(block.toolName, "browser_use")) {
+        if (!Intrinsics.areEqual(block.toolName, "browser_use")) {
             $composer.endReplaceGroup();
             return null;
         }

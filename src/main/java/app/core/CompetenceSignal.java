@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 import app.core.fm1;
 
@@ -59,17 +61,17 @@ public final class CompetenceSignal {
         CompetenceSignal competenceSignal = (CompetenceSignal) other;
         competenceSignal.getClass();
         CompetenceSource source = CompetenceSource.PROVENANCE_ONLY;
-        if (!Ll0.q(this.capabilityId, competenceSignal.capabilityId)) {
+        if (!Intrinsics.areEqual(this.capabilityId, competenceSignal.capabilityId)) {
             return false;
         }
-        if (!Ll0.q(this.ref, competenceSignal.ref)) {
+        if (!Intrinsics.areEqual(this.ref, competenceSignal.ref)) {
             return false;
         }
         CompetenceOutcome outcome = CompetenceOutcome.UNKNOWN;
-        if (!Ll0.q(this.eventFingerprint, competenceSignal.eventFingerprint) || !Ll0.q(this.provenanceKey, competenceSignal.provenanceKey)) {
+        if (!Intrinsics.areEqual(this.eventFingerprint, competenceSignal.eventFingerprint) || !Intrinsics.areEqual(this.provenanceKey, competenceSignal.provenanceKey)) {
             return false;
         }
-        if (!Ll0.q(this.detail, competenceSignal.detail)) {
+        if (!Intrinsics.areEqual(this.detail, competenceSignal.detail)) {
             return false;
         }
         return true;

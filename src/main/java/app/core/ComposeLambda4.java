@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -106,7 +108,7 @@ public final class ComposeLambda4 implements Function2 {
                     xJ0.O(composer2, ComposeUiNodeSetters.f, measurePolicy);
                     xJ0.O(composer2, ComposeUiNodeSetters.e, localMap);
                     Function2 setter = ComposeUiNodeSetters.g;
-                    if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), compoundKey)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKey)) {
                         ComposeAndTextHelpers.r(compoundKey, composer2, compoundKey, setter);
                     }
                     xJ0.O(composer2, ComposeUiNodeSetters.d, materialized);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
@@ -96,7 +98,7 @@ public final class ConfirmChangeContent implements Function2 {
                     xJ0.O(composer2, ComposeUiNodeSetters.f, columnMeasure);
                     xJ0.O(composer2, ComposeUiNodeSetters.e, localMap);
                     Function2 nodeSetter = ComposeUiNodeSetters.g;
-                    if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), keyHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         ComposerUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSetter);
                     }
                     xJ0.O(composer2, ComposeUiNodeSetters.d, modifier);

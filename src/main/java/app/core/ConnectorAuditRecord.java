@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Audit entry describing one connector tool call.
  */
@@ -77,20 +79,20 @@ public final class ConnectorAuditRecord {
         ConnectorAuditRecord that = (ConnectorAuditRecord) other;
         // All sixteen fields are compared, so records differing only in durationMs are unequal.
         if (this.timestamp != that.timestamp) return false;
-        if (!Ll0.q(this.connectorId, that.connectorId)) return false;
-        if (!Ll0.q(this.connectorName, that.connectorName)) return false;
-        if (!Ll0.q(this.toolName, that.toolName)) return false;
-        if (!Ll0.q(this.principal, that.principal)) return false;
-        if (!Ll0.q(this.event, that.event)) return false;
-        if (!Ll0.q(this.sessionId, that.sessionId)) return false;
-        if (!Ll0.q(this.route, that.route)) return false;
-        if (!Ll0.q(this.gatewayCallId, that.gatewayCallId)) return false;
-        if (!Ll0.q(this.readOrWrite, that.readOrWrite)) return false;
-        if (!Ll0.q(this.approval, that.approval)) return false;
-        if (!Ll0.q(this.argsDigest, that.argsDigest)) return false;
-        if (!Ll0.q(this.argsPreview, that.argsPreview)) return false;
-        if (!Ll0.q(this.resultCode, that.resultCode)) return false;
-        if (!Ll0.q(this.httpStatus, that.httpStatus)) return false;
+        if (!Intrinsics.areEqual(this.connectorId, that.connectorId)) return false;
+        if (!Intrinsics.areEqual(this.connectorName, that.connectorName)) return false;
+        if (!Intrinsics.areEqual(this.toolName, that.toolName)) return false;
+        if (!Intrinsics.areEqual(this.principal, that.principal)) return false;
+        if (!Intrinsics.areEqual(this.event, that.event)) return false;
+        if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) return false;
+        if (!Intrinsics.areEqual(this.route, that.route)) return false;
+        if (!Intrinsics.areEqual(this.gatewayCallId, that.gatewayCallId)) return false;
+        if (!Intrinsics.areEqual(this.readOrWrite, that.readOrWrite)) return false;
+        if (!Intrinsics.areEqual(this.approval, that.approval)) return false;
+        if (!Intrinsics.areEqual(this.argsDigest, that.argsDigest)) return false;
+        if (!Intrinsics.areEqual(this.argsPreview, that.argsPreview)) return false;
+        if (!Intrinsics.areEqual(this.resultCode, that.resultCode)) return false;
+        if (!Intrinsics.areEqual(this.httpStatus, that.httpStatus)) return false;
         return this.durationMs == that.durationMs;
     }
 

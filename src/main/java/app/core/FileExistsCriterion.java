@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.priviren.app.agent.task.SuccessCriterion$FileExists$Companion;
 
 import kotlinx.serialization.Serializable;
@@ -29,7 +31,7 @@ public final class FileExistsCriterion implements SuccessCriterion {
             return false;
         }
         FileExistsCriterion fileExists = (FileExistsCriterion) obj;
-        return Ll0.q(this.path, fileExists.path) && this.required == fileExists.required;
+        return Intrinsics.areEqual(this.path, fileExists.path) && this.required == fileExists.required;
     }
 
     public final int hashCode() {

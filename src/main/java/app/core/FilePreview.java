@@ -11,6 +11,8 @@
  */
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.ComposeAndTextHelpers;
 import app.core.Vd1;
 import app.core.jm1;
@@ -307,10 +309,10 @@ public abstract class FilePreview {
             Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
-            // The composite key is written through ComposeAndTextHelpers.r when composer.S is set, or when Ll0.q
+            // The composite key is written through ComposeAndTextHelpers.r when composer.S is set, or when Intrinsics.areEqual
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
             // The same check repeats at each node below.
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
@@ -332,7 +334,7 @@ public abstract class FilePreview {
             }
             xJ0.O(composer, setMeasurePolicy, headerPolicy);
             xJ0.O(composer, setLocalMap, headerLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), headerKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 ComposeAndTextHelpers.r(headerKey, composer, headerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, headerMaterialized);
@@ -586,7 +588,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -614,7 +616,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -643,7 +645,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -709,7 +711,7 @@ public abstract class FilePreview {
             xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
             xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -812,7 +814,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -840,7 +842,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -869,7 +871,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -946,7 +948,7 @@ public abstract class FilePreview {
             Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
@@ -967,7 +969,7 @@ public abstract class FilePreview {
             }
             xJ0.O(composer, setMeasurePolicy, boxPolicy);
             xJ0.O(composer, setLocalMap, boxLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), boxKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 ComposeAndTextHelpers.r(boxKey, composer, boxKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, boxMaterialized);
@@ -983,7 +985,7 @@ public abstract class FilePreview {
             }
             xJ0.O(composer, setMeasurePolicy, innerPolicy);
             xJ0.O(composer, setLocalMap, innerLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
                 ComposeAndTextHelpers.r(innerKey, composer, innerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, innerMaterialized);
@@ -1229,7 +1231,7 @@ public abstract class FilePreview {
                             startIndex = -1;
                             break;
                         }
-                        if (Ll0.q(((File) iterator.next()).getAbsolutePath(), file.getAbsolutePath())) {
+                        if (Intrinsics.areEqual(((File) iterator.next()).getAbsolutePath(), file.getAbsolutePath())) {
                             break;
                         }
                         startIndex++;
@@ -1394,7 +1396,7 @@ public abstract class FilePreview {
                 Function2 setLocalMap = ComposeUiNodeSetters.e;
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNodeSetters.d;
@@ -1412,7 +1414,7 @@ public abstract class FilePreview {
                 }
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
                 xJ0.O(composer, setLocalMap, columnLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), columnKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                     ComposeAndTextHelpers.r(columnKey, composer, columnKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, columnMaterialized);
@@ -1444,7 +1446,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -1506,7 +1508,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -1601,7 +1603,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -1629,7 +1631,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -1658,7 +1660,7 @@ public abstract class FilePreview {
                 Function2 setLocalMap = ComposeUiNodeSetters.e;
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNodeSetters.d;
@@ -1698,7 +1700,7 @@ public abstract class FilePreview {
                 }
                 xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
                 xJ0.O(composer, setLocalMap, outerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerBoxKey)) {
                     ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
@@ -1715,7 +1717,7 @@ public abstract class FilePreview {
                 }
                 xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
                 xJ0.O(composer, setLocalMap, innerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerBoxKey)) {
                     ComposeAndTextHelpers.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
@@ -1806,7 +1808,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -1845,7 +1847,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -1938,7 +1940,7 @@ public abstract class FilePreview {
             Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
@@ -1956,7 +1958,7 @@ public abstract class FilePreview {
             }
             xJ0.O(composer, setMeasurePolicy, contentPolicy);
             xJ0.O(composer, setLocalMap, contentLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKey)) {
                 ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
@@ -2036,7 +2038,7 @@ public abstract class FilePreview {
             Function2 setLocalMap = ComposeUiNodeSetters.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNodeSetters.d;
@@ -2054,7 +2056,7 @@ public abstract class FilePreview {
             }
             xJ0.O(composer, setMeasurePolicy, contentPolicy);
             xJ0.O(composer, setLocalMap, contentLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKey)) {
                 ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
@@ -2172,7 +2174,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -2292,7 +2294,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -2323,7 +2325,7 @@ public abstract class FilePreview {
                 Function2 setLocalMap = ComposeUiNodeSetters.e;
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNodeSetters.d;
@@ -2354,7 +2356,7 @@ public abstract class FilePreview {
                 }
                 xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
                 xJ0.O(composer, setLocalMap, outerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerBoxKey)) {
                     ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
@@ -2371,7 +2373,7 @@ public abstract class FilePreview {
                 }
                 xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
                 xJ0.O(composer, setLocalMap, innerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerBoxKey)) {
                     ComposeAndTextHelpers.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
@@ -2404,7 +2406,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, ComposeUiNodeSetters.f, boxPolicy);
                 xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
                 Function2 setCompositeKey = ComposeUiNodeSetters.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -2447,7 +2449,7 @@ public abstract class FilePreview {
             xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy);
             xJ0.O(composer, ComposeUiNodeSetters.e, localMap);
             Function2 setCompositeKey = ComposeUiNodeSetters.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             xJ0.O(composer, ComposeUiNodeSetters.d, materialized);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.unit.IntSize;
 
 import app.core.HE1;
@@ -62,9 +64,9 @@ public final class LayerTransformFunction implements Function1 {
                 }
                 return new fl0(packed);
             case 1:
-                return Boolean.valueOf(!Ll0.q(((cD1) obj).a(this.owner.config), McpBridge.hiddenState));
+                return Boolean.valueOf(!Intrinsics.areEqual(((cD1) obj).a(this.owner.config), McpBridge.hiddenState));
             default:
-                return Boolean.valueOf(!Ll0.q(((cD1) obj).a(this.owner.config), McpBridge.hiddenState));
+                return Boolean.valueOf(!Intrinsics.areEqual(((cD1) obj).a(this.owner.config), McpBridge.hiddenState));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Any of the three fields may be null: equality compares them in pairs, and the hash counts a null
  * as 0.
@@ -23,7 +25,7 @@ public final class LegacyTaskInfo {
             return false;
         }
         LegacyTaskInfo legacyTaskInfo = (LegacyTaskInfo) obj;
-        return Ll0.q(this.title, legacyTaskInfo.title) && Ll0.q(this.botId, legacyTaskInfo.botId) && Ll0.q(this.status, legacyTaskInfo.status);
+        return Intrinsics.areEqual(this.title, legacyTaskInfo.title) && Intrinsics.areEqual(this.botId, legacyTaskInfo.botId) && Intrinsics.areEqual(this.status, legacyTaskInfo.status);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -160,7 +162,7 @@ public final class MessageListContent implements Function2 {
             Function2 setHash = ComposeUiNodeSetters.g;
             // The composite key hash is written only while inserting or when the stored value
             // differs.
-            if(composer.getInserting() || !Ll0.q(composer.rememberedValue(), hash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Outlines.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
             xJ0.O(composer, ComposeUiNodeSetters.d, materialized);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.priviren.app.data.model.ThinkingLevel;
 import com.priviren.app.data.model.RoutingStrategy;
 import com.priviren.app.data.model.FallbackStrategy;
@@ -171,11 +173,11 @@ public final class ModelGroupSerializer implements GeneratedSerializer {
         ModelGroup$Companion companion = ModelGroup.Companion;
         // Each optional element is written when the format asks for defaults or when its check
         // against the default fails. Name has no such check and is always written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Ll0.q(modelGroup.id, (Object) String.valueOf(UUID.randomUUID()))) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(modelGroup.id, (Object) String.valueOf(UUID.randomUUID()))) {
             beginStructure.encodeStringElement(descriptor2, 0, modelGroup.id);
         }
         beginStructure.encodeStringElement(descriptor2, 1, modelGroup.name);
-        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Ll0.q((Object) modelGroup.memberEntryIds, (Object) new ArrayList())) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual((Object) modelGroup.memberEntryIds, (Object) new ArrayList())) {
             beginStructure.encodeSerializableElement(descriptor2, 2, (SerializationStrategy) ModelGroup.$childSerializers[2], modelGroup.memberEntryIds);
         }
         // The strategy is left out when it equals RoutingStrategy.fallback, unless defaults are

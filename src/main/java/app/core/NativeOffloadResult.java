@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 /**
@@ -21,7 +23,7 @@ public final class NativeOffloadResult {
         if (!(other instanceof NativeOffloadResult)) return false;
         NativeOffloadResult result = (NativeOffloadResult) other;
         if (this.exitCode != result.exitCode) return false;
-        if (!Ll0.q(this.output, result.output)) return false;
+        if (!Intrinsics.areEqual(this.output, result.output)) return false;
         return true;
     }
 

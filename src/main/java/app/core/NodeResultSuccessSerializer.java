@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
 import app.core.Ll0;
@@ -91,7 +93,7 @@ public final class NodeResultSuccessSerializer implements GeneratedSerializer {
 
         // outputs is written when the format asks for defaults or when it differs from b50.a_4.
         // Otherwise it is left out, which the optional flag allows on read.
-        if (encoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Ll0.q(value.outputs, MapsKt.emptyMap())) {
+        if (encoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.outputs, MapsKt.emptyMap())) {
             encoder2.encodeSerializableElement(serialDescriptor, 0, Success.SERIALIZERS[0], value.outputs);
         }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.OnBackPressedDispatcher;
 
 import app.core.Ll0;
@@ -25,7 +27,7 @@ public final class OnBackPressedCancellable implements Lw {
         hL0 callback = this.callback;
         dispatcher.callbacks.remove(callback);
         // current is cleared only when it holds this callback, after callback.a() runs.
-        if (Ll0.q(dispatcher.current, callback)) {
+        if (Intrinsics.areEqual(dispatcher.current, callback)) {
             callback.a();
             dispatcher.current = null;
         }

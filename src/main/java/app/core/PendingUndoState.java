@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 import com.priviren.app.data.db.TeamArtifactVersionEntity;
 
@@ -39,25 +41,25 @@ public final class PendingUndoState {
             return false;
         }
         PendingUndoState pendingUndoState = (PendingUndoState) obj;
-        if (!Ll0.q(this.version, pendingUndoState.version)) {
+        if (!Intrinsics.areEqual(this.version, pendingUndoState.version)) {
             return false;
         }
-        if (!Ll0.q(this.path, pendingUndoState.path)) {
+        if (!Intrinsics.areEqual(this.path, pendingUndoState.path)) {
             return false;
         }
         if (this.fileCount != pendingUndoState.fileCount) {
             return false;
         }
-        if (!Ll0.q(this.conflicts, pendingUndoState.conflicts)) {
+        if (!Intrinsics.areEqual(this.conflicts, pendingUndoState.conflicts)) {
             return false;
         }
         if (this.unverifiable != pendingUndoState.unverifiable) {
             return false;
         }
-        if (!Ll0.q(this.currentSize, pendingUndoState.currentSize)) {
+        if (!Intrinsics.areEqual(this.currentSize, pendingUndoState.currentSize)) {
             return false;
         }
-        if (!Ll0.q(this.beforeSize, pendingUndoState.beforeSize)) {
+        if (!Intrinsics.areEqual(this.beforeSize, pendingUndoState.beforeSize)) {
             return false;
         }
         return true;

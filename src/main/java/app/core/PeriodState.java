@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 /**
@@ -35,7 +37,7 @@ public final class PeriodState {
         }
         PeriodState periodState = (PeriodState) other;
         String str = periodState.periodKey;
-        if (!Ll0.q(this.periodKey, str)) {
+        if (!Intrinsics.areEqual(this.periodKey, str)) {
             return false;
         }
         return this.highWaterMicros == periodState.highWaterMicros &&

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 public final class ProcessResult {
@@ -42,10 +44,10 @@ public final class ProcessResult {
         if (this.exitCode != exitCode) {
             return false;
         }
-        if (!Ll0.q(this.stdout, procResult.stdout)) {
+        if (!Intrinsics.areEqual(this.stdout, procResult.stdout)) {
             return false;
         }
-        if (!Ll0.q(this.stderr, procResult.stderr)) {
+        if (!Intrinsics.areEqual(this.stderr, procResult.stderr)) {
             return false;
         }
         return true;

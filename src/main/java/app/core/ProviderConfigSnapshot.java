@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 import java.util.List;
@@ -36,19 +38,19 @@ public final class ProviderConfigSnapshot {
             return false;
         }
         ProviderConfigSnapshot other = (ProviderConfigSnapshot) obj;
-        if (!Ll0.q(this.instances, other.instances)) {
+        if (!Intrinsics.areEqual(this.instances, other.instances)) {
             return false;
         }
-        if (!Ll0.q(this.entries, other.entries)) {
+        if (!Intrinsics.areEqual(this.entries, other.entries)) {
             return false;
         }
-        if (!Ll0.q(this.groups, other.groups)) {
+        if (!Intrinsics.areEqual(this.groups, other.groups)) {
             return false;
         }
-        if (!Ll0.q(this.loopIds, other.loopIds)) {
+        if (!Intrinsics.areEqual(this.loopIds, other.loopIds)) {
             return false;
         }
-        if (!Ll0.q(this.meta, other.meta)) {
+        if (!Intrinsics.areEqual(this.meta, other.meta)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 /**
@@ -21,7 +23,7 @@ public final class RejectedResult implements DecisionResult {
             return false;
         }
         RejectedResult rejectedResult = (RejectedResult) obj;
-        if (!Ll0.q(this.detail, rejectedResult.detail)) {
+        if (!Intrinsics.areEqual(this.detail, rejectedResult.detail)) {
             return false;
         }
         return true;

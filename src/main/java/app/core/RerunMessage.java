@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 public final class RerunMessage extends MessageBase {
@@ -19,10 +21,10 @@ public final class RerunMessage extends MessageBase {
             return false;
         }
         RerunMessage rerunMessage = (RerunMessage) obj;
-        if (!Ll0.q(this.sessionId, rerunMessage.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, rerunMessage.sessionId)) {
             return false;
         }
-        if (!Ll0.q(this.messageId, rerunMessage.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, rerunMessage.messageId)) {
             return false;
         }
         return true;

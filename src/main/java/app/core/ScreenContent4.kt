@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+
+import kotlin.jvm.internal.Intrinsics
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -76,7 +78,7 @@ class ScreenContent4 : Td0 {
                     xJ0.O(composer, ComposeUiNodeSetters.f, columnPolicy)
                     xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
                     val hashCode4 = ComposeUiNodeSetters.g
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode2)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
                         ComposeAndTextHelpers.r(hashCode2, composer, hashCode2, hashCode4)
                     }
 

@@ -11,6 +11,8 @@
  * The final branch (else) provides two composition locals (Yx.c.a(hz), n8.c.a(o8)) around secondary's content.
  */
 package app.core
+
+import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
@@ -200,7 +202,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val setHash = ComposeUiNodeSetters.g
                     // ComposeAndTextHelpers.r runs when composer.S is true or the value from composer.O() isn't
                     // equal to that hash, so an unchanged hash skips it.
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         ComposeAndTextHelpers.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     xJ0.O(composer, ComposeUiNodeSetters.d, columnModifier)
@@ -312,7 +314,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val setLocalMap = ComposeUiNodeSetters.e
                     xJ0.O(composer, setLocalMap, declaredNameForGraph)
                     val hashCode8 = ComposeUiNodeSetters.g
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode6)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode6)) {
                         ComposeAndTextHelpers.r(hashCode6, composer, hashCode6, hashCode8)
                     }
                     val setModifier = ComposeUiNodeSetters.d
@@ -330,7 +332,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     } else composer.useNode()
                     xJ0.O(composer, setMeasurePolicy, valueCapacity1)
                     xJ0.O(composer, setLocalMap, declaredNameForGraph1)
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode9)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode9)) {
                         ComposeAndTextHelpers.r(hashCode9, composer, hashCode9, hashCode8)
                     }
                     xJ0.O(composer, setModifier, closeReason1)
@@ -381,7 +383,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     } else composer.useNode()
                     xJ0.O(composer, setMeasurePolicy, formatter)
                     xJ0.O(composer, setLocalMap, declaredNameForPosition)
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode10)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode10)) {
                         ComposeAndTextHelpers.r(hashCode10, composer, hashCode10, hashCode8)
                     }
                     xJ0.O(composer, setModifier, closeReason2)
@@ -617,7 +619,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, ComposeUiNodeSetters.f, measurePolicy)
                     xJ0.O(composer, ComposeUiNodeSetters.e, localMap)
                     val setHash = ComposeUiNodeSetters.g
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         ComposeAndTextHelpers.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     xJ0.O(composer, ComposeUiNodeSetters.d, materialized)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.Color;
 
 import app.core.Ll0;
@@ -48,7 +50,7 @@ public abstract class ShaderPainter extends kv {
         if (!RH.d(currentColor, color)) {
             brush.m(color);
         }
-        if (!Ll0.q((Shader)brush.c, shaderHolder != null ? (Shader)shaderHolder.b : null)) {
+        if (!Intrinsics.areEqual((Shader)brush.c, shaderHolder != null ? (Shader)shaderHolder.b : null)) {
             brush.q(shaderHolder != null ? (Shader)shaderHolder.b : null);
         }
         // Paint alpha is 0–255. For example, 255 reads as 1.0, so alpha 1.0 skips the call.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 public final class SkillCandidate {
@@ -25,7 +27,7 @@ public final class SkillCandidate {
         // taskKind is compared by identity.
         if (this.taskKind != candidate.taskKind) return false;
         if (!this.spec.equals(candidate.spec)) return false;
-        if (!Ll0.q(this.skillId, candidate.skillId)) return false;
+        if (!Intrinsics.areEqual(this.skillId, candidate.skillId)) return false;
         if (!this.run.equals(candidate.run)) return false;
         return true;
     }

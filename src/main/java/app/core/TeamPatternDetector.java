@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import app.core.JH;
@@ -159,8 +161,8 @@ public abstract class TeamPatternDetector {
                 while (i < size) {
                     // For writers A,B,A the match is at i=2. Only the first match is reported,
                     // with its three rows.
-                    if (Ll0.q(burstActors.get(i), burstActors.get(i - 2))
-                            && !Ll0.q(burstActors.get(i), burstActors.get(i - 1))) {
+                    if (Intrinsics.areEqual(burstActors.get(i), burstActors.get(i - 2))
+                            && !Intrinsics.areEqual(burstActors.get(i), burstActors.get(i - 1))) {
                         detected.add(buildPattern(targetKey, targetLabel, ConflictKind.ALTERNATING, writes.subList(i - 2, i + 1), true));
                         break;
                     }
@@ -174,7 +176,7 @@ public abstract class TeamPatternDetector {
                 TeamActivityEntity previous = (TeamActivityEntity) writes.get(i - 1);
                 TeamActivityEntity current = (TeamActivityEntity) writes.get(i);
                 // Back-to-back writes by the same actor never count.
-                if (Ll0.q(previous.getActorBotId(), current.getActorBotId())) {
+                if (Intrinsics.areEqual(previous.getActorBotId(), current.getActorBotId())) {
                     continue;
                 }
                 long delta = current.getCreatedAt() - previous.getCreatedAt();
@@ -185,7 +187,7 @@ public abstract class TeamPatternDetector {
                     if (!burst.isEmpty()) {
                         for (Object row : burst) {
                             TeamActivityEntity item = (TeamActivityEntity) row;
-                            if (Ll0.q(item.getActorBotId(), current.getActorBotId())
+                            if (Intrinsics.areEqual(item.getActorBotId(), current.getActorBotId())
                                     && previous.getCreatedAt() <= item.getCreatedAt()
                                     && item.getCreatedAt() <= current.getCreatedAt()
                                     && READ_PATTERN.containsMatchIn(item.getSummary())) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class TeamRosterKt {
         ArrayList others = new ArrayList<>();
         for (Object id : members) {
             // Entries equal to the leader are dropped, so the leader appears only once.
-            if (!Ll0.q((String) id, leaderBotId)) {
+            if (!Intrinsics.areEqual((String) id, leaderBotId)) {
                 others.add(id);
             }
         }
@@ -40,7 +42,7 @@ public final class TeamRosterKt {
         Iterable members = CollectionsKt.distinct(memberBotIds);
         ArrayList list = new ArrayList<>();
         for (Object id : members) {
-            if (!Ll0.q((String) id, leaderBotId)) {
+            if (!Intrinsics.areEqual((String) id, leaderBotId)) {
                 list.add(id);
             }
         }

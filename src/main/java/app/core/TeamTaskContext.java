@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 import java.util.List;
@@ -29,16 +31,16 @@ public final class TeamTaskContext {
             return false;
         }
         TeamTaskContext other = (TeamTaskContext) obj;
-        if (!Ll0.q(this.roomId, other.roomId)) {
+        if (!Intrinsics.areEqual(this.roomId, other.roomId)) {
             return false;
         }
-        if (!Ll0.q(this.teamName, other.teamName)) {
+        if (!Intrinsics.areEqual(this.teamName, other.teamName)) {
             return false;
         }
-        if (!Ll0.q(this.chiefBotId, other.chiefBotId)) {
+        if (!Intrinsics.areEqual(this.chiefBotId, other.chiefBotId)) {
             return false;
         }
-        if (!Ll0.q(this.roster, other.roster)) {
+        if (!Intrinsics.areEqual(this.roster, other.roster)) {
             return false;
         }
         return true;

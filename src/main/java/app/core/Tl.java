@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on painter. A null painter is accepted and hashes to 0.
  */
@@ -22,7 +24,7 @@ public final class Tl extends Vl {
         if (!(obj instanceof Tl)) {
             return false;
         }
-        if (!Ll0.q(this.painter, ((Tl) obj).painter)) {
+        if (!Intrinsics.areEqual(this.painter, ((Tl) obj).painter)) {
             return false;
         }
         return true;

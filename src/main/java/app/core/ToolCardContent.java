@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -95,7 +97,7 @@ public final class ToolCardContent implements Function2 {
                     xJ0.O(sm, ComposeUiNodeSetters.f, columnPolicy);
                     xJ0.O(sm, ComposeUiNodeSetters.e, locals);
                     Function2 setter = ComposeUiNodeSetters.g;
-                    if (sm.getInserting() || !Ll0.q(sm.rememberedValue(), hashCode)) {
+                    if (sm.getInserting() || !Intrinsics.areEqual(sm.rememberedValue(), hashCode)) {
                         ComposeAndTextHelpers.r(hashCode, sm, hashCode, setter);
                     }
                     xJ0.O(sm, ComposeUiNodeSetters.d, modifier);
@@ -151,7 +153,7 @@ public final class ToolCardContent implements Function2 {
                     xJ0.O(sm2, ComposeUiNodeSetters.f, rowPolicy);
                     xJ0.O(sm2, ComposeUiNodeSetters.e, locals);
                     Function2 setter = ComposeUiNodeSetters.g;
-                    if (sm2.getInserting() || !Ll0.q(sm2.rememberedValue(), hashCode)) {
+                    if (sm2.getInserting() || !Intrinsics.areEqual(sm2.rememberedValue(), hashCode)) {
                         ComposeAndTextHelpers.r(hashCode, sm2, hashCode, setter);
                     }
                     xJ0.O(sm2, ComposeUiNodeSetters.d, modifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,13 +37,13 @@ public final class TriRefs {
             return false;
         }
         TriRefs triRefs = (TriRefs) obj;
-        if (!Ll0.q(this.first, triRefs.first)) {
+        if (!Intrinsics.areEqual(this.first, triRefs.first)) {
             return false;
         }
-        if (!Ll0.q(this.second, triRefs.second)) {
+        if (!Intrinsics.areEqual(this.second, triRefs.second)) {
             return false;
         }
-        return Ll0.q(this.third, triRefs.third);
+        return Intrinsics.areEqual(this.third, triRefs.third);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Ll0;
 
 /**
@@ -25,10 +27,10 @@ public final class TurnKey {
             return false;
         }
         TurnKey turnKey = (TurnKey) obj;
-        if (!Ll0.q(this.sessionId, turnKey.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, turnKey.sessionId)) {
             return false;
         }
-        if (!Ll0.q(this.turnId, turnKey.turnId)) {
+        if (!Intrinsics.areEqual(this.turnId, turnKey.turnId)) {
             return false;
         }
         return true;

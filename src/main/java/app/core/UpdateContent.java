@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.priviren.app.compose.UiProgress;
 
 import androidx.compose.ui.text.font.FontWeight;
@@ -92,7 +94,7 @@ public final class UpdateContent implements Function2 {
                     Function2 hashSetter = ComposeUiNodeSetters.g;
                     // The hash is written when S is true or when the stored O() value differs from
                     // hashCode. Otherwise the write is skipped.
-                    if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         ComposeAndTextHelpers.r(hashCode, composer, hashCode, hashSetter);
                     }
                     xJ0.O(composer, ComposeUiNodeSetters.d, materialized);
@@ -213,7 +215,7 @@ public final class UpdateContent implements Function2 {
                     xJ0.O(composer4, ComposeUiNodeSetters.f, measurePolicy3);
                     xJ0.O(composer4, ComposeUiNodeSetters.e, localMap3);
                     Function2 hashSetter3 = ComposeUiNodeSetters.g;
-                    if (composer4.getInserting() || !Ll0.q(composer4.rememberedValue(), Integer.valueOf(hashCode3))) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode3))) {
                         ComposeAndTextHelpers.r(hashCode3, composer4, hashCode3, hashSetter3);
                     }
                     xJ0.O(composer4, ComposeUiNodeSetters.d, materialized3);
