@@ -11,6 +11,8 @@
  */
 package app.core
 
+import com.priviren.app.compose.UiProgress
+
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
 import com.priviren.app.compose.UiCalls
@@ -55,30 +57,30 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val columnPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val columnHash = sm.compositeKeyHashCode.hashCode()
                     val columnLocals = sm.currentCompositionLocalMap
-                    val columnMaterialized = Iv.D(sm, columnModifier)
-                    val constructor = HM.b
+                    val columnMaterialized = ModifierCalls.D(sm, columnModifier)
+                    val constructor = ComposeUiNodeSetters.b
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)
                     } else {
                         sm.useNode()
                     }
-                    val setMeasurePolicy = HM.f
+                    val setMeasurePolicy = ComposeUiNodeSetters.f
                     ComposerAndNavCalls.O(sm, setMeasurePolicy, columnPolicy)
-                    val setLocals = HM.e
+                    val setLocals = ComposeUiNodeSetters.e
                     ComposerAndNavCalls.O(sm, setLocals, columnLocals)
-                    val setHash = HM.g
+                    val setHash = ComposeUiNodeSetters.g
                     if (sm.inserting || sm.rememberedValue() != columnHash) {
-                        Ih1.r(columnHash, sm, columnHash, setHash)
+                        ComposeAndTextHelpers.r(columnHash, sm, columnHash, setHash)
                     }
-                    val setModifier = HM.d
+                    val setModifier = ComposeUiNodeSetters.d
                     ComposerAndNavCalls.O(sm, setModifier, columnMaterialized)
 
                     val rowAlignment = a1.w
-                    val rowPolicy = N51.a(ArrangementValues.a, rowAlignment, sm, 48)
+                    val rowPolicy = RowMeasurePolicies.a(ArrangementValues.a, rowAlignment, sm, 48)
                     val rowHash = sm.compositeKeyHashCode.hashCode()
                     val rowLocals = sm.currentCompositionLocalMap
-                    val rowMaterialized = Iv.D(sm, modifier)
+                    val rowMaterialized = ModifierCalls.D(sm, modifier)
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)
@@ -88,7 +90,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     ComposerAndNavCalls.O(sm, setMeasurePolicy, rowPolicy)
                     ComposerAndNavCalls.O(sm, setLocals, rowLocals)
                     if (sm.inserting || sm.rememberedValue() != rowHash) {
-                        Ih1.r(rowHash, sm, rowHash, setHash)
+                        ComposeAndTextHelpers.r(rowHash, sm, rowHash, setHash)
                     }
                     ComposerAndNavCalls.O(sm, setModifier, rowMaterialized)
 
@@ -108,7 +110,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         sm.updateRememberedValue(onToggle)
                     }
                     sm.endReplaceGroup()
-                    val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
+                    val buttonModifier = ModifierCalls.r(UiCalls.size(modifier, 36f), RoundedCornerShapes.a)
                     val colorScheme = XH.a_4
                     IconButtonCalls.h(
                         onToggle as Pd0,
@@ -123,7 +125,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     )
                     SpacerCalls.o(sm, UiCalls.width(modifier, padding))
                     if (!(1.0f > 0.0)) {
-                        Kj0.a("invalid weight; must be greater than zero")
+                        PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val weight = RangeCoercions.G(1.0f, Float.MAX_VALUE)
                     val element = LayoutWeights.weight(weight, true)
@@ -131,7 +133,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val innerPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
                     val innerHash = sm.compositeKeyHashCode.hashCode()
                     val innerLocals = sm.currentCompositionLocalMap
-                    val innerMaterialized = Iv.D(sm, element)
+                    val innerMaterialized = ModifierCalls.D(sm, element)
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)
@@ -141,7 +143,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     ComposerAndNavCalls.O(sm, setMeasurePolicy, innerPolicy)
                     ComposerAndNavCalls.O(sm, setLocals, innerLocals)
                     if (sm.inserting || sm.rememberedValue() != innerHash) {
-                        Ih1.r(innerHash, sm, innerHash, setHash)
+                        ComposeAndTextHelpers.r(innerHash, sm, innerHash, setHash)
                     }
                     ComposerAndNavCalls.O(sm, setModifier, innerMaterialized)
 
@@ -158,9 +160,9 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     sm.endReplaceGroup()
                     val fullWidth = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val barHeight = 4f
-                    MU0.b(
+                    UiProgress.LinearProgressIndicator(
                         progressValue as Pd0,
-                        Iv.r(UiCalls.height(fullWidth, barHeight), H51.b(2f)),
+                        ModifierCalls.r(UiCalls.height(fullWidth, barHeight), RoundedCornerShapes.b(2f)),
                         0L, 0L, 0, 0.0f, null,
                         sm, 6, 124,
                     )
@@ -169,10 +171,10 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     SpacerCalls.o(sm, UiCalls.height(modifier, barHeight))
 
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
-                    val timesPolicy = N51.a(ArrangementValues.g, a1.v, sm, 6)
+                    val timesPolicy = RowMeasurePolicies.a(ArrangementValues.g, a1.v, sm, 6)
                     val timesHash = sm.compositeKeyHashCode.hashCode()
                     val timesLocals = sm.currentCompositionLocalMap
-                    val timesMaterialized = Iv.D(sm, timesModifier)
+                    val timesMaterialized = ModifierCalls.D(sm, timesModifier)
                     sm.startReusableNode()
                     if (sm.inserting) {
                         sm.createNode(constructor)
@@ -182,7 +184,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     ComposerAndNavCalls.O(sm, setMeasurePolicy, timesPolicy)
                     ComposerAndNavCalls.O(sm, setLocals, timesLocals)
                     if (sm.inserting || sm.rememberedValue() != timesHash) {
-                        Ih1.r(timesHash, sm, timesHash, setHash)
+                        ComposeAndTextHelpers.r(timesHash, sm, timesHash, setHash)
                     }
                     ComposerAndNavCalls.O(sm, setModifier, timesMaterialized)
                     val message = messageState!!

@@ -13,16 +13,16 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
 
-import app.core.Ai0;
+import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
-import app.core.H51;
-import app.core.HM;
+import app.core.RoundedCornerShapes;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.Iv;
-import app.core.Kj0;
+import app.core.ModifierCalls;
+import app.core.PreconditionErrors;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.N51;
+import app.core.RowMeasurePolicies;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import app.core.RH;

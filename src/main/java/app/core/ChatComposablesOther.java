@@ -12,6 +12,8 @@
 package app.core;
 
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -22,16 +24,16 @@ import com.priviren.app.compose.UiCalls;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.priviren.app.R;
-import app.core.Ai0;
+import app.core.IconCalls;
 import androidx.compose.ui.Alignment;
-import app.core.H51;
-import app.core.HM;
+import app.core.RoundedCornerShapes;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.Iv;
-import app.core.Kj0;
+import app.core.ModifierCalls;
+import app.core.PreconditionErrors;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.N51;
+import app.core.RowMeasurePolicies;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import app.core.QU;
@@ -292,14 +294,14 @@ public abstract class ChatComposablesOther {
         if (($dirty & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            long warnTint = Ll0.g(4294861835L);
+            long warnTint = ColorKt.Color(4294861835L);
             // A plain static field, not observed state. The banner picks up a change only when it
             // recomposes for some other reason.
             final boolean sessionCrashed = SessionFlags.previousSessionCrashed;
             Modifier.Companion base = Modifier.Companion;
             Modifier outerShape = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 2, 1);
             float gap = 10;
-            Modifier clipped = Iv.r(outerShape, H51.b(gap));
+            Modifier clipped = ModifierCalls.r(outerShape, RoundedCornerShapes.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
@@ -309,11 +311,11 @@ public abstract class ChatComposablesOther {
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Alignment.Vertical centerVertically = a1.w;
             Arrangement.Horizontal start = ArrangementValues.a;
-            MeasurePolicy rowPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = Iv.D($composer, outerPad);
-            Function0 factory$iv = HM.b;
+            Modifier rowModifier = ModifierCalls.D($composer, outerPad);
+            Function0 factory$iv = ComposeUiNodeSetters.b;
             // Opens a layout node. On first insertion (S) it is created from factory, otherwise
             // the existing node is reused. Policy, locals, key hash and modifier are then set.
             // Every such open needs its own p(true).
@@ -323,27 +325,27 @@ public abstract class ChatComposablesOther {
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy$iv = HM.f;
+            Function2 setMeasurePolicy$iv = ComposeUiNodeSetters.f;
             ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, rowPolicy);
-            Function2 setLocals$iv = HM.e;
+            Function2 setLocals$iv = ComposeUiNodeSetters.e;
             ComposerAndNavCalls.O($composer, setLocals$iv, rowLocals);
-            Function2 setCompositeKeyHash$iv = HM.g;
+            Function2 setCompositeKeyHash$iv = ComposeUiNodeSetters.g;
             // The key hash is written only on insertion or when the stored hash differs.
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
-            Function2 setModifier$iv = HM.d;
+            Function2 setModifier$iv = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O($composer, setModifier$iv, rowModifier);
             if (!(1.0F > 0.0)) {
-                Kj0.a("invalid weight; must be greater than zero");
+                PreconditionErrors.a("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.
             LayoutWeightElement it = new LayoutWeightElement(RangeCoercions.G(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy innerPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy innerPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = Iv.D($composer, it);
+            Modifier innerModifier = ModifierCalls.D($composer, it);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
@@ -352,11 +354,11 @@ public abstract class ChatComposablesOther {
             }
             ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, innerPolicy);
             ComposerAndNavCalls.O($composer, setLocals$iv, innerLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), innerHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), innerHash)) {
                 ComposerUtils.updateCompositeKeyHash(innerHash, $composer, innerHash, setCompositeKeyHash$iv);
             }
             ComposerAndNavCalls.O($composer, setModifier$iv, innerModifier);
-            Ai0.a(ComposerAndNavCalls.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
+            IconCalls.a(ComposerAndNavCalls.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
             SpacerCalls.o($composer, UiCalls.width(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
@@ -375,7 +377,7 @@ public abstract class ChatComposablesOther {
             TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
             $composer.endNode();
-            Modifier shape$iv = UiCalls.background(Iv.r(base, H51.a(50)), warnTint, rectangle);
+            Modifier shape$iv = UiCalls.background(ModifierCalls.r(base, RoundedCornerShapes.a(50)), warnTint, rectangle);
             $composer.startReplaceGroup(-2113494980);
             // Rebuilt only when onResume changed.
             boolean $dirty1 = ($dirty & 14) == 4;
@@ -387,10 +389,10 @@ public abstract class ChatComposablesOther {
             Function0 onClick = (Function0) it2;
             $composer.endReplaceGroup();
             Modifier btnPad = UiCalls.padding(UiCalls.clickable(shape$iv, false, null, onClick, 15), gap, 3);
-            MeasurePolicy buttonPolicy = N51.a(start, centerVertically, $composer, 48);
+            MeasurePolicy buttonPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier buttonModifier = Iv.D($composer, btnPad);
+            Modifier buttonModifier = ModifierCalls.D($composer, btnPad);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
@@ -399,13 +401,13 @@ public abstract class ChatComposablesOther {
             }
             ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, buttonPolicy);
             ComposerAndNavCalls.O($composer, setLocals$iv, buttonLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), buttonHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), buttonHash)) {
                 ComposerUtils.updateCompositeKeyHash(buttonHash, $composer, buttonHash, setCompositeKeyHash$iv);
             }
             ComposerAndNavCalls.O($composer, setModifier$iv, buttonModifier);
             ImageVector resumeIcon = ComposerAndNavCalls.v();
             long white = RH.d;
-            Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
+            IconCalls.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
             SpacerCalls.o($composer, UiCalls.width(base, 4));
             TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
@@ -495,34 +497,34 @@ public abstract class ChatComposablesOther {
             Function1 layerBlock = (Function1) layerValue;
             $composer.endReplaceGroup();
             Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
-            MeasurePolicy rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = Iv.D($composer, rawModifier$iv);
-            Function0 factory$iv$iv2 = HM.b;
+            Modifier rowModifier = ModifierCalls.D($composer, rawModifier$iv);
+            Function0 factory$iv$iv2 = ComposeUiNodeSetters.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv$iv2);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy$iv = HM.f;
+            Function2 setMeasurePolicy$iv = ComposeUiNodeSetters.f;
             ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, rowPolicy);
-            Function2 setLocals$iv = HM.e;
+            Function2 setLocals$iv = ComposeUiNodeSetters.e;
             ComposerAndNavCalls.O($composer, setLocals$iv, rowLocals);
-            Function2 setCompositeKeyHash$iv = HM.g;
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), rowHash)) {
+            Function2 setCompositeKeyHash$iv = ComposeUiNodeSetters.g;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowHash)) {
                 ComposerUtils.updateCompositeKeyHash(rowHash, $composer, rowHash, setCompositeKeyHash$iv);
             }
-            Function2 setModifier$iv = HM.d;
+            Function2 setModifier$iv = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
-            Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
+            Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, RoundedCornerShapes.a);
             Alignment center = a1.q;
             MeasurePolicy circlePolicy = BoxMeasurePolicies.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier circleModifier = Iv.D($composer, circle);
+            Modifier circleModifier = ModifierCalls.D($composer, circle);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv$iv2);
@@ -531,18 +533,18 @@ public abstract class ChatComposablesOther {
             }
             ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, circlePolicy);
             ComposerAndNavCalls.O($composer, setLocals$iv, circleLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), circleHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), circleHash)) {
                 ComposerUtils.updateCompositeKeyHash(circleHash, $composer, circleHash, setCompositeKeyHash$iv);
             }
             ComposerAndNavCalls.O($composer, setModifier$iv, circleModifier);
             ImageVector sendIcon = BlockWidgets.sendIcon();
             Modifier iconSize = UiCalls.size(base, 18);
             long onSendColor = colors.onSendButton;
-            Ai0.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
+            IconCalls.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
             // Closes the circle box.
             $composer.endNode();
             // The pill is as tall as the circle, with 14 of horizontal padding.
-            Modifier pill = UiCalls.padding(UiCalls.background(UiCalls.height(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
+            Modifier pill = UiCalls.padding(UiCalls.background(UiCalls.height(base, circleSize), stableA, RoundedCornerShapes.a(50)), 14, 0.0F, 2);
             $composer.startReplaceGroup(980149797);
             boolean fillChanged = $composer.changed(fillProgress);
             Object fillValue = $composer.rememberedValue();
@@ -556,7 +558,7 @@ public abstract class ChatComposablesOther {
             MeasurePolicy pillPolicy = BoxMeasurePolicies.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier pillModifier = Iv.D($composer, pillLayer);
+            Modifier pillModifier = ModifierCalls.D($composer, pillLayer);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv$iv2);
@@ -565,7 +567,7 @@ public abstract class ChatComposablesOther {
             }
             ComposerAndNavCalls.O($composer, setMeasurePolicy$iv, pillPolicy);
             ComposerAndNavCalls.O($composer, setLocals$iv, pillLocals);
-            if ($composer.getInserting() || !Ll0.q($composer.rememberedValue(), pillHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), pillHash)) {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
             ComposerAndNavCalls.O($composer, setModifier$iv, pillModifier);
@@ -586,7 +588,7 @@ public abstract class ChatComposablesOther {
      */
     public static final Bitmap browserUseScreenshot(AssistantBlock block, Composer $composer, int $changed) {
         $composer.startReplaceGroup(1925383661);
-        if (!Ll0.q(block.toolName, "browser_use")) {
+        if (!Intrinsics.areEqual(block.toolName, "browser_use")) {
             $composer.endReplaceGroup();
             return null;
         }

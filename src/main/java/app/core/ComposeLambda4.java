@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
@@ -87,32 +91,32 @@ public final class ComposeLambda4 implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Alignment.Vertical alignment = a1.w;
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = N51.a(ArrangementValues.a, alignment, composer2, 48);
+                    MeasurePolicy measurePolicy = RowMeasurePolicies.a(ArrangementValues.a, alignment, composer2, 48);
                     int compoundKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = Iv.D(composer2, modifier);
-                    IM.k.getClass();
-                    Function0 factory = HM.b;
+                    Modifier materialized = ModifierCalls.D(composer2, modifier);
+                    ComposeUiNodeCompanion.k.getClass();
+                    Function0 factory = ComposeUiNodeSetters.b;
                     composer2.startReusableNode();
-                    // S chooses k(factory) or o0(), and the HM setters below then run in the same
+                    // S chooses k(factory) or o0(), and the ComposeUiNodeSetters setters below then run in the same
                     // order either way.
                     if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerAndNavCalls.O(composer2, HM.f, measurePolicy);
-                    ComposerAndNavCalls.O(composer2, HM.e, localMap);
-                    Function2 setter = HM.g;
-                    if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), compoundKey)) {
-                        Ih1.r(compoundKey, composer2, compoundKey, setter);
+                    ComposerAndNavCalls.O(composer2, ComposeUiNodeSetters.f, measurePolicy);
+                    ComposerAndNavCalls.O(composer2, ComposeUiNodeSetters.e, localMap);
+                    Function2 setter = ComposeUiNodeSetters.g;
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compoundKey)) {
+                        ComposeAndTextHelpers.r(compoundKey, composer2, compoundKey, setter);
                     }
-                    ComposerAndNavCalls.O(composer2, HM.d, materialized);
+                    ComposerAndNavCalls.O(composer2, ComposeUiNodeSetters.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);
                     SpacerCalls.o(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;
                     String label = ConnectorUi.statusLabel(connector.getStatus(), composer2);
-                    TextStyle textStyle = ((Typography) composer2.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle textStyle = ((Typography) composer2.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     String status = connector.getStatus();
                     Ll0.x(status, "status");
                     composer2.startReplaceGroup(-1448080992);
@@ -194,7 +198,7 @@ public final class ComposeLambda4 implements Function2 {
                     String title = "";
                     int count = this.index;
                     if (count == 1) {
-                        title = ((QuestionPrompt) JH.P0(((QuestionBatch) this.payload).questions)).title;
+                        title = ((QuestionPrompt) CollectionsKt.first(((QuestionBatch) this.payload).questions)).title;
                     }
                     if (count > 1) {
                         title = StringBuilders.groupedString(composer6, -893388311, R.string.question_dialog_title_multi, composer6, false);

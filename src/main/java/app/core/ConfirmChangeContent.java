@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
@@ -14,11 +16,11 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.ui.Modifier;
-import app.core.HF1;
-import app.core.HM;
+import app.core.MaterialTypographyLocal;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
 import com.priviren.app.compose.UiStyles;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.Ll0;
 import app.core.MM;
 import kotlin.jvm.functions.Function1;
@@ -85,21 +87,21 @@ public final class ConfirmChangeContent implements Function2 {
                     MeasurePolicy columnMeasure = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier = Iv.D(composer2, emptyModifier);
-                    Function0 nodeFactory = HM.b;
+                    Modifier modifier = ModifierCalls.D(composer2, emptyModifier);
+                    Function0 nodeFactory = ComposeUiNodeSetters.b;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerAndNavCalls.O(composer2, HM.f, columnMeasure);
-                    ComposerAndNavCalls.O(composer2, HM.e, localMap);
-                    Function2 nodeSetter = HM.g;
-                    if (composer2.getInserting() || !Ll0.q(composer2.rememberedValue(), keyHash)) {
+                    ComposerAndNavCalls.O(composer2, ComposeUiNodeSetters.f, columnMeasure);
+                    ComposerAndNavCalls.O(composer2, ComposeUiNodeSetters.e, localMap);
+                    Function2 nodeSetter = ComposeUiNodeSetters.g;
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         ComposerUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSetter);
                     }
-                    ComposerAndNavCalls.O(composer2, HM.d, modifier);
+                    ComposerAndNavCalls.O(composer2, ComposeUiNodeSetters.d, modifier);
                     // Each a0 call is matched by a p(false) below, so keep them paired when
                     // editing the code between them.
                     composer2.startReplaceGroup(2075308204);
@@ -107,7 +109,7 @@ public final class ConfirmChangeContent implements Function2 {
                     String str3 = confirmDialogParams2.caption;
                     // The caption is shown in monospace above the list, only when present.
                     if (str3 != null && str3.length() != 0) {
-                        TextStyle bodySmall = ((Typography) composer2.consume(HF1.a_4)).getBodySmall();
+                        TextStyle bodySmall = ((Typography) composer2.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                         TextStyle mCaption = UiStyles.copyTextStyle(bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                         ColorScheme colorScheme = (ColorScheme) composer2.consume(XH.a_4);
                         long j2 = ColorRoles.onSurfaceVariant(colorScheme);

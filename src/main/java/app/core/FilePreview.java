@@ -18,6 +18,8 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import kotlin.text.StringsKt;
 
 import app.core.Ih1;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.ComposeAndTextHelpers;
 import app.core.Vd1;
 import app.core.jm1;
 
@@ -34,25 +36,25 @@ import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import com.priviren.app.compose.UiStyles;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.core.Ai0;
+import app.core.IconCalls;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.Typography;
-import app.core.HF1;
-import app.core.HM;
-import app.core.Hk;
+import app.core.MaterialTypographyLocal;
+import app.core.ComposeUiNodeSetters;
+import app.core.StringsAndSpacers;
 import kotlin.jvm.functions.Function2;
-import app.core.IM;
+import app.core.ComposeUiNodeCompanion;
 import app.core.Ic0;
-import app.core.Iv;
+import app.core.ModifierCalls;
 import app.core.JH;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
-import app.core.LH;
+import app.core.CollectionSizeOrDefault;
 import app.core.LJ1;
 import app.core.Ll0;
-import app.core.MH0;
+import app.core.ScrollCalls;
 import app.core.MM;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -205,9 +207,9 @@ public abstract class FilePreview {
             context.startActivity(Intent.createChooser(intent, "Open with\u2026"));
         } catch (Exception e) {
             Logger3 logger = Logger3.INSTANCE;
-            // Ih1.x receives the message prefix, e.getMessage(), Logger3.INSTANCE and the
+            // ComposeAndTextHelpers.x receives the message prefix, e.getMessage(), Logger3.INSTANCE and the
             // "FilePreview" tag. e.getMessage() may be null.
-            Ih1.x("openExternally failed: ", e.getMessage(), logger, "FilePreview");
+            ComposeAndTextHelpers.x("openExternally failed: ", e.getMessage(), logger, "FilePreview");
             Toast.makeText(context, "No app available to open this file.", 0).show();
         }
     }
@@ -289,17 +291,17 @@ public abstract class FilePreview {
             // Holder recreation and this key therefore change together.
             TQ1.l(composer, loadTask, effectKey);
             Modifier.Companion modifier = Modifier.Companion;
-            // The outer column wraps the full-size c.c element in MH0.d0 with the value from
-            // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
+            // The outer column wraps the full-size c.c element in ScrollCalls.d0 with the value from
+            // ScrollCalls.S(composer). The header column nests inside it, and showMetadata is emitted into
             // the outer column after the header closes.
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
+            ComposeUiNodeCompanion.k.getClass();
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             // composer.S chooses between composer.k(nodeFactory) and composer.o0(). The same
             // two-way step follows every composer.e0() call in this file.
@@ -308,18 +310,18 @@ public abstract class FilePreview {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             ComposerAndNavCalls.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
-            // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
+            // The composite key is written through ComposeAndTextHelpers.r when composer.S is set, or when Intrinsics.areEqual
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
             // The same check repeats at each node below.
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // largeSpacing serves twice: as the header's first padding value and as the gap before
@@ -329,7 +331,7 @@ public abstract class FilePreview {
             MeasurePolicy headerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = Iv.D(composer, headerModifier);
+            Modifier headerMaterialized = ModifierCalls.D(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -338,8 +340,8 @@ public abstract class FilePreview {
             }
             ComposerAndNavCalls.O(composer, setMeasurePolicy, headerPolicy);
             ComposerAndNavCalls.O(composer, setLocalMap, headerLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), headerKey)) {
-                Ih1.r(headerKey, composer, headerKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                ComposeAndTextHelpers.r(headerKey, composer, headerKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, headerMaterialized);
             ApkInfo infoForIcon = (ApkInfo) info.getValue();
@@ -378,7 +380,7 @@ public abstract class FilePreview {
                     int defaultFillType = LJ1.a_4;
                     long fillColor = RH.b;
                     SolidColor fill = UiCalls.solidColor(fillColor);
-                    nE path = Ih1.a(17.6F, 9.48F, 1.84F, -3.18F);
+                    nE path = ComposeAndTextHelpers.a(17.6F, 9.48F, 1.84F, -3.18F);
                     path.n(0.16F, -0.31F, 0.04F, -0.69F, -0.26F, -0.85F);
                     path.n(-0.29F, -0.15F, -0.65F, -0.06F, -0.83F, 0.22F);
                     path.r(-1.88F, 3.24F);
@@ -409,7 +411,7 @@ public abstract class FilePreview {
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
                 // read through XH.a_4.
-                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
+                IconCalls.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
                 composer.endReplaceGroup();
             }
             SpacerCalls.o(composer, UiCalls.height(modifier, 16));
@@ -477,7 +479,7 @@ public abstract class FilePreview {
             // The note shows only when the attempt flag is true and info is still null, so during
             // loading neither this note nor any APK field is shown.
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
-                String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
+                String unreadable = StringsAndSpacers.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
                 TextStyle unreadableStyle = RoomThemeCalls.H(composer).l;
                 TA1.b(unreadable, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
@@ -580,22 +582,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -608,22 +610,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -637,26 +639,26 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
-                TextStyle summaryStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                TextStyle summaryStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                 long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                 TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
@@ -703,27 +705,27 @@ public abstract class FilePreview {
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, paddedModifier);
-            IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Modifier materialized = ModifierCalls.D(composer, paddedModifier);
+            ComposeUiNodeCompanion.k.getClass();
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
-            ComposerAndNavCalls.O(composer, HM.e, localMap);
-            Function2 setCompositeKey = HM.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ComposerAndNavCalls.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
@@ -806,22 +808,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -834,22 +836,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -863,39 +865,39 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 composer.startReplaceGroup(482443743);
                 // The notice joins fixed text with the formatted size, for example "Showing first
                 // 200 rows of 5.3 MB". The figure 200 is part of the literal and is not taken from
                 // rows.size().
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
-                // The list sits on fillMax wrapped by MH0.M with a value from MH0.S(composer).
+                // The list sits on fillMax wrapped by ScrollCalls.M with a value from ScrollCalls.S(composer).
                 // Rows are drawn by ItemListLambda(1, rows), rebuilt only when composer.h reports
                 // a new rows list.
-                Modifier horizontalScroll = MH0.M(fillMax, MH0.S(composer));
+                Modifier horizontalScroll = ScrollCalls.M(fillMax, ScrollCalls.S(composer));
                 composer.startReplaceGroup(482461682);
                 boolean rowsChanged = composer.changedInstance(rows);
                 Object rememberedContent = composer.rememberedValue();
@@ -933,29 +935,29 @@ public abstract class FilePreview {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
+            ComposeUiNodeCompanion.k.getClass();
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             ComposerAndNavCalls.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O(composer, setModifier, materialized);
             // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
             // column with a1.q. The inner column centres the icon and text with a1.z.
@@ -964,7 +966,7 @@ public abstract class FilePreview {
             MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = Iv.D(composer, boxModifier);
+            Modifier boxMaterialized = ModifierCalls.D(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -973,14 +975,14 @@ public abstract class FilePreview {
             }
             ComposerAndNavCalls.O(composer, setMeasurePolicy, boxPolicy);
             ComposerAndNavCalls.O(composer, setLocalMap, boxLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), boxKey)) {
-                Ih1.r(boxKey, composer, boxKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                ComposeAndTextHelpers.r(boxKey, composer, boxKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, boxMaterialized);
             MeasurePolicy innerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = Iv.D(composer, modifier);
+            Modifier innerMaterialized = ModifierCalls.D(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -989,17 +991,17 @@ public abstract class FilePreview {
             }
             ComposerAndNavCalls.O(composer, setMeasurePolicy, innerPolicy);
             ComposerAndNavCalls.O(composer, setLocalMap, innerLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerKey)) {
-                Ih1.r(innerKey, composer, innerKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
+                ComposeAndTextHelpers.r(innerKey, composer, innerKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, innerMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 48);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+            IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             SpacerCalls.o(composer, UiCalls.height(modifier, 8));
-            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // The two composer.p(true) calls close the inner column and then the box. showMetadata
@@ -1235,7 +1237,7 @@ public abstract class FilePreview {
                             startIndex = -1;
                             break;
                         }
-                        if (Ll0.q(((File) iterator.next()).getAbsolutePath(), file.getAbsolutePath())) {
+                        if (Intrinsics.areEqual(((File) iterator.next()).getAbsolutePath(), file.getAbsolutePath())) {
                             break;
                         }
                         startIndex++;
@@ -1243,10 +1245,10 @@ public abstract class FilePreview {
                     if (startIndex < 0) {
                         startIndex = 0;
                     }
-                    // LH.z0(siblings, 10) sets the initial capacity. Each File becomes an
+                    // CollectionSizeOrDefault.z0(siblings, 10) sets the initial capacity. Each File becomes an
                     // ImageGalleryItem named by getName(), in sibling order, so startIndex lines
                     // up with galleryItems.
-                    ArrayList galleryItems = new ArrayList<>(LH.z0(siblings, 10));
+                    ArrayList galleryItems = new ArrayList<>(CollectionSizeOrDefault.z0(siblings, 10));
                     for (File image : (List<File>) siblings) {
                         galleryItems.add(new ImageGalleryItem(image, image.getName()));
                     }
@@ -1386,30 +1388,30 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, boxPolicy);
-                Function2 setLocalMap = HM.e;
+                Function2 setLocalMap = ComposeUiNodeSetters.e;
                 ComposerAndNavCalls.O(composer, setLocalMap, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                Function2 setModifier = HM.d;
+                Function2 setModifier = ComposeUiNodeSetters.d;
                 ComposerAndNavCalls.O(composer, setModifier, materialized);
                 Alignment.Horizontal centerHorizontally = a1.z;
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = Iv.D(composer, modifier);
+                Modifier columnMaterialized = ModifierCalls.D(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1418,42 +1420,42 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
                 ComposerAndNavCalls.O(composer, setLocalMap, columnLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), columnKey)) {
-                    Ih1.r(columnKey, composer, columnKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                    ComposeAndTextHelpers.r(columnKey, composer, columnKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, setModifier, columnMaterialized);
                 ImageVector icon = QU.z();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-                Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+                IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
                 SpacerCalls.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(HF1.a_4)).getBodySmall(), composer, 0, 0, 65530);
+                        ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall(), composer, 0, 0, 65530);
                 On1.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
-                Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+                Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, scrollModifier);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, scrollModifier);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 Ll0.u(bitmap);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
@@ -1488,7 +1490,7 @@ public abstract class FilePreview {
                 // With a dimensions pair of 4000 and 3000 and a size text of "2.1 MB", the line
                 // reads "4000 x 3000 px  |  2.1 MB".
                 String details = width + " x " + height + " px  |  " + item.formatSize();
-                TextStyle detailsStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                TextStyle detailsStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                 TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
@@ -1500,22 +1502,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1595,22 +1597,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1623,22 +1625,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -1650,24 +1652,24 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
-                Function2 setLocalMap = HM.e;
+                Function2 setLocalMap = ComposeUiNodeSetters.e;
                 ComposerAndNavCalls.O(composer, setLocalMap, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                Function2 setModifier = HM.d;
+                Function2 setModifier = ComposeUiNodeSetters.d;
                 ComposerAndNavCalls.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(2004724714);
                 State text;
@@ -1676,7 +1678,7 @@ public abstract class FilePreview {
                 // literal.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
@@ -1690,12 +1692,12 @@ public abstract class FilePreview {
                 // The text sits in a box inside another box. The outer box uses fillMax with a
                 // vertical scroll wrapper, the inner box uses the bare modifier with a horizontal
                 // one, and both are aligned by a1.g.
-                Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Modifier verticalScroll = ScrollCalls.d0(fillMax, ScrollCalls.S(composer));
                 Alignment topStart = a1.g;
                 MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                Modifier outerBoxMaterialized = ModifierCalls.D(composer, verticalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1704,15 +1706,15 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, outerBoxPolicy);
                 ComposerAndNavCalls.O(composer, setLocalMap, outerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
-                    Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerBoxKey)) {
+                    ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
-                Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Modifier horizontalScroll = ScrollCalls.M(modifier, ScrollCalls.S(composer));
                 MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                Modifier innerBoxMaterialized = ModifierCalls.D(composer, horizontalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1721,13 +1723,13 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, innerBoxPolicy);
                 ComposerAndNavCalls.O(composer, setLocalMap, innerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
-                    Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerBoxKey)) {
+                    ComposeAndTextHelpers.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 FontFamily monospace = Ic0.c;
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
@@ -1800,22 +1802,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1839,22 +1841,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
                 TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1872,7 +1874,7 @@ public abstract class FilePreview {
     /**
      * Shows an office document placeholder: an icon, a subtitle from filepreview_office_subtitle,
      * an open button and the shared metadata rows. The outer column scrolls through a chain built
-     * from PH0.L, ScrollStateOwner and MH0.d0. No file content is loaded here, so the only state
+     * from PH0.L, ScrollStateOwner and ScrollCalls.d0. No file content is loaded here, so the only state
      * is the coroutine scope and its scroll objects.
      */
     public static final void OfficePreview(FileItem item, Composer composer, int changed) {
@@ -1922,38 +1924,38 @@ public abstract class FilePreview {
             ScrollableState scrollableState = PH0.L(deltaConsumer, composer, 6);
             Modifier.Companion modifier = Modifier.Companion;
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
-            // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
-            // a value from MH0.S.
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
-                    scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
+            // scrollableState, and into the foundation e.a call. ScrollCalls.d0 then wraps the result with
+            // a value from ScrollCalls.S.
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(ModifierCalls.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
+                    scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
+            ComposeUiNodeCompanion.k.getClass();
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             ComposerAndNavCalls.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = Iv.D(composer, contentModifier);
+            Modifier contentMaterialized = ModifierCalls.D(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1962,19 +1964,19 @@ public abstract class FilePreview {
             }
             ComposerAndNavCalls.O(composer, setMeasurePolicy, contentPolicy);
             ComposerAndNavCalls.O(composer, setLocalMap, contentLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
-                Ih1.r(contentKey, composer, contentKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKey)) {
+                ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+            IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
-            // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
+            // StringsAndSpacers.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
-            String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
-            TextStyle subtitleStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
+            String subtitle = StringsAndSpacers.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
+            TextStyle subtitleStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
             TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
             SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
@@ -2023,35 +2025,35 @@ public abstract class FilePreview {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, scrollModifier);
-            IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Modifier materialized = ModifierCalls.D(composer, scrollModifier);
+            ComposeUiNodeCompanion.k.getClass();
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
             ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HM.e;
+            Function2 setLocalMap = ComposeUiNodeSetters.e;
             ComposerAndNavCalls.O(composer, setLocalMap, localMap);
-            Function2 setCompositeKey = HM.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            Function2 setModifier = HM.d;
+            Function2 setModifier = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = Iv.D(composer, contentModifier);
+            Modifier contentMaterialized = ModifierCalls.D(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2060,19 +2062,19 @@ public abstract class FilePreview {
             }
             ComposerAndNavCalls.O(composer, setMeasurePolicy, contentPolicy);
             ComposerAndNavCalls.O(composer, setLocalMap, contentLocalMap);
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
-                Ih1.r(contentKey, composer, contentKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKey)) {
+                ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
+            IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
-            TextStyle failureStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
+            TextStyle failureStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
             TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
             SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
@@ -2166,22 +2168,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2286,22 +2288,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2315,43 +2317,43 @@ public abstract class FilePreview {
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = ComposeUiNodeSetters.f;
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, columnPolicy);
-                Function2 setLocalMap = HM.e;
+                Function2 setLocalMap = ComposeUiNodeSetters.e;
                 ComposerAndNavCalls.O(composer, setLocalMap, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                Function2 setModifier = HM.d;
+                Function2 setModifier = ComposeUiNodeSetters.d;
                 ComposerAndNavCalls.O(composer, setModifier, materialized);
                 composer.startReplaceGroup(-1675373147);
                 // The notice text and layout match showTextPreview, with 512 KB coming from the
                 // literal and not from the text length.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
-                Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Modifier verticalScroll = ScrollCalls.d0(fillMax, ScrollCalls.S(composer));
                 Alignment topStart = a1.g;
                 MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                Modifier outerBoxMaterialized = ModifierCalls.D(composer, verticalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2360,15 +2362,15 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, outerBoxPolicy);
                 ComposerAndNavCalls.O(composer, setLocalMap, outerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
-                    Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerBoxKey)) {
+                    ComposeAndTextHelpers.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
-                Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Modifier horizontalScroll = ScrollCalls.M(modifier, ScrollCalls.S(composer));
                 MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                Modifier innerBoxMaterialized = ModifierCalls.D(composer, horizontalScroll);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2377,13 +2379,13 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setMeasurePolicy, innerBoxPolicy);
                 ComposerAndNavCalls.O(composer, setLocalMap, innerBoxLocalMap);
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
-                    Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerBoxKey)) {
+                    ComposeAndTextHelpers.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 FontFamily monospace = Ic0.c;
                 TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
@@ -2398,22 +2400,22 @@ public abstract class FilePreview {
                 MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = Iv.D(composer, fillMax);
-                IM.k.getClass();
-                Function0 nodeFactory = HM.b;
+                Modifier materialized = ModifierCalls.D(composer, fillMax);
+                ComposeUiNodeCompanion.k.getClass();
+                Function0 nodeFactory = ComposeUiNodeSetters.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerAndNavCalls.O(composer, HM.f, boxPolicy);
-                ComposerAndNavCalls.O(composer, HM.e, localMap);
-                Function2 setCompositeKey = HM.g;
-                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, boxPolicy);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                Function2 setCompositeKey = ComposeUiNodeSetters.g;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                ComposerAndNavCalls.O(composer, HM.d, materialized);
+                ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
@@ -2441,27 +2443,27 @@ public abstract class FilePreview {
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, paddedModifier);
-            IM.k.getClass();
-            Function0 nodeFactory = HM.b;
+            Modifier materialized = ModifierCalls.D(composer, paddedModifier);
+            ComposeUiNodeCompanion.k.getClass();
+            Function0 nodeFactory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerAndNavCalls.O(composer, HM.f, columnPolicy);
-            ComposerAndNavCalls.O(composer, HM.e, localMap);
-            Function2 setCompositeKey = HM.g;
-            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
-                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, columnPolicy);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+            Function2 setCompositeKey = ComposeUiNodeSetters.g;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            ComposerAndNavCalls.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,10 +25,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 
 import app.core.E50;
-import app.core.HM;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.IM;
-import app.core.Iv;
+import app.core.ComposeUiNodeCompanion;
+import app.core.ModifierCalls;
 import app.core.JH;
 import app.core.KO0;
 import app.core.Ll0;
@@ -145,9 +147,9 @@ public final class MessageListContent implements Function2 {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Iv.D(composer, background);
-            IM.k.getClass();
-            Function0 factory = HM.b;
+            Modifier materialized = ModifierCalls.D(composer, background);
+            ComposeUiNodeCompanion.k.getClass();
+            Function0 factory = ComposeUiNodeSetters.b;
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
@@ -155,15 +157,15 @@ public final class MessageListContent implements Function2 {
             else {
                 composer.useNode();
             }
-            ComposerAndNavCalls.O(composer, HM.f, measurePolicy);
-            ComposerAndNavCalls.O(composer, HM.e, localMap);
-            Function2 setHash = HM.g;
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, measurePolicy);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+            Function2 setHash = ComposeUiNodeSetters.g;
             // The composite key hash is written only while inserting or when the stored value
             // differs.
-            if(composer.getInserting() || !Ll0.q(composer.rememberedValue(), hash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Outlines.applyCompositeKeyHash(hash, composer, hash, setHash);
             }
-            ComposerAndNavCalls.O(composer, HM.d, materialized);
+            ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             ComposableLambdaImpl pageContent = LambdasAndShapes.d0(402821111, new PageContent(list, controlsVisible, 3), composer);
             State visibleState = controlsVisible;

@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+
+import kotlin.jvm.internal.Intrinsics
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -65,30 +67,30 @@ class ScreenContent4 : Td0 {
 
                     val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val referNumber = Iv.D(composer, fillMaxSize)
+                    val referNumber = ModifierCalls.D(composer, fillMaxSize)
 
-                    val hashCode3 = HM.b
+                    val hashCode3 = ComposeUiNodeSetters.b
 
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode3)
                     } else composer.useNode()
-                    ComposerAndNavCalls.O(composer, HM.f, columnPolicy)
-                    ComposerAndNavCalls.O(composer, HM.e, localMap)
-                    val hashCode4 = HM.g
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode2)) {
-                        Ih1.r(hashCode2, composer, hashCode2, hashCode4)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, columnPolicy)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap)
+                    val hashCode4 = ComposeUiNodeSetters.g
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode2)) {
+                        ComposeAndTextHelpers.r(hashCode2, composer, hashCode2, hashCode4)
                     }
 
-                    ComposerAndNavCalls.O(composer, HM.d, referNumber)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, referNumber)
                     val next = 1.0f
-                    // The weight is the constant 1.0f, so Kj0.a is never reached here.
+                    // The weight is the constant 1.0f, so PreconditionErrors.a is never reached here.
                     if (!(next > 0.0f)) {
-                        Kj0.a("invalid weight; must be greater than zero")
+                        PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val next1 = RangeCoercions.G(next, Float.MAX_VALUE)
                     val result = UiCalls.padding(
-                          MH0.d0(LayoutWeights.weight(next1, true), MH0.S(composer)),
+                          ScrollCalls.d0(LayoutWeights.weight(next1, true), ScrollCalls.S(composer)),
                           16.0F, 12.0F)
                     val content = secondary as String
                     val desc2 = LambdasAndShapes.d0(-1984911893, a4(content, 5),
@@ -170,7 +172,7 @@ class ScreenContent4 : Td0 {
             composer.skipToGroupEnd()
         } else {
             val label = SI0.g0(R.string.skill_detail_label_name, composer)
-            val typography = HF1.a_4
+            val typography = MaterialTypographyLocal.a_4
             val labelStyle = (composer.consume(typography) as FF1).bodyMedium
             val modifier = ModifierValues.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
@@ -196,7 +198,7 @@ class ScreenContent4 : Td0 {
             }
             val onEdit = remembered as Pd0
             composer.endReplaceGroup()
-            Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
+            IconCalls.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
                   RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
         return uG1

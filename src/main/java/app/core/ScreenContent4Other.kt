@@ -5,12 +5,14 @@
  * ScreenContent4.invoke (primary, secondary, tertiary are its fields) and move back there once what they
  * read exists: R8-named classes that no file of these sources defines under those names (Nc1, Pc1, zz, c81,
  * o71, Mr0, S71, t71, tL, xL, aK, oZ0, nL, GW0, wX0, hL, cV0, KC0, SC0, UK, jA0, LK, zn, we0, Ic0, QU, qK,
- * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (Iv.j, ComposerAndNavCalls.h...).
+ * Q80, X80, Gi, nK, dA0, OH0, ri, yi, R1...) and members R8 renamed on classes that exist (ModifierCalls.j, ComposerAndNavCalls.h...).
  * Kind 15 launches a session job, 14 and 13 are confirm/progress buttons, 12-3 rows and dialogs, 1 the
  * twelve-callback screen body handed to ComposerAndNavCalls.h, 0 a layout node with an onPlaced callback.
  * The final branch (else) provides two composition locals (Yx.c.a(hz), n8.c.a(o8)) around secondary's content.
  */
 package app.core
+
+import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
@@ -69,7 +71,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onClick = remembered as Pd0
                     composer.endReplaceGroup()
-                    Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
+                    ModifierCalls.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
                 uG1
             }
@@ -187,23 +189,23 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = Iv.D(composer, ModifierValues.a)
-                    val factory = HM.b
+                    val columnModifier = ModifierCalls.D(composer, ModifierValues.a)
+                    val factory = ComposeUiNodeSetters.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerAndNavCalls.O(composer, HM.f, columnPolicy)
-                    ComposerAndNavCalls.O(composer, HM.e, localMap)
-                    val setHash = HM.g
-                    // Ih1.r runs when composer.S is true or the value from composer.O() isn't
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, columnPolicy)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap)
+                    val setHash = ComposeUiNodeSetters.g
+                    // ComposeAndTextHelpers.r runs when composer.S is true or the value from composer.O() isn't
                     // equal to that hash, so an unchanged hash skips it.
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
-                        Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        ComposeAndTextHelpers.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposerAndNavCalls.O(composer, HM.d, columnModifier)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, columnModifier)
                     val defaultSize = cV0.a_4
                     // A null room or a null name shows an empty string rather than failing.
                     val room = (tertiary as NG0).value as TeamRoomEntity?
@@ -215,11 +217,11 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // and secondary. With a three-item primary list and secondary "Design", the
                     // count string is followed by " · Design". The count is the list size, so
                     // duplicate entries each count.
-                    val systemPrompt = Ih1.n(
+                    val systemPrompt = ComposeAndTextHelpers.n(
                           SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
-                    val subtitleStyle = (composer.consume(HF1.a_4) as FF1).labelMedium
+                    val subtitleStyle = (composer.consume(MaterialTypographyLocal.a_4) as FF1).labelMedium
                     TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
@@ -299,52 +301,52 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
 
                     val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph = composer.currentCompositionLocalMap
-                    val closeReason = Iv.D(composer, paddedModifier)
+                    val closeReason = ModifierCalls.D(composer, paddedModifier)
 
-                    val hashCode7 = HM.b
+                    val hashCode7 = ComposeUiNodeSetters.b
 
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
-                    val setMeasurePolicy = HM.f
+                    val setMeasurePolicy = ComposeUiNodeSetters.f
                     ComposerAndNavCalls.O(composer, setMeasurePolicy, valueCapacity)
-                    val setLocalMap = HM.e
+                    val setLocalMap = ComposeUiNodeSetters.e
                     ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForGraph)
-                    val hashCode8 = HM.g
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode6)) {
-                        Ih1.r(hashCode6, composer, hashCode6, hashCode8)
+                    val hashCode8 = ComposeUiNodeSetters.g
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode6)) {
+                        ComposeAndTextHelpers.r(hashCode6, composer, hashCode6, hashCode8)
                     }
-                    val setModifier = HM.d
+                    val setModifier = ComposeUiNodeSetters.d
                     ComposerAndNavCalls.O(composer, setModifier, closeReason)
                     val centerVertically = a1.w
                     val startArrangement = ArrangementValues.a
-                    val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
+                    val valueCapacity1 = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph1 = composer.currentCompositionLocalMap
-                    val closeReason1 = Iv.D(composer, preparation)
+                    val closeReason1 = ModifierCalls.D(composer, preparation)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
                     ComposerAndNavCalls.O(composer, setMeasurePolicy, valueCapacity1)
                     ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForGraph1)
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode9)) {
-                        Ih1.r(hashCode9, composer, hashCode9, hashCode8)
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode9)) {
+                        ComposeAndTextHelpers.r(hashCode9, composer, hashCode9, hashCode8)
                     }
                     ComposerAndNavCalls.O(composer, setModifier, closeReason1)
                     val tool = primary as we0
                     val failure = tool.b
-                    val typography = HF1.a_4
+                    val typography = MaterialTypographyLocal.a_4
                     val selectedTab = (composer.consume(typography) as FF1).titleSmall
                     val loop = Ic0.c
                     val factory = FontWeightValues.g
                     val next = 1.0f
-                    // The weight is the constant 1.0f, so this check always passes and Kj0.a is
+                    // The weight is the constant 1.0f, so this check always passes and PreconditionErrors.a is
                     // never reached here.
                     if (!(next > 0.0f)) {
-                        Kj0.a("invalid weight; must be greater than zero")
+                        PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val next1 = RangeCoercions.G(next, Float.MAX_VALUE)
                     TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
@@ -370,19 +372,19 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     QU.e(SI0.g0(R.string.gen_tools_command, composer), tool.e,
                           composer, 0)
-                    val formatter = N51.a(startArrangement, centerVertically, composer, 48)
+                    val formatter = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode10 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForPosition = composer.currentCompositionLocalMap
-                    val closeReason2 = Iv.D(composer, preparation)
+                    val closeReason2 = ModifierCalls.D(composer, preparation)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(hashCode7)
                     } else composer.useNode()
                     ComposerAndNavCalls.O(composer, setMeasurePolicy, formatter)
                     ComposerAndNavCalls.O(composer, setLocalMap, declaredNameForPosition)
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode10)) {
-                        Ih1.r(hashCode10, composer, hashCode10, hashCode8)
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode10)) {
+                        ComposeAndTextHelpers.r(hashCode10, composer, hashCode10, hashCode8)
                     }
                     ComposerAndNavCalls.O(composer, setModifier, closeReason2)
                     val startsFinished = SI0.h0(R.string.gen_tools_used,
@@ -472,7 +474,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val recognitionRequest = processingAmount as Pd0
                     composer.endReplaceGroup()
-                    Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
+                    ModifierCalls.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
                 }
                 uG1
@@ -501,77 +503,77 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.updateRememberedValue(firstAction)
                     }
                     val container2 = firstAction as Pd0
-                    val changedForSecond = Ih1.A(composer, false, -1578643590, container)
+                    val changedForSecond = ComposeAndTextHelpers.A(composer, false, -1578643590, container)
                     var size = composer.rememberedValue()
                     if (changedForSecond || size === MM.a) {
                         size = yi(container, 3)
                         composer.updateRememberedValue(size)
                     }
                     val span = size as Rd0
-                    val window = Ih1.A(composer, false, -1578640437, container)
+                    val window = ComposeAndTextHelpers.A(composer, false, -1578640437, container)
                     var pos = composer.rememberedValue()
                     if (window || pos === MM.a) {
                         pos = ri(container, 11)
                         composer.updateRememberedValue(pos)
                     }
                     val container3 = pos as Pd0
-                    val sync = Ih1.A(composer, false, -1578637803, container)
+                    val sync = ComposeAndTextHelpers.A(composer, false, -1578637803, container)
                     var layer = composer.rememberedValue()
                     if (sync || layer === MM.a) {
                         layer = yi(container, 4)
                         composer.updateRememberedValue(layer)
                     }
                     val layer2 = layer as Rd0
-                    val scope5 = Ih1.A(composer, false, -1578618841, container)
+                    val scope5 = ComposeAndTextHelpers.A(composer, false, -1578618841, container)
                     var locks = composer.rememberedValue()
                     if (scope5 || locks === MM.a) {
                         locks = yi(container, 5)
                         composer.updateRememberedValue(locks)
                     }
                     val all2 = locks as Rd0
-                    val getHeight = Ih1.A(composer, false, -1578631027, container)
+                    val getHeight = ComposeAndTextHelpers.A(composer, false, -1578631027, container)
                     var getWidth = composer.rememberedValue()
                     if (getHeight || getWidth === MM.a) {
                         getWidth = ri(container, 12)
                         composer.updateRememberedValue(getWidth)
                     }
                     val container4 = getWidth as Pd0
-                    val intrinsicHeight = Ih1.A(composer, false, -1578628152, container)
+                    val intrinsicHeight = ComposeAndTextHelpers.A(composer, false, -1578628152, container)
                     var left = composer.rememberedValue()
                     if (intrinsicHeight || left === MM.a) {
                         left = ri(container, 13)
                         composer.updateRememberedValue(left)
                     }
                     val snapshot2 = left as Pd0
-                    val container6 = Ih1.A(composer, false, -1578625489, container)
+                    val container6 = ComposeAndTextHelpers.A(composer, false, -1578625489, container)
                     var initialPointerTypeFocusNavigation = composer.rememberedValue()
                     if (container6 || initialPointerTypeFocusNavigation === MM.a) {
                         initialPointerTypeFocusNavigation = ri(container, 14)
                         composer.updateRememberedValue(initialPointerTypeFocusNavigation)
                     }
                     val currentScope = initialPointerTypeFocusNavigation as Pd0
-                    val info2 = Ih1.A(composer, false, -1578607829, container)
+                    val info2 = ComposeAndTextHelpers.A(composer, false, -1578607829, container)
                     var info = composer.rememberedValue()
                     if (info2 || info === MM.a) {
                         info = ri(container, 9)
                         composer.updateRememberedValue(info)
                     }
                     val pos2 = info as Pd0
-                    val modifier4 = Ih1.A(composer, false, -1578605065, container)
+                    val modifier4 = ComposeAndTextHelpers.A(composer, false, -1578605065, container)
                     var modifier3 = composer.rememberedValue()
                     if (modifier4 || modifier3 === MM.a) {
                         modifier3 = yi(container, 1)
                         composer.updateRememberedValue(modifier3)
                     }
                     val stub = modifier3 as Rd0
-                    val scrollToBeVisible = Ih1.A(composer, false, -1578600344, container)
+                    val scrollToBeVisible = ComposeAndTextHelpers.A(composer, false, -1578600344, container)
                     var sale = composer.rememberedValue()
                     if (scrollToBeVisible || sale === MM.a) {
                         sale = ri(container, 10)
                         composer.updateRememberedValue(sale)
                     }
                     val warmNft = sale as Pd0
-                    val changedForLast = Ih1.A(composer, false, -1578597768, container)
+                    val changedForLast = ComposeAndTextHelpers.A(composer, false, -1578597768, container)
                     var contentPadding = composer.rememberedValue()
                     if (changedForLast || contentPadding === MM.a) {
                         contentPadding = yi(container, 2)
@@ -608,19 +610,19 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val measurePolicy = BoxMeasurePolicies.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = Iv.D(composer, layoutModifier)
-                    val factory = HM.b
+                    val materialized = ModifierCalls.D(composer, layoutModifier)
+                    val factory = ComposeUiNodeSetters.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else composer.useNode()
-                    ComposerAndNavCalls.O(composer, HM.f, measurePolicy)
-                    ComposerAndNavCalls.O(composer, HM.e, localMap)
-                    val setHash = HM.g
-                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
-                        Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, measurePolicy)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap)
+                    val setHash = ComposeUiNodeSetters.g
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        ComposeAndTextHelpers.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    ComposerAndNavCalls.O(composer, HM.d, materialized)
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized)
                     val dependency = secondary as pJ
                     // secondary must be a pJ. It is invoked with this composer and 0 after the
                     // node setup and before composer.p(true).

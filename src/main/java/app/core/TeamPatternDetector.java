@@ -1,9 +1,11 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.core.JH;
-import app.core.KH;
+import app.core.ListCalls;
 import app.core.Ll0;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -72,7 +74,7 @@ public abstract class TeamPatternDetector {
             List burst = new ArrayList();
             for (Object row : sorted) {
                 TeamActivityEntity current = (TeamActivityEntity) row;
-                TeamActivityEntity last = (TeamActivityEntity) JH.Y0(burst);
+                TeamActivityEntity last = (TeamActivityEntity) CollectionsKt.lastOrNull(burst);
                 // 86400000 ms is 24 h. A larger gap discards everything before it, so only the
                 // latest run survives.
                 if (last != null && current.getCreatedAt() - last.getCreatedAt() > 86400000L) {
@@ -122,7 +124,7 @@ public abstract class TeamPatternDetector {
             for (Object row : writes) {
                 writeActors.add(((TeamActivityEntity) row).getActorBotId());
             }
-            writeActors = JH.L0(writeActors);
+            writeActors = CollectionsKt.distinct(writeActors);
 
             if (writeActors.size() >= 2) {
                 detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OVERWRITE_COLLISION, writes, false));
@@ -132,7 +134,7 @@ public abstract class TeamPatternDetector {
             for (Object row : deleteRows) {
                 deleteActors.add(((TeamActivityEntity) row).getActorBotId());
             }
-            deleteActors = JH.L0(deleteActors);
+            deleteActors = CollectionsKt.distinct(deleteActors);
             // Reported only when at least one deleter is not among the writers.
             if (!writeActors.isEmpty() && !deleteActors.isEmpty()) {
                 boolean hasDifferent = false;
@@ -143,7 +145,7 @@ public abstract class TeamPatternDetector {
                     }
                 }
                 if (hasDifferent) {
-                    detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OPPOSITE_ACTION, JH.d1(writes, deleteRows), false));
+                    detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OPPOSITE_ACTION, CollectionsKt.plus(writes, deleteRows), false));
                 }
             }
 
@@ -159,8 +161,8 @@ public abstract class TeamPatternDetector {
                 while (i < size) {
                     // For writers A,B,A the match is at i=2. Only the first match is reported,
                     // with its three rows.
-                    if (Ll0.q(burstActors.get(i), burstActors.get(i - 2))
-                            && !Ll0.q(burstActors.get(i), burstActors.get(i - 1))) {
+                    if (Intrinsics.areEqual(burstActors.get(i), burstActors.get(i - 2))
+                            && !Intrinsics.areEqual(burstActors.get(i), burstActors.get(i - 1))) {
                         detected.add(buildPattern(targetKey, targetLabel, ConflictKind.ALTERNATING, writes.subList(i - 2, i + 1), true));
                         break;
                     }
@@ -174,7 +176,7 @@ public abstract class TeamPatternDetector {
                 TeamActivityEntity previous = (TeamActivityEntity) writes.get(i - 1);
                 TeamActivityEntity current = (TeamActivityEntity) writes.get(i);
                 // Back-to-back writes by the same actor never count.
-                if (Ll0.q(previous.getActorBotId(), current.getActorBotId())) {
+                if (Intrinsics.areEqual(previous.getActorBotId(), current.getActorBotId())) {
                     continue;
                 }
                 long delta = current.getCreatedAt() - previous.getCreatedAt();
@@ -185,7 +187,7 @@ public abstract class TeamPatternDetector {
                     if (!burst.isEmpty()) {
                         for (Object row : burst) {
                             TeamActivityEntity item = (TeamActivityEntity) row;
-                            if (Ll0.q(item.getActorBotId(), current.getActorBotId())
+                            if (Intrinsics.areEqual(item.getActorBotId(), current.getActorBotId())
                                     && previous.getCreatedAt() <= item.getCreatedAt()
                                     && item.getCreatedAt() <= current.getCreatedAt()
                                     && READ_PATTERN.containsMatchIn(item.getSummary())) {
@@ -196,7 +198,7 @@ public abstract class TeamPatternDetector {
                     }
                     if (!hasRead) {
                         detected.add(buildPattern(targetKey, targetLabel, ConflictKind.OVERWRITE_WITHOUT_READ,
-                                KH.t0(new TeamActivityEntity[]{previous, current}), false));
+                                ListCalls.t0(new TeamActivityEntity[]{previous, current}), false));
                         break;
                     }
                 }
@@ -231,7 +233,7 @@ public abstract class TeamPatternDetector {
             for (Object row : rows) {
                 actors.add(((TeamActivityEntity) row).getActorBotId());
             }
-            actors = JH.L0(actors);
+            actors = CollectionsKt.distinct(actors);
         }
 
         Iterator startIterator = rows.iterator();
@@ -262,7 +264,7 @@ public abstract class TeamPatternDetector {
         for (Object row : rows) {
             evidence.add(((TeamActivityEntity) row).getSummary());
         }
-        evidence = JH.k1(JH.L0(evidence), 4);
+        evidence = CollectionsKt.take(CollectionsKt.distinct(evidence), 4);
         return new ConflictPattern(kind, targetKey, targetLabel, actors, windowStart, windowEnd, evidence);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -15,15 +17,15 @@ public final class TeamRosterKt {
     public static ArrayList buildMemberList(String leaderBotId, List memberBotIds) {
         // The leader is placed first, even when it is not in memberBotIds.
         List leader = CollectionsKt.listOf(leaderBotId);
-        Iterable members = JH.L0(memberBotIds);
+        Iterable members = CollectionsKt.distinct(memberBotIds);
         ArrayList others = new ArrayList<>();
         for (Object id : members) {
             // Entries equal to the leader are dropped, so the leader appears only once.
-            if (!Ll0.q((String) id, leaderBotId)) {
+            if (!Intrinsics.areEqual((String) id, leaderBotId)) {
                 others.add(id);
             }
         }
-        return (ArrayList) JH.d1(leader, others);
+        return (ArrayList) CollectionsKt.plus(leader, others);
     }
 
     /**
@@ -37,10 +39,10 @@ public final class TeamRosterKt {
         if (leaderBotId == null || fm1.Z0(leaderBotId)) {
             return RosterError.LEADER_REQUIRED;
         }
-        Iterable members = JH.L0(memberBotIds);
+        Iterable members = CollectionsKt.distinct(memberBotIds);
         ArrayList list = new ArrayList<>();
         for (Object id : members) {
-            if (!Ll0.q((String) id, leaderBotId)) {
+            if (!Intrinsics.areEqual((String) id, leaderBotId)) {
                 list.add(id);
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -21,16 +23,16 @@ import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.Modifier;
 import java.util.ListIterator;
 
-import app.core.Ai0;
+import app.core.IconCalls;
 import app.core.Dt0;
-import app.core.HF1;
-import app.core.HM;
+import app.core.MaterialTypographyLocal;
+import app.core.ComposeUiNodeSetters;
 import kotlin.jvm.functions.Function2;
-import app.core.Ih1;
-import app.core.Iv;
+import app.core.ComposeAndTextHelpers;
+import app.core.ModifierCalls;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.N51;
+import app.core.RowMeasurePolicies;
 import kotlin.jvm.functions.Function1;
 import app.core.Rg0;
 import androidx.compose.runtime.Composer;
@@ -82,8 +84,8 @@ public final class ToolCardContent implements Function2 {
                     MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.g(6), a1.y, sm, 6);
                     int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm.getCurrentCompositionLocalMap();
-                    Modifier modifier = Iv.D(sm, padded);
-                    Function0 factory = HM.b;
+                    Modifier modifier = ModifierCalls.D(sm, padded);
+                    Function0 factory = ComposeUiNodeSetters.b;
                     // The e0 call here pairs with the trailing p(true); keep them together when
                     // moving code.
                     sm.startReusableNode();
@@ -92,13 +94,13 @@ public final class ToolCardContent implements Function2 {
                     } else {
                         sm.useNode();
                     }
-                    ComposerAndNavCalls.O(sm, HM.f, columnPolicy);
-                    ComposerAndNavCalls.O(sm, HM.e, locals);
-                    Function2 setter = HM.g;
-                    if (sm.getInserting() || !Ll0.q(sm.rememberedValue(), hashCode)) {
-                        Ih1.r(hashCode, sm, hashCode, setter);
+                    ComposerAndNavCalls.O(sm, ComposeUiNodeSetters.f, columnPolicy);
+                    ComposerAndNavCalls.O(sm, ComposeUiNodeSetters.e, locals);
+                    Function2 setter = ComposeUiNodeSetters.g;
+                    if (sm.getInserting() || !Intrinsics.areEqual(sm.rememberedValue(), hashCode)) {
+                        ComposeAndTextHelpers.r(hashCode, sm, hashCode, setter);
                     }
-                    ComposerAndNavCalls.O(sm, HM.d, modifier);
+                    ComposerAndNavCalls.O(sm, ComposeUiNodeSetters.d, modifier);
                     FontWeight titleWeight = FontWeightValues.g;
                     long titleSize = cJ0.L(12);
                     // The title uses $color at size 12. The subtitle from $icon uses size 16 with
@@ -118,7 +120,7 @@ public final class ToolCardContent implements Function2 {
                             break;
                         }
                         String str = (String) rg.next();
-                        TextStyle style = ((Typography) sm.consume(HF1.a_4)).getBodyMedium();
+                        TextStyle style = ((Typography) sm.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
                         // Items take their color and style from the values sm.j returns, not from
                         // $color.
                         TA1.b(str, null, ColorRoles.onSurfaceVariant((ColorScheme) sm.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sm, 0, 0, 65530);
@@ -137,26 +139,26 @@ public final class ToolCardContent implements Function2 {
                 } else {
                     Alignment.Vertical vertical = a1.w;
                     Modifier.Companion empty = Modifier.Companion;
-                    MeasurePolicy rowPolicy = N51.a(ArrangementValues.a, vertical, sm2, 48);
+                    MeasurePolicy rowPolicy = RowMeasurePolicies.a(ArrangementValues.a, vertical, sm2, 48);
                     int hashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm2.getCurrentCompositionLocalMap();
-                    Modifier modifier = Iv.D(sm2, empty);
-                    Function0 factory = HM.b;
+                    Modifier modifier = ModifierCalls.D(sm2, empty);
+                    Function0 factory = ComposeUiNodeSetters.b;
                     sm2.startReusableNode();
                     if (sm2.getInserting()) {
                         sm2.createNode(factory);
                     } else {
                         sm2.useNode();
                     }
-                    ComposerAndNavCalls.O(sm2, HM.f, rowPolicy);
-                    ComposerAndNavCalls.O(sm2, HM.e, locals);
-                    Function2 setter = HM.g;
-                    if (sm2.getInserting() || !Ll0.q(sm2.rememberedValue(), hashCode)) {
-                        Ih1.r(hashCode, sm2, hashCode, setter);
+                    ComposerAndNavCalls.O(sm2, ComposeUiNodeSetters.f, rowPolicy);
+                    ComposerAndNavCalls.O(sm2, ComposeUiNodeSetters.e, locals);
+                    Function2 setter = ComposeUiNodeSetters.g;
+                    if (sm2.getInserting() || !Intrinsics.areEqual(sm2.rememberedValue(), hashCode)) {
+                        ComposeAndTextHelpers.r(hashCode, sm2, hashCode, setter);
                     }
-                    ComposerAndNavCalls.O(sm2, HM.d, modifier);
+                    ComposerAndNavCalls.O(sm2, ComposeUiNodeSetters.d, modifier);
                     Modifier modifierO = UiCalls.size(empty, 14);
-                    Ai0.a((ImageVector) this.$title, null, modifierO, this.$color, sm2, 432, 0);
+                    IconCalls.a((ImageVector) this.$title, null, modifierO, this.$color, sm2, 432, 0);
                     SettingsWidgets.spacer(sm2, UiCalls.width(empty, 8));
                     ApiKeyEntry keyModel = (ApiKeyEntry) this.$icon;
                     sm2.startReplaceGroup(1296676419);

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.priviren.app.compose.UiProgress;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.Color;
@@ -74,9 +78,9 @@ public final class UpdateContent implements Function2 {
                     MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = Iv.D(composer, modifier);
-                    IM.k.getClass();
-                    Function0 nodeFactory = HM.b;
+                    Modifier materialized = ModifierCalls.D(composer, modifier);
+                    ComposeUiNodeCompanion.k.getClass();
+                    Function0 nodeFactory = ComposeUiNodeSetters.b;
                     composer.startReusableNode();
                     // S picks k(nodeFactory) or o0(). Either way, the O calls below then apply the
                     // measure policy, local map, hash and modifier.
@@ -85,15 +89,15 @@ public final class UpdateContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerAndNavCalls.O(composer, HM.f, measurePolicy);
-                    ComposerAndNavCalls.O(composer, HM.e, localMap);
-                    Function2 hashSetter = HM.g;
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.f, measurePolicy);
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.e, localMap);
+                    Function2 hashSetter = ComposeUiNodeSetters.g;
                     // The hash is written when S is true or when the stored O() value differs from
                     // hashCode. Otherwise the write is skipped.
-                    if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                        Ih1.r(hashCode, composer, hashCode, hashSetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                        ComposeAndTextHelpers.r(hashCode, composer, hashCode, hashSetter);
                     }
-                    ComposerAndNavCalls.O(composer, HM.d, materialized);
+                    ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                     // Every a0 in this method is paired with a later p(false), and e0 is paired
                     // with the final p(true). Nested a0 calls close in reverse order.
                     composer.startReplaceGroup(-827884271);
@@ -160,7 +164,7 @@ public final class UpdateContent implements Function2 {
                         j = RH.c(ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4)), 0.3f);
                         composer2.endReplaceGroup();
                     }
-                    Ai0.a((ImageVector) this.firstArg, (String) this.secondArg, o, j, composer2, 384, 0);
+                    IconCalls.a((ImageVector) this.firstArg, (String) this.secondArg, o, j, composer2, 384, 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -199,38 +203,38 @@ public final class UpdateContent implements Function2 {
                     MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(ArrangementValues.g(12), a1.y, composer4, 6);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = Iv.D(composer4, e2);
-                    IM.k.getClass();
-                    Function0 nodeFactory3 = HM.b;
+                    Modifier materialized3 = ModifierCalls.D(composer4, e2);
+                    ComposeUiNodeCompanion.k.getClass();
+                    Function0 nodeFactory3 = ComposeUiNodeSetters.b;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory3);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerAndNavCalls.O(composer4, HM.f, measurePolicy3);
-                    ComposerAndNavCalls.O(composer4, HM.e, localMap3);
-                    Function2 hashSetter3 = HM.g;
-                    if (composer4.getInserting() || !Ll0.q(composer4.rememberedValue(), Integer.valueOf(hashCode3))) {
-                        Ih1.r(hashCode3, composer4, hashCode3, hashSetter3);
+                    ComposerAndNavCalls.O(composer4, ComposeUiNodeSetters.f, measurePolicy3);
+                    ComposerAndNavCalls.O(composer4, ComposeUiNodeSetters.e, localMap3);
+                    Function2 hashSetter3 = ComposeUiNodeSetters.g;
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(hashCode3))) {
+                        ComposeAndTextHelpers.r(hashCode3, composer4, hashCode3, hashSetter3);
                     }
-                    ComposerAndNavCalls.O(composer4, HM.d, materialized3);
+                    ComposerAndNavCalls.O(composer4, ComposeUiNodeSetters.d, materialized3);
                     composer4.startReplaceGroup(200296070);
                     // firstArg must be an UpdateRelease. Its changelog header and body are drawn
                     // only when fm1.Z0 returns false for the changelog.
                     String str = ((UpdateRelease) this.firstArg).changelog;
                     if (!fm1.Z0(str)) {
                         String header = LabelText.format(SI0.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
-                        ProvidableCompositionLocal typographyLocal = HF1.a_4;
+                        ProvidableCompositionLocal typographyLocal = MaterialTypographyLocal.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
                         FontWeight weight = FontWeightValues.f;
                         TA1.b(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
                         TextStyle bodyStyle = ((Typography) composer4.consume(typographyLocal)).getBodySmall();
-                        TA1.b(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
+                        TA1.b(str, UiCalls.padding(ScrollCalls.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), ScrollCalls.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
                     }
                     composer4.endReplaceGroup();
                     String hint = SI0.g0(R.string.check_update_install_hint, composer4);
-                    ProvidableCompositionLocal typography = HF1.a_4;
+                    ProvidableCompositionLocal typography = MaterialTypographyLocal.a_4;
                     TextStyle hintStyle = ((Typography) composer4.consume(typography)).getBodySmall();
                     ProvidableCompositionLocal colors = XH.a_4;
                     TA1.b(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer4, 0, 0, 65530);
@@ -251,7 +255,7 @@ public final class UpdateContent implements Function2 {
                         }
                         Function0 thunk7 = (Function0) O3;
                         composer4.endReplaceGroup();
-                        MU0.b(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
+                        UiProgress.LinearProgressIndicator(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
                         TA1.b(SI0.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
                     }
                     composer4.endReplaceGroup();

@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class Kx0 {
-    private Kx0() {
+public final class MapCalls {
+    private MapCalls() {
     }
 
     /** kotlin mapOf(vararg pairs): an insertion-ordered map. */
@@ -17,10 +17,5 @@ public final class Kx0 {
     /** kotlin mapCapacity: the initial HashMap capacity for the expected size. */
     public static int i0(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
-    }
-
-    /** kotlin mapOf(pair): a map holding the one pair. */
-    public static Map j0(Pair pair) {
-        return MapsKt.mapOf(pair);
     }
 }
