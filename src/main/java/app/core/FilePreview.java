@@ -17,7 +17,6 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 
 import kotlin.text.StringsKt;
 
-import app.core.Ih1;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ComposeAndTextHelpers;
 import app.core.Vd1;

@@ -2,8 +2,6 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.KH;
-import app.core.Kx0;
 import app.core.ListCalls;
 import app.core.MapCalls;
 import kotlin.Pair;
