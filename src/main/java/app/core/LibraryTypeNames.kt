@@ -24,4 +24,3 @@ typealias HV0 = androidx.compose.runtime.ProvidedValue<*>
 typealias TextAnnotation = androidx.compose.ui.text.AnnotatedString.Range<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>
-typealias Ref__ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>

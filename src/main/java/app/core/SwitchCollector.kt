@@ -1,6 +1,5 @@
 package app.core
-import kotlin.jvm.internal.Ref.FloatRef as Ref__FloatRef
-import kotlin.jvm.internal.Ref.BooleanRef as Ref__BooleanRef
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState as MutableState2
 
 import kotlinx.coroutines.CoroutineScope
@@ -60,7 +59,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 (second as DelegatingMutableState).value = ref
             }
             1 -> {
-                val chatRepository = third as Ref__ObjectRef
+                val chatRepository = third as Ref.ObjectRef<Any?>
                 // The sentinel marks that nothing has been emitted yet
                 if (chatRepository.element === ComposeUtils.NULL_SENTINEL || chatRepository.element != value) {
                     chatRepository.element = value
@@ -88,7 +87,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 (third as CoroutineScope).launch { indicator.animateTo(last) }
             }
             3 -> {
-                val pl = second as Ref__BooleanRef
+                val pl = second as Ref.BooleanRef
                 @Suppress("UNCHECKED_CAST")
                 val downstream = third as StateFlowCollector2<Any?>
                 // Kind 3: values are dropped while the predicate holds; after its first failure
@@ -119,7 +118,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
             }
             5 -> {
                 val dp = value as StreamDelta
-                val pl = second as Ref__BooleanRef
+                val pl = second as Ref.BooleanRef
                 // Kind 5: non-empty text deltas and any tool, result or image event set the flag;
                 // every delta is forwarded regardless.
                 when {
@@ -137,7 +136,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                     dp is ToolResult -> pl.element = true
                     dp is ImageDelta -> pl.element = true
                     dp is MessageStop -> if (dp.stopReason != null) {
-                        (third as Ref__BooleanRef).element = true
+                        (third as Ref.BooleanRef).element = true
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -154,7 +153,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                         ref.put(pl.nodeId, pl.result)
                     }
                     is NodeFailedEvent -> {
-                        val ref = third as Ref__ObjectRef
+                        val ref = third as Ref.ObjectRef<Any?>
                         val strBuilder = StringBuilder()
                         // Node a with message boom gives node 'a': boom.
                         strBuilder.insert(0, "node '")
@@ -166,14 +165,14 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                     is RunCompletedEvent -> {
                         val boolean2 = pl.status != NodeStatus.SUCCESS
                         if (boolean2) {
-                            val ref2 = first as Ref__BooleanRef
+                            val ref2 = first as Ref.BooleanRef
                             ref2.element = false
                         }
                     }
                     is CycleDetectedEvent -> {
-                        val ref3 = third as Ref__ObjectRef
+                        val ref3 = third as Ref.ObjectRef<Any?>
                         ref3.element = "CycleDetected"
-                        val ref4 = first as Ref__BooleanRef
+                        val ref4 = first as Ref.BooleanRef
                         ref4.element = false
                     }
                 }
@@ -193,7 +192,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
             8 -> {
                 val number = value as Number
                 val float3 = number.toFloat()
-                val ref = first as Ref__FloatRef
+                val ref = first as Ref.FloatRef
                 val float4 = (ref.element as Number).toFloat()
                 if (float3 != float4) {
                     ref.element = float3
