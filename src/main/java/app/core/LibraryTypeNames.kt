@@ -21,6 +21,5 @@ typealias ContextState = androidx.activity.compose.ManagedActivityResultLauncher
 typealias OP0 = androidx.compose.runtime.MutableState<Any?>
 typealias ReadableState = androidx.compose.runtime.State<Any?>
 typealias HV0 = androidx.compose.runtime.ProvidedValue<*>
-typealias TextAnnotation = androidx.compose.ui.text.AnnotatedString.Range<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>

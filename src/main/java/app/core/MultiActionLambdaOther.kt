@@ -6,7 +6,7 @@
  * - 0: lazy-list rows (ListPlaceholders, LazyItemType, ListItemRenderer under a LazyColumnBuilder);
  * - 3: a video view's set-up (its listeners); 4: a chat-session list (ChatSession);
  * - 5: a pointer drag on a layout (LayoutAnchor, PackedDpOffset, SessionListKt); 6: a picked Uri's job (PickedUriJob);
- * - 7: a text link click (TextAnnotation, ModifierSet, the clipboard and a toast);
+ * - 7: a text link click (AnnotatedString.Range, ModifierSet, the clipboard and a toast);
  * - 10: a thinking rule's sync (ThinkingRuleStore, and ProgressUpdateJob's five-argument form);
  * - 11: the web-app asset view (AssetWebViewClient, PathRoute, HandlerPair, TouchStateListener), constructed only by WebAppActivityOther.java, itself out.
  */
@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.Measurable as MeasurableNode
 import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString as ModifierSet
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.ui.unit.Density as PixelDensity
@@ -144,18 +145,18 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                     val g = layout.paragraphs.offsetForPosition(position.packedValue)
                     val annotations = captured1 as ModifierSet
                     val onLinkClick = captured2 as ((Any?) -> Any?)?
-                    var urlMatch: TextAnnotation? = null
+                    var urlMatch: AnnotatedString.Range<Any?>? = null
                     // Without a link callback, URL annotations are never looked up, so an
                     // inline_code span at the same offset is handled instead.
                     if (onLinkClick != null) {
-                        urlMatch = annotations.getStringAnnotations("url", g, g).firstOrNull() as TextAnnotation?
+                        urlMatch = annotations.getStringAnnotations("url", g, g).firstOrNull() as AnnotatedString.Range<Any?>?
                     }
                     if (urlMatch != null) {
                         if (onLinkClick != null) {
                             onLinkClick.invoke(urlMatch.item)
                         }
                     } else {
-                        val codeMatch = annotations.getStringAnnotations("inline_code", g, g).firstOrNull() as TextAnnotation?
+                        val codeMatch = annotations.getStringAnnotations("inline_code", g, g).firstOrNull() as AnnotatedString.Range<Any?>?
                         if (codeMatch != null) {
                             val codeText = annotations.text.substring(codeMatch.start, codeMatch.end)
                             // An empty code span copies nothing and shows no toast.
