@@ -20,6 +20,5 @@ typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias ContextState = androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
 typealias OP0 = androidx.compose.runtime.MutableState<Any?>
 typealias ReadableState = androidx.compose.runtime.State<Any?>
-typealias HV0 = androidx.compose.runtime.ProvidedValue<*>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>
