@@ -14,13 +14,15 @@
 // - add, remove: LayoutNodeRef, StateChecks, NodeTreeSet;
 // - approachOffset, snapOffset (SnapOffsets): PagerSnapProvider; approach (ApproachMotion): FlingScope,
 //   StepListener, MotionResult, DecayMotion, Motion, DecaySpec;
-// - fontLoadedState: ReadableState, EmojiLoader, FixedFlag, Fns, LoadCallback, CallbackDispatch;
+// - fontLoadedState: EmojiLoader, FixedFlag, Fns, LoadCallback, CallbackDispatch;
 // - toOriginal, toTransformed (OffsetTranslator): InsertionMap;
 // - recent, record (LicenseAudit): LazyValue, EventLog, EventEntry, EventActor, EventStatus, EventCategory;
 // - recordToolResult: ToolContext, ToolRunResult, ToolCommands, ToolOutputRules, ToolOutcome, ToolHost;
 // - constructor(context): com.priviren.app.shared.JiebaEngine; constructor(arcModes, timePoints, points):
 //   ArcSegment; constructor(kind): ProviderBridge, NodeOrder, NodeTreeSet.
 package app.core
+
+import androidx.compose.runtime.State
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -169,9 +171,9 @@ class AppHubOther {
      * lock is held, the callback is posted to the main handler instead of queued, so it is not
      * left waiting for a change that has already happened.
      */
-    fun fontLoadedState(): ReadableState {
+    fun fontLoadedState(): State<Any?> {
         val loader = EmojiLoader.get()
-        val state: ReadableState
+        val state: State<Any?>
         if (loader.loadState() == 1) {
             state = FixedFlag(true)
         } else {

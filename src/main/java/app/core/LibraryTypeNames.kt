@@ -19,6 +19,5 @@ typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
 typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias ContextState = androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
 typealias OP0 = androidx.compose.runtime.MutableState<Any?>
-typealias ReadableState = androidx.compose.runtime.State<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>
