@@ -1,4 +1,6 @@
 package app.core
+
+import androidx.activity.compose.ManagedActivityResultLauncher
 import com.google.crypto.tink.Registry
 import androidx.compose.runtime.CompositionLocalMap as LocalMap
 
@@ -51,7 +53,7 @@ class ActionHandler2 : () -> Any?, Thunk {
         when (kind) {
             4 -> {
                 val name = (argument as NamedEntry).name
-                (receiver as ContextState).launch(name)
+                (receiver as ManagedActivityResultLauncher<Any?, Any?>).launch(name)
                 return unit
             }
             7 -> {

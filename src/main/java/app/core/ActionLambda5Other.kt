@@ -30,6 +30,8 @@
  */
 package app.core
 
+import androidx.activity.compose.ManagedActivityResultLauncher
+
 import app.core.Cj0
 import app.core.Dj0
 import app.core.pp1
@@ -190,7 +192,7 @@ internal fun ActionLambda5.invokeOther() {
                 if (CoroutineLauncher.checkPermission(primary as Context, "android.permission.CAMERA") == 0) {
                     (tertiary as Function0<Unit>).invoke()
                 } else {
-                    (secondary as ContextState).launch("android.permission.CAMERA")
+                    (secondary as ManagedActivityResultLauncher<Any?, Any?>).launch("android.permission.CAMERA")
                 }
             }
 
@@ -300,7 +302,7 @@ internal fun ActionLambda5.invokeOther() {
             }
             24 -> {
                 val context = primary as Context
-                val onMessage = tertiary as ContextState
+                val onMessage = tertiary as ManagedActivityResultLauncher<Any?, Any?>
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // On R and later, elevated access needs shell access or root. Otherwise, and
                     // on older releases, the prompt is shown instead.

@@ -17,7 +17,6 @@ typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias LambdaBase = kotlin.jvm.internal.Lambda<Any?>
 typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
 typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
-typealias ContextState = androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
 typealias OP0 = androidx.compose.runtime.MutableState<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>

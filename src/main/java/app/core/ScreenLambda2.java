@@ -33,7 +33,7 @@ public final class ScreenLambda2 implements TripleFunction {
     public final int variant;
     public final Object state; // WebAppInfo, AetherApp or ProviderInstance
     public final Object content; // Thunk or MutableState
-    public final Object pickerState; // ContextState, MutableState or Thunk
+    public final Object pickerState; // ManagedActivityResultLauncher, MutableState or Thunk
     public final Object sessionToken; // String or MutableState
     public final Object navigator; // TaskScope or MutableState
     public final Object title; // String or MutableState
@@ -48,7 +48,7 @@ public final class ScreenLambda2 implements TripleFunction {
     public ScreenLambda2(MutableState titleState, WebAppInfo state, MutableState labelState, MutableState iconState,
                           ManagedActivityResultLauncher pickerState, Context context, MutableState pinFailedState, Thunk content,
                           String sessionToken, CoroutineScope navigator, String title, MutableState iconFileState) {
-        // Variant 0 must keep state as WebAppInfo, pickerState as ContextState, context as
+        // Variant 0 must keep state as WebAppInfo, pickerState as ManagedActivityResultLauncher<Any?, Any?>, context as
         // Context, content as Thunk, and sessionToken, navigator and title as String, String-typed
         // TaskScope and String, because branch 0 casts them so.
         this.variant = 0;
