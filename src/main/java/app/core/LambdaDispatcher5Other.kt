@@ -2,7 +2,7 @@
 // unchanged (kept out of the build, build/excluded.txt). They wait for:
 // 4 TextStats, 12 UiEvent, 13 FilterItem, 16 ExpandState, 21 MapHolder (BundleSavedState), 23-28 and the
 // Float kind RestoreRegistry, QuadState, ChineseOverLimit, UniProp, HomeUsersShim, VoiceParamNeg, UniCntFix,
-// ValuePair, SandboxIfaceEx, TextAlias. They go back into LambdaDispatcher5's when once these compile.
+// SandboxIfaceEx, TextAlias. They go back into LambdaDispatcher5's when once these compile.
 package app.core
 
 import com.priviren.app.data.db.MemoryEntryEntity
@@ -50,7 +50,7 @@ private class LambdaDispatcher5Other(val caseIndex: Int) : UnaryFunction {
             // Both slots are required; a null element throws NullPointerException.
             val d = m[0]?.let { restore(it) as UniCntFix }!!
             val d1 = m[1]?.let { restore(it) as UniCntFix }!!
-            ValuePair(d.rawValue, d1.rawValue)
+            Pair<Any?, Any?>(d.rawValue, d1.rawValue)
         }
         28 -> { val id = p1 as Int
             SandboxIfaceEx(id)

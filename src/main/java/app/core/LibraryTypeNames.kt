@@ -12,7 +12,6 @@ typealias Td0 = (Any?, Any?) -> Any?
 typealias Ud0 = (Any?, Any?, Any?) -> Any?
 typealias Vd0 = (Any?, Any?, Any?, Any?) -> Any?
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
-typealias ValuePair = kotlin.Pair<Any?, Any?>
 typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias LambdaBase = kotlin.jvm.internal.Lambda<Any?>
 typealias Continuation2 = kotlin.coroutines.Continuation<Any?>

@@ -1,7 +1,7 @@
 // Members of WorkflowHelpers (app/core/WorkflowHelpers.java) that wait for files still out of the build. They belong to
 // WorkflowHelpers and move back there, bodies unchanged but for name joins, once what they wait for compiles:
 // - sharedState: SharedState.java; computeUsageStats, resolveModelName: Dashboard.java, the missing usage classes
-//   (UsageEntity, UsageBar, UsageRecord, ModelUsageItem), ValuePair (kotlin.Pair), NumberUtils, Failure.java;
+//   (UsageEntity, UsageBar, UsageRecord, ModelUsageItem), NumberUtils, Failure.java;
 // - StatusBadge (a run's status; WorkflowScreen and DefinitionPreview, the workflows screen and its card, are back in WorkflowHelpers): ScopeState.kt, AppServices3.kt, WorkflowViewModel,
 //   OpenRunHandler, the missing restart/lambda classes (ComposeBlock, HandleListEffect, ComposeCallAdapter2, SettingsLambda,
 //   ConfirmImportLambda, MountSettingsContent, ...), AbstractWebElement, AlertDialogs, ScreenScaffold and the composer joins;
