@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+
+import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
@@ -25,7 +27,7 @@ import java.util.ArrayList
  * Two-argument callbacks selected by `kind`. In the composable branches, the first argument is the
  * composer and the second is the change mask.
  */
-class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
+class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
     @JvmField val kind: Int
     @JvmField val receiver: Any?
     @JvmField val callback: Any?

@@ -47,7 +47,7 @@ public final class CompositionLocalDefaults extends Lambda implements Thunk {
     public final int kind;
 
     /**
-     * The arity goes to LambdaBase; kind alone decides which branch invoke takes.
+     * The arity goes to Lambda<Any?>; kind alone decides which branch invoke takes.
      */
     public CompositionLocalDefaults(int arity, int i) {
         super(arity);

@@ -1,10 +1,12 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
+
 import kotlinx.coroutines.CoroutineScope
 
 // Runs a suspend lambda for each collected value.
 private class FlowCollectLambda(
-    private val flow: LambdaBase,
+    private val flow: Lambda<Any?>,
     private val block: SuspendLambdaBase
 ) {
     /**

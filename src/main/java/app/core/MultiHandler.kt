@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.jvm.internal.Lambda
+
 import androidx.compose.ui.focus.FocusDirection
 import android.os.Looper
 import android.view.View
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 public class MultiHandler(
     private val owner: Locals,
     private val kind: Int,
-) : LambdaBase(1), UnaryFunction<Any?, Any?> {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
     /**
      * The expected type of key depends on kind, and a key of the wrong type throws
      * ClassCastException.

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.node.LookaheadDelegate;
 import kotlin.Unit;
 /**
  * caseIndex selects one of three actions. Case 0 re-places the children, case 1 runs the layout
  * block on the outer coordinator, and any other value places this node.
  */
-public final class NodeLayoutAction extends LambdaBase implements Thunk {
+public final class NodeLayoutAction extends Lambda implements Thunk {
     public final int caseIndex;
     public final LayoutPassOwner owner;
 

@@ -1,4 +1,6 @@
 package app.core
+
+import kotlin.jvm.internal.Lambda
 import androidx.navigation.compose.ComposeNavGraphNavigator.ComposeNavGraph as ComposeGraph
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
 import androidx.navigation.NavBackStackEntry as NavEntry
@@ -9,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
 class PackedLongMapper(
     val kind: Int,
     val mapper: UnaryFunction<Any?, Any?>?,
-) : LambdaBase(1), UnaryFunction<Any?, Any?> {
+) : Lambda<Any?>(1), UnaryFunction<Any?, Any?> {
     /**
      * Kinds 1 to 8 need a non-null mapper and an IntSize input, and the mapper must return a
      * Number.
