@@ -13,7 +13,7 @@ public final class FlowContinuation4 extends ContinuationImpl {
         this.owner = teamRepository;
     }
 
-    @Override // app.core.Continuation2
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -13,7 +13,6 @@ typealias Ud0 = (Any?, Any?, Any?) -> Any?
 typealias Vd0 = (Any?, Any?, Any?, Any?) -> Any?
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
 typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
 typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 typealias OP0 = androidx.compose.runtime.MutableState<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */

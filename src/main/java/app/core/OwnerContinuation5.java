@@ -12,7 +12,7 @@ public final class OwnerContinuation5 extends ContinuationImpl {
         this.owner = memoryWriter;
     }
 
-    @Override // app.core.Continuation2
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks a resumed call. listBotEntries is re-entered with this frame

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+
 import android.os.CancellationSignal
 
 import com.priviren.app.AetherApp
@@ -30,7 +32,7 @@ class WorkflowRunLoader(private val runtime: ChatViewModel, private val mode: In
         return WorkflowTerminalState(runId, runStatus)
     }
 
-    override fun execute(call: ToolCall, callback: UnaryFunction, continuation: Continuation2) = ChatViewModel.runToolCall(runtime, call, callback, continuation)
+    override fun execute(call: ToolCall, callback: UnaryFunction, continuation: Continuation<Any?>) = ChatViewModel.runToolCall(runtime, call, callback, continuation)
 
     override fun listTools() = runtime.buildTools()
 
