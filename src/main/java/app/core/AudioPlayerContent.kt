@@ -24,7 +24,7 @@ import app.core.ListDetailScreenKt.listDetailScreen as ScreenContent
 class AudioPlayerContent private constructor(
     private val branch: Int,
     private val context: Context? = null,
-    private val onRetry: Pd0? = null,
+    private val onRetry: Function0<Any?>? = null,
     private val scope: iV? = null,
     private val eventBus: EventBus? = null,
     private val errorState: NG0? = null,
@@ -52,7 +52,7 @@ class AudioPlayerContent private constructor(
 ) : Function2<Composer, Int, Unit> {
 
     constructor(
-        onRetry: Pd0,
+        onRetry: Function0<Any?>,
         scope: iV,
         context: Context,
         eventBus: EventBus,
@@ -110,7 +110,7 @@ class AudioPlayerContent private constructor(
 
     constructor(
         title: String,
-        onRetry: Pd0,
+        onRetry: Function0<Any?>,
         cache: FileCache,
         context: Context,
         subtitle: String,

@@ -111,7 +111,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
                     val colorScheme = XH.a_4
                     iU.h(
-                        onToggle as Pd0,
+                        onToggle as Function0<Any?>,
                         UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), ks.e),
                         false,
                         null,
@@ -159,7 +159,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val fullWidth = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val barHeight = 4f
                     MU0.b(
-                        progressValue as Pd0,
+                        progressValue as Function0<Any?>,
                         Iv.r(UiCalls.height(fullWidth, barHeight), H51.b(2f)),
                         0L, 0L, 0, 0.0f, null,
                         sm, 6, 124,
@@ -223,7 +223,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         }
                         sm.endReplaceGroup()
                         iU.h(
-                            onStop as Pd0,
+                            onStop as Function0<Any?>,
                             UiCalls.size(modifier, 28f),
                             false,
                             null,
@@ -302,7 +302,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                 }
                 sm.endReplaceGroup()
                 k6.a(
-                    onConfirm as Pd0, null, false, null, null, null, null, null, null,
+                    onConfirm as Function0<Any?>, null, false, null, null, null, null, null, null,
                     DialogSingletons.confirmLabel, sm, 805306374, 510,
                 )
             }

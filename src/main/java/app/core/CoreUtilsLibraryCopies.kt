@@ -22,7 +22,6 @@ import app.core.Jq
 import app.core.Kb
 import app.core.Lq
 import app.core.MM
-import app.core.Pd0
 import app.core.RH
 import app.core.Rd0
 import app.core.Rr0
@@ -315,7 +314,7 @@ object CoreUtilsLibraryCopies {
                 factory = eN.J
                 composer.l0(factory)
             }
-            val nodeFactory = factory as Pd0
+            val nodeFactory = factory as Function0<Any?>
             composer.e0()
             if (composer.S) {
                 composer.k(nodeFactory)

@@ -98,7 +98,7 @@ class ScreenContent4 : Td0 {
                     // primary is only tested for null; the callback given to k6.f is Fr built from
                     // tertiary, not primary. With a null primary neither TU.r nor k6.f runs, but
                     // the a0 before the test and the p(false) after it run either way.
-                    if (primary as Pd0? != null) {
+                    if (primary as Function0<Any?>? != null) {
                         TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
                         composer.startReplaceGroup(-139188960)
                         var rememberLazyListFocusItem = composer.rememberedValue()
@@ -108,7 +108,7 @@ class ScreenContent4 : Td0 {
                             rememberLazyListFocusItem = Fr(tertiary as NG0, 26)
                             composer.updateRememberedValue(rememberLazyListFocusItem)
                         }
-                        val selectionContext = rememberLazyListFocusItem as Pd0
+                        val selectionContext = rememberLazyListFocusItem as Function0<Any?>
                         composer.endReplaceGroup()
                         val factory = tE0.a
                         val displayField = 1.0f
@@ -155,7 +155,7 @@ class ScreenContent4 : Td0 {
                     remembered = Mr0(onSelect, skill, entry, 27)
                     composer.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Pd0
+                val onClick = remembered as Function0<Any?>
                 composer.endReplaceGroup()
                 gh1.b(true, onClick,
                       ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
@@ -194,7 +194,7 @@ class ScreenContent4 : Td0 {
                 remembered = Mr0(skill, tertiary as NG0, secondary as NG0, 26)
                 composer.updateRememberedValue(remembered)
             }
-            val onEdit = remembered as Pd0
+            val onEdit = remembered as Function0<Any?>
             composer.endReplaceGroup()
             Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
                   RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)

@@ -69,7 +69,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         remembered = Mr0(primaryState, secondaryState, tertiary as NG0, 18)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Pd0
+                    val onClick = remembered as Function0<Any?>
                     composer.endReplaceGroup()
                     Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
@@ -101,7 +101,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                             progressBannerForJob = Mr0(staleQuestionsRequester, onSelect, questionJobId, 17)
                             composer.updateRememberedValue(progressBannerForJob)
                         }
-                        val onClick = progressBannerForJob as Pd0
+                        val onClick = progressBannerForJob as Function0<Any?>
                         composer.endReplaceGroup()
                         k6.f(onClick, null, false, null, null, null, null, null, null,
                               tL.f, composer, 805306368, 510)
@@ -115,7 +115,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                             hasFilterParts = t71(staleQuestionsRequester, 6)
                             composer.updateRememberedValue(hasFilterParts)
                         }
-                        val onClick = hasFilterParts as Pd0
+                        val onClick = hasFilterParts as Function0<Any?>
                         composer.endReplaceGroup()
                         k6.f(onClick, null, false, null, null, null, null, null, null,
                               tL.g, composer, 805306368, 510)
@@ -140,7 +140,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         rememberScrollState = Mr0(finished, articlePack, secondary as NG0, 16)
                         composer.updateRememberedValue(rememberScrollState)
                     }
-                    val onConfirm = rememberScrollState as Pd0
+                    val onConfirm = rememberScrollState as Function0<Any?>
                     composer.endReplaceGroup()
                     // The third argument is true only when fm1.z1 of articlePack's text yields a
                     // non-empty string, and a non-String value makes the cast throw. The last
@@ -173,7 +173,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         fileView = Mr0(owner, context, target, 9)
                         composer.updateRememberedValue(fileView)
                     }
-                    val onClick = fileView as Pd0
+                    val onClick = fileView as Function0<Any?>
                     composer.endReplaceGroup()
                     iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
@@ -243,7 +243,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         totalStarredFlow = SC0(articleItem, toggleStar, tertiary as NG0, 4)
                         composer.updateRememberedValue(totalStarredFlow)
                     }
-                    val onClick = totalStarredFlow as Pd0
+                    val onClick = totalStarredFlow as Function0<Any?>
                     composer.endReplaceGroup()
                     k6.f(onClick, null, false, null, null, null, null, null,
                           null,
@@ -264,7 +264,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         onClickLambda = Mr0(tertiary as NG0, label, secondary as NG0, 1)
                         composer.updateRememberedValue(onClickLambda)
                     }
-                    val onClick = onClickLambda as Pd0
+                    val onClick = onClickLambda as Function0<Any?>
                     composer.endReplaceGroup()
                     k6.f(onClick, null, false, null, null, null, null, null,
                           null,
@@ -280,7 +280,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val text = primary as String
                     val viewModel = ks.d0(449526910, a4(text, 16),
                           composer)
-                    val dropdownMenuState = tertiary as Pd0
+                    val dropdownMenuState = tertiary as Function0<Any?>
                     val success = ks.d0(1853396096, H1(dropdownMenuState, 22),
                           composer)
                     val context = secondary as Context
@@ -354,13 +354,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     QU.i(tool, composer, 0)
                     eI0.o(composer,
                           UiCalls.width(preparation, spacing))
-                    // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to iU.h
+                    // tertiary must be an Rd0 and secondary a Function0<Any?>. secondary goes straight to iU.h
                     // with no remembered wrapper.
                     androidx.compose.material3.a_2.a(tool.h, tertiary as Rd0,
                           null, null,
                           false, null, null, composer, 0, 124)
                     val modifier = qK.d
-                    iU.h(secondary as Pd0, null, false, null, null, modifier, composer,
+                    iU.h(secondary as Function0<Any?>, null, false, null, null, modifier, composer,
                           196608, 30)
                     composer.endNode()
                     composer.startReplaceGroup(1252716432)
@@ -433,7 +433,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         inputText = Gi(dialogState, restartText, tertiary as NG0, 21)
                         composer.updateRememberedValue(inputText)
                     }
-                    val onClick = inputText as Pd0
+                    val onClick = inputText as Function0<Any?>
                     composer.endReplaceGroup()
                     k6.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
@@ -447,7 +447,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 } else {
                     val title = nK.a_4
                     val confirmButton = ks.d0(1714120660,
-                          H1(primary as Pd0, 18), composer)
+                          H1(primary as Function0<Any?>, 18), composer)
                     val dialogText = ks.d0(-93908469,
                           zn(secondary as Q80, 7, tertiary as NG0), composer)
                     ci.c(title, null, confirmButton, dialogText, 0.0F, null,
@@ -472,7 +472,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                               tertiary as NG0, 17)
                         composer.updateRememberedValue(processingAmount)
                     }
-                    val recognitionRequest = processingAmount as Pd0
+                    val recognitionRequest = processingAmount as Function0<Any?>
                     composer.endReplaceGroup()
                     Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
@@ -496,13 +496,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val valueContent = composer.changedInstance(container)
                     var firstAction = composer.rememberedValue()
                     // Each slot in this chain passes only container to its check. The ri results
-                    // are cast to Pd0 and the yi results to Rd0, so swapping a tag between ri and
+                    // are cast to Function0<Any?> and the yi results to Rd0, so swapping a tag between ri and
                     // yi breaks the cast.
                     if (valueContent || firstAction === MM.a) {
                         firstAction = ri(container, 8)
                         composer.updateRememberedValue(firstAction)
                     }
-                    val container2 = firstAction as Pd0
+                    val container2 = firstAction as Function0<Any?>
                     val changedForSecond = Ih1.A(composer, false, -1578643590, container)
                     var size = composer.rememberedValue()
                     if (changedForSecond || size === MM.a) {
@@ -516,7 +516,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         pos = ri(container, 11)
                         composer.updateRememberedValue(pos)
                     }
-                    val container3 = pos as Pd0
+                    val container3 = pos as Function0<Any?>
                     val sync = Ih1.A(composer, false, -1578637803, container)
                     var layer = composer.rememberedValue()
                     if (sync || layer === MM.a) {
@@ -537,28 +537,28 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         getWidth = ri(container, 12)
                         composer.updateRememberedValue(getWidth)
                     }
-                    val container4 = getWidth as Pd0
+                    val container4 = getWidth as Function0<Any?>
                     val intrinsicHeight = Ih1.A(composer, false, -1578628152, container)
                     var left = composer.rememberedValue()
                     if (intrinsicHeight || left === MM.a) {
                         left = ri(container, 13)
                         composer.updateRememberedValue(left)
                     }
-                    val snapshot2 = left as Pd0
+                    val snapshot2 = left as Function0<Any?>
                     val container6 = Ih1.A(composer, false, -1578625489, container)
                     var initialPointerTypeFocusNavigation = composer.rememberedValue()
                     if (container6 || initialPointerTypeFocusNavigation === MM.a) {
                         initialPointerTypeFocusNavigation = ri(container, 14)
                         composer.updateRememberedValue(initialPointerTypeFocusNavigation)
                     }
-                    val currentScope = initialPointerTypeFocusNavigation as Pd0
+                    val currentScope = initialPointerTypeFocusNavigation as Function0<Any?>
                     val info2 = Ih1.A(composer, false, -1578607829, container)
                     var info = composer.rememberedValue()
                     if (info2 || info === MM.a) {
                         info = ri(container, 9)
                         composer.updateRememberedValue(info)
                     }
-                    val pos2 = info as Pd0
+                    val pos2 = info as Function0<Any?>
                     val modifier4 = Ih1.A(composer, false, -1578605065, container)
                     var modifier3 = composer.rememberedValue()
                     if (modifier4 || modifier3 === MM.a) {
@@ -572,7 +572,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         sale = ri(container, 10)
                         composer.updateRememberedValue(sale)
                     }
-                    val warmNft = sale as Pd0
+                    val warmNft = sale as Function0<Any?>
                     val changedForLast = Ih1.A(composer, false, -1578597768, container)
                     var contentPadding = composer.rememberedValue()
                     if (changedForLast || contentPadding === MM.a) {

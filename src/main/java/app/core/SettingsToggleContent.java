@@ -31,7 +31,7 @@ import com.priviren.app.compose.UiCalls;
 public final class SettingsToggleContent implements Function3 {
     public final int variant;
     /**
-     * primary and secondary change type with variant: SharedPreferences and NG0 for 0 to 5, Pd0
+     * primary and secondary change type with variant: SharedPreferences and NG0 for 0 to 5, Function0<Any?>
      * and Context otherwise. Every cast in invoke relies on this pairing.
      */
     public final Object primary;
@@ -301,7 +301,7 @@ public final class SettingsToggleContent implements Function3 {
                     // The trailing slot holds a ContextColorContent built from the Context in
                     // secondary and this row's color.
                     ComposableLambdaImpl trailingContent = ks.d0(-1689273355, new ContextColorContent((Context) this.secondary, this.color, 0), composer);
-                    // primary is passed as the Pd0 action of this item.
+                    // primary is passed as the Function0<Any?> action of this item.
                     SettingsWidgets.SettingsItem(stringResource, null, null, null, 0L, (Function0) this.primary, false, false, itemColor, (kotlin.jvm.functions.Function2) trailingContent, null, 0.0f, composer, 819462144, 0, 3102);
                 }
                 return Unit.INSTANCE;

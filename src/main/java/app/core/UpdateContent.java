@@ -392,7 +392,7 @@ public final class UpdateContent implements Function2 {
     }
 
     /**
-     * kind is taken as given. Kinds 2 and 4 read both firstArg and secondArg as Pd0.
+     * kind is taken as given. Kinds 2 and 4 read both firstArg and secondArg as Function0<Any?>.
      */
     public UpdateContent(boolean flag, Function0 firstArg, Function0 secondArg, Object thirdArg, int kind) {
         this.kind = kind;
