@@ -23,7 +23,6 @@ import app.core.Kb
 import app.core.Lq
 import app.core.MM
 import app.core.RH
-import app.core.Rd0
 import app.core.Rr0
 import androidx.compose.runtime.Composer as SM
 import app.core.Sr0
@@ -204,7 +203,7 @@ object CoreUtilsLibraryCopies {
                     block = dr(description, 4)
                     composer.l0(block)
                 }
-                semantics = Wa1.b(semantics, false, block as Rd0)
+                semantics = Wa1.b(semantics, false, block as Function1<Any?, Any?>)
                 composer.p(false)
             } else {
                 composer.a0(1899393602)

@@ -1,5 +1,5 @@
 // Kinds of DrawingAction (app/core/DrawingAction.java, an R8-merged lambda class behind a kind switch) that wait for
-// the minified Compose names they use (Rd0, uG1, P30, RH, Op0, om1, df...) and CacheEntry.lastUsed, moved here
+// the minified Compose names they use (uG1, P30, RH, Op0, om1, df...) and CacheEntry.lastUsed, moved here
 // unchanged with the default branch and the class's fields and constructor; their builders (ComposeLambdaDispatcher,
 // ScreenContent3) are out of the build too. They belong to DrawingAction and move back there once these compile.
 // Kinds 2 and 5 (foundation's cursor handle: drawCursorHandle's draw block, CursorHandle's semantics) are library

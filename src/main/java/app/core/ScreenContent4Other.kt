@@ -91,7 +91,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.startReplaceGroup(1002613304)
                         composer.startReplaceGroup(1556364627)
                         val changedRequester = composer.changedInstance(staleQuestionsRequester)
-                        val onSelect = secondary as Rd0
+                        val onSelect = secondary as Function1<Any?, Any?>
                         // All three values captured by Mr0 are checked here, the job id through
                         // composer.f.
                         val staleAnswerSelection = changedRequester or composer.changed(onSelect) or
@@ -354,9 +354,9 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     QU.i(tool, composer, 0)
                     eI0.o(composer,
                           UiCalls.width(preparation, spacing))
-                    // tertiary must be an Rd0 and secondary a Function0<Any?>. secondary goes straight to iU.h
+                    // tertiary must be a Function1 and secondary a Function0. secondary goes straight to iU.h
                     // with no remembered wrapper.
-                    androidx.compose.material3.a_2.a(tool.h, tertiary as Rd0,
+                    androidx.compose.material3.a_2.a(tool.h, tertiary as Function1<Any?, Any?>,
                           null, null,
                           false, null, null, composer, 0, 124)
                     val modifier = qK.d
@@ -496,7 +496,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val valueContent = composer.changedInstance(container)
                     var firstAction = composer.rememberedValue()
                     // Each slot in this chain passes only container to its check. The ri results
-                    // are cast to Function0<Any?> and the yi results to Rd0, so swapping a tag between ri and
+                    // are cast to Function0 and the yi results to Function1, so swapping a tag between ri and
                     // yi breaks the cast.
                     if (valueContent || firstAction === MM.a) {
                         firstAction = ri(container, 8)
@@ -509,7 +509,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         size = yi(container, 3)
                         composer.updateRememberedValue(size)
                     }
-                    val span = size as Rd0
+                    val span = size as Function1<Any?, Any?>
                     val window = Ih1.A(composer, false, -1578640437, container)
                     var pos = composer.rememberedValue()
                     if (window || pos === MM.a) {
@@ -523,14 +523,14 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         layer = yi(container, 4)
                         composer.updateRememberedValue(layer)
                     }
-                    val layer2 = layer as Rd0
+                    val layer2 = layer as Function1<Any?, Any?>
                     val scope5 = Ih1.A(composer, false, -1578618841, container)
                     var locks = composer.rememberedValue()
                     if (scope5 || locks === MM.a) {
                         locks = yi(container, 5)
                         composer.updateRememberedValue(locks)
                     }
-                    val all2 = locks as Rd0
+                    val all2 = locks as Function1<Any?, Any?>
                     val getHeight = Ih1.A(composer, false, -1578631027, container)
                     var getWidth = composer.rememberedValue()
                     if (getHeight || getWidth === MM.a) {
@@ -565,7 +565,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         modifier3 = yi(container, 1)
                         composer.updateRememberedValue(modifier3)
                     }
-                    val stub = modifier3 as Rd0
+                    val stub = modifier3 as Function1<Any?, Any?>
                     val scrollToBeVisible = Ih1.A(composer, false, -1578600344, container)
                     var sale = composer.rememberedValue()
                     if (scrollToBeVisible || sale === MM.a) {
@@ -579,7 +579,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         contentPadding = yi(container, 2)
                         composer.updateRememberedValue(contentPadding)
                     }
-                    val scope2 = contentPadding as Rd0
+                    val scope2 = contentPadding as Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     // The twelve callbacks reach xJ0.h by position, so their order here decides
                     // what each is wired to, not their variable names. The ri and yi tag numbers
@@ -605,7 +605,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         remembered = R1(tertiary as NG0, 17)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onPlaced = remembered as Rd0
+                    val onPlaced = remembered as Function1<Any?, Any?>
                     val layoutModifier = (primary as wE0).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
                     val measurePolicy = xs.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)

@@ -10,7 +10,7 @@ import app.core.Hz1;
 import app.core.OP0;
 import app.core.QA1;
 import app.core.RH;
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.Ue;
 import app.core.XA1;
 import app.core.Xi1;
@@ -49,7 +49,7 @@ public final class ScreenState {
     public final Hn0 actionRunner;
     public final OP0 leadingHighlight;
     public final OP0 trailingHighlight;
-    public Rd0 valueCallback;
+    public Function1 valueCallback;
     public final AU valueChangeHandler;
     public final AU actionHandler;
     public final AU auxiliaryHandler;

@@ -10,7 +10,7 @@ import app.core.Lc0
 import app.core.NS0
 import app.core.Q20
 import app.core.RK0
-import app.core.Rd0
+import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer as SM
 import app.core.TC1
 import app.core.TQ1
@@ -47,7 +47,7 @@ class SwitchingFunction(
         when (this.kind) {
             0 -> {
                 val context = obj2 as WU
-                IJ0.G(first as Rd0, second, context)
+                IJ0.G(first as Function1<Any?, Any?>, second, context)
                 return Unit
             }
             1 -> {
