@@ -29,7 +29,7 @@ public class BlockNode extends AbstractBlock {
 
     public BlockNode(Function2 block, CoroutineContext contextElement, int i, BlockParent blockParent) {
         super(contextElement, i, blockParent);
-        // Stored as tn1, while the constructor takes Td0 and copyWith casts it back.
+        // Stored as tn1, while the constructor takes Function2<Any?, Any?, Any?> and copyWith casts it back.
         this.body = (SuspendLambda) block;
     }
 

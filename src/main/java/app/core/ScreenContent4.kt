@@ -26,7 +26,7 @@ import kotlin.Unit as uG1
  * untyped and each branch casts them, so a caseId paired with values of the wrong types fails with
  * ClassCastException only when invoke runs.
  */
-class ScreenContent4 : Td0 {
+class ScreenContent4 : Function2<Any?, Any?, Any?> {
     val caseId: Int
     val primary: Any?
     val secondary: Any?
@@ -144,7 +144,7 @@ class ScreenContent4 : Td0 {
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(684841638)
-                val onSelect = tertiary as Td0
+                val onSelect = tertiary as Function2<Any?, Any?, Any?>
                 val changedHandler = composer.changed(onSelect)
                 val skill = secondary as yg1
                 // Each entry gets its own Mr0 capturing that entry, rebuilt when onSelect, skill

@@ -1,7 +1,7 @@
 // Kinds of SwitchLambda (app/core/SwitchLambda.java, an R8-merged lambda class behind a kind switch) that no file
 // constructs, with the two constructors that build kinds 7 and 13. They wait for classes still missing or out of the
 // build and belong to SwitchLambda; they move back there, bodies unchanged but for name joins, once these compile:
-//   0 Td0, ToggleItem; 1 HandlerOwner, ScheduledTask; 2 RegexMatchResult, MutableInt; 5/6 SpanLayoutProvider, ParagraphLayout,
+//   0 ToggleItem; 1 HandlerOwner, ScheduledTask; 2 RegexMatchResult, MutableInt; 5/6 SpanLayoutProvider, ParagraphLayout,
 //   MapStorage, LineFactory, GridItemSpan (lazy grid copies); 7 OrientationHolder, SkillSource, FrameListener, CredentialFactory;
 //   8/9 TeamBotRepository, TeamBotDao, TeamBotListener, DisposeAction; 10 InitCoroutine, PlaceableUtils; 11 ReflectionDao;
 //   13 MirrorManager, MirrorCategory; 14 ModelEntry3.enabled; 18 hH0, OwnedWaiter; 20 OffsetModifier; 22 PlaceAllAction;
