@@ -23,7 +23,7 @@ public final class ComposableLambda2 extends Lambda implements Function2 {
     public final Function2 onBack;
     /**
      * For kinds 0 and 1, content is a Function2 and state is an sB1. For kind 2, content is a Modifier and
-     * state is a Ud0. The casts in invoke rely on this.
+     * state is a Function3<Any?, Any?, Any?, Any?>. The casts in invoke rely on this.
      */
     public final Object content;
     public final Object state;

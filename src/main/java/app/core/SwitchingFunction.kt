@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer as SM
 import app.core.TC1
 import app.core.TQ1
-import app.core.Ud0
+import kotlin.jvm.functions.Function3
 import app.core.Vd0
 import app.core.WU
 import app.core.We
@@ -40,7 +40,7 @@ class SwitchingFunction(
     val first: Any?,
     val kind: Int,
     val second: Any?
-) : Ud0 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj1: Any?, obj2: Any?): Any? {
         // Every branch casts its arguments unchecked, so passing values that don't match kind
         // throws ClassCastException.
