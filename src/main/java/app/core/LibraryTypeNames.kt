@@ -6,7 +6,6 @@ package app.core
 
 typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 typealias NG0 = androidx.compose.runtime.MutableState<Any?>
-typealias Vd0 = (Any?, Any?, Any?, Any?) -> Any?
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
 typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.Vd0
+import kotlin.jvm.functions.Function4
 
 internal class RetryMessageJob(private val client: suspend (String, Int, Int) -> Any?) {
 

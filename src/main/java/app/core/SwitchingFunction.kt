@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer as SM
 import app.core.TC1
 import app.core.TQ1
 import kotlin.jvm.functions.Function3
-import app.core.Vd0
+import kotlin.jvm.functions.Function4
 import app.core.WU
 import app.core.We
 import app.core.ZC1
@@ -127,7 +127,7 @@ class SwitchingFunction(
                 // For example, changed = 18 gives (18 and 0x13) == 18, so the second argument is
                 // false.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    (first as Vd0).h(second as ZC1, receiver, composer, changed shl 3 and 0x70)
+                    (first as Function4<Any?, Any?, Any?, Any?, Any?>).h(second as ZC1, receiver, composer, changed shl 3 and 0x70)
                 } else {
                     composer.skipToGroupEnd()
                 }
