@@ -5,7 +5,7 @@ import app.core.HG0
 import app.core.MP
 import app.core.NF0
 import app.core.OF0
-import app.core.OP0
+import androidx.compose.runtime.MutableState
 import app.core.UM
 import app.core.VM
 import app.core.WU
@@ -28,7 +28,7 @@ class ComposerContext(
   val active: Boolean,
   marker: gN?,
 ) : VM() {
-  val stateHolder: OP0 = OP0(bR0.d, Cf0.T)
+  val stateHolder: MutableState<Any?> = OP0(bR0.d, Cf0.T)
 
   override fun a(target: aN, block: Function2<Any?, Any?, Any?>) {
     owner.b.a(target, block)

@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.OP0
+import androidx.compose.runtime.MutableState
 import app.core.cD1
 import app.core.v91
 
@@ -8,6 +8,6 @@ import app.core.v91
  * Sets the tracking flag before the animation toward target starts.
  */
 suspend fun UsageBudgetDao.runAnimation(target: Float, spec: cD1) {
-    (isTracking as OP0).value = true
+    (isTracking as MutableState<Any?>).value = true
     (animator as v91).x(target, spec)
 }
