@@ -7,6 +7,8 @@
  * library class".
  */
 package app.core
+
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
 import androidx.compose.ui.text.AnnotatedString as StyledText
 
@@ -230,6 +232,6 @@ import kotlinx.coroutines.runBlocking
     fun putValue(value: Any?, key: String) {
         (context as LinkedHashMap<String, Any?>)[key] = value
 
-        ((listeners as LinkedHashMap<*, *>)[key] as MutableValueFlow?)?.let { (it as ValueStateFlow).emitValue(value) }
-        ((observers as LinkedHashMap<*, *>)[key] as MutableValueFlow?)?.let { (it as ValueStateFlow).emitValue(value) }
+        ((listeners as LinkedHashMap<*, *>)[key] as MutableStateFlow<Any?>?)?.let { (it as ValueStateFlow).emitValue(value) }
+        ((observers as LinkedHashMap<*, *>)[key] as MutableStateFlow<Any?>?)?.let { (it as ValueStateFlow).emitValue(value) }
     }

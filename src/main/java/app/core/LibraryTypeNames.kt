@@ -8,6 +8,5 @@ typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 typealias NG0 = androidx.compose.runtime.MutableState<Any?>
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
 typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>
