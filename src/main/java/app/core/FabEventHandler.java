@@ -27,7 +27,7 @@ public final class FabEventHandler implements FlowCollector {
         this.kind = kind;
     }
 
-    @Override // app.core.StateFlowCollector2
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;

@@ -7,6 +7,5 @@ package app.core
 typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 typealias NG0 = androidx.compose.runtime.MutableState<Any?>
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
-typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>

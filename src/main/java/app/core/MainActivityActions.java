@@ -41,7 +41,7 @@ public final class MainActivityActions implements FlowCollector {
         this.activity = mainActivity;
     }
 
-    @Override // app.core.StateFlowCollector2
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation u) {
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
+
 
 class StatusReporter(
     private val sharedHolder: StateHolder3,
-    private val collector: StateFlowCollector2
+    private val collector: FlowCollector<Any?>
 ) {
     suspend fun report(value: Any?) {
         // Plain values only replace the held value and emit nothing.
