@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
 
@@ -27,13 +29,13 @@ class AudioPlayerContent private constructor(
     private val onRetry: Function0<Any?>? = null,
     private val scope: iV? = null,
     private val eventBus: EventBus? = null,
-    private val errorState: NG0? = null,
-    private val loadingState: NG0? = null,
-    private val messageState: NG0? = null,
+    private val errorState: MutableState<Any?>? = null,
+    private val loadingState: MutableState<Any?>? = null,
+    private val messageState: MutableState<Any?>? = null,
     private val player: MediaPlayer? = null,
     private val path: String? = null,
     private val progressState: KP0? = null,
-    private val statusState: NG0? = null,
+    private val statusState: MutableState<Any?>? = null,
     private val screenState: ScreenState? = null,
     private val repository: Repository? = null,
     private val settingsStore: SettingsStore? = null,
@@ -42,13 +44,13 @@ class AudioPlayerContent private constructor(
     private val title: String? = null,
     private val subtitle: String? = null,
     private val cache: FileCache? = null,
-    private val firstState: NG0? = null,
-    private val secondState: NG0? = null,
-    private val thirdState: NG0? = null,
-    private val fourthState: NG0? = null,
-    private val fifthState: NG0? = null,
-    private val sixthState: NG0? = null,
-    private val seventhState: NG0? = null,
+    private val firstState: MutableState<Any?>? = null,
+    private val secondState: MutableState<Any?>? = null,
+    private val thirdState: MutableState<Any?>? = null,
+    private val fourthState: MutableState<Any?>? = null,
+    private val fifthState: MutableState<Any?>? = null,
+    private val sixthState: MutableState<Any?>? = null,
+    private val seventhState: MutableState<Any?>? = null,
 ) : Function2<Composer, Int, Unit> {
 
     constructor(
@@ -56,9 +58,9 @@ class AudioPlayerContent private constructor(
         scope: iV,
         context: Context,
         eventBus: EventBus,
-        errorState: NG0,
-        loadingState: NG0,
-        messageState: NG0,
+        errorState: MutableState<Any?>,
+        loadingState: MutableState<Any?>,
+        messageState: MutableState<Any?>,
     ) : this(
         branch = 0,
         context = context,
@@ -90,13 +92,13 @@ class AudioPlayerContent private constructor(
     )
 
     constructor(
-        errorState: NG0,
+        errorState: MutableState<Any?>,
         path: String,
         player: MediaPlayer,
-        loadingState: NG0,
+        loadingState: MutableState<Any?>,
         progressState: KP0,
-        messageState: NG0,
-        statusState: NG0,
+        messageState: MutableState<Any?>,
+        statusState: MutableState<Any?>,
     ) : this(
         branch = 2,
         errorState = errorState,
@@ -114,8 +116,8 @@ class AudioPlayerContent private constructor(
         cache: FileCache,
         context: Context,
         subtitle: String,
-        errorState: NG0,
-        loadingState: NG0,
+        errorState: MutableState<Any?>,
+        loadingState: MutableState<Any?>,
     ) : this(
         branch = 3,
         context = context,
@@ -128,13 +130,13 @@ class AudioPlayerContent private constructor(
     )
 
     constructor(
-        firstState: NG0,
-        secondState: NG0,
-        thirdState: NG0,
-        fourthState: NG0,
-        fifthState: NG0,
-        sixthState: NG0,
-        seventhState: NG0,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
+        fourthState: MutableState<Any?>,
+        fifthState: MutableState<Any?>,
+        sixthState: MutableState<Any?>,
+        seventhState: MutableState<Any?>,
     ) : this(
         branch = 4,
         firstState = firstState,

@@ -22,7 +22,9 @@ import app.core.Jq
 import app.core.Kb
 import app.core.Lq
 import app.core.MM
+import kotlin.jvm.functions.Function0
 import app.core.RH
+import kotlin.jvm.functions.Function1
 import app.core.Rr0
 import androidx.compose.runtime.Composer as SM
 import app.core.Sr0

@@ -5,7 +5,6 @@
 package app.core
 
 typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
-typealias NG0 = androidx.compose.runtime.MutableState<Any?>
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>

@@ -251,7 +251,7 @@ public final class NavRouteHandler implements Function4 {
                                 Object val13 = composer.rememberedValue();
                                 if (changed1 || val13 == sDefaultSpacing) {
                                     // The second callback is a StorageKeyBuilder (variant 2) used
-                                    // as a two-argument Function2.
+                                    // as a two-argument Function2<Any?, Any?, Any?>.
                                     val13 = new StorageKeyBuilder(skillCallback, 2);
                                     composer.updateRememberedValue(val13);
                                 }

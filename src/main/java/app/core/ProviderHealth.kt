@@ -34,8 +34,8 @@ suspend fun checkProviderHealth(
     context: Context,
     settings: SettingsStore,
     config: ProviderHealthKeys,
-    statusState: NG0,
-    errorState: NG0,
+    statusState: MutableState<Any?>,
+    errorState: MutableState<Any?>,
     owner: ProviderInstance,
 ) {
     val id = owner.id
@@ -67,7 +67,7 @@ suspend fun checkProviderHealth(
 /** The check of every provider (ProviderLoadTask's list form): one after the other, [progress] holding (done, total). */
 internal suspend fun checkAllProviders(
     instances: List<*>, progress: MutableState<Any?>, context: Context, settings: SettingsStore, keys: ProviderHealthKeys,
-    checking: NG0, error: NG0,
+    checking: MutableState<Any?>, error: MutableState<Any?>,
 ) {
     try {
         instances.forEachIndexed { index, instance ->

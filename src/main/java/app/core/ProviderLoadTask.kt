@@ -30,7 +30,7 @@ class ProviderLoadTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (instances == null) return repository.load()
-        checkAllProviders(instances, progress as MutableState<Any?>, context!!, repository, keys!!, checking as NG0, error as NG0)
+        checkAllProviders(instances, progress as MutableState<Any?>, context!!, repository, keys!!, checking as MutableState<Any?>, error as MutableState<Any?>)
         return Unit
     }
 }

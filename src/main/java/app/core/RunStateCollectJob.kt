@@ -1,15 +1,17 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import a.LP0
 import kotlinx.coroutines.CoroutineScope
 
 class RunStateCollectJob(
     val runner: ConnectorRepository,
     val request: RunRequestBase,
-    val statusState: NG0,
+    val statusState: MutableState<Any?>,
     val counter: LP0,
-    val outputState: NG0,
-    val errorState: NG0,
+    val outputState: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Any other request type throws ClassCastException before execution.

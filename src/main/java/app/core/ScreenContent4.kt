@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -32,7 +34,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
     val secondary: Any?
     val tertiary: Any?
 
-    constructor(primary: Any?, secondary: Any?, state: NG0, caseId: Int) {
+    constructor(primary: Any?, secondary: Any?, state: MutableState<Any?>, caseId: Int) {
         this.caseId = caseId
         this.primary = primary
         this.secondary = secondary
@@ -105,7 +107,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
                         // Fr is built only when composer.O() returns MM.a. No change check
                         // replaces it when tertiary changes.
                         if (rememberLazyListFocusItem === MM.a) {
-                            rememberLazyListFocusItem = Fr(tertiary as NG0, 26)
+                            rememberLazyListFocusItem = Fr(tertiary as MutableState<Any?>, 26)
                             composer.updateRememberedValue(rememberLazyListFocusItem)
                         }
                         val selectionContext = rememberLazyListFocusItem as Function0<Any?>
@@ -188,10 +190,10 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
             composer.startReplaceGroup(684576706)
             val changed = composer.changed(skill)
             var remembered = composer.rememberedValue()
-            // Only skill is checked. The two NG0 values are captured from whichever build created
+            // Only skill is checked. The two MutableState<Any?> values are captured from whichever build created
             // the callback.
             if (changed || remembered === MM.a) {
-                remembered = Mr0(skill, tertiary as NG0, secondary as NG0, 26)
+                remembered = Mr0(skill, tertiary as MutableState<Any?>, secondary as MutableState<Any?>, 26)
                 composer.updateRememberedValue(remembered)
             }
             val onEdit = remembered as Function0<Any?>

@@ -12,6 +12,8 @@
  */
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
@@ -66,7 +68,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // the MM.a sentinel, then written back with composer.l0. Only primary and
                     // secondary feed this check, and tertiary is captured as it was at build time.
                     if (changed || remembered === MM.a) {
-                        remembered = Mr0(primaryState, secondaryState, tertiary as NG0, 18)
+                        remembered = Mr0(primaryState, secondaryState, tertiary as MutableState<Any?>, 18)
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<Any?>
@@ -133,11 +135,11 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val finished = primary as oZ0
                     val exPackage = composer.changedInstance(finished)
                     var rememberScrollState = composer.rememberedValue()
-                    val articlePack = tertiary as NG0
+                    val articlePack = tertiary as MutableState<Any?>
                     // Rebuilt only when finished changes or on MM.a. articlePack and the secondary
-                    // NG0 are captured from whichever build created the callback.
+                    // MutableState<Any?> are captured from whichever build created the callback.
                     if (exPackage || rememberScrollState === MM.a) {
-                        rememberScrollState = Mr0(finished, articlePack, secondary as NG0, 16)
+                        rememberScrollState = Mr0(finished, articlePack, secondary as MutableState<Any?>, 16)
                         composer.updateRememberedValue(rememberScrollState)
                     }
                     val onConfirm = rememberScrollState as Function0<Any?>
@@ -208,7 +210,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, HM.d, columnModifier)
                     val defaultSize = cV0.a_4
                     // A null room or a null name shows an empty string rather than failing.
-                    val room = (tertiary as NG0).value as TeamRoomEntity?
+                    val room = (tertiary as MutableState<Any?>).value as TeamRoomEntity?
                     val roomName = room?.name
                     TA1.b(roomName ?: "", null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 2, false, 1, 0,
                           null, null, composer, 196608, 3120, 120798)
@@ -240,7 +242,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val changed = isStarringFlow or composer.changedInstance(toggleStar)
                     var totalStarredFlow = composer.rememberedValue()
                     if (changed || totalStarredFlow === MM.a) {
-                        totalStarredFlow = SC0(articleItem, toggleStar, tertiary as NG0, 4)
+                        totalStarredFlow = SC0(articleItem, toggleStar, tertiary as MutableState<Any?>, 4)
                         composer.updateRememberedValue(totalStarredFlow)
                     }
                     val onClick = totalStarredFlow as Function0<Any?>
@@ -261,7 +263,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val composableLambda = composer.changedInstance(label)
                     var onClickLambda = composer.rememberedValue()
                     if (composableLambda || onClickLambda === MM.a) {
-                        onClickLambda = Mr0(tertiary as NG0, label, secondary as NG0, 1)
+                        onClickLambda = Mr0(tertiary as MutableState<Any?>, label, secondary as MutableState<Any?>, 1)
                         composer.updateRememberedValue(onClickLambda)
                     }
                     val onClick = onClickLambda as Function0<Any?>
@@ -354,7 +356,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     QU.i(tool, composer, 0)
                     eI0.o(composer,
                           UiCalls.width(preparation, spacing))
-                    // tertiary must be a Function1 and secondary a Function0. secondary goes straight to iU.h
+                    // tertiary must be a Function1<Any?, Any?> and secondary a Function0<Any?>. secondary goes straight to iU.h
                     // with no remembered wrapper.
                     androidx.compose.material3.a_2.a(tool.h, tertiary as Function1<Any?, Any?>,
                           null, null,
@@ -430,7 +432,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val changed = finished or composer.changed(restartText)
                     var inputText = composer.rememberedValue()
                     if (changed || inputText === MM.a) {
-                        inputText = Gi(dialogState, restartText, tertiary as NG0, 21)
+                        inputText = Gi(dialogState, restartText, tertiary as MutableState<Any?>, 21)
                         composer.updateRememberedValue(inputText)
                     }
                     val onClick = inputText as Function0<Any?>
@@ -449,7 +451,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val confirmButton = ks.d0(1714120660,
                           H1(primary as Function0<Any?>, 18), composer)
                     val dialogText = ks.d0(-93908469,
-                          zn(secondary as Q80, 7, tertiary as NG0), composer)
+                          zn(secondary as Q80, 7, tertiary as MutableState<Any?>), composer)
                     ci.c(title, null, confirmButton, dialogText, 0.0F, null,
                           null,
                           composer, 3462, 242)
@@ -469,7 +471,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     var processingAmount = composer.rememberedValue()
                     if (now || processingAmount === MM.a) {
                         processingAmount = Gi(navSession, warmGalleryInfo,
-                              tertiary as NG0, 17)
+                              tertiary as MutableState<Any?>, 17)
                         composer.updateRememberedValue(processingAmount)
                     }
                     val recognitionRequest = processingAmount as Function0<Any?>
@@ -496,7 +498,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val valueContent = composer.changedInstance(container)
                     var firstAction = composer.rememberedValue()
                     // Each slot in this chain passes only container to its check. The ri results
-                    // are cast to Function0 and the yi results to Function1, so swapping a tag between ri and
+                    // are cast to Function0<Any?> and the yi results to Function1<Any?, Any?>, so swapping a tag between ri and
                     // yi breaks the cast.
                     if (valueContent || firstAction === MM.a) {
                         firstAction = ri(container, 8)
@@ -602,7 +604,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // R1 is built only when composer.O() returns MM.a, so later changes to
                     // tertiary do not replace it.
                     if (remembered === MM.a) {
-                        remembered = R1(tertiary as NG0, 17)
+                        remembered = R1(tertiary as MutableState<Any?>, 17)
                         composer.updateRememberedValue(remembered)
                     }
                     val onPlaced = remembered as Function1<Any?, Any?>

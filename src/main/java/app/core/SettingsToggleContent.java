@@ -25,13 +25,13 @@ import com.priviren.app.compose.UiCalls;
 
 /**
  * One composable body shared by several settings rows, and variant picks which row is drawn.
- * Variants 0 to 5 draw a switch backed by a SharedPreferences and an NG0 holding a Boolean. Any
+ * Variants 0 to 5 draw a switch backed by a SharedPreferences and a MutableState holding a Boolean. Any
  * other variant draws a plain item with a click action and a Context.
  */
 public final class SettingsToggleContent implements Function3 {
     public final int variant;
     /**
-     * primary and secondary change type with variant: SharedPreferences and NG0 for 0 to 5, Function0<Any?>
+     * primary and secondary change type with variant: SharedPreferences and MutableState<Any?> for 0 to 5, Function0<Any?>
      * and Context otherwise. Every cast in invoke relies on this pairing.
      */
     public final Object primary;
