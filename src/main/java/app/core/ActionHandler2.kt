@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import androidx.activity.compose.ManagedActivityResultLauncher
 import com.google.crypto.tink.Registry
 import androidx.compose.runtime.CompositionLocalMap as LocalMap
@@ -64,7 +66,7 @@ class ActionHandler2 : () -> Any?, Thunk {
                 return unit
             }
             10 -> {
-                val state = argument as MutableState2
+                val state = argument as MutableState<Any?>
                 // The state must hold a non-null Boolean. The flag is flipped only after pause()
                 // or start() returns, so if the player throws, the flag keeps its old value.
                 val playing = state.value as Boolean
@@ -87,13 +89,13 @@ class ActionHandler2 : () -> Any?, Thunk {
             }
             18 -> {
                 val name = (receiver as MemoryFileInfo).name
-                (argument as MutableState2).value = name
+                (argument as MutableState<Any?>).value = name
                 return unit
             }
             22 -> {
                 // Adds the hosted provider under the first free default name, then its catalog models.
                 val labels = ArrayList<String?>()
-                val instances = ((argument as MutableState2).value as ProviderConfig).instances
+                val instances = ((argument as MutableState<Any?>).value as ProviderConfig).instances
                 for (existing in instances) {
                     labels.add((existing as ProviderInstance).label)
                 }

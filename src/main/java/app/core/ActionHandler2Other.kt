@@ -25,6 +25,8 @@
  */
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import com.google.crypto.tink.Registry
 import androidx.compose.runtime.CompositionLocalMap as LocalMap
 import android.content.ClipData
@@ -52,7 +54,7 @@ internal fun ActionHandler2.invokeOther(): Any? {
         val argument = this.payload
         when (kind) {
             2 -> {
-                val state = receiver as MutableState2
+                val state = receiver as MutableState<Any?>
                 val pending = state.value as String?
                 if (pending != null) {
                     (argument as TextReceiver).accept(pending)
@@ -64,7 +66,7 @@ internal fun ActionHandler2.invokeOther(): Any? {
             }
             6 -> {
                 DialogRegistry.close((receiver as DialogEntry).id)
-                (argument as MutableState2).value = null
+                (argument as MutableState<Any?>).value = null
                 return unit
             }
             9 -> {
@@ -136,7 +138,7 @@ internal fun ActionHandler2.invokeOther(): Any? {
                 return unit
             }
             25 -> {
-                val state = argument as MutableState2
+                val state = argument as MutableState<Any?>
                 val current = state.value as String?
                 val key = (receiver as SelectableOption).key
                 // Choosing the key that is already selected clears the selection to null. Any

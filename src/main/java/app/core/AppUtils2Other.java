@@ -3,7 +3,7 @@
 // - icon getters and their cached fields: TextLayoutKey (ImageVector), ImageVectorBuilder.java, SolidColorBrush,
 //   IconIdGen, StringJoins and the path helpers;
 // - Compose screens and rows (MountBadge, ToggleSection, BrowseSection, TintedLabel, BrowseFilesScreen, BotCard,
-//   BotEditDialog, rememberStateFor): ScopeState.kt, ComposeHost/Modifier2/MutableState2 joins, PackageEntry,
+//   BotEditDialog, rememberStateFor): ScopeState.kt, ComposeHost/Modifier2/MutableState joins, PackageEntry,
 //   BrowseRecompose and the missing lambda classes; createAnnotatedText: ParagraphLayout, TextStyleSpec, EmptyItems;
 // - buildModelRef: RuleOrigin,
 //   ThinkingLevel, ReasoningPolicy;

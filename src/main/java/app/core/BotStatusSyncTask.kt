@@ -1,14 +1,16 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import com.priviren.app.data.db.TeamBotEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class BotStatusSyncTask(
     private val service: BotRepository,
-    private val query: MutableState2,
-    private val result: MutableState2,
-    private val botState: MutableState2
+    private val query: MutableState<Any?>,
+    private val result: MutableState<Any?>,
+    private val botState: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? = run()

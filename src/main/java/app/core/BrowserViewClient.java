@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 
 /**
- * Kind 0 expects a MutableState2 owner, kind 1 a WebViewHolder and kind 2 a PageLoadState. A kind
+ * Kind 0 expects a MutableState<Any?> owner, kind 1 a WebViewHolder and kind 2 a PageLoadState. A kind
  * without its own case falls back to the WebViewClient default, except in
  * shouldOverrideUrlLoading, whose default branch still intercepts links.
  */

@@ -1,9 +1,11 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
 
 class CachedResultLoader(
-    private val rawInput: MutableState2,
+    private val rawInput: MutableState<Any?>,
     private val source: ValueSource
 ) : suspend (CoroutineScope) -> Any? {
 

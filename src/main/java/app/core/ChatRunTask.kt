@@ -1,11 +1,13 @@
 package app.core
+
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
 
 class ChatRunTask(
     private val repository: FileItem,
-    private val loadingState: MutableState2,
-    private val resultState: MutableState2,
-    private val errorState: MutableState2
+    private val loadingState: MutableState<Any?>,
+    private val resultState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>
 ) {
     suspend fun run() {
         // Suspends until the session runner finishes on the held dispatcher.

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,10 +10,10 @@ class ChatTurnRunner(
     private val systemPrompt: String,
     private val context: Context,
     private val config: ProviderInstance,
-    private val chunkState: MutableState2,
-    private val toolState: MutableState2,
+    private val chunkState: MutableState<Any?>,
+    private val toolState: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val compactingState: MutableState2
+    private val compactingState: MutableState<Any?>
 ) {
     suspend fun run(): TurnRunResult {
         // A new controller is built on every run, so no flow state carries over from one turn to

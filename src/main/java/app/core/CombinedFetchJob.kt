@@ -1,17 +1,19 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Fixes every argument at construction so the same loadTeamBrief call can be started later from
  * any coroutine.
  */
 class CombinedFetchJob(private val client: MemoryWriter,
                        private val name: String,
-                       private val firstSource: MutableState2,
-                       private val secondSource: MutableState2,
-                       private val thirdSource: MutableState2,
-                       private val fourthSource: MutableState2,
-                       private val fifthSource: MutableState2,
-                       private val sixthSource: MutableState2) {
+                       private val firstSource: MutableState<Any?>,
+                       private val secondSource: MutableState<Any?>,
+                       private val thirdSource: MutableState<Any?>,
+                       private val fourthSource: MutableState<Any?>,
+                       private val fifthSource: MutableState<Any?>,
+                       private val sixthSource: MutableState<Any?>) {
 
     /**
      * Suspends until loadTeamBrief returns, and passes on anything it throws.

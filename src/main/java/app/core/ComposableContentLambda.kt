@@ -1,6 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
@@ -142,7 +144,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val modifier = GraphicsModifiers.alpha(cleared.onSizeChanged(positionBlock as (androidx.compose.ui.unit.IntSize) -> Unit), if (tracker.getCanCalculatePosition()) 1.0f else transparent)
                     // Read on every execution, so replacing the state's value changes the content
                     // on the next run.
-                    val content = (callback as MutableState2).value as (Any?, Any?) -> Any?
+                    val content = (callback as MutableState<Any?>).value as (Any?, Any?) -> Any?
                     var policyValue = composer.rememberedValue()
                     // The pass-through policy is remembered once and kept for the life of this
                     // group.

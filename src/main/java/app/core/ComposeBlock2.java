@@ -39,7 +39,7 @@ public final class ComposeBlock2 implements TripleFunction {
 
     /**
      * Kind 0 is a lazy-list item that draws a section header. style must be a Callback, onAction a
-     * MutableState2 and onClick a UnaryFunction, or the casts in invoke() throw.
+     * MutableState<Any?> and onClick a UnaryFunction, or the casts in invoke() throw.
      */
     public ComposeBlock2(Section subject, boolean enabled, String label, Callback style, MutableState onAction, UnaryFunction onClick) {
         this.kind = 0;

@@ -148,7 +148,7 @@ public final class ComposeContent2 implements Function2 {
 
     /**
      * The non-state arguments fill first, second and third in order, and the state goes to fourth.
-     * A call passing a MutableState2 in both of the first two positions matches this overload and
+     * A call passing a MutableState<Any?> in both of the first two positions matches this overload and
      * the next one equally, so Java rejects it. Casting one argument to Object picks an overload,
      * and that choice decides which state lands in fourth.
      */

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,23 +13,23 @@ class ComposeSessionCoroutine(
      */
     private val onDone: Thunk,
     private val sessionKey: String,
-    private val state1: MutableState2,
-    private val state2: MutableState2,
-    private val state3: MutableState2,
-    private val state4: MutableState2,
-    private val state5: MutableState2,
-    private val state6: MutableState2,
-    private val state7: MutableState2,
-    private val state8: MutableState2,
-    private val state9: MutableState2,
-    private val state10: MutableState2,
-    private val state11: MutableState2,
-    private val state12: MutableState2,
-    private val state13: MutableState2,
-    private val state14: MutableState2,
-    private val state15: MutableState2,
-    private val state16: MutableState2,
-    private val state17: MutableState2
+    private val state1: MutableState<Any?>,
+    private val state2: MutableState<Any?>,
+    private val state3: MutableState<Any?>,
+    private val state4: MutableState<Any?>,
+    private val state5: MutableState<Any?>,
+    private val state6: MutableState<Any?>,
+    private val state7: MutableState<Any?>,
+    private val state8: MutableState<Any?>,
+    private val state9: MutableState<Any?>,
+    private val state10: MutableState<Any?>,
+    private val state11: MutableState<Any?>,
+    private val state12: MutableState<Any?>,
+    private val state13: MutableState<Any?>,
+    private val state14: MutableState<Any?>,
+    private val state15: MutableState<Any?>,
+    private val state16: MutableState<Any?>,
+    private val state17: MutableState<Any?>
 ) {
     /** Build the request from the states, run it on the IO dispatcher, then call [onDone]. */
     suspend fun run() {

@@ -1,8 +1,10 @@
 package app.core
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as IndexedMarker
 
-internal class ConditionalActionJob(private val viewModel: ChatViewModel, private val applyText: MutableState2, private val textState: MutableState2, private val toggleState: MutableState2) {
+internal class ConditionalActionJob(private val viewModel: ChatViewModel, private val applyText: MutableState<Any?>, private val textState: MutableState<Any?>, private val toggleState: MutableState<Any?>) {
     suspend operator fun invoke(scope: IndexedMarker) {
         // Both checks below run after every press, each independently of the other.
         PointerAwait.awaitDown(scope, false, PointerPass.Initial)

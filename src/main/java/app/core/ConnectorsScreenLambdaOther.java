@@ -62,16 +62,16 @@ public final class ConnectorsScreenLambdaOther implements TripleFunction {
     public final MutableState activeFilter;
     public final MutableState verifiedState;
     /**
-     * Holds a MutableState2 in cases 0 and 1 and a ProviderRegistry in case 2.
+     * Holds a MutableState<Any?> in cases 0 and 1 and a ProviderRegistry in case 2.
      */
     public final Object onSelect;
     /**
-     * Holds a MutableState2 in case 0, a SettingsStore in case 1 and the ArrayList of cards in
+     * Holds a MutableState<Any?> in case 0, a SettingsStore in case 1 and the ArrayList of cards in
      * case 2.
      */
     public final Object sheetState;
     /**
-     * Holds a MutableState2 whose value is a List in case 0, a SectionState in case 1 and the
+     * Holds a MutableState<Any?> whose value is a List in case 0, a SectionState in case 1 and the
      * per-card UnaryFunction in case 2.
      */
     public final Object selectedIds;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import app.core.BackupUtils.buildJsonPair
 
 /**
@@ -7,7 +9,7 @@ import app.core.BackupUtils.buildJsonPair
  */
 internal class EntryListSync(
     private val repo: BotRepository,
-    private val entriesFlow: MutableState2,
+    private val entriesFlow: MutableState<Any?>,
     private val configFlow: kotlinx.coroutines.flow.StateFlow<ProviderConfig>,
 ) {
     suspend fun sync() {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import java.io.File
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableLongState as LongParcel
@@ -9,7 +11,7 @@ suspend fun ChatSessionDao.migrateFile(
     userId: String,
     sourceFile: File,
     targetFile: File,
-    onProgress: MutableState2,
+    onProgress: MutableState<Any?>,
     onSuccess: LongParcel,
     onError: LongParcel,
 ): Unit {

@@ -1,6 +1,8 @@
 package app.core
 
-suspend fun forceSyncCoroutine(forceRefresh: Boolean, syncer: AnimationSequence, notify: Boolean, message: MutableState2) {
+import androidx.compose.runtime.MutableState
+
+suspend fun forceSyncCoroutine(forceRefresh: Boolean, syncer: AnimationSequence, notify: Boolean, message: MutableState<Any?>) {
     // forceRefresh wins over notify. If both are false, nothing happens.
     if (forceRefresh) {
         syncer.animateIn()

@@ -93,7 +93,7 @@ public final class InitTask implements Thunk {
                 }
                 return unit;
             default:
-                // Mode 2: extra is a String and payload a MutableState2.
+                // Mode 2: extra is a String and payload a MutableState<Any?>.
                 String str2 = (String) obj3;
                 CoroutineLauncher.launch(coroutineScope, null, null, new InstallBlock((AetherApp) obj4, this.key, str2, this.loading, this.error, this.progress, this.done, this.busy, this.job, (MutableState) obj2, null), 3);
                 return unit;

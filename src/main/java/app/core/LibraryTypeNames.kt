@@ -4,7 +4,6 @@
 // imports the library type under the name instead (`import ... as Name`).
 package app.core
 
-typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +9,7 @@ internal class LoadAndSetJob(
     private val store: SettingsStore,
     private val instance: ProviderInstance,
     private val instanceId: String,
-    private val counter: MutableState2,
+    private val counter: MutableState<Any?>,
 ) : Function2 {
     suspend fun run() {
         // Loading runs on the IO dispatcher, and the counter goes up by one only after it

@@ -1,4 +1,6 @@
 package app.core
+
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.MutableStateFlow as StateCell
 
 import org.json.JSONObject
@@ -7,27 +9,27 @@ import org.json.JSONObject
 class MessageDetailsLoader(
     private val entryId: String?,
     private val owner: WalletViewModel,
-    private val loadingState: MutableState2,
+    private val loadingState: MutableState<Any?>,
     private val onEmpty: Thunk,
-    private val labelState: MutableState2,
-    private val promptState: MutableState2,
-    private val repeatModeState: MutableState2,
-    private val customDaysState: MutableState2,
-    private val hourState: MutableState2,
-    private val minuteState: MutableState2,
-    private val enabledState: MutableState2,
-    private val createdAtState: MutableState2,
-    private val lastFiredAtState: MutableState2,
-    private val lastPreviewState: MutableState2,
-    private val lastSessionState: MutableState2,
-    private val startDateState: MutableState2,
-    private val endDateState: MutableState2,
-    private val modeState: MutableState2,
-    private val sessionIdState: MutableState2,
-    private val messageIdState: MutableState2,
-    private val bindingJsonState: MutableState2,
-    private val modelBindingState: MutableState2,
-    private val titleState: MutableState2,
+    private val labelState: MutableState<Any?>,
+    private val promptState: MutableState<Any?>,
+    private val repeatModeState: MutableState<Any?>,
+    private val customDaysState: MutableState<Any?>,
+    private val hourState: MutableState<Any?>,
+    private val minuteState: MutableState<Any?>,
+    private val enabledState: MutableState<Any?>,
+    private val createdAtState: MutableState<Any?>,
+    private val lastFiredAtState: MutableState<Any?>,
+    private val lastPreviewState: MutableState<Any?>,
+    private val lastSessionState: MutableState<Any?>,
+    private val startDateState: MutableState<Any?>,
+    private val endDateState: MutableState<Any?>,
+    private val modeState: MutableState<Any?>,
+    private val sessionIdState: MutableState<Any?>,
+    private val messageIdState: MutableState<Any?>,
+    private val bindingJsonState: MutableState<Any?>,
+    private val modelBindingState: MutableState<Any?>,
+    private val titleState: MutableState<Any?>,
 ) {
     suspend fun load() {
         val loadedEntryId = entryId

@@ -1,4 +1,6 @@
 package app.core
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Measurable as MeasurableNode
 import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
@@ -46,32 +48,32 @@ class MultiActionLambda(
      * gets scope→captured1, state→captured3, store→captured4, services→captured5, entity→captured2
      * and callback→captured6. Reordering either side breaks the casts in invoke.
      */
-    constructor(scope: CoroutineScope, store: ConnectorStore, services: ConnectorServices, entity: ConnectorEntity, callback: Callback, state: MutableState2) :
+    constructor(scope: CoroutineScope, store: ConnectorStore, services: ConnectorServices, entity: ConnectorEntity, callback: Callback, state: MutableState<Any?>) :
         this(scope, state, store, services, entity, callback, 2)
 
-    constructor(scope: CoroutineScope, firstState: MutableState2, secondState: MutableState2, context: Context, app: AetherApp, label: String) :
+    constructor(scope: CoroutineScope, firstState: MutableState<Any?>, secondState: MutableState<Any?>, context: Context, app: AetherApp, label: String) :
         this(scope, firstState, secondState, label, context, app, 9)
 
-    constructor(scope: CoroutineScope, firstState: MutableState2, secondState: MutableState2, app: AetherApp, thirdState: MutableState2, label: String) :
+    constructor(scope: CoroutineScope, firstState: MutableState<Any?>, secondState: MutableState<Any?>, app: AetherApp, thirdState: MutableState<Any?>, label: String) :
         this(scope, firstState, secondState, label, app, thirdState, 8)
 
-    constructor(scope: CoroutineScope, ruleState: MutableState2, settings: SettingsStore, provider: ProviderInstance, ruleStore: ThinkingRuleStore, progressState: MutableState2) :
+    constructor(scope: CoroutineScope, ruleState: MutableState<Any?>, settings: SettingsStore, provider: ProviderInstance, ruleStore: ThinkingRuleStore, progressState: MutableState<Any?>) :
         this(scope, ruleState, progressState, settings, provider, ruleStore, 10)
 
-    constructor(scope: CoroutineScope, firstText: String, secondText: String, context: Context, firstState: MutableState2, secondState: MutableState2) :
+    constructor(scope: CoroutineScope, firstText: String, secondText: String, context: Context, firstState: MutableState<Any?>, secondState: MutableState<Any?>) :
         this(scope, firstState, secondState, firstText, secondText, context, 6)
 
-    constructor(onLinkClick: ((Any?) -> Any?)?, annotations: ModifierSet, clipboard: Density2, haptics: IntValueListener, context: Context, layoutState: MutableState2) :
+    constructor(onLinkClick: ((Any?) -> Any?)?, annotations: ModifierSet, clipboard: Density2, haptics: IntValueListener, context: Context, layoutState: MutableState<Any?>) :
         this(annotations, layoutState, clipboard, haptics, onLinkClick, context, 7)
 
-    constructor(runState: MutableState2, approvalState: MutableState2, nodesState: MutableState2, actions: ApprovalActions, runId: String, labels: Map<*, *>) :
+    constructor(runState: MutableState<Any?>, approvalState: MutableState<Any?>, nodesState: MutableState<Any?>, actions: ApprovalActions, runId: String, labels: Map<*, *>) :
         this(actions, runState, approvalState, runId, nodesState, labels, 12)
 
     /**
      * The branch is passed in by the caller, so invoke casts captured1 to captured6 according to
      * that branch.
      */
-    constructor(first: Any?, fourth: Any?, fifth: Any?, firstState: MutableState2, secondState: MutableState2, thirdState: MutableState2, branch: Int) :
+    constructor(first: Any?, fourth: Any?, fifth: Any?, firstState: MutableState<Any?>, secondState: MutableState<Any?>, thirdState: MutableState<Any?>, branch: Int) :
         this(first, firstState, secondState, fourth, fifth, thirdState, branch)
 
     override fun invoke(p1: Any?): Any? {
@@ -84,7 +86,7 @@ class MultiActionLambda(
                     captured5 as ConnectorServices,
                     captured2 as ConnectorEntity,
                     captured6 as Callback,
-                    captured3 as MutableState2,
+                    captured3 as MutableState<Any?>,
                     null
                 )
                 CoroutineLauncher.launch(captured1 as CoroutineScope, null, null, routine, 3)
@@ -93,10 +95,10 @@ class MultiActionLambda(
                 val text = p1 as String
                 val job = PathSelectedJob(
                     text,
-                    captured3 as MutableState2,
-                    captured4 as MutableState2,
+                    captured3 as MutableState<Any?>,
+                    captured4 as MutableState<Any?>,
                     captured2 as AetherApp,
-                    captured6 as MutableState2,
+                    captured6 as MutableState<Any?>,
                     captured5 as String,
                     null
                 )
@@ -107,10 +109,10 @@ class MultiActionLambda(
                 val job = HistoryRowJob(
                     historyRow,
                     captured2 as Context,
-                    captured3 as MutableState2,
+                    captured3 as MutableState<Any?>,
                     captured6 as AetherApp,
                     captured5 as String,
-                    captured4 as MutableState2,
+                    captured4 as MutableState<Any?>,
                     null
                 )
                 CoroutineLauncher.launch(captured1 as CoroutineScope, null, null, job, 3)
@@ -118,7 +120,7 @@ class MultiActionLambda(
             else -> {
                 val builder = p1 as LazyColumnBuilder
                 val runId = captured5 as String
-                val runState = captured3 as MutableState2
+                val runState = captured3 as MutableState<Any?>
                 LazyColumnBuilder.item(builder, null, composableLambdaInstance(-1170333417, true, RunHeaderContent(runState, runId)), 3)
                 val workflowRun = runState.value as WorkflowRunEntity?
                 if (workflowRun != null) {
@@ -128,7 +130,7 @@ class MultiActionLambda(
                         LazyColumnBuilder.item(builder, null, composableLambdaInstance(-1666481609, true, errorContent), 3)
                     }
                 }
-                val approval = (captured4 as MutableState2).value as PendingApproval?
+                val approval = (captured4 as MutableState<Any?>).value as PendingApproval?
                 if (approval != null && approval.runId == runId) {
                     val card = CardContentLambda(1, approval, captured1 as ApprovalActions)
                     LazyColumnBuilder.item(builder, null, composableLambdaInstance(-650348452, true, card), 3)
@@ -136,7 +138,7 @@ class MultiActionLambda(
                 LazyColumnBuilder.item(builder, null, RunDetailSections.nodesHeader, 3)
                 // A null captured2 value is treated as no nodes, so the noNodes placeholder
                 // appears.
-                val nodes: List<*> = ((captured2 as MutableState2).value as RunNodes?)?.nodes ?: emptyList<Any?>()
+                val nodes: List<*> = ((captured2 as MutableState<Any?>).value as RunNodes?)?.nodes ?: emptyList<Any?>()
                 if (nodes.isEmpty()) {
                     LazyColumnBuilder.item(builder, null, RunDetailSections.noNodes, 3)
                 } else {

@@ -12,6 +12,8 @@
  */
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.layout.Measurable as MeasurableNode
 import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
@@ -58,8 +60,8 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 val types = LazyItemType(1, list)
                 val renderer = ListItemRenderer(
                     list,
-                    captured3 as MutableState2,
-                    captured4 as MutableState2,
+                    captured3 as MutableState<Any?>,
+                    captured4 as MutableState<Any?>,
                     captured5 as String,
                     captured2 as (Any?) -> Any?,
                     captured6 as (Any?) -> Any?
@@ -73,17 +75,17 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 view.setVideoURI(Uri.fromFile(file))
                 // The completion listener takes captured4 and captured3 in the reverse order of
                 // the prepared listener.
-                view.setOnPreparedListener(VideoPreparedListener(view, captured3 as MutableState2, captured4 as MutableState2))
+                view.setOnPreparedListener(VideoPreparedListener(view, captured3 as MutableState<Any?>, captured4 as MutableState<Any?>))
                 view.setOnCompletionListener(
                     PlaybackCompletionListener(
-                        captured4 as MutableState2,
-                        captured3 as MutableState2,
-                        captured5 as MutableState2,
-                        captured2 as MutableState2
+                        captured4 as MutableState<Any?>,
+                        captured3 as MutableState<Any?>,
+                        captured5 as MutableState<Any?>,
+                        captured2 as MutableState<Any?>
                     )
                 )
                 view.setOnErrorListener(VideoErrorListener(0, file))
-                (captured6 as MutableState2).value = view
+                (captured6 as MutableState<Any?>).value = view
                 return view
             }
             4 -> {
@@ -114,13 +116,13 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 // The dp values are repacked the same way, with x's bits high and y's bits low.
                 val packedDp = (dpX.toRawBits().toLong() shl 32) or (dpY.toRawBits().toLong() and 0xffffffffL)
                 val offset = PackedDpOffset(packedDp)
-                (captured3 as MutableState2).value = offset
+                (captured3 as MutableState<Any?>).value = offset
                 // This is true when x in pixels is greater than half of the high 32 bits of
                 // captured2's eventTime.
                 val pastHalf = Float.fromBits((packed shr 32).toInt()) >
                     ((captured2 as LayoutAnchor) as ComposableListener).eventTime.shr(32).toInt() / 2.0f
-                (captured4 as MutableState2).value = pastHalf
-                SessionListKt.setFlag(captured6 as MutableState2, true)
+                (captured4 as MutableState<Any?>).value = pastHalf
+                SessionListKt.setFlag(captured6 as MutableState<Any?>, true)
             }
             6 -> {
                 val uri = p1 as Uri?
@@ -130,8 +132,8 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                         captured2 as String,
                         captured6 as Context,
                         uri,
-                        captured3 as MutableState2,
-                        captured4 as MutableState2,
+                        captured3 as MutableState<Any?>,
+                        captured4 as MutableState<Any?>,
                         null
                     )
                     CoroutineLauncher.launch(captured1 as CoroutineScope, null, null, job, 3)
@@ -139,7 +141,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
             }
             7 -> {
                 val position = p1 as PackedOffset
-                val layout = (captured3 as MutableState2).value as TextLayoutInfo?
+                val layout = (captured3 as MutableState<Any?>).value as TextLayoutInfo?
                 if (layout != null) {
                     // The annotation lookup is done at the single offset g, from g to g.
                     val g = layout.paragraphs.offsetForPosition(position.packedValue)
@@ -173,13 +175,13 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
             }
             10 -> {
                 val rule = p1 as ThinkingRule
-                (captured3 as MutableState2).value = null
+                (captured3 as MutableState<Any?>).value = null
                 val job = ProgressUpdateJob(
                     captured5 as SettingsStore,
                     captured2 as ProviderInstance,
                     rule,
                     captured6 as ThinkingRuleStore,
-                    captured4 as MutableState2,
+                    captured4 as MutableState<Any?>,
                     null
                 )
                 CoroutineLauncher.launch(captured1 as CoroutineScope, null, null, job, 3)
@@ -204,7 +206,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 settings.allowUniversalAccessFromFileURLs = false
                 // Media may start without a user gesture.
                 settings.mediaPlaybackRequiresUserGesture = false
-                view.setOnTouchListener(TouchStateListener(0, captured3 as MutableState2, captured4 as MutableState2))
+                view.setOnTouchListener(TouchStateListener(0, captured3 as MutableState<Any?>, captured4 as MutableState<Any?>))
                 val file = captured5 as File
                 val dir = file.parentFile
                 // With no parent directory nothing is loaded, but the view is still passed to
@@ -226,7 +228,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                     view.loadUrl("https://appassets.androidplatform.net/" + file.name)
                 }
                 (captured2 as (Any?) -> Any?).invoke(view)
-                (captured6 as MutableState2).value = view
+                (captured6 as MutableState<Any?>).value = view
                 return view
             }
         }

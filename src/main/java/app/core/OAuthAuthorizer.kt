@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import app.core.OAuthResult.DefaultInstance
 import app.core.OAuthResult.FailedResult
@@ -16,15 +18,15 @@ internal class OAuthAuthorizer(
     private val context: Context,
     private val clientId: String,
     private val config: McpOAuthConfig,
-    private val codeState: MutableState2,
-    private val loadingState: MutableState2,
-    private val successState: MutableState2,
-    private val errorState: MutableState2,
+    private val codeState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val successState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     /** The suspend lambda's constructor, as the MCP form's authorize (CoroutineAction kind 1) launches it. */
     constructor(
-        context: Context, clientId: String, config: McpOAuthConfig, codeState: MutableState2, loadingState: MutableState2,
-        successState: MutableState2, errorState: MutableState2, continuation: Continuation<*>?,
+        context: Context, clientId: String, config: McpOAuthConfig, codeState: MutableState<Any?>, loadingState: MutableState<Any?>,
+        successState: MutableState<Any?>, errorState: MutableState<Any?>, continuation: Continuation<*>?,
     ) : this(context, clientId, config, codeState, loadingState, successState, errorState)
 
     /** Runs [authorize] as the launched coroutine's body. */

@@ -63,7 +63,7 @@ public final class PermissionsScreenContent implements TripleFunction {
 
     /**
      * Branch 0: context is an Android Context, permissionStates is a UiScope, and the other Object
-     * fields hold MutableState2 values.
+     * fields hold MutableState<Any?> values.
      */
     public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState onPrimaryAction, MutableState onSecondaryAction, MutableState onConfigTool, MutableState a11yEnabled, MutableState a11yRestricted, CoroutineScope permissionStates, MutableState shizukuState, MutableState onA11yOpen, MutableState onA11yEnable, MutableState onAllFilesAccess) {
         this.branch = 0;

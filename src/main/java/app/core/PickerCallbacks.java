@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 /**
  * Three callbacks sharing fields; kind, set only by the constructor, decides how subject and
- * target are cast. Kind 0: ToolState and MutableState2; kind 1: ToolState and Uri; kind 2: String
+ * target are cast. Kind 0: ToolState and MutableState<Any?>; kind 1: ToolState and Uri; kind 2: String
  * and AetherApp.
  */
 public final class PickerCallbacks implements Function2 {

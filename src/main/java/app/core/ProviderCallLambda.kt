@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,11 +11,11 @@ internal class ProviderCallLambda(
     private val modelId: String,
     private val context: Context,
     private val provider: ProviderInstance,
-    private val systemPrompt: MutableState2,
-    private val userPrompt: MutableState2,
+    private val systemPrompt: MutableState<Any?>,
+    private val userPrompt: MutableState<Any?>,
     private val scope: CoroutineScope,
-    private val apiKey: MutableState2,
-    private val enabled: MutableState2,
+    private val apiKey: MutableState<Any?>,
+    private val enabled: MutableState<Any?>,
 ) {
     suspend fun run(): Any? {
         // Every run() call builds a new service from the current prompt and key states.

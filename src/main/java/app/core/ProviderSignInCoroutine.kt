@@ -1,14 +1,16 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 
 suspend fun runProviderSignIn(
     provider: ProviderInstance,
     context: Context,
     authConfig: SettingsStore,
-    loadingState: MutableState2,
-    errorState: MutableState2,
-    signedInState: MutableState2,
+    loadingState: MutableState<Any?>,
+    errorState: MutableState<Any?>,
+    signedInState: MutableState<Any?>,
 ) {
     val providerId = provider.id
     try {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
@@ -9,9 +11,9 @@ class RepinWatchdog(
     private val slowStreamLimit: Boolean,
     private val player: ListState,
     private val analytics: LongPressCallback,
-    private val repinTimestamp: MutableState2,
-    private val pinnedState: MutableState2,
-    private val lastStreamEnd: MutableState2,
+    private val repinTimestamp: MutableState<Any?>,
+    private val pinnedState: MutableState<Any?>,
+    private val lastStreamEnd: MutableState<Any?>,
 ) {
     suspend fun run() {
         if (slowStreamLimit) return

@@ -70,8 +70,8 @@ public final class ScreenLambda2 implements TripleFunction {
     public ScreenLambda2(CoroutineScope navigator, AetherApp state, String sessionToken, MutableState titleState,
                           MutableState labelState, MutableState iconState, MutableState pinFailedState, String title,
                           MutableState iconFileState, MutableState pickerState, MutableState context, MutableState content) {
-        // Variant 1 stores pickerState, context and content as MutableState2, and branch 1 casts
-        // them back to MutableState2.
+        // Variant 1 stores pickerState, context and content as MutableState<Any?>, and branch 1 casts
+        // them back to MutableState<Any?>.
         this.variant = 1;
         this.navigator = navigator;
         this.state = state;
@@ -94,7 +94,7 @@ public final class ScreenLambda2 implements TripleFunction {
                           MutableState title, MutableState navigator) {
         // Only the three constructors set variant, so the default branch of invoke only ever runs
         // for variant 2. Here every holder except state, content, pickerState and context is a
-        // MutableState2.
+        // MutableState<Any?>.
         this.variant = 2;
         this.state = state;
         this.content = content;

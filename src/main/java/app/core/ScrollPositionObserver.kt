@@ -1,4 +1,6 @@
 package app.core
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.foundation.gestures.PressGestureScope as DelegatingDensity
 
@@ -7,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class ScrollPositionObserver(
     private val scope: CoroutineScope,
-    private val atBottom: MutableState2,
+    private val atBottom: MutableState<Any?>,
     private val action: CacheTask,
 ) {
     suspend operator fun invoke(delegating: DelegatingDensity, offset: PackedOffset) {

@@ -1,13 +1,15 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 // Loads local and remote entries for the query into the result states, falling back to empty lists.
 class SearchLoader(
     private val query: String?,
     private val repository: MemoryWriter?,
-    private val enabledFlag: MutableState2,
-    private val resultsHolder: MutableState2,
+    private val enabledFlag: MutableState<Any?>,
+    private val resultsHolder: MutableState<Any?>,
     private val remoteSource: MemoryReflector?,
-    private val fallbackHolder: MutableState2,
+    private val fallbackHolder: MutableState<Any?>,
 ) {
 
     suspend fun load() {

@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 /** If the last message is from the user, records the send time and sends the snapshot marker through [source]. */
 suspend fun sendSnap(
     source: MessageSender,
-    messages: MutableState2,
-    lastSendTime: MutableState2,
-    sendingFlag: MutableState2,
+    messages: MutableState<Any?>,
+    lastSendTime: MutableState<Any?>,
+    sendingFlag: MutableState<Any?>,
 ) {
     val g = sheetMinWidth
     // With no messages, nothing is recorded or sent.

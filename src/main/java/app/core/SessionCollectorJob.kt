@@ -1,8 +1,10 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 class SessionCollectorJob(
     private val repository: ChildState,
-    private val state: MutableState2
+    private val state: MutableState<Any?>
 ) {
     suspend fun run(scope: DelegatingMutableState) {
         // Suspends until this flow completes, passing each emission to SwitchCollector.

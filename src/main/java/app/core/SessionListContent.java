@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * One Function4 serving two call sites, and kind selects the branch. Field types differ per kind,
  * and invoke's casts depend on them. For kind 0, items is a ModelEntry3, onSelect a String, and
- * actions and lookup MutableState2. For kind 1, items is a List, onSelect a Function1, actions a
+ * actions and lookup MutableState<Any?>. For kind 1, items is a List, onSelect a Function1, actions a
  * Function2 and lookup a Map.
  */
 public final class SessionListContent implements Function4 {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import com.priviren.app.AetherApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -8,16 +10,16 @@ class SessionStartupJob(
     private val app: AetherApp,
     private val workspaceId: String,
     private val sessionName: String,
-    private val errorState: MutableState2,
-    private val resultState: MutableState2,
+    private val errorState: MutableState<Any?>,
+    private val resultState: MutableState<Any?>,
     private val sandboxDir: String,
-    private val busyState: MutableState2,
-    private val readyState: MutableState2,
-    private val progressState: MutableState2,
-    private val retryState: MutableState2,
-    private val lastState: MutableState2,
-    private val statusState: MutableState2,
-    private val outputState: MutableState2,
+    private val busyState: MutableState<Any?>,
+    private val readyState: MutableState<Any?>,
+    private val progressState: MutableState<Any?>,
+    private val retryState: MutableState<Any?>,
+    private val lastState: MutableState<Any?>,
+    private val statusState: MutableState<Any?>,
+    private val outputState: MutableState<Any?>,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Any failure, including the repository lookup, is captured in outcome; cancellation is rethrown.

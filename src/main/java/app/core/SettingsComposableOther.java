@@ -123,7 +123,7 @@ public final class SettingsComposable implements TripleFunction {
     }
 
     /**
-     * Variant 5. extraState holds the list state rather than a MutableState2, which is why that
+     * Variant 5. extraState holds the list state rather than a MutableState<Any?>, which is why that
      * field is typed Object.
      */
     public SettingsComposable(LazyListState listState, List items, LazyItems lazyItems, UnaryFunction onItem, MutableState primaryState, SettingsStore store, Thunk action, Thunk secondaryAction, MutableState secondaryState) {

@@ -463,7 +463,7 @@ public final class SettingsLambda4 implements TripleFunction {
 
     /**
      * Here `state` is the first argument, and the remaining three fill `primary`, `secondary` and
-     * `callback` in order. Calls whose first argument is statically typed MutableState2 may
+     * `callback` in order. Calls whose first argument is statically typed MutableState<Any?> may
      * resolve here rather than to the all-Object overload.
      */
     public SettingsLambda4(MutableState state, Object primary, Object secondary, Object callback, int kind) {
@@ -475,7 +475,7 @@ public final class SettingsLambda4 implements TripleFunction {
     }
 
     /**
-     * Takes the kind explicitly. The three MutableState2 arguments fill `state`, `secondary` and
+     * Takes the kind explicitly. The three MutableState<Any?> arguments fill `state`, `secondary` and
      * `callback`, in that order, which differs from the order of the other overloads.
      */
     public SettingsLambda4(Object primary, MutableState state, MutableState secondary, MutableState callback, int kind) {

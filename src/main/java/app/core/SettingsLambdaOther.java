@@ -78,7 +78,7 @@ public final class SettingsLambda implements TripleFunction {
     public final Object fifthState;
 
     /**
-     * The two MutableState2 parameters come first but go into fourthState and fifthState, while
+     * The two MutableState<Any?> parameters come first but go into fourthState and fifthState, while
      * the trailing three objects fill first, second and third. The int selects the case. Which of
      * the overloaded six-argument constructors a call binds to depends on the static types of its
      * arguments. Changing a variable's declared type at a call site can silently pick another

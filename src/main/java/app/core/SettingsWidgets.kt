@@ -2208,10 +2208,10 @@ object SettingsWidgets {
             // clear, savedText after a save.
             @Suppress("UNCHECKED_CAST")
             TeamRoomLoader(
-                clear, repo, roomId, clearedText, savedText, brief as MutableState2, draft as MutableState2,
-                room as MutableState2, updatedBy as MutableState2, entries as MutableState2,
-                selectedEntry as MutableState2, confirmEntry as MutableState2, message as MutableState2,
-                saving as MutableState2,
+                clear, repo, roomId, clearedText, savedText, brief as MutableState<Any?>, draft as MutableState<Any?>,
+                room as MutableState<Any?>, updatedBy as MutableState<Any?>, entries as MutableState<Any?>,
+                selectedEntry as MutableState<Any?>, confirmEntry as MutableState<Any?>, message as MutableState<Any?>,
+                saving as MutableState<Any?>,
             )()
         }
     }

@@ -3,7 +3,7 @@
 // - Compose screens and rows (divider, skillSection, sectionWithTitle, tintedIcon,
 //   importSheet, skillListScreen): ScopeState.kt (restart scopes), AppServices3.kt, SkillRepository, the missing
 //   restart/lambda classes (SkillDetailRestarter, SkillListRestarter, IconRestarter, ImportResultHandler, StateLambda, ...),
-//   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState2, ComposerNode, ...).
+//   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState, ComposerNode, ...).
 package app.core;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.material3.SheetState;

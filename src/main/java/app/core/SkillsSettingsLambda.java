@@ -55,7 +55,7 @@ public final class SkillsSettingsLambda implements TripleFunction {
 
     /**
      * The two constructors differ only in the positions of the ValueHolder2 and the second
-     * MutableState2. The static argument types choose the constructor, and so the kind.
+     * MutableState<Any?>. The static argument types choose the constructor, and so the kind.
      */
     public SkillsSettingsLambda(MutableState skills, State filteredSkills, MutableState searchQuery,
                         UnaryFunction onSelect, EventBus onMenu) {

@@ -1,9 +1,11 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import kotlinx.coroutines.withContext
 
-internal class StateLoader(private val profileState: MutableState2, private val settingsState: MutableState2, private val context: Context) {
+internal class StateLoader(private val profileState: MutableState<Any?>, private val settingsState: MutableState<Any?>, private val context: Context) {
     suspend fun load() {
         // Profile is loaded and published before the settings load starts. Both run on the io
         // dispatcher.

@@ -12,7 +12,7 @@
 // (a copy of foundation's OffsetNode) and 21 by PaddingModifier2 (a copy of foundation's PaddingNode); the real library
 // serves their callers. Kind 16 is built only by SettingsScaffoldContent (out, ~190 errors); it waits for it and for
 // InstanceUtils.buildManagedModels, ProviderConfig.entries/groups/activeGroup, ModelEntry3.groupId, ManagedModel.selected,
-// SettingsStore.updateEntry, AetherUtil.updateModelGroup and MutableState2.
+// SettingsStore.updateEntry, AetherUtil.updateModelGroup and MutableState.
 // Kind 24 (importing a picked provider export or zip of them into the provider store) is back in SwitchLambda.
 // Kinds 3, 5, 6, 10, 19, 20 and 21 (Compose's InfiniteTransition animateValue effect, lazy grid line lambdas, the
 // LinksTextMeasurePolicy, OffsetNode, OffsetPxNode and PaddingNode placement) moved unchanged to SwitchLambdaLibraryCopies.java (copy of a library class;

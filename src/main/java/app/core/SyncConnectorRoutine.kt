@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import com.priviren.app.data.db.ConnectorEntity
 
 class SyncConnectorRoutine(
@@ -8,7 +10,7 @@ class SyncConnectorRoutine(
     val authRequest: ConnectorRepository,
     val connector: ConnectorEntity,
     val target: Thunk,
-    val gateway: MutableState2,
+    val gateway: MutableState<Any?>,
 ) {
     suspend fun execute() {
         // connectorRequest goes in as request and gateway as gatewayClient. Everything else passes

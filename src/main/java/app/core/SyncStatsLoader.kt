@@ -1,11 +1,13 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 class SyncStatsLoader(
     private val sourceId: String,
     private val sinceTime: Long?,
-    private val countState: MutableState2,
-    private val firstFlag: MutableState2,
-    private val secondFlag: MutableState2,
+    private val countState: MutableState<Any?>,
+    private val firstFlag: MutableState<Any?>,
+    private val secondFlag: MutableState<Any?>,
 ) {
     suspend fun load() {
         // A new service and callback are created on every call to load.

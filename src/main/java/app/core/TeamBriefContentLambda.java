@@ -109,7 +109,7 @@ public final class TeamBriefContentLambda implements Function2 {
 
     /**
      * Kind 0: extraObject is the AetherApp, pendingValue the TeamRepository, extra a
-     * MutableState2.
+     * MutableState<Any?>.
      */
     public TeamBriefContentLambda(MutableState mutableState, CoroutineScope coroutineScope2, MutableState mutableState2, AetherApp aetherApp, String value, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, String v1, MutableState mutableState8, MutableState v2, MutableState extra, TeamRepository v3, boolean clearState) {
         this.kind = 0;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import app.core.MemoryWriteResult.LoadFailure
 import app.core.MemoryWriteResult.LoadSuccess
 import com.priviren.app.data.db.TeamRoomEntity
@@ -10,15 +12,15 @@ class TeamRoomLoader(
     private val teamId: String,
     private val defaultName: String,
     private val fallbackName: String,
-    private val queryState: MutableState2,
-    private val draftState: MutableState2,
-    private val roomState: MutableState2,
-    private val updatedByState: MutableState2,
-    private val listState: MutableState2,
-    private val loadingState: MutableState2,
-    private val errorState: MutableState2,
-    private val nameState: MutableState2,
-    private val loadingFlag: MutableState2,
+    private val queryState: MutableState<Any?>,
+    private val draftState: MutableState<Any?>,
+    private val roomState: MutableState<Any?>,
+    private val updatedByState: MutableState<Any?>,
+    private val listState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val nameState: MutableState<Any?>,
+    private val loadingFlag: MutableState<Any?>,
 ) {
     suspend operator fun invoke() {
         // When skipQuery is set, an empty brief is stored instead of the query text.

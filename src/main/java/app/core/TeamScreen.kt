@@ -71,7 +71,7 @@ fun TeamScreen(navController: NavHostController) {
     // Where the team is set up: the default roster on first use, else a leader (the chief) where none is marked.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(membersState.value) {
-        EntryListSync(container.teamRepository, membersState as MutableState2, container.providerRepository.configState).sync()
+        EntryListSync(container.teamRepository, membersState as MutableState<Any?>, container.providerRepository.configState).sync()
     }
     val bots = membersState.value
     val selectedRoom = remember { mutableStateOf<TeamRoomSummary?>(null) }

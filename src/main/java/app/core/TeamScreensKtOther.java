@@ -1,7 +1,7 @@
 // Members of TeamScreensKt (app/core/TeamScreensKt.java) that wait for files still out of the build. They belong to
 // TeamScreensKt and move back there, bodies unchanged but for name joins, once what they wait for compiles:
 // - StatusIcon, ClickableIconRow, BotCard, ContentSurface, RoomScreen, BottomSheetContent (Compose screen parts of the
-//   team room): the composer member joins (Composer, Modifier2, MutableState2, ColorScheme2, TextKt, a_2/c, NodeSetter,
+//   team room): the composer member joins (Composer, Modifier2, MutableState, ColorScheme2, TextKt, a_2/c, NodeSetter,
 //   ComposerNode, EmptyModifier, TextStyle, ColumnMeasure), ScopeState.kt and the missing lambda/restart classes,
 //   TeamQueryCallable, Dispatcher, AuthCallbackResult, RoomStatement, EmptySentinel, TextLayoutKey, SwitchComparator,
 //   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,

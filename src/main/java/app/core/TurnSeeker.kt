@@ -1,11 +1,13 @@
 package app.core
+
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState as ListState
 
 internal class TurnSeeker(
     private val listState: ListState,
     private val scrollTo: suspend (String, Int, Int) -> Unit,
-    private val partsState: MutableState2,
-    private val servedState: MutableState2,
+    private val partsState: MutableState<Any?>,
+    private val servedState: MutableState<Any?>,
 ) {
     suspend fun run() {
         val layout = listState.layoutInfo
