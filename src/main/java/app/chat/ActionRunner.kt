@@ -28,7 +28,7 @@ class ActionRunner(
     @JvmField val first: Any?,
     @JvmField val kind: Int,
     @JvmField val second: Any?,
-) : Action0 {
+) : Function0<Any?> {
 
     /**
      * Kind 11 keeps the navigator in first and the state in second, the reverse of the parameter
@@ -238,7 +238,7 @@ class ActionRunner(
                 Launcher.launch(sync.scope, null, null, SyncJob(sync, null), 3)
                 session.status.value = null
                 session.message.value = null
-                (second as Action0).invoke()
+                (second as Function0<Any?>).invoke()
                 Unit
             }
             // Returns a Boolean rather than Unit.

@@ -78,7 +78,7 @@ public final class ChatHeaderContent implements Function2 {
 
     /**
      * Variant 1 gives the same fields other types. For example, chatModel holds a TopBarState,
-     * session a FolderManager, and several fields hold Action0 callbacks. A variant-0 cast would
+     * session a FolderManager, and several fields hold Function0<Any?> callbacks. A variant-0 cast would
      * fail on them.
      */
     public ChatHeaderContent(TopBarState chatModel, MutableState streamingFlag, MutableState titleText, FolderManager session, Function0 shape, Function0 selectedModelName, List modelOptions, MutableState onRename, MutableState onDismiss, Function0 titleState, Function0 expandedState, ViewportController conversation, MutableState subtitle, MutableState draft) {

@@ -50,7 +50,7 @@ class DispatchAction(
     @JvmField val fourth: Any?,
     // Only separates this overload from the other constructors.
     marker: Boolean,
-) : Action0 {
+) : Function0<Any?> {
 
     /**
      * Each typed constructor fixes the flag it dispatches to. This one maps to 11, 51 to 18, 58 to
@@ -58,7 +58,7 @@ class DispatchAction(
      * match by parameter name, not position.
      */
     constructor(
-        fourth: Action0,
+        fourth: Function0<Any?>,
         third: StateHolder<*>,
         first: StateHolder<*>,
         second: StateHolder<*>,
@@ -81,7 +81,7 @@ class DispatchAction(
     constructor(
         second: ModelRepository,
         first: String,
-        fourth: Action0,
+        fourth: Function0<Any?>,
         third: StateHolder<*>,
     ) : this(23, first, second, third, fourth, false)
 
@@ -94,7 +94,7 @@ class DispatchAction(
 
     constructor(
         first: Context,
-        fourth: Action0,
+        fourth: Function0<Any?>,
         second: PermissionRequester,
         third: StateHolder<*>,
     ) : this(14, first, second, third, fourth, false)
@@ -125,7 +125,7 @@ class DispatchAction(
         // Existing models keep their order, and the selected ids are appended after them.
         val updated = group.copy(models = (group.models + selected).toMutableList())
         (second as ModelRepository).saveGroup(updated)
-        (fourth as Action0).invoke()
+        (fourth as Function0<Any?>).invoke()
     }
 
     private fun run1() {
@@ -158,7 +158,7 @@ class DispatchAction(
             if (list.contains(groupId)) continue
             repository.setGroupIds(list + groupId)
         }
-        (fourth as Action0).invoke()
+        (fourth as Function0<Any?>).invoke()
     }
 
     private fun run3() {
@@ -173,7 +173,7 @@ class DispatchAction(
             if (list.contains(entryId)) continue
             repository.setEntryIds(list + entryId)
         }
-        (fourth as Action0).invoke()
+        (fourth as Function0<Any?>).invoke()
     }
 
     private fun run4() {
@@ -334,7 +334,7 @@ class DispatchAction(
         // With first set, closing the prompt only raises the second flag. Otherwise the fallback
         // action runs.
         if ((first as StateHolder<Boolean>).value) (second as StateHolder<Boolean>).value = true
-        else (fourth as Action0).invoke()
+        else (fourth as Function0<Any?>).invoke()
     }
 
     private fun run12() {
@@ -354,7 +354,7 @@ class DispatchAction(
         // A result of 0 is PERMISSION_GRANTED, so the camera action runs directly. Otherwise
         // permission is requested instead.
         if (PermissionChecks.checkSelfPermission(first as Context, "android.permission.CAMERA") == 0) {
-            (fourth as Action0).invoke()
+            (fourth as Function0<Any?>).invoke()
         } else {
             (second as PermissionRequester).request("android.permission.CAMERA")
         }
@@ -364,7 +364,7 @@ class DispatchAction(
         val saver = first as FileSaver?
         val activity = second as Activity
         val files = third as List<*>
-        val onDone = fourth as Action0
+        val onDone = fourth as Function0<Any?>
         if (saver != null) {
             try {
                 val zip = CrashFreqDetector.zipLogs(activity, files)
@@ -544,7 +544,7 @@ class DispatchAction(
     private fun run23() {
         (second as ModelRepository).setPending(first as String)
         (third as StateHolder<Boolean>).value = false
-        (fourth as Action0).invoke()
+        (fourth as Function0<Any?>).invoke()
     }
 
     private fun run24() {
@@ -622,7 +622,7 @@ class DispatchAction(
                 repository.setSelectedGroup(group.id)
             }
         }
-        (fourth as Action0).invoke()
+        (fourth as Function0<Any?>).invoke()
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A single Action0 serving many callbacks. kind picks the case and fixes what receiver and payload
+ * A single Function0<Any?> serving many callbacks. kind picks the case and fixes what receiver and payload
  * must be; a wrong pairing fails with ClassCastException when invoked.
  */
 public final class DispatchedAction implements Function0 {

@@ -36,7 +36,7 @@ public final class ForwardingLambda implements Function2 {
       final Function0 provider, final Modifier modifier, final boolean enabled, final Shape shape, final ButtonColorSpec colors, final ButtonElevationSpec elevation, final BorderStroke border, final Insets padding, final InteractionSpec interaction, final ComposeContent content, final int flags, final int count, final int kind
    ) {
       // This constructor suits kinds 0 to 2 only. Kind 3 needs the other constructor, because its
-      // branch casts these fields to String and Action0.
+      // branch casts these fields to String and Function0<Any?>.
       this.kind = kind;
       this.provider = provider;
       this.owner = modifier;

@@ -4,6 +4,5 @@
 // for the library type over Any?.
 package app.chat
 
-typealias Action0 = kotlin.jvm.functions.Function0<Any?>
 typealias ValueState = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

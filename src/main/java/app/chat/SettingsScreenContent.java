@@ -54,7 +54,7 @@ public final class SettingsScreenContent implements Function2 {
      * string and onSoulClick the callback. onMemoryClick, onMcpClick and onEnvVarsClick hold the
      * three states. invoke casts them back by these positions, so the assignments and the casts
      * must stay paired. Any variant other than 0 or 1 leads invoke into the list branch, which
-     * casts these fields to Action0.
+     * casts these fields to Function0<Any?>.
      */
     public SettingsScreenContent(int variant, AppScope scope, Function0 action0, Function1 callback1, MutableState firstState, MutableState secondState, MutableState thirdState, Context context, String str) {
         this.variant = variant;
