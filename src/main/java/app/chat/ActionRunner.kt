@@ -1,4 +1,6 @@
 package app.chat
+
+import androidx.compose.runtime.MutableState
 import androidx.navigation.Navigator
 import androidx.compose.foundation.text.selection.Selection
 import app.core.AppLog
@@ -34,7 +36,7 @@ class ActionRunner(
      * Kind 11 keeps the navigator in first and the state in second, the reverse of the parameter
      * order.
      */
-    constructor(state: ValueState, navigator: Navigator) : this(navigator, 11, state)
+    constructor(state: MutableState<Any?>, navigator: Navigator) : this(navigator, 11, state)
 
     constructor(context: Context, request: RemoteRequest) : this(context, 18, request)
 
@@ -46,7 +48,7 @@ class ActionRunner(
                 // The state is cleared only after dispatch returns, so a throwing dispatch leaves
                 // it set.
                 ActionDispatcher.dispatch((first as ActionEntry).target)
-                (second as ValueState).value = null
+                (second as MutableState<Any?>).value = null
                 Unit
             }
             1 -> {
@@ -66,7 +68,7 @@ class ActionRunner(
                 Unit
             }
             4 -> {
-                val state = second as ValueState
+                val state = second as MutableState<Any?>
                 // The state must hold a non-null Boolean, else the cast throws.
                 val playing = state.value as Boolean
                 val player = first as MediaPlayer
@@ -81,7 +83,7 @@ class ActionRunner(
             }
             5 -> {
                 LocaleSettings.setLocale(first as Locale)
-                (second as ValueState).value = false
+                (second as MutableState<Any?>).value = false
                 Unit
             }
             6 -> a(first as SerialDescriptor, second as Json)
@@ -101,7 +103,7 @@ class ActionRunner(
             10 -> BoundField(first as FieldSource, DefaultLayout.Standard, second as FieldBinding)
             11 -> {
                 val navigator = first as Navigator
-                (second as ValueState).value = null
+                (second as MutableState<Any?>).value = null
                 runCatching {
                     Statics.navigate(navigator, "license", null)
                 }
@@ -113,7 +115,7 @@ class ActionRunner(
                 Unit
             }
             13 -> {
-                (second as ValueState).value = first as Choice
+                (second as MutableState<Any?>).value = first as Choice
                 Unit
             }
             14 -> {
@@ -127,7 +129,7 @@ class ActionRunner(
                 Unit
             }
             16 -> {
-                (second as ValueState).value = (first as RemoteEntry).name
+                (second as MutableState<Any?>).value = (first as RemoteEntry).name
                 Unit
             }
             17 -> {

@@ -4,5 +4,4 @@
 // for the library type over Any?.
 package app.chat
 
-typealias ValueState = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
