@@ -1,4 +1,6 @@
 package app.chat
+
+import androidx.compose.runtime.MutableState
 import app.core.ChatViewModel
 import app.core.EmptyMarker
 import app.core.SuspendMarker
@@ -14,11 +16,11 @@ import app.core.BooleanBox
  */
 class TimedCollectJob(
     val viewModel: ChatViewModel,
-    val itemsState: MutableValue,
+    val itemsState: MutableState<Any?>,
     val key: String,
-    val leadingState: MutableValue,
+    val leadingState: MutableState<Any?>,
     val callback: Invokable1,
-    val trailingState: MutableValue,
+    val trailingState: MutableState<Any?>,
     completion: Resumable
 ) : SuspendBlock(2, completion), Invokable2 {
     var label = 0
