@@ -1,7 +1,6 @@
-// Names that the decompiled Kotlin files of app.core give to generic library types (rows of MAP.tsv,
+// Names that decompiled Kotlin files of app.core give to generic library types (rows of MAP.tsv,
 // checked against their uses). Those files use them without type arguments, as the Java they came
-// from did, so each name stands for the library type over Any?. A file that passes type arguments
-// imports the library type under the name instead (`import ... as Name`).
+// from did, so each name stands for the library type over Any?.
 package app.core
 
 typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
