@@ -113,7 +113,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val buttonModifier = ModifierCalls.r(UiCalls.size(modifier, 36f), RoundedCornerShapes.a)
                     val colorScheme = XH.a_4
                     IconButtonCalls.h(
-                        onToggle as Pd0,
+                        onToggle as Function0<Any?>,
                         UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), LambdasAndShapes.e),
                         false,
                         null,
@@ -161,7 +161,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val fullWidth = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val barHeight = 4f
                     UiProgress.LinearProgressIndicator(
-                        progressValue as Pd0,
+                        progressValue as Function0<Any?>,
                         ModifierCalls.r(UiCalls.height(fullWidth, barHeight), RoundedCornerShapes.b(2f)),
                         0L, 0L, 0, 0.0f, null,
                         sm, 6, 124,
@@ -225,7 +225,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         }
                         sm.endReplaceGroup()
                         IconButtonCalls.h(
-                            onStop as Pd0,
+                            onStop as Function0<Any?>,
                             UiCalls.size(modifier, 28f),
                             false,
                             null,
@@ -304,7 +304,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                 }
                 sm.endReplaceGroup()
                 ButtonCalls.a(
-                    onConfirm as Pd0, null, false, null, null, null, null, null, null,
+                    onConfirm as Function0<Any?>, null, false, null, null, null, null, null, null,
                     DialogSingletons.confirmLabel, sm, 805306374, 510,
                 )
             }

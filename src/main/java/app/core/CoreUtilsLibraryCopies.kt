@@ -22,9 +22,9 @@ import app.core.Jq
 import app.core.Kb
 import app.core.Lq
 import app.core.MM
-import app.core.Pd0
+import kotlin.jvm.functions.Function0
 import app.core.RH
-import app.core.Rd0
+import kotlin.jvm.functions.Function1
 import app.core.Rr0
 import androidx.compose.runtime.Composer as SM
 import app.core.Sr0
@@ -205,7 +205,7 @@ object CoreUtilsLibraryCopies {
                     block = dr(description, 4)
                     composer.l0(block)
                 }
-                semantics = Wa1.b(semantics, false, block as Rd0)
+                semantics = Wa1.b(semantics, false, block as Function1<Any?, Any?>)
                 composer.p(false)
             } else {
                 composer.a0(1899393602)
@@ -315,7 +315,7 @@ object CoreUtilsLibraryCopies {
                 factory = eN.J
                 composer.l0(factory)
             }
-            val nodeFactory = factory as Pd0
+            val nodeFactory = factory as Function0<Any?>
             composer.e0()
             if (composer.S) {
                 composer.k(nodeFactory)

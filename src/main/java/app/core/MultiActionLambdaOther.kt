@@ -6,16 +6,19 @@
  * - 0: lazy-list rows (ListPlaceholders, LazyItemType, ListItemRenderer under a LazyColumnBuilder);
  * - 3: a video view's set-up (its listeners); 4: a chat-session list (ChatSession);
  * - 5: a pointer drag on a layout (LayoutAnchor, PackedDpOffset, SessionListKt); 6: a picked Uri's job (PickedUriJob);
- * - 7: a text link click (TextAnnotation, ModifierSet, the clipboard and a toast);
+ * - 7: a text link click (AnnotatedString.Range, ModifierSet, the clipboard and a toast);
  * - 10: a thinking rule's sync (ThinkingRuleStore, and ProgressUpdateJob's five-argument form);
  * - 11: the web-app asset view (AssetWebViewClient, PathRoute, HandlerPair, TouchStateListener), constructed only by WebAppActivityOther.java, itself out.
  */
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.layout.Measurable as MeasurableNode
 import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString as ModifierSet
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.ui.unit.Density as PixelDensity
@@ -57,8 +60,8 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 val types = LazyItemType(1, list)
                 val renderer = ListItemRenderer(
                     list,
-                    captured3 as MutableState2,
-                    captured4 as MutableState2,
+                    captured3 as MutableState<Any?>,
+                    captured4 as MutableState<Any?>,
                     captured5 as String,
                     captured2 as (Any?) -> Any?,
                     captured6 as (Any?) -> Any?
@@ -72,17 +75,17 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 view.setVideoURI(Uri.fromFile(file))
                 // The completion listener takes captured4 and captured3 in the reverse order of
                 // the prepared listener.
-                view.setOnPreparedListener(VideoPreparedListener(view, captured3 as MutableState2, captured4 as MutableState2))
+                view.setOnPreparedListener(VideoPreparedListener(view, captured3 as MutableState<Any?>, captured4 as MutableState<Any?>))
                 view.setOnCompletionListener(
                     PlaybackCompletionListener(
-                        captured4 as MutableState2,
-                        captured3 as MutableState2,
-                        captured5 as MutableState2,
-                        captured2 as MutableState2
+                        captured4 as MutableState<Any?>,
+                        captured3 as MutableState<Any?>,
+                        captured5 as MutableState<Any?>,
+                        captured2 as MutableState<Any?>
                     )
                 )
                 view.setOnErrorListener(VideoErrorListener(0, file))
-                (captured6 as MutableState2).value = view
+                (captured6 as MutableState<Any?>).value = view
                 return view
             }
             4 -> {
@@ -113,13 +116,13 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 // The dp values are repacked the same way, with x's bits high and y's bits low.
                 val packedDp = (dpX.toRawBits().toLong() shl 32) or (dpY.toRawBits().toLong() and 0xffffffffL)
                 val offset = PackedDpOffset(packedDp)
-                (captured3 as MutableState2).value = offset
+                (captured3 as MutableState<Any?>).value = offset
                 // This is true when x in pixels is greater than half of the high 32 bits of
                 // captured2's eventTime.
                 val pastHalf = Float.fromBits((packed shr 32).toInt()) >
                     ((captured2 as LayoutAnchor) as ComposableListener).eventTime.shr(32).toInt() / 2.0f
-                (captured4 as MutableState2).value = pastHalf
-                SessionListKt.setFlag(captured6 as MutableState2, true)
+                (captured4 as MutableState<Any?>).value = pastHalf
+                SessionListKt.setFlag(captured6 as MutableState<Any?>, true)
             }
             6 -> {
                 val uri = p1 as Uri?
@@ -129,8 +132,8 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                         captured2 as String,
                         captured6 as Context,
                         uri,
-                        captured3 as MutableState2,
-                        captured4 as MutableState2,
+                        captured3 as MutableState<Any?>,
+                        captured4 as MutableState<Any?>,
                         null
                     )
                     CoroutineLauncher.launch(captured1 as CoroutineScope, null, null, job, 3)
@@ -138,24 +141,24 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
             }
             7 -> {
                 val position = p1 as PackedOffset
-                val layout = (captured3 as MutableState2).value as TextLayoutInfo?
+                val layout = (captured3 as MutableState<Any?>).value as TextLayoutInfo?
                 if (layout != null) {
                     // The annotation lookup is done at the single offset g, from g to g.
                     val g = layout.paragraphs.offsetForPosition(position.packedValue)
                     val annotations = captured1 as ModifierSet
                     val onLinkClick = captured2 as ((Any?) -> Any?)?
-                    var urlMatch: TextAnnotation? = null
+                    var urlMatch: AnnotatedString.Range<Any?>? = null
                     // Without a link callback, URL annotations are never looked up, so an
                     // inline_code span at the same offset is handled instead.
                     if (onLinkClick != null) {
-                        urlMatch = annotations.getStringAnnotations("url", g, g).firstOrNull() as TextAnnotation?
+                        urlMatch = annotations.getStringAnnotations("url", g, g).firstOrNull() as AnnotatedString.Range<Any?>?
                     }
                     if (urlMatch != null) {
                         if (onLinkClick != null) {
                             onLinkClick.invoke(urlMatch.item)
                         }
                     } else {
-                        val codeMatch = annotations.getStringAnnotations("inline_code", g, g).firstOrNull() as TextAnnotation?
+                        val codeMatch = annotations.getStringAnnotations("inline_code", g, g).firstOrNull() as AnnotatedString.Range<Any?>?
                         if (codeMatch != null) {
                             val codeText = annotations.text.substring(codeMatch.start, codeMatch.end)
                             // An empty code span copies nothing and shows no toast.
@@ -172,13 +175,13 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
             }
             10 -> {
                 val rule = p1 as ThinkingRule
-                (captured3 as MutableState2).value = null
+                (captured3 as MutableState<Any?>).value = null
                 val job = ProgressUpdateJob(
                     captured5 as SettingsStore,
                     captured2 as ProviderInstance,
                     rule,
                     captured6 as ThinkingRuleStore,
-                    captured4 as MutableState2,
+                    captured4 as MutableState<Any?>,
                     null
                 )
                 CoroutineLauncher.launch(captured1 as CoroutineScope, null, null, job, 3)
@@ -203,7 +206,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 settings.allowUniversalAccessFromFileURLs = false
                 // Media may start without a user gesture.
                 settings.mediaPlaybackRequiresUserGesture = false
-                view.setOnTouchListener(TouchStateListener(0, captured3 as MutableState2, captured4 as MutableState2))
+                view.setOnTouchListener(TouchStateListener(0, captured3 as MutableState<Any?>, captured4 as MutableState<Any?>))
                 val file = captured5 as File
                 val dir = file.parentFile
                 // With no parent directory nothing is loaded, but the view is still passed to
@@ -225,7 +228,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                     view.loadUrl("https://appassets.androidplatform.net/" + file.name)
                 }
                 (captured2 as (Any?) -> Any?).invoke(view)
-                (captured6 as MutableState2).value = view
+                (captured6 as MutableState<Any?>).value = view
                 return view
             }
         }

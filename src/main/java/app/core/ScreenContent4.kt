@@ -2,6 +2,7 @@
 package app.core
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -28,13 +29,13 @@ import kotlin.Unit as uG1
  * untyped and each branch casts them, so a caseId paired with values of the wrong types fails with
  * ClassCastException only when invoke runs.
  */
-class ScreenContent4 : Td0 {
+class ScreenContent4 : Function2<Any?, Any?, Any?> {
     val caseId: Int
     val primary: Any?
     val secondary: Any?
     val tertiary: Any?
 
-    constructor(primary: Any?, secondary: Any?, state: NG0, caseId: Int) {
+    constructor(primary: Any?, secondary: Any?, state: MutableState<Any?>, caseId: Int) {
         this.caseId = caseId
         this.primary = primary
         this.secondary = secondary
@@ -100,17 +101,17 @@ class ScreenContent4 : Td0 {
                     // primary is only tested for null; the callback given to ButtonCalls.f is Fr built from
                     // tertiary, not primary. With a null primary neither TU.r nor ButtonCalls.f runs, but
                     // the a0 before the test and the p(false) after it run either way.
-                    if (primary as Pd0? != null) {
+                    if (primary as Function0<Any?>? != null) {
                         TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
                         composer.startReplaceGroup(-139188960)
                         var rememberLazyListFocusItem = composer.rememberedValue()
                         // Fr is built only when composer.O() returns MM.a. No change check
                         // replaces it when tertiary changes.
                         if (rememberLazyListFocusItem === MM.a) {
-                            rememberLazyListFocusItem = Fr(tertiary as NG0, 26)
+                            rememberLazyListFocusItem = Fr(tertiary as MutableState<Any?>, 26)
                             composer.updateRememberedValue(rememberLazyListFocusItem)
                         }
-                        val selectionContext = rememberLazyListFocusItem as Pd0
+                        val selectionContext = rememberLazyListFocusItem as Function0<Any?>
                         composer.endReplaceGroup()
                         val factory = ModifierValues.a
                         val displayField = 1.0f
@@ -146,7 +147,7 @@ class ScreenContent4 : Td0 {
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(684841638)
-                val onSelect = tertiary as Td0
+                val onSelect = tertiary as Function2<Any?, Any?, Any?>
                 val changedHandler = composer.changed(onSelect)
                 val skill = secondary as yg1
                 // Each entry gets its own Mr0 capturing that entry, rebuilt when onSelect, skill
@@ -157,7 +158,7 @@ class ScreenContent4 : Td0 {
                     remembered = Mr0(onSelect, skill, entry, 27)
                     composer.updateRememberedValue(remembered)
                 }
-                val onClick = remembered as Pd0
+                val onClick = remembered as Function0<Any?>
                 composer.endReplaceGroup()
                 gh1.b(true, onClick,
                       LambdasAndShapes.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
@@ -190,13 +191,13 @@ class ScreenContent4 : Td0 {
             composer.startReplaceGroup(684576706)
             val changed = composer.changed(skill)
             var remembered = composer.rememberedValue()
-            // Only skill is checked. The two NG0 values are captured from whichever build created
+            // Only skill is checked. The two MutableState<Any?> values are captured from whichever build created
             // the callback.
             if (changed || remembered === MM.a) {
-                remembered = Mr0(skill, tertiary as NG0, secondary as NG0, 26)
+                remembered = Mr0(skill, tertiary as MutableState<Any?>, secondary as MutableState<Any?>, 26)
                 composer.updateRememberedValue(remembered)
             }
-            val onEdit = remembered as Pd0
+            val onEdit = remembered as Function0<Any?>
             composer.endReplaceGroup()
             IconCalls.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
                   RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)

@@ -13,6 +13,8 @@
 package app.core
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
@@ -66,10 +68,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // the MM.a sentinel, then written back with composer.l0. Only primary and
                     // secondary feed this check, and tertiary is captured as it was at build time.
                     if (changed || remembered === MM.a) {
-                        remembered = Mr0(primaryState, secondaryState, tertiary as NG0, 18)
+                        remembered = Mr0(primaryState, secondaryState, tertiary as MutableState<Any?>, 18)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onClick = remembered as Pd0
+                    val onClick = remembered as Function0<Any?>
                     composer.endReplaceGroup()
                     ModifierCalls.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
@@ -91,7 +93,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.startReplaceGroup(1002613304)
                         composer.startReplaceGroup(1556364627)
                         val changedRequester = composer.changedInstance(staleQuestionsRequester)
-                        val onSelect = secondary as Rd0
+                        val onSelect = secondary as Function1<Any?, Any?>
                         // All three values captured by Mr0 are checked here, the job id through
                         // composer.f.
                         val staleAnswerSelection = changedRequester or composer.changed(onSelect) or
@@ -101,7 +103,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                             progressBannerForJob = Mr0(staleQuestionsRequester, onSelect, questionJobId, 17)
                             composer.updateRememberedValue(progressBannerForJob)
                         }
-                        val onClick = progressBannerForJob as Pd0
+                        val onClick = progressBannerForJob as Function0<Any?>
                         composer.endReplaceGroup()
                         ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                               tL.f, composer, 805306368, 510)
@@ -115,7 +117,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                             hasFilterParts = t71(staleQuestionsRequester, 6)
                             composer.updateRememberedValue(hasFilterParts)
                         }
-                        val onClick = hasFilterParts as Pd0
+                        val onClick = hasFilterParts as Function0<Any?>
                         composer.endReplaceGroup()
                         ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                               tL.g, composer, 805306368, 510)
@@ -133,14 +135,14 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val finished = primary as oZ0
                     val exPackage = composer.changedInstance(finished)
                     var rememberScrollState = composer.rememberedValue()
-                    val articlePack = tertiary as NG0
+                    val articlePack = tertiary as MutableState<Any?>
                     // Rebuilt only when finished changes or on MM.a. articlePack and the secondary
-                    // NG0 are captured from whichever build created the callback.
+                    // MutableState<Any?> are captured from whichever build created the callback.
                     if (exPackage || rememberScrollState === MM.a) {
-                        rememberScrollState = Mr0(finished, articlePack, secondary as NG0, 16)
+                        rememberScrollState = Mr0(finished, articlePack, secondary as MutableState<Any?>, 16)
                         composer.updateRememberedValue(rememberScrollState)
                     }
-                    val onConfirm = rememberScrollState as Pd0
+                    val onConfirm = rememberScrollState as Function0<Any?>
                     composer.endReplaceGroup()
                     // The third argument is true only when fm1.z1 of articlePack's text yields a
                     // non-empty string, and a non-String value makes the cast throw. The last
@@ -173,7 +175,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         fileView = Mr0(owner, context, target, 9)
                         composer.updateRememberedValue(fileView)
                     }
-                    val onClick = fileView as Pd0
+                    val onClick = fileView as Function0<Any?>
                     composer.endReplaceGroup()
                     IconButtonCalls.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
@@ -208,7 +210,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, columnModifier)
                     val defaultSize = cV0.a_4
                     // A null room or a null name shows an empty string rather than failing.
-                    val room = (tertiary as NG0).value as TeamRoomEntity?
+                    val room = (tertiary as MutableState<Any?>).value as TeamRoomEntity?
                     val roomName = room?.name
                     TA1.b(roomName ?: "", null, 0L, 0L, null, FontWeightValues.g, null, 0L, null, null, 0L, 2, false, 1, 0,
                           null, null, composer, 196608, 3120, 120798)
@@ -240,10 +242,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val changed = isStarringFlow or composer.changedInstance(toggleStar)
                     var totalStarredFlow = composer.rememberedValue()
                     if (changed || totalStarredFlow === MM.a) {
-                        totalStarredFlow = SC0(articleItem, toggleStar, tertiary as NG0, 4)
+                        totalStarredFlow = SC0(articleItem, toggleStar, tertiary as MutableState<Any?>, 4)
                         composer.updateRememberedValue(totalStarredFlow)
                     }
-                    val onClick = totalStarredFlow as Pd0
+                    val onClick = totalStarredFlow as Function0<Any?>
                     composer.endReplaceGroup()
                     ButtonCalls.f(onClick, null, false, null, null, null, null, null,
                           null,
@@ -261,10 +263,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val composableLambda = composer.changedInstance(label)
                     var onClickLambda = composer.rememberedValue()
                     if (composableLambda || onClickLambda === MM.a) {
-                        onClickLambda = Mr0(tertiary as NG0, label, secondary as NG0, 1)
+                        onClickLambda = Mr0(tertiary as MutableState<Any?>, label, secondary as MutableState<Any?>, 1)
                         composer.updateRememberedValue(onClickLambda)
                     }
-                    val onClick = onClickLambda as Pd0
+                    val onClick = onClickLambda as Function0<Any?>
                     composer.endReplaceGroup()
                     ButtonCalls.f(onClick, null, false, null, null, null, null, null,
                           null,
@@ -280,7 +282,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val text = primary as String
                     val viewModel = LambdasAndShapes.d0(449526910, a4(text, 16),
                           composer)
-                    val dropdownMenuState = tertiary as Pd0
+                    val dropdownMenuState = tertiary as Function0<Any?>
                     val success = LambdasAndShapes.d0(1853396096, H1(dropdownMenuState, 22),
                           composer)
                     val context = secondary as Context
@@ -354,13 +356,13 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     QU.i(tool, composer, 0)
                     SpacerCalls.o(composer,
                           UiCalls.width(preparation, spacing))
-                    // tertiary must be an Rd0 and secondary a Pd0. secondary goes straight to IconButtonCalls.h
+                    // tertiary must be a Function1<Any?, Any?> and secondary a Function0<Any?>. secondary goes straight to IconButtonCalls.h
                     // with no remembered wrapper.
-                    androidx.compose.material3.a_2.a(tool.h, tertiary as Rd0,
+                    androidx.compose.material3.a_2.a(tool.h, tertiary as Function1<Any?, Any?>,
                           null, null,
                           false, null, null, composer, 0, 124)
                     val modifier = qK.d
-                    IconButtonCalls.h(secondary as Pd0, null, false, null, null, modifier, composer,
+                    IconButtonCalls.h(secondary as Function0<Any?>, null, false, null, null, modifier, composer,
                           196608, 30)
                     composer.endNode()
                     composer.startReplaceGroup(1252716432)
@@ -430,10 +432,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val changed = finished or composer.changed(restartText)
                     var inputText = composer.rememberedValue()
                     if (changed || inputText === MM.a) {
-                        inputText = Gi(dialogState, restartText, tertiary as NG0, 21)
+                        inputText = Gi(dialogState, restartText, tertiary as MutableState<Any?>, 21)
                         composer.updateRememberedValue(inputText)
                     }
-                    val onClick = inputText as Pd0
+                    val onClick = inputText as Function0<Any?>
                     composer.endReplaceGroup()
                     ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
@@ -447,9 +449,9 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 } else {
                     val title = nK.a_4
                     val confirmButton = LambdasAndShapes.d0(1714120660,
-                          H1(primary as Pd0, 18), composer)
+                          H1(primary as Function0<Any?>, 18), composer)
                     val dialogText = LambdasAndShapes.d0(-93908469,
-                          zn(secondary as Q80, 7, tertiary as NG0), composer)
+                          zn(secondary as Q80, 7, tertiary as MutableState<Any?>), composer)
                     TopAppBars.c(title, null, confirmButton, dialogText, 0.0F, null,
                           null,
                           composer, 3462, 242)
@@ -469,10 +471,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     var processingAmount = composer.rememberedValue()
                     if (now || processingAmount === MM.a) {
                         processingAmount = Gi(navSession, warmGalleryInfo,
-                              tertiary as NG0, 17)
+                              tertiary as MutableState<Any?>, 17)
                         composer.updateRememberedValue(processingAmount)
                     }
-                    val recognitionRequest = processingAmount as Pd0
+                    val recognitionRequest = processingAmount as Function0<Any?>
                     composer.endReplaceGroup()
                     ModifierCalls.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
@@ -496,90 +498,90 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val valueContent = composer.changedInstance(container)
                     var firstAction = composer.rememberedValue()
                     // Each slot in this chain passes only container to its check. The ri results
-                    // are cast to Pd0 and the yi results to Rd0, so swapping a tag between ri and
+                    // are cast to Function0<Any?> and the yi results to Function1<Any?, Any?>, so swapping a tag between ri and
                     // yi breaks the cast.
                     if (valueContent || firstAction === MM.a) {
                         firstAction = ri(container, 8)
                         composer.updateRememberedValue(firstAction)
                     }
-                    val container2 = firstAction as Pd0
+                    val container2 = firstAction as Function0<Any?>
                     val changedForSecond = ComposeAndTextHelpers.A(composer, false, -1578643590, container)
                     var size = composer.rememberedValue()
                     if (changedForSecond || size === MM.a) {
                         size = yi(container, 3)
                         composer.updateRememberedValue(size)
                     }
-                    val span = size as Rd0
+                    val span = size as Function1<Any?, Any?>
                     val window = ComposeAndTextHelpers.A(composer, false, -1578640437, container)
                     var pos = composer.rememberedValue()
                     if (window || pos === MM.a) {
                         pos = ri(container, 11)
                         composer.updateRememberedValue(pos)
                     }
-                    val container3 = pos as Pd0
+                    val container3 = pos as Function0<Any?>
                     val sync = ComposeAndTextHelpers.A(composer, false, -1578637803, container)
                     var layer = composer.rememberedValue()
                     if (sync || layer === MM.a) {
                         layer = yi(container, 4)
                         composer.updateRememberedValue(layer)
                     }
-                    val layer2 = layer as Rd0
+                    val layer2 = layer as Function1<Any?, Any?>
                     val scope5 = ComposeAndTextHelpers.A(composer, false, -1578618841, container)
                     var locks = composer.rememberedValue()
                     if (scope5 || locks === MM.a) {
                         locks = yi(container, 5)
                         composer.updateRememberedValue(locks)
                     }
-                    val all2 = locks as Rd0
+                    val all2 = locks as Function1<Any?, Any?>
                     val getHeight = ComposeAndTextHelpers.A(composer, false, -1578631027, container)
                     var getWidth = composer.rememberedValue()
                     if (getHeight || getWidth === MM.a) {
                         getWidth = ri(container, 12)
                         composer.updateRememberedValue(getWidth)
                     }
-                    val container4 = getWidth as Pd0
+                    val container4 = getWidth as Function0<Any?>
                     val intrinsicHeight = ComposeAndTextHelpers.A(composer, false, -1578628152, container)
                     var left = composer.rememberedValue()
                     if (intrinsicHeight || left === MM.a) {
                         left = ri(container, 13)
                         composer.updateRememberedValue(left)
                     }
-                    val snapshot2 = left as Pd0
+                    val snapshot2 = left as Function0<Any?>
                     val container6 = ComposeAndTextHelpers.A(composer, false, -1578625489, container)
                     var initialPointerTypeFocusNavigation = composer.rememberedValue()
                     if (container6 || initialPointerTypeFocusNavigation === MM.a) {
                         initialPointerTypeFocusNavigation = ri(container, 14)
                         composer.updateRememberedValue(initialPointerTypeFocusNavigation)
                     }
-                    val currentScope = initialPointerTypeFocusNavigation as Pd0
+                    val currentScope = initialPointerTypeFocusNavigation as Function0<Any?>
                     val info2 = ComposeAndTextHelpers.A(composer, false, -1578607829, container)
                     var info = composer.rememberedValue()
                     if (info2 || info === MM.a) {
                         info = ri(container, 9)
                         composer.updateRememberedValue(info)
                     }
-                    val pos2 = info as Pd0
+                    val pos2 = info as Function0<Any?>
                     val modifier4 = ComposeAndTextHelpers.A(composer, false, -1578605065, container)
                     var modifier3 = composer.rememberedValue()
                     if (modifier4 || modifier3 === MM.a) {
                         modifier3 = yi(container, 1)
                         composer.updateRememberedValue(modifier3)
                     }
-                    val stub = modifier3 as Rd0
+                    val stub = modifier3 as Function1<Any?, Any?>
                     val scrollToBeVisible = ComposeAndTextHelpers.A(composer, false, -1578600344, container)
                     var sale = composer.rememberedValue()
                     if (scrollToBeVisible || sale === MM.a) {
                         sale = ri(container, 10)
                         composer.updateRememberedValue(sale)
                     }
-                    val warmNft = sale as Pd0
+                    val warmNft = sale as Function0<Any?>
                     val changedForLast = ComposeAndTextHelpers.A(composer, false, -1578597768, container)
                     var contentPadding = composer.rememberedValue()
                     if (changedForLast || contentPadding === MM.a) {
                         contentPadding = yi(container, 2)
                         composer.updateRememberedValue(contentPadding)
                     }
-                    val scope2 = contentPadding as Rd0
+                    val scope2 = contentPadding as Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     // The twelve callbacks reach ComposerAndNavCalls.h by position, so their order here decides
                     // what each is wired to, not their variable names. The ri and yi tag numbers
@@ -602,10 +604,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // R1 is built only when composer.O() returns MM.a, so later changes to
                     // tertiary do not replace it.
                     if (remembered === MM.a) {
-                        remembered = R1(tertiary as NG0, 17)
+                        remembered = R1(tertiary as MutableState<Any?>, 17)
                         composer.updateRememberedValue(remembered)
                     }
-                    val onPlaced = remembered as Rd0
+                    val onPlaced = remembered as Function1<Any?, Any?>
                     val layoutModifier = (primary as wE0).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
                     val measurePolicy = BoxMeasurePolicies.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -641,7 +643,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Closeables.provideCompositionLocal(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
+                    Closeables.provideCompositionLocal(arrayOf<ProvidedValue<*>>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
                           secondary as pJ, composer, 8)
                 }
                 uG1

@@ -33,7 +33,7 @@ public final class ScreenLambda2 implements TripleFunction {
     public final int variant;
     public final Object state; // WebAppInfo, AetherApp or ProviderInstance
     public final Object content; // Thunk or MutableState
-    public final Object pickerState; // ContextState, MutableState or Thunk
+    public final Object pickerState; // ManagedActivityResultLauncher, MutableState or Thunk
     public final Object sessionToken; // String or MutableState
     public final Object navigator; // TaskScope or MutableState
     public final Object title; // String or MutableState
@@ -48,7 +48,7 @@ public final class ScreenLambda2 implements TripleFunction {
     public ScreenLambda2(MutableState titleState, WebAppInfo state, MutableState labelState, MutableState iconState,
                           ManagedActivityResultLauncher pickerState, Context context, MutableState pinFailedState, Thunk content,
                           String sessionToken, CoroutineScope navigator, String title, MutableState iconFileState) {
-        // Variant 0 must keep state as WebAppInfo, pickerState as ContextState, context as
+        // Variant 0 must keep state as WebAppInfo, pickerState as ManagedActivityResultLauncher<Any?, Any?>, context as
         // Context, content as Thunk, and sessionToken, navigator and title as String, String-typed
         // TaskScope and String, because branch 0 casts them so.
         this.variant = 0;
@@ -70,8 +70,8 @@ public final class ScreenLambda2 implements TripleFunction {
     public ScreenLambda2(CoroutineScope navigator, AetherApp state, String sessionToken, MutableState titleState,
                           MutableState labelState, MutableState iconState, MutableState pinFailedState, String title,
                           MutableState iconFileState, MutableState pickerState, MutableState context, MutableState content) {
-        // Variant 1 stores pickerState, context and content as MutableState2, and branch 1 casts
-        // them back to MutableState2.
+        // Variant 1 stores pickerState, context and content as MutableState<Any?>, and branch 1 casts
+        // them back to MutableState<Any?>.
         this.variant = 1;
         this.navigator = navigator;
         this.state = state;
@@ -94,7 +94,7 @@ public final class ScreenLambda2 implements TripleFunction {
                           MutableState title, MutableState navigator) {
         // Only the three constructors set variant, so the default branch of invoke only ever runs
         // for variant 2. Here every holder except state, content, pickerState and context is a
-        // MutableState2.
+        // MutableState<Any?>.
         this.variant = 2;
         this.state = state;
         this.content = content;

@@ -1,18 +1,17 @@
 package app.core
-import kotlin.jvm.internal.Ref.FloatRef as Ref__FloatRef
-import kotlin.jvm.internal.Ref.BooleanRef as Ref__BooleanRef
-import androidx.compose.runtime.MutableState as MutableState2
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The meaning of first, second and third depends on kind, so each branch casts them differently.
  */
-internal class SwitchCollector : StateFlowCollector2<Any?> {
+internal class SwitchCollector : FlowCollector<Any?> {
 
     private val kind: Int
 
@@ -29,14 +28,14 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
         this.first = first
     }
 
-    constructor(pages: MutableState2<List<*>>, isDragging: MutableState2<Boolean>, offset: ParcelableFloatState) :
+    constructor(pages: MutableState<List<*>>, isDragging: MutableState<Boolean>, offset: ParcelableFloatState) :
         this(isDragging, offset, pages, 7)
 
     /**
      * Kind 9 has no branch of its own and goes to the else branch, emitting through DownstreamEmit
      * under the given context.
      */
-    constructor(downstream: StateFlowCollector2<Any?>, context: ContextElement) : this(
+    constructor(downstream: FlowCollector<Any?>, context: ContextElement) : this(
         context,
         CoroutineLauncher.threadContextElements(context),
         DownstreamEmit(downstream, null),
@@ -50,7 +49,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 // Kind 0: a false input always yields false without calling the stored function.
                 val ref: Boolean = if (boolean) {
                     @Suppress("UNCHECKED_CAST")
-                    val function2 = (first as MutableState2<*>).value as (Any?, Any?) -> Any?
+                    val function2 = (first as MutableState<*>).value as (Any?, Any?) -> Any?
                     val whisp = third as Whisp
                     val boolean2 = function2.invoke(whisp.isVideoVisible.get(), whisp.videoEpoch.value) as Boolean
                     boolean2
@@ -60,12 +59,12 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 (second as DelegatingMutableState).value = ref
             }
             1 -> {
-                val chatRepository = third as Ref__ObjectRef
+                val chatRepository = third as Ref.ObjectRef<Any?>
                 // The sentinel marks that nothing has been emitted yet
                 if (chatRepository.element === ComposeUtils.NULL_SENTINEL || chatRepository.element != value) {
                     chatRepository.element = value
                     @Suppress("UNCHECKED_CAST")
-                    (first as StateFlowCollector2<Any?>).collect(value)
+                    (first as FlowCollector<Any?>).collect(value)
                 }
             }
             2 -> {
@@ -88,9 +87,9 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 (third as CoroutineScope).launch { indicator.animateTo(last) }
             }
             3 -> {
-                val pl = second as Ref__BooleanRef
+                val pl = second as Ref.BooleanRef
                 @Suppress("UNCHECKED_CAST")
-                val downstream = third as StateFlowCollector2<Any?>
+                val downstream = third as FlowCollector<Any?>
                 // Kind 3: values are dropped while the predicate holds; after its first failure
                 // the flag stays set and later values skip the check.
                 if (pl.element) {
@@ -108,7 +107,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 val pl = second as MutableInt
                 val i2 = ++pl.value
                 @Suppress("UNCHECKED_CAST")
-                val whisp = third as StateFlowCollector2<Any?>
+                val whisp = third as FlowCollector<Any?>
                 // Kind 4: only the first value goes straight downstream; every later value goes to
                 // emitAndAbort.
                 if (i2 >= 2) {
@@ -119,7 +118,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
             }
             5 -> {
                 val dp = value as StreamDelta
-                val pl = second as Ref__BooleanRef
+                val pl = second as Ref.BooleanRef
                 // Kind 5: non-empty text deltas and any tool, result or image event set the flag;
                 // every delta is forwarded regardless.
                 when {
@@ -137,11 +136,11 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                     dp is ToolResult -> pl.element = true
                     dp is ImageDelta -> pl.element = true
                     dp is MessageStop -> if (dp.stopReason != null) {
-                        (third as Ref__BooleanRef).element = true
+                        (third as Ref.BooleanRef).element = true
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
-                (first as StateFlowCollector2<Any?>).collect(dp)
+                (first as FlowCollector<Any?>).collect(dp)
             }
             6 -> {
                 val pl = value as WorkflowEvent
@@ -154,7 +153,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                         ref.put(pl.nodeId, pl.result)
                     }
                     is NodeFailedEvent -> {
-                        val ref = third as Ref__ObjectRef
+                        val ref = third as Ref.ObjectRef<Any?>
                         val strBuilder = StringBuilder()
                         // Node a with message boom gives node 'a': boom.
                         strBuilder.insert(0, "node '")
@@ -166,26 +165,26 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                     is RunCompletedEvent -> {
                         val boolean2 = pl.status != NodeStatus.SUCCESS
                         if (boolean2) {
-                            val ref2 = first as Ref__BooleanRef
+                            val ref2 = first as Ref.BooleanRef
                             ref2.element = false
                         }
                     }
                     is CycleDetectedEvent -> {
-                        val ref3 = third as Ref__ObjectRef
+                        val ref3 = third as Ref.ObjectRef<Any?>
                         ref3.element = "CycleDetected"
-                        val ref4 = first as Ref__BooleanRef
+                        val ref4 = first as Ref.BooleanRef
                         ref4.element = false
                     }
                 }
             }
             7 -> {
                 val pl = value as BackGestureEvent
-                val list = (first as MutableState2<*>).value as List<*>
+                val list = (first as MutableState<*>).value as List<*>
                 // Kind 7: with one page or none, the gesture is ignored.
                 val boolean3 = list.size > 1
                 if (boolean3) {
                     @Suppress("UNCHECKED_CAST")
-                    (second as MutableState2<Boolean>).value = true
+                    (second as MutableState<Boolean>).value = true
                     val floatState = third as ParcelableFloatState
                     floatState.updateValue(pl.progress.toFloat())
                 }
@@ -193,7 +192,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
             8 -> {
                 val number = value as Number
                 val float3 = number.toFloat()
-                val ref = first as Ref__FloatRef
+                val ref = first as Ref.FloatRef
                 val float4 = (ref.element as Number).toFloat()
                 if (float3 != float4) {
                     ref.element = float3

@@ -10,12 +10,12 @@ import app.core.Lc0
 import app.core.NS0
 import app.core.Q20
 import app.core.RK0
-import app.core.Rd0
+import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer as SM
 import app.core.TC1
 import app.core.TQ1
-import app.core.Ud0
-import app.core.Vd0
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function4
 import app.core.WU
 import app.core.We
 import app.core.ZC1
@@ -40,14 +40,14 @@ class SwitchingFunction(
     val first: Any?,
     val kind: Int,
     val second: Any?
-) : Ud0 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(obj: Any?, obj1: Any?, obj2: Any?): Any? {
         // Every branch casts its arguments unchecked, so passing values that don't match kind
         // throws ClassCastException.
         when (this.kind) {
             0 -> {
                 val context = obj2 as WU
-                IJ0.G(first as Rd0, second, context)
+                IJ0.G(first as Function1<Any?, Any?>, second, context)
                 return Unit
             }
             1 -> {
@@ -127,7 +127,7 @@ class SwitchingFunction(
                 // For example, changed = 18 gives (18 and 0x13) == 18, so the second argument is
                 // false.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    (first as Vd0).h(second as ZC1, receiver, composer, changed shl 3 and 0x70)
+                    (first as Function4<Any?, Any?, Any?, Any?, Any?>).h(second as ZC1, receiver, composer, changed shl 3 and 0x70)
                 } else {
                     composer.skipToGroupEnd()
                 }
