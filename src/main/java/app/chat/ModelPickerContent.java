@@ -1,4 +1,6 @@
 package app.chat;
+
+import com.priviren.app.compose.UiText;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -217,7 +219,7 @@ public final class ModelPickerContent implements D10 {
                     if (!(weight > 0.0)) {
                         t70.a("invalid weight; must be greater than zero");
                     }
-                    A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
+                    UiText.Text(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
                     Modifier toggleSize = UiCalls.size(emptyModifier, 24);
                     long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)));
@@ -414,7 +416,7 @@ public final class ModelPickerContent implements D10 {
                                 String showModels = oB0.c0(R.plurals.model_picker_show_models, models.size(),
                                         new Object[]{models.size()}, composer);
                                 TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).n;
-                                A91.b(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                UiText.Text(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, labelStyle, composer, 384, 0, 65530);
                                 composer.endNode();
                             }
@@ -507,7 +509,7 @@ public final class ModelPickerContent implements D10 {
                                 GY0.n(textHash, composer, textHash, setHash);
                             }
                             bC0.U(composer, setModifier, textMaterialized);
-                            A91.b(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            UiText.Text(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, ((pe1) composer.consume(re1.a_3)).k, composer, 0, 0, 65534);
                             eP.b(null, Zg.g(4), null, centerVertically, 0, 0, hn.C(2061093621, new ModelNameAction(entry, 1), composer), composer,
                                     1575984, 53);
@@ -520,7 +522,7 @@ public final class ModelPickerContent implements D10 {
                                 long badgeLineHeight = aC0.C(11);
                                 T00 badgeWeight = T00.k;
                                 long badgeColor = x90.m(4282425387L);
-                                A91.b(badge,
+                                UiText.Text(badge,
                                         UiCalls.padding(UiCalls.background(emptyModifier,
                                         DC.c(0.1F, x90.m(4282425387L)), dN0.a()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
                                         null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);

@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import com.priviren.app.compose.UiStyles;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -215,7 +217,7 @@ public abstract class VoicePanelKt {
                 String bufferedLabel = oB0.h0(R.string.voice_panel_buffered_chars,
                         new Object[]{bufferedText.length()}, composer);
                 TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).o;
-                A91.b(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                UiText.Text(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
                 ZA0.f(composer, UiCalls.height(companion, 4));
             }
@@ -455,7 +457,7 @@ public abstract class VoicePanelKt {
                 }
             }
             TextStyle statusStyle = dP.w(composer).k;
-            A91.b(statusText, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            UiText.Text(statusText, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     statusStyle, composer, 0, 3120, 55290);
             composer.startReplaceGroup(-726230148);
             S40 roundedShape = hn.e;
@@ -478,7 +480,7 @@ public abstract class VoicePanelKt {
                 }
                 Function0 cancelAction = (Function0) cachedCancel;
                 composer.endReplaceGroup();
-                A91.b(exitLabel,
+                UiText.Text(exitLabel,
                         UiCalls.padding(UiCalls.clickable(exitBackground,
                         false, null, cancelAction, 15), 10, 3), exitColor, 0L, null, exitWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, exitStyle, composer, 196608, 0, 65496);
@@ -509,13 +511,13 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, setModifier, errorRowMaterialized);
                 long warningSize = aC0.C(10);
-                A91.b("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
+                UiText.Text("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058);
                 ZA0.f(composer, UiCalls.width(companion, errorSpacing));
                 TextStyle errorStyle = dP.w(composer).o;
                 // dirty >> 15 & 0xe moves error from slot 5 (0x70000) down to slot 0 for the text
                 // call.
-                A91.b(error, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
+                UiText.Text(error, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                         errorStyle, composer, dirty >> 15 & 0xe, 3072, 57338);
                 composer.endNode();
             }
@@ -612,15 +614,15 @@ public abstract class VoicePanelKt {
                 T00 engineWeight = T00.k;
                 // dirty >> 27 & 0xe moves engineName from slot 9 down to slot 0. 0x30000 fills
                 // slot 5, the fixed font weight.
-                A91.b(engineName, null, dP.s(composer).a_3, 0L, null, engineWeight, null, 0L, null, null, 0L, 0,
+                UiText.Text(engineName, null, dP.s(composer).a_3, 0L, null, engineWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, engineStyle, composer, dirty >> 27 & 0xe | 0x30000, 0, 65498);
                 TextStyle separatorStyle = dP.w(composer).o;
-                A91.b("  \u00b7  ", null, DC.c(0.5F, Zs.a(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0,
+                UiText.Text("  \u00b7  ", null, DC.c(0.5F, Zs.a(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, separatorStyle, composer, 6, 0, 65530);
             }
             composer.endReplaceGroup();
             TextStyle labelStyle = dP.w(composer).o;
-            A91.b(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            UiText.Text(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, dirtyB & 0xe, 3072, 57338);
             ZA0.f(composer, UiCalls.width(companion, 3));
             k60.a(YB0.O(), null, UiCalls.size(companion, 12),
@@ -1568,7 +1570,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.d, materialized);
             TextStyle textStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            A91.b(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
             composer.endNode();
         }
@@ -1722,7 +1724,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, HG.d, materialized);
                 TextStyle textStyle = ((pe1) composer.consume(re1.a_3)).j;
-                A91.b(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
+                UiText.Text(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1937,14 +1939,14 @@ public abstract class VoicePanelKt {
             TextStyle titleStyle = UiStyles.newTextStyle(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
             G11 colorsLocal = JC.a_3;
             long titleColor = ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal));
-            A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
+            UiText.Text(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 1572864, 65016);
             composer.endNode();
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
             TextStyle bodyStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             long bodyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorsLocal));
-            A91.b(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
+            UiText.Text(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
             ZA0.f(composer, UiCalls.height(companion, 12));
