@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.priviren.app.compose.UiText;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
@@ -158,7 +160,7 @@ public final class ModelPickerContent implements D10 {
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, cardModifier);
-                    Function0 constructor = HG.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node opened by e0 gets k on first insertion and o0 otherwise, and it is
                     // closed by a later composer.p(true) after its children. Adding or removing a
                     // child must keep these calls paired.
@@ -168,18 +170,18 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = HG.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     bC0.U(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = HG.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     bC0.U(composer, setLocals, columnLocals);
-                    Function2 setHash = HG.g;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when the node is being inserted or when the stored
                     // value differs from columnHash, so recompositions that change nothing skip
                     // the write.
                     if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
-                    Function2 setModifier = HG.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     bC0.U(composer, setModifier, columnModifier);
 
                     // Header row: provider name and expand toggle
@@ -574,20 +576,20 @@ public final class ModelPickerContent implements D10 {
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, contentModifier);
-                    Function0 constructor = HG.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    bC0.U(composer, HG.f, columnPolicy);
-                    bC0.U(composer, HG.e, columnLocals);
-                    Function2 setHash = HG.g;
+                    bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
-                    bC0.U(composer, HG.d, columnModifier);
+                    bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     iM.j(0, composer);
                     composer.startReplaceGroup(1776347579);
                     s11 loadedState = (s11) this.p7;

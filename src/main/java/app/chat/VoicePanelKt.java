@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.priviren.app.compose.UiText;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -129,7 +131,7 @@ public abstract class VoicePanelKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every layout node in this file is set up in this order: e0, then k when composer.S
             // is set or o0 otherwise, then the measure policy, local map, conditional key and
             // modifier writes. Each such node is later closed by p(true).
@@ -139,13 +141,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
+            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long tint = Zs.a(composer).i;
             k60.a(icon, contentDescription, UiCalls.size(companion, 16), tint, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
@@ -196,20 +198,20 @@ public abstract class VoicePanelKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, columnPolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
+            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1968090946);
             // The count line and its 4-unit spacer appear only for a non-empty buffer. An empty
             // buffer leaves just the mic button.
@@ -327,22 +329,22 @@ public abstract class VoicePanelKt {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, columnModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HG.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             bC0.U(composer, setModifier, columnMaterialized);
             composer.startReplaceGroup(-352823773);
             Zj empty = MG.a;
@@ -656,20 +658,20 @@ public abstract class VoicePanelKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, companion);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, rowPolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
+            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Only the last seven levels are drawn
             Iterable lastLevels = vC.x1(7, levels);
             composer.startReplaceGroup(-1202934389);
@@ -1013,22 +1015,22 @@ public abstract class VoicePanelKt {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HG.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             bC0.U(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
             MeasurePolicy headerPolicy = un.d(topStart, false);
@@ -1469,20 +1471,20 @@ public abstract class VoicePanelKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
+            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-528567039);
             if (finishing) {
                 TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(JC.a_3)), composer, dirty & 0xe);
@@ -1555,20 +1557,20 @@ public abstract class VoicePanelKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, padded);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
+            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle textStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
@@ -1709,20 +1711,20 @@ public abstract class VoicePanelKt {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Kq.y(composer, tappable);
                 IG.c.getClass();
-                Function0 nodeFactory = HG.b;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, HG.f, measurePolicy);
-                bC0.U(composer, HG.e, localMap);
-                Function2 setCompositeKey = HG.g;
+                bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                bC0.U(composer, HG.d, materialized);
+                bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyle textStyle = ((pe1) composer.consume(re1.a_3)).j;
                 UiText.Text(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
@@ -1789,20 +1791,20 @@ public abstract class VoicePanelKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, pressable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
+            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector backspaceIcon = x90.p;
             // The vector icon is built on first use and stored in the static x90.p, and later
             // calls reuse it.
@@ -1882,22 +1884,22 @@ public abstract class VoicePanelKt {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, padded);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HG.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             bC0.U(composer, setModifier, columnMaterialized);
             Modifier.Companion companion = Modifier.Companion;
             sm topStart = D1.h;
