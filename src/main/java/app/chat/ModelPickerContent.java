@@ -1,5 +1,9 @@
 package app.chat;
 
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.material3.ColorSchemeKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.priviren.app.compose.UiText;
@@ -148,7 +152,7 @@ public final class ModelPickerContent implements D10 {
                     float horizontalPadding = 16;
                     float verticalPadding = 6;
                     Modifier cardPadding = UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding);
-                    G11 localColors = JC.a_3;
+                    G11 localColors = ColorSchemeKt.getLocalColorScheme();
                     long cardColor = ((ColorScheme) composer.consume(localColors)).G;
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
@@ -214,7 +218,7 @@ public final class ModelPickerContent implements D10 {
                     if (length == 0) {
                         title = provider.displayName;
                     }
-                    TextStyle titleStyle = ((pe1) composer.consume(re1.a_3)).h;
+                    TextStyle titleStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).h;
                     T00 titleWeight = T00.l;
                     long titleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     double weight = 1.0F;
@@ -344,7 +348,7 @@ public final class ModelPickerContent implements D10 {
                             if (active != null) {
                                 radioColor = x90.m(4280182517L);
                             } else {
-                                radioColor = DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
+                                radioColor = DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                             }
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
@@ -377,7 +381,7 @@ public final class ModelPickerContent implements D10 {
                             // single-model list ends after the one entry row.
                             if (models.size() > 1) {
                                 iM.g(UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
+                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 54, 0);
                                 Modifier showAllShape = Kq.j(UiCalls.heightIn(fillWidth, 40, 0.0F, 2),
                                         dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                                 composer.startReplaceGroup(-1554233900);
@@ -417,7 +421,7 @@ public final class ModelPickerContent implements D10 {
                                 // and fills in 5.
                                 String showModels = oB0.c0(R.plurals.model_picker_show_models, models.size(),
                                         new Object[]{models.size()}, composer);
-                                TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).n;
+                                TextStyle labelStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).n;
                                 UiText.Text(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, labelStyle, composer, 384, 0, 65530);
                                 composer.endNode();
@@ -483,7 +487,7 @@ public final class ModelPickerContent implements D10 {
                             // could show a filled icon in the unselected colour.
                             ImageVector radioIcon = selected ? vN.f0() : oB0.T();
                             composer.startReplaceGroup(622677321);
-                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
+                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
@@ -512,7 +516,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             bC0.U(composer, setModifier, textMaterialized);
                             UiText.Text(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, ((pe1) composer.consume(re1.a_3)).k, composer, 0, 0, 65534);
+                                    null, ((pe1) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
                             eP.b(null, Zg.g(4), null, centerVertically, 0, 0, hn.C(2061093621, new ModelNameAction(entry, 1), composer), composer,
                                     1575984, 53);
                             composer.endNode();
@@ -548,7 +552,7 @@ public final class ModelPickerContent implements D10 {
                             // row.
                             if (index < models.size() - 1) {
                                 iM.g(UiCalls.padding(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
+                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 54, 0);
                             }
                             composer.endReplaceGroup();
                             index = nextIndex;

@@ -1,5 +1,9 @@
 package app.chat;
 
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.material3.ColorSchemeKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.priviren.app.compose.UiText;
@@ -218,7 +222,7 @@ public abstract class VoicePanelKt {
             if (bufferedText.length() > 0) {
                 String bufferedLabel = oB0.h0(R.string.voice_panel_buffered_chars,
                         new Object[]{bufferedText.length()}, composer);
-                TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).o;
+                TextStyle labelStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).o;
                 UiText.Text(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
                 ZA0.f(composer, UiCalls.height(companion, 4));
@@ -1487,7 +1491,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-528567039);
             if (finishing) {
-                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(JC.a_3)), composer, dirty & 0xe);
+                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, dirty & 0xe);
             }
             composer.endReplaceGroup();
             if (recording) {
@@ -1572,7 +1576,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle textStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
             composer.endNode();
         }
@@ -1669,7 +1673,7 @@ public abstract class VoicePanelKt {
                 b00 focusRequester = (b00) cachedFocus;
                 composer.endReplaceGroup();
                 G11 colorsLocal;
-                TextStyle textStyle = UiStyles.newTextStyle(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = JC.a_3)), aC0.C(16), null, null, 0L, 3, 0L,
+                TextStyle textStyle = UiStyles.newTextStyle(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = ColorSchemeKt.getLocalColorScheme())), aC0.C(16), null, null, 0L, 3, 0L,
                         null, 16744444);
                 WZ0 cursorBrush = new WZ0(ColorRoles.primary((ColorScheme) composer.j(colorsLocal)));
                 Zl.b(text, onTextChange,
@@ -1725,8 +1729,8 @@ public abstract class VoicePanelKt {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                TextStyle textStyle = ((pe1) composer.consume(re1.a_3)).j;
-                UiText.Text(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
+                TextStyle textStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).j;
+                UiText.Text(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1939,7 +1943,7 @@ public abstract class VoicePanelKt {
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleAction, composer, 0, 0);
             String title = oB0.g0(R.string.voice_panel_no_engine_title, composer);
             TextStyle titleStyle = UiStyles.newTextStyle(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
-            G11 colorsLocal = JC.a_3;
+            G11 colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal));
             UiText.Text(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
