@@ -232,7 +232,7 @@ public final class ModelPickerContent implements D10 {
                     RoundedCornerShape circle = dN0.a;
                     Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
-                    // inputs changed or the slot is still MG.a. Any new value captured by
+                    // inputs changed or the slot is still Composer.Companion.getEmpty(). Any new value captured by
                     // SetToggleAction must also join toggleInvalid, or the old lambda keeps the
                     // stale value.
                     composer.startReplaceGroup(-1911000616);
@@ -241,7 +241,7 @@ public final class ModelPickerContent implements D10 {
                     boolean expanded = this.p3;
                     boolean toggleInvalid = stateChanged | composer.changed(expanded) | composer.changedInstance(instance);
                     Object toggleAction = composer.rememberedValue();
-                    Zj empty = MG.a;
+                    Zj empty = Composer.Companion.getEmpty();
                     if (toggleInvalid || toggleAction == empty) {
                         toggleAction = new SetToggleAction(expanded, instance, selectionState, 0);
                         composer.updateRememberedValue(toggleAction);
@@ -600,7 +600,7 @@ public final class ModelPickerContent implements D10 {
                     // loaded is read on every recomposition. Once the state reports true, the load
                     // block is left out entirely.
                     boolean loaded = (Boolean) loadedState.getValue();
-                    Zj empty = MG.a;
+                    Zj empty = Composer.Companion.getEmpty();
                     CoroutineScope scope = (CoroutineScope) this.p1;
                     // Load the models once until the state reports them as loaded
                     if (!loaded) {

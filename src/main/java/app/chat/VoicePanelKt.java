@@ -114,7 +114,7 @@ public abstract class VoicePanelKt {
                     Zs.a(composer).f, circle), circle);
             composer.startReplaceGroup(406490612);
             Object cachedSource = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(406493466);
@@ -351,7 +351,7 @@ public abstract class VoicePanelKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             bC0.U(composer, setModifier, columnMaterialized);
             composer.startReplaceGroup(-352823773);
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             // While editing, the text field is shown even for empty text. Outside editing it
             // appears only once there is text.
             if (editing || text.length() > 0) {
@@ -751,7 +751,7 @@ public abstract class VoicePanelKt {
             actualModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
@@ -1463,7 +1463,7 @@ public abstract class VoicePanelKt {
             composer.startReplaceGroup(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object cachedClick = composer.rememberedValue();
-            if (onClickChanged != 0 || cachedClick == MG.a) {
+            if (onClickChanged != 0 || cachedClick == Composer.Companion.getEmpty()) {
                 cachedClick = new Function0Wrapper(onClick, 14);
                 composer.updateRememberedValue(cachedClick);
             }
@@ -1542,7 +1542,7 @@ public abstract class VoicePanelKt {
                     (float) 0.5, Zs.a(composer).f, dN0.b(cornerRadius)), dN0.b(cornerRadius));
             composer.startReplaceGroup(-418452679);
             Object cachedSource = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-418449825);
@@ -1611,7 +1611,7 @@ public abstract class VoicePanelKt {
             boolean colorChanged = (dirty & 0x70) == 32;
             boolean drawChanged = composer.f(sweepAngle) | colorChanged;
             Object cachedDraw = composer.rememberedValue();
-            if (drawChanged || cachedDraw == MG.a) {
+            if (drawChanged || cachedDraw == Composer.Companion.getEmpty()) {
                 cachedDraw = new SpinnerArcDrawer(strokeWidth, color, sweepAngle);
                 composer.updateRememberedValue(cachedDraw);
             }
@@ -1657,7 +1657,7 @@ public abstract class VoicePanelKt {
             float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
                     * 0.6F - expandedHeight;
             Unit unitKey = Unit.INSTANCE;
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             // maxHeight is screenHeightDp * 0.6 - 168. An 800 dp screen gives 312, and below 280
             // dp the value turns negative.
             if (editing) {
@@ -1758,7 +1758,7 @@ public abstract class VoicePanelKt {
             composer.skipToGroupEnd();
         } else {
             Object cachedScope = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -1931,7 +1931,7 @@ public abstract class VoicePanelKt {
             composer.startReplaceGroup(974172570);
             int toggleChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedToggle = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             if (toggleChanged != 0 || cachedToggle == empty) {
                 cachedToggle = new Function0Wrapper(onToggleExpand, 11);
                 composer.updateRememberedValue(cachedToggle);
