@@ -1,5 +1,11 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.material3.ColorSchemeKt;
@@ -160,7 +166,7 @@ public final class ModelPickerContent implements D10 {
                     Modifier cardModifier = UiCalls.background(cardPadding, cardColor, dN0.b(cornerRadius));
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
-                    MeasurePolicy columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, cardModifier);
@@ -194,7 +200,7 @@ public final class ModelPickerContent implements D10 {
                     float spacing = 10;
                     Modifier headerModifier = UiCalls.padding(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
                     rm centerVertically = D1.r;
-                    MeasurePolicy headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Zg.a, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = Kq.y(composer, headerModifier);
@@ -249,7 +255,7 @@ public final class ModelPickerContent implements D10 {
                     Function0 onToggle = (Function0) toggleAction;
                     composer.endReplaceGroup();
                     Modifier toggleModifier = UiCalls.clickable(toggleClipped, false, null, onToggle, 15);
-                    MeasurePolicy boxPolicy = un.d(D1.l, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = Kq.y(composer, toggleModifier);
@@ -324,7 +330,7 @@ public final class ModelPickerContent implements D10 {
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             g21 start = Zg.a;
-                            MeasurePolicy rowPolicy = jN0.a(start, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
@@ -397,7 +403,7 @@ public final class ModelPickerContent implements D10 {
                                 composer.endReplaceGroup();
                                 Modifier showAllModifier = UiCalls.padding(UiCalls.clickable(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
-                                MeasurePolicy showAllPolicy = jN0.a(start, centerVertically, composer, 48);
+                                MeasurePolicy showAllPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                                 int showAllHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap showAllLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier showAllMaterialized = Kq.y(composer, showAllModifier);
@@ -467,7 +473,7 @@ public final class ModelPickerContent implements D10 {
                             composer.endReplaceGroup();
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
-                            MeasurePolicy rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Zg.a, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
@@ -499,7 +505,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             LayoutWeightElement element = new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE),
                                     true);
-                            MeasurePolicy textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
+                            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Zg.c, horizontalAlignment, composer, 0);
                             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = Kq.y(composer, element);
@@ -576,7 +582,7 @@ public final class ModelPickerContent implements D10 {
                     androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // The column fills the screen minus the padding passed in as obj.
                     Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
-                    MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, D1.t, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, contentModifier);

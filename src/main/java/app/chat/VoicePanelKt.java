@@ -1,5 +1,11 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.material3.ColorSchemeKt;
@@ -130,7 +136,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, interactionSource, null, false, null,
                     clickAction, 28);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
@@ -197,7 +203,7 @@ public abstract class VoicePanelKt {
             Modifier panelModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
-            MeasurePolicy columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.e, centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, panelModifier);
@@ -328,7 +334,7 @@ public abstract class VoicePanelKt {
             Modifier columnModifier = UiCalls.padding(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
                     13);
             qm centerHorizontally = D1.u;
-            MeasurePolicy columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, centerHorizontally, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, columnModifier);
@@ -375,7 +381,7 @@ public abstract class VoicePanelKt {
             rm centerVertically = D1.r;
             Modifier statusRowModifier = UiCalls.padding(companion, 36, 0.0F, 2);
             g21 startArrangement = Zg.a;
-            MeasurePolicy statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int statusRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowMaterialized = Kq.y(composer, statusRowModifier);
@@ -500,7 +506,7 @@ public abstract class VoicePanelKt {
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
                 Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
-                MeasurePolicy errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+                MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 int errorRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier errorRowMaterialized = Kq.y(composer, errorModifier);
@@ -530,7 +536,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             float sectionSpacing = 10;
             ZA0.f(composer, UiCalls.height(companion, sectionSpacing));
-            MeasurePolicy micBoxPolicy = un.d(D1.l, false);
+            MeasurePolicy micBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int micBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap micBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier micBoxMaterialized = Kq.y(composer, fillMaxWidth);
@@ -555,7 +561,7 @@ public abstract class VoicePanelKt {
             composer.startReplaceGroup(-726163410);
             // The delete button shows only outside editing and only when there is text.
             if (text.length() > 0 && !editing) {
-                MeasurePolicy deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
+                MeasurePolicy deleteRowPolicy = RowKt.rowMeasurePolicy(Zg.b, centerVertically, composer, 54);
                 int deleteRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap deleteRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
@@ -596,7 +602,7 @@ public abstract class VoicePanelKt {
             Modifier engineRowModifier = UiCalls.padding(
                     UiCalls.clickable(engineBackground, false, null, engineClickAction, 15),
                     sectionSpacing, 4);
-            MeasurePolicy engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int engineRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier engineRowMaterialized = Kq.y(composer, engineRowModifier);
@@ -657,7 +663,7 @@ public abstract class VoicePanelKt {
             float barWidth = 3;
             Xg arrangement = Zg.g(barWidth);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, companion);
@@ -1014,7 +1020,7 @@ public abstract class VoicePanelKt {
                     UiCalls.heightIn(fillMaxWidth,
                     isExpanded(expanded) ? expandedHeight : VoicePanelKt.collapsedHeight, maxHeight),
                     nl0.e0(280, 0, null, 6), null), 16, 8);
-            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, panelModifier);
@@ -1037,7 +1043,7 @@ public abstract class VoicePanelKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             bC0.U(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
-            MeasurePolicy headerPolicy = un.d(topStart, false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
@@ -1096,7 +1102,7 @@ public abstract class VoicePanelKt {
             if (!editingValue && !Y21.S0((String) draftText.getValue())) {
                 composer.startReplaceGroup(619574343);
                 Modifier correctionModifier = boxScope.align(companion, topEnd);
-                MeasurePolicy correctionPolicy = un.d(topStart, false);
+                MeasurePolicy correctionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int correctionKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap correctionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier correctionMaterialized = Kq.y(composer, correctionModifier);
@@ -1146,7 +1152,7 @@ public abstract class VoicePanelKt {
             } else if (!(Boolean) editing.getValue()) {
                 composer.startReplaceGroup(621017765);
                 Modifier languageModifier = boxScope.align(companion, topEnd);
-                MeasurePolicy languagePolicy = un.d(topStart, false);
+                MeasurePolicy languagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int languageKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
                 Modifier languageMaterialized = Kq.y(composer, languageModifier);
@@ -1470,7 +1476,7 @@ public abstract class VoicePanelKt {
             Function0 clickAction = (Function0) cachedClick;
             composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, true, null, clickAction, 14);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
@@ -1556,7 +1562,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             Modifier padded = UiCalls.padding(UiCalls.clickable(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, padded);
@@ -1710,7 +1716,7 @@ public abstract class VoicePanelKt {
                 PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
                 composer.endReplaceGroup();
                 Modifier tappable = o41.b(scrollable, unitKey, handler);
-                MeasurePolicy measurePolicy = un.d(D1.l, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Kq.y(composer, tappable);
@@ -1790,7 +1796,7 @@ public abstract class VoicePanelKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             composer.endReplaceGroup();
             Modifier pressable = o41.b(clipped, unitKey, handler);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, pressable);
@@ -1883,7 +1889,7 @@ public abstract class VoicePanelKt {
                     nl0.e0(280, 0, null, 6), null);
             float spacing = 8;
             Modifier padded = UiCalls.padding(animated, 16, spacing);
-            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, padded);
@@ -1907,7 +1913,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, setModifier, columnMaterialized);
             Modifier.Companion companion = Modifier.Companion;
             sm topStart = D1.h;
-            MeasurePolicy headerPolicy = un.d(topStart, false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
@@ -1956,7 +1962,7 @@ public abstract class VoicePanelKt {
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
             ZA0.f(composer, UiCalls.height(companion, 12));
-            MeasurePolicy buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Zg.e, D1.q, composer, 6);
             int buttonRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
