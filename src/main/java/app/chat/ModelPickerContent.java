@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -188,7 +190,7 @@ public final class ModelPickerContent implements D10 {
                     // The hash is written only when the node is being inserted or when the stored
                     // value differs from columnHash, so recompositions that change nothing skip
                     // the write.
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -212,7 +214,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     bC0.U(composer, setMeasurePolicy, headerPolicy);
                     bC0.U(composer, setLocals, headerLocals);
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         GY0.n(headerHash, composer, headerHash, setHash);
                     }
                     bC0.U(composer, setModifier, headerMaterialized);
@@ -267,7 +269,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     bC0.U(composer, setMeasurePolicy, boxPolicy);
                     bC0.U(composer, setLocals, boxLocals);
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), boxHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                         GY0.n(boxHash, composer, boxHash, setHash);
                     }
                     bC0.U(composer, setModifier, boxMaterialized);
@@ -301,7 +303,7 @@ public final class ModelPickerContent implements D10 {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!x90.B(((ModelEntry) candidate).id, currentModelId) || pendingModelId != null);
+                        } while (!Intrinsics.areEqual(((ModelEntry) candidate).id, currentModelId) || pendingModelId != null);
                         ModelEntry active = (ModelEntry) candidate;
                         ModelEntry shown;
                         // With no active match, the entry shown comes from vC.d1(models). If that
@@ -342,7 +344,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             bC0.U(composer, setMeasurePolicy, rowPolicy);
                             bC0.U(composer, setLocals, rowLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
                             bC0.U(composer, setModifier, rowMaterialized);
@@ -415,7 +417,7 @@ public final class ModelPickerContent implements D10 {
                                 }
                                 bC0.U(composer, setMeasurePolicy, showAllPolicy);
                                 bC0.U(composer, setLocals, showAllLocals);
-                                if (composer.getInserting() || !x90.B(composer.rememberedValue(), showAllHash)) {
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), showAllHash)) {
                                     GY0.n(showAllHash, composer, showAllHash, setHash);
                                 }
                                 bC0.U(composer, setModifier, showAllMaterialized);
@@ -454,7 +456,7 @@ public final class ModelPickerContent implements D10 {
                             // A row counts as selected only when it matches the current id and no
                             // switch is pending. While pendingModelId is set, every radio is drawn
                             // unselected.
-                            boolean selected = x90.B(currentModelId, entry.id) && pendingModelId == null;
+                            boolean selected = Intrinsics.areEqual(currentModelId, entry.id) && pendingModelId == null;
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
                             RoundedCornerShape rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
@@ -485,7 +487,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             bC0.U(composer, setMeasurePolicy, rowPolicy);
                             bC0.U(composer, setLocals, rowLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
                             bC0.U(composer, setModifier, rowMaterialized);
@@ -517,7 +519,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             bC0.U(composer, setMeasurePolicy, textPolicy);
                             bC0.U(composer, setLocals, textLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), textHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                                 GY0.n(textHash, composer, textHash, setHash);
                             }
                             bC0.U(composer, setModifier, textMaterialized);
@@ -528,7 +530,7 @@ public final class ModelPickerContent implements D10 {
                             composer.endNode();
                             composer.startReplaceGroup(622764801);
                             // Badge on the currently active model while a switch is pending
-                            if (pendingModelId != null && x90.B(currentModelId, entry.id)) {
+                            if (pendingModelId != null && Intrinsics.areEqual(currentModelId, entry.id)) {
                                 String badge = oB0.g0(R.string.model_picker_active_badge, composer);
                                 long badgeFontSize = aC0.C(9);
                                 long badgeLineHeight = aC0.C(11);
@@ -596,7 +598,7 @@ public final class ModelPickerContent implements D10 {
                     bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
                     bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
                     bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.ChatViewModel;
 import com.priviren.app.data.model.ModelEntry;
 import app.core.ModelGroup;
@@ -82,7 +84,7 @@ public final class NavGraphLambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 lt0 NavHost = (lt0) obj;
-                x90.K(NavHost, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(NavHost, "$this$NavHost");
                 SessionStore sessionStore = (SessionStore) this.second;
                 ModelRepository modelRepository = (ModelRepository) this.third;
                 nt0 navController = (nt0) this.first;
@@ -581,7 +583,7 @@ public final class NavGraphLambda implements Function1 {
             }
             case 1: {
                 String groupId = (String) obj;
-                x90.K(groupId, "groupId");
+                Intrinsics.checkNotNullParameter(groupId, "groupId");
                 float baseValue = VideoPlayerState.baseValue;
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
                 MutableState mutableState = (MutableState) this.second;
@@ -591,7 +593,7 @@ public final class NavGraphLambda implements Function1 {
                 Object found = null;
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (x90.B(((ModelGroup) next).id, groupId)) {
+                    if (Intrinsics.areEqual(((ModelGroup) next).id, groupId)) {
                         found = next;
                         break;
                     }
@@ -639,7 +641,7 @@ public final class NavGraphLambda implements Function1 {
                 MutableState positionState = (MutableState) this.fifth;
                 LayoutState layoutState = (LayoutState) this.sixth;
                 MutableState playingState = (MutableState) this.seventh;
-                x90.K((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Any failure during setup, such as an unreadable source or a prepare error,
                 // stores the exception message in the eighth state and leaves the duration and the
                 // listener unset. That message may be null.
@@ -667,7 +669,7 @@ public final class NavGraphLambda implements Function1 {
             }
             default: {
                 Bf0 LazyColumn = (Bf0) obj;
-                x90.K(LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Items are added in display order: the top gap, then either the empty state or
                 // the groups and defaults sections, then the agent loop section, the add buttons,
                 // the footer and the bottom gap. Each fixed item has its own key string, and these
@@ -710,7 +712,7 @@ public final class NavGraphLambda implements Function1 {
                     Object foundGroup = null;
                     while (groupIterator.hasNext()) {
                         Object next = groupIterator.next();
-                        if (x90.B(((ModelGroup) next).id, agentGroupId)) {
+                        if (Intrinsics.areEqual(((ModelGroup) next).id, agentGroupId)) {
                             foundGroup = next;
                             break;
                         }
@@ -736,7 +738,7 @@ public final class NavGraphLambda implements Function1 {
                     Object foundModel = null;
                     while (modelIterator.hasNext()) {
                         Object next = modelIterator.next();
-                        if (x90.B(((ModelEntry) next).id, agentModelId)) {
+                        if (Intrinsics.areEqual(((ModelEntry) next).id, agentModelId)) {
                             foundModel = next;
                             break;
                         }

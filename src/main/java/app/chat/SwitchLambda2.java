@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.priviren.app.data.model.ModelEntry;
 import app.core.ModelOverrides;
 import app.core.ProviderInstance;
@@ -160,7 +162,7 @@ public final class SwitchLambda2 implements Function1 {
                 // unchanged.
                 ArrayList updated = new ArrayList<>(xC.N0(currentServers, 10));
                 for (ServerEntry entry : (Iterable<ServerEntry>) currentServers) {
-                    if (x90.B(entry.id, serverId)) {
+                    if (Intrinsics.areEqual(entry.id, serverId)) {
                         entry = ServerEntry.copy(entry, checked, 0L, 2043);
                     }
                     updated.add(entry);
@@ -179,7 +181,7 @@ public final class SwitchLambda2 implements Function1 {
                 }
                 return McpRepository.parseServer(key, json);
             case 7:
-                x90.K((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 MainActivity mainActivity = (MainActivity) this.first;
                 // The job is launched in a scope bound to the activity, and the returned
                 // JobDisposer holds it for the effect's disposal.
@@ -231,7 +233,7 @@ public final class SwitchLambda2 implements Function1 {
                 break;
             case 10:
                 ModelEntry modelEntry = (ModelEntry) obj;
-                x90.K(modelEntry, "e");
+                Intrinsics.checkNotNullParameter(modelEntry, "e");
                 // Empty lists are stored as null, so an empty selection clears the override
                 // instead of saving an empty list.
                 return ModelEntry.copy(modelEntry, null, ModelOverrides.copy(modelEntry.overrides, null, null, null, ((List) this.first).isEmpty() ? null : (List) this.first, ((List) this.second).isEmpty() ? null : (List) this.second, 79), false, null, 123);
@@ -316,7 +318,7 @@ public final class SwitchLambda2 implements Function1 {
                         // Locale.ROOT keeps the lowercasing independent of the device language, so
                         // the name check behaves the same everywhere.
                         String lowerCase = displayName.toLowerCase(Locale.ROOT);
-                        x90.J(lowerCase, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         importAsText = !f31.n0(lowerCase, ".zip", false);
                     }
                     if (importAsText) {
@@ -343,9 +345,9 @@ public final class SwitchLambda2 implements Function1 {
                     } else {
                         try {
                             String string = context2.getString(R.string.import_zip_extract_failed);
-                            x90.J(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             String string2 = context2.getString(R.string.import_zip_no_supported);
-                            x90.J(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             // Both error strings are resolved before the import starts, so the
                             // callbacks receive the localized messages.
                             FileImporter.importZip(context2, uri, new ImportResultHandler(modelRepository, 9), new Callback(context2, 2, string), new Callback(context2, 3, string2), new ToastAction(12, context2));
@@ -357,24 +359,24 @@ public final class SwitchLambda2 implements Function1 {
                 break;
             case 19:
                 ModelEntry modelEntry2 = (ModelEntry) obj;
-                x90.K(modelEntry2, "it");
+                Intrinsics.checkNotNullParameter(modelEntry2, "it");
                 // True only when the provider ids match and the model id is in the list held by
                 // second.
-                return Boolean.valueOf(x90.B(modelEntry2.providerId, ((ProviderInstance) this.first).id) && ((ArrayList) this.second).contains(modelEntry2.model.id));
+                return Boolean.valueOf(Intrinsics.areEqual(modelEntry2.providerId, ((ProviderInstance) this.first).id) && ((ArrayList) this.second).contains(modelEntry2.model.id));
             case 20:
                 String label = (String) obj;
-                x90.K(label, "it");
+                Intrinsics.checkNotNullParameter(label, "it");
                 // The label is stored keyed by the current font size.
                 Integer fontSize = ((FontSizeState) this.second).current();
                 ((OZ0) this.first).put(fontSize, label);
                 break;
             case 21:
                 DisposableEffectScope effectScope2 = (DisposableEffectScope) obj;
-                x90.K(effectScope2, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(effectScope2, "$this$DisposableEffect");
                 return new CleanupTask(effectScope2, (MediaPlayer) this.first, (File) this.second);
             case 22:
                 String entryValue = (String) obj;
-                x90.K(entryValue, "it");
+                Intrinsics.checkNotNullParameter(entryValue, "it");
                 ((OZ0) this.first).put(((ProviderRef) this.second).id, entryValue);
                 break;
             case 23:
@@ -382,7 +384,7 @@ public final class SwitchLambda2 implements Function1 {
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 String name = ((RemoteRemoveRequest) this.second).name;
                 providerFormViewModel.getClass();
-                x90.K(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Settings change before refresh, so the refresh sees the new state.
                 providerFormViewModel.settings.setEnabled(name, booleanValue3);
                 providerFormViewModel.refresh();
@@ -404,7 +406,7 @@ public final class SwitchLambda2 implements Function1 {
                 break;
             case 27:
                 LazyListScope lazyScope = (LazyListScope) obj;
-                x90.K(lazyScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
                 IndexedFunction indexedFunction = new IndexedFunction(20);
                 List items = (List) this.first;
                 int itemCount = items.size();

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.priviren.app.agent.task.TaskStateSnapshot$Companion;
 
 import java.lang.annotation.Annotation;
@@ -60,7 +62,7 @@ public final class TaskStateSnapshot {
 
     /**
      * plan, currentStepId, hypothesis and lastReplanReason are the only reference parameters not
-     * passed to x90.K, matching the null defaults used on decode.
+     * passed to Intrinsics.checkNotNullParameter, matching the null defaults used on decode.
      */
     public TaskStateSnapshot(
             String goal,
@@ -77,14 +79,14 @@ public final class TaskStateSnapshot {
             String lastReplanReason,
             List observations
     ) {
-        x90.K(goal, "goal");
-        x90.K(constraints, "constraints");
-        x90.K(successCriteria, "successCriteria");
-        x90.K(facts, "facts");
-        x90.K(completedStepIds, "completedStepIds");
-        x90.K(verificationResults, "verificationResults");
-        x90.K(status, "status");
-        x90.K(observations, "observations");
+        Intrinsics.checkNotNullParameter(goal, "goal");
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
+        Intrinsics.checkNotNullParameter(successCriteria, "successCriteria");
+        Intrinsics.checkNotNullParameter(facts, "facts");
+        Intrinsics.checkNotNullParameter(completedStepIds, "completedStepIds");
+        Intrinsics.checkNotNullParameter(verificationResults, "verificationResults");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(observations, "observations");
         this.goal = goal;
         this.constraints = constraints;
         this.successCriteria = successCriteria;
@@ -179,7 +181,7 @@ public final class TaskStateSnapshot {
 
     /**
      * Compares all thirteen fields. replanCount and status use ==, and everything else goes
-     * through x90.B so that nullable fields compare.
+     * through Intrinsics.areEqual so that nullable fields compare.
      */
     @Override
     public boolean equals(Object other) {
@@ -190,7 +192,7 @@ public final class TaskStateSnapshot {
             return false;
         } else {
             TaskStateSnapshot that = (TaskStateSnapshot)other;
-            return x90.B(this.goal, that.goal) && x90.B(this.constraints, that.constraints) && x90.B(this.successCriteria, that.successCriteria) && x90.B(this.facts, that.facts) && x90.B(this.plan, that.plan) && x90.B(this.currentStepId, that.currentStepId) && x90.B(this.completedStepIds, that.completedStepIds) && x90.B(this.verificationResults, that.verificationResults) && this.replanCount == that.replanCount && this.status == that.status && x90.B(this.hypothesis, that.hypothesis) && x90.B(this.lastReplanReason, that.lastReplanReason) && x90.B(this.observations, that.observations);
+            return Intrinsics.areEqual(this.goal, that.goal) && Intrinsics.areEqual(this.constraints, that.constraints) && Intrinsics.areEqual(this.successCriteria, that.successCriteria) && Intrinsics.areEqual(this.facts, that.facts) && Intrinsics.areEqual(this.plan, that.plan) && Intrinsics.areEqual(this.currentStepId, that.currentStepId) && Intrinsics.areEqual(this.completedStepIds, that.completedStepIds) && Intrinsics.areEqual(this.verificationResults, that.verificationResults) && this.replanCount == that.replanCount && this.status == that.status && Intrinsics.areEqual(this.hypothesis, that.hypothesis) && Intrinsics.areEqual(this.lastReplanReason, that.lastReplanReason) && Intrinsics.areEqual(this.observations, that.observations);
         }
     }
 

@@ -1,4 +1,6 @@
 package app.chat;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.core.HashHelpers;
 
 public final class ToolInputDelta implements ToolEvent {
@@ -7,11 +9,11 @@ public final class ToolInputDelta implements ToolEvent {
    public final String accumulated;
 
     /**
-     * Only id goes through x90.K. name and accumulated are stored exactly as passed.
+     * Only id goes through Intrinsics.checkNotNullParameter. name and accumulated are stored exactly as passed.
      */
     public ToolInputDelta(String id, String name, String accumulated) {
         super();
-        x90.K(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.name = name;
         this.accumulated = accumulated;
@@ -30,7 +32,7 @@ public final class ToolInputDelta implements ToolEvent {
             return false;
         } else {
             ToolInputDelta that = (ToolInputDelta)other;
-            return x90.B(this.id, that.id) && x90.B(this.name, that.name) && x90.B(this.accumulated, that.accumulated);
+            return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.accumulated, that.accumulated);
         }
     }
 

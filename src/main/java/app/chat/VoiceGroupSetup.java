@@ -1,4 +1,6 @@
 package app.chat;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ModelGroup;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +56,7 @@ public final class VoiceGroupSetup extends SuspendLambda implements Function2<Ob
             String voiceInputId = modelState.voiceInputGroupId;
             // A stored id whose group is no longer in groups counts as missing, so a dangling id
             // is replaced by a newly created group.
-            boolean alreadyExists = voiceInputId != null && ((List<ModelGroup>) modelState.groups).stream().anyMatch(g -> x90.B(g.id, voiceInputId));
+            boolean alreadyExists = voiceInputId != null && ((List<ModelGroup>) modelState.groups).stream().anyMatch(g -> Intrinsics.areEqual(g.id, voiceInputId));
             if (!alreadyExists) {
                 ModelGroup group = new ModelGroup(
                         "Voice Input",
@@ -81,7 +83,7 @@ public final class VoiceGroupSetup extends SuspendLambda implements Function2<Ob
             outputRepository.ensureLoaded();
             ModelState modelState = outputRepository.getState();
             String outputId = modelState.voiceOutputGroupId;
-            boolean exists = outputId != null && ((List<ModelGroup>) modelState.groups).stream().anyMatch(g -> x90.B(g.id, outputId));
+            boolean exists = outputId != null && ((List<ModelGroup>) modelState.groups).stream().anyMatch(g -> Intrinsics.areEqual(g.id, outputId));
             if (!exists) {
                 ModelGroup group = new ModelGroup(
                         "Voice Output",

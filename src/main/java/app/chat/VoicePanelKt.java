@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -154,7 +156,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -218,7 +220,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -351,7 +353,7 @@ public abstract class VoicePanelKt {
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             bC0.U(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -393,7 +395,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setMeasurePolicy, statusRowPolicy);
             bC0.U(composer, setLocalMap, statusRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), statusRowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusRowKey)) {
                 GY0.n(statusRowKey, composer, statusRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, statusRowMaterialized);
@@ -518,7 +520,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, setMeasurePolicy, errorRowPolicy);
                 bC0.U(composer, setLocalMap, errorRowLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), errorRowKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorRowKey)) {
                     GY0.n(errorRowKey, composer, errorRowKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, errorRowMaterialized);
@@ -548,7 +550,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setMeasurePolicy, micBoxPolicy);
             bC0.U(composer, setLocalMap, micBoxLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), micBoxKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), micBoxKey)) {
                 GY0.n(micBoxKey, composer, micBoxKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, micBoxMaterialized);
@@ -573,7 +575,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, setMeasurePolicy, deleteRowPolicy);
                 bC0.U(composer, setLocalMap, deleteRowLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), deleteRowKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), deleteRowKey)) {
                     GY0.n(deleteRowKey, composer, deleteRowKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, deleteRowMaterialized);
@@ -614,7 +616,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setMeasurePolicy, engineRowPolicy);
             bC0.U(composer, setLocalMap, engineRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), engineRowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowKey)) {
                 GY0.n(engineRowKey, composer, engineRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, engineRowMaterialized);
@@ -678,7 +680,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
             bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -724,9 +726,9 @@ public abstract class VoicePanelKt {
      */
     public static final void VoiceInputPanel(ModelRepository engineRepository, String inputText,
             Function1 onInputTextChange, Function1 ensureMicPermission, Modifier modifier, Function0 onSend, Composer composer, int changed) {
-        x90.K(inputText, "inputText");
-        x90.K(onInputTextChange, "onInputTextChange");
-        x90.K(ensureMicPermission, "ensureMicPermission");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(onInputTextChange, "onInputTextChange");
+        Intrinsics.checkNotNullParameter(ensureMicPermission, "ensureMicPermission");
         composer.startRestartGroup(1951231000);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -771,7 +773,7 @@ public abstract class VoicePanelKt {
             s11 levels = tB0.y(VoiceRecognizer.levels, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context prefsContext = VoicePanelPrefs.appContext;
-            x90.K(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // VoicePanelPrefs.appContext is static, so this read runs once per process. The first
             // composition stores the application context and loads the saved expanded flag,
             // defaulting to true. setExpanded writes the same file and key, so the two names must
@@ -898,7 +900,7 @@ public abstract class VoicePanelKt {
             // offline string. Otherwise the provider's own label is used.
             if (engine == null) {
                 Boolean trueValue = Boolean.TRUE;
-                recognitionLabel = oB0.g0(x90.B(recognitionInfo.offline, trueValue)
+                recognitionLabel = oB0.g0(Intrinsics.areEqual(recognitionInfo.offline, trueValue)
                         ? R.string.voice_system_recognition_offline
                         : R.string.voice_system_recognition_online, composer);
             } else {
@@ -1037,7 +1039,7 @@ public abstract class VoicePanelKt {
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             bC0.U(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -1055,7 +1057,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setMeasurePolicy, headerPolicy);
             bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
@@ -1114,7 +1116,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, setMeasurePolicy, correctionPolicy);
                 bC0.U(composer, setLocalMap, correctionLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), correctionKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), correctionKey)) {
                     GY0.n(correctionKey, composer, correctionKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, correctionMaterialized);
@@ -1164,7 +1166,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, setMeasurePolicy, languagePolicy);
                 bC0.U(composer, setLocalMap, languageLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), languageKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), languageKey)) {
                     GY0.n(languageKey, composer, languageKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, languageMaterialized);
@@ -1356,7 +1358,7 @@ public abstract class VoicePanelKt {
         if (before != null) {
             CorrectionService service = CorrectionService.INSTANCE;
             String after = (String) draftText.getValue();
-            x90.K(after, "after");
+            Intrinsics.checkNotNullParameter(after, "after");
             // Identical before and after text means no correction happened, so no feedback is
             // sent.
             if (!before.equals(after)) {
@@ -1421,7 +1423,7 @@ public abstract class VoicePanelKt {
     public static final void updateText(String inputText, Function1 onInputTextChange, MutableState draftText, String newText) {
         // draftText takes newText even when the parent callback is skipped.
         draftText.setValue(newText);
-        if (!x90.B(inputText, newText)) {
+        if (!Intrinsics.areEqual(inputText, newText)) {
             onInputTextChange.invoke(newText);
         }
     }
@@ -1491,7 +1493,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -1577,7 +1579,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -1731,7 +1733,7 @@ public abstract class VoicePanelKt {
                 bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
                 bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -1811,7 +1813,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -1906,7 +1908,7 @@ public abstract class VoicePanelKt {
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             bC0.U(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -1925,7 +1927,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setMeasurePolicy, headerPolicy);
             bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
@@ -1974,7 +1976,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setMeasurePolicy, buttonRowPolicy);
             bC0.U(composer, setLocalMap, buttonRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), buttonRowKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
                 GY0.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, buttonRowMaterialized);
