@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.core.ErrorHandler;
 import app.core.StateUpdater;
 import androidx.compose.ui.Modifier;
@@ -38,9 +40,9 @@ public final class StateUpdateLambda extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        // The stored flags always get their low bit set before bC0.a0 is applied. A non-Number
+        // The stored flags always get their low bit set before RecomposeScopeImplKt.updateChangedFlags is applied. A non-Number
         // second argument makes the cast above throw.
-        int updateChangedFlags = bC0.a0(this.arg$changedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.arg$changedFlags | 1);
         Modifier modifier = this.arg$modifier;
         boolean preserveState = this.arg$preserveState;
         StateUpdater.update(this.arg$enabled, this.arg$judge, modifier, preserveState, this.arg$source, this.arg$target, composer, updateChangedFlags);

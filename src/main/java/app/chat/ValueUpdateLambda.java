@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.core.ComposeContent;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -36,9 +38,9 @@ public final class ValueUpdateLambda extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
-        // Only the first flag word gets its low bit set before bC0.a0. The second flag word is
+        // Only the first flag word gets its low bit set before RecomposeScopeImplKt.updateChangedFlags. The second flag word is
         // passed on as stored.
-        int updateChangedFlags = bC0.a0(this.arg$updateChangedFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.arg$updateChangedFlags | 1);
         ComposeContent composeContent = this.arg$invoker;
         Object obj = this.arg$display;
         UpdatePolicy scope = this.arg$scope;

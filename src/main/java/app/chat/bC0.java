@@ -1,6 +1,5 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.chat;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -8,5 +7,4 @@ import androidx.compose.runtime.Composer;
 public final class bC0 {
     private bC0() {}
     public static void U(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
-    public static int a0(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
 }
