@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -165,7 +167,7 @@ public final class ModelPickerContent implements D10 {
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
                     // rows follow the card's outline.
-                    Modifier cardModifier = UiCalls.background(cardPadding, cardColor, dN0.b(cornerRadius));
+                    Modifier cardModifier = UiCalls.background(cardPadding, cardColor, UiCalls.roundedCornerShape(cornerRadius));
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -237,7 +239,7 @@ public final class ModelPickerContent implements D10 {
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
                     Modifier toggleSize = UiCalls.size(emptyModifier, 24);
                     long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)));
-                    RoundedCornerShape circle = dN0.a;
+                    RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                     Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
                     // inputs changed or the slot is still Composer.Companion.getEmpty(). Any new value captured by
@@ -362,7 +364,7 @@ public final class ModelPickerContent implements D10 {
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
-                                    providerColor, dN0.a), composer, 0);
+                                    providerColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             // weight is fixed at 1.0, so this check cannot fail here. It guards
                             // the LayoutWeightElement built below if weight ever becomes variable.
@@ -459,7 +461,7 @@ public final class ModelPickerContent implements D10 {
                             boolean selected = Intrinsics.areEqual(currentModelId, entry.id) && pendingModelId == null;
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
-                            RoundedCornerShape rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
+                            RoundedCornerShape rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : UiCalls.roundedCornerShape(0);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     48, 0.0F, 2), rowCorners);
                             composer.startReplaceGroup(-1910594415);
@@ -500,7 +502,7 @@ public final class ModelPickerContent implements D10 {
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
-                                    providerColor, dN0.a), composer, 0);
+                                    providerColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             if (!(weight > 0.0)) {
                                 t70.a("invalid weight; must be greater than zero");
@@ -538,7 +540,7 @@ public final class ModelPickerContent implements D10 {
                                 long badgeColor = x90.m(4282425387L);
                                 UiText.Text(badge,
                                         UiCalls.padding(UiCalls.background(emptyModifier,
-                                        DC.c(0.1F, x90.m(4282425387L)), dN0.a()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
+                                        DC.c(0.1F, x90.m(4282425387L)), RoundedCornerShapeKt.getCircleShape()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
                                         null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                             }
                             composer.endReplaceGroup();

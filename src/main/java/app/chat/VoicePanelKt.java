@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -117,7 +119,7 @@ public abstract class VoicePanelKt {
             }
             Modifier sized = UiCalls.size(actualModifier, 30);
             long background = Zs.a(composer).e;
-            RoundedCornerShape circle = dN0.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             composer.startReplaceGroup(406490612);
@@ -483,7 +485,7 @@ public abstract class VoicePanelKt {
                 TextStyle exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
                 long exitColor = Zs.a(composer).i;
-                Modifier exitBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+                Modifier exitBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                         DC.c(0.15F, Zs.a(composer).i), roundedShape);
                 composer.startReplaceGroup(-726213604);
                 int cancelChanged = (dirtyB & 0xe000) == 16384 ? 1 : 0;
@@ -504,7 +506,7 @@ public abstract class VoicePanelKt {
             // only the warning sign.
             if (error != null) {
                 ZA0.f(composer, UiCalls.height(companion, 4));
-                Modifier errorBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+                Modifier errorBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
                 Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
@@ -588,7 +590,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             composer.endNode();
             ZA0.f(composer, UiCalls.height(companion, 8));
-            Modifier engineBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+            Modifier engineBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                     DC.c(0.1F, Zs.a(composer).i), roundedShape);
             composer.startReplaceGroup(-352696127);
             // Rebuilt only when onEngineClick's slot (0x380000) holds 1048576. VoiceInputPanel
@@ -707,7 +709,7 @@ public abstract class VoicePanelKt {
                     barHeight = maxBarHeight;
                 }
                 un.a(UiCalls.background(UiCalls.height(barModifier,
-                        barHeight.f), DC.c(0.85F, DC.b), dN0.a()), composer, 0);
+                        barHeight.f), DC.c(0.85F, DC.b), RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -1466,7 +1468,7 @@ public abstract class VoicePanelKt {
             long iconColor = DC.b;
             Modifier shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
             long background = DC.d;
-            RoundedCornerShape circle = dN0.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = Kq.j(UiCalls.background(shadowed, background, circle), circle);
             composer.startReplaceGroup(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
@@ -1546,8 +1548,8 @@ public abstract class VoicePanelKt {
             Modifier.Companion companion = Modifier.Companion;
             long background = Zs.a(composer).e;
             float cornerRadius = 14;
-            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, dN0.b(cornerRadius)),
-                    (float) 0.5, Zs.a(composer).f, dN0.b(cornerRadius)), dN0.b(cornerRadius));
+            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, UiCalls.roundedCornerShape(cornerRadius)),
+                    (float) 0.5, Zs.a(composer).f, UiCalls.roundedCornerShape(cornerRadius)), UiCalls.roundedCornerShape(cornerRadius));
             composer.startReplaceGroup(-418452679);
             Object cachedSource = composer.rememberedValue();
             Zj empty = Composer.Companion.getEmpty();
@@ -1783,7 +1785,7 @@ public abstract class VoicePanelKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, 47);
             long background = Zs.a(composer).e;
-            RoundedCornerShape circle = dN0.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             Unit unitKey = Unit.INSTANCE;

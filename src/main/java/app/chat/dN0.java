@@ -2,19 +2,12 @@
 package app.chat;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import com.priviren.app.compose.UiCalls;
 
-/** RoundedCornerShapeKt under its minified names: a = CircleShape, b = RoundedCornerShape(dp), c = RoundedCornerShape(4 corners, $default). */
+/** RoundedCornerShapeKt under its minified name: c = RoundedCornerShape(4 corners, $default). */
 public final class dN0 {
     private dN0() {
     }
-
-    public static final RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
-
-    public static RoundedCornerShape a() { return RoundedCornerShapeKt.getCircleShape(); }
-
-    public static RoundedCornerShape b(float radius) { return UiCalls.roundedCornerShape(radius); }
 
     /** Bits 1, 2, 4 and 8 of mask leave topStart, topEnd, bottomEnd and bottomStart at 0. */
     public static RoundedCornerShape c(float topStart, float topEnd, float bottomEnd, float bottomStart, int mask) {
