@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ZA0 {
-    private ZA0() {
+public final class SpacerCalls {
+    private SpacerCalls() {
     }
 
-    public static void f(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
+    public static void spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
 }
