@@ -65,7 +65,7 @@ import app.chat.aC0;
 import androidx.compose.ui.text.TextStyle;
 import app.chat.bC0;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import app.chat.dN0;
+import app.chat.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import app.chat.eP;
 import app.chat.g21;
@@ -319,7 +319,7 @@ public final class ModelPickerContent implements D10 {
                             long providerColor = vN.k(provider);
                             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(fillWidth, 48, 0.0F, 2),
-                                    dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
+                                    CornerShapes.roundedCornerShape(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                             composer.startReplaceGroup(-1554429607);
                             // The select lambda captures both the callback and the entry, so
                             // either one changing rebuilds it.
@@ -393,7 +393,7 @@ public final class ModelPickerContent implements D10 {
                                 iM.g(UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
                                         DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 54, 0);
                                 Modifier showAllShape = Kq.j(UiCalls.heightIn(fillWidth, 40, 0.0F, 2),
-                                        dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
+                                        CornerShapes.roundedCornerShape(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                                 composer.startReplaceGroup(-1554233900);
                                 // ExpandModelsAction captures instance and selectionState only, so
                                 // the cache is checked on exactly those two values.
@@ -461,7 +461,7 @@ public final class ModelPickerContent implements D10 {
                             boolean selected = Intrinsics.areEqual(currentModelId, entry.id) && pendingModelId == null;
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
-                            RoundedCornerShape rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : UiCalls.roundedCornerShape(0);
+                            RoundedCornerShape rowCorners = index == models.size() - 1 ? CornerShapes.roundedCornerShape(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : UiCalls.roundedCornerShape(0);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     48, 0.0F, 2), rowCorners);
                             composer.startReplaceGroup(-1910594415);
