@@ -77,7 +77,7 @@ import app.chat.jN0;
 import app.chat.jk0;
 import app.chat.k60;
 import androidx.compose.runtime.MutableState;
-import app.chat.oB0;
+import app.chat.StringResourceCalls;
 import app.chat.pe1;
 import app.chat.qm;
 import app.chat.re1;
@@ -352,7 +352,7 @@ public final class ModelPickerContent implements D10 {
                             bC0.U(composer, setModifier, rowMaterialized);
                             // The filled icon and highlight colour appear only when a real match
                             // was found, never for the fallback entry.
-                            ImageVector radioIcon = active != null ? vN.f0() : oB0.T();
+                            ImageVector radioIcon = active != null ? vN.f0() : StringResourceCalls.T();
                             composer.startReplaceGroup(-1910883627);
                             long radioColor;
                             if (active != null) {
@@ -429,7 +429,7 @@ public final class ModelPickerContent implements D10 {
                                 // The count is passed both as the plural quantity and as the
                                 // format argument. For example, 5 models picks the quantity-5 form
                                 // and fills in 5.
-                                String showModels = oB0.c0(R.plurals.model_picker_show_models, models.size(),
+                                String showModels = StringResourceCalls.pluralStringResource(R.plurals.model_picker_show_models, models.size(),
                                         new Object[]{models.size()}, composer);
                                 TextStyle labelStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).n;
                                 UiText.Text(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -495,7 +495,7 @@ public final class ModelPickerContent implements D10 {
                             bC0.U(composer, setModifier, rowMaterialized);
                             // The radio icon and its colour must both come from selected, or a row
                             // could show a filled icon in the unselected colour.
-                            ImageVector radioIcon = selected ? vN.f0() : oB0.T();
+                            ImageVector radioIcon = selected ? vN.f0() : StringResourceCalls.T();
                             composer.startReplaceGroup(622677321);
                             long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                             composer.endReplaceGroup();
@@ -533,7 +533,7 @@ public final class ModelPickerContent implements D10 {
                             composer.startReplaceGroup(622764801);
                             // Badge on the currently active model while a switch is pending
                             if (pendingModelId != null && Intrinsics.areEqual(currentModelId, entry.id)) {
-                                String badge = oB0.g0(R.string.model_picker_active_badge, composer);
+                                String badge = StringResourceCalls.stringResource(R.string.model_picker_active_badge, composer);
                                 long badgeFontSize = aC0.C(9);
                                 long badgeLineHeight = aC0.C(11);
                                 T00 badgeWeight = T00.k;

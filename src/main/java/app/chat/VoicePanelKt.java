@@ -230,7 +230,7 @@ public abstract class VoicePanelKt {
             // The count line and its 4-unit spacer appear only for a non-empty buffer. An empty
             // buffer leaves just the mic button.
             if (bufferedText.length() > 0) {
-                String bufferedLabel = oB0.h0(R.string.voice_panel_buffered_chars,
+                String bufferedLabel = StringResourceCalls.stringResource(R.string.voice_panel_buffered_chars,
                         new Object[]{bufferedText.length()}, composer);
                 TextStyle labelStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).o;
                 UiText.Text(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
@@ -411,7 +411,7 @@ public abstract class VoicePanelKt {
             // draft present (idle tips), empty (tap to speak). Reordering changes which message
             // wins when several flags are set at once.
             if (permissionDenied) {
-                statusText = oB0.g0(R.string.voice_panel_permission_denied, composer);
+                statusText = StringResourceCalls.stringResource(R.string.voice_panel_permission_denied, composer);
                 // Every branch of this chain ends with exactly two p(false) calls after its last
                 // a0, matching the a0 calls opened along its path. A new branch has to keep that
                 // count.
@@ -421,7 +421,7 @@ public abstract class VoicePanelKt {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(989041778);
                 if (editing) {
-                    statusText = oB0.g0(R.string.voice_panel_editing, composer);
+                    statusText = StringResourceCalls.stringResource(R.string.voice_panel_editing, composer);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 } else {
@@ -431,10 +431,10 @@ public abstract class VoicePanelKt {
                     // these tips already appear then.
                     if (recording) {
                         // Tips rotate while recording
-                        List tips = wC.H0(new String[]{oB0.g0(R.string.voice_panel_tip_tap_to_transcribe, composer),
-                                oB0.g0(R.string.voice_panel_tip_listening, composer),
-                                oB0.g0(R.string.voice_panel_tip_hold_delete, composer),
-                                oB0.g0(R.string.voice_panel_tip_listening, composer)});
+                        List tips = wC.H0(new String[]{StringResourceCalls.stringResource(R.string.voice_panel_tip_tap_to_transcribe, composer),
+                                StringResourceCalls.stringResource(R.string.voice_panel_tip_listening, composer),
+                                StringResourceCalls.stringResource(R.string.voice_panel_tip_hold_delete, composer),
+                                StringResourceCalls.stringResource(R.string.voice_panel_tip_listening, composer)});
                         // Four entries, with the listening tip on every odd index. For example, 0
                         // is tap to transcribe, 1 listening, 2 hold delete, 3 listening, and 4
                         // wraps back to tap to transcribe. The index must be non-negative, because
@@ -446,7 +446,7 @@ public abstract class VoicePanelKt {
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(989079291);
                         if (finishing) {
-                            statusText = oB0.g0(R.string.voice_panel_recognizing, composer);
+                            statusText = StringResourceCalls.stringResource(R.string.voice_panel_recognizing, composer);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else {
@@ -454,9 +454,9 @@ public abstract class VoicePanelKt {
                             composer.startReplaceGroup(989082103);
                             if (text.length() > 0) {
                                 List tips = wC.H0(new String[]{
-                                        oB0.g0(R.string.voice_panel_tip_double_tap_edit, composer),
-                                        oB0.g0(R.string.voice_panel_tip_tap_to_continue, composer),
-                                        oB0.g0(R.string.voice_panel_tip_hold_delete, composer)});
+                                        StringResourceCalls.stringResource(R.string.voice_panel_tip_double_tap_edit, composer),
+                                        StringResourceCalls.stringResource(R.string.voice_panel_tip_tap_to_continue, composer),
+                                        StringResourceCalls.stringResource(R.string.voice_panel_tip_hold_delete, composer)});
                                 // Three idle tips. For example, idleTipIndex 4 gives 4 % 3 = 1,
                                 // the tap-to-continue tip. The same non-negative requirement
                                 // applies.
@@ -465,7 +465,7 @@ public abstract class VoicePanelKt {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.endReplaceGroup();
-                                statusText = oB0.g0(R.string.voice_panel_tap_to_speak, composer);
+                                statusText = StringResourceCalls.stringResource(R.string.voice_panel_tap_to_speak, composer);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -481,7 +481,7 @@ public abstract class VoicePanelKt {
             // onCancelEdit's slot (0xe000 of changed1) holds 16384.
             if (editing) {
                 SpacerCalls.spacer(composer, UiCalls.width(companion, 8));
-                String exitLabel = oB0.g0(R.string.voice_panel_exit_edit, composer);
+                String exitLabel = StringResourceCalls.stringResource(R.string.voice_panel_exit_edit, composer);
                 TextStyle exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
                 long exitColor = Zs.a(composer).i;
@@ -902,7 +902,7 @@ public abstract class VoicePanelKt {
             // offline string. Otherwise the provider's own label is used.
             if (engine == null) {
                 Boolean trueValue = Boolean.TRUE;
-                recognitionLabel = oB0.g0(Intrinsics.areEqual(recognitionInfo.offline, trueValue)
+                recognitionLabel = StringResourceCalls.stringResource(Intrinsics.areEqual(recognitionInfo.offline, trueValue)
                         ? R.string.voice_system_recognition_offline
                         : R.string.voice_system_recognition_online, composer);
             } else {
@@ -1065,7 +1065,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ImageVector expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
-            String expandLabel = oB0.g0(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
+            String expandLabel = StringResourceCalls.stringResource(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
                     : R.string.voice_panel_expand, composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
             composer.startReplaceGroup(2098106909);
@@ -1132,7 +1132,7 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.startReplaceGroup(-1554590136);
                     ImageVector correctionIcon = Yd1.B();
-                    String correctionLabel = oB0.g0(R.string.voice_correction_button_a11y, composer);
+                    String correctionLabel = StringResourceCalls.stringResource(R.string.voice_correction_button_a11y, composer);
                     composer.startReplaceGroup(-1158517479);
                     // Rebuilt when any captured value may have changed: context, scope, onSend
                     // (0x70000 slot), inputText or onInputTextChange.
@@ -1173,7 +1173,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, setModifier, languageMaterialized);
                 ImageVector languageIcon = hM.D();
-                String languageLabel = oB0.g0(R.string.voice_panel_language, composer);
+                String languageLabel = StringResourceCalls.stringResource(R.string.voice_panel_language, composer);
                 composer.startReplaceGroup(-1158484519);
                 Object cachedOpenMenu = composer.rememberedValue();
                 if (cachedOpenMenu == empty) {
@@ -1511,12 +1511,12 @@ public abstract class VoicePanelKt {
                 composer.endReplaceGroup();
             } else if (finishing) {
                 composer.startReplaceGroup(794570783);
-                k60.a(eb0.Y(), oB0.g0(R.string.voice_panel_cancel_transcription, composer),
+                k60.a(eb0.Y(), StringResourceCalls.stringResource(R.string.voice_panel_cancel_transcription, composer),
                         UiCalls.size(companion, 22), iconColor, composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(794826533);
-                k60.a(jM.N(), oB0.g0(R.string.voice_panel_toggle_recording, composer),
+                k60.a(jM.N(), StringResourceCalls.stringResource(R.string.voice_panel_toggle_recording, composer),
                         UiCalls.size(companion, 26), iconColor, composer, 3456, 0);
                 composer.endReplaceGroup();
             }
@@ -1850,7 +1850,7 @@ public abstract class VoicePanelKt {
                 backspaceIcon = builder.b();
                 x90.p = backspaceIcon;
             }
-            String deleteLabel = oB0.g0(R.string.voice_panel_delete, composer);
+            String deleteLabel = StringResourceCalls.stringResource(R.string.voice_panel_delete, composer);
             long tint = Zs.a(composer).i;
             k60.a(backspaceIcon, deleteLabel, UiCalls.size(companion, 21), tint, composer,
                     384, 0);
@@ -1935,7 +1935,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ImageVector expandIcon = expanded ? XO.V() : hM.C();
-            String expandLabel = oB0.g0(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
+            String expandLabel = StringResourceCalls.stringResource(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
                     composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
             composer.startReplaceGroup(974172570);
@@ -1951,7 +1951,7 @@ public abstract class VoicePanelKt {
             // changed 0 and defaults 0: every slot is checked inside, and the given modifier is
             // used.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleAction, composer, 0, 0);
-            String title = oB0.g0(R.string.voice_panel_no_engine_title, composer);
+            String title = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_title, composer);
             TextStyle titleStyle = UiStyles.newTextStyle(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
             G11 colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal));
@@ -1982,7 +1982,7 @@ public abstract class VoicePanelKt {
                 GY0.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, buttonRowMaterialized);
-            String openSystemLabel = oB0.g0(R.string.voice_panel_no_engine_open_system, composer);
+            String openSystemLabel = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_open_system, composer);
             composer.startReplaceGroup(974209366);
             boolean systemContextChanged = composer.changedInstance(context);
             Object cachedOpenSystem = composer.rememberedValue();
@@ -1994,7 +1994,7 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             TextActionButton(openSystemLabel, openSystem, composer, 0);
             SpacerCalls.spacer(composer, UiCalls.width(companion, spacing));
-            String openProvidersLabel = oB0.g0(R.string.voice_panel_no_engine_open_providers, composer);
+            String openProvidersLabel = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_open_providers, composer);
             composer.startReplaceGroup(974243797);
             boolean providersContextChanged = composer.changedInstance(context);
             Object cachedOpenProviders = composer.rememberedValue();
