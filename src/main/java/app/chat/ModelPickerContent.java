@@ -63,7 +63,7 @@ import app.chat.Zj;
 import app.chat.Zq0;
 import app.chat.aC0;
 import androidx.compose.ui.text.TextStyle;
-import app.chat.bC0;
+import app.chat.NodePropertyUpdater;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.chat.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -185,9 +185,9 @@ public final class ModelPickerContent implements D10 {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    bC0.U(composer, setMeasurePolicy, columnPolicy);
+                    NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    bC0.U(composer, setLocals, columnLocals);
+                    NodePropertyUpdater.set(composer, setLocals, columnLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when the node is being inserted or when the stored
                     // value differs from columnHash, so recompositions that change nothing skip
@@ -196,7 +196,7 @@ public final class ModelPickerContent implements D10 {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    bC0.U(composer, setModifier, columnModifier);
+                    NodePropertyUpdater.set(composer, setModifier, columnModifier);
 
                     // Header row: provider name and expand toggle
                     androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -214,12 +214,12 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.useNode();
                     }
-                    bC0.U(composer, setMeasurePolicy, headerPolicy);
-                    bC0.U(composer, setLocals, headerLocals);
+                    NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
+                    NodePropertyUpdater.set(composer, setLocals, headerLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         GY0.n(headerHash, composer, headerHash, setHash);
                     }
-                    bC0.U(composer, setModifier, headerMaterialized);
+                    NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
                     ModelProviderInstance instance = (ModelProviderInstance) this.p1;
                     String title = instance.name;
                     int length = title.length();
@@ -269,12 +269,12 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.useNode();
                     }
-                    bC0.U(composer, setMeasurePolicy, boxPolicy);
-                    bC0.U(composer, setLocals, boxLocals);
+                    NodePropertyUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                    NodePropertyUpdater.set(composer, setLocals, boxLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                         GY0.n(boxHash, composer, boxHash, setHash);
                     }
-                    bC0.U(composer, setModifier, boxMaterialized);
+                    NodePropertyUpdater.set(composer, setModifier, boxMaterialized);
                     // The toggle icon and the branch below both depend on the same expanded flag,
                     // so the icon always matches which layout is shown.
                     k60.a(expanded ? XO.V() : hM.C(), null, UiCalls.size(emptyModifier, horizontalPadding),
@@ -344,12 +344,12 @@ public final class ModelPickerContent implements D10 {
                             } else {
                                 composer.useNode();
                             }
-                            bC0.U(composer, setMeasurePolicy, rowPolicy);
-                            bC0.U(composer, setLocals, rowLocals);
+                            NodePropertyUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                            NodePropertyUpdater.set(composer, setLocals, rowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
-                            bC0.U(composer, setModifier, rowMaterialized);
+                            NodePropertyUpdater.set(composer, setModifier, rowMaterialized);
                             // The filled icon and highlight colour appear only when a real match
                             // was found, never for the fallback entry.
                             ImageVector radioIcon = active != null ? vN.f0() : StringResourceCalls.T();
@@ -417,12 +417,12 @@ public final class ModelPickerContent implements D10 {
                                 } else {
                                     composer.useNode();
                                 }
-                                bC0.U(composer, setMeasurePolicy, showAllPolicy);
-                                bC0.U(composer, setLocals, showAllLocals);
+                                NodePropertyUpdater.set(composer, setMeasurePolicy, showAllPolicy);
+                                NodePropertyUpdater.set(composer, setLocals, showAllLocals);
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), showAllHash)) {
                                     GY0.n(showAllHash, composer, showAllHash, setHash);
                                 }
-                                bC0.U(composer, setModifier, showAllMaterialized);
+                                NodePropertyUpdater.set(composer, setModifier, showAllMaterialized);
                                 k60.a(XO.V(), null, UiCalls.size(emptyModifier, horizontalPadding),
                                         x90.m(4280182517L), composer, 3504, 0);
                                 SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, chipSpacing));
@@ -487,12 +487,12 @@ public final class ModelPickerContent implements D10 {
                             } else {
                                 composer.useNode();
                             }
-                            bC0.U(composer, setMeasurePolicy, rowPolicy);
-                            bC0.U(composer, setLocals, rowLocals);
+                            NodePropertyUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                            NodePropertyUpdater.set(composer, setLocals, rowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
-                            bC0.U(composer, setModifier, rowMaterialized);
+                            NodePropertyUpdater.set(composer, setModifier, rowMaterialized);
                             // The radio icon and its colour must both come from selected, or a row
                             // could show a filled icon in the unselected colour.
                             ImageVector radioIcon = selected ? vN.f0() : StringResourceCalls.T();
@@ -519,12 +519,12 @@ public final class ModelPickerContent implements D10 {
                             } else {
                                 composer.useNode();
                             }
-                            bC0.U(composer, setMeasurePolicy, textPolicy);
-                            bC0.U(composer, setLocals, textLocals);
+                            NodePropertyUpdater.set(composer, setMeasurePolicy, textPolicy);
+                            NodePropertyUpdater.set(composer, setLocals, textLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                                 GY0.n(textHash, composer, textHash, setHash);
                             }
-                            bC0.U(composer, setModifier, textMaterialized);
+                            NodePropertyUpdater.set(composer, setModifier, textMaterialized);
                             UiText.Text(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, ((pe1) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
                             eP.b(null, Zg.g(4), null, centerVertically, 0, 0, hn.C(2061093621, new ModelNameAction(entry, 1), composer), composer,
@@ -597,13 +597,13 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.useNode();
                     }
-                    bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
-                    bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     iM.j(0, composer);
                     composer.startReplaceGroup(1776347579);
                     s11 loadedState = (s11) this.p7;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.chat.bC0;
+import app.chat.NodePropertyUpdater;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -78,7 +78,7 @@ import app.chat.Y21;
 import app.chat.aC0;
 import app.chat.ah0;
 import app.chat.bB0;
-import app.chat.bC0;
+import app.chat.NodePropertyUpdater;
 import app.chat.ba0;
 import app.chat.br0;
 import app.chat.dA0;
@@ -532,7 +532,7 @@ public final class SwitchLambda implements Function1 {
                 Bg1 velocityTracker = (Bg1) obj3;
                 // The tracker is fed this node's data and read with the same maximum on both axes.
                 // It is then reset so the next gesture starts empty.
-                bC0.o(velocityTracker, hitNode, 0L);
+                NodePropertyUpdater.o(velocityTracker, hitNode, 0L);
                 u41 viewNode = (u41) obj4;
                 float maxVelocity = dP.E(viewNode).F.d();
                 long velocity = velocityTracker.a(aC0.h(maxVelocity, maxVelocity));

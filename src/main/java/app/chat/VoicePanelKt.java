@@ -155,13 +155,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long tint = Zs.a(composer).i;
             k60.a(icon, contentDescription, UiCalls.size(companion, 16), tint, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
@@ -219,13 +219,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1968090946);
             // The count line and its 4-unit spacer appear only for a non-empty buffer. An empty
             // buffer leaves just the mic button.
@@ -351,15 +351,15 @@ public abstract class VoicePanelKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            bC0.U(composer, setMeasurePolicy, columnPolicy);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            bC0.U(composer, setLocalMap, columnLocals);
+            NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            bC0.U(composer, setModifier, columnMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
             composer.startReplaceGroup(-352823773);
             Zj empty = Composer.Companion.getEmpty();
             // While editing, the text field is shown even for empty text. Outside editing it
@@ -395,12 +395,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, statusRowPolicy);
-            bC0.U(composer, setLocalMap, statusRowLocals);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, statusRowPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, statusRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusRowKey)) {
                 GY0.n(statusRowKey, composer, statusRowKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, statusRowMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, statusRowMaterialized);
             // Shifting by 3 moves recording (slot 2) and finishing (slot 3) down one slot, to
             // where MicButtonRow expects them.
             int shiftedDirty = dirty >> 3;
@@ -520,12 +520,12 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, errorRowPolicy);
-                bC0.U(composer, setLocalMap, errorRowLocals);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, errorRowPolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, errorRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorRowKey)) {
                     GY0.n(errorRowKey, composer, errorRowKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, errorRowMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, errorRowMaterialized);
                 long warningSize = aC0.C(10);
                 UiText.Text("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058);
@@ -550,12 +550,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, micBoxPolicy);
-            bC0.U(composer, setLocalMap, micBoxLocals);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, micBoxPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, micBoxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), micBoxKey)) {
                 GY0.n(micBoxKey, composer, micBoxKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, micBoxMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, micBoxMaterialized);
             // onClick (changed1 slot 1, 0x70) shifted << 12 lands on slot 5 (0x70000). recording
             // and finishing come from shiftedDirty. levels (slot 8, 0xe000000) shifted >> 15 lands
             // on slot 3 (0x1c00). 0x6006 fills the constant size and flag slots.
@@ -575,12 +575,12 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, deleteRowPolicy);
-                bC0.U(composer, setLocalMap, deleteRowLocals);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, deleteRowPolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, deleteRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), deleteRowKey)) {
                     GY0.n(deleteRowKey, composer, deleteRowKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, deleteRowMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, deleteRowMaterialized);
                 // dirtyB >> 15 & 0xe moves onDeleteLast from slot 5 of changed1 down to
                 // DeleteButton's only slot.
                 DeleteButton(onDeleteLast, composer, dirtyB >> 15 & 0xe);
@@ -616,12 +616,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, engineRowPolicy);
-            bC0.U(composer, setLocalMap, engineRowLocals);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, engineRowPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, engineRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowKey)) {
                 GY0.n(engineRowKey, composer, engineRowKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, engineRowMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, engineRowMaterialized);
             composer.startReplaceGroup(-726135140);
             // A null engineName drops both the name and the separator dot. recognitionLabel is
             // always drawn.
@@ -679,13 +679,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Only the last seven levels are drawn
             Iterable lastLevels = vC.x1(7, levels);
             composer.startReplaceGroup(-1202934389);
@@ -1037,15 +1037,15 @@ public abstract class VoicePanelKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            bC0.U(composer, setMeasurePolicy, columnPolicy);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            bC0.U(composer, setLocalMap, columnLocals);
+            NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            bC0.U(composer, setModifier, columnMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
             MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1057,12 +1057,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, headerPolicy);
-            bC0.U(composer, setLocalMap, headerLocals);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, headerMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ImageVector expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
             String expandLabel = StringResourceCalls.stringResource(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
@@ -1116,12 +1116,12 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, correctionPolicy);
-                bC0.U(composer, setLocalMap, correctionLocals);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, correctionPolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, correctionLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), correctionKey)) {
                     GY0.n(correctionKey, composer, correctionKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, correctionMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, correctionMaterialized);
                 // While a correction runs, a spinner replaces the button, so it cannot be tapped
                 // again. requestCorrection also returns early while correcting is set.
                 if ((Boolean) correcting.getValue()) {
@@ -1166,12 +1166,12 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, languagePolicy);
-                bC0.U(composer, setLocalMap, languageLocals);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, languagePolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, languageLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), languageKey)) {
                     GY0.n(languageKey, composer, languageKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, languageMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, languageMaterialized);
                 ImageVector languageIcon = hM.D();
                 String languageLabel = StringResourceCalls.stringResource(R.string.voice_panel_language, composer);
                 composer.startReplaceGroup(-1158484519);
@@ -1492,13 +1492,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-528567039);
             if (finishing) {
                 TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, dirty & 0xe);
@@ -1578,13 +1578,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle textStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
@@ -1732,13 +1732,13 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyle textStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).j;
                 UiText.Text(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
@@ -1812,13 +1812,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            bC0.U(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector backspaceIcon = x90.p;
             // The vector icon is built on first use and stored in the static x90.p, and later
             // calls reuse it.
@@ -1906,15 +1906,15 @@ public abstract class VoicePanelKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            bC0.U(composer, setMeasurePolicy, columnPolicy);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            bC0.U(composer, setLocalMap, columnLocals);
+            NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            bC0.U(composer, setModifier, columnMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
             Modifier.Companion companion = Modifier.Companion;
             sm topStart = D1.h;
             MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -1927,12 +1927,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, headerPolicy);
-            bC0.U(composer, setLocalMap, headerLocals);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, headerMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ImageVector expandIcon = expanded ? XO.V() : hM.C();
             String expandLabel = StringResourceCalls.stringResource(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
@@ -1976,12 +1976,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, buttonRowPolicy);
-            bC0.U(composer, setLocalMap, buttonRowLocals);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, buttonRowPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, buttonRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
                 GY0.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, buttonRowMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, buttonRowMaterialized);
             String openSystemLabel = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_open_system, composer);
             composer.startReplaceGroup(974209366);
             boolean systemContextChanged = composer.changedInstance(context);
