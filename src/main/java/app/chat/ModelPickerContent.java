@@ -38,7 +38,7 @@ import app.chat.D1;
 import app.chat.D10;
 import app.chat.DC;
 import app.chat.G11;
-import app.chat.GY0;
+import app.chat.CompositeKeyHashes;
 import app.chat.HG;
 import androidx.compose.material3.ColorScheme;
 import kotlinx.coroutines.CoroutineScope;
@@ -193,7 +193,7 @@ public final class ModelPickerContent implements D10 {
                     // value differs from columnHash, so recompositions that change nothing skip
                     // the write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        GY0.n(columnHash, composer, columnHash, setHash);
+                        CompositeKeyHashes.set(columnHash, composer, columnHash, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodePropertyUpdater.set(composer, setModifier, columnModifier);
@@ -217,7 +217,7 @@ public final class ModelPickerContent implements D10 {
                     NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
                     NodePropertyUpdater.set(composer, setLocals, headerLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                        GY0.n(headerHash, composer, headerHash, setHash);
+                        CompositeKeyHashes.set(headerHash, composer, headerHash, setHash);
                     }
                     NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
                     ModelProviderInstance instance = (ModelProviderInstance) this.p1;
@@ -272,7 +272,7 @@ public final class ModelPickerContent implements D10 {
                     NodePropertyUpdater.set(composer, setMeasurePolicy, boxPolicy);
                     NodePropertyUpdater.set(composer, setLocals, boxLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                        GY0.n(boxHash, composer, boxHash, setHash);
+                        CompositeKeyHashes.set(boxHash, composer, boxHash, setHash);
                     }
                     NodePropertyUpdater.set(composer, setModifier, boxMaterialized);
                     // The toggle icon and the branch below both depend on the same expanded flag,
@@ -347,7 +347,7 @@ public final class ModelPickerContent implements D10 {
                             NodePropertyUpdater.set(composer, setMeasurePolicy, rowPolicy);
                             NodePropertyUpdater.set(composer, setLocals, rowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                                GY0.n(rowHash, composer, rowHash, setHash);
+                                CompositeKeyHashes.set(rowHash, composer, rowHash, setHash);
                             }
                             NodePropertyUpdater.set(composer, setModifier, rowMaterialized);
                             // The filled icon and highlight colour appear only when a real match
@@ -420,7 +420,7 @@ public final class ModelPickerContent implements D10 {
                                 NodePropertyUpdater.set(composer, setMeasurePolicy, showAllPolicy);
                                 NodePropertyUpdater.set(composer, setLocals, showAllLocals);
                                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), showAllHash)) {
-                                    GY0.n(showAllHash, composer, showAllHash, setHash);
+                                    CompositeKeyHashes.set(showAllHash, composer, showAllHash, setHash);
                                 }
                                 NodePropertyUpdater.set(composer, setModifier, showAllMaterialized);
                                 k60.a(XO.V(), null, UiCalls.size(emptyModifier, horizontalPadding),
@@ -490,7 +490,7 @@ public final class ModelPickerContent implements D10 {
                             NodePropertyUpdater.set(composer, setMeasurePolicy, rowPolicy);
                             NodePropertyUpdater.set(composer, setLocals, rowLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                                GY0.n(rowHash, composer, rowHash, setHash);
+                                CompositeKeyHashes.set(rowHash, composer, rowHash, setHash);
                             }
                             NodePropertyUpdater.set(composer, setModifier, rowMaterialized);
                             // The radio icon and its colour must both come from selected, or a row
@@ -522,7 +522,7 @@ public final class ModelPickerContent implements D10 {
                             NodePropertyUpdater.set(composer, setMeasurePolicy, textPolicy);
                             NodePropertyUpdater.set(composer, setLocals, textLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
-                                GY0.n(textHash, composer, textHash, setHash);
+                                CompositeKeyHashes.set(textHash, composer, textHash, setHash);
                             }
                             NodePropertyUpdater.set(composer, setModifier, textMaterialized);
                             UiText.Text(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -601,7 +601,7 @@ public final class ModelPickerContent implements D10 {
                     NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        GY0.n(columnHash, composer, columnHash, setHash);
+                        CompositeKeyHashes.set(columnHash, composer, columnHash, setHash);
                     }
                     NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     iM.j(0, composer);

@@ -48,7 +48,7 @@ import app.chat.D91;
 import app.chat.DC;
 import app.chat.E91;
 import app.chat.FL0;
-import app.chat.GY0;
+import app.chat.CompositeKeyHashes;
 import app.chat.HR;
 import app.chat.Hv0;
 import kotlinx.coroutines.CoroutineScope;
@@ -580,7 +580,7 @@ public final class SwitchLambda implements Function1 {
                 if (((String) mutableState2.getValue()).length() != 0) {
                     w90.G(Y21.T0((String) mutableState2.getValue()));
                 }
-                mutableState2.setValue(GY0.f((String) mutableState2.getValue(), concat));
+                mutableState2.setValue(CompositeKeyHashes.f((String) mutableState2.getValue(), concat));
                 ((MutableState) obj3).setValue(null);
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 return unit;

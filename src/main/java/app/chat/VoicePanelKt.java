@@ -159,7 +159,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long tint = Zs.a(composer).i;
@@ -223,7 +223,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1968090946);
@@ -356,7 +356,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                GY0.n(columnKey, composer, columnKey, setCompositeKey);
+                CompositeKeyHashes.set(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
@@ -398,7 +398,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setMeasurePolicy, statusRowPolicy);
             NodePropertyUpdater.set(composer, setLocalMap, statusRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusRowKey)) {
-                GY0.n(statusRowKey, composer, statusRowKey, setCompositeKey);
+                CompositeKeyHashes.set(statusRowKey, composer, statusRowKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, setModifier, statusRowMaterialized);
             // Shifting by 3 moves recording (slot 2) and finishing (slot 3) down one slot, to
@@ -523,7 +523,7 @@ public abstract class VoicePanelKt {
                 NodePropertyUpdater.set(composer, setMeasurePolicy, errorRowPolicy);
                 NodePropertyUpdater.set(composer, setLocalMap, errorRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorRowKey)) {
-                    GY0.n(errorRowKey, composer, errorRowKey, setCompositeKey);
+                    CompositeKeyHashes.set(errorRowKey, composer, errorRowKey, setCompositeKey);
                 }
                 NodePropertyUpdater.set(composer, setModifier, errorRowMaterialized);
                 long warningSize = aC0.C(10);
@@ -553,7 +553,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setMeasurePolicy, micBoxPolicy);
             NodePropertyUpdater.set(composer, setLocalMap, micBoxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), micBoxKey)) {
-                GY0.n(micBoxKey, composer, micBoxKey, setCompositeKey);
+                CompositeKeyHashes.set(micBoxKey, composer, micBoxKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, setModifier, micBoxMaterialized);
             // onClick (changed1 slot 1, 0x70) shifted << 12 lands on slot 5 (0x70000). recording
@@ -578,7 +578,7 @@ public abstract class VoicePanelKt {
                 NodePropertyUpdater.set(composer, setMeasurePolicy, deleteRowPolicy);
                 NodePropertyUpdater.set(composer, setLocalMap, deleteRowLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), deleteRowKey)) {
-                    GY0.n(deleteRowKey, composer, deleteRowKey, setCompositeKey);
+                    CompositeKeyHashes.set(deleteRowKey, composer, deleteRowKey, setCompositeKey);
                 }
                 NodePropertyUpdater.set(composer, setModifier, deleteRowMaterialized);
                 // dirtyB >> 15 & 0xe moves onDeleteLast from slot 5 of changed1 down to
@@ -619,7 +619,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setMeasurePolicy, engineRowPolicy);
             NodePropertyUpdater.set(composer, setLocalMap, engineRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowKey)) {
-                GY0.n(engineRowKey, composer, engineRowKey, setCompositeKey);
+                CompositeKeyHashes.set(engineRowKey, composer, engineRowKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, setModifier, engineRowMaterialized);
             composer.startReplaceGroup(-726135140);
@@ -683,7 +683,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Only the last seven levels are drawn
@@ -1042,7 +1042,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                GY0.n(columnKey, composer, columnKey, setCompositeKey);
+                CompositeKeyHashes.set(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
@@ -1060,7 +1060,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
             NodePropertyUpdater.set(composer, setLocalMap, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                GY0.n(headerKey, composer, headerKey, setCompositeKey);
+                CompositeKeyHashes.set(headerKey, composer, headerKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -1119,7 +1119,7 @@ public abstract class VoicePanelKt {
                 NodePropertyUpdater.set(composer, setMeasurePolicy, correctionPolicy);
                 NodePropertyUpdater.set(composer, setLocalMap, correctionLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), correctionKey)) {
-                    GY0.n(correctionKey, composer, correctionKey, setCompositeKey);
+                    CompositeKeyHashes.set(correctionKey, composer, correctionKey, setCompositeKey);
                 }
                 NodePropertyUpdater.set(composer, setModifier, correctionMaterialized);
                 // While a correction runs, a spinner replaces the button, so it cannot be tapped
@@ -1169,7 +1169,7 @@ public abstract class VoicePanelKt {
                 NodePropertyUpdater.set(composer, setMeasurePolicy, languagePolicy);
                 NodePropertyUpdater.set(composer, setLocalMap, languageLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), languageKey)) {
-                    GY0.n(languageKey, composer, languageKey, setCompositeKey);
+                    CompositeKeyHashes.set(languageKey, composer, languageKey, setCompositeKey);
                 }
                 NodePropertyUpdater.set(composer, setModifier, languageMaterialized);
                 ImageVector languageIcon = hM.D();
@@ -1496,7 +1496,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-528567039);
@@ -1582,7 +1582,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle textStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
@@ -1736,7 +1736,7 @@ public abstract class VoicePanelKt {
                 NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                    GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                    CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 TextStyle textStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).j;
@@ -1816,7 +1816,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector backspaceIcon = x90.p;
@@ -1826,7 +1826,7 @@ public abstract class VoicePanelKt {
                 N60 builder = new N60("AutoMirrored.Filled.Backspace", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int defaultFill = lg1.a_3;
                 WZ0 fill = new WZ0(DC.b);
-                pz path = GY0.w(22.0F, 3.0F, 7.0F, 3.0F);
+                pz path = CompositeKeyHashes.w(22.0F, 3.0F, 7.0F, 3.0F);
                 path.l(-0.69F, 0.0F, -1.23F, 0.35F, -1.59F, 0.88F);
                 path.o(0.0F, 12.0F);
                 path.p(5.41F, 8.11F);
@@ -1835,7 +1835,7 @@ public abstract class VoicePanelKt {
                 path.l(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                 path.o(24.0F, 5.0F);
                 path.l(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                GY0.z(path, 19.0F, 15.59F, 17.59F, 17.0F);
+                CompositeKeyHashes.z(path, 19.0F, 15.59F, 17.59F, 17.0F);
                 path.o(14.0F, 13.41F);
                 path.o(10.41F, 17.0F);
                 path.o(9.0F, 15.59F);
@@ -1911,7 +1911,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                GY0.n(columnKey, composer, columnKey, setCompositeKey);
+                CompositeKeyHashes.set(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
@@ -1930,7 +1930,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
             NodePropertyUpdater.set(composer, setLocalMap, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
-                GY0.n(headerKey, composer, headerKey, setCompositeKey);
+                CompositeKeyHashes.set(headerKey, composer, headerKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -1979,7 +1979,7 @@ public abstract class VoicePanelKt {
             NodePropertyUpdater.set(composer, setMeasurePolicy, buttonRowPolicy);
             NodePropertyUpdater.set(composer, setLocalMap, buttonRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
-                GY0.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
+                CompositeKeyHashes.set(buttonRowKey, composer, buttonRowKey, setCompositeKey);
             }
             NodePropertyUpdater.set(composer, setModifier, buttonRowMaterialized);
             String openSystemLabel = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_open_system, composer);
