@@ -698,7 +698,7 @@ public abstract class VoicePanelKt {
                     throw null;
                 }
                 s11 animatedLevel = Ud.b(((Number) level).floatValue(), nl0.b0(0.6F, 900.0F, null, 4),
-                        mz0.k(index, "voiceBar"), composer, 48, 20);
+                        ReplaceGroups.k(index, "voiceBar"), composer, 48, 20);
                 Modifier barModifier = UiCalls.width(companion, barWidth);
                 // Level 0 gives height 5, 0.5 gives 15.5 and 1 gives 26. Anything above 1 is cut
                 // back to 26 by the check below.
@@ -799,66 +799,66 @@ public abstract class VoicePanelKt {
                 composer.updateRememberedValue(cachedExpanded);
             }
             MutableState expanded = (MutableState) cachedExpanded;
-            Object cachedDraft = mz0.h(1335109031, composer, false);
+            Object cachedDraft = ReplaceGroups.nextRememberedValue(1335109031, composer, false);
             if (cachedDraft == empty) {
                 // The draft starts from the parent's inputText and is then held separately here.
                 cachedDraft = tB0.N(inputText);
                 composer.updateRememberedValue(cachedDraft);
             }
             MutableState draftText = (MutableState) cachedDraft;
-            Object cachedEditing = mz0.h(1335110947, composer, false);
+            Object cachedEditing = ReplaceGroups.nextRememberedValue(1335110947, composer, false);
             if (cachedEditing == empty) {
                 cachedEditing = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedEditing);
             }
             MutableState editing = (MutableState) cachedEditing;
-            Object cachedBeforeEdit = mz0.h(1335122827, composer, false);
+            Object cachedBeforeEdit = ReplaceGroups.nextRememberedValue(1335122827, composer, false);
             if (cachedBeforeEdit == empty) {
                 cachedBeforeEdit = tB0.N(null);
                 composer.updateRememberedValue(cachedBeforeEdit);
             }
             MutableState textBeforeEdit = (MutableState) cachedBeforeEdit;
-            Object cachedCorrecting = mz0.h(1335127427, composer, false);
+            Object cachedCorrecting = ReplaceGroups.nextRememberedValue(1335127427, composer, false);
             if (cachedCorrecting == empty) {
                 cachedCorrecting = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedCorrecting);
             }
             MutableState correcting = (MutableState) cachedCorrecting;
-            Object cachedDialog = mz0.h(1335129603, composer, false);
+            Object cachedDialog = ReplaceGroups.nextRememberedValue(1335129603, composer, false);
             if (cachedDialog == empty) {
                 cachedDialog = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedDialog);
             }
             MutableState showCorrectionDialog = (MutableState) cachedDialog;
-            Object cachedDenied = mz0.h(1335149315, composer, false);
+            Object cachedDenied = ReplaceGroups.nextRememberedValue(1335149315, composer, false);
             if (cachedDenied == empty) {
                 cachedDenied = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedDenied);
             }
             MutableState permissionDenied = (MutableState) cachedDenied;
-            Object cachedError = mz0.h(1335151307, composer, false);
+            Object cachedError = ReplaceGroups.nextRememberedValue(1335151307, composer, false);
             if (cachedError == empty) {
                 cachedError = tB0.N(null);
                 composer.updateRememberedValue(cachedError);
             }
             MutableState errorMessage = (MutableState) cachedError;
-            Object cachedRecordingTip = mz0.h(1335153602, composer, false);
+            Object cachedRecordingTip = ReplaceGroups.nextRememberedValue(1335153602, composer, false);
             eA0 recordingTipIndex = (eA0) (cachedRecordingTip == empty ? ki.g(0, composer) : cachedRecordingTip);
-            Object cachedIdleTip = mz0.h(1335155522, composer, false);
+            Object cachedIdleTip = ReplaceGroups.nextRememberedValue(1335155522, composer, false);
             eA0 idleTipIndex = (eA0) (cachedIdleTip == empty ? ki.g(0, composer) : cachedIdleTip);
-            Object cachedEnginePicker = mz0.h(1335157539, composer, false);
+            Object cachedEnginePicker = ReplaceGroups.nextRememberedValue(1335157539, composer, false);
             if (cachedEnginePicker == empty) {
                 cachedEnginePicker = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedEnginePicker);
             }
             MutableState showEnginePicker = (MutableState) cachedEnginePicker;
-            Object cachedLanguageMenu = mz0.h(1335159555, composer, false);
+            Object cachedLanguageMenu = ReplaceGroups.nextRememberedValue(1335159555, composer, false);
             if (cachedLanguageMenu == empty) {
                 cachedLanguageMenu = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedLanguageMenu);
             }
             MutableState showLanguageMenu = (MutableState) cachedLanguageMenu;
-            Object cachedCommitted = mz0.h(1335163936, composer, false);
+            Object cachedCommitted = ReplaceGroups.nextRememberedValue(1335163936, composer, false);
             if (cachedCommitted == empty) {
                 // committedText starts as the empty string.
                 cachedCommitted = tB0.N("");
@@ -1235,7 +1235,7 @@ public abstract class VoicePanelKt {
                     composer.updateRememberedValue(cachedTextChange);
                 }
                 Function1 onTextChange = (Function1) cachedTextChange;
-                Object cachedEnterEdit = mz0.h(2098308775, composer, false);
+                Object cachedEnterEdit = ReplaceGroups.nextRememberedValue(2098308775, composer, false);
                 if (cachedEnterEdit == empty) {
                     cachedEnterEdit = new EnterEditLambda(editing, draftText, textBeforeEdit, 1);
                     composer.updateRememberedValue(cachedEnterEdit);
@@ -1259,7 +1259,7 @@ public abstract class VoicePanelKt {
                     composer.updateRememberedValue(cachedDelete);
                 }
                 Function0 onDeleteLast = (Function0) cachedDelete;
-                Object cachedOpenEngines = mz0.h(2098327355, composer, false);
+                Object cachedOpenEngines = ReplaceGroups.nextRememberedValue(2098327355, composer, false);
                 if (cachedOpenEngines == empty) {
                     cachedOpenEngines = new StateToggleLambda(showEnginePicker, 16);
                     composer.updateRememberedValue(cachedOpenEngines);

@@ -1,9 +1,0 @@
-// R8-merged helper class: each member calls the library function it stands for.
-package app.chat;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-
-public final class mz0 {
-    private mz0() {}
-    public static Object h(int key, Composer composer, boolean isNode) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.rememberedValue(); }
-}
