@@ -7,13 +7,13 @@ import app.core.ComposerUtils;
  * canFocusValue is static, so every user of this singleton shares one flag. Reading it before any
  * write throws.
  */
-public final class Gw implements ChatCallbacks {
+public final class CanFocusChecker implements ChatCallbacks {
     public static Boolean canFocusValue;
-    public static final Gw INSTANCE = new Gw();
+    public static final CanFocusChecker INSTANCE = new CanFocusChecker();
 
     @Override
     public final boolean isEnabled() {
-        Boolean canFocus = Gw.canFocusValue;
+        Boolean canFocus = CanFocusChecker.canFocusValue;
         if (canFocus != null) {
             return canFocus;
         }
