@@ -1,21 +1,13 @@
 package app.chat;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import androidx.compose.foundation.layout.BoxKt;
-
 import androidx.compose.foundation.layout.RowKt;
-
 import androidx.compose.foundation.layout.ColumnKt;
-
 import androidx.compose.material3.TypographyKt;
-
 import androidx.compose.material3.ColorSchemeKt;
-
 import androidx.compose.ui.node.ComposeUiNode;
-
 import com.priviren.app.compose.UiText;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
