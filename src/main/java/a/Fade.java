@@ -1,11 +1,11 @@
 package a;
 import app.core.Ll0;
 
-public final class m80 {
+public final class Fade {
     public final float a_4;
     public final ia0 b;
 
-    public m80(float f, ia0 animationSpec) {
+    public Fade(float f, ia0 animationSpec) {
         this.a_4 = f;
         this.b = animationSpec;
     }
@@ -14,10 +14,10 @@ public final class m80 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof m80)) {
+        if (!(obj instanceof Fade)) {
             return false;
         }
-        m80 fade = (m80) obj;
+        Fade fade = (Fade) obj;
         if (Float.compare(this.a_4, fade.a_4) != 0) {
             return false;
         }
