@@ -8,10 +8,10 @@ import app.core.ByteSink2;
  * Sink that forwards every call to delegate. Subclasses may override write, flush or close, but
  * timeout and toString stay fixed.
  */
-public abstract class qd0 implements ByteSink2 {
+public abstract class ForwardingSink implements ByteSink2 {
     public final ByteSink2 delegate;
 
-    public qd0(ByteSink2 delegate) {
+    public ForwardingSink(ByteSink2 delegate) {
         AppUtilsKt2.checkParameterNotNull(delegate, "delegate");
         this.delegate = delegate;
     }
