@@ -1,4 +1,14 @@
 package app.chat;
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import com.priviren.app.compose.UiText;
 import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
@@ -20,7 +30,7 @@ import app.chat.D1;
 import app.chat.D10;
 import app.chat.DC;
 import app.chat.G11;
-import app.chat.GY0;
+import app.chat.CompositeKeyHashes;
 import app.chat.HG;
 import androidx.compose.material3.ColorScheme;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,16 +48,16 @@ import androidx.compose.ui.Modifier;
 import app.chat.XO;
 import app.chat.Xg;
 import androidx.compose.ui.Modifier;
-import app.chat.ZA0;
+import app.chat.SpacerCalls;
 import kotlin.Unit;
 import app.chat.Zg;
 import app.chat.Zj;
 import app.chat.Zq0;
 import app.chat.aC0;
 import androidx.compose.ui.text.TextStyle;
-import app.chat.bC0;
+import app.chat.NodePropertyUpdater;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import app.chat.dN0;
+import app.chat.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import app.chat.eP;
 import app.chat.g21;
@@ -59,7 +69,7 @@ import app.chat.jN0;
 import app.chat.jk0;
 import app.chat.k60;
 import androidx.compose.runtime.MutableState;
-import app.chat.oB0;
+import app.chat.StringResourceCalls;
 import app.chat.pe1;
 import app.chat.qm;
 import app.chat.re1;
@@ -144,19 +154,19 @@ public final class ModelPickerContent implements D10 {
                     float horizontalPadding = 16;
                     float verticalPadding = 6;
                     Modifier cardPadding = UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding);
-                    G11 localColors = JC.a_3;
+                    G11 localColors = ColorSchemeKt.getLocalColorScheme();
                     long cardColor = ((ColorScheme) composer.consume(localColors)).G;
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
                     // rows follow the card's outline.
-                    Modifier cardModifier = UiCalls.background(cardPadding, cardColor, dN0.b(cornerRadius));
+                    Modifier cardModifier = UiCalls.background(cardPadding, cardColor, UiCalls.roundedCornerShape(cornerRadius));
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
-                    MeasurePolicy columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, cardModifier);
-                    Function0 constructor = HG.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node opened by e0 gets k on first insertion and o0 otherwise, and it is
                     // closed by a later composer.p(true) after its children. Adding or removing a
                     // child must keep these calls paired.
@@ -166,19 +176,19 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = HG.f;
-                    bC0.U(composer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocals = HG.e;
-                    bC0.U(composer, setLocals, columnLocals);
-                    Function2 setHash = HG.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodePropertyUpdater.set(composer, setLocals, columnLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when the node is being inserted or when the stored
                     // value differs from columnHash, so recompositions that change nothing skip
                     // the write.
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
-                        GY0.n(columnHash, composer, columnHash, setHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        CompositeKeyHashes.set(columnHash, composer, columnHash, setHash);
                     }
-                    Function2 setModifier = HG.d;
-                    bC0.U(composer, setModifier, columnModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodePropertyUpdater.set(composer, setModifier, columnModifier);
 
                     // Header row: provider name and expand toggle
                     androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -186,7 +196,7 @@ public final class ModelPickerContent implements D10 {
                     float spacing = 10;
                     Modifier headerModifier = UiCalls.padding(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
                     rm centerVertically = D1.r;
-                    MeasurePolicy headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                    MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Zg.a, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = Kq.y(composer, headerModifier);
@@ -196,12 +206,12 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.useNode();
                     }
-                    bC0.U(composer, setMeasurePolicy, headerPolicy);
-                    bC0.U(composer, setLocals, headerLocals);
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerHash)) {
-                        GY0.n(headerHash, composer, headerHash, setHash);
+                    NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
+                    NodePropertyUpdater.set(composer, setLocals, headerLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                        CompositeKeyHashes.set(headerHash, composer, headerHash, setHash);
                     }
-                    bC0.U(composer, setModifier, headerMaterialized);
+                    NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
                     ModelProviderInstance instance = (ModelProviderInstance) this.p1;
                     String title = instance.name;
                     int length = title.length();
@@ -210,21 +220,21 @@ public final class ModelPickerContent implements D10 {
                     if (length == 0) {
                         title = provider.displayName;
                     }
-                    TextStyle titleStyle = ((pe1) composer.consume(re1.a_3)).h;
+                    TextStyle titleStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).h;
                     T00 titleWeight = T00.l;
                     long titleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(localColors));
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
                         t70.a("invalid weight; must be greater than zero");
                     }
-                    A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
+                    UiText.Text(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
                     Modifier toggleSize = UiCalls.size(emptyModifier, 24);
                     long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)));
-                    RoundedCornerShape circle = dN0.a;
+                    RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                     Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
-                    // inputs changed or the slot is still MG.a. Any new value captured by
+                    // inputs changed or the slot is still Composer.Companion.getEmpty(). Any new value captured by
                     // SetToggleAction must also join toggleInvalid, or the old lambda keeps the
                     // stale value.
                     composer.startReplaceGroup(-1911000616);
@@ -233,7 +243,7 @@ public final class ModelPickerContent implements D10 {
                     boolean expanded = this.p3;
                     boolean toggleInvalid = stateChanged | composer.changed(expanded) | composer.changedInstance(instance);
                     Object toggleAction = composer.rememberedValue();
-                    Zj empty = MG.a;
+                    Zj empty = Composer.Companion.getEmpty();
                     if (toggleInvalid || toggleAction == empty) {
                         toggleAction = new SetToggleAction(expanded, instance, selectionState, 0);
                         composer.updateRememberedValue(toggleAction);
@@ -241,7 +251,7 @@ public final class ModelPickerContent implements D10 {
                     Function0 onToggle = (Function0) toggleAction;
                     composer.endReplaceGroup();
                     Modifier toggleModifier = UiCalls.clickable(toggleClipped, false, null, onToggle, 15);
-                    MeasurePolicy boxPolicy = un.d(D1.l, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
                     int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = Kq.y(composer, toggleModifier);
@@ -251,12 +261,12 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.useNode();
                     }
-                    bC0.U(composer, setMeasurePolicy, boxPolicy);
-                    bC0.U(composer, setLocals, boxLocals);
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), boxHash)) {
-                        GY0.n(boxHash, composer, boxHash, setHash);
+                    NodePropertyUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                    NodePropertyUpdater.set(composer, setLocals, boxLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                        CompositeKeyHashes.set(boxHash, composer, boxHash, setHash);
                     }
-                    bC0.U(composer, setModifier, boxMaterialized);
+                    NodePropertyUpdater.set(composer, setModifier, boxMaterialized);
                     // The toggle icon and the branch below both depend on the same expanded flag,
                     // so the icon always matches which layout is shown.
                     k60.a(expanded ? XO.V() : hM.C(), null, UiCalls.size(emptyModifier, horizontalPadding),
@@ -287,7 +297,7 @@ public final class ModelPickerContent implements D10 {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!x90.B(((ModelEntry) candidate).id, currentModelId) || pendingModelId != null);
+                        } while (!Intrinsics.areEqual(((ModelEntry) candidate).id, currentModelId) || pendingModelId != null);
                         ModelEntry active = (ModelEntry) candidate;
                         ModelEntry shown;
                         // With no active match, the entry shown comes from vC.d1(models). If that
@@ -301,7 +311,7 @@ public final class ModelPickerContent implements D10 {
                             long providerColor = vN.k(provider);
                             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(fillWidth, 48, 0.0F, 2),
-                                    dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
+                                    CornerShapes.roundedCornerShape(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                             composer.startReplaceGroup(-1554429607);
                             // The select lambda captures both the callback and the entry, so
                             // either one changing rebuilds it.
@@ -316,7 +326,7 @@ public final class ModelPickerContent implements D10 {
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             g21 start = Zg.a;
-                            MeasurePolicy rowPolicy = jN0.a(start, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
@@ -326,28 +336,28 @@ public final class ModelPickerContent implements D10 {
                             } else {
                                 composer.useNode();
                             }
-                            bC0.U(composer, setMeasurePolicy, rowPolicy);
-                            bC0.U(composer, setLocals, rowLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
-                                GY0.n(rowHash, composer, rowHash, setHash);
+                            NodePropertyUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                            NodePropertyUpdater.set(composer, setLocals, rowLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                                CompositeKeyHashes.set(rowHash, composer, rowHash, setHash);
                             }
-                            bC0.U(composer, setModifier, rowMaterialized);
+                            NodePropertyUpdater.set(composer, setModifier, rowMaterialized);
                             // The filled icon and highlight colour appear only when a real match
                             // was found, never for the fallback entry.
-                            ImageVector radioIcon = active != null ? vN.f0() : oB0.T();
+                            ImageVector radioIcon = active != null ? vN.f0() : StringResourceCalls.T();
                             composer.startReplaceGroup(-1910883627);
                             long radioColor;
                             if (active != null) {
                                 radioColor = x90.m(4280182517L);
                             } else {
-                                radioColor = DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
+                                radioColor = DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                             }
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
-                                    providerColor, dN0.a), composer, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                                    providerColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             // weight is fixed at 1.0, so this check cannot fail here. It guards
                             // the LayoutWeightElement built below if weight ever becomes variable.
                             if (!(weight > 0.0)) {
@@ -373,9 +383,9 @@ public final class ModelPickerContent implements D10 {
                             // single-model list ends after the one entry row.
                             if (models.size() > 1) {
                                 iM.g(UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
+                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 54, 0);
                                 Modifier showAllShape = Kq.j(UiCalls.heightIn(fillWidth, 40, 0.0F, 2),
-                                        dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
+                                        CornerShapes.roundedCornerShape(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                                 composer.startReplaceGroup(-1554233900);
                                 // ExpandModelsAction captures instance and selectionState only, so
                                 // the cache is checked on exactly those two values.
@@ -389,7 +399,7 @@ public final class ModelPickerContent implements D10 {
                                 composer.endReplaceGroup();
                                 Modifier showAllModifier = UiCalls.padding(UiCalls.clickable(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
-                                MeasurePolicy showAllPolicy = jN0.a(start, centerVertically, composer, 48);
+                                MeasurePolicy showAllPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                                 int showAllHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap showAllLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier showAllMaterialized = Kq.y(composer, showAllModifier);
@@ -399,22 +409,22 @@ public final class ModelPickerContent implements D10 {
                                 } else {
                                     composer.useNode();
                                 }
-                                bC0.U(composer, setMeasurePolicy, showAllPolicy);
-                                bC0.U(composer, setLocals, showAllLocals);
-                                if (composer.getInserting() || !x90.B(composer.rememberedValue(), showAllHash)) {
-                                    GY0.n(showAllHash, composer, showAllHash, setHash);
+                                NodePropertyUpdater.set(composer, setMeasurePolicy, showAllPolicy);
+                                NodePropertyUpdater.set(composer, setLocals, showAllLocals);
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), showAllHash)) {
+                                    CompositeKeyHashes.set(showAllHash, composer, showAllHash, setHash);
                                 }
-                                bC0.U(composer, setModifier, showAllMaterialized);
+                                NodePropertyUpdater.set(composer, setModifier, showAllMaterialized);
                                 k60.a(XO.V(), null, UiCalls.size(emptyModifier, horizontalPadding),
                                         x90.m(4280182517L), composer, 3504, 0);
-                                ZA0.f(composer, UiCalls.width(emptyModifier, chipSpacing));
+                                SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, chipSpacing));
                                 // The count is passed both as the plural quantity and as the
                                 // format argument. For example, 5 models picks the quantity-5 form
                                 // and fills in 5.
-                                String showModels = oB0.c0(R.plurals.model_picker_show_models, models.size(),
+                                String showModels = StringResourceCalls.pluralStringResource(R.plurals.model_picker_show_models, models.size(),
                                         new Object[]{models.size()}, composer);
-                                TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).n;
-                                A91.b(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
+                                TextStyle labelStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).n;
+                                UiText.Text(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, labelStyle, composer, 384, 0, 65530);
                                 composer.endNode();
                             }
@@ -440,10 +450,10 @@ public final class ModelPickerContent implements D10 {
                             // A row counts as selected only when it matches the current id and no
                             // switch is pending. While pendingModelId is set, every radio is drawn
                             // unselected.
-                            boolean selected = x90.B(currentModelId, entry.id) && pendingModelId == null;
+                            boolean selected = Intrinsics.areEqual(currentModelId, entry.id) && pendingModelId == null;
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
-                            RoundedCornerShape rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
+                            RoundedCornerShape rowCorners = index == models.size() - 1 ? CornerShapes.roundedCornerShape(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : UiCalls.roundedCornerShape(0);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     48, 0.0F, 2), rowCorners);
                             composer.startReplaceGroup(-1910594415);
@@ -459,7 +469,7 @@ public final class ModelPickerContent implements D10 {
                             composer.endReplaceGroup();
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
-                            MeasurePolicy rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Zg.a, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
@@ -469,29 +479,29 @@ public final class ModelPickerContent implements D10 {
                             } else {
                                 composer.useNode();
                             }
-                            bC0.U(composer, setMeasurePolicy, rowPolicy);
-                            bC0.U(composer, setLocals, rowLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
-                                GY0.n(rowHash, composer, rowHash, setHash);
+                            NodePropertyUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                            NodePropertyUpdater.set(composer, setLocals, rowLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                                CompositeKeyHashes.set(rowHash, composer, rowHash, setHash);
                             }
-                            bC0.U(composer, setModifier, rowMaterialized);
+                            NodePropertyUpdater.set(composer, setModifier, rowMaterialized);
                             // The radio icon and its colour must both come from selected, or a row
                             // could show a filled icon in the unselected colour.
-                            ImageVector radioIcon = selected ? vN.f0() : oB0.T();
+                            ImageVector radioIcon = selected ? vN.f0() : StringResourceCalls.T();
                             composer.startReplaceGroup(622677321);
-                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
+                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
-                                    providerColor, dN0.a), composer, 0);
-                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                                    providerColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             if (!(weight > 0.0)) {
                                 t70.a("invalid weight; must be greater than zero");
                             }
                             LayoutWeightElement element = new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE),
                                     true);
-                            MeasurePolicy textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
+                            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Zg.c, horizontalAlignment, composer, 0);
                             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = Kq.y(composer, element);
@@ -501,28 +511,28 @@ public final class ModelPickerContent implements D10 {
                             } else {
                                 composer.useNode();
                             }
-                            bC0.U(composer, setMeasurePolicy, textPolicy);
-                            bC0.U(composer, setLocals, textLocals);
-                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), textHash)) {
-                                GY0.n(textHash, composer, textHash, setHash);
+                            NodePropertyUpdater.set(composer, setMeasurePolicy, textPolicy);
+                            NodePropertyUpdater.set(composer, setLocals, textLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
+                                CompositeKeyHashes.set(textHash, composer, textHash, setHash);
                             }
-                            bC0.U(composer, setModifier, textMaterialized);
-                            A91.b(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, ((pe1) composer.consume(re1.a_3)).k, composer, 0, 0, 65534);
+                            NodePropertyUpdater.set(composer, setModifier, textMaterialized);
+                            UiText.Text(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, ((pe1) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
                             eP.b(null, Zg.g(4), null, centerVertically, 0, 0, hn.C(2061093621, new ModelNameAction(entry, 1), composer), composer,
                                     1575984, 53);
                             composer.endNode();
                             composer.startReplaceGroup(622764801);
                             // Badge on the currently active model while a switch is pending
-                            if (pendingModelId != null && x90.B(currentModelId, entry.id)) {
-                                String badge = oB0.g0(R.string.model_picker_active_badge, composer);
+                            if (pendingModelId != null && Intrinsics.areEqual(currentModelId, entry.id)) {
+                                String badge = StringResourceCalls.stringResource(R.string.model_picker_active_badge, composer);
                                 long badgeFontSize = aC0.C(9);
                                 long badgeLineHeight = aC0.C(11);
                                 T00 badgeWeight = T00.k;
                                 long badgeColor = x90.m(4282425387L);
-                                A91.b(badge,
+                                UiText.Text(badge,
                                         UiCalls.padding(UiCalls.background(emptyModifier,
-                                        DC.c(0.1F, x90.m(4282425387L)), dN0.a()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
+                                        DC.c(0.1F, x90.m(4282425387L)), RoundedCornerShapeKt.getCircleShape()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
                                         null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                             }
                             composer.endReplaceGroup();
@@ -544,7 +554,7 @@ public final class ModelPickerContent implements D10 {
                             // row.
                             if (index < models.size() - 1) {
                                 iM.g(UiCalls.padding(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
+                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 54, 0);
                             }
                             composer.endReplaceGroup();
                             index = nextIndex;
@@ -568,31 +578,31 @@ public final class ModelPickerContent implements D10 {
                     androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // The column fills the screen minus the padding passed in as obj.
                     Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
-                    MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, D1.t, composer, 0);
                     int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, contentModifier);
-                    Function0 constructor = HG.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    bC0.U(composer, HG.f, columnPolicy);
-                    bC0.U(composer, HG.e, columnLocals);
-                    Function2 setHash = HG.g;
-                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
-                        GY0.n(columnHash, composer, columnHash, setHash);
+                    NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        CompositeKeyHashes.set(columnHash, composer, columnHash, setHash);
                     }
-                    bC0.U(composer, HG.d, columnModifier);
+                    NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
                     iM.j(0, composer);
                     composer.startReplaceGroup(1776347579);
                     s11 loadedState = (s11) this.p7;
                     // loaded is read on every recomposition. Once the state reports true, the load
                     // block is left out entirely.
                     boolean loaded = (Boolean) loadedState.getValue();
-                    Zj empty = MG.a;
+                    Zj empty = Composer.Companion.getEmpty();
                     CoroutineScope scope = (CoroutineScope) this.p1;
                     // Load the models once until the state reports them as loaded
                     if (!loaded) {

@@ -1,5 +1,15 @@
 package app.chat;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import com.priviren.app.compose.UiStyles;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,12 +111,12 @@ public abstract class VoicePanelKt {
             }
             Modifier sized = UiCalls.size(actualModifier, 30);
             long background = Zs.a(composer).e;
-            RoundedCornerShape circle = dN0.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             composer.startReplaceGroup(406490612);
             Object cachedSource = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(406493466);
@@ -122,12 +132,12 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, interactionSource, null, false, null,
                     clickAction, 28);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every layout node in this file is set up in this order: e0, then k when composer.S
             // is set or o0 otherwise, then the measure policy, local map, conditional key and
             // modifier writes. Each such node is later closed by p(true).
@@ -137,13 +147,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long tint = Zs.a(composer).i;
             k60.a(icon, contentDescription, UiCalls.size(companion, 16), tint, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
@@ -189,35 +199,35 @@ public abstract class VoicePanelKt {
             Modifier panelModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
-            MeasurePolicy columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.e, centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, columnPolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1968090946);
             // The count line and its 4-unit spacer appear only for a non-empty buffer. An empty
             // buffer leaves just the mic button.
             if (bufferedText.length() > 0) {
-                String bufferedLabel = oB0.h0(R.string.voice_panel_buffered_chars,
+                String bufferedLabel = StringResourceCalls.stringResource(R.string.voice_panel_buffered_chars,
                         new Object[]{bufferedText.length()}, composer);
-                TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).o;
-                A91.b(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                TextStyle labelStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).o;
+                UiText.Text(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
-                ZA0.f(composer, UiCalls.height(companion, 4));
+                SpacerCalls.spacer(composer, UiCalls.height(companion, 4));
             }
             composer.endReplaceGroup();
             // recording, finishing and levels already sit in the same slots in MicButtonRow (0x70,
@@ -320,30 +330,30 @@ public abstract class VoicePanelKt {
             Modifier columnModifier = UiCalls.padding(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
                     13);
             qm centerHorizontally = D1.u;
-            MeasurePolicy columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, centerHorizontally, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, columnModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HG.f;
-            bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
-            bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
-                GY0.n(columnKey, composer, columnKey, setCompositeKey);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                CompositeKeyHashes.set(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
-            bC0.U(composer, setModifier, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
             composer.startReplaceGroup(-352823773);
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             // While editing, the text field is shown even for empty text. Outside editing it
             // appears only once there is text.
             if (editing || text.length() > 0) {
@@ -361,13 +371,13 @@ public abstract class VoicePanelKt {
                 composer.endReplaceGroup();
                 VoiceTextField(text, editing, onTextChange, onEnterEdit, onDone, composer,
                         dirty & 0x7e | textChangeBits | dirtyB & 0x1c00);
-                ZA0.f(composer, UiCalls.height(companion, topPadding));
+                SpacerCalls.spacer(composer, UiCalls.height(companion, topPadding));
             }
             composer.endReplaceGroup();
             rm centerVertically = D1.r;
             Modifier statusRowModifier = UiCalls.padding(companion, 36, 0.0F, 2);
             g21 startArrangement = Zg.a;
-            MeasurePolicy statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int statusRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowMaterialized = Kq.y(composer, statusRowModifier);
@@ -377,12 +387,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, statusRowPolicy);
-            bC0.U(composer, setLocalMap, statusRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), statusRowKey)) {
-                GY0.n(statusRowKey, composer, statusRowKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, statusRowPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, statusRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusRowKey)) {
+                CompositeKeyHashes.set(statusRowKey, composer, statusRowKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, statusRowMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, statusRowMaterialized);
             // Shifting by 3 moves recording (slot 2) and finishing (slot 3) down one slot, to
             // where MicButtonRow expects them.
             int shiftedDirty = dirty >> 3;
@@ -393,7 +403,7 @@ public abstract class VoicePanelKt {
             // draft present (idle tips), empty (tap to speak). Reordering changes which message
             // wins when several flags are set at once.
             if (permissionDenied) {
-                statusText = oB0.g0(R.string.voice_panel_permission_denied, composer);
+                statusText = StringResourceCalls.stringResource(R.string.voice_panel_permission_denied, composer);
                 // Every branch of this chain ends with exactly two p(false) calls after its last
                 // a0, matching the a0 calls opened along its path. A new branch has to keep that
                 // count.
@@ -403,7 +413,7 @@ public abstract class VoicePanelKt {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(989041778);
                 if (editing) {
-                    statusText = oB0.g0(R.string.voice_panel_editing, composer);
+                    statusText = StringResourceCalls.stringResource(R.string.voice_panel_editing, composer);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 } else {
@@ -413,10 +423,10 @@ public abstract class VoicePanelKt {
                     // these tips already appear then.
                     if (recording) {
                         // Tips rotate while recording
-                        List tips = wC.H0(new String[]{oB0.g0(R.string.voice_panel_tip_tap_to_transcribe, composer),
-                                oB0.g0(R.string.voice_panel_tip_listening, composer),
-                                oB0.g0(R.string.voice_panel_tip_hold_delete, composer),
-                                oB0.g0(R.string.voice_panel_tip_listening, composer)});
+                        List tips = wC.H0(new String[]{StringResourceCalls.stringResource(R.string.voice_panel_tip_tap_to_transcribe, composer),
+                                StringResourceCalls.stringResource(R.string.voice_panel_tip_listening, composer),
+                                StringResourceCalls.stringResource(R.string.voice_panel_tip_hold_delete, composer),
+                                StringResourceCalls.stringResource(R.string.voice_panel_tip_listening, composer)});
                         // Four entries, with the listening tip on every odd index. For example, 0
                         // is tap to transcribe, 1 listening, 2 hold delete, 3 listening, and 4
                         // wraps back to tap to transcribe. The index must be non-negative, because
@@ -428,7 +438,7 @@ public abstract class VoicePanelKt {
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(989079291);
                         if (finishing) {
-                            statusText = oB0.g0(R.string.voice_panel_recognizing, composer);
+                            statusText = StringResourceCalls.stringResource(R.string.voice_panel_recognizing, composer);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else {
@@ -436,9 +446,9 @@ public abstract class VoicePanelKt {
                             composer.startReplaceGroup(989082103);
                             if (text.length() > 0) {
                                 List tips = wC.H0(new String[]{
-                                        oB0.g0(R.string.voice_panel_tip_double_tap_edit, composer),
-                                        oB0.g0(R.string.voice_panel_tip_tap_to_continue, composer),
-                                        oB0.g0(R.string.voice_panel_tip_hold_delete, composer)});
+                                        StringResourceCalls.stringResource(R.string.voice_panel_tip_double_tap_edit, composer),
+                                        StringResourceCalls.stringResource(R.string.voice_panel_tip_tap_to_continue, composer),
+                                        StringResourceCalls.stringResource(R.string.voice_panel_tip_hold_delete, composer)});
                                 // Three idle tips. For example, idleTipIndex 4 gives 4 % 3 = 1,
                                 // the tap-to-continue tip. The same non-negative requirement
                                 // applies.
@@ -447,7 +457,7 @@ public abstract class VoicePanelKt {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.endReplaceGroup();
-                                statusText = oB0.g0(R.string.voice_panel_tap_to_speak, composer);
+                                statusText = StringResourceCalls.stringResource(R.string.voice_panel_tap_to_speak, composer);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -455,19 +465,19 @@ public abstract class VoicePanelKt {
                 }
             }
             TextStyle statusStyle = dP.w(composer).k;
-            A91.b(statusText, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            UiText.Text(statusText, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     statusStyle, composer, 0, 3120, 55290);
             composer.startReplaceGroup(-726230148);
             S40 roundedShape = hn.e;
             // The exit chip appears only while editing. Its click wrapper is rebuilt only when
             // onCancelEdit's slot (0xe000 of changed1) holds 16384.
             if (editing) {
-                ZA0.f(composer, UiCalls.width(companion, 8));
-                String exitLabel = oB0.g0(R.string.voice_panel_exit_edit, composer);
+                SpacerCalls.spacer(composer, UiCalls.width(companion, 8));
+                String exitLabel = StringResourceCalls.stringResource(R.string.voice_panel_exit_edit, composer);
                 TextStyle exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
                 long exitColor = Zs.a(composer).i;
-                Modifier exitBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+                Modifier exitBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                         DC.c(0.15F, Zs.a(composer).i), roundedShape);
                 composer.startReplaceGroup(-726213604);
                 int cancelChanged = (dirtyB & 0xe000) == 16384 ? 1 : 0;
@@ -478,7 +488,7 @@ public abstract class VoicePanelKt {
                 }
                 Function0 cancelAction = (Function0) cachedCancel;
                 composer.endReplaceGroup();
-                A91.b(exitLabel,
+                UiText.Text(exitLabel,
                         UiCalls.padding(UiCalls.clickable(exitBackground,
                         false, null, cancelAction, 15), 10, 3), exitColor, 0L, null, exitWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, exitStyle, composer, 196608, 0, 65496);
@@ -487,12 +497,12 @@ public abstract class VoicePanelKt {
             // A null error hides the whole row. An empty non-null string still draws the row, with
             // only the warning sign.
             if (error != null) {
-                ZA0.f(composer, UiCalls.height(companion, 4));
-                Modifier errorBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+                SpacerCalls.spacer(composer, UiCalls.height(companion, 4));
+                Modifier errorBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
                 Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
-                MeasurePolicy errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+                MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 int errorRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier errorRowMaterialized = Kq.y(composer, errorModifier);
@@ -502,27 +512,27 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, errorRowPolicy);
-                bC0.U(composer, setLocalMap, errorRowLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), errorRowKey)) {
-                    GY0.n(errorRowKey, composer, errorRowKey, setCompositeKey);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, errorRowPolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, errorRowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorRowKey)) {
+                    CompositeKeyHashes.set(errorRowKey, composer, errorRowKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, errorRowMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, errorRowMaterialized);
                 long warningSize = aC0.C(10);
-                A91.b("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
+                UiText.Text("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058);
-                ZA0.f(composer, UiCalls.width(companion, errorSpacing));
+                SpacerCalls.spacer(composer, UiCalls.width(companion, errorSpacing));
                 TextStyle errorStyle = dP.w(composer).o;
                 // dirty >> 15 & 0xe moves error from slot 5 (0x70000) down to slot 0 for the text
                 // call.
-                A91.b(error, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
+                UiText.Text(error, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                         errorStyle, composer, dirty >> 15 & 0xe, 3072, 57338);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             float sectionSpacing = 10;
-            ZA0.f(composer, UiCalls.height(companion, sectionSpacing));
-            MeasurePolicy micBoxPolicy = un.d(D1.l, false);
+            SpacerCalls.spacer(composer, UiCalls.height(companion, sectionSpacing));
+            MeasurePolicy micBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int micBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap micBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier micBoxMaterialized = Kq.y(composer, fillMaxWidth);
@@ -532,12 +542,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, micBoxPolicy);
-            bC0.U(composer, setLocalMap, micBoxLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), micBoxKey)) {
-                GY0.n(micBoxKey, composer, micBoxKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, micBoxPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, micBoxLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), micBoxKey)) {
+                CompositeKeyHashes.set(micBoxKey, composer, micBoxKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, micBoxMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, micBoxMaterialized);
             // onClick (changed1 slot 1, 0x70) shifted << 12 lands on slot 5 (0x70000). recording
             // and finishing come from shiftedDirty. levels (slot 8, 0xe000000) shifted >> 15 lands
             // on slot 3 (0x1c00). 0x6006 fills the constant size and flag slots.
@@ -547,7 +557,7 @@ public abstract class VoicePanelKt {
             composer.startReplaceGroup(-726163410);
             // The delete button shows only outside editing and only when there is text.
             if (text.length() > 0 && !editing) {
-                MeasurePolicy deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
+                MeasurePolicy deleteRowPolicy = RowKt.rowMeasurePolicy(Zg.b, centerVertically, composer, 54);
                 int deleteRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap deleteRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
@@ -557,22 +567,22 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, deleteRowPolicy);
-                bC0.U(composer, setLocalMap, deleteRowLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), deleteRowKey)) {
-                    GY0.n(deleteRowKey, composer, deleteRowKey, setCompositeKey);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, deleteRowPolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, deleteRowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), deleteRowKey)) {
+                    CompositeKeyHashes.set(deleteRowKey, composer, deleteRowKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, deleteRowMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, deleteRowMaterialized);
                 // dirtyB >> 15 & 0xe moves onDeleteLast from slot 5 of changed1 down to
                 // DeleteButton's only slot.
                 DeleteButton(onDeleteLast, composer, dirtyB >> 15 & 0xe);
-                ZA0.f(composer, UiCalls.width(companion, 30));
+                SpacerCalls.spacer(composer, UiCalls.width(companion, 30));
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
-            ZA0.f(composer, UiCalls.height(companion, 8));
-            Modifier engineBackground = UiCalls.background(Kq.j(companion, dN0.a()),
+            SpacerCalls.spacer(composer, UiCalls.height(companion, 8));
+            Modifier engineBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                     DC.c(0.1F, Zs.a(composer).i), roundedShape);
             composer.startReplaceGroup(-352696127);
             // Rebuilt only when onEngineClick's slot (0x380000) holds 1048576. VoiceInputPanel
@@ -588,7 +598,7 @@ public abstract class VoicePanelKt {
             Modifier engineRowModifier = UiCalls.padding(
                     UiCalls.clickable(engineBackground, false, null, engineClickAction, 15),
                     sectionSpacing, 4);
-            MeasurePolicy engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy engineRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int engineRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier engineRowMaterialized = Kq.y(composer, engineRowModifier);
@@ -598,12 +608,12 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, engineRowPolicy);
-            bC0.U(composer, setLocalMap, engineRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), engineRowKey)) {
-                GY0.n(engineRowKey, composer, engineRowKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, engineRowPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, engineRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), engineRowKey)) {
+                CompositeKeyHashes.set(engineRowKey, composer, engineRowKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, engineRowMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, engineRowMaterialized);
             composer.startReplaceGroup(-726135140);
             // A null engineName drops both the name and the separator dot. recognitionLabel is
             // always drawn.
@@ -612,17 +622,17 @@ public abstract class VoicePanelKt {
                 T00 engineWeight = T00.k;
                 // dirty >> 27 & 0xe moves engineName from slot 9 down to slot 0. 0x30000 fills
                 // slot 5, the fixed font weight.
-                A91.b(engineName, null, dP.s(composer).a_3, 0L, null, engineWeight, null, 0L, null, null, 0L, 0,
+                UiText.Text(engineName, null, dP.s(composer).a_3, 0L, null, engineWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, engineStyle, composer, dirty >> 27 & 0xe | 0x30000, 0, 65498);
                 TextStyle separatorStyle = dP.w(composer).o;
-                A91.b("  \u00b7  ", null, DC.c(0.5F, Zs.a(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0,
+                UiText.Text("  \u00b7  ", null, DC.c(0.5F, Zs.a(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, separatorStyle, composer, 6, 0, 65530);
             }
             composer.endReplaceGroup();
             TextStyle labelStyle = dP.w(composer).o;
-            A91.b(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            UiText.Text(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, dirtyB & 0xe, 3072, 57338);
-            ZA0.f(composer, UiCalls.width(companion, 3));
+            SpacerCalls.spacer(composer, UiCalls.width(companion, 3));
             k60.a(YB0.O(), null, UiCalls.size(companion, 12),
                     DC.c(0.6F, Zs.a(composer).i), composer, 432, 0);
             composer.endNode();
@@ -649,25 +659,25 @@ public abstract class VoicePanelKt {
             float barWidth = 3;
             Xg arrangement = Zg.g(barWidth);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, companion);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, rowPolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Only the last seven levels are drawn
             Iterable lastLevels = vC.x1(7, levels);
             composer.startReplaceGroup(-1202934389);
@@ -680,7 +690,7 @@ public abstract class VoicePanelKt {
                     throw null;
                 }
                 s11 animatedLevel = Ud.b(((Number) level).floatValue(), nl0.b0(0.6F, 900.0F, null, 4),
-                        mz0.k(index, "voiceBar"), composer, 48, 20);
+                        ReplaceGroups.k(index, "voiceBar"), composer, 48, 20);
                 Modifier barModifier = UiCalls.width(companion, barWidth);
                 // Level 0 gives height 5, 0.5 gives 15.5 and 1 gives 26. Anything above 1 is cut
                 // back to 26 by the check below.
@@ -691,7 +701,7 @@ public abstract class VoicePanelKt {
                     barHeight = maxBarHeight;
                 }
                 un.a(UiCalls.background(UiCalls.height(barModifier,
-                        barHeight.f), DC.c(0.85F, DC.b), dN0.a()), composer, 0);
+                        barHeight.f), DC.c(0.85F, DC.b), RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -710,9 +720,9 @@ public abstract class VoicePanelKt {
      */
     public static final void VoiceInputPanel(ModelRepository engineRepository, String inputText,
             Function1 onInputTextChange, Function1 ensureMicPermission, Modifier modifier, Function0 onSend, Composer composer, int changed) {
-        x90.K(inputText, "inputText");
-        x90.K(onInputTextChange, "onInputTextChange");
-        x90.K(ensureMicPermission, "ensureMicPermission");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(onInputTextChange, "onInputTextChange");
+        Intrinsics.checkNotNullParameter(ensureMicPermission, "ensureMicPermission");
         composer.startRestartGroup(1951231000);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -743,7 +753,7 @@ public abstract class VoicePanelKt {
             actualModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
@@ -757,7 +767,7 @@ public abstract class VoicePanelKt {
             s11 levels = tB0.y(VoiceRecognizer.levels, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context prefsContext = VoicePanelPrefs.appContext;
-            x90.K(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // VoicePanelPrefs.appContext is static, so this read runs once per process. The first
             // composition stores the application context and loads the saved expanded flag,
             // defaulting to true. setExpanded writes the same file and key, so the two names must
@@ -781,66 +791,66 @@ public abstract class VoicePanelKt {
                 composer.updateRememberedValue(cachedExpanded);
             }
             MutableState expanded = (MutableState) cachedExpanded;
-            Object cachedDraft = mz0.h(1335109031, composer, false);
+            Object cachedDraft = ReplaceGroups.nextRememberedValue(1335109031, composer, false);
             if (cachedDraft == empty) {
                 // The draft starts from the parent's inputText and is then held separately here.
                 cachedDraft = tB0.N(inputText);
                 composer.updateRememberedValue(cachedDraft);
             }
             MutableState draftText = (MutableState) cachedDraft;
-            Object cachedEditing = mz0.h(1335110947, composer, false);
+            Object cachedEditing = ReplaceGroups.nextRememberedValue(1335110947, composer, false);
             if (cachedEditing == empty) {
                 cachedEditing = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedEditing);
             }
             MutableState editing = (MutableState) cachedEditing;
-            Object cachedBeforeEdit = mz0.h(1335122827, composer, false);
+            Object cachedBeforeEdit = ReplaceGroups.nextRememberedValue(1335122827, composer, false);
             if (cachedBeforeEdit == empty) {
                 cachedBeforeEdit = tB0.N(null);
                 composer.updateRememberedValue(cachedBeforeEdit);
             }
             MutableState textBeforeEdit = (MutableState) cachedBeforeEdit;
-            Object cachedCorrecting = mz0.h(1335127427, composer, false);
+            Object cachedCorrecting = ReplaceGroups.nextRememberedValue(1335127427, composer, false);
             if (cachedCorrecting == empty) {
                 cachedCorrecting = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedCorrecting);
             }
             MutableState correcting = (MutableState) cachedCorrecting;
-            Object cachedDialog = mz0.h(1335129603, composer, false);
+            Object cachedDialog = ReplaceGroups.nextRememberedValue(1335129603, composer, false);
             if (cachedDialog == empty) {
                 cachedDialog = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedDialog);
             }
             MutableState showCorrectionDialog = (MutableState) cachedDialog;
-            Object cachedDenied = mz0.h(1335149315, composer, false);
+            Object cachedDenied = ReplaceGroups.nextRememberedValue(1335149315, composer, false);
             if (cachedDenied == empty) {
                 cachedDenied = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedDenied);
             }
             MutableState permissionDenied = (MutableState) cachedDenied;
-            Object cachedError = mz0.h(1335151307, composer, false);
+            Object cachedError = ReplaceGroups.nextRememberedValue(1335151307, composer, false);
             if (cachedError == empty) {
                 cachedError = tB0.N(null);
                 composer.updateRememberedValue(cachedError);
             }
             MutableState errorMessage = (MutableState) cachedError;
-            Object cachedRecordingTip = mz0.h(1335153602, composer, false);
+            Object cachedRecordingTip = ReplaceGroups.nextRememberedValue(1335153602, composer, false);
             eA0 recordingTipIndex = (eA0) (cachedRecordingTip == empty ? ki.g(0, composer) : cachedRecordingTip);
-            Object cachedIdleTip = mz0.h(1335155522, composer, false);
+            Object cachedIdleTip = ReplaceGroups.nextRememberedValue(1335155522, composer, false);
             eA0 idleTipIndex = (eA0) (cachedIdleTip == empty ? ki.g(0, composer) : cachedIdleTip);
-            Object cachedEnginePicker = mz0.h(1335157539, composer, false);
+            Object cachedEnginePicker = ReplaceGroups.nextRememberedValue(1335157539, composer, false);
             if (cachedEnginePicker == empty) {
                 cachedEnginePicker = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedEnginePicker);
             }
             MutableState showEnginePicker = (MutableState) cachedEnginePicker;
-            Object cachedLanguageMenu = mz0.h(1335159555, composer, false);
+            Object cachedLanguageMenu = ReplaceGroups.nextRememberedValue(1335159555, composer, false);
             if (cachedLanguageMenu == empty) {
                 cachedLanguageMenu = tB0.N(Boolean.FALSE);
                 composer.updateRememberedValue(cachedLanguageMenu);
             }
             MutableState showLanguageMenu = (MutableState) cachedLanguageMenu;
-            Object cachedCommitted = mz0.h(1335163936, composer, false);
+            Object cachedCommitted = ReplaceGroups.nextRememberedValue(1335163936, composer, false);
             if (cachedCommitted == empty) {
                 // committedText starts as the empty string.
                 cachedCommitted = tB0.N("");
@@ -884,7 +894,7 @@ public abstract class VoicePanelKt {
             // offline string. Otherwise the provider's own label is used.
             if (engine == null) {
                 Boolean trueValue = Boolean.TRUE;
-                recognitionLabel = oB0.g0(x90.B(recognitionInfo.offline, trueValue)
+                recognitionLabel = StringResourceCalls.stringResource(Intrinsics.areEqual(recognitionInfo.offline, trueValue)
                         ? R.string.voice_system_recognition_offline
                         : R.string.voice_system_recognition_online, composer);
             } else {
@@ -1006,30 +1016,30 @@ public abstract class VoicePanelKt {
                     UiCalls.heightIn(fillMaxWidth,
                     isExpanded(expanded) ? expandedHeight : VoicePanelKt.collapsedHeight, maxHeight),
                     nl0.e0(280, 0, null, 6), null), 16, 8);
-            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HG.f;
-            bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
-            bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
-                GY0.n(columnKey, composer, columnKey, setCompositeKey);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                CompositeKeyHashes.set(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
-            bC0.U(composer, setModifier, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
-            MeasurePolicy headerPolicy = un.d(topStart, false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
@@ -1039,15 +1049,15 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, headerPolicy);
-            bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
-                GY0.n(headerKey, composer, headerKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                CompositeKeyHashes.set(headerKey, composer, headerKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, headerMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ImageVector expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
-            String expandLabel = oB0.g0(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
+            String expandLabel = StringResourceCalls.stringResource(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
                     : R.string.voice_panel_expand, composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
             composer.startReplaceGroup(2098106909);
@@ -1088,7 +1098,7 @@ public abstract class VoicePanelKt {
             if (!editingValue && !Y21.S0((String) draftText.getValue())) {
                 composer.startReplaceGroup(619574343);
                 Modifier correctionModifier = boxScope.align(companion, topEnd);
-                MeasurePolicy correctionPolicy = un.d(topStart, false);
+                MeasurePolicy correctionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int correctionKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap correctionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier correctionMaterialized = Kq.y(composer, correctionModifier);
@@ -1098,12 +1108,12 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, correctionPolicy);
-                bC0.U(composer, setLocalMap, correctionLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), correctionKey)) {
-                    GY0.n(correctionKey, composer, correctionKey, setCompositeKey);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, correctionPolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, correctionLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), correctionKey)) {
+                    CompositeKeyHashes.set(correctionKey, composer, correctionKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, correctionMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, correctionMaterialized);
                 // While a correction runs, a spinner replaces the button, so it cannot be tapped
                 // again. requestCorrection also returns early while correcting is set.
                 if ((Boolean) correcting.getValue()) {
@@ -1114,7 +1124,7 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.startReplaceGroup(-1554590136);
                     ImageVector correctionIcon = Yd1.B();
-                    String correctionLabel = oB0.g0(R.string.voice_correction_button_a11y, composer);
+                    String correctionLabel = StringResourceCalls.stringResource(R.string.voice_correction_button_a11y, composer);
                     composer.startReplaceGroup(-1158517479);
                     // Rebuilt when any captured value may have changed: context, scope, onSend
                     // (0x70000 slot), inputText or onInputTextChange.
@@ -1138,7 +1148,7 @@ public abstract class VoicePanelKt {
             } else if (!(Boolean) editing.getValue()) {
                 composer.startReplaceGroup(621017765);
                 Modifier languageModifier = boxScope.align(companion, topEnd);
-                MeasurePolicy languagePolicy = un.d(topStart, false);
+                MeasurePolicy languagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int languageKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
                 Modifier languageMaterialized = Kq.y(composer, languageModifier);
@@ -1148,14 +1158,14 @@ public abstract class VoicePanelKt {
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, setMeasurePolicy, languagePolicy);
-                bC0.U(composer, setLocalMap, languageLocals);
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), languageKey)) {
-                    GY0.n(languageKey, composer, languageKey, setCompositeKey);
+                NodePropertyUpdater.set(composer, setMeasurePolicy, languagePolicy);
+                NodePropertyUpdater.set(composer, setLocalMap, languageLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), languageKey)) {
+                    CompositeKeyHashes.set(languageKey, composer, languageKey, setCompositeKey);
                 }
-                bC0.U(composer, setModifier, languageMaterialized);
+                NodePropertyUpdater.set(composer, setModifier, languageMaterialized);
                 ImageVector languageIcon = hM.D();
-                String languageLabel = oB0.g0(R.string.voice_panel_language, composer);
+                String languageLabel = StringResourceCalls.stringResource(R.string.voice_panel_language, composer);
                 composer.startReplaceGroup(-1158484519);
                 Object cachedOpenMenu = composer.rememberedValue();
                 if (cachedOpenMenu == empty) {
@@ -1217,7 +1227,7 @@ public abstract class VoicePanelKt {
                     composer.updateRememberedValue(cachedTextChange);
                 }
                 Function1 onTextChange = (Function1) cachedTextChange;
-                Object cachedEnterEdit = mz0.h(2098308775, composer, false);
+                Object cachedEnterEdit = ReplaceGroups.nextRememberedValue(2098308775, composer, false);
                 if (cachedEnterEdit == empty) {
                     cachedEnterEdit = new EnterEditLambda(editing, draftText, textBeforeEdit, 1);
                     composer.updateRememberedValue(cachedEnterEdit);
@@ -1241,7 +1251,7 @@ public abstract class VoicePanelKt {
                     composer.updateRememberedValue(cachedDelete);
                 }
                 Function0 onDeleteLast = (Function0) cachedDelete;
-                Object cachedOpenEngines = mz0.h(2098327355, composer, false);
+                Object cachedOpenEngines = ReplaceGroups.nextRememberedValue(2098327355, composer, false);
                 if (cachedOpenEngines == empty) {
                     cachedOpenEngines = new StateToggleLambda(showEnginePicker, 16);
                     composer.updateRememberedValue(cachedOpenEngines);
@@ -1342,7 +1352,7 @@ public abstract class VoicePanelKt {
         if (before != null) {
             CorrectionService service = CorrectionService.INSTANCE;
             String after = (String) draftText.getValue();
-            x90.K(after, "after");
+            Intrinsics.checkNotNullParameter(after, "after");
             // Identical before and after text means no correction happened, so no feedback is
             // sent.
             if (!before.equals(after)) {
@@ -1407,7 +1417,7 @@ public abstract class VoicePanelKt {
     public static final void updateText(String inputText, Function1 onInputTextChange, MutableState draftText, String newText) {
         // draftText takes newText even when the parent callback is skipped.
         draftText.setValue(newText);
-        if (!x90.B(inputText, newText)) {
+        if (!Intrinsics.areEqual(inputText, newText)) {
             onInputTextChange.invoke(newText);
         }
     }
@@ -1450,40 +1460,40 @@ public abstract class VoicePanelKt {
             long iconColor = DC.b;
             Modifier shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
             long background = DC.d;
-            RoundedCornerShape circle = dN0.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = Kq.j(UiCalls.background(shadowed, background, circle), circle);
             composer.startReplaceGroup(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object cachedClick = composer.rememberedValue();
-            if (onClickChanged != 0 || cachedClick == MG.a) {
+            if (onClickChanged != 0 || cachedClick == Composer.Companion.getEmpty()) {
                 cachedClick = new Function0Wrapper(onClick, 14);
                 composer.updateRememberedValue(cachedClick);
             }
             Function0 clickAction = (Function0) cachedClick;
             composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, true, null, clickAction, 14);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-528567039);
             if (finishing) {
-                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(JC.a_3)), composer, dirty & 0xe);
+                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, dirty & 0xe);
             }
             composer.endReplaceGroup();
             if (recording) {
@@ -1493,12 +1503,12 @@ public abstract class VoicePanelKt {
                 composer.endReplaceGroup();
             } else if (finishing) {
                 composer.startReplaceGroup(794570783);
-                k60.a(eb0.Y(), oB0.g0(R.string.voice_panel_cancel_transcription, composer),
+                k60.a(eb0.Y(), StringResourceCalls.stringResource(R.string.voice_panel_cancel_transcription, composer),
                         UiCalls.size(companion, 22), iconColor, composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(794826533);
-                k60.a(jM.N(), oB0.g0(R.string.voice_panel_toggle_recording, composer),
+                k60.a(jM.N(), StringResourceCalls.stringResource(R.string.voice_panel_toggle_recording, composer),
                         UiCalls.size(companion, 26), iconColor, composer, 3456, 0);
                 composer.endReplaceGroup();
             }
@@ -1530,11 +1540,11 @@ public abstract class VoicePanelKt {
             Modifier.Companion companion = Modifier.Companion;
             long background = Zs.a(composer).e;
             float cornerRadius = 14;
-            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, dN0.b(cornerRadius)),
-                    (float) 0.5, Zs.a(composer).f, dN0.b(cornerRadius)), dN0.b(cornerRadius));
+            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, UiCalls.roundedCornerShape(cornerRadius)),
+                    (float) 0.5, Zs.a(composer).f, UiCalls.roundedCornerShape(cornerRadius)), UiCalls.roundedCornerShape(cornerRadius));
             composer.startReplaceGroup(-418452679);
             Object cachedSource = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-418449825);
@@ -1548,27 +1558,27 @@ public abstract class VoicePanelKt {
             composer.endReplaceGroup();
             Modifier padded = UiCalls.padding(UiCalls.clickable(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, padded);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             TextStyle textStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            A91.b(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            UiText.Text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
             composer.endNode();
         }
@@ -1603,7 +1613,7 @@ public abstract class VoicePanelKt {
             boolean colorChanged = (dirty & 0x70) == 32;
             boolean drawChanged = composer.f(sweepAngle) | colorChanged;
             Object cachedDraw = composer.rememberedValue();
-            if (drawChanged || cachedDraw == MG.a) {
+            if (drawChanged || cachedDraw == Composer.Companion.getEmpty()) {
                 cachedDraw = new SpinnerArcDrawer(strokeWidth, color, sweepAngle);
                 composer.updateRememberedValue(cachedDraw);
             }
@@ -1649,7 +1659,7 @@ public abstract class VoicePanelKt {
             float maxHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
                     * 0.6F - expandedHeight;
             Unit unitKey = Unit.INSTANCE;
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             // maxHeight is screenHeightDp * 0.6 - 168. An 800 dp screen gives 312, and below 280
             // dp the value turns negative.
             if (editing) {
@@ -1665,7 +1675,7 @@ public abstract class VoicePanelKt {
                 b00 focusRequester = (b00) cachedFocus;
                 composer.endReplaceGroup();
                 G11 colorsLocal;
-                TextStyle textStyle = UiStyles.newTextStyle(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = JC.a_3)), aC0.C(16), null, null, 0L, 3, 0L,
+                TextStyle textStyle = UiStyles.newTextStyle(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = ColorSchemeKt.getLocalColorScheme())), aC0.C(16), null, null, 0L, 3, 0L,
                         null, 16744444);
                 WZ0 cursorBrush = new WZ0(ColorRoles.primary((ColorScheme) composer.j(colorsLocal)));
                 Zl.b(text, onTextChange,
@@ -1702,27 +1712,27 @@ public abstract class VoicePanelKt {
                 PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
                 composer.endReplaceGroup();
                 Modifier tappable = o41.b(scrollable, unitKey, handler);
-                MeasurePolicy measurePolicy = un.d(D1.l, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Kq.y(composer, tappable);
                 IG.c.getClass();
-                Function0 nodeFactory = HG.b;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                bC0.U(composer, HG.f, measurePolicy);
-                bC0.U(composer, HG.e, localMap);
-                Function2 setCompositeKey = HG.g;
-                if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
-                    GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+                NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                bC0.U(composer, HG.d, materialized);
-                TextStyle textStyle = ((pe1) composer.consume(re1.a_3)).j;
-                A91.b(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
+                NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                TextStyle textStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).j;
+                UiText.Text(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1750,7 +1760,7 @@ public abstract class VoicePanelKt {
             composer.skipToGroupEnd();
         } else {
             Object cachedScope = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -1767,7 +1777,7 @@ public abstract class VoicePanelKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, 47);
             long background = Zs.a(composer).e;
-            RoundedCornerShape circle = dN0.a;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             Unit unitKey = Unit.INSTANCE;
@@ -1782,25 +1792,25 @@ public abstract class VoicePanelKt {
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             composer.endReplaceGroup();
             Modifier pressable = o41.b(clipped, unitKey, handler);
-            MeasurePolicy measurePolicy = un.d(D1.l, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, pressable);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, HG.f, measurePolicy);
-            bC0.U(composer, HG.e, localMap);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
-                GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                CompositeKeyHashes.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            bC0.U(composer, HG.d, materialized);
+            NodePropertyUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImageVector backspaceIcon = x90.p;
             // The vector icon is built on first use and stored in the static x90.p, and later
             // calls reuse it.
@@ -1808,7 +1818,7 @@ public abstract class VoicePanelKt {
                 N60 builder = new N60("AutoMirrored.Filled.Backspace", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int defaultFill = lg1.a_3;
                 WZ0 fill = new WZ0(DC.b);
-                pz path = GY0.w(22.0F, 3.0F, 7.0F, 3.0F);
+                pz path = CompositeKeyHashes.w(22.0F, 3.0F, 7.0F, 3.0F);
                 path.l(-0.69F, 0.0F, -1.23F, 0.35F, -1.59F, 0.88F);
                 path.o(0.0F, 12.0F);
                 path.p(5.41F, 8.11F);
@@ -1817,7 +1827,7 @@ public abstract class VoicePanelKt {
                 path.l(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                 path.o(24.0F, 5.0F);
                 path.l(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                GY0.z(path, 19.0F, 15.59F, 17.59F, 17.0F);
+                CompositeKeyHashes.z(path, 19.0F, 15.59F, 17.59F, 17.0F);
                 path.o(14.0F, 13.41F);
                 path.o(10.41F, 17.0F);
                 path.o(9.0F, 15.59F);
@@ -1832,7 +1842,7 @@ public abstract class VoicePanelKt {
                 backspaceIcon = builder.b();
                 x90.p = backspaceIcon;
             }
-            String deleteLabel = oB0.g0(R.string.voice_panel_delete, composer);
+            String deleteLabel = StringResourceCalls.stringResource(R.string.voice_panel_delete, composer);
             long tint = Zs.a(composer).i;
             k60.a(backspaceIcon, deleteLabel, UiCalls.size(companion, 21), tint, composer,
                     384, 0);
@@ -1875,31 +1885,31 @@ public abstract class VoicePanelKt {
                     nl0.e0(280, 0, null, 6), null);
             float spacing = 8;
             Modifier padded = UiCalls.padding(animated, 16, spacing);
-            MeasurePolicy columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, padded);
             IG.c.getClass();
-            Function0 nodeFactory = HG.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = HG.f;
-            bC0.U(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = HG.e;
-            bC0.U(composer, setLocalMap, columnLocals);
-            Function2 setCompositeKey = HG.g;
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
-                GY0.n(columnKey, composer, columnKey, setCompositeKey);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodePropertyUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodePropertyUpdater.set(composer, setLocalMap, columnLocals);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                CompositeKeyHashes.set(columnKey, composer, columnKey, setCompositeKey);
             }
-            Function2 setModifier = HG.d;
-            bC0.U(composer, setModifier, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodePropertyUpdater.set(composer, setModifier, columnMaterialized);
             Modifier.Companion companion = Modifier.Companion;
             sm topStart = D1.h;
-            MeasurePolicy headerPolicy = un.d(topStart, false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
@@ -1909,21 +1919,21 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, headerPolicy);
-            bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
-                GY0.n(headerKey, composer, headerKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                CompositeKeyHashes.set(headerKey, composer, headerKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, headerMaterialized);
+            NodePropertyUpdater.set(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ImageVector expandIcon = expanded ? XO.V() : hM.C();
-            String expandLabel = oB0.g0(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
+            String expandLabel = StringResourceCalls.stringResource(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
                     composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
             composer.startReplaceGroup(974172570);
             int toggleChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedToggle = composer.rememberedValue();
-            Zj empty = MG.a;
+            Zj empty = Composer.Companion.getEmpty();
             if (toggleChanged != 0 || cachedToggle == empty) {
                 cachedToggle = new Function0Wrapper(onToggleExpand, 11);
                 composer.updateRememberedValue(cachedToggle);
@@ -1933,22 +1943,22 @@ public abstract class VoicePanelKt {
             // changed 0 and defaults 0: every slot is checked inside, and the given modifier is
             // used.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleAction, composer, 0, 0);
-            String title = oB0.g0(R.string.voice_panel_no_engine_title, composer);
+            String title = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_title, composer);
             TextStyle titleStyle = UiStyles.newTextStyle(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
-            G11 colorsLocal = JC.a_3;
+            G11 colorsLocal = ColorSchemeKt.getLocalColorScheme();
             long titleColor = ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal));
-            A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
+            UiText.Text(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 1572864, 65016);
             composer.endNode();
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
             TextStyle bodyStyle = UiStyles.newTextStyle(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             long bodyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorsLocal));
-            A91.b(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
+            UiText.Text(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
-            ZA0.f(composer, UiCalls.height(companion, 12));
-            MeasurePolicy buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
+            SpacerCalls.spacer(composer, UiCalls.height(companion, 12));
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Zg.e, D1.q, composer, 6);
             int buttonRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
@@ -1958,13 +1968,13 @@ public abstract class VoicePanelKt {
             } else {
                 composer.useNode();
             }
-            bC0.U(composer, setMeasurePolicy, buttonRowPolicy);
-            bC0.U(composer, setLocalMap, buttonRowLocals);
-            if (composer.getInserting() || !x90.B(composer.rememberedValue(), buttonRowKey)) {
-                GY0.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
+            NodePropertyUpdater.set(composer, setMeasurePolicy, buttonRowPolicy);
+            NodePropertyUpdater.set(composer, setLocalMap, buttonRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKey)) {
+                CompositeKeyHashes.set(buttonRowKey, composer, buttonRowKey, setCompositeKey);
             }
-            bC0.U(composer, setModifier, buttonRowMaterialized);
-            String openSystemLabel = oB0.g0(R.string.voice_panel_no_engine_open_system, composer);
+            NodePropertyUpdater.set(composer, setModifier, buttonRowMaterialized);
+            String openSystemLabel = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_open_system, composer);
             composer.startReplaceGroup(974209366);
             boolean systemContextChanged = composer.changedInstance(context);
             Object cachedOpenSystem = composer.rememberedValue();
@@ -1975,8 +1985,8 @@ public abstract class VoicePanelKt {
             Function0 openSystem = (Function0) cachedOpenSystem;
             composer.endReplaceGroup();
             TextActionButton(openSystemLabel, openSystem, composer, 0);
-            ZA0.f(composer, UiCalls.width(companion, spacing));
-            String openProvidersLabel = oB0.g0(R.string.voice_panel_no_engine_open_providers, composer);
+            SpacerCalls.spacer(composer, UiCalls.width(companion, spacing));
+            String openProvidersLabel = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_open_providers, composer);
             composer.startReplaceGroup(974243797);
             boolean providersContextChanged = composer.changedInstance(context);
             Object cachedOpenProviders = composer.rememberedValue();
