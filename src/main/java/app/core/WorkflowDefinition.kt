@@ -26,7 +26,7 @@ data class WorkflowDefinition(
     val id: String,
     val name: String,
     val nodes: List<ActionParams>,
-    val edges: List<@Serializable(with = WorkflowEdgeSerializer::class) WO1> = emptyList(),
+    val edges: List<@Serializable(with = WorkflowEdgeKSerializer::class) WorkflowEdge> = emptyList(),
 ) {
     companion object {
         /** Unknown keys are skipped, so definitions written by other versions still load. */
@@ -50,7 +50,7 @@ data class ActionParams(
 )
 
 @Suppress("UNCHECKED_CAST")
-internal object WorkflowEdgeSerializer : KSerializer<WO1> by (WO1Serializer.INSTANCE as KSerializer<WO1>)
+internal object WorkflowEdgeKSerializer : KSerializer<WorkflowEdge> by (WorkflowEdgeSerializer.INSTANCE as KSerializer<WorkflowEdge>)
 
 @Suppress("UNCHECKED_CAST")
 internal object RetryPolicySerializer : KSerializer<RetryPolicy2> by (RetryPolicy2Serializer.INSTANCE as KSerializer<RetryPolicy2>)

@@ -18,6 +18,3 @@ enum class RunStatus {
     SUCCESS,
     FAILED,
 }
-
-/** An edge of the workflow graph (from, to, optional branch of a CONDITION source). */
-typealias WorkflowEdge = WO1

@@ -12,16 +12,16 @@ class WorkflowEdgeSerializerTest {
     @Test
     fun edgesRoundTripAndRequireBothEnds() {
         val json = Json
-        val edge = json.decodeFromString(WO1Serializer.INSTANCE, """{"from":"fetch","to":"summarize","branch":"ok"}""") as WO1
+        val edge = json.decodeFromString(WorkflowEdgeSerializer.INSTANCE, """{"from":"fetch","to":"summarize","branch":"ok"}""") as WorkflowEdge
         assertEquals("fetch", edge.from)
         assertEquals("summarize", edge.to)
         assertEquals("ok", edge.branch)
-        assertEquals("""{"from":"fetch","to":"summarize","branch":"ok"}""", json.encodeToString(WO1Serializer.INSTANCE, edge))
+        assertEquals("""{"from":"fetch","to":"summarize","branch":"ok"}""", json.encodeToString(WorkflowEdgeSerializer.INSTANCE, edge))
 
-        val plain = json.decodeFromString(WO1Serializer.INSTANCE, """{"from":"a","to":"b"}""") as WO1
+        val plain = json.decodeFromString(WorkflowEdgeSerializer.INSTANCE, """{"from":"a","to":"b"}""") as WorkflowEdge
         assertNull(plain.branch)
-        assertEquals("""{"from":"a","to":"b"}""", json.encodeToString(WO1Serializer.INSTANCE, plain))
+        assertEquals("""{"from":"a","to":"b"}""", json.encodeToString(WorkflowEdgeSerializer.INSTANCE, plain))
 
-        assertThrows(SerializationException::class.java) { json.decodeFromString(WO1Serializer.INSTANCE, """{"from":"a"}""") }
+        assertThrows(SerializationException::class.java) { json.decodeFromString(WorkflowEdgeSerializer.INSTANCE, """{"from":"a"}""") }
     }
 }

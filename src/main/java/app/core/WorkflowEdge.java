@@ -4,14 +4,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * An edge of a workflow graph: from one node id to another, optionally taken only on the named
- * branch of the source node. Serialized by WO1Serializer.
+ * branch of the source node. Serialized by WorkflowEdgeSerializer.
  */
-public final class WO1 {
+public final class WorkflowEdge {
     public final String from;
     public final String to;
     public final String branch;
 
-    public WO1(String from, String to, String branch) {
+    public WorkflowEdge(String from, String to, String branch) {
         AppUtilsKt2.checkParameterNotNull(from, "from");
         AppUtilsKt2.checkParameterNotNull(to, "to");
         this.from = from;
@@ -20,9 +20,9 @@ public final class WO1 {
     }
 
     /** Decoding constructor: bits 0 and 1 of seen mark from and to, both required; bit 2 branch. */
-    public WO1(String from, int seen, String to, String branch) {
+    public WorkflowEdge(String from, int seen, String to, String branch) {
         if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, WO1Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, WorkflowEdgeSerializer.INSTANCE.getDescriptor());
         }
         this.from = from;
         this.to = to;
@@ -34,10 +34,10 @@ public final class WO1 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof WO1)) {
+        if (!(obj instanceof WorkflowEdge)) {
             return false;
         }
-        WO1 other = (WO1) obj;
+        WorkflowEdge other = (WorkflowEdge) obj;
         return AppUtilsKt2.objectsEqual(this.from, other.from) && AppUtilsKt2.objectsEqual(this.to, other.to)
                 && AppUtilsKt2.objectsEqual(this.branch, other.branch);
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Ll0;
-import app.core.WO1;
+import app.core.WorkflowEdge;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -15,17 +15,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for WO1 with required string fields from and to, and an optional nullable string
+ * Serializer for WorkflowEdge with required string fields from and to, and an optional nullable string
  * branch.
  */
-public final class WO1Serializer implements GeneratedSerializer {
-    public static final WO1Serializer INSTANCE = new WO1Serializer();
+public final class WorkflowEdgeSerializer implements GeneratedSerializer {
+    public static final WorkflowEdgeSerializer INSTANCE = new WorkflowEdgeSerializer();
     public static final int $stable;
     private static final SerialDescriptor descriptor;
 
     static {
         $stable = 8;
-        WO1Serializer serializer = INSTANCE;
+        WorkflowEdgeSerializer serializer = INSTANCE;
         // Element indices 0, 1, 2 must match the order in childSerializers and in both decode
         // paths and serialize.
         PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("a.WO1", serializer, 3);
@@ -36,7 +36,7 @@ public final class WO1Serializer implements GeneratedSerializer {
         descriptor = serialClassDescImpl;
     }
 
-    private WO1Serializer() {
+    private WorkflowEdgeSerializer() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class WO1Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final WO1 deserialize(Decoder decoder) {
+    public final WorkflowEdge deserialize(Decoder decoder) {
         Ll0.x(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -98,7 +98,7 @@ public final class WO1Serializer implements GeneratedSerializer {
         compositeDecoder.endStructure(serialDescriptor);
         // from or to can still be null here if absent from the input; this method does not check
         // the mask itself.
-        return new WO1(from, mask, to, (String) branch);
+        return new WorkflowEdge(from, mask, to, (String) branch);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class WO1Serializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    public final void serialize(Encoder encoder, WO1 value) {
+    public final void serialize(Encoder encoder, WorkflowEdge value) {
         Ll0.x(encoder, "encoder");
         Ll0.x(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
@@ -129,6 +129,6 @@ public final class WO1Serializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (WO1) obj);
+        serialize(encoder, (WorkflowEdge) obj);
     }
 }
