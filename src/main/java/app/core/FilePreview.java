@@ -11,6 +11,10 @@
  */
 package app.core;
 
+import androidx.compose.foundation.gestures.ScrollableStateKt;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+
 import app.core.Ih1;
 import app.core.Vd1;
 import app.core.jm1;
@@ -1177,7 +1181,7 @@ public abstract class FilePreview {
             Function1 onResult = (Function1) rememberedCallback;
             composer.endReplaceGroup();
             // launcher goes only to PreviewContent; the image branch below never uses it.
-            ManagedActivityResultLauncher launcher = Od.B(contract, onResult, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
             composer.startReplaceGroup(578472043);
             if (item.isImage()) {
                 String absolutePath = file.getAbsolutePath();
@@ -1866,7 +1870,7 @@ public abstract class FilePreview {
     /**
      * Shows an office document placeholder: an icon, a subtitle from filepreview_office_subtitle,
      * an open button and the shared metadata rows. The outer column scrolls through a chain built
-     * from PH0.L, ScrollStateOwner and MH0.d0. No file content is loaded here, so the only state
+     * from ScrollableStateKt.rememberScrollableState, ScrollStateOwner and MH0.d0. No file content is loaded here, so the only state
      * is the coroutine scope and its scroll objects.
      */
     public static final void OfficePreview(FileItem item, Composer composer, int changed) {
@@ -1906,14 +1910,14 @@ public abstract class FilePreview {
             composer.startReplaceGroup(-557061090);
             Object rememberedConsumer = composer.rememberedValue();
             // MultiLambda(21) is created once, since this slot has no key other than MM.a, and
-            // PH0.L turns it into the scrollableState below.
+            // ScrollableStateKt.rememberScrollableState turns it into the scrollableState below.
             if (rememberedConsumer == empty) {
                 rememberedConsumer = new MultiLambda(21);
                 composer.updateRememberedValue(rememberedConsumer);
             }
             Function1 deltaConsumer = (Function1) rememberedConsumer;
             composer.endReplaceGroup();
-            ScrollableState scrollableState = PH0.L(deltaConsumer, composer, 6);
+            ScrollableState scrollableState = ScrollableStateKt.rememberScrollableState(deltaConsumer, composer, 6);
             Modifier.Companion modifier = Modifier.Companion;
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
             // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
