@@ -3,7 +3,7 @@ package app.core;
 import app.core.Hl0;
 import app.core.LR0;
 import androidx.compose.runtime.MutableState;
-import app.core.Od;
+import app.core.AndroidIconHolder;
 import app.core.Py0;
 import app.core.TQ1;
 import kotlin.jvm.functions.Function2;
@@ -102,7 +102,7 @@ public final class AnimatedSizeNode extends Hl0 {
                 long one = 1;
                 // On the first main pass the animation starts at l2, so nothing moves until the
                 // target changes.
-                animation = new ig1(new xg(new ml0(l2), Od.t, new ml0(one << 32 | one & 0xFFFFFFFFL), 8), l2);
+                animation = new ig1(new xg(new ml0(l2), AndroidIconHolder.t, new ml0(one << 32 | one & 0xFFFFFFFFL), 8), l2);
             }
             state.setValue(animation);
             // The reported size is the current animated value, passed through oT.d with the

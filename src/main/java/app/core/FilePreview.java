@@ -54,7 +54,7 @@ import app.core.MH0;
 import app.core.MM;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.core.Od;
+import app.core.AndroidIconHolder;
 import app.core.On1;
 import app.core.PH0;
 import kotlin.jvm.functions.Function0;
@@ -366,11 +366,11 @@ public abstract class FilePreview {
                 attempted = attemptedState;
                 composer.startReplaceGroup(-289136019);
                 // Fallback icon, built once and cached
-                ImageVector androidIcon = Od.w;
+                ImageVector androidIcon = AndroidIconHolder.w;
                 if (androidIcon == null) {
                     // The vector is named "Filled.Android" with 24 by 24 sizes. Only the fill
                     // colour, RH.b wrapped in bj1, is not part of the fixed path data below. The
-                    // finished vector is stored in Od.w, which is static, so every later showApk
+                    // finished vector is stored in AndroidIconHolder.w, which is static, so every later showApk
                     // call reuses it.
                     ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = LJ1.a_4;
@@ -403,7 +403,7 @@ public abstract class FilePreview {
                     path.k();
                     UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                     androidIcon = builder.build();
-                    Od.w = androidIcon;
+                    AndroidIconHolder.w = androidIcon;
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
                 // read through XH.a_4.

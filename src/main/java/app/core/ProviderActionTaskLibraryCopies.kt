@@ -3,7 +3,7 @@
  * moved unchanged. They are library lambdas under R8's names: kind 0 is Compose foundation's lazy list item
  * provider lambda (rememberLazyListItemProviderLambda: the latest interval content, a NearestRangeKeyIndexMap over
  * the state's nearest range, then LazyListItemProviderImpl), and kind 6 reads only R8-named library classes (GM, Gh1,
- * Od, Tb, aN0). No file constructs either kind, and the real libraries serve what they stand for, so this file
+ * AndroidIconHolder (R8 merged other members into it), Tb, aN0). No file constructs either kind, and the real libraries serve what they stand for, so this file
  * stays out of the build under "copy of a library class". ProviderActionTask.invoke sends these kinds, like any
  * other kind it does not list, to its final branch.
  */
@@ -12,7 +12,7 @@ package app.core
 import app.core.GM
 import app.core.Gh1
 import app.core.L00
-import app.core.Od
+import app.core.AndroidIconHolder
 import app.core.Tb
 import app.core.aN0
 
@@ -32,7 +32,7 @@ import app.core.aN0
                 // by gateway.t.
                 gateway.a(gateway.c(anchor) - gateway.t)
             }
-            val merged: List<Any?> = Od.k(gateway, null, gateway.t, null)
+            val merged: List<Any?> = AndroidIconHolder.k(gateway, null, gateway.t, null)
             val lastId = (merged.lastOrNull() as GM?)?.a_4
             var tail: List<Any?> = (callback as aN0).d(lastId)
             // The first element of tail is replaced, not kept, so the result holds merged.size +
