@@ -352,10 +352,10 @@ public abstract class FilePreview {
             State attempted;
             if (icon != null) {
                 composer.startReplaceGroup(-289482537);
-                // QU.M(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
+                // BitmapUtils.toBitmap(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
                 // drawn at size 72 through RU.d. attempted is assigned in both branches because
                 // the unreadable check reads it after this if.
-                Bitmap bitmap = QU.M(icon, 0, 0, 7);
+                Bitmap bitmap = BitmapUtils.toBitmap(icon, 0, 0, 7);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 BitmapPainter painter = UiCalls.bitmapPainter(imageBitmap);
                 Modifier iconModifier = UiCalls.size(modifier, 72);
@@ -991,7 +991,7 @@ public abstract class FilePreview {
                 Ih1.r(innerKey, composer, innerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, innerMaterialized);
-            ImageVector icon = QU.z();
+            ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 48);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
@@ -1420,7 +1420,7 @@ public abstract class FilePreview {
                     Ih1.r(columnKey, composer, columnKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, columnMaterialized);
-                ImageVector icon = QU.z();
+                ImageVector icon = AppHelpers.getCachedIconB();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
                 Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
@@ -1964,7 +1964,7 @@ public abstract class FilePreview {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
-            ImageVector icon = QU.z();
+            ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
@@ -2062,7 +2062,7 @@ public abstract class FilePreview {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
-            ImageVector icon = QU.z();
+            ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);

@@ -1,16 +1,10 @@
-// R8-merged helper class: each member calls the library function it stands for.
 package app.core;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import androidx.compose.ui.graphics.vector.ImageVector;
-
-/** Drawable.toBitmap (core-ktx, Kotlin's default mask) and the file icon (Filled.Description) of the preview screens. */
+/**
+ * Empty: its members (BitmapUtils.toBitmap, AppHelpers.getCachedIconB) are called directly now. The class stays only
+ * because first-commit imports (FilePreview.java and excluded files) name it; it can go together with them.
+ */
 public final class QU {
     private QU() {
     }
-
-    public static Bitmap M(Drawable drawable, int width, int height, int mask) { return BitmapUtils.toBitmap(drawable, width, height, mask); }
-
-    public static ImageVector z() { return AppHelpers.getCachedIconB(); }
 }
