@@ -126,7 +126,7 @@ public final class AppScreenContentOther implements Function2 {
                     ComposerUtils.applyKeyHash(l, composer11, l, g);
                 }
                 xJ0.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
-                xs.a(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
+                xs.a(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), Color2.withAlpha(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
                 composer11.endNode();
                 return Unit.INSTANCE;
             }

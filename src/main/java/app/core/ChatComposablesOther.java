@@ -300,7 +300,7 @@ public abstract class ChatComposablesOther {
             Modifier clipped = Iv.r(outerShape, H51.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
-            long tintBackground = RH.c(warnTint, 0.08F);
+            long tintBackground = Color2.withAlpha(warnTint, 0.08F);
             Shape rectangle = ks.e;
             Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
             float smallGap = 6;

@@ -550,7 +550,7 @@ object CoreUtilsLibraryCopies {
         val existing = favoriteIcon
         if (existing != null) return existing
         val builder = dj0("Outlined.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = bj1(RH.b)
+        val fill = bj1(Color2.black)
         val path = Ih1.a(12.0f, 21.35f, -1.45f, -1.32f)
         path.m(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f)
         path.m(2.0f, 5.42f, 4.42f, 3.0f, 7.5f, 3.0f)
@@ -574,7 +574,7 @@ object CoreUtilsLibraryCopies {
         val existing = folderIcon
         if (existing != null) return existing
         val builder = dj0("Outlined.Folder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = bj1(RH.b)
+        val fill = bj1(Color2.black)
         val path = nE(2)
         path.s(9.17f, 6.0f)
         path.r(2.0f, 2.0f)
@@ -609,7 +609,7 @@ object CoreUtilsLibraryCopies {
         val existing = iosShareIcon
         if (existing != null) return existing
         val builder = dj0("Filled.IosShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = bj1(RH.b)
+        val fill = bj1(Color2.black)
         val path = Ih1.a(16.0f, 5.0f, -1.42f, 1.42f)
         path.r(-1.59f, -1.59f)
         path.q(12.99f, 16.0f)

@@ -73,7 +73,7 @@ public final class DrawingActionOther implements Function1 {
                 df pathEffect = new df(effect);
                 om1 stroke = new om1(strokeWidth, 0.0F, 0, 0, pathEffect, 14);
                 float corner = DpCalls.toPx(drawScope, 18);
-                DrawCalls.drawRoundRectWithDefaults(drawScope, RH.c(j, 0.5F), 0L, 0L,
+                DrawCalls.drawRoundRectWithDefaults(drawScope, Color2.withAlpha(j, 0.5F), 0L, 0L,
                         (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, stroke,
                         230);
                 return unit;
@@ -108,7 +108,7 @@ public final class DrawingActionOther implements Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 float strokeWidth = DpCalls.toPx(drawScope, (float) 1.5);
                 om1 stroke = new om1(strokeWidth, 0.0F, 1, 0, null, 26);
-                long color = RH.c(j, 0.8F);
+                long color = Color2.withAlpha(j, 0.8F);
                 float width = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) >> 32));
                 float height = Float.intBitsToFloat((int) (UiStyles.drawSize(drawScope) & 0xffffffffL));
                 DrawCalls.drawArcWithDefaults(drawScope, color, 0.0F, 108.00001F, 0L,

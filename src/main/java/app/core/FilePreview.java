@@ -369,12 +369,12 @@ public abstract class FilePreview {
                 ImageVector androidIcon = AndroidIconHolder.w;
                 if (androidIcon == null) {
                     // The vector is named "Filled.Android" with 24 by 24 sizes. Only the fill
-                    // colour, RH.b wrapped in bj1, is not part of the fixed path data below. The
+                    // colour, Color2.black wrapped in bj1, is not part of the fixed path data below. The
                     // finished vector is stored in AndroidIconHolder.w, which is static, so every later showApk
                     // call reuses it.
                     ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = LJ1.a_4;
-                    long fillColor = RH.b;
+                    long fillColor = Color2.black;
                     SolidColor fill = UiCalls.solidColor(fillColor);
                     nE path = Ih1.a(17.6F, 9.48F, 1.84F, -3.18F);
                     path.n(0.16F, -0.31F, 0.04F, -0.69F, -0.26F, -0.85F);

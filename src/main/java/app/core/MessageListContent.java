@@ -141,7 +141,7 @@ public final class MessageListContent implements Function2 {
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier background = UiCalls.background(fillMaxSize, RH.b, ks.e);
+            Modifier background = UiCalls.background(fillMaxSize, Color2.black, ks.e);
             MeasurePolicy measurePolicy = xs.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

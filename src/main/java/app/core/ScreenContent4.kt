@@ -197,7 +197,7 @@ class ScreenContent4 : Td0 {
             val onEdit = remembered as Pd0
             composer.endReplaceGroup()
             Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
-                  RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
+                  Color2.withAlpha((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
         return uG1
     }

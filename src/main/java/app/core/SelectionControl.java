@@ -77,8 +77,8 @@ public abstract class SelectionControl {
                     float tokenSize = HY0.a;
                     long selectedColor = XH.c(scheme, 26);
                     long unselectedColor = XH.c(scheme, 19);
-                    long disabledSelectedColor = RH.c(XH.c(scheme, 18), 0.38F);
-                    long disabledUnselectedColor = RH.c(XH.c(scheme, 18), 0.38F);
+                    long disabledSelectedColor = Color2.withAlpha(XH.c(scheme, 18), 0.38F);
+                    long disabledUnselectedColor = Color2.withAlpha(XH.c(scheme, 18), 0.38F);
                     resolvedColors = new EY0(selectedColor, unselectedColor, disabledSelectedColor, disabledUnselectedColor);
                     scheme.Y = resolvedColors;
                 }

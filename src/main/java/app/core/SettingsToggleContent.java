@@ -84,7 +84,7 @@ public final class SettingsToggleContent implements Function3 {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.ScreenLockPortrait", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                                 96);
                         int defaultValue = LJ1.a_4;
-                        SolidColor fill = UiCalls.solidColor(RH.b);
+                        SolidColor fill = UiCalls.solidColor(Color2.black);
                         nE path = new nE(2);
                         path.s(10.0f, 16.0f);
                         path.p(4.0f);
@@ -229,7 +229,7 @@ public final class SettingsToggleContent implements Function3 {
                     if (imageVector == null) {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.ChatBubbleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultValue = LJ1.a_4;
-                        SolidColor fill = UiCalls.solidColor(RH.b);
+                        SolidColor fill = UiCalls.solidColor(Color2.black);
                         nE path = CommonHelpers.moveLine(20.0f, 2.0f, 4.0f, 2.0f);
                         path.n(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                         path.y(18.0f);

@@ -43,7 +43,7 @@ public abstract class ShaderPainter extends kv {
             }
         }
         long currentColor = Ll0.e(((Paint)brush.b).getColor());
-        long color = RH.b;
+        long color = Color2.black;
         // Each paint property is written only when it differs, to skip redundant Paint updates.
         if (!RH.d(currentColor, color)) {
             brush.m(color);

@@ -144,7 +144,7 @@ public final class UpdateContent implements Function2 {
                     Modifier o = UiCalls.size(Modifier.Companion, 22);
                     long j = 0;
                     // When flag is true, the colour is thirdArg if non-null, else the theme's q.
-                    // When flag is false, it is q passed with 0.3f to RH.c, and thirdArg is
+                    // When flag is false, it is q passed with 0.3f to Color2.withAlpha, and thirdArg is
                     // ignored.
                     if (this.flag) {
                         composer2.startReplaceGroup(-389261494);
@@ -157,7 +157,7 @@ public final class UpdateContent implements Function2 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1675126113);
-                        j = RH.c(ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4)), 0.3f);
+                        j = Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4)), 0.3f);
                         composer2.endReplaceGroup();
                     }
                     Ai0.a((ImageVector) this.firstArg, (String) this.secondArg, o, j, composer2, 384, 0);
