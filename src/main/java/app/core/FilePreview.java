@@ -55,7 +55,7 @@ import app.core.MM;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.AndroidIconHolder;
-import app.core.On1;
+import app.core.ComposerGroupSteps;
 import app.core.PH0;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
@@ -1342,15 +1342,15 @@ public abstract class FilePreview {
                 composer.updateRememberedValue(rememberedBitmap);
             }
             MutableState bitmapState = (MutableState) rememberedBitmap;
-            // The value from On1.f for the next key is tested against empty exactly as
+            // The value from ComposerGroupSteps.f for the next key is tested against empty exactly as
             // composer.O() is above it.
-            Object rememberedDimensions = On1.f(591152198, composer, false);
+            Object rememberedDimensions = ComposerGroupSteps.f(591152198, composer, false);
             if (rememberedDimensions == empty) {
                 rememberedDimensions = cJ0.R(null);
                 composer.updateRememberedValue(rememberedDimensions);
             }
             MutableState dimensionsState = (MutableState) rememberedDimensions;
-            Object rememberedError = On1.f(591154366, composer, false);
+            Object rememberedError = ComposerGroupSteps.f(591154366, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.updateRememberedValue(rememberedError);
@@ -1429,7 +1429,7 @@ public abstract class FilePreview {
                 Ll0.u(message);
                 TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(HF1.a_4)).getBodySmall(), composer, 0, 0, 65530);
-                On1.l(composer, true, true, false);
+                ComposerGroupSteps.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
@@ -1772,7 +1772,7 @@ public abstract class FilePreview {
                 composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
-            Object rememberedError = On1.f(226260188, composer, false);
+            Object rememberedError = ComposerGroupSteps.f(226260188, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.updateRememberedValue(rememberedError);
@@ -2249,13 +2249,13 @@ public abstract class FilePreview {
                 composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
-            Object rememberedTruncated = On1.f(-630675466, composer, false);
+            Object rememberedTruncated = ComposerGroupSteps.f(-630675466, composer, false);
             if (rememberedTruncated == empty) {
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedTruncated);
             }
             MutableState truncatedState = (MutableState) rememberedTruncated;
-            Object rememberedError = On1.f(-630673794, composer, false);
+            Object rememberedError = ComposerGroupSteps.f(-630673794, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.updateRememberedValue(rememberedError);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.On1;
+import app.core.ComposerGroupSteps;
 
 public final class Manifest {
     public final String packId;
@@ -34,7 +34,7 @@ public final class Manifest {
     public final int hashCode() {
         // The hash covers the same three fields as equals, so equal manifests hash alike. A null
         // field throws here and in equals.
-        int iHashCode = On1.d(this.packId.hashCode() * 31, 31, this.version);
+        int iHashCode = ComposerGroupSteps.d(this.packId.hashCode() * 31, 31, this.version);
         return this.workflows.hashCode() + iHashCode;
     }
 
