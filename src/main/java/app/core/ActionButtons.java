@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -153,7 +155,7 @@ public final class ActionButtons implements Function3 {
                     // and only bit 0 is clear, so only the text at position 0 is supplied. Every
                     // call in this class follows that pattern, so passing a new argument here also
                     // means clearing its bit.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -188,7 +190,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.bot_save, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -238,7 +240,7 @@ public final class ActionButtons implements Function3 {
                     // 16 are clear in 65528 (0xFFF8), where bits 3 through 15 are set. The 48
                     // equals 6 shifted left by 3, which puts 6 in the three-bit slot for position
                     // 1.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             UiCalls.padding(
                                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20, 32),
@@ -274,7 +276,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.browser_downloads_clear, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -316,7 +318,7 @@ public final class ActionButtons implements Function3 {
 
                     // 131066 is 131070 minus 4. Bit 2 is cleared because the colour at position 2
                     // is now supplied.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -351,7 +353,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.browser_history_done, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -391,7 +393,7 @@ public final class ActionButtons implements Function3 {
                     ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -428,7 +430,7 @@ public final class ActionButtons implements Function3 {
 
                     // Cases 7, 14, 19 and 25 all render R.string.cancel with identical arguments.
                     // Case 0 uses R.string.common_cancel instead.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -463,7 +465,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.browser_settings_done, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -500,7 +502,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.browser_settings_apply, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -535,7 +537,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.browser_settings_apply, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -570,7 +572,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.browser_settings_apply, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -608,7 +610,7 @@ public final class ActionButtons implements Function3 {
                     ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -646,7 +648,7 @@ public final class ActionButtons implements Function3 {
                     ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -681,7 +683,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -718,7 +720,7 @@ public final class ActionButtons implements Function3 {
                     // app's own R, so its wording follows the system's translation.
                     String text = SI0.g0(android.R.string.ok, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -778,7 +780,7 @@ public final class ActionButtons implements Function3 {
                     // Positions 0, 2, 3 and 5 are supplied. 131071 - 131026 = 45, which is bits 0,
                     // 2, 3 and 5, the bits cleared in the mask. The first int is 199686 = 6 + (6
                     // << 9) + (6 << 15), putting 6 in the slots for positions 0, 3 and 5.
-                    TA1.b(
+                    UiText.Text(
                             label,
                             null,
                             textColor,
@@ -813,7 +815,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.model_picker_done, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -848,7 +850,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String btnText = SI0.g0(R.string.check_update_open_install_settings, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             btnText,
                             null,
                             0L,
@@ -883,7 +885,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -921,7 +923,7 @@ public final class ActionButtons implements Function3 {
                     ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -956,7 +958,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.logs_config_dialog_cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -991,7 +993,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.logs_config_dialog_ok, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1031,7 +1033,7 @@ public final class ActionButtons implements Function3 {
                     // The first int is 6 here, where the resource-based branches pass 0, putting 6
                     // in the slot for position 0. The mask 131070 is unchanged, since the text is
                     // still the only argument supplied.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1069,7 +1071,7 @@ public final class ActionButtons implements Function3 {
                     ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -1104,7 +1106,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1139,7 +1141,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.connectors_catalog_custom, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1177,7 +1179,7 @@ public final class ActionButtons implements Function3 {
                     // The 1 at position 13 is supplied, so bit 13 is cleared. 131071 - 122878 =
                     // 8193, which is bits 0 and 13. 3072 is bits 10 and 11 of the second int, set
                     // only in this branch and in case 28.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1213,7 +1215,7 @@ public final class ActionButtons implements Function3 {
                     String text = SI0.g0(R.string.connectors_catalog_connected, $composer);
 
                     // Uses the same arguments and masks as case 27; only the resource differs.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1251,7 +1253,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = SI0.g0(R.string.connectors_sign_in_button, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import app.core.Vd1;
 
 import java.util.Set;
@@ -8,5 +10,5 @@ public abstract class ActionSets {
     /**
      * Fixed set of six agent actions treated as direct, built once at class load.
      */
-    public static final Set DIRECT_ACTIONS = Vd1.f0(new AgentAction[]{AgentAction.DIRECT, AgentAction.THINK_MORE, AgentAction.OBSERVE_MORE, AgentAction.RETRIEVE_CAPABILITY, AgentAction.ASK_USER, AgentAction.ESCALATE_COMPUTE});
+    public static final Set DIRECT_ACTIONS = SetsKt.setOf(new AgentAction[]{AgentAction.DIRECT, AgentAction.THINK_MORE, AgentAction.OBSERVE_MORE, AgentAction.RETRIEVE_CAPABILITY, AgentAction.ASK_USER, AgentAction.ESCALATE_COMPUTE});
 }

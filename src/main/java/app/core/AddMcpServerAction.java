@@ -87,7 +87,7 @@ public final class AddMcpServerAction implements Thunk {
         boolean saveToken = this.$saveToken;
         // A null result means the form did not yield a server; then nothing is stored and
         // onComplete is not called.
-        McpServer built = TU.x(
+        McpServer built = McpServerForm.resolveServer(
                 context, saveToken, this.$server,
                 this.$nameFlow, this.$urlFlow, this.$tokenFlow, this.$enabledFlow,
                 this.$transportFlow, this.$commandFlow, this.$argsFlow, this.$envFlow,

@@ -11,6 +11,8 @@
  */
 package app.core
 
+import com.priviren.app.compose.UiText
+
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
 import com.priviren.app.compose.UiCalls
@@ -37,7 +39,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                 // null.
                 if (error.value as String? != null) {
                     sm.startReplaceGroup(-533274354)
-                    TA1.b(
+                    UiText.Text(
                         "Audio error: ${error.value as String?}",
                         UiCalls.padding(modifier, 12f),
                         (sm.consume(XH.a_4) as WH).error.value.toLong(),
@@ -188,7 +190,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val message = messageState!!
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)
-                    TA1.b(
+                    UiText.Text(
                         messageText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), messageSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
@@ -197,7 +199,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     // at the same size and color.
                     val statusText = statusState!!.value as String?
                     val statusSize = cJ0.L(11)
-                    TA1.b(
+                    UiText.Text(
                         statusText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), statusSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
@@ -246,7 +248,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val fileNameColor = (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
                     // The file name sits under the whole control row, with top padding equal to
                     // the bar height.
-                    TA1.b(
+                    UiText.Text(
                         fileName,
                         UiCalls.padding(modifier, 0.0f, barHeight, 0.0f, 0.0f, 13),
                         fileNameColor,

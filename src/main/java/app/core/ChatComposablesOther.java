@@ -10,6 +10,8 @@
 // Their callers (LazyRowContent, the chat message list, and the *Recompose restart lambdas) are out of the build too.
 // They belong to ChatComposables and move back there once these compile.
 package app.core;
+
+import com.priviren.app.compose.UiText;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -370,7 +372,7 @@ public abstract class ChatComposablesOther {
                 titleColor = AppTheme.getColors($composer).secondaryText;
             }
             $composer.endReplaceGroup();
-            TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+            UiText.Text(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
             $composer.endNode();
             Modifier shape$iv = UiCalls.background(Iv.r(base, H51.a(50)), warnTint, rectangle);
@@ -405,7 +407,7 @@ public abstract class ChatComposablesOther {
             long white = RH.d;
             Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
             eI0.o($composer, UiCalls.width(base, 4));
-            TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
+            UiText.Text(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.
             $composer.endNode();
@@ -567,7 +569,7 @@ public abstract class ChatComposablesOther {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, pillModifier);
-            TA1.b(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
+            UiText.Text(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Closes the pill, then the row.
             $composer.endNode();
             $composer.endNode();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
@@ -133,7 +135,7 @@ public final class ComposeLambda4 implements Function2 {
                         composer2.endReplaceGroup();
                     }
                     composer2.endReplaceGroup();
-                    TA1.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                    UiText.Text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -206,7 +208,7 @@ public final class ComposeLambda4 implements Function2 {
                         composer6.startReplaceGroup(-893382725);
                         composer6.endReplaceGroup();
                     }
-                    TA1.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    UiText.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }

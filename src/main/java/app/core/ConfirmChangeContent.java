@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
@@ -72,7 +74,7 @@ public final class ConfirmChangeContent implements Function2 {
                     } else {
                         str = "Confirm change";
                     }
-                    TA1.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    UiText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -112,7 +114,7 @@ public final class ConfirmChangeContent implements Function2 {
                         ColorScheme colorScheme = (ColorScheme) composer2.consume(XH.a_4);
                         long j2 = ColorRoles.onSurfaceVariant(colorScheme);
                         Modifier mCaptionModifier = UiCalls.padding(emptyModifier, 0.0f, 0.0f, 0.0f, 8, 7);
-                        TA1.b(confirmDialogParams2.caption, mCaptionModifier, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mCaption, composer2, 48, 0, 65528);
+                        UiText.Text(confirmDialogParams2.caption, mCaptionModifier, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mCaption, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     Modifier mCaptionModifier2 = UiCalls.heightIn(emptyModifier, 0.0f, 320, 1);

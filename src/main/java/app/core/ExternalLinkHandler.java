@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -32,11 +34,11 @@ public abstract class ExternalLinkHandler {
      * which are left to the WebView.
      */
     public static final Set<String> webSchemes =
-            Vd1.f0(new String[]{"http", "https", "about", "file"});
+            SetsKt.setOf(new String[]{"http", "https", "about", "file"});
 
     /** Schemes that always launch via ACTION_VIEW regardless of origin. */
     public static final Set<String> APP_SCHEMES =
-            Vd1.f0(new String[]{
+            SetsKt.setOf(new String[]{
                 "tel", "mailto", "sms", "smsto", "mms", "mmsto", "geo", "market",
                 "whatsapp", "tg", "weixin"
             });

@@ -5,11 +5,19 @@
  * composer.f(item) into the changed bits and keep holders from cJ0.R in composer slots keyed on
  * item.file. They then build a loader task over those holders, hand it to TQ1.l keyed on the file,
  * and pick an error, loading or content branch from what the holders currently hold. showPreview
- * sends image files to a gallery of sibling images and every other file to T61.a. showMetadata
+ * sends image files to a gallery of sibling images and every other file to ScreenScaffold.scaffold. showMetadata
  * forms the foot of the APK, office, PDF-error and unavailable screens, while splitCsvLine and
  * openExternally are plain helpers outside the composer flow.
  */
 package app.core;
+
+import kotlin.io.FilesKt;
+
+import kotlin.collections.SetsKt;
+
+import com.priviren.app.compose.UiDivider;
+
+import com.priviren.app.compose.UiText;
 
 import androidx.compose.foundation.gestures.ScrollableStateKt;
 
@@ -126,11 +134,11 @@ public abstract class FilePreview {
 
     /**
      * Lower-case extensions that mark a sibling file as an image when showPreview scans the
-     * folder. Candidate extensions are lowercased before contains, so a W90.c0 result of "JPG"
+     * folder. Candidate extensions are lowercased before contains, so a FilesKt.getExtension result of "JPG"
      * becomes "jpg" and matches. Only that gallery scan reads this set here. The item.isImage()
      * test that opens the gallery is separate, so the two checks do not share this list.
      */
-    public static final Set imageExtensions = Vd1.f0(new String[]{"png", "jpg", "jpeg", "gif", "bmp", "webp", "ico"});
+    public static final Set imageExtensions = SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "bmp", "webp", "ico"});
 
     /**
      * Splits one CSV line on delimiter, honouring double-quoted fields. Quote characters are
@@ -353,14 +361,14 @@ public abstract class FilePreview {
             if (icon != null) {
                 composer.startReplaceGroup(-289482537);
                 // BitmapUtils.toBitmap(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
-                // drawn at size 72 through RU.d. attempted is assigned in both branches because
+                // drawn at size 72 through CoreUtils.image. attempted is assigned in both branches because
                 // the unreadable check reads it after this if.
                 Bitmap bitmap = BitmapUtils.toBitmap(icon, 0, 0, 7);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 BitmapPainter painter = UiCalls.bitmapPainter(imageBitmap);
                 Modifier iconModifier = UiCalls.size(modifier, 72);
                 attempted = attemptedState;
-                RU.d(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
+                CoreUtils.image(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
                 composer.endReplaceGroup();
             } else {
                 attempted = attemptedState;
@@ -420,7 +428,7 @@ public abstract class FilePreview {
                 label = item.name;
             }
             TextStyle titleStyle = dU.H(composer).h;
-            TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65022);
             ApkInfo infoForPackage = (ApkInfo) info.getValue();
             String packageName;
@@ -435,7 +443,7 @@ public abstract class FilePreview {
             if (packageName != null) {
                 eI0.o(composer, UiCalls.height(modifier, 4));
                 TextStyle bodyStyle = dU.H(composer).l;
-                TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                UiText.Text(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -461,14 +469,14 @@ public abstract class FilePreview {
                 // null versionName skips the whole row, even if a code exists.
                 String version = versionCode != null ? versionName + " (" + versionCode + ")" : versionName;
                 TextStyle bodyStyle = dU.H(composer).l;
-                TA1.b(version, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                UiText.Text(version, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
             }
             composer.endReplaceGroup();
             eI0.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
             TextStyle sizeStyle = dU.H(composer).l;
-            TA1.b(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
+            UiText.Text(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
                     65530);
             composer.startReplaceGroup(1514750276);
             // The unboxing has a value from the first pass because attemptedState starts at FALSE.
@@ -477,7 +485,7 @@ public abstract class FilePreview {
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
                 String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
                 TextStyle unreadableStyle = dU.H(composer).l;
-                TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
+                UiText.Text(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -596,7 +604,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -622,7 +630,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
+                UiText.Text(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -656,9 +664,9 @@ public abstract class FilePreview {
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
                 TextStyle summaryStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
                 long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
+                UiText.Text(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
-                TU.r(null, 0.0F, 0L, composer, 0, 7);
+                UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 composer.startReplaceGroup(907426036);
                 // Keyed with composer.h(entries) on the list value itself. A new list from the
                 // holder rebuilds ItemListLambda(3, entries); otherwise the stored content object
@@ -722,7 +730,7 @@ public abstract class FilePreview {
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
-            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
         }
@@ -822,7 +830,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -848,7 +856,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -885,9 +893,9 @@ public abstract class FilePreview {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                    TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                    UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
-                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                    UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
                 // The list sits on fillMax wrapped by MH0.M with a value from MH0.S(composer).
@@ -998,7 +1006,7 @@ public abstract class FilePreview {
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             eI0.o(composer, UiCalls.height(modifier, 8));
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
-            TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            UiText.Text("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // The two composer.p(true) calls close the inner column and then the box. showMetadata
             // therefore follows inside the outer scroll column, which the last composer.p(true)
@@ -1032,7 +1040,7 @@ public abstract class FilePreview {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TU.r(null, 0.0F, 0L, composer, 0, 7);
+            UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
             composer.startReplaceGroup(1364985767);
             // The rows are rebuilt only when the item verdict is 4 or the slot still holds MM.a.
             // With a verdict of 2 the stored list is reused, so disk values such as lastModified
@@ -1047,8 +1055,8 @@ public abstract class FilePreview {
                 String size = item.formatSize();
                 rows.add(new Pair("Size", size));
                 File file = item.file;
-                String extension = W90.c0(file);
-                // An empty W90.c0 result leaves out the Type row. A result of "pdf" gives a "PDF"
+                String extension = FilesKt.getExtension(file);
+                // An empty FilesKt.getExtension result leaves out the Type row. A result of "pdf" gives a "PDF"
                 // row. Uppercasing with Locale.ROOT keeps locale rules, such as the Turkish dotted
                 // i, from changing the letters.
                 if (extension.length() > 0) {
@@ -1106,7 +1114,7 @@ public abstract class FilePreview {
     /**
      * Entry for one file's preview, with onBack passed on to whatever is shown. Image files go to
      * tU.d with a gallery of sibling images and a start index, and the method returns early. Every
-     * other file goes to T61.a with PreviewContent and ComposeLambda3. Before that split it
+     * other file goes to ScreenScaffold.scaffold with PreviewContent and ComposeLambda3. Before that split it
      * prepares a coroutine scope, a toggle flag, the MIME type and a launcher built from A2 and a
      * LambdaDispatch2 callback.
      */
@@ -1156,7 +1164,7 @@ public abstract class FilePreview {
             Object rememberedMime = composer.rememberedValue();
             if (fileChangedForMime || rememberedMime == empty) {
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                String extension = W90.c0(file).toLowerCase(Locale.ROOT);
+                String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
                 // The extension is lowercased before lookup, so "PDF" and "pdf" give the same
                 // result. MimeTypeMap returns null for an unknown extension such as "xyz", which
@@ -1201,7 +1209,7 @@ public abstract class FilePreview {
                         ArrayList images = new ArrayList<>();
                         for (File candidate : files) {
                             if (candidate.isFile()) {
-                                String candidateExtension = W90.c0(candidate).toLowerCase(Locale.ROOT);
+                                String candidateExtension = FilesKt.getExtension(candidate).toLowerCase(Locale.ROOT);
                                 if (FilePreview.imageExtensions.contains(candidateExtension)) {
                                     images.add(candidate);
                                 }
@@ -1271,9 +1279,9 @@ public abstract class FilePreview {
             }
             composer.endReplaceGroup();
             // The non-image screen passes PreviewContent, with item, toggleState, onBack, context,
-            // coroutineScope and launcher, through ks.d0 as T61.a's second argument, and
+            // coroutineScope and launcher, through ks.d0 as ScreenScaffold.scaffold's second argument, and
             // ComposeLambda3(9, item) as its tenth.
-            T61.a(null, ks.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
+            ScreenScaffold.scaffold(null, ks.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
                     ks.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1427,7 +1435,7 @@ public abstract class FilePreview {
                 eI0.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                UiText.Text(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(HF1.a_4)).getBodySmall(), composer, 0, 0, 65530);
                 ComposerGroupSteps.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
@@ -1456,8 +1464,8 @@ public abstract class FilePreview {
                 Ll0.u(bitmap);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                ContentScale contentScale = UT.c;
-                // The image fills the width through c.e(modifier, 1.0F), uses UT.c, and passes
+                ContentScale contentScale = ContentScale.Companion.getFillWidth();
+                // The image fills the width through c.e(modifier, 1.0F), uses ContentScale.Companion.getFillWidth(), and passes
                 // item.name as RU.e's second argument.
                 RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
@@ -1488,7 +1496,7 @@ public abstract class FilePreview {
                 String details = width + " x " + height + " px  |  " + item.formatSize();
                 TextStyle detailsStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
                 long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
+                UiText.Text(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1514,7 +1522,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1611,7 +1619,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1637,7 +1645,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1678,9 +1686,9 @@ public abstract class FilePreview {
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
-                    TA1.b(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
+                    UiText.Text(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
                             65528);
-                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                    UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 } else {
                     text = textState;
                 }
@@ -1730,7 +1738,7 @@ public abstract class FilePreview {
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
                 TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
-                TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                UiText.Text(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 // The three composer.p(true) calls match the three composer.e0() calls for the
                 // column, the outer box and the inner box, in reverse order. composer.p(false)
@@ -1816,7 +1824,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1855,7 +1863,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
-                TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                UiText.Text("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1973,7 +1981,7 @@ public abstract class FilePreview {
             // The same spacing also separates the subtitle from the button.
             String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
             TextStyle subtitleStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
-            TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
+            UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(950768464);
@@ -2071,7 +2079,7 @@ public abstract class FilePreview {
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
             TextStyle failureStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
-            TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
+            UiText.Text(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(847111380);
@@ -2180,7 +2188,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
+                UiText.Text(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2302,7 +2310,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2339,9 +2347,9 @@ public abstract class FilePreview {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                    TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                    UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
-                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                    UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
@@ -2384,7 +2392,7 @@ public abstract class FilePreview {
                 TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
                 FontFamily monospace = Ic0.c;
                 TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
-                TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                UiText.Text(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 composer.endNode();
                 composer.endNode();
@@ -2412,7 +2420,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2460,7 +2468,7 @@ public abstract class FilePreview {
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
-            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
         }

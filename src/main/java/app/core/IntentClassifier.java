@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -11,8 +13,8 @@ import java.util.regex.Pattern;
 public abstract class IntentClassifier {
     public static final List convertKeywords = ListFactory.t0(new String[]{"convert", "export", "render"});
     public static final List convertKeywordsZh = ListFactory.t0(new String[]{"转换", "转成", "转为", "导出", "合成为"});
-    public static final Set codeExtensions = Vd1.f0(new String[]{"kt", "kts", "java", "py", "js", "ts", "tsx", "jsx", "sh", "go", "rs"});
-    public static final Set documentExtensions = Vd1.f0(new String[]{"md", "txt", "json", "csv", "yaml", "yml", "html"});
+    public static final Set codeExtensions = SetsKt.setOf(new String[]{"kt", "kts", "java", "py", "js", "ts", "tsx", "jsx", "sh", "go", "rs"});
+    public static final Set documentExtensions = SetsKt.setOf(new String[]{"md", "txt", "json", "csv", "yaml", "yml", "html"});
     public static final List lookupKeywords = ListFactory.t0(new String[]{"lookup", "search", "summarize", "summarise"});
     public static final List lookupKeywordsZh = ListFactory.t0(new String[]{"查", "找", "搜索", "汇总", "整理"});
 

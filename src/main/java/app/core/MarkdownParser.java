@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.collections.SetsKt;
 import kotlin.text.Regex;
 
 import android.util.Log;
@@ -16,8 +18,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 public abstract class MarkdownParser {
 
-  public static final Set imageExtensions = Vd1.f0(new String[]{"", "", "", "", "", ""});
-  public static final Set videoExtensions = Vd1.f0(new String[]{"", "", "", "", "", ""});
+  public static final Set imageExtensions = SetsKt.setOf(new String[]{"", "", "", "", "", ""});
+  public static final Set videoExtensions = SetsKt.setOf(new String[]{"", "", "", "", "", ""});
   public static final Regex mediaRegex = new Regex("");
 
   public static Integer indexOfFrom(int from, String text, String needle) {

@@ -94,7 +94,7 @@ class McpEditorState(@JvmField val context: Context, @JvmField val store: Reflec
 class McpPreset(@JvmField val name: String, @JvmField val url: String)
 
 /**
- * The MCP server form's builder (R8 put it in TU as x; ExportShareAction calls it by this name): the server the
+ * The MCP server form's builder (ExportShareAction and AddMcpServerAction call it by this name): the server the
  * fields describe, or null when the name is blank or neither a url nor a command is given. A command makes a stdio
  * server with its arguments (one a line) and environment (KEY=value lines); otherwise the url is reached with the
  * headers ("Name: value" lines) and, if a token is given, "Authorization: Bearer <token>". [server], when edited,

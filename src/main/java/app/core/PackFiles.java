@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import app.core.Gk;
 import app.core.Ll0;
 import app.core.Vd1;
@@ -16,10 +18,10 @@ public abstract class PackFiles {
     public static final Set metadataFiles;
 
     static {
-        binaryExtensions = Vd1.f0(new String[]{"so", "dex", "apk", "aar", "jar", "class", "elf", "o", "a", "dylib", "dll", "exe", "bin", "sh", "bash", "zsh", "ksh", "fish", "ps1", "bat", "cmd"});
+        binaryExtensions = SetsKt.setOf(new String[]{"so", "dex", "apk", "aar", "jar", "class", "elf", "o", "a", "dylib", "dll", "exe", "bin", "sh", "bash", "zsh", "ksh", "fish", "ps1", "bat", "cmd"});
 
         // Names keep their exact case, such as README.md.
-        metadataFiles = Vd1.f0(new String[]{"pack.json", "verification.json", "README.md", "publish.json", "SHA256SUMS"});
+        metadataFiles = SetsKt.setOf(new String[]{"pack.json", "verification.json", "README.md", "publish.json", "SHA256SUMS"});
     }
 
     // Hex-encoded SHA-256 digest of the given bytes.

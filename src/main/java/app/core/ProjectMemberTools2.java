@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import app.core.KH;
 import app.core.Kx0;
 import kotlin.Pair;
@@ -21,7 +23,7 @@ public abstract class ProjectMemberTools2 {
     public static final String TOOL_REMOVE_MEMBER = "project_remove_member";
 
     static {
-        Vd1.f0(new String[]{TOOL_LIST_MEMBERS, TOOL_ADD_MEMBER, TOOL_CREATE_MEMBER, TOOL_REMOVE_MEMBER});
+        SetsKt.setOf(new String[]{TOOL_LIST_MEMBERS, TOOL_ADD_MEMBER, TOOL_CREATE_MEMBER, TOOL_REMOVE_MEMBER});
     }
 
     /**

@@ -1,22 +1,15 @@
 // R8-merged helper class: each member calls the library function it stands for.
 package app.core;
 
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.Composer;
 import com.priviren.app.compose.UiCalls;
 
-/** foundation's Image: d the painter form with all its parameters, e the bitmap form as R8 left it (bitmap, description, modifier, scale). */
+/** foundation's Image, the bitmap form as R8 left it (bitmap, description, modifier, scale). */
 public final class RU {
     private RU() {
-    }
-
-    public static void d(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
-        CoreUtils.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
 
     public static void e(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer, int changed, int defaults) {

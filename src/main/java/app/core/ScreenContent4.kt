@@ -1,5 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
+
+import com.priviren.app.compose.UiDivider
+
+import com.priviren.app.compose.UiText
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -96,10 +100,10 @@ class ScreenContent4 : Td0 {
                     uJ0.j(result, desc2, composer, 48, 0)
                     composer.startReplaceGroup(-139192948)
                     // primary is only tested for null; the callback given to k6.f is Fr built from
-                    // tertiary, not primary. With a null primary neither TU.r nor k6.f runs, but
+                    // tertiary, not primary. With a null primary neither UiDivider.HorizontalDivider nor k6.f runs, but
                     // the a0 before the test and the p(false) after it run either way.
                     if (primary as Pd0? != null) {
-                        TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
+                        UiDivider.HorizontalDivider(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
                         composer.startReplaceGroup(-139188960)
                         var rememberLazyListFocusItem = composer.rememberedValue()
                         // Fr is built only when composer.O() returns MM.a. No change check
@@ -173,14 +177,14 @@ class ScreenContent4 : Td0 {
             val typography = HF1.a_4
             val labelStyle = (composer.consume(typography) as FF1).bodyMedium
             val modifier = tE0.a
-            TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
+            UiText.Text(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             eI0.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
             val nameStyle = (composer.consume(typography) as FF1).bodyMedium
             val colorScheme = XH.a_4
             val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
-            TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            UiText.Text(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             eI0.o(composer, UiCalls.width(modifier, 4f))
             val editIcon = dU.A()

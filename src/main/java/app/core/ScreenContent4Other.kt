@@ -11,6 +11,8 @@
  * The final branch (else) provides two composition locals (Yx.c.a(hz), n8.c.a(o8)) around secondary's content.
  */
 package app.core
+
+import com.priviren.app.compose.UiText
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
@@ -208,7 +210,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // A null room or a null name shows an empty string rather than failing.
                     val room = (tertiary as NG0).value as TeamRoomEntity?
                     val roomName = room?.name
-                    TA1.b(roomName ?: "", null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    UiText.Text(roomName ?: "", null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 2, false, 1, 0,
                           null, null, composer, 196608, 3120, 120798)
                     val message = " \u00b7 "
                     // The subtitle is built from the formatted member count, the " · " separator
@@ -220,7 +222,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           message
                           ).append(secondary as String).toString()
                     val subtitleStyle = (composer.consume(HF1.a_4) as FF1).labelMedium
-                    TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
+                    UiText.Text(systemPrompt, null, (composer.consume(XH.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
                 }
@@ -347,7 +349,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         Kj0.a("invalid weight; must be greater than zero")
                     }
                     val next1 = yI0.G(next, Float.MAX_VALUE)
-                    TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
+                    UiText.Text(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)
                     eI0.o(composer,
@@ -364,7 +366,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.startReplaceGroup(1252716432)
                     if (!fm1.Z0(tool.c)) {
                         val descriptionStyle = (composer.consume(typography) as FF1).bodyMedium
-                        TA1.b(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        UiText.Text(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                               descriptionStyle, composer, 0, 0, 65534)
                     }
                     composer.endReplaceGroup()
@@ -389,7 +391,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           arrayOf<Any>(tool.i), composer)
                     val usedStyle = (composer.consume(typography) as FF1).labelSmall
                     val colorScheme = XH.a_4
-                    TA1.b(startsFinished, null, (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
+                    UiText.Text(startsFinished, null, (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
                           null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(-486229396)
                     val failures = tool.j
@@ -400,7 +402,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.consume(typography) as FF1).labelSmall
-                        TA1.b(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
+                        UiText.Text(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
                     RW.v(1252747901, composer, false, true)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import java.util.regex.Pattern;
 import kotlin.Pair;
 
@@ -15,8 +17,8 @@ public final class TeamTaskStatus {
 
     // Allowed status transitions for the team task lifecycle.
     public static final Object statusMap = MapUtils.mapOf(new Pair[]{
-        new Pair("pending", Vd1.f0(new String[]{"running", "cancelled"})),
-        new Pair("running", Vd1.f0(new String[]{"done", "failed", "timeout", "cancelled"})),
+        new Pair("pending", SetsKt.setOf(new String[]{"running", "cancelled"})),
+        new Pair("running", SetsKt.setOf(new String[]{"done", "failed", "timeout", "cancelled"})),
         new Pair("done", f50.a_4),
         new Pair("failed", f50.a_4),
         new Pair("timeout", f50.a_4),

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -103,10 +105,10 @@ public final class ToolCardContent implements Function2 {
                     long titleSize = cJ0.L(12);
                     // The title uses $color at size 12. The subtitle from $icon uses size 16 with
                     // a 0L color argument.
-                    TA1.b((String) this.$title, null, this.$color, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131026);
+                    UiText.Text((String) this.$title, null, this.$color, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131026);
                     FontWeight subtitleWeight = jd0.h;
                     long subtitleSize = cJ0.L(16);
-                    TA1.b((String) this.$icon, null, 0L, subtitleSize, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131030);
+                    UiText.Text((String) this.$icon, null, 0L, subtitleSize, null, subtitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, sm, 199680, 0, 131030);
                     // Pairs with the p(false) after the loop; the loop must stay between them.
                     sm.startReplaceGroup(-1041877501);
                     // Every element must be a String, or the cast throws. An empty list draws only
@@ -121,7 +123,7 @@ public final class ToolCardContent implements Function2 {
                         TextStyle style = ((Typography) sm.consume(HF1.a_4)).getBodyMedium();
                         // Items take their color and style from the values sm.j returns, not from
                         // $color.
-                        TA1.b(str, null, ColorRoles.onSurfaceVariant((ColorScheme) sm.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sm, 0, 0, 65530);
+                        UiText.Text(str, null, ColorRoles.onSurfaceVariant((ColorScheme) sm.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sm, 0, 0, 65530);
                     }
                     sm.endReplaceGroup();
                     sm.endNode();

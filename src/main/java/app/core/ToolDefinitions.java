@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import app.core.Vd1;
 import kotlin.Pair;
 
@@ -11,7 +13,7 @@ public abstract class ToolDefinitions {
     static {
         // Runs once at class load, before either constant below is built, and passes the same two
         // names used as the ToolSpec ids.
-        Vd1.f0(new String[]{"bot_memory_write", "team_brief_write"});
+        SetsKt.setOf(new String[]{"bot_memory_write", "team_brief_write"});
     }
 
     /**

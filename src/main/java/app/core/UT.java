@@ -1,12 +1,10 @@
-// R8-merged helper class: each member calls the library function it stands for.
 package app.core;
 
-import androidx.compose.ui.layout.ContentScale;
-
-/** ContentScale.Companion's FillWidth, the scale of the image preview (the image spans the column's width). */
+/**
+ * Empty: its members (ContentScale's FillWidth) are called directly now. The class stays only because first-commit
+ * imports name it (CoreUtilsLibraryCopies, FilePreview); it can go together with them.
+ */
 public final class UT {
     private UT() {
     }
-
-    public static final ContentScale c = ContentScale.Companion.getFillWidth();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.Color;
@@ -224,16 +226,16 @@ public final class UpdateContent implements Function2 {
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
                         FontWeight weight = jd0.f;
-                        TA1.b(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
+                        UiText.Text(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
                         TextStyle bodyStyle = ((Typography) composer4.consume(typographyLocal)).getBodySmall();
-                        TA1.b(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
+                        UiText.Text(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
                     }
                     composer4.endReplaceGroup();
                     String hint = SI0.g0(R.string.check_update_install_hint, composer4);
                     ProvidableCompositionLocal typography = HF1.a_4;
                     TextStyle hintStyle = ((Typography) composer4.consume(typography)).getBodySmall();
                     ProvidableCompositionLocal colors = XH.a_4;
-                    TA1.b(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer4, 0, 0, 65530);
+                    UiText.Text(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer4, 0, 0, 65530);
                     composer4.startReplaceGroup(200329205);
                     // A null secondArg hides both the progress bar and the percentage. The percent
                     // truncates toward zero, e.g. 0.456f gives 45, and nothing clamps it, so 1.5f
@@ -252,7 +254,7 @@ public final class UpdateContent implements Function2 {
                         Function0 thunk7 = (Function0) O3;
                         composer4.endReplaceGroup();
                         MU0.b(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
-                        TA1.b(SI0.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
+                        UiText.Text(SI0.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200344795);
@@ -260,12 +262,12 @@ public final class UpdateContent implements Function2 {
                     // and the permission one use the theme's w colour.
                     String str2 = (String) this.thirdArg;
                     if (str2 != null) {
-                        TA1.b(SI0.h0(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(SI0.h0(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200355597);
                     if (this.flag) {
-                        TA1.b(SI0.g0(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(SI0.g0(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.endNode();

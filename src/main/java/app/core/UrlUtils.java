@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.SetsKt;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import okhttp3.Request;
 
@@ -60,7 +62,7 @@ public abstract class UrlUtils {
         if (trimmed.length() == 0) {
             tags = EmptyList.INSTANCE;
         } else {
-            Collection cArr = Vd1.a0(new String[]{trimmed});
+            Collection cArr = SetsKt.mutableSetOf(new String[]{trimmed});
             if (SettingsWidgets.isTeamPath(trimmed)) {
                 String teamName = SettingsWidgets.normalizeTeamPath(trimmed);
                 if (teamName != null) {

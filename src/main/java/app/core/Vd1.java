@@ -1,20 +1,11 @@
-// R8-merged helper class: each member calls the library function it stands for.
 package app.core;
 
-import java.util.Set;
-import kotlin.collections.SetsKt;
-
+/**
+ * Empty: its members (SetsKt.setOf, SetsKt.mutableSetOf) are called directly now. The class stays only because first-
+ * commit imports name it (ActionSets, ExternalLinkHandler, FilePreview, PackFiles, ProjectMemberTools2,
+ * ToolDefinitions, UrlUtils); it can go together with them.
+ */
 public final class Vd1 {
     private Vd1() {
-    }
-
-    /** kotlin setOf(vararg elements): an insertion-ordered read-only set. */
-    public static Set f0(Object... elements) {
-        return SetsKt.setOf(elements);
-    }
-
-    /** kotlin mutableSetOf(vararg elements): an insertion-ordered mutable set. */
-    public static Set a0(Object... elements) {
-        return SetsKt.mutableSetOf(elements);
     }
 }

@@ -8,6 +8,5 @@ public final class W90 {
     private W90() {}
     public static byte[] e0(File file) { return FilesKt.readBytes(file); }
     public static void l0(File file, byte[] bytes) { FilesKt.writeBytes(file, bytes); }
-    public static String c0(File file) { return FilesKt.getExtension(file); }
     public static File Z(File source, File target, boolean overwrite) { return FilesKt.copyTo(source, target, overwrite, 8192); }
 }
