@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.QU;
 import app.core.RH;
 import kotlin.jvm.functions.Function1;
-import app.core.SI0;
+import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
@@ -407,7 +407,7 @@ public abstract class ChatComposablesOther {
             long white = RH.d;
             Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
             eI0.o($composer, UiCalls.width(base, 4));
-            UiText.Text(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
+            UiText.Text(StringResourceCalls.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.
             $composer.endNode();
@@ -569,7 +569,7 @@ public abstract class ChatComposablesOther {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, pillModifier);
-            UiText.Text(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
+            UiText.Text(StringResourceCalls.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Closes the pill, then the row.
             $composer.endNode();
             $composer.endNode();

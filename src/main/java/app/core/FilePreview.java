@@ -72,7 +72,7 @@ import app.core.RH;
 import app.core.RU;
 import kotlin.jvm.functions.Function1;
 import app.core.Rt0;
-import app.core.SI0;
+import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
 import app.core.T61;
 import app.core.TA1;
@@ -630,7 +630,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -856,7 +856,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1522,7 +1522,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1645,7 +1645,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2076,8 +2076,8 @@ public abstract class FilePreview {
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             eI0.o(composer, UiCalls.height(modifier, spacing));
-            // message is the only format argument given to SI0.h0 for the failure resource.
-            String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
+            // message is the only format argument given to StringResourceCalls.h0 for the failure resource.
+            String failure = StringResourceCalls.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
             TextStyle failureStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
             UiText.Text(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
@@ -2188,7 +2188,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2199,7 +2199,7 @@ public abstract class FilePreview {
                 // filepreview_pdf_empty string in place of a loader message.
                 if (pages.isEmpty()) {
                     composer.startReplaceGroup(-1922744182);
-                    showPdfError(item, SI0.g0(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
+                    showPdfError(item, StringResourceCalls.g0(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(524582926);
@@ -2420,7 +2420,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();

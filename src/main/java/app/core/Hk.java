@@ -6,6 +6,6 @@ public final class Hk {
     /** A spacer of the given height under the previous line, then the string resource that follows it. */
     public static String A(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer spacerComposer, int resId, androidx.compose.runtime.Composer composer) {
         eI0.o(spacerComposer, com.priviren.app.compose.UiCalls.height(modifier, height));
-        return SI0.g0(resId, composer);
+        return StringResourceCalls.g0(resId, composer);
     }
 }

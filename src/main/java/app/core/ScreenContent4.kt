@@ -173,7 +173,7 @@ class ScreenContent4 : Td0 {
         if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val label = SI0.g0(R.string.skill_detail_label_name, composer)
+            val label = StringResourceCalls.g0(R.string.skill_detail_label_name, composer)
             val typography = HF1.a_4
             val labelStyle = (composer.consume(typography) as FF1).bodyMedium
             val modifier = tE0.a

@@ -218,7 +218,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // count string is followed by " · Design". The count is the list size, so
                     // duplicate entries each count.
                     val systemPrompt = Ih1.n(
-                          SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
+                          StringResourceCalls.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
                     val subtitleStyle = (composer.consume(HF1.a_4) as FF1).labelMedium
@@ -370,7 +370,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                               descriptionStyle, composer, 0, 0, 65534)
                     }
                     composer.endReplaceGroup()
-                    QU.e(SI0.g0(R.string.gen_tools_command, composer), tool.e,
+                    QU.e(StringResourceCalls.g0(R.string.gen_tools_command, composer), tool.e,
                           composer, 0)
                     val formatter = N51.a(startArrangement, centerVertically, composer, 48)
 
@@ -387,7 +387,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         Ih1.r(hashCode10, composer, hashCode10, hashCode8)
                     }
                     xJ0.O(composer, setModifier, closeReason2)
-                    val startsFinished = SI0.h0(R.string.gen_tools_used,
+                    val startsFinished = StringResourceCalls.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
                     val usedStyle = (composer.consume(typography) as FF1).labelSmall
                     val colorScheme = XH.a_4
@@ -400,7 +400,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (failures > 0) {
                         eI0.o(composer,
                               UiCalls.width(preparation, 12.0F))
-                        val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
+                        val failuresText = StringResourceCalls.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.consume(typography) as FF1).labelSmall
                         UiText.Text(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
@@ -410,7 +410,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // The last-output entry appears only when fm1.Z0(lastOutput) is false. It
                     // passes fm1.x1(300, lastOutput) rather than the raw text.
                     if (!fm1.Z0(lastOutput)) {
-                        QU.e(SI0.g0(R.string.gen_tools_last_output, composer),
+                        QU.e(StringResourceCalls.g0(R.string.gen_tools_last_output, composer),
                               fm1.x1(300, lastOutput), composer, 0)
                     }
                     composer.endReplaceGroup()

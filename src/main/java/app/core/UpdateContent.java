@@ -222,7 +222,7 @@ public final class UpdateContent implements Function2 {
                     // only when fm1.Z0 returns false for the changelog.
                     String str = ((UpdateRelease) this.firstArg).changelog;
                     if (!fm1.Z0(str)) {
-                        String header = LabelText.format(SI0.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
+                        String header = LabelText.format(StringResourceCalls.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
                         FontWeight weight = jd0.f;
@@ -231,7 +231,7 @@ public final class UpdateContent implements Function2 {
                         UiText.Text(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
                     }
                     composer4.endReplaceGroup();
-                    String hint = SI0.g0(R.string.check_update_install_hint, composer4);
+                    String hint = StringResourceCalls.g0(R.string.check_update_install_hint, composer4);
                     ProvidableCompositionLocal typography = HF1.a_4;
                     TextStyle hintStyle = ((Typography) composer4.consume(typography)).getBodySmall();
                     ProvidableCompositionLocal colors = XH.a_4;
@@ -254,7 +254,7 @@ public final class UpdateContent implements Function2 {
                         Function0 thunk7 = (Function0) O3;
                         composer4.endReplaceGroup();
                         MU0.b(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
-                        UiText.Text(SI0.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
+                        UiText.Text(StringResourceCalls.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200344795);
@@ -262,12 +262,12 @@ public final class UpdateContent implements Function2 {
                     // and the permission one use the theme's w colour.
                     String str2 = (String) this.thirdArg;
                     if (str2 != null) {
-                        UiText.Text(SI0.h0(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(StringResourceCalls.h0(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200355597);
                     if (this.flag) {
-                        UiText.Text(SI0.g0(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(StringResourceCalls.g0(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.endNode();
@@ -289,7 +289,7 @@ public final class UpdateContent implements Function2 {
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-1705788347);
-                        String stringRes = SI0.g0(R.string.home_profile_entry, composer5);
+                        String stringRes = StringResourceCalls.g0(R.string.home_profile_entry, composer5);
                         Modifier.Companion modifier5 = Modifier.Companion;
                         composer5.startReplaceGroup(-470654117);
                         // The semantics block is keyed on the resolved string, so a different

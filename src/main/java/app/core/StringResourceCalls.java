@@ -4,8 +4,9 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-public final class SI0 {
-    private SI0() {
+/** Compose's stringResource(id) and stringResource(id, formatArgs), with the changed bits 0 that the callers leave out. */
+public final class StringResourceCalls {
+    private StringResourceCalls() {
     }
 
     public static String g0(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
