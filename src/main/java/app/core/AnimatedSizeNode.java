@@ -5,7 +5,7 @@ import app.core.LR0;
 import androidx.compose.runtime.MutableState;
 import app.core.AndroidIconHolder;
 import app.core.Py0;
-import app.core.TQ1;
+import app.core.CoroutineEffects;
 import kotlin.jvm.functions.Function2;
 import app.core.Vy0;
 import app.core.Wy0;
@@ -96,7 +96,7 @@ public final class AnimatedSizeNode extends Hl0 {
                     // The new run starts from the current animated value, so it continues without
                     // a jump.
                     animation.b = ((ml0) mutableValueFlow.d()).a;
-                    TQ1.S(K0(), null, null, new jg1(animation, l2, this, null), 3);
+                    CoroutineEffects.S(K0(), null, null, new jg1(animation, l2, this, null), 3);
                 }
             } else {
                 long one = 1;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result;
 import app.core.K31;
 import app.core.Ll0;
-import app.core.TQ1;
+import app.core.CoroutineEffects;
 import kotlin.jvm.functions.Function2;
 import app.core.cJ0;
 import kotlinx.coroutines.CoroutineScope;
@@ -101,7 +101,7 @@ public final class AsrModelPreloader extends SuspendLambda implements Function2<
                 // of approxBytes.
                 mutableState.setValue(bundled ? new InstallingState(modelId, null) : new Downloading(0L, localSpeechModel.approxBytes, modelId));
                 // The job is kept in ModelDownloader.callback so the next preload can cancel it.
-                ModelDownloader.callback = TQ1.S(ModelDownloader.scope, null, null, new LocalAsrInstaller(localSpeechModel, bundled, applicationContext, null), 3);
+                ModelDownloader.callback = CoroutineEffects.S(ModelDownloader.scope, null, null, new LocalAsrInstaller(localSpeechModel, bundled, applicationContext, null), 3);
             }
         }
         return Unit.INSTANCE;

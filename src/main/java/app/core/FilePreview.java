@@ -3,7 +3,7 @@
  * details, archive entries, CSV rows, several text modes, images, PDF pages, office and fallback
  * screens, plus path and folder headers. Most methods follow the same sequence. They fold
  * composer.f(item) into the changed bits and keep holders from cJ0.R in composer slots keyed on
- * item.file. They then build a loader task over those holders, hand it to TQ1.l keyed on the file,
+ * item.file. They then build a loader task over those holders, hand it to CoroutineEffects.l keyed on the file,
  * and pick an error, loading or content branch from what the holders currently hold. showPreview
  * sends image files to a gallery of sibling images and every other file to ScreenScaffold.scaffold. showMetadata
  * forms the foot of the APK, office, PDF-error and unavailable screens, while splitCsvLine and
@@ -69,14 +69,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import app.core.QU;
 import app.core.RH;
-import app.core.RU;
+import app.core.BitmapImages;
 import kotlin.jvm.functions.Function1;
 import app.core.Rt0;
 import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
 import app.core.T61;
 import app.core.TA1;
-import app.core.TQ1;
+import app.core.CoroutineEffects;
 import app.core.TU;
 import app.core.UT;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -291,9 +291,9 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            // The task goes to TQ1.l under item.file, the same File that keys both holders above.
+            // The task goes to CoroutineEffects.l under item.file, the same File that keys both holders above.
             // Holder recreation and this key therefore change together.
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             Modifier.Companion modifier = Modifier.Companion;
             // The outer column wraps the full-size c.c element in MH0.d0 with the value from
             // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
@@ -575,7 +575,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             // The error takes precedence: if both holders are set, only the message shows. It is
@@ -803,7 +803,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {
@@ -1139,11 +1139,11 @@ public abstract class FilePreview {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             Object empty = MM.a;
-            // The TQ1.G(composer) result is stored only when the slot holds MM.a and is never
+            // The CoroutineEffects.G(composer) result is stored only when the slot holds MM.a and is never
             // replaced afterwards, so coroutineScope is the same object on every pass of this
             // slot.
             if (rememberedScope == empty) {
-                rememberedScope = TQ1.G(composer);
+                rememberedScope = CoroutineEffects.G(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -1380,7 +1380,7 @@ public abstract class FilePreview {
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
             // The task is keyed on item.file, which is read before the a0 group of the loader.
-            TQ1.l(composer, loadTask, file);
+            CoroutineEffects.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             Modifier.Companion modifier = Modifier.Companion;
@@ -1466,8 +1466,8 @@ public abstract class FilePreview {
                 Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 ContentScale contentScale = ContentScale.Companion.getFillWidth();
                 // The image fills the width through c.e(modifier, 1.0F), uses ContentScale.Companion.getFillWidth(), and passes
-                // item.name as RU.e's second argument.
-                RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
+                // item.name as BitmapImages.e's second argument.
+                BitmapImages.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
                 eI0.o(composer, UiCalls.height(modifier, spacing));
                 Pair dimensions = (Pair) dimensionsState.getValue();
@@ -1592,7 +1592,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {
@@ -1797,7 +1797,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, file);
+            CoroutineEffects.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {
@@ -1896,10 +1896,10 @@ public abstract class FilePreview {
             composer.startReplaceGroup(-1514758946);
             Object rememberedScope = composer.rememberedValue();
             Object empty = MM.a;
-            // The scope from TQ1.G is stored once and never replaced. ScrollStateOwner is rebuilt
+            // The scope from CoroutineEffects.G is stored once and never replaced. ScrollStateOwner is rebuilt
             // only when composer.f reports that scope as changed.
             if (rememberedScope == empty) {
-                rememberedScope = TQ1.G(composer);
+                rememberedScope = CoroutineEffects.G(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -2157,7 +2157,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             if ((String) errorState.getValue() != null) {
                 composer.startReplaceGroup(-1922753469);
                 String message = (String) errorState.getValue();
@@ -2283,7 +2283,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, file);
+            CoroutineEffects.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {

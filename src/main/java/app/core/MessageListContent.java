@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.Q60;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import app.core.TQ1;
+import app.core.CoroutineEffects;
 import kotlin.jvm.functions.Function2;
 import app.core.WG;
 import app.core.a1;
@@ -99,7 +99,7 @@ public final class MessageListContent implements Function2 {
             }
             Function1 effect = (Function1)parentEffect;
             composer.endReplaceGroup();
-            TQ1.h(viewGroup, effect, composer);
+            CoroutineEffects.h(viewGroup, effect, composer);
             List list = this.messages;
             // An empty list gives lastIndex -1. The bounds passed to yI0.K are then inverted, and
             // list.get(0) below would fail, so the list must not be empty.

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import app.core.TQ1;
+import app.core.CoroutineEffects;
 
 /**
  * Answers whether the POST_NOTIFICATIONS permission is granted for owner.context. The check runs
@@ -22,17 +22,17 @@ public final class NotificationPermissionCheck implements Function0 {
         // Both branches run the same check, so index has no effect on the result.
         switch (index) {
             case 0:
-                // True only when TQ1.D returns 0, the value of PackageManager.PERMISSION_GRANTED.
+                // True only when CoroutineEffects.D returns 0, the value of PackageManager.PERMISSION_GRANTED.
                 // A null owner throws when context is read.
                 return Boolean.valueOf(
-                        TQ1.D(
+                        CoroutineEffects.D(
                                 owner.context,
                                 "android.permission.POST_NOTIFICATIONS"
                         ) == 0
                 );
             default:
                 return Boolean.valueOf(
-                        TQ1.D(
+                        CoroutineEffects.D(
                                 owner.context,
                                 "android.permission.POST_NOTIFICATIONS"
                         ) == 0

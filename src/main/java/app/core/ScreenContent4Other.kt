@@ -44,7 +44,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 val entries = Pc1.a_4
                 val context = primary as Context
                 val block = Nc1(tertiary as zz, null, context, session, fmt)
-                TQ1.S(secondary as iV, null, null, block, 3)
+                CoroutineEffects.S(secondary as iV, null, null, block, 3)
                 uG1
             }
             14 -> {

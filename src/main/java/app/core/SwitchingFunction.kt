@@ -13,7 +13,7 @@ import app.core.RK0
 import app.core.Rd0
 import androidx.compose.runtime.Composer as SM
 import app.core.TC1
-import app.core.TQ1
+import app.core.CoroutineEffects
 import app.core.Ud0
 import app.core.Vd0
 import app.core.WU
@@ -65,14 +65,14 @@ class SwitchingFunction(
                 // D is reset on every call, even when node.x rejects down.
                 node.D = 0L
                 if (node.x.invoke(down) as Boolean) {
-                    // Once C is set, later calls skip creating A and launching TQ1.S until C is
+                    // Once C is set, later calls skip creating A and launching CoroutineEffects.S until C is
                     // false again.
                     if (!node.C) {
                         if (node.A == null) {
                             node.A = ks.l(Int.MAX_VALUE, 6, null)
                         }
                         node.C = true
-                        TQ1.S(node.K0(), null, null, p30(node, null), 3)
+                        CoroutineEffects.S(node.K0(), null, null, p30(node, null), 3)
                     }
                     dK1.e(second as cK1, down, 0L)
                     val delta = RK0.h(trigger.c, offset.a_4)

@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class TQ1 {
-    private TQ1() {}
+/** launch with Kotlin's default mask (S), LaunchedEffect(key) (l) and the scope rememberCoroutineScope() keeps (G). */
+public final class CoroutineEffects {
+    private CoroutineEffects() {}
     public static Job S(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import com.priviren.app.compose.UiCalls;
 
 /** foundation's Image, the bitmap form as R8 left it (bitmap, description, modifier, scale). */
-public final class RU {
-    private RU() {
+public final class BitmapImages {
+    private BitmapImages() {
     }
 
     public static void e(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer, int changed, int defaults) {
