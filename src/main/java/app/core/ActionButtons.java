@@ -27,7 +27,7 @@ import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function3;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import app.core.cJ0;
 import app.core.eI0;
 import kotlin.Unit;
@@ -230,9 +230,9 @@ public final class ActionButtons implements Function3 {
                     Typography typography = (Typography) $composer.consume(HF1.a_4);
                     TextStyle textStyle = typography.getBodyMedium();
 
-                    // The colour is field s of the ColorScheme read through XH.a_4. This is the only branch
+                    // The colour is field s of the ColorScheme read through ColorSchemeLocal.a_4. This is the only branch
                     // that reads s; the other coloured branches read w.
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.onSurfaceVariant(ts);
 
                     // Three arguments are given here: text at position 0, the modifier at 1 and
@@ -313,7 +313,7 @@ public final class ActionButtons implements Function3 {
 
                     // This colour is the same field w used by the other clear, revert and delete
                     // branches, so they match each other.
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
                     // 131066 is 131070 minus 4. Bit 2 is cleared because the colour at position 2
@@ -390,7 +390,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = StringResourceCalls.g0(R.string.browser_history_clear, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
                     UiText.Text(
@@ -607,7 +607,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = StringResourceCalls.g0(R.string.browser_settings_clear_all_cookies, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
                     UiText.Text(
@@ -645,7 +645,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = StringResourceCalls.g0(R.string.browser_settings_clear, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
                     UiText.Text(
@@ -757,7 +757,7 @@ public final class ActionButtons implements Function3 {
                     // emitted in this order. Reordering these calls changes their sequence on
                     // screen.
                     ImageVector vec = KI0.M();
-                    ProvidableCompositionLocal colorLocal = XH.a_4;
+                    ProvidableCompositionLocal colorLocal = ColorSchemeLocal.a_4;
                     // colorLocal is kept in a variable so the icon and the text both read field w
                     // from the same source. That keeps the icon and text colours equal.
                     ColorScheme ts = (ColorScheme) $composer.consume(colorLocal);
@@ -920,7 +920,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = StringResourceCalls.g0(R.string.logs_config_revert, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
                     UiText.Text(
@@ -1068,7 +1068,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     String text = StringResourceCalls.g0(R.string.delete, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
                     UiText.Text(

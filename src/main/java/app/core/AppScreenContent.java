@@ -25,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import kotlin.Unit;
 import app.core.xJ0;
 import app.core.xs;
@@ -145,8 +145,8 @@ public final class AppScreenContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // This branch passes null where other branches pass a label string. Its color is
-                // field s of the same XH.a_4 value.
-                UiIcon.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, UiCalls.size(Modifier.Companion, 18), ColorRoles.onSurfaceVariant((ColorScheme) composer9.consume(XH.a_4)), composer9, 432, 0);
+                // field s of the same ColorSchemeLocal.a_4 value.
+                UiIcon.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, UiCalls.size(Modifier.Companion, 18), ColorRoles.onSurfaceVariant((ColorScheme) composer9.consume(ColorSchemeLocal.a_4)), composer9, 432, 0);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -267,9 +267,9 @@ public final class AppScreenContent implements Function2 {
                     composer25.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // The icon color is field q of the XH.a_4 value, not the plain 0L that most icon
+                // The icon color is field q of the ColorSchemeLocal.a_4 value, not the plain 0L that most icon
                 // branches pass.
-                UiIcon.Icon(AppUtilsKt2.getAddIcon(), AppUiHelpers.getStringRes(R.string.team_new_project, composer25), null, ColorRoles.onSurface((ColorScheme) composer25.consume(XH.a_4)), composer25, 0, 4);
+                UiIcon.Icon(AppUtilsKt2.getAddIcon(), AppUiHelpers.getStringRes(R.string.team_new_project, composer25), null, ColorRoles.onSurface((ColorScheme) composer25.consume(ColorSchemeLocal.a_4)), composer25, 0, 4);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -278,9 +278,9 @@ public final class AppScreenContent implements Function2 {
                     composer26.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // The color is field w of the XH.a_4 value, the same field case 3 uses for its
+                // The color is field w of the ColorSchemeLocal.a_4 value, the same field case 3 uses for its
                 // text, so the delete text and the delete icon share one color.
-                UiIcon.Icon(AetherUtil.getDeleteIcon(), null, null, ColorRoles.error((ColorScheme) composer26.consume(XH.a_4)), composer26, 48, 4);
+                UiIcon.Icon(AetherUtil.getDeleteIcon(), null, null, ColorRoles.error((ColorScheme) composer26.consume(ColorSchemeLocal.a_4)), composer26, 48, 4);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -291,7 +291,7 @@ public final class AppScreenContent implements Function2 {
                 }
                 // This branch passes the w color as the third argument, and its last integer
                 // changes to 131066 to match.
-                UiText.Text(AppUiHelpers.getStringRes(R.string.team_delete_entry, composer27), null, ColorRoles.error((ColorScheme) composer27.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131066);
+                UiText.Text(AppUiHelpers.getStringRes(R.string.team_delete_entry, composer27), null, ColorRoles.error((ColorScheme) composer27.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131066);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -31,7 +31,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import kotlin.Unit;
 import app.core.xJ0;
 import app.core.xs;
@@ -138,9 +138,9 @@ public final class AppScreenContentOther implements Function2 {
                 }
                 final ImageVector quickTestIcon = CoroutineLauncher.getQuickTestIcon();
                 final String stringRes = AppUiHelpers.getStringRes(R.string.quicktest_button, composer7);
-                // The tint is read from the a_4 field of the value that j(XH.a_4) returns on each
+                // The tint is read from the a_4 field of the value that j(ColorSchemeLocal.a_4) returns on each
                 // call, not from a stored constant.
-                final long tint = ColorRoles.primary((ColorScheme) composer7.consume(XH.a_4));
+                final long tint = ColorRoles.primary((ColorScheme) composer7.consume(ColorSchemeLocal.a_4));
                 // The 18 passed to c.o is the same value the clear and search icons use in cases
                 // 22 and 21. Change all three together to keep them consistent.
                 UiIcon.Icon(quickTestIcon, stringRes, UiCalls.size(Modifier.Companion, 18), tint, composer7, 384, 0);

@@ -42,7 +42,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     UiText.Text(
                         "Audio error: ${error.value as String?}",
                         UiCalls.padding(modifier, 12f),
-                        (sm.consume(XH.a_4) as WH).error.value.toLong(),
+                        (sm.consume(ColorSchemeLocal.a_4) as WH).error.value.toLong(),
                         cJ0.L(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3120, 0, 131056,
@@ -111,7 +111,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     }
                     sm.endReplaceGroup()
                     val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
-                    val colorScheme = XH.a_4
+                    val colorScheme = ColorSchemeLocal.a_4
                     iU.h(
                         onToggle as Pd0,
                         UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), ks.e),
@@ -325,7 +325,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     actions,
                     0.0f,
                     null,
-                    tE1.b((sm.consume(XH.a_4) as WH).background.value.toLong(), 0L, sm, 30),
+                    tE1.b((sm.consume(ColorSchemeLocal.a_4) as WH).background.value.toLong(), 0L, sm, 30),
                     sm,
                     3462,
                     178,

@@ -32,7 +32,7 @@ import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import app.core.a1;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;

@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import app.core.a1;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
@@ -366,7 +366,7 @@ public abstract class ChatComposablesOther {
                 // Each branch opens its own group so their slots never mix. The single p(false)
                 // after the branches closes whichever one opened.
                 $composer.startReplaceGroup(968323346);
-                titleColor = ColorRoles.error((ColorScheme) $composer.consume(XH.a_4));
+                titleColor = ColorRoles.error((ColorScheme) $composer.consume(ColorSchemeLocal.a_4));
             } else {
                 $composer.startReplaceGroup(968324058);
                 titleColor = AppTheme.getColors($composer).secondaryText;

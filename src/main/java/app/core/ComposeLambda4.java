@@ -123,15 +123,15 @@ public final class ComposeLambda4 implements Function2 {
                     // including unknown ones, gets the third.
                     if (status.equals("active")) {
                         composer2.startReplaceGroup(-668533811);
-                        color = ColorRoles.primary((ColorScheme) composer2.consume(XH.a_4));
+                        color = ColorRoles.primary((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         composer2.endReplaceGroup();
                     } else if (status.equals("needs_auth")) {
                         composer2.startReplaceGroup(-668532085);
-                        color = ColorRoles.error((ColorScheme) composer2.consume(XH.a_4));
+                        color = ColorRoles.error((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-668530666);
-                        color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(XH.a_4));
+                        color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         composer2.endReplaceGroup();
                     }
                     composer2.endReplaceGroup();

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import app.core.a1;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.eI;
@@ -111,7 +111,7 @@ public final class ConfirmChangeContent implements Function2 {
                     if (str3 != null && str3.length() != 0) {
                         TextStyle bodySmall = ((Typography) composer2.consume(HF1.a_4)).getBodySmall();
                         TextStyle mCaption = UiStyles.copyTextStyle(bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-                        ColorScheme colorScheme = (ColorScheme) composer2.consume(XH.a_4);
+                        ColorScheme colorScheme = (ColorScheme) composer2.consume(ColorSchemeLocal.a_4);
                         long j2 = ColorRoles.onSurfaceVariant(colorScheme);
                         Modifier mCaptionModifier = UiCalls.padding(emptyModifier, 0.0f, 0.0f, 0.0f, 8, 7);
                         UiText.Text(confirmDialogParams2.caption, mCaptionModifier, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mCaption, composer2, 48, 0, 65528);

@@ -83,7 +83,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.W90;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.material3.ColorScheme;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.a1;
 import kotlin.collections.EmptyList;
@@ -414,8 +414,8 @@ public abstract class FilePreview {
                     AndroidIconHolder.w = androidIcon;
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
-                // read through XH.a_4.
-                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
+                // read through ColorSchemeLocal.a_4.
+                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), composer, 432, 0);
                 composer.endReplaceGroup();
             }
             eI0.o(composer, UiCalls.height(modifier, 16));
@@ -604,7 +604,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -630,7 +630,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -663,7 +663,7 @@ public abstract class FilePreview {
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
                 TextStyle summaryStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
-                long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
+                long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                 UiText.Text(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
                 UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
@@ -730,7 +730,7 @@ public abstract class FilePreview {
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
-            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
         }
@@ -830,7 +830,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -856,7 +856,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -892,7 +892,7 @@ public abstract class FilePreview {
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
@@ -1001,7 +1001,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setModifier, innerMaterialized);
             ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 48);
-            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             eI0.o(composer, UiCalls.height(modifier, 8));
@@ -1430,7 +1430,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, setModifier, columnMaterialized);
                 ImageVector icon = AppHelpers.getCachedIconB();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
-                ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
                 Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
                 eI0.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
@@ -1495,7 +1495,7 @@ public abstract class FilePreview {
                 // reads "4000 x 3000 px  |  2.1 MB".
                 String details = width + " x " + height + " px  |  " + item.formatSize();
                 TextStyle detailsStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
-                long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
+                long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                 UiText.Text(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
                 composer.endNode();
@@ -1522,7 +1522,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1619,7 +1619,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1645,7 +1645,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1683,7 +1683,7 @@ public abstract class FilePreview {
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
                     UiText.Text(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
@@ -1824,7 +1824,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1863,7 +1863,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
-                UiText.Text("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                UiText.Text("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1974,7 +1974,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setModifier, contentMaterialized);
             ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 64);
-            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
@@ -2072,7 +2072,7 @@ public abstract class FilePreview {
             xJ0.O(composer, setModifier, contentMaterialized);
             ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 64);
-            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             eI0.o(composer, UiCalls.height(modifier, spacing));
@@ -2188,7 +2188,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2310,7 +2310,7 @@ public abstract class FilePreview {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2346,7 +2346,7 @@ public abstract class FilePreview {
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
@@ -2420,7 +2420,7 @@ public abstract class FilePreview {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2468,7 +2468,7 @@ public abstract class FilePreview {
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
-            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
         }

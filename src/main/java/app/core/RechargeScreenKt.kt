@@ -64,7 +64,7 @@ fun RechargeCard(content: @Composable ColumnScope.() -> Unit) {
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .clip(RoundedCornerShape(20))
-            .background(XH.a_4.current.surfaceContainerHigh.copy(alpha = 0.5f), ks.e)
+            .background(ColorSchemeLocal.a_4.current.surfaceContainerHigh.copy(alpha = 0.5f), ks.e)
             .padding(16.dp),
     ) {
         content()

@@ -182,7 +182,7 @@ class ScreenContent4 : Td0 {
             eI0.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
             val nameStyle = (composer.consume(typography) as FF1).bodyMedium
-            val colorScheme = XH.a_4
+            val colorScheme = ColorSchemeLocal.a_4
             val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
             UiText.Text(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)

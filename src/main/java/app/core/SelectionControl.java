@@ -15,7 +15,7 @@ import app.core.HY0;
 import app.core.MM;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.a1;
 import app.core.cJ0;
@@ -71,14 +71,14 @@ public abstract class SelectionControl {
                 resolvedIndication = indication;
             } else {
                 // Default colors are built once from the color scheme and cached on it.
-                ColorScheme scheme = (ColorScheme) composer.consume(XH.a_4);
+                ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemeLocal.a_4);
                 resolvedColors = scheme.Y;
                 if (resolvedColors == null) {
                     float tokenSize = HY0.a;
-                    long selectedColor = XH.c(scheme, 26);
-                    long unselectedColor = XH.c(scheme, 19);
-                    long disabledSelectedColor = Color2.withAlpha(XH.c(scheme, 18), 0.38F);
-                    long disabledUnselectedColor = Color2.withAlpha(XH.c(scheme, 18), 0.38F);
+                    long selectedColor = ColorSchemeLocal.c(scheme, 26);
+                    long unselectedColor = ColorSchemeLocal.c(scheme, 19);
+                    long disabledSelectedColor = Color2.withAlpha(ColorSchemeLocal.c(scheme, 18), 0.38F);
+                    long disabledUnselectedColor = Color2.withAlpha(ColorSchemeLocal.c(scheme, 18), 0.38F);
                     resolvedColors = new EY0(selectedColor, unselectedColor, disabledSelectedColor, disabledUnselectedColor);
                     scheme.Y = resolvedColors;
                 }

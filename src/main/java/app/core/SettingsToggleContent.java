@@ -297,7 +297,7 @@ public final class SettingsToggleContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String stringResource = StringResourceCalls.g0(R.string.log_delete_all_title, composer);
-                    long itemColor = ColorRoles.error((ColorScheme) composer.consume(XH.a_4));
+                    long itemColor = ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     // The trailing slot holds a ContextColorContent built from the Context in
                     // secondary and this row's color.
                     ComposableLambdaImpl trailingContent = ks.d0(-1689273355, new ContextColorContent((Context) this.secondary, this.color, 0), composer);

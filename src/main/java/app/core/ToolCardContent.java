@@ -38,7 +38,7 @@ import app.core.Rg0;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import app.core.a1;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -123,7 +123,7 @@ public final class ToolCardContent implements Function2 {
                         TextStyle style = ((Typography) sm.consume(HF1.a_4)).getBodyMedium();
                         // Items take their color and style from the values sm.j returns, not from
                         // $color.
-                        UiText.Text(str, null, ColorRoles.onSurfaceVariant((ColorScheme) sm.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sm, 0, 0, 65530);
+                        UiText.Text(str, null, ColorRoles.onSurfaceVariant((ColorScheme) sm.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sm, 0, 0, 65530);
                     }
                     sm.endReplaceGroup();
                     sm.endNode();

@@ -154,12 +154,12 @@ public final class UpdateContent implements Function2 {
                         if (color != null) {
                             j = Color2.unbox(color);
                         } else {
-                            j = ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4));
+                            j = ColorRoles.onSurface((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         }
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1675126113);
-                        j = Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4)), 0.3f);
+                        j = Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer2.consume(ColorSchemeLocal.a_4)), 0.3f);
                         composer2.endReplaceGroup();
                     }
                     Ai0.a((ImageVector) this.firstArg, (String) this.secondArg, o, j, composer2, 384, 0);
@@ -226,7 +226,7 @@ public final class UpdateContent implements Function2 {
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
                         FontWeight weight = jd0.f;
-                        UiText.Text(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
+                        UiText.Text(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeLocal.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
                         TextStyle bodyStyle = ((Typography) composer4.consume(typographyLocal)).getBodySmall();
                         UiText.Text(str, UiCalls.padding(MH0.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), MH0.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
                     }
@@ -234,7 +234,7 @@ public final class UpdateContent implements Function2 {
                     String hint = StringResourceCalls.g0(R.string.check_update_install_hint, composer4);
                     ProvidableCompositionLocal typography = HF1.a_4;
                     TextStyle hintStyle = ((Typography) composer4.consume(typography)).getBodySmall();
-                    ProvidableCompositionLocal colors = XH.a_4;
+                    ProvidableCompositionLocal colors = ColorSchemeLocal.a_4;
                     UiText.Text(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer4, 0, 0, 65530);
                     composer4.startReplaceGroup(200329205);
                     // A null secondArg hides both the progress bar and the percentage. The percent

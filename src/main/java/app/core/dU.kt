@@ -18,7 +18,7 @@ object dU {
 
     /** MaterialTheme.colorScheme, read through R8's field names. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-    @JvmStatic fun z(composer: androidx.compose.runtime.Composer): ColorFields = ColorFields(composer.consume(XH.a_4))
+    @JvmStatic fun z(composer: androidx.compose.runtime.Composer): ColorFields = ColorFields(composer.consume(ColorSchemeLocal.a_4))
 
     /** Typography's styles under R8's field names: h titleMedium, l bodySmall. */
     class TypographyFields(typography: androidx.compose.material3.Typography) {

@@ -6,8 +6,8 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /** The material3 colour-scheme local under the names the callers use. */
-public final class XH {
-    private XH() {
+public final class ColorSchemeLocal {
+    private ColorSchemeLocal() {
     }
 
     public static final ProvidableCompositionLocal<ColorScheme> a_4 = ColorSchemeKt.getLocalColorScheme();
