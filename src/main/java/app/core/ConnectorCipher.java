@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.Gk;
 import app.core.Ix;
-import app.core.RW;
+import app.core.ConcatAndGroupHelpers;
 import app.core.fm1;
 
 import java.nio.charset.Charset;
@@ -31,7 +31,7 @@ public final class ConnectorCipher {
      * check under another.
      */
     public static byte[] aad(String connectorId, String fieldName) {
-        String joined = RW.j(connectorId, ":", fieldName);
+        String joined = ConcatAndGroupHelpers.j(connectorId, ":", fieldName);
         Charset charset = Ix.a_4;
         byte[] bytes = joined.getBytes(charset);
         AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");

@@ -405,7 +405,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         UiText.Text(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
-                    RW.v(1252747901, composer, false, true)
+                    ConcatAndGroupHelpers.v(1252747901, composer, false, true)
                     val lastOutput = tool.k
                     // The last-output entry appears only when fm1.Z0(lastOutput) is false. It
                     // passes fm1.x1(300, lastOutput) rather than the raw text.
