@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.compose.UiText;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -21,11 +23,11 @@ import app.core.IconCalls;
 import app.core.MaterialTypographyLocal;
 import app.core.KI0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.core.SI0;
+import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function3;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import app.core.cJ0;
 import app.core.SpacerCalls;
 import kotlin.Unit;
@@ -146,14 +148,14 @@ public final class ActionButtons implements Function3 {
                     $composer.skipToGroupEnd();
                 } else {
                     // The label comes from a resource id, so it follows the current locale.
-                    String text = SI0.g0(R.string.common_cancel, $composer);
+                    String text = StringResourceCalls.g0(R.string.common_cancel, $composer);
 
                     // The last int lists which arguments are left as placeholders. Bit n is set
                     // when argument n is not given. 131070 is 0x1FFFE: bits 1 through 16 are set
                     // and only bit 0 is clear, so only the text at position 0 is supplied. Every
                     // call in this class follows that pattern, so passing a new argument here also
                     // means clearing its bit.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -186,9 +188,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.bot_save, $composer);
+                    String text = StringResourceCalls.g0(R.string.bot_save, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -221,16 +223,16 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.bot_model_empty, $composer);
+                    String text = StringResourceCalls.g0(R.string.bot_model_empty, $composer);
 
                     // The text style is field k of the Typography object read through MaterialTypographyLocal.a_4. It is
                     // passed at position 16 below.
                     Typography typography = (Typography) $composer.consume(MaterialTypographyLocal.a_4);
                     TextStyle textStyle = typography.getBodyMedium();
 
-                    // The colour is field s of the ColorScheme read through XH.a_4. This is the only branch
+                    // The colour is field s of the ColorScheme read through ColorSchemeLocal.a_4. This is the only branch
                     // that reads s; the other coloured branches read w.
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.onSurfaceVariant(ts);
 
                     // Three arguments are given here: text at position 0, the modifier at 1 and
@@ -238,7 +240,7 @@ public final class ActionButtons implements Function3 {
                     // 16 are clear in 65528 (0xFFF8), where bits 3 through 15 are set. The 48
                     // equals 6 shifted left by 3, which puts 6 in the three-bit slot for position
                     // 1.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             UiCalls.padding(
                                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20, 32),
@@ -272,9 +274,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_downloads_clear, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_downloads_clear, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -307,16 +309,16 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_history_clear, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_history_clear, $composer);
 
                     // This colour is the same field w used by the other clear, revert and delete
                     // branches, so they match each other.
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
                     // 131066 is 131070 minus 4. Bit 2 is cleared because the colour at position 2
                     // is now supplied.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -349,9 +351,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_history_done, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_history_done, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -386,12 +388,12 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_history_clear, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_history_clear, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -424,11 +426,11 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.cancel, $composer);
+                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
 
                     // Cases 7, 14, 19 and 25 all render R.string.cancel with identical arguments.
                     // Case 0 uses R.string.common_cancel instead.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -461,9 +463,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_settings_done, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_settings_done, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -498,9 +500,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_settings_apply, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_settings_apply, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -533,9 +535,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_settings_apply, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_settings_apply, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -568,9 +570,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_settings_apply, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_settings_apply, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -603,12 +605,12 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_settings_clear_all_cookies, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_settings_clear_all_cookies, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -641,12 +643,12 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.browser_settings_clear, $composer);
+                    String text = StringResourceCalls.g0(R.string.browser_settings_clear, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -679,9 +681,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.cancel, $composer);
+                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -716,9 +718,9 @@ public final class ActionButtons implements Function3 {
                 } else {
                     // This label comes from the platform resource android.R.string.ok, not the
                     // app's own R, so its wording follows the system's translation.
-                    String text = SI0.g0(android.R.string.ok, $composer);
+                    String text = StringResourceCalls.g0(android.R.string.ok, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -755,7 +757,7 @@ public final class ActionButtons implements Function3 {
                     // emitted in this order. Reordering these calls changes their sequence on
                     // screen.
                     ImageVector vec = KI0.M();
-                    ProvidableCompositionLocal colorLocal = XH.a_4;
+                    ProvidableCompositionLocal colorLocal = ColorSchemeLocal.a_4;
                     // colorLocal is kept in a variable so the icon and the text both read field w
                     // from the same source. That keeps the icon and text colours equal.
                     ColorScheme ts = (ColorScheme) $composer.consume(colorLocal);
@@ -778,7 +780,7 @@ public final class ActionButtons implements Function3 {
                     // Positions 0, 2, 3 and 5 are supplied. 131071 - 131026 = 45, which is bits 0,
                     // 2, 3 and 5, the bits cleared in the mask. The first int is 199686 = 6 + (6
                     // << 9) + (6 << 15), putting 6 in the slots for positions 0, 3 and 5.
-                    TA1.b(
+                    UiText.Text(
                             label,
                             null,
                             textColor,
@@ -811,9 +813,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.model_picker_done, $composer);
+                    String text = StringResourceCalls.g0(R.string.model_picker_done, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -846,9 +848,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String btnText = SI0.g0(R.string.check_update_open_install_settings, $composer);
+                    String btnText = StringResourceCalls.g0(R.string.check_update_open_install_settings, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             btnText,
                             null,
                             0L,
@@ -881,9 +883,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.cancel, $composer);
+                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -916,12 +918,12 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.logs_config_revert, $composer);
+                    String text = StringResourceCalls.g0(R.string.logs_config_revert, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -954,9 +956,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.logs_config_dialog_cancel, $composer);
+                    String text = StringResourceCalls.g0(R.string.logs_config_dialog_cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -989,9 +991,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.logs_config_dialog_ok, $composer);
+                    String text = StringResourceCalls.g0(R.string.logs_config_dialog_ok, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1031,7 +1033,7 @@ public final class ActionButtons implements Function3 {
                     // The first int is 6 here, where the resource-based branches pass 0, putting 6
                     // in the slot for position 0. The mask 131070 is unchanged, since the text is
                     // still the only argument supplied.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1064,12 +1066,12 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.delete, $composer);
+                    String text = StringResourceCalls.g0(R.string.delete, $composer);
 
-                    ColorScheme ts = (ColorScheme) $composer.consume(XH.a_4);
+                    ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             color,
@@ -1102,9 +1104,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.cancel, $composer);
+                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1137,9 +1139,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.connectors_catalog_custom, $composer);
+                    String text = StringResourceCalls.g0(R.string.connectors_catalog_custom, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1172,12 +1174,12 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.connectors_catalog_auth_login, $composer);
+                    String text = StringResourceCalls.g0(R.string.connectors_catalog_auth_login, $composer);
 
                     // The 1 at position 13 is supplied, so bit 13 is cleared. 131071 - 122878 =
                     // 8193, which is bits 0 and 13. 3072 is bits 10 and 11 of the second int, set
                     // only in this branch and in case 28.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1210,10 +1212,10 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.connectors_catalog_connected, $composer);
+                    String text = StringResourceCalls.g0(R.string.connectors_catalog_connected, $composer);
 
                     // Uses the same arguments and masks as case 27; only the resource differs.
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,
@@ -1249,9 +1251,9 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = SI0.g0(R.string.connectors_sign_in_button, $composer);
+                    String text = StringResourceCalls.g0(R.string.connectors_sign_in_button, $composer);
 
-                    TA1.b(
+                    UiText.Text(
                             text,
                             null,
                             0L,

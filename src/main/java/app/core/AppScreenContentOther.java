@@ -33,7 +33,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import kotlin.Unit;
 import app.core.ComposerAndNavCalls;
 import app.core.BoxMeasurePolicies;
@@ -128,7 +128,7 @@ public final class AppScreenContentOther implements Function2 {
                     ComposerUtils.applyKeyHash(l, composer11, l, g);
                 }
                 ComposerAndNavCalls.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
-                BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
+                BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), Color2.withAlpha(ColorRoles.onSecondaryContainer(AppTheme.getColors(composer11)), 0.4f), CornerRadii.uniform(2)), composer11, 0);
                 composer11.endNode();
                 return Unit.INSTANCE;
             }
@@ -140,9 +140,9 @@ public final class AppScreenContentOther implements Function2 {
                 }
                 final ImageVector quickTestIcon = CoroutineLauncher.getQuickTestIcon();
                 final String stringRes = AppUiHelpers.getStringRes(R.string.quicktest_button, composer7);
-                // The tint is read from the a_4 field of the value that j(XH.a_4) returns on each
+                // The tint is read from the a_4 field of the value that j(ColorSchemeLocal.a_4) returns on each
                 // call, not from a stored constant.
-                final long tint = ColorRoles.primary((ColorScheme) composer7.consume(XH.a_4));
+                final long tint = ColorRoles.primary((ColorScheme) composer7.consume(ColorSchemeLocal.a_4));
                 // The 18 passed to c.o is the same value the clear and search icons use in cases
                 // 22 and 21. Change all three together to keep them consistent.
                 UiIcon.Icon(quickTestIcon, stringRes, UiCalls.size(Modifier.Companion, 18), tint, composer7, 384, 0);

@@ -12,6 +12,7 @@
 package app.core
 
 import com.priviren.app.compose.UiProgress
+import com.priviren.app.compose.UiText
 
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -39,10 +40,10 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                 // null.
                 if (error.value as String? != null) {
                     sm.startReplaceGroup(-533274354)
-                    TA1.b(
+                    UiText.Text(
                         "Audio error: ${error.value as String?}",
                         UiCalls.padding(modifier, 12f),
-                        (sm.consume(XH.a_4) as WH).error.value.toLong(),
+                        (sm.consume(ColorSchemeLocal.a_4) as WH).error.value.toLong(),
                         cJ0.L(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3120, 0, 131056,
@@ -111,7 +112,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     }
                     sm.endReplaceGroup()
                     val buttonModifier = ModifierCalls.r(UiCalls.size(modifier, 36f), RoundedCornerShapes.a)
-                    val colorScheme = XH.a_4
+                    val colorScheme = ColorSchemeLocal.a_4
                     IconButtonCalls.h(
                         onToggle as Function0<Any?>,
                         UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), LambdasAndShapes.e),
@@ -190,7 +191,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val message = messageState!!
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)
-                    TA1.b(
+                    UiText.Text(
                         messageText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), messageSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
@@ -199,7 +200,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     // at the same size and color.
                     val statusText = statusState!!.value as String?
                     val statusSize = cJ0.L(11)
-                    TA1.b(
+                    UiText.Text(
                         statusText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), statusSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
@@ -248,7 +249,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val fileNameColor = (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
                     // The file name sits under the whole control row, with top padding equal to
                     // the bar height.
-                    TA1.b(
+                    UiText.Text(
                         fileName,
                         UiCalls.padding(modifier, 0.0f, barHeight, 0.0f, 0.0f, 13),
                         fileNameColor,
@@ -325,7 +326,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     actions,
                     0.0f,
                     null,
-                    tE1.b((sm.consume(XH.a_4) as WH).background.value.toLong(), 0L, sm, 30),
+                    tE1.b((sm.consume(ColorSchemeLocal.a_4) as WH).background.value.toLong(), 0L, sm, 30),
                     sm,
                     3462,
                     178,

@@ -14,6 +14,7 @@ package app.core;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.priviren.app.compose.UiText;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -39,12 +40,12 @@ import kotlin.jvm.functions.Function0;
 import app.core.QU;
 import app.core.RH;
 import kotlin.jvm.functions.Function1;
-import app.core.SI0;
+import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import app.core.a1;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
@@ -304,7 +305,7 @@ public abstract class ChatComposablesOther {
             Modifier clipped = ModifierCalls.r(outerShape, RoundedCornerShapes.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
-            long tintBackground = RH.c(warnTint, 0.08F);
+            long tintBackground = Color2.withAlpha(warnTint, 0.08F);
             Shape rectangle = LambdasAndShapes.e;
             Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
             float smallGap = 6;
@@ -368,13 +369,13 @@ public abstract class ChatComposablesOther {
                 // Each branch opens its own group so their slots never mix. The single p(false)
                 // after the branches closes whichever one opened.
                 $composer.startReplaceGroup(968323346);
-                titleColor = ColorRoles.error((ColorScheme) $composer.consume(XH.a_4));
+                titleColor = ColorRoles.error((ColorScheme) $composer.consume(ColorSchemeLocal.a_4));
             } else {
                 $composer.startReplaceGroup(968324058);
                 titleColor = AppTheme.getColors($composer).secondaryText;
             }
             $composer.endReplaceGroup();
-            TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
+            UiText.Text(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
             $composer.endNode();
             Modifier shape$iv = UiCalls.background(ModifierCalls.r(base, RoundedCornerShapes.a(50)), warnTint, rectangle);
@@ -409,7 +410,7 @@ public abstract class ChatComposablesOther {
             long white = RH.d;
             IconCalls.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
             SpacerCalls.o($composer, UiCalls.width(base, 4));
-            TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
+            UiText.Text(StringResourceCalls.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.
             $composer.endNode();
@@ -571,7 +572,7 @@ public abstract class ChatComposablesOther {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
             ComposerAndNavCalls.O($composer, setModifier$iv, pillModifier);
-            TA1.b(SI0.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
+            UiText.Text(StringResourceCalls.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Closes the pill, then the row.
             $composer.endNode();
             $composer.endNode();

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
+import com.priviren.app.compose.UiText;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -125,19 +126,19 @@ public final class ComposeLambda4 implements Function2 {
                     // including unknown ones, gets the third.
                     if (status.equals("active")) {
                         composer2.startReplaceGroup(-668533811);
-                        color = ColorRoles.primary((ColorScheme) composer2.consume(XH.a_4));
+                        color = ColorRoles.primary((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         composer2.endReplaceGroup();
                     } else if (status.equals("needs_auth")) {
                         composer2.startReplaceGroup(-668532085);
-                        color = ColorRoles.error((ColorScheme) composer2.consume(XH.a_4));
+                        color = ColorRoles.error((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-668530666);
-                        color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(XH.a_4));
+                        color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         composer2.endReplaceGroup();
                     }
                     composer2.endReplaceGroup();
-                    TA1.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                    UiText.Text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -210,7 +211,7 @@ public final class ComposeLambda4 implements Function2 {
                         composer6.startReplaceGroup(-893382725);
                         composer6.endReplaceGroup();
                     }
-                    TA1.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    UiText.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -3,9 +3,9 @@
  * details, archive entries, CSV rows, several text modes, images, PDF pages, office and fallback
  * screens, plus path and folder headers. Most methods follow the same sequence. They fold
  * composer.f(item) into the changed bits and keep holders from cJ0.R in composer slots keyed on
- * item.file. They then build a loader task over those holders, hand it to TQ1.l keyed on the file,
+ * item.file. They then build a loader task over those holders, hand it to CoroutineEffects.l keyed on the file,
  * and pick an error, loading or content branch from what the holders currently hold. showPreview
- * sends image files to a gallery of sibling images and every other file to T61.a. showMetadata
+ * sends image files to a gallery of sibling images and every other file to ScreenScaffold.scaffold. showMetadata
  * forms the foot of the APK, office, PDF-error and unavailable screens, while splitCsvLine and
  * openExternally are plain helpers outside the composer flow.
  */
@@ -19,6 +19,12 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.core.ComposeAndTextHelpers;
+import kotlin.io.FilesKt;
+import kotlin.collections.SetsKt;
+import com.priviren.app.compose.UiDivider;
+import com.priviren.app.compose.UiText;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import app.core.Vd1;
 import app.core.jm1;
 
@@ -57,28 +63,28 @@ import app.core.ScrollCalls;
 import app.core.MM;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.core.Od;
-import app.core.On1;
+import app.core.AndroidIconHolder;
+import app.core.ComposerGroupSteps;
 import app.core.PH0;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import app.core.QU;
 import app.core.RH;
-import app.core.RU;
+import app.core.BitmapImages;
 import kotlin.jvm.functions.Function1;
 import app.core.Rt0;
-import app.core.SI0;
+import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
 import app.core.T61;
 import app.core.TA1;
-import app.core.TQ1;
+import app.core.CoroutineEffects;
 import app.core.TU;
 import app.core.UT;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.W90;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.material3.ColorScheme;
-import app.core.XH;
+import app.core.ColorSchemeLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.a1;
 import kotlin.collections.EmptyList;
@@ -129,11 +135,11 @@ public abstract class FilePreview {
 
     /**
      * Lower-case extensions that mark a sibling file as an image when showPreview scans the
-     * folder. Candidate extensions are lowercased before contains, so a W90.c0 result of "JPG"
+     * folder. Candidate extensions are lowercased before contains, so a FilesKt.getExtension result of "JPG"
      * becomes "jpg" and matches. Only that gallery scan reads this set here. The item.isImage()
      * test that opens the gallery is separate, so the two checks do not share this list.
      */
-    public static final Set imageExtensions = Vd1.f0(new String[]{"png", "jpg", "jpeg", "gif", "bmp", "webp", "ico"});
+    public static final Set imageExtensions = SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "bmp", "webp", "ico"});
 
     /**
      * Splits one CSV line on delimiter, honouring double-quoted fields. Quote characters are
@@ -286,9 +292,9 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            // The task goes to TQ1.l under item.file, the same File that keys both holders above.
+            // The task goes to CoroutineEffects.l under item.file, the same File that keys both holders above.
             // Holder recreation and this key therefore change together.
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             Modifier.Companion modifier = Modifier.Companion;
             // The outer column wraps the full-size c.c element in ScrollCalls.d0 with the value from
             // ScrollCalls.S(composer). The header column nests inside it, and showMetadata is emitted into
@@ -355,29 +361,29 @@ public abstract class FilePreview {
             State attempted;
             if (icon != null) {
                 composer.startReplaceGroup(-289482537);
-                // QU.M(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
-                // drawn at size 72 through RU.d. attempted is assigned in both branches because
+                // BitmapUtils.toBitmap(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
+                // drawn at size 72 through CoreUtils.image. attempted is assigned in both branches because
                 // the unreadable check reads it after this if.
-                Bitmap bitmap = QU.M(icon, 0, 0, 7);
+                Bitmap bitmap = BitmapUtils.toBitmap(icon, 0, 0, 7);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 BitmapPainter painter = UiCalls.bitmapPainter(imageBitmap);
                 Modifier iconModifier = UiCalls.size(modifier, 72);
                 attempted = attemptedState;
-                RU.d(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
+                CoreUtils.image(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
                 composer.endReplaceGroup();
             } else {
                 attempted = attemptedState;
                 composer.startReplaceGroup(-289136019);
                 // Fallback icon, built once and cached
-                ImageVector androidIcon = Od.w;
+                ImageVector androidIcon = AndroidIconHolder.w;
                 if (androidIcon == null) {
                     // The vector is named "Filled.Android" with 24 by 24 sizes. Only the fill
-                    // colour, RH.b wrapped in bj1, is not part of the fixed path data below. The
-                    // finished vector is stored in Od.w, which is static, so every later showApk
+                    // colour, Color2.black wrapped in bj1, is not part of the fixed path data below. The
+                    // finished vector is stored in AndroidIconHolder.w, which is static, so every later showApk
                     // call reuses it.
                     ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = LJ1.a_4;
-                    long fillColor = RH.b;
+                    long fillColor = Color2.black;
                     SolidColor fill = UiCalls.solidColor(fillColor);
                     nE path = ComposeAndTextHelpers.a(17.6F, 9.48F, 1.84F, -3.18F);
                     path.n(0.16F, -0.31F, 0.04F, -0.69F, -0.26F, -0.85F);
@@ -406,11 +412,11 @@ public abstract class FilePreview {
                     path.k();
                     UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                     androidIcon = builder.build();
-                    Od.w = androidIcon;
+                    AndroidIconHolder.w = androidIcon;
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
-                // read through XH.a_4.
-                IconCalls.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
+                // read through ColorSchemeLocal.a_4.
+                IconCalls.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), composer, 432, 0);
                 composer.endReplaceGroup();
             }
             SpacerCalls.o(composer, UiCalls.height(modifier, 16));
@@ -423,7 +429,7 @@ public abstract class FilePreview {
                 label = item.name;
             }
             TextStyle titleStyle = RoomThemeCalls.H(composer).h;
-            TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65022);
             ApkInfo infoForPackage = (ApkInfo) info.getValue();
             String packageName;
@@ -438,7 +444,7 @@ public abstract class FilePreview {
             if (packageName != null) {
                 SpacerCalls.o(composer, UiCalls.height(modifier, 4));
                 TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
-                TA1.b(packageName, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                UiText.Text(packageName, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -464,14 +470,14 @@ public abstract class FilePreview {
                 // null versionName skips the whole row, even if a code exists.
                 String version = versionCode != null ? versionName + " (" + versionCode + ")" : versionName;
                 TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
-                TA1.b(version, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                UiText.Text(version, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
             }
             composer.endReplaceGroup();
             SpacerCalls.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
             TextStyle sizeStyle = RoomThemeCalls.H(composer).l;
-            TA1.b(size, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
+            UiText.Text(size, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
                     65530);
             composer.startReplaceGroup(1514750276);
             // The unboxing has a value from the first pass because attemptedState starts at FALSE.
@@ -480,7 +486,7 @@ public abstract class FilePreview {
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
                 String unreadable = StringsAndSpacers.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
                 TextStyle unreadableStyle = RoomThemeCalls.H(composer).l;
-                TA1.b(unreadable, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
+                UiText.Text(unreadable, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();
@@ -570,7 +576,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             // The error takes precedence: if both holders are set, only the message shows. It is
@@ -599,7 +605,7 @@ public abstract class FilePreview {
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -625,7 +631,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -658,10 +664,10 @@ public abstract class FilePreview {
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
                 TextStyle summaryStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
-                long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
+                long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
+                UiText.Text(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
-                TU.r(null, 0.0F, 0L, composer, 0, 7);
+                UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 composer.startReplaceGroup(907426036);
                 // Keyed with composer.h(entries) on the list value itself. A new list from the
                 // holder rebuilds ItemListLambda(3, entries); otherwise the stored content object
@@ -725,7 +731,7 @@ public abstract class FilePreview {
             SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
-            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
         }
@@ -798,7 +804,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {
@@ -825,7 +831,7 @@ public abstract class FilePreview {
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -851,7 +857,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -887,10 +893,10 @@ public abstract class FilePreview {
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                    TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
+                    UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
-                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                    UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
                 // The list sits on fillMax wrapped by ScrollCalls.M with a value from ScrollCalls.S(composer).
@@ -994,14 +1000,14 @@ public abstract class FilePreview {
                 ComposeAndTextHelpers.r(innerKey, composer, innerKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, innerMaterialized);
-            ImageVector icon = QU.z();
+            ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 48);
-            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
             IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             SpacerCalls.o(composer, UiCalls.height(modifier, 8));
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
-            TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            UiText.Text("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // The two composer.p(true) calls close the inner column and then the box. showMetadata
             // therefore follows inside the outer scroll column, which the last composer.p(true)
@@ -1035,7 +1041,7 @@ public abstract class FilePreview {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TU.r(null, 0.0F, 0L, composer, 0, 7);
+            UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
             composer.startReplaceGroup(1364985767);
             // The rows are rebuilt only when the item verdict is 4 or the slot still holds MM.a.
             // With a verdict of 2 the stored list is reused, so disk values such as lastModified
@@ -1050,8 +1056,8 @@ public abstract class FilePreview {
                 String size = item.formatSize();
                 rows.add(new Pair("Size", size));
                 File file = item.file;
-                String extension = W90.c0(file);
-                // An empty W90.c0 result leaves out the Type row. A result of "pdf" gives a "PDF"
+                String extension = FilesKt.getExtension(file);
+                // An empty FilesKt.getExtension result leaves out the Type row. A result of "pdf" gives a "PDF"
                 // row. Uppercasing with Locale.ROOT keeps locale rules, such as the Turkish dotted
                 // i, from changing the letters.
                 if (extension.length() > 0) {
@@ -1109,7 +1115,7 @@ public abstract class FilePreview {
     /**
      * Entry for one file's preview, with onBack passed on to whatever is shown. Image files go to
      * ImageGallery.show with a gallery of sibling images and a start index, and the method returns early. Every
-     * other file goes to T61.a with PreviewContent and ComposeLambda3. Before that split it
+     * other file goes to ScreenScaffold.scaffold with PreviewContent and ComposeLambda3. Before that split it
      * prepares a coroutine scope, a toggle flag, the MIME type and a launcher built from A2 and a
      * LambdaDispatch2 callback.
      */
@@ -1134,11 +1140,11 @@ public abstract class FilePreview {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedScope = composer.rememberedValue();
             Object empty = MM.a;
-            // The TQ1.G(composer) result is stored only when the slot holds MM.a and is never
+            // The CoroutineEffects.G(composer) result is stored only when the slot holds MM.a and is never
             // replaced afterwards, so coroutineScope is the same object on every pass of this
             // slot.
             if (rememberedScope == empty) {
-                rememberedScope = TQ1.G(composer);
+                rememberedScope = CoroutineEffects.G(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -1159,7 +1165,7 @@ public abstract class FilePreview {
             Object rememberedMime = composer.rememberedValue();
             if (fileChangedForMime || rememberedMime == empty) {
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                String extension = W90.c0(file).toLowerCase(Locale.ROOT);
+                String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
                 // The extension is lowercased before lookup, so "PDF" and "pdf" give the same
                 // result. MimeTypeMap returns null for an unknown extension such as "xyz", which
@@ -1184,7 +1190,7 @@ public abstract class FilePreview {
             Function1 onResult = (Function1) rememberedCallback;
             composer.endReplaceGroup();
             // launcher goes only to PreviewContent; the image branch below never uses it.
-            ManagedActivityResultLauncher launcher = Od.B(contract, onResult, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
             composer.startReplaceGroup(578472043);
             if (item.isImage()) {
                 String absolutePath = file.getAbsolutePath();
@@ -1204,7 +1210,7 @@ public abstract class FilePreview {
                         ArrayList images = new ArrayList<>();
                         for (File candidate : files) {
                             if (candidate.isFile()) {
-                                String candidateExtension = W90.c0(candidate).toLowerCase(Locale.ROOT);
+                                String candidateExtension = FilesKt.getExtension(candidate).toLowerCase(Locale.ROOT);
                                 if (FilePreview.imageExtensions.contains(candidateExtension)) {
                                     images.add(candidate);
                                 }
@@ -1274,9 +1280,9 @@ public abstract class FilePreview {
             }
             composer.endReplaceGroup();
             // The non-image screen passes PreviewContent, with item, toggleState, onBack, context,
-            // coroutineScope and launcher, through LambdasAndShapes.d0 as T61.a's second argument, and
+            // coroutineScope and launcher, through LambdasAndShapes.d0 as ScreenScaffold.scaffold's second argument, and
             // ComposeLambda3(9, item) as its tenth.
-            T61.a(null, LambdasAndShapes.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
+            ScreenScaffold.scaffold(null, LambdasAndShapes.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
                     LambdasAndShapes.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1345,15 +1351,15 @@ public abstract class FilePreview {
                 composer.updateRememberedValue(rememberedBitmap);
             }
             MutableState bitmapState = (MutableState) rememberedBitmap;
-            // The value from On1.f for the next key is tested against empty exactly as
+            // The value from ComposerGroupSteps.f for the next key is tested against empty exactly as
             // composer.O() is above it.
-            Object rememberedDimensions = On1.f(591152198, composer, false);
+            Object rememberedDimensions = ComposerGroupSteps.f(591152198, composer, false);
             if (rememberedDimensions == empty) {
                 rememberedDimensions = cJ0.R(null);
                 composer.updateRememberedValue(rememberedDimensions);
             }
             MutableState dimensionsState = (MutableState) rememberedDimensions;
-            Object rememberedError = On1.f(591154366, composer, false);
+            Object rememberedError = ComposerGroupSteps.f(591154366, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.updateRememberedValue(rememberedError);
@@ -1375,7 +1381,7 @@ public abstract class FilePreview {
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
             // The task is keyed on item.file, which is read before the a0 group of the loader.
-            TQ1.l(composer, loadTask, file);
+            CoroutineEffects.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             Modifier.Companion modifier = Modifier.Companion;
@@ -1423,16 +1429,16 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(columnKey, composer, columnKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, setModifier, columnMaterialized);
-                ImageVector icon = QU.z();
+                ImageVector icon = AppHelpers.getCachedIconB();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
-                ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
                 IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
                 SpacerCalls.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                UiText.Text(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall(), composer, 0, 0, 65530);
-                On1.l(composer, true, true, false);
+                ComposerGroupSteps.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
@@ -1459,10 +1465,10 @@ public abstract class FilePreview {
                 Ll0.u(bitmap);
                 ImageBitmap imageBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                ContentScale contentScale = UT.c;
-                // The image fills the width through c.e(modifier, 1.0F), uses UT.c, and passes
-                // item.name as RU.e's second argument.
-                RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
+                ContentScale contentScale = ContentScale.Companion.getFillWidth();
+                // The image fills the width through c.e(modifier, 1.0F), uses ContentScale.Companion.getFillWidth(), and passes
+                // item.name as BitmapImages.e's second argument.
+                BitmapImages.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
                 SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
                 Pair dimensions = (Pair) dimensionsState.getValue();
@@ -1490,8 +1496,8 @@ public abstract class FilePreview {
                 // reads "4000 x 3000 px  |  2.1 MB".
                 String details = width + " x " + height + " px  |  " + item.formatSize();
                 TextStyle detailsStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
-                long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
+                long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
+                UiText.Text(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1517,7 +1523,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1587,7 +1593,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {
@@ -1614,7 +1620,7 @@ public abstract class FilePreview {
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1640,7 +1646,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1678,12 +1684,12 @@ public abstract class FilePreview {
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
-                    TA1.b(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
+                    UiText.Text(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
                             65528);
-                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                    UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 } else {
                     text = textState;
                 }
@@ -1733,7 +1739,7 @@ public abstract class FilePreview {
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
                 TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
-                TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                UiText.Text(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 // The three composer.p(true) calls match the three composer.e0() calls for the
                 // column, the outer box and the inner box, in reverse order. composer.p(false)
@@ -1775,7 +1781,7 @@ public abstract class FilePreview {
                 composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
-            Object rememberedError = On1.f(226260188, composer, false);
+            Object rememberedError = ComposerGroupSteps.f(226260188, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.updateRememberedValue(rememberedError);
@@ -1792,7 +1798,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, file);
+            CoroutineEffects.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {
@@ -1819,7 +1825,7 @@ public abstract class FilePreview {
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1858,7 +1864,7 @@ public abstract class FilePreview {
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
-                TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                UiText.Text("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1873,7 +1879,7 @@ public abstract class FilePreview {
     /**
      * Shows an office document placeholder: an icon, a subtitle from filepreview_office_subtitle,
      * an open button and the shared metadata rows. The outer column scrolls through a chain built
-     * from PH0.L, ScrollStateOwner and ScrollCalls.d0. No file content is loaded here, so the only state
+     * from ScrollableStateKt.rememberScrollableState, ScrollStateOwner and ScrollCalls.d0. No file content is loaded here, so the only state
      * is the coroutine scope and its scroll objects.
      */
     public static final void OfficePreview(FileItem item, Composer composer, int changed) {
@@ -1891,10 +1897,10 @@ public abstract class FilePreview {
             composer.startReplaceGroup(-1514758946);
             Object rememberedScope = composer.rememberedValue();
             Object empty = MM.a;
-            // The scope from TQ1.G is stored once and never replaced. ScrollStateOwner is rebuilt
+            // The scope from CoroutineEffects.G is stored once and never replaced. ScrollStateOwner is rebuilt
             // only when composer.f reports that scope as changed.
             if (rememberedScope == empty) {
-                rememberedScope = TQ1.G(composer);
+                rememberedScope = CoroutineEffects.G(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -1913,14 +1919,14 @@ public abstract class FilePreview {
             composer.startReplaceGroup(-557061090);
             Object rememberedConsumer = composer.rememberedValue();
             // MultiLambda(21) is created once, since this slot has no key other than MM.a, and
-            // PH0.L turns it into the scrollableState below.
+            // ScrollableStateKt.rememberScrollableState turns it into the scrollableState below.
             if (rememberedConsumer == empty) {
                 rememberedConsumer = new MultiLambda(21);
                 composer.updateRememberedValue(rememberedConsumer);
             }
             Function1 deltaConsumer = (Function1) rememberedConsumer;
             composer.endReplaceGroup();
-            ScrollableState scrollableState = PH0.L(deltaConsumer, composer, 6);
+            ScrollableState scrollableState = ScrollableStateKt.rememberScrollableState(deltaConsumer, composer, 6);
             Modifier.Companion modifier = Modifier.Companion;
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
             // scrollableState, and into the foundation e.a call. ScrollCalls.d0 then wraps the result with
@@ -1967,16 +1973,16 @@ public abstract class FilePreview {
                 ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
-            ImageVector icon = QU.z();
+            ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 64);
-            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             // StringsAndSpacers.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
             String subtitle = StringsAndSpacers.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
             TextStyle subtitleStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
-            TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
+            UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
             SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(950768464);
@@ -2065,16 +2071,16 @@ public abstract class FilePreview {
                 ComposeAndTextHelpers.r(contentKey, composer, contentKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, contentMaterialized);
-            ImageVector icon = QU.z();
+            ImageVector icon = AppHelpers.getCachedIconB();
             Modifier iconModifier = UiCalls.size(modifier, 64);
-            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
-            // message is the only format argument given to SI0.h0 for the failure resource.
-            String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
+            // message is the only format argument given to StringResourceCalls.h0 for the failure resource.
+            String failure = StringResourceCalls.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
             TextStyle failureStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
-            TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
+            UiText.Text(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
             SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(847111380);
@@ -2152,7 +2158,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, effectKey);
+            CoroutineEffects.l(composer, loadTask, effectKey);
             if ((String) errorState.getValue() != null) {
                 composer.startReplaceGroup(-1922753469);
                 String message = (String) errorState.getValue();
@@ -2183,7 +2189,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2194,7 +2200,7 @@ public abstract class FilePreview {
                 // filepreview_pdf_empty string in place of a loader message.
                 if (pages.isEmpty()) {
                     composer.startReplaceGroup(-1922744182);
-                    showPdfError(item, SI0.g0(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
+                    showPdfError(item, StringResourceCalls.g0(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(524582926);
@@ -2252,13 +2258,13 @@ public abstract class FilePreview {
                 composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
-            Object rememberedTruncated = On1.f(-630675466, composer, false);
+            Object rememberedTruncated = ComposerGroupSteps.f(-630675466, composer, false);
             if (rememberedTruncated == empty) {
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedTruncated);
             }
             MutableState truncatedState = (MutableState) rememberedTruncated;
-            Object rememberedError = On1.f(-630673794, composer, false);
+            Object rememberedError = ComposerGroupSteps.f(-630673794, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.updateRememberedValue(rememberedError);
@@ -2278,7 +2284,7 @@ public abstract class FilePreview {
             }
             Function2 loadTask = (Function2) rememberedLoader;
             composer.endReplaceGroup();
-            TQ1.l(composer, loadTask, file);
+            CoroutineEffects.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Alignment center = a1.q;
             if (error != null) {
@@ -2305,7 +2311,7 @@ public abstract class FilePreview {
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                UiText.Text(message, null, ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2341,10 +2347,10 @@ public abstract class FilePreview {
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
                     TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
-                    TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
+                    UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
-                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                    UiDivider.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
                 Modifier verticalScroll = ScrollCalls.d0(fillMax, ScrollCalls.S(composer));
@@ -2387,7 +2393,7 @@ public abstract class FilePreview {
                 TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 FontFamily monospace = Ic0.c;
                 TextStyle codeStyle = UiStyles.copyTextStyle(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
-                TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                UiText.Text(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 composer.endNode();
                 composer.endNode();
@@ -2415,7 +2421,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2463,7 +2469,7 @@ public abstract class FilePreview {
             SpacerCalls.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
-            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.endNode();
         }

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.Q60;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import app.core.TQ1;
+import app.core.CoroutineEffects;
 import kotlin.jvm.functions.Function2;
 import app.core.WG;
 import app.core.a1;
@@ -101,7 +101,7 @@ public final class MessageListContent implements Function2 {
             }
             Function1 effect = (Function1)parentEffect;
             composer.endReplaceGroup();
-            TQ1.h(viewGroup, effect, composer);
+            CoroutineEffects.h(viewGroup, effect, composer);
             List list = this.messages;
             // An empty list gives lastIndex -1. The bounds passed to RangeCoercions.K are then inverted, and
             // list.get(0) below would fail, so the list must not be empty.
@@ -143,7 +143,7 @@ public final class MessageListContent implements Function2 {
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier background = UiCalls.background(fillMaxSize, RH.b, LambdasAndShapes.e);
+            Modifier background = UiCalls.background(fillMaxSize, Color2.black, LambdasAndShapes.e);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

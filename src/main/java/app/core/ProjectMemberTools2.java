@@ -5,6 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.core.ListCalls;
 import app.core.MapCalls;
+import kotlin.collections.SetsKt;
 import kotlin.Pair;
 import app.core.Vd1;
 import app.core.wY;
@@ -24,7 +25,7 @@ public abstract class ProjectMemberTools2 {
     public static final String TOOL_REMOVE_MEMBER = "project_remove_member";
 
     static {
-        Vd1.f0(new String[]{TOOL_LIST_MEMBERS, TOOL_ADD_MEMBER, TOOL_CREATE_MEMBER, TOOL_REMOVE_MEMBER});
+        SetsKt.setOf(new String[]{TOOL_LIST_MEMBERS, TOOL_ADD_MEMBER, TOOL_CREATE_MEMBER, TOOL_REMOVE_MEMBER});
     }
 
     /**

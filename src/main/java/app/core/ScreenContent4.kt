@@ -3,6 +3,8 @@ package app.core
 
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.runtime.MutableState
+import com.priviren.app.compose.UiDivider
+import com.priviren.app.compose.UiText
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -99,10 +101,10 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
                     uJ0.j(result, desc2, composer, 48, 0)
                     composer.startReplaceGroup(-139192948)
                     // primary is only tested for null; the callback given to ButtonCalls.f is Fr built from
-                    // tertiary, not primary. With a null primary neither TU.r nor ButtonCalls.f runs, but
+                    // tertiary, not primary. With a null primary neither UiDivider.HorizontalDivider nor ButtonCalls.f runs, but
                     // the a0 before the test and the p(false) after it run either way.
                     if (primary as Function0<Any?>? != null) {
-                        TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
+                        UiDivider.HorizontalDivider(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
                         composer.startReplaceGroup(-139188960)
                         var rememberLazyListFocusItem = composer.rememberedValue()
                         // Fr is built only when composer.O() returns MM.a. No change check
@@ -172,18 +174,18 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
         if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val label = SI0.g0(R.string.skill_detail_label_name, composer)
+            val label = StringResourceCalls.g0(R.string.skill_detail_label_name, composer)
             val typography = MaterialTypographyLocal.a_4
             val labelStyle = (composer.consume(typography) as FF1).bodyMedium
             val modifier = ModifierValues.a
-            TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
+            UiText.Text(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             SpacerCalls.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
             val nameStyle = (composer.consume(typography) as FF1).bodyMedium
-            val colorScheme = XH.a_4
+            val colorScheme = ColorSchemeLocal.a_4
             val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
-            TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            UiText.Text(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             SpacerCalls.o(composer, UiCalls.width(modifier, 4f))
             val editIcon = RoomThemeCalls.A()
@@ -200,7 +202,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
             val onEdit = remembered as Function0<Any?>
             composer.endReplaceGroup()
             IconCalls.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
-                  RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
+                  Color2.withAlpha((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
         return uG1
     }

@@ -15,6 +15,7 @@ package app.core
 import kotlin.jvm.internal.Intrinsics
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
+import com.priviren.app.compose.UiText
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
@@ -46,7 +47,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 val entries = Pc1.a_4
                 val context = primary as Context
                 val block = Nc1(tertiary as zz, null, context, session, fmt)
-                TQ1.S(secondary as iV, null, null, block, 3)
+                CoroutineEffects.S(secondary as iV, null, null, block, 3)
                 uG1
             }
             14 -> {
@@ -212,7 +213,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // A null room or a null name shows an empty string rather than failing.
                     val room = (tertiary as MutableState<Any?>).value as TeamRoomEntity?
                     val roomName = room?.name
-                    TA1.b(roomName ?: "", null, 0L, 0L, null, FontWeightValues.g, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    UiText.Text(roomName ?: "", null, 0L, 0L, null, FontWeightValues.g, null, 0L, null, null, 0L, 2, false, 1, 0,
                           null, null, composer, 196608, 3120, 120798)
                     val message = " \u00b7 "
                     // The subtitle is built from the formatted member count, the " · " separator
@@ -220,11 +221,11 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // count string is followed by " · Design". The count is the list size, so
                     // duplicate entries each count.
                     val systemPrompt = ComposeAndTextHelpers.n(
-                          SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
+                          StringResourceCalls.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
                     val subtitleStyle = (composer.consume(MaterialTypographyLocal.a_4) as FF1).labelMedium
-                    TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
+                    UiText.Text(systemPrompt, null, (composer.consume(ColorSchemeLocal.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
                 }
@@ -351,7 +352,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val next1 = RangeCoercions.G(next, Float.MAX_VALUE)
-                    TA1.b(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
+                    UiText.Text(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)
                     SpacerCalls.o(composer,
@@ -368,11 +369,11 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.startReplaceGroup(1252716432)
                     if (!fm1.Z0(tool.c)) {
                         val descriptionStyle = (composer.consume(typography) as FF1).bodyMedium
-                        TA1.b(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        UiText.Text(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                               descriptionStyle, composer, 0, 0, 65534)
                     }
                     composer.endReplaceGroup()
-                    QU.e(SI0.g0(R.string.gen_tools_command, composer), tool.e,
+                    QU.e(StringResourceCalls.g0(R.string.gen_tools_command, composer), tool.e,
                           composer, 0)
                     val formatter = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48)
 
@@ -389,11 +390,11 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         ComposeAndTextHelpers.r(hashCode10, composer, hashCode10, hashCode8)
                     }
                     ComposerAndNavCalls.O(composer, setModifier, closeReason2)
-                    val startsFinished = SI0.h0(R.string.gen_tools_used,
+                    val startsFinished = StringResourceCalls.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
                     val usedStyle = (composer.consume(typography) as FF1).labelSmall
-                    val colorScheme = XH.a_4
-                    TA1.b(startsFinished, null, (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
+                    val colorScheme = ColorSchemeLocal.a_4
+                    UiText.Text(startsFinished, null, (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
                           null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(-486229396)
                     val failures = tool.j
@@ -402,17 +403,17 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     if (failures > 0) {
                         SpacerCalls.o(composer,
                               UiCalls.width(preparation, 12.0F))
-                        val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
+                        val failuresText = StringResourceCalls.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.consume(typography) as FF1).labelSmall
-                        TA1.b(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
+                        UiText.Text(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
-                    RW.v(1252747901, composer, false, true)
+                    ConcatAndGroupHelpers.v(1252747901, composer, false, true)
                     val lastOutput = tool.k
                     // The last-output entry appears only when fm1.Z0(lastOutput) is false. It
                     // passes fm1.x1(300, lastOutput) rather than the raw text.
                     if (!fm1.Z0(lastOutput)) {
-                        QU.e(SI0.g0(R.string.gen_tools_last_output, composer),
+                        QU.e(StringResourceCalls.g0(R.string.gen_tools_last_output, composer),
                               fm1.x1(300, lastOutput), composer, 0)
                     }
                     composer.endReplaceGroup()

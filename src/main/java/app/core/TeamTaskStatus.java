@@ -17,8 +17,8 @@ public final class TeamTaskStatus {
 
     // Allowed status transitions for the team task lifecycle.
     public static final Object statusMap = MapUtils.mapOf(new Pair[]{
-        new Pair("pending", Vd1.f0(new String[]{"running", "cancelled"})),
-        new Pair("running", Vd1.f0(new String[]{"done", "failed", "timeout", "cancelled"})),
+        new Pair("pending", SetsKt.setOf(new String[]{"running", "cancelled"})),
+        new Pair("running", SetsKt.setOf(new String[]{"done", "failed", "timeout", "cancelled"})),
         new Pair("done", SetsKt.emptySet()),
         new Pair("failed", SetsKt.emptySet()),
         new Pair("timeout", SetsKt.emptySet()),

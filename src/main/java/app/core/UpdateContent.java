@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.priviren.app.compose.UiProgress;
+import com.priviren.app.compose.UiText;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -148,7 +149,7 @@ public final class UpdateContent implements Function2 {
                     Modifier o = UiCalls.size(Modifier.Companion, 22);
                     long j = 0;
                     // When flag is true, the colour is thirdArg if non-null, else the theme's q.
-                    // When flag is false, it is q passed with 0.3f to RH.c, and thirdArg is
+                    // When flag is false, it is q passed with 0.3f to Color2.withAlpha, and thirdArg is
                     // ignored.
                     if (this.flag) {
                         composer2.startReplaceGroup(-389261494);
@@ -156,12 +157,12 @@ public final class UpdateContent implements Function2 {
                         if (color != null) {
                             j = Color2.unbox(color);
                         } else {
-                            j = ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4));
+                            j = ColorRoles.onSurface((ColorScheme) composer2.consume(ColorSchemeLocal.a_4));
                         }
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1675126113);
-                        j = RH.c(ColorRoles.onSurface((ColorScheme) composer2.consume(XH.a_4)), 0.3f);
+                        j = Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer2.consume(ColorSchemeLocal.a_4)), 0.3f);
                         composer2.endReplaceGroup();
                     }
                     IconCalls.a((ImageVector) this.firstArg, (String) this.secondArg, o, j, composer2, 384, 0);
@@ -224,20 +225,20 @@ public final class UpdateContent implements Function2 {
                     // only when fm1.Z0 returns false for the changelog.
                     String str = ((UpdateRelease) this.firstArg).changelog;
                     if (!fm1.Z0(str)) {
-                        String header = LabelText.format(SI0.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
+                        String header = LabelText.format(StringResourceCalls.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
                         ProvidableCompositionLocal typographyLocal = MaterialTypographyLocal.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
                         FontWeight weight = FontWeightValues.f;
-                        TA1.b(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(XH.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
+                        UiText.Text(header, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorSchemeLocal.a_4)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer4, 196608, 0, 65498);
                         TextStyle bodyStyle = ((Typography) composer4.consume(typographyLocal)).getBodySmall();
-                        TA1.b(str, UiCalls.padding(ScrollCalls.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), ScrollCalls.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
+                        UiText.Text(str, UiCalls.padding(ScrollCalls.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), ScrollCalls.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
                     }
                     composer4.endReplaceGroup();
-                    String hint = SI0.g0(R.string.check_update_install_hint, composer4);
+                    String hint = StringResourceCalls.g0(R.string.check_update_install_hint, composer4);
                     ProvidableCompositionLocal typography = MaterialTypographyLocal.a_4;
                     TextStyle hintStyle = ((Typography) composer4.consume(typography)).getBodySmall();
-                    ProvidableCompositionLocal colors = XH.a_4;
-                    TA1.b(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer4, 0, 0, 65530);
+                    ProvidableCompositionLocal colors = ColorSchemeLocal.a_4;
+                    UiText.Text(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer4, 0, 0, 65530);
                     composer4.startReplaceGroup(200329205);
                     // A null secondArg hides both the progress bar and the percentage. The percent
                     // truncates toward zero, e.g. 0.456f gives 45, and nothing clamps it, so 1.5f
@@ -256,7 +257,7 @@ public final class UpdateContent implements Function2 {
                         Function0 thunk7 = (Function0) O3;
                         composer4.endReplaceGroup();
                         UiProgress.LinearProgressIndicator(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
-                        TA1.b(SI0.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
+                        UiText.Text(StringResourceCalls.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200344795);
@@ -264,12 +265,12 @@ public final class UpdateContent implements Function2 {
                     // and the permission one use the theme's w colour.
                     String str2 = (String) this.thirdArg;
                     if (str2 != null) {
-                        TA1.b(SI0.h0(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(StringResourceCalls.h0(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200355597);
                     if (this.flag) {
-                        TA1.b(SI0.g0(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(StringResourceCalls.g0(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.endNode();
@@ -291,7 +292,7 @@ public final class UpdateContent implements Function2 {
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-1705788347);
-                        String stringRes = SI0.g0(R.string.home_profile_entry, composer5);
+                        String stringRes = StringResourceCalls.g0(R.string.home_profile_entry, composer5);
                         Modifier.Companion modifier5 = Modifier.Companion;
                         composer5.startReplaceGroup(-470654117);
                         // The semantics block is keyed on the resolved string, so a different
