@@ -16,8 +16,6 @@ import app.core.TC1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function4
 import app.core.CoroutineEffects
-import app.core.Ud0
-import app.core.Vd0
 import app.core.WU
 import app.core.We
 import app.core.ZC1
