@@ -2,7 +2,6 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.TU;
 import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;

@@ -29,7 +29,6 @@ import app.core.RH;
 import kotlin.jvm.functions.Function1;
 import app.core.StringResourceCalls;
 import androidx.compose.runtime.Composer;
-import app.core.TA1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ColorScheme;
 import app.core.ColorSchemeLocal;

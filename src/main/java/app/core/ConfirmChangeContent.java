@@ -26,7 +26,6 @@ import app.core.Ll0;
 import app.core.MM;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import app.core.TA1;
 import kotlin.jvm.functions.Function2;
 import app.core.ColorSchemeLocal;
 import app.core.a1;

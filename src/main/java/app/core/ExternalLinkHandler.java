@@ -15,7 +15,6 @@ import java.util.Set;
 
 import kotlin.Result;
 import app.core.K31;
-import app.core.Vd1;
 import app.core.cJ0;
 import app.core.fm1;
 

@@ -3,7 +3,6 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
-import app.core.uJ0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

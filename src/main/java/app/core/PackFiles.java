@@ -4,7 +4,6 @@ import kotlin.collections.SetsKt;
 
 import app.core.Gk;
 import app.core.Ll0;
-import app.core.Vd1;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -7,8 +7,6 @@ import app.core.ListCalls;
 import app.core.MapCalls;
 import kotlin.collections.SetsKt;
 import kotlin.Pair;
-import app.core.Vd1;
-import app.core.wY;
 
 /**
  * Tool schemas for managing project members. Each ToolSpec takes a name, a description, the

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
-import app.core.dV;
 import app.core.RoomQueries;
 
 /**

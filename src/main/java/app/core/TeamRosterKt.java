@@ -10,7 +10,6 @@ import java.util.List;
 import app.core.JH;
 import app.core.Ll0;
 import app.core.fm1;
-import app.core.wY;
 
 public final class TeamRosterKt {
     /** Member ordering for a team room: the leader first, then the other members. */

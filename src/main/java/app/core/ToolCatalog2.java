@@ -5,7 +5,6 @@ import kotlin.collections.CollectionsKt;
 import app.core.ListCalls;
 import app.core.MapCalls;
 import kotlin.Pair;
-import app.core.wY;
 import java.util.List;
 
 /**

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.collections.SetsKt;
 
-import app.core.Vd1;
 import kotlin.Pair;
 
 /**

@@ -15,7 +15,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.core.Vd1;
 import kotlin.collections.EmptyList;
 
 public abstract class UrlUtils {
