@@ -1,7 +1,7 @@
 package app.chat
 import app.core.SuspendMarker
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 import kotlinx.coroutines.cancel
 import app.core.ResultChecks
 
@@ -24,7 +24,7 @@ class AsyncAwaitJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as AsyncAwaitJob).invokeSuspend(UnitResult)
+        return (create(value as TaskScope, completion as Resumable) as AsyncAwaitJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElementSerializer
 import org.acra.collector.ConfigurationCollector
 import org.acra.config.CoreConfigurationBuilder
-import kotlin.Unit as UnitResult
 
 /**
  * One function object whose body is chosen by classId; any id not listed falls to the last branch.
@@ -25,12 +24,12 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             0 -> {
                 val attempt = o as VisionAttempt
                 Log.i("VisionGroup", "[Vision] attempt " + attempt.attempt + "/" + attempt.total + " via " + attempt.route)
-                return UnitResult
+                return Unit
             }
             1 -> return (o as ValueWrapper).content
             2 -> {
                 o as IgnoredInput
-                return UnitResult
+                return Unit
             }
             3 -> {
                 val entry = o as KeyedEntry
@@ -51,7 +50,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
                 }
                 val prefs: SharedPreferences = MasterSwitchPrefs.prefs
                 MasterSwitchPrefs.setEnabled(boolSetting.value)
-                return UnitResult
+                return Unit
             }
             6 -> {
                 val option = o as LabeledOption
@@ -75,7 +74,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             10 -> {
                 o as LayoutArgs
                 val spacing = LayoutDefaults.spacing
-                return UnitResult
+                return Unit
             }
             11 -> {
                 o as FilterCandidate
@@ -83,7 +82,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             }
             12 -> {
                 MasterSwitchPrefs.setEnabled(o as Boolean)
-                return UnitResult
+                return Unit
             }
             // Two lowercase hex digits: 10 gives "0a" and -1 gives "ff".
             13 -> return String.format("%02x", o as Byte)
@@ -124,7 +123,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
                         index++
                     }
                 }
-                return UnitResult
+                return Unit
             }
             22 -> {
                 val entity = o as FolderEntity
@@ -134,7 +133,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
                 val builder = o as JsonBuilder
                 builder.prettyPrint = true
                 builder.encodeDefaults = true
-                return UnitResult
+                return Unit
             }
             24 -> {
                 val element = o as StackTraceElement
@@ -150,7 +149,7 @@ class FunctionRouter(val classId: Int) : Invokable1 {
             26 -> return String.format("%02x", o as Byte)
             27 -> {
                 o as IgnoredResult
-                return UnitResult
+                return Unit
             }
             28 -> {
                 o as EffectScope

@@ -1,7 +1,7 @@
 package app.chat
 import app.core.SuspendMarker
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 import app.core.ResultChecks
 import app.core.FadeSpec
 
@@ -26,7 +26,7 @@ class GainFadeJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as GainFadeJob).invokeSuspend(UnitResult)
+        return (create(value as TaskScope, completion as Resumable) as GainFadeJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -41,11 +41,11 @@ class GainFadeJob(
                     }
                     ResultChecks.throwOnFailure(value)
                     val outcome = value as AnimationOutcome
-                    return UnitResult
+                    return Unit
                 }
                 ResultChecks.throwOnFailure(value)
                 val outcome = value as AnimationOutcome
-                return UnitResult
+                return Unit
             }
             ResultChecks.throwOnFailure(value)
         } else {
@@ -82,6 +82,6 @@ class GainFadeJob(
             }
             val outcome = value as AnimationOutcome
         }
-        return UnitResult
+        return Unit
     }
 }

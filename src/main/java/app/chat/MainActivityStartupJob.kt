@@ -3,7 +3,7 @@ package app.chat
 import app.core.SuspendMarker
 import com.priviren.app.MainActivity
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 import app.core.ResultChecks
 
 /**
@@ -20,13 +20,13 @@ class MainActivityStartupJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as MainActivityStartupJob).invokeSuspend(UnitResult)
+        return (create(value as TaskScope, completion as Resumable) as MainActivityStartupJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val resumeLabel = this.label
-        val done = UnitResult
+        val done = Unit
         if (resumeLabel != 0) {
             if (resumeLabel != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

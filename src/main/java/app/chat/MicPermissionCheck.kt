@@ -3,7 +3,7 @@ package app.chat
 import app.core.SuspendMarker
 import android.content.Context
 import com.priviren.app.R
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 import app.core.ResultChecks
 import app.core.PermissionStatus
 
@@ -25,7 +25,7 @@ class MicPermissionCheck(
     }
 
     override fun invoke(completion: Any?): Any? {
-        return (create(completion as Resumable) as MicPermissionCheck).invokeSuspend(UnitResult)
+        return (create(completion as Resumable) as MicPermissionCheck).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,7 +1,7 @@
 package app.chat
 import app.core.SuspendMarker
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 import app.core.ResultChecks
 
 /**
@@ -22,7 +22,7 @@ class OffloadTaskJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as OffloadTaskJob).invokeSuspend(UnitResult)
+        return (create(value as TaskScope, completion as Resumable) as OffloadTaskJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,5 @@
 package app.chat
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 
 /**
  * Walks a slot table and hands each full slot's value to the scope, one item per resume.
@@ -25,7 +25,7 @@ class SlotScanCoroutine(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as ItemYieldScope, completion as Resumable) as SlotScanCoroutine).invokeSuspend(UnitResult.INSTANCE)
+        return (create(value as ItemYieldScope, completion as Resumable) as SlotScanCoroutine).invokeSuspend(Unit.INSTANCE)
     }
 
     /**
@@ -70,7 +70,7 @@ class SlotScanCoroutine(
                                 index++
                                 break@scan
                             }
-                            return UnitResult.INSTANCE
+                            return Unit.INSTANCE
                         }
                     } while ((0xffL and word) >= 128L)
                     break@found
@@ -83,7 +83,7 @@ class SlotScanCoroutine(
                 // Fewer than two metadata longs leaves nothing to scan, so nothing is yielded.
                 lastIndex = metadata.size - 2
                 if (lastIndex < 0) {
-                    return UnitResult.INSTANCE
+                    return Unit.INSTANCE
                 }
                 index = 0
             } while (false)
@@ -103,11 +103,11 @@ class SlotScanCoroutine(
                     }
                     // Only the last word has fewer than 8 bytes, so running off it ends the scan.
                     if (bitCount != 8) {
-                        return UnitResult.INSTANCE
+                        return Unit.INSTANCE
                     }
                 }
                 if (index == lastIndex) {
-                    return UnitResult.INSTANCE
+                    return Unit.INSTANCE
                 }
                 index++
             }

@@ -4,7 +4,7 @@ import app.core.EmptyMarker
 import app.core.SuspendMarker
 import app.core.ValueHolder
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 import app.core.ResultChecks
 import app.core.BooleanBox
 
@@ -33,13 +33,13 @@ class TimedCollectJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as TimedCollectJob).invokeSuspend(UnitResult)
+        return (create(value as TaskScope, completion as Resumable) as TimedCollectJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val resumeLabel = this.label
-        val done = UnitResult
+        val done = Unit
         lateinit var pending: BooleanBox
         finished@ do {
             lateinit var error: Throwable

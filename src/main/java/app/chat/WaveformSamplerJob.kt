@@ -1,6 +1,6 @@
 package app.chat
 import app.core.SuspendMarker
-import kotlin.Unit as UnitResult
+import kotlin.Unit
 import app.core.ResultChecks
 
 /**
@@ -25,7 +25,7 @@ class WaveformSamplerJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as ScrollHandle, completion as Resumable) as WaveformSamplerJob).invokeSuspend(UnitResult)
+        return (create(value as ScrollHandle, completion as Resumable) as WaveformSamplerJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -42,7 +42,7 @@ class WaveformSamplerJob(
             ResultChecks.throwOnFailure(result)
             // A frame that consumed no scroll ends the run.
             if ((result as Number).toFloat() == 0.0f) {
-                return UnitResult
+                return Unit
             }
         } else {
             ResultChecks.throwOnFailure(result)
@@ -71,6 +71,6 @@ class WaveformSamplerJob(
                 return suspended
             }
         } while ((consumed as Number).toFloat() != 0.0f)
-        return UnitResult
+        return Unit
     }
 }
