@@ -1,6 +1,6 @@
 package app.chat
 import app.core.SuspendMarker
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import kotlinx.coroutines.cancel
 import app.core.ResultChecks
@@ -24,7 +24,7 @@ class AsyncAwaitJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as AsyncAwaitJob).invokeSuspend(Unit)
+        return (create(value as CoroutineScope, completion as Resumable) as AsyncAwaitJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -45,7 +45,7 @@ class AsyncAwaitJob(
             }
         } else {
             ResultChecks.throwOnFailure(value)
-            task = TaskLauncher.launch(heldValue as TaskScope, null, null, CompanionTask(2, null), 3)
+            task = TaskLauncher.launch(heldValue as CoroutineScope, null, null, CompanionTask(2, null), 3)
             try {
                 val source = this.source
                 // The task is stored before awaiting so the resumed call can still cancel it.

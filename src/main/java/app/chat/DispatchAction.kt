@@ -29,7 +29,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlin.math.roundToInt
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.add
 import kotlinx.coroutines.cancel
 import app.core.CoroutineLauncher
@@ -307,7 +307,7 @@ class DispatchAction(
         val copied = third as StateHolder<Boolean>
         // Copied is raised here. The launched job receives it to watch for later changes.
         copied.value = true
-        CoroutineLauncher.launch(fourth as TaskScope, null, null, ObserveChangesJob(copied, null), 3)
+        CoroutineLauncher.launch(fourth as CoroutineScope, null, null, ObserveChangesJob(copied, null), 3)
     }
 
     private fun run9() {
@@ -340,13 +340,13 @@ class DispatchAction(
     private fun run12() {
         (third as StateHolder<Boolean>).value = false
         (second as StateHolder<Any?>).value = null
-        CoroutineLauncher.launch(first as TaskScope, null, null, FabPressSequence(fourth as ActionHost, null), 3)
+        CoroutineLauncher.launch(first as CoroutineScope, null, null, FabPressSequence(fourth as ActionHost, null), 3)
     }
 
     private fun run13() {
         (first as ChatViewModel).resumeStream()
         (third as StateHolder<Boolean>).value = false
-        CoroutineLauncher.launch(second as TaskScope, null, null, ClearJob(fourth as ActionHost, null), 3)
+        CoroutineLauncher.launch(second as CoroutineScope, null, null, ClearJob(fourth as ActionHost, null), 3)
     }
 
     private fun run14() {
@@ -431,7 +431,7 @@ class DispatchAction(
         // The busy flag guards against launching a second purchase flow while one is pending.
         if (!busy.value) {
             busy.value = true
-            CoroutineLauncher.launch(first as TaskScope, null, null, PurchaseFlow(second as Context, fourth as PurchaseHost, busy, null), 3)
+            CoroutineLauncher.launch(first as CoroutineScope, null, null, PurchaseFlow(second as Context, fourth as PurchaseHost, busy, null), 3)
         }
     }
 
@@ -580,7 +580,7 @@ class DispatchAction(
             // access, and on older versions, the permission screen opens.
             if (AllFilesAccess.isGranted() || StorageAccessState.check(context)) {
                 CoroutineLauncher.launch(
-                    second as TaskScope,
+                    second as CoroutineScope,
                     null,
                     null,
                     StorageGrantJob(context, third as StateHolder<Boolean>, requester, null),

@@ -1,6 +1,6 @@
 package app.chat
 import app.core.SuspendMarker
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import app.core.ResultChecks
 import app.core.FadeSpec
@@ -26,7 +26,7 @@ class GainFadeJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as GainFadeJob).invokeSuspend(Unit)
+        return (create(value as CoroutineScope, completion as Resumable) as GainFadeJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -2,7 +2,7 @@ package app.chat
 
 import app.core.SuspendMarker
 import com.priviren.app.MainActivity
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import app.core.ResultChecks
 
@@ -20,7 +20,7 @@ class MainActivityStartupJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as MainActivityStartupJob).invokeSuspend(Unit)
+        return (create(value as CoroutineScope, completion as Resumable) as MainActivityStartupJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.chat
 import app.core.SuspendMarker
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import app.core.ResultChecks
 
@@ -22,7 +22,7 @@ class OffloadTaskJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as OffloadTaskJob).invokeSuspend(Unit)
+        return (create(value as CoroutineScope, completion as Resumable) as OffloadTaskJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

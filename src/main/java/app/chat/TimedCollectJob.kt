@@ -3,7 +3,7 @@ import app.core.ChatViewModel
 import app.core.EmptyMarker
 import app.core.SuspendMarker
 import app.core.ValueHolder
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import app.core.ResultChecks
 import app.core.BooleanBox
@@ -33,7 +33,7 @@ class TimedCollectJob(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as TaskScope, completion as Resumable) as TimedCollectJob).invokeSuspend(Unit)
+        return (create(value as CoroutineScope, completion as Resumable) as TimedCollectJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -46,7 +46,7 @@ class TimedCollectJob(
             failed@ do {
                 if (resumeLabel == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val scope = heldValue as TaskScope
+                    val scope = heldValue as CoroutineScope
                     // The markers and -1 let the collector tell that no value has been handled
                     // yet.
                     val lastSeen = ObjectBox(0)

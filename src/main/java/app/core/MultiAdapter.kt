@@ -21,7 +21,7 @@ import java.security.GeneralSecurityException
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.core.SourceReader as FileStore
 import kotlinx.serialization.json.add
 

@@ -28,7 +28,7 @@ import java.security.GeneralSecurityException
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.add
 
 /**
@@ -39,7 +39,7 @@ class MultiAdapterOther : SlotReusePolicy, ValueTransformer, IntrinsicSizes {
     val first: Any?
     var second: Any?
 
-    constructor(scope: TaskScope, callback: TaskCallback) {
+    constructor(scope: CoroutineScope, callback: TaskCallback) {
         kind = 13
         first = scope
         second = callback
