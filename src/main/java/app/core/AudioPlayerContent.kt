@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
 
 import com.priviren.app.compose.UiCalls
 
@@ -148,7 +147,7 @@ class AudioPlayerContent private constructor(
 
     override fun invoke(composer: Composer, changed: Int) {
         val empty = MM.a
-        val sm = composer as SM
+        val sm = composer as Composer
         // Skip when nothing changed since the last composition.
         if ((changed and 3) == 2 && sm.skipping) {
             sm.skipToGroupEnd()

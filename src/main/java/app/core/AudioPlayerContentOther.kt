@@ -12,7 +12,6 @@
 package app.core
 
 import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
 import com.priviren.app.compose.UiCalls
 import android.content.Context
 import android.media.MediaPlayer
@@ -27,7 +26,7 @@ import app.core.ActionLambda5 as StopPlaybackAction
 
 internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
         val empty = MM.a
-        val sm = composer as SM
+        val sm = composer as Composer
         when (branch) {
             2 -> {
                 val modifier = tE0.a

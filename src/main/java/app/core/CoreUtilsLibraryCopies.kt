@@ -26,7 +26,7 @@ import app.core.Pd0
 import app.core.RH
 import app.core.Rd0
 import app.core.Rr0
-import androidx.compose.runtime.Composer as SM
+import androidx.compose.runtime.Composer
 import app.core.Sr0
 import app.core.TU
 import app.core.UT
@@ -126,7 +126,7 @@ object CoreUtilsLibraryCopies {
         contentScale: VT?,
         alpha: Float,
         colorFilter: Lq?,
-        composer: SM,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -264,7 +264,7 @@ object CoreUtilsLibraryCopies {
         description: String?,
         modifier: wE0,
         contentScale: VT?,
-        composer: SM,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -287,7 +287,7 @@ object CoreUtilsLibraryCopies {
     @JvmStatic
     fun nodeHost(
         content: pJ,
-        composer: SM,
+        composer: Composer,
         changed: Int,
     ) {
         composer.c0(441837433)

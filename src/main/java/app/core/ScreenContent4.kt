@@ -2,7 +2,7 @@
 package app.core
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda as pJ
 
 import androidx.compose.ui.Modifier
@@ -48,7 +48,7 @@ class ScreenContent4 : Td0 {
     }
 
     /**
-     * Every branch except 15 expects p1 to be an SM and p2 to be a Number; branch 15 takes a
+     * Every branch except 15 expects p1 to be an Composer and p2 to be a Number; branch 15 takes a
      * ChatSessionEntity and a String instead.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -56,7 +56,7 @@ class ScreenContent4 : Td0 {
             17 -> renderItems(p1, p2)
             16 -> renderNameField(p1, p2)
             2 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -129,7 +129,7 @@ class ScreenContent4 : Td0 {
     }
 
     private fun renderItems(p1: Any?, p2: Any?): Any {
-        val composer = p1 as SM
+        val composer = p1 as Composer
         if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -165,7 +165,7 @@ class ScreenContent4 : Td0 {
     }
 
     private fun renderNameField(p1: Any?, p2: Any?): Any {
-        val composer = p1 as SM
+        val composer = p1 as Composer
         if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

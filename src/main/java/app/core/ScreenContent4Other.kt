@@ -14,7 +14,7 @@ package app.core
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda as pJ
 
 import androidx.compose.ui.Modifier
@@ -46,7 +46,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             14 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 // composer.U() replaces the body only when the low two bits of p2 equal 2 and
                 // composer.D() also returns true. For example p2 = 6 gives 6 and 3 = 2, so D() is
                 // consulted, while p2 = 3 or 0 always runs the body. The same test guards every
@@ -74,7 +74,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             13 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -123,7 +123,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             12 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -153,7 +153,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             11 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -178,7 +178,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             10 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -227,7 +227,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             9 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -250,7 +250,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             8 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -271,7 +271,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             7 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -288,7 +288,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             6 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -417,7 +417,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             5 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -439,7 +439,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             4 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -455,7 +455,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             3 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -478,7 +478,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             1 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -589,7 +589,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 uG1
             }
             0 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
                 // This branch asks composer.R whether to run, passing the low bit of p2 and
                 // whether the low two bits differ from 2. For p2 = 2 that is R(0, false), and for
@@ -635,7 +635,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 // Reached for any caseId not listed above, including negative values and 18 and
                 // up. It casts primary to hz, tertiary to o8 and secondary to pJ, so unexpected
                 // values fail here rather than at dispatch.
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

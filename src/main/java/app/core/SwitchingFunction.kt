@@ -11,7 +11,7 @@ import app.core.NS0
 import app.core.Q20
 import app.core.RK0
 import app.core.Rd0
-import androidx.compose.runtime.Composer as SM
+import androidx.compose.runtime.Composer
 import app.core.TC1
 import app.core.TQ1
 import app.core.Ud0
@@ -52,7 +52,7 @@ class SwitchingFunction(
             }
             1 -> {
                 val scope = obj as ch
-                val composer = obj1 as SM
+                val composer = obj1 as Composer
                 val owner = first as uV0
                 (owner.a_4 as TC1).a_4.c().a((second as TC1).b.toString(), ks.d0(964932639, We(owner, scope), composer), composer, 48)
                 return Unit
@@ -117,7 +117,7 @@ class SwitchingFunction(
             }
             else -> {
                 val receiver = obj as eP0
-                val composer = obj1 as SM
+                val composer = obj1 as Composer
                 var changed = obj2 as Int
                 // Only when changed has no bits from 6 does composer.f(receiver) add 4 if true or
                 // 2 if false.
