@@ -1,9 +1,9 @@
 package app.core
 import androidx.compose.foundation.MutatePriority as InputSource
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 class DispatchedTaskJob(
-    private val sender: ListState,
+    private val sender: LazyListState,
 ) {
     suspend fun run() {
         // Performs one scroll on sender, attributed to InputSource.Default.

@@ -1,11 +1,11 @@
 package app.core
 import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 import app.core.cJ0
 import kotlinx.coroutines.flow.collect
 
-private class FlowCollectJob2(private val listState: ListState, private val valueHolder: ValueHolder2, private val quadAction: Function4<Any?, Any?, Any?, Any?, Unit>, private val tripleAction: TripleFunction, private val stateHolder: MutableState2) {
+private class FlowCollectJob2(private val listState: LazyListState, private val valueHolder: ValueHolder2, private val quadAction: Function4<Any?, Any?, Any?, Any?, Unit>, private val tripleAction: TripleFunction, private val stateHolder: MutableState2) {
     suspend operator fun invoke() {
         // Consecutive equal values are dropped, so the action does not rerun for repeats.
         val changes = FlowOps.distinctValues(cJ0.h0(ListStateLambda(listState, 2)))

@@ -3,11 +3,11 @@ package app.core
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 class RepinWatchdog(
     private val slowStreamLimit: Boolean,
-    private val player: ListState,
+    private val player: LazyListState,
     private val analytics: LongPressCallback,
     private val repinTimestamp: MutableState2,
     private val pinnedState: MutableState2,

@@ -1,8 +1,8 @@
 package app.core
 import androidx.compose.foundation.MutatePriority as ScrollPriority
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
-class ScrollToItemLogger(private val listState: ListState) {
+class ScrollToItemLogger(private val listState: LazyListState) {
     suspend operator fun invoke(source: String, index: Int, offset: Int) {
         AppLog.log("ScrollSrc", "scrollToItem src=$source idx=$index off=$offset canBwd=${listState.canScrollBackward()} firstIdx=${listState.scrollPosition.indexState.readInt()} firstOff=${listState.scrollPosition.offsetState.readInt()} inProgress=${listState.scrollableState.isScrollInProgress()}")
         // A failed or cancelled scroll is swallowed; the log line above still records the request.

@@ -1,8 +1,8 @@
 package app.core
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class TurnSeeker(
-    private val listState: ListState,
+    private val listState: LazyListState,
     private val scrollTo: suspend (String, Int, Int) -> Unit,
     private val partsState: MutableState2,
     private val servedState: MutableState2,
@@ -101,7 +101,7 @@ internal class TurnSeeker(
     }
 
     companion object {
-        fun findTurnIndex(list: ListState, key: String): Int? =
+        fun findTurnIndex(list: LazyListState, key: String): Int? =
             list.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }?.index
     }
 }

@@ -1,9 +1,9 @@
 package app.core
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class ValueSubmitter(
     private val value: Int?,
-    private val sink: ListState,
+    private val sink: LazyListState,
 ) {
     suspend fun submit() {
         // A null value does nothing, and the sink is not touched.
