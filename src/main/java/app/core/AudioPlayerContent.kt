@@ -8,7 +8,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
-import kotlinx.coroutines.CoroutineScope as iV
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState as KP0
 import androidx.navigation.NavHostController as ScreenState
 import app.core.ChatRepository as Repository
@@ -24,7 +24,7 @@ class AudioPlayerContent private constructor(
     private val branch: Int,
     private val context: Context? = null,
     private val onRetry: Pd0? = null,
-    private val scope: iV? = null,
+    private val scope: CoroutineScope? = null,
     private val eventBus: EventBus? = null,
     private val errorState: NG0? = null,
     private val loadingState: NG0? = null,
@@ -52,7 +52,7 @@ class AudioPlayerContent private constructor(
 
     constructor(
         onRetry: Pd0,
-        scope: iV,
+        scope: CoroutineScope,
         context: Context,
         eventBus: EventBus,
         errorState: NG0,

@@ -17,7 +17,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
-import kotlinx.coroutines.CoroutineScope as iV
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState as KP0
 import androidx.navigation.NavHostController as ScreenState
 import app.core.ActionHandler2 as PlayerClickAction

@@ -18,7 +18,7 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamRoomEntity
-import kotlinx.coroutines.CoroutineScope as iV
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit as uG1
 
 /**

@@ -29,12 +29,12 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamRoomEntity
-import kotlinx.coroutines.CoroutineScope as iV
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit as uG1
 
 internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
         return when (caseId) {
-            // Here primary must be a Context, tertiary a zz and secondary an iV; p2 is passed to
+            // Here primary must be a Context, tertiary a zz and secondary an CoroutineScope; p2 is passed to
             // Nc1 as given.
             15 -> {
                 val session = p1 as ChatSessionEntity
@@ -42,7 +42,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 val entries = Pc1.a_4
                 val context = primary as Context
                 val block = Nc1(tertiary as zz, null, context, session, fmt)
-                TQ1.S(secondary as iV, null, null, block, 3)
+                TQ1.S(secondary as CoroutineScope, null, null, block, 3)
                 uG1
             }
             14 -> {
