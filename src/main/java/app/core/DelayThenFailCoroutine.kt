@@ -1,5 +1,5 @@
 package app.core
-import kotlin.NoWhenBranchMatchedException as Failure2
+import kotlin.NoWhenBranchMatchedException
 
 internal class DelayThenFailCoroutine(
     private val channel: ScaleFlow,
@@ -8,7 +8,7 @@ internal class DelayThenFailCoroutine(
     suspend operator fun invoke() {
         val collector = ScaleLambda(11, payload)
         channel.runWith(collector)
-        // Throws Failure2 whenever runWith returns normally.
-        throw Failure2()
+        // Throws NoWhenBranchMatchedException whenever runWith returns normally.
+        throw NoWhenBranchMatchedException()
     }
 }

@@ -3,7 +3,7 @@ package app.core
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.NoWhenBranchMatchedException as Failure2
+import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.collect
 
 // Reacts to a sharing command: collects upstream on start, resets the state on a reset command.
@@ -45,7 +45,7 @@ class ResetStateLambda(@JvmField val source: UpstreamFlow, @JvmField val stateFl
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw Failure2(0)
+                        throw NoWhenBranchMatchedException(0)
                     }
                     val noValue = FlowSymbols.NO_VALUE
                     val initial = this.resetValue

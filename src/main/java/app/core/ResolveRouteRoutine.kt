@@ -1,5 +1,5 @@
 package app.core
-import kotlin.NoWhenBranchMatchedException as Failure2
+import kotlin.NoWhenBranchMatchedException
 
 class ResolveRouteRoutine(
     val store: AppState2,
@@ -19,7 +19,7 @@ class ResolveRouteRoutine(
             is ErrResult ->
                 result
 
-            else -> throw Failure2(0)
+            else -> throw NoWhenBranchMatchedException(0)
         }
     }
 }

@@ -7,7 +7,7 @@ package app.core
 
 import java.util.ArrayList
 import okhttp3.Response
-import kotlin.NoWhenBranchMatchedException as Failure2
+import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.buffer
 
 /** Verifies the RIS signature of a buffered response, then sends the held-back deltas to the producer. */
@@ -28,7 +28,7 @@ class RisVerifyAction(
                 AppLog.i("RIS", "RIS_VERIFY_FAILED reason=$reason mode=$mode")
                 throw OpenAiProvider.ValidationException(reason)
             }
-            is Failure2 -> parsed
+            is NoWhenBranchMatchedException -> parsed
         }
         // The signature is checked over the UTF-8 bytes of the buffered text. If the captured
         // nonce is null, the X-RIS-Nonce response header is used.
