@@ -1,13 +1,13 @@
 package app.core
 
-import androidx.compose.runtime.MutableState as NG0
+import androidx.compose.runtime.MutableState
 import android.content.Context
 
 internal class ContextSyncJob(
     private val context: Context,
     private val settings: FileItem,
-    private val sourceState: NG0<*>,
-    private val targetState: NG0<*>,
+    private val sourceState: MutableState<*>,
+    private val targetState: MutableState<*>,
 ) {
 
     suspend fun run() {

@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.compose.runtime.MutableState as NG0
+import androidx.compose.runtime.MutableState
 import com.priviren.app.data.db.MemoryEntryEntity
 import com.priviren.app.data.db.TeamRoomEntity
 
@@ -10,14 +10,14 @@ suspend fun loadTeamRoomState(
     isRefresh: Boolean,
     entryId: String,
     initialSummary: String,
-    briefState: NG0<String?>,
-    briefText: NG0<String?>,
-    teamRoomState: NG0<TeamRoomEntity?>,
-    updatedByState: NG0<String?>,
-    membersState: NG0<List<BotEntryEntity>>,
-    errorEntryId: NG0<String?>,
-    messageState: NG0<String?>,
-    loadingState: NG0<Boolean>
+    briefState: MutableState<String?>,
+    briefText: MutableState<String?>,
+    teamRoomState: MutableState<TeamRoomEntity?>,
+    updatedByState: MutableState<String?>,
+    membersState: MutableState<List<BotEntryEntity>>,
+    errorEntryId: MutableState<String?>,
+    messageState: MutableState<String?>,
+    loadingState: MutableState<Boolean>
 ) {
     // A failed rollback stops the load here: the message is shown, loading ends, and no other
     // state below is touched.

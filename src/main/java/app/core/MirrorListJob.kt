@@ -1,11 +1,11 @@
 package app.core
 
-import androidx.compose.runtime.MutableState as NG0
+import androidx.compose.runtime.MutableState
 
 internal class MirrorListJob(
     private val viewModel: ConnectorRepository,
-    private val agentIdState: NG0<String?>,
-    private val agentsState: NG0<List<Any?>>,
+    private val agentIdState: MutableState<String?>,
+    private val agentsState: MutableState<List<Any?>>,
 ) {
 
     suspend fun run() {

@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.compose.runtime.MutableState as NG0
+import androidx.compose.runtime.MutableState
 import app.core.Rg
 import app.core.ZH0
 import app.core.jV
@@ -12,7 +12,7 @@ class NavDestinationResolver(
     private val navState: tM,
     private val defaultEnter: (Rg<uH0>) -> Any?,
     private val defaultExit: (Rg<uH0>) -> Any?,
-    private val entry: NG0,
+    private val entry: MutableState,
     private val kind: Int
 ) : (Any?) -> Any? {
 
