@@ -1,6 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
-import androidx.compose.material3.ColorScheme as WH
+import androidx.compose.material3.ColorScheme
 
 import com.priviren.app.compose.UiCalls
 

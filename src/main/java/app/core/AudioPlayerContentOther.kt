@@ -11,7 +11,7 @@
  */
 package app.core
 
-import androidx.compose.material3.ColorScheme as WH
+import androidx.compose.material3.ColorScheme
 import com.priviren.app.compose.UiCalls
 import android.content.Context
 import android.media.MediaPlayer
@@ -39,7 +39,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     TA1.b(
                         "Audio error: ${error.value as String?}",
                         UiCalls.padding(modifier, 12f),
-                        (sm.consume(XH.a_4) as WH).error.value.toLong(),
+                        (sm.consume(XH.a_4) as ColorScheme).error.value.toLong(),
                         cJ0.L(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3120, 0, 131056,
@@ -111,7 +111,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val colorScheme = XH.a_4
                     iU.h(
                         onToggle as Pd0,
-                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), ks.e),
+                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as ColorScheme).primary.value.toLong(), ks.e),
                         false,
                         null,
                         null,
@@ -188,7 +188,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)
                     TA1.b(
-                        messageText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), messageSize,
+                        messageText, null, (sm.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), messageSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
@@ -197,7 +197,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val statusText = statusState!!.value as String?
                     val statusSize = cJ0.L(11)
                     TA1.b(
-                        statusText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), statusSize,
+                        statusText, null, (sm.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), statusSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
@@ -242,7 +242,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     // and one ending in a slash shows an empty name.
                     val fileName = source.substringAfterLast("/")
                     val fileNameSize = cJ0.L(11)
-                    val fileNameColor = (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
+                    val fileNameColor = (sm.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
                     // The file name sits under the whole control row, with top padding equal to
                     // the bar height.
                     TA1.b(
@@ -322,7 +322,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     actions,
                     0.0f,
                     null,
-                    tE1.b((sm.consume(XH.a_4) as WH).background.value.toLong(), 0L, sm, 30),
+                    tE1.b((sm.consume(XH.a_4) as ColorScheme).background.value.toLong(), 0L, sm, 30),
                     sm,
                     3462,
                     178,

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 import androidx.compose.material3.Typography as FF1
-import androidx.compose.material3.ColorScheme as WH
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda as pJ
 
@@ -179,7 +179,7 @@ class ScreenContent4 : Td0 {
             val skill = primary as yg1
             val nameStyle = (composer.consume(typography) as FF1).bodyMedium
             val colorScheme = XH.a_4
-            val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
+            val nameColor = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
             TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             eI0.o(composer, UiCalls.width(modifier, 4f))
@@ -197,7 +197,7 @@ class ScreenContent4 : Td0 {
             val onEdit = remembered as Pd0
             composer.endReplaceGroup()
             Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
-                  RH.c((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
+                  RH.c((composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
         return uG1
     }

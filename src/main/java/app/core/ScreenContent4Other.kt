@@ -13,7 +13,7 @@
 package app.core
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
-import androidx.compose.material3.ColorScheme as WH
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda as pJ
 
@@ -220,7 +220,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           message
                           ).append(secondary as String).toString()
                     val subtitleStyle = (composer.consume(HF1.a_4) as FF1).labelMedium
-                    TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
+                    TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
                 }
@@ -389,7 +389,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           arrayOf<Any>(tool.i), composer)
                     val usedStyle = (composer.consume(typography) as FF1).labelSmall
                     val colorScheme = XH.a_4
-                    TA1.b(startsFinished, null, (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
+                    TA1.b(startsFinished, null, (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
                           null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(-486229396)
                     val failures = tool.j
@@ -400,7 +400,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.consume(typography) as FF1).labelSmall
-                        TA1.b(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
+                        TA1.b(failuresText, null, (composer.consume(colorScheme) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
                     RW.v(1252747901, composer, false, true)
