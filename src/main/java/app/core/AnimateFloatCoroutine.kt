@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import androidx.compose.ui.unit.Dp
 
@@ -9,7 +9,7 @@ internal class AnimateFloatCoroutine(
     private val targetValue: Float,
     private val animate: Boolean,
     private val fallbackValue: AnimationValue,
-    private val valueState: MutableState2,
+    private val valueState: MutableState,
 ) {
     suspend operator fun invoke() {
         val current = owner.state.value

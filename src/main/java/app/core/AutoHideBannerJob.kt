@@ -1,11 +1,11 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class AutoHideBannerJob(
-    private val bannerVisible: MutableState2<Boolean>,
-    private val canShow: MutableState2<Boolean>,
-    private val dismissed: MutableState2<Boolean>,
+    private val bannerVisible: MutableState<Boolean>,
+    private val canShow: MutableState<Boolean>,
+    private val dismissed: MutableState<Boolean>,
 ) {
     suspend fun run() {
         // Conditions are checked once, before the 3000 ms delay, not after.

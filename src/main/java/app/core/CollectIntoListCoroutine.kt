@@ -1,7 +1,7 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
-internal suspend fun collectIntoList(task: CacheTask, state: MutableState2<BitmapSpec?>) {
+internal suspend fun collectIntoList(task: CacheTask, state: MutableState<BitmapSpec?>) {
     val list = mutableListOf<BitmapSpec?>()
     // Suspends until collection ends. Every emission, null included, is also pushed to state.
     task.holder.collect {

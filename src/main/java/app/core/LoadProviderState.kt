@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * 在 IO 线程加载 provider 状态，完成后写回预算与用量明细，并将加载标记置为 false。
  */
 suspend fun loadProviderState(
-    budgetState: MutableState2<BudgetState?>,
-    modelBreakdown: MutableState2<UsageBreakdown?>,
-    secretsLoaded: MutableState2<Boolean>,
+    budgetState: MutableState<BudgetState?>,
+    modelBreakdown: MutableState<UsageBreakdown?>,
+    secretsLoaded: MutableState<Boolean>,
     context: Context,
     providerId: String
 ) {

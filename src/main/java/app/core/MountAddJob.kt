@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import android.net.Uri
@@ -13,11 +13,11 @@ internal class MountAddJob(
     private val name: String,
     private val flag: Boolean,
     private val context: Context,
-    private val error: MutableState2<String?>,
-    private val pending: MutableState2<Uri?>,
+    private val error: MutableState<String?>,
+    private val pending: MutableState<Uri?>,
 ) : suspend (CoroutineScope) -> Unit {
     // The picker callback (PickerCallbacks) builds the job with a trailing continuation, as for a suspend lambda.
-    constructor(toolState: ToolState, uri: Uri, name: String, flag: Boolean, context: Context, error: MutableState2<String?>, pending: MutableState2<Uri?>, completion: Continuation<*>?) :
+    constructor(toolState: ToolState, uri: Uri, name: String, flag: Boolean, context: Context, error: MutableState<String?>, pending: MutableState<Uri?>, completion: Continuation<*>?) :
         this(toolState, uri, name, flag, context, error, pending)
 
     override suspend fun invoke(scope: CoroutineScope) = run()

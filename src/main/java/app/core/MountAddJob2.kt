@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import android.os.Build
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MountAddJob2(private val context: Context, private val toolState: ToolState, private val mountName: String, private val mountPath: String, private val allFilesAccess: MutableState2<Boolean>, private val errorMessage: MutableState2<String?>) : suspend (CoroutineScope) -> Unit {
+internal class MountAddJob2(private val context: Context, private val toolState: ToolState, private val mountName: String, private val mountPath: String, private val allFilesAccess: MutableState<Boolean>, private val errorMessage: MutableState<String?>) : suspend (CoroutineScope) -> Unit {
     // The quick-mount callback (PickerCallbacks kind 0) builds the job with a trailing continuation, as for a suspend lambda.
-    constructor(context: Context, toolState: ToolState, mountName: String, mountPath: String, allFilesAccess: MutableState2<Boolean>, errorMessage: MutableState2<String?>, completion: Continuation<*>?) :
+    constructor(context: Context, toolState: ToolState, mountName: String, mountPath: String, allFilesAccess: MutableState<Boolean>, errorMessage: MutableState<String?>, completion: Continuation<*>?) :
         this(context, toolState, mountName, mountPath, allFilesAccess, errorMessage)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()

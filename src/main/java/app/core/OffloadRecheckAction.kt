@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
@@ -8,18 +8,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class OffloadRecheckAction(
-    private val settingsValue: MutableState2<String?>,
-    private val enabledState: MutableState2<Boolean>,
+    private val settingsValue: MutableState<String?>,
+    private val enabledState: MutableState<Boolean>,
     private val tag: String,
     private val context: Context,
     private val gateway: ProviderConfig,
-    private val stateFlow: MutableState2<*>,
-    private val ownerFlow: MutableState2<*>,
+    private val stateFlow: MutableState<*>,
+    private val ownerFlow: MutableState<*>,
     private val scope: CoroutineScope,
     private val settings: OffloadSettings,
     private val sink: OffloadSink,
-    private val keyFlow: MutableState2<*>,
-    private val valueFlow: MutableState2<*>,
+    private val keyFlow: MutableState<*>,
+    private val valueFlow: MutableState<*>,
 ) {
     suspend operator fun invoke() {
         // With no key there is nothing to recheck, so the call returns before any delay.

@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun packFlagsLoader(
     viewModel: PackInstaller,
-    nameState: MutableState2<String>,
-    freeStarterPack: MutableState2<String>,
-    androidDevkitPack: MutableState2<String>,
+    nameState: MutableState<String>,
+    freeStarterPack: MutableState<String>,
+    androidDevkitPack: MutableState<String>,
 ): suspend CoroutineScope.() -> Unit = {
     nameState.value = viewModel.loadCatalog()
     viewModel.catalog.value

@@ -1,12 +1,12 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import android.os.Parcel
 import android.os.Parcelable
 
 class ParcelableFloatState(
     value: Float,
-) : StateObjectBase(), Parcelable, PolicyState<Float>, MutableState2<Float>, FloatValueState {
+) : StateObjectBase(), Parcelable, PolicyState<Float>, MutableState<Float>, FloatValueState {
 
     private var state: FloatStateRecord = GraphicsState.currentSnapshot().let { snapshot ->
         FloatStateRecord(snapshot.id, value).also {

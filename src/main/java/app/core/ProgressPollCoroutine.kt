@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ suspend fun CoroutineScope.pollProgress(
     enabled: Boolean,
     controller: CloseableHolder,
     context: Context,
-    progressState: MutableState2<Int>,
+    progressState: MutableState<Int>,
 ) {
     // Disabling clears all sampler state so re-enabling starts from an empty history.
     if (!enabled) {

@@ -1,11 +1,11 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.delay
 
 /** Clears the flag two seconds after it has been set. */
 suspend fun resetFlagAfterDelay(
-    flag: MutableState2<Boolean>
+    flag: MutableState<Boolean>
 ) {
     // If the flag is already false, nothing happens and there is no delay.
     if (flag.value) {

@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState as ObservableIntState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -13,10 +13,10 @@ typealias ResolvableItem = AuthStrategy
 internal suspend fun resolveItemStatus(
     source: ConnectorServices,
     item: ResolvableItem,
-    uiState: MutableState2<Any?>,
+    uiState: MutableState<Any?>,
     completedCount: ObservableIntState,
-    initialState: MutableState2<String?>,
-    prNumber: MutableState2<RegistrationFailure?>,
+    initialState: MutableState<String?>,
+    prNumber: MutableState<RegistrationFailure?>,
 ) {
     val result = source.createConnector(item.name, item.endpoint, null, AuthMode.NONE, item.route, ConnectorOrigin.BUILTIN)
     // Cleared before branching, whatever the result.
@@ -42,10 +42,10 @@ internal suspend fun resolveItemStatus(
 class ResolveItemStatus(
     private val repository: ConnectorRepository,
     private val strategy: AuthStrategy,
-    private val pendingId: MutableState2<Any?>,
+    private val pendingId: MutableState<Any?>,
     private val reloads: ObservableIntState,
-    private val opened: MutableState2<String?>,
-    private val failure: MutableState2<RegistrationFailure?>,
+    private val opened: MutableState<String?>,
+    private val failure: MutableState<RegistrationFailure?>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = resolveItemStatus(repository, strategy, pendingId, reloads, opened, failure)

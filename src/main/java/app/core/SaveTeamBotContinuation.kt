@@ -1,9 +1,9 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import com.priviren.app.data.db.TeamBotEntity
 
-private suspend fun SaveTeamBotContinuation(repository: MemoryWriter, botState: MutableState2<TeamBotEntity?>, userIdState: MutableState2<String?>, savedIdState: MutableState2<String?>, countState: MutableState2<Int>, statusState: MutableState2<String?>, savingState: MutableState2<Boolean?>) {
+private suspend fun SaveTeamBotContinuation(repository: MemoryWriter, botState: MutableState<TeamBotEntity?>, userIdState: MutableState<String?>, savedIdState: MutableState<String?>, countState: MutableState<Int>, statusState: MutableState<String?>, savingState: MutableState<Boolean?>) {
     // Throws if botState is null, because of the !! assertion.
     val status = repository.storeBotMemory(
         botState.value!!.id,

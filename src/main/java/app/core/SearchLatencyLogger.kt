@@ -1,14 +1,14 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class SearchLatencyLogger(
-    private val query: MutableState2<String>,
-    private val source: MutableState2<List<Any?>>,
-    private val filter: MutableState2<Any?>,
-    private val rows: MutableState2<List<SearchRowGroup>>
+    private val query: MutableState<String>,
+    private val source: MutableState<List<Any?>>,
+    private val filter: MutableState<Any?>,
+    private val rows: MutableState<List<SearchRowGroup>>
 ) {
     private var startNanos: Long = 0
 

@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 // Loads the state off the main thread, publishes it and clears the loading flag.
 suspend fun loadState(
     context: Context,
-    resultState: MutableState2<UiState>,
-    loadingState: MutableState2<Boolean>,
+    resultState: MutableState<UiState>,
+    loadingState: MutableState<Boolean>,
 ) {
     val uiState = withContext(Dispatchers.IO, ContextLoadContinuation(context, null)) as UiState
     val modalityTypes = ProviderDetailUi.allModalityTypes

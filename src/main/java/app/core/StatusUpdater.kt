@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 internal class StatusUpdater(
     private val statusRepository: StatusRepository,
     private val selectedProvider: ApiKeyEntry,
-    private val status: MutableState2<StatusState?>
+    private val status: MutableState<StatusState?>
 ) {
 
     suspend fun run() {

@@ -1,11 +1,11 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
-class StreamRenderCoroutine(private val source: MutableState2<String>, private val block: ParseOptions, private val target: MutableState2<List<MarkdownUtils>>) {
+class StreamRenderCoroutine(private val source: MutableState<String>, private val block: ParseOptions, private val target: MutableState<List<MarkdownUtils>>) {
     suspend fun render(scope: CoroutineScope) {
         val startNs = System.nanoTime()
         val result = withContext(Dispatchers2.io) { CollectField(source.value, block) }

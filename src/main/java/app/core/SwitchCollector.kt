@@ -1,7 +1,7 @@
 package app.core
 import kotlin.jvm.internal.Ref.FloatRef as Ref__FloatRef
 import kotlin.jvm.internal.Ref.BooleanRef as Ref__BooleanRef
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
         this.first = first
     }
 
-    constructor(pages: MutableState2<List<*>>, isDragging: MutableState2<Boolean>, offset: ParcelableFloatState) :
+    constructor(pages: MutableState<List<*>>, isDragging: MutableState<Boolean>, offset: ParcelableFloatState) :
         this(isDragging, offset, pages, 7)
 
     /**
@@ -50,7 +50,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 // Kind 0: a false input always yields false without calling the stored function.
                 val ref: Boolean = if (boolean) {
                     @Suppress("UNCHECKED_CAST")
-                    val function2 = (first as MutableState2<*>).value as (Any?, Any?) -> Any?
+                    val function2 = (first as MutableState<*>).value as (Any?, Any?) -> Any?
                     val whisp = third as Whisp
                     val boolean2 = function2.invoke(whisp.isVideoVisible.get(), whisp.videoEpoch.value) as Boolean
                     boolean2
@@ -180,12 +180,12 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
             }
             7 -> {
                 val pl = value as BackGestureEvent
-                val list = (first as MutableState2<*>).value as List<*>
+                val list = (first as MutableState<*>).value as List<*>
                 // Kind 7: with one page or none, the gesture is ignored.
                 val boolean3 = list.size > 1
                 if (boolean3) {
                     @Suppress("UNCHECKED_CAST")
-                    (second as MutableState2<Boolean>).value = true
+                    (second as MutableState<Boolean>).value = true
                     val floatState = third as ParcelableFloatState
                     floatState.updateValue(pl.progress.toFloat())
                 }

@@ -1,11 +1,11 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.TeamArtifactVersionEntity
 import com.priviren.app.data.db.TeamTaskEntity
 
-class TaskArtifactCollector(private val app: AetherApp?, private val tasksState: MutableState2<List<TeamTaskEntity>>, private val resultState: MutableState2<Map<String, TeamArtifactVersionEntity>>) {
+class TaskArtifactCollector(private val app: AetherApp?, private val tasksState: MutableState<List<TeamTaskEntity>>, private val resultState: MutableState<Map<String, TeamArtifactVersionEntity>>) {
     suspend fun collect() {
         // Without an app, the map is cleared rather than left stale.
         if (app == null) {

@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import app.core.MemoryWriteResult.LoadFailure
 import app.core.MemoryWriteResult.LoadSuccess
@@ -7,12 +7,12 @@ import com.priviren.app.data.db.TeamBotEntity
 
 internal class TeamBotSaver(
     private val repository: MemoryWriter,
-    private val botState: MutableState2<Any?>,
-    private val errorState: MutableState2<Any?>,
-    private val nameState: MutableState2<Any?>,
-    private val sizeState: MutableState2<Any?>,
-    private val resultState: MutableState2<Any?>,
-    private val savingState: MutableState2<Any?>,
+    private val botState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val nameState: MutableState<Any?>,
+    private val sizeState: MutableState<Any?>,
+    private val resultState: MutableState<Any?>,
+    private val savingState: MutableState<Any?>,
 ) {
 
     suspend fun save() {

@@ -1,11 +1,11 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
 
 internal class ValueForwarder(
     private val action: suspend (DelegatingMutableState) -> Unit,
-    private val stateHolder: MutableState2<Any?>,
+    private val stateHolder: MutableState<Any?>,
 ) {
 
     suspend fun run(scope: CoroutineScope) {
