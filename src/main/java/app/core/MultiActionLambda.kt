@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString as ModifierSet
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density as PixelDensity
 import androidx.compose.ui.platform.ClipboardManager as Density2
 import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString as ModifierSet
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density as PixelDensity
 import com.priviren.app.compose.DpCalls
 import androidx.compose.ui.platform.ClipboardManager as Density2
@@ -101,7 +101,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 )
             }
             5 -> {
-                val position = p1 as PackedOffset
+                val position = p1 as Offset
                 (captured1 as IntValueListener).onValue(0)
                 val density = captured5 as PixelDensity
                 // x and y are packed as float bits in the high and low 32 bits
@@ -137,7 +137,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 }
             }
             7 -> {
-                val position = p1 as PackedOffset
+                val position = p1 as Offset
                 val layout = (captured3 as MutableState2).value as TextLayoutInfo?
                 if (layout != null) {
                     // The annotation lookup is done at the single offset g, from g to g.

@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Offset
 import android.net.Uri
 import com.priviren.app.data.db.FolderEntity
 import java.net.URLEncoder
@@ -41,7 +41,7 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
           10 -> { val k = p1 as String; return k !in CommandClassifier.titleKeys }
           11 -> return "%02x".format(p1 as Byte)
           12 -> { p1 as McpServer; return Unit }
-          13 -> { p1 as PackedOffset; return Unit }
+          13 -> { p1 as Offset; return Unit }
           14 -> return true
           15 -> { val e = p1 as String; return "\"" + e + "\"" }
           16 -> { val b = p1 as Boolean; PrivacyPrefs.setPrivacyMode(b); return Unit }

@@ -1,6 +1,6 @@
 package app.core
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
-import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector3
 
 class ReceiverLaunchJob(
@@ -10,7 +10,7 @@ class ReceiverLaunchJob(
         val first = ComposeUpdater.awaitDown(receiver)
 
         first.markConsumed()
-        val key = PackedOffset(first.position)
+        val key = Offset(first.position)
         block.invoke(key)
 
         // The up event may be null; it is consumed only when present.

@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.gestures.PressGestureScope as DelegatingDensity
 
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ class ScrollPositionObserver(
     private val atBottom: MutableState2,
     private val action: CacheTask,
 ) {
-    suspend operator fun invoke(delegating: DelegatingDensity, offset: PackedOffset) {
+    suspend operator fun invoke(delegating: DelegatingDensity, offset: Offset) {
         // Launched before awaiting release, so it runs without waiting; the second launch starts
         // only after release resolves.
         scope.launch(block = PressDownRunner(atBottom, offset.packedValue, action))
