@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
+import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.AnnotatedString as StyledText
 
 import com.priviren.app.data.model.ContentPart

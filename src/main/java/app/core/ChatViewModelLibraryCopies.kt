@@ -7,7 +7,7 @@
  * library class".
  */
 package app.core
-import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
+import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.AnnotatedString as StyledText
 
 import com.priviren.app.data.model.ContentPart
@@ -61,13 +61,13 @@ import kotlinx.coroutines.runBlocking
         val ranges = ArrayList<StyleRange>()
         val stack = ArrayDeque<StyleRange>()
         var lastIndex = 0
-        var defaultStyle: ParagraphStyleSpec = style.paragraphStyle
+        var defaultStyle: ParagraphStyle = style.paragraphStyle
         for (i in 0 until sorted.size) {
             defaultStyle = style.paragraphStyle
             val original = sorted[i]
             // Each style is layered over the base paragraph style first, so nested merges below
             // only add the inner range's own attributes.
-            val merged = original.copy(item = defaultStyle.merge(original.item as ParagraphStyleSpec))
+            val merged = original.copy(item = defaultStyle.merge(original.item as ParagraphStyle))
             val start = merged.start
             // This closes stacked ranges that end before the new start and emits the text covered
             // so far.
@@ -104,7 +104,7 @@ import kotlinx.coroutines.runBlocking
                 // Two ranges with identical bounds collapse into one entry with merged styles.
                 if (top.start == start && top.end == end) {
                     stack.removeLast()
-                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyleSpec).merge(item as ParagraphStyleSpec)))
+                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyle).merge(item as ParagraphStyle)))
                 } else if (top.start == top.end) {
                     ranges.add(StyleRange(top.start, top.end, top.item))
                     stack.removeLast()
@@ -117,7 +117,7 @@ import kotlinx.coroutines.runBlocking
                     }
                     // The child is pushed with the parent's style merged in, so inner text
                     // inherits outer attributes.
-                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyleSpec).merge(item as ParagraphStyleSpec)))
+                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyle).merge(item as ParagraphStyle)))
                 }
             } else {
                 stack.addLast(StyleRange(start, end, item))
@@ -153,11 +153,11 @@ import kotlinx.coroutines.runBlocking
             val paragraphText = if (start != end) text.substring(start, end) else ""
             val spanStyles = StyledTextOps.rangesInside(annotatedString, start, end, RangePredicate(11)) ?: emptyList()
             val paragraph = StyledText(paragraphText, spanStyles)
-            var paragraphStyle = range.item as ParagraphStyleSpec
+            var paragraphStyle = range.item as ParagraphStyle
             // Only the direction is taken from the base style here. Every other field stays the
             // paragraph's own until the merge below.
             if (TextDirectionOps.same(paragraphStyle.direction, Int.MIN_VALUE)) {
-                paragraphStyle = ParagraphStyleSpec(
+                paragraphStyle = ParagraphStyle(
                     paragraphStyle.alignment,
                     defaultStyle.direction,
                     paragraphStyle.lineHeight,
