@@ -1,6 +1,6 @@
 package app.core
 import androidx.compose.ui.text.ParagraphStyle
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 import com.priviren.app.data.model.ContentPart
 import android.app.Notification

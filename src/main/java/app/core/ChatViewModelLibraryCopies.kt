@@ -8,7 +8,7 @@
  */
 package app.core
 import androidx.compose.ui.text.ParagraphStyle
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 import com.priviren.app.data.model.ContentPart
 import android.app.Notification
@@ -41,7 +41,7 @@ import kotlinx.coroutines.runBlocking
 // Members of ChatViewModelRoles (the fields context, buffer, listeners, observers and pending are the class's).
 
     constructor(
-        annotatedString: StyledText,
+        annotatedString: AnnotatedString,
         style: TextStyleSpec,
         placeholders: List<StyleRange>,
         density: DensityInfo,
@@ -152,7 +152,7 @@ import kotlinx.coroutines.runBlocking
             val end = range.end
             val paragraphText = if (start != end) text.substring(start, end) else ""
             val spanStyles = StyledTextOps.rangesInside(annotatedString, start, end, RangePredicate(11)) ?: emptyList()
-            val paragraph = StyledText(paragraphText, spanStyles)
+            val paragraph = AnnotatedString(paragraphText, spanStyles)
             var paragraphStyle = range.item as ParagraphStyle
             // Only the direction is taken from the base style here. Every other field stays the
             // paragraph's own until the merge below.

@@ -16,7 +16,7 @@
  */
 package app.core
 import androidx.compose.ui.text.ParagraphStyle
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 import com.priviren.app.data.model.ContentPart
 import android.app.Notification
