@@ -2,7 +2,7 @@ package app.core
 import androidx.compose.ui.layout.Measurable as MeasurableNode
 import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
-import androidx.compose.ui.text.AnnotatedString as ModifierSet
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density as PixelDensity
@@ -61,7 +61,7 @@ class MultiActionLambda(
     constructor(scope: CoroutineScope, firstText: String, secondText: String, context: Context, firstState: MutableState2, secondState: MutableState2) :
         this(scope, firstState, secondState, firstText, secondText, context, 6)
 
-    constructor(onLinkClick: ((Any?) -> Any?)?, annotations: ModifierSet, clipboard: Density2, haptics: IntValueListener, context: Context, layoutState: MutableState2) :
+    constructor(onLinkClick: ((Any?) -> Any?)?, annotations: AnnotatedString, clipboard: Density2, haptics: IntValueListener, context: Context, layoutState: MutableState2) :
         this(annotations, layoutState, clipboard, haptics, onLinkClick, context, 7)
 
     constructor(runState: MutableState2, approvalState: MutableState2, nodesState: MutableState2, actions: ApprovalActions, runId: String, labels: Map<*, *>) :

@@ -6,7 +6,7 @@
  * - 0: lazy-list rows (ListPlaceholders, LazyItemType, ListItemRenderer under a LazyColumnBuilder);
  * - 3: a video view's set-up (its listeners); 4: a chat-session list (ChatSession);
  * - 5: a pointer drag on a layout (LayoutAnchor, PackedDpOffset, SessionListKt); 6: a picked Uri's job (PickedUriJob);
- * - 7: a text link click (TextAnnotation, ModifierSet, the clipboard and a toast);
+ * - 7: a text link click (TextAnnotation, AnnotatedString, the clipboard and a toast);
  * - 10: a thinking rule's sync (ThinkingRuleStore, and ProgressUpdateJob's five-argument form);
  * - 11: the web-app asset view (AssetWebViewClient, PathRoute, HandlerPair, TouchStateListener), constructed only by WebAppActivityOther.java, itself out.
  */
@@ -14,8 +14,8 @@ package app.core
 
 import androidx.compose.ui.layout.Measurable as MeasurableNode
 import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
-import androidx.compose.ui.text.AnnotatedString as ModifierSet
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContimport androidx.compose.ui.text.AnnotatedString
+ext
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density as PixelDensity
@@ -142,7 +142,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 if (layout != null) {
                     // The annotation lookup is done at the single offset g, from g to g.
                     val g = layout.paragraphs.offsetForPosition(position.packedValue)
-                    val annotations = captured1 as ModifierSet
+                    val annotations = captured1 as AnnotatedString
                     val onLinkClick = captured2 as ((Any?) -> Any?)?
                     var urlMatch: TextAnnotation? = null
                     // Without a link callback, URL annotations are never looked up, so an
@@ -160,7 +160,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                             val codeText = annotations.text.substring(codeMatch.start, codeMatch.end)
                             // An empty code span copies nothing and shows no toast.
                             if (codeText.length > 0) {
-                                ((captured4 as Density2) as ClipboardAccess).setText(ModifierSet(codeText))
+                                ((captured4 as Density2) as ClipboardAccess).setText(AnnotatedString(codeText))
                                 (captured5 as IntValueListener).onValue(0)
                                 val msg: String = "Copied: " +
                                     (if (codeText.length > 40) StringUtils.take(37, codeText) + "\u2026" else codeText)
