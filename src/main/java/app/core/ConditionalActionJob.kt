@@ -1,11 +1,11 @@
 package app.core
-import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as IndexedMarker
 
 internal class ConditionalActionJob(private val viewModel: ChatViewModel, private val applyText: MutableState2, private val textState: MutableState2, private val toggleState: MutableState2) {
     suspend operator fun invoke(scope: IndexedMarker) {
         // Both checks below run after every press, each independently of the other.
-        PointerAwait.awaitDown(scope, false, PointerPass.Initial)
+        PointerAwait.awaitDown(scope, false, PointerEventPass.Initial)
         if (applyText.value as Boolean) {
             viewModel.setInputText(ColorConverter2.toInputValue(viewModel, textState.value as String))
         }

@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector3
 
@@ -14,6 +14,6 @@ class ReceiverLaunchJob(
         block.invoke(key)
 
         // The up event may be null; it is consumed only when present.
-        GestureWaits.awaitUp(receiver, PointerPass.Main)?.markConsumed()
+        GestureWaits.awaitUp(receiver, PointerEventPass.Main)?.markConsumed()
     }
 }

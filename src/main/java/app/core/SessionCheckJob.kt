@@ -1,13 +1,13 @@
 package app.core
-import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as IndexedMarker
 
 internal class SessionCheckJob(private val onSuccess: () -> Unit) {
     // Fires only when a press is followed by its release.
     suspend operator fun invoke(coroutineScope: IndexedMarker) {
-        PointerAwait.awaitDown(coroutineScope, pass = PointerPass.Initial)
+        PointerAwait.awaitDown(coroutineScope, pass = PointerEventPass.Initial)
         // A null from awaitUp means no release, so onSuccess is not called.
-        if (PointerAwait.awaitUp(coroutineScope, PointerPass.Initial) != null) {
+        if (PointerAwait.awaitUp(coroutineScope, PointerEventPass.Initial) != null) {
             onSuccess()
         }
     }
