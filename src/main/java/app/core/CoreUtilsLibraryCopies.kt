@@ -60,7 +60,7 @@ import app.core.tE0
 import app.core.tq0
 import app.core.uG1
 import app.core.vy0
-import androidx.compose.ui.Modifier as wE0
+import androidx.compose.ui.Modifier
 import app.core.ww0
 import app.core.xJ0
 import app.core.yY
@@ -121,7 +121,7 @@ object CoreUtilsLibraryCopies {
     fun painterImage(
         painter: Jq,
         description: String?,
-        modifier: wE0,
+        modifier: Modifier,
         alignment: Kb?,
         contentScale: VT?,
         alpha: Float,
@@ -262,7 +262,7 @@ object CoreUtilsLibraryCopies {
     fun bitmapImage(
         bitmap: Ce,
         description: String?,
-        modifier: wE0,
+        modifier: Modifier,
         contentScale: VT?,
         composer: Composer,
         changed: Int,

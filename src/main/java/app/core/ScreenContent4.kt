@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 
 import com.priviren.app.compose.UiCalls
 
-import androidx.compose.ui.Modifier as wE0
 import app.core.ApiKeyEntry as yg1
 import app.core.StateSetter as Fr
 

@@ -21,7 +21,6 @@ import androidx.compose.ui.Modifier
 
 import com.priviren.app.compose.UiCalls
 
-import androidx.compose.ui.Modifier as wE0
 import app.core.ApiKeyEntry as yg1
 
 import android.content.Context
@@ -604,7 +603,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val onPlaced = remembered as Rd0
-                    val layoutModifier = (primary as wE0).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
+                    val layoutModifier = (primary as Modifier).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
                     val measurePolicy = xs.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
