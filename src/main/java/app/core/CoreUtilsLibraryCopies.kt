@@ -54,7 +54,7 @@ import app.core.lh
 import app.core.me
 import app.core.nE
 import app.core.p01
-import androidx.compose.runtime.internal.ComposableLambda as pJ
+import androidx.compose.runtime.internal.ComposableLambda
 import app.core.sq0
 import app.core.tE0
 import app.core.tq0
@@ -286,7 +286,7 @@ object CoreUtilsLibraryCopies {
 
     @JvmStatic
     fun nodeHost(
-        content: pJ,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int,
     ) {

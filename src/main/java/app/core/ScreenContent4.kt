@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda as pJ
+import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.ui.Modifier
 

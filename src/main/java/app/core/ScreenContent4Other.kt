@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda as pJ
+import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.ui.Modifier
 
@@ -620,8 +620,8 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     xJ0.O(composer, HM.d, materialized)
-                    val dependency = secondary as pJ
-                    // secondary must be a pJ. It is invoked with this composer and 0 after the
+                    val dependency = secondary as ComposableLambda
+                    // secondary must be a ComposableLambda. It is invoked with this composer and 0 after the
                     // node setup and before composer.p(true).
                     dependency.invoke(composer, 0)
                     composer.endNode()
@@ -632,14 +632,14 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
             }
             else -> {
                 // Reached for any caseId not listed above, including negative values and 18 and
-                // up. It casts primary to hz, tertiary to o8 and secondary to pJ, so unexpected
+                // up. It casts primary to hz, tertiary to o8 and secondary to ComposableLambda, so unexpected
                 // values fail here rather than at dispatch.
                 val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
-                          secondary as pJ, composer, 8)
+                          secondary as ComposableLambda, composer, 8)
                 }
                 uG1
             }
