@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The meaning of first, second and third depends on kind, so each branch casts them differently.
  */
-internal class SwitchCollector : StateFlowCollector2<Any?> {
+internal class SwitchCollector : FlowCollector<Any?> {
 
     private val kind: Int
 
@@ -36,7 +36,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
      * Kind 9 has no branch of its own and goes to the else branch, emitting through DownstreamEmit
      * under the given context.
      */
-    constructor(downstream: StateFlowCollector2<Any?>, context: ContextElement) : this(
+    constructor(downstream: FlowCollector<Any?>, context: ContextElement) : this(
         context,
         CoroutineLauncher.threadContextElements(context),
         DownstreamEmit(downstream, null),
@@ -65,7 +65,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 if (chatRepository.element === ComposeUtils.NULL_SENTINEL || chatRepository.element != value) {
                     chatRepository.element = value
                     @Suppress("UNCHECKED_CAST")
-                    (first as StateFlowCollector2<Any?>).collect(value)
+                    (first as FlowCollector<Any?>).collect(value)
                 }
             }
             2 -> {
@@ -90,7 +90,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
             3 -> {
                 val pl = second as Ref__BooleanRef
                 @Suppress("UNCHECKED_CAST")
-                val downstream = third as StateFlowCollector2<Any?>
+                val downstream = third as FlowCollector<Any?>
                 // Kind 3: values are dropped while the predicate holds; after its first failure
                 // the flag stays set and later values skip the check.
                 if (pl.element) {
@@ -108,7 +108,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                 val pl = second as MutableInt
                 val i2 = ++pl.value
                 @Suppress("UNCHECKED_CAST")
-                val whisp = third as StateFlowCollector2<Any?>
+                val whisp = third as FlowCollector<Any?>
                 // Kind 4: only the first value goes straight downstream; every later value goes to
                 // emitAndAbort.
                 if (i2 >= 2) {
@@ -141,7 +141,7 @@ internal class SwitchCollector : StateFlowCollector2<Any?> {
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
-                (first as StateFlowCollector2<Any?>).collect(dp)
+                (first as FlowCollector<Any?>).collect(dp)
             }
             6 -> {
                 val pl = value as WorkflowEvent
