@@ -2,13 +2,13 @@ package app.core
 
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as ActiveJob
+import kotlinx.coroutines.Job
 
 internal class ScopedCoroutine(private val context: InputSource, private val slot: MutationQueue, private val body: suspend (Any?) -> Any?, private val value: Any?) {
     suspend fun run(scope: CoroutineScope): Any? {
         // Throws IllegalStateException when the scope's context has no element for this key.
         val job = checkNotNull(scope.coroutineContext[McpBridge.kind3])
-        val token = ServicePair(context, job as ActiveJob)
+        val token = ServicePair(context, job as Job)
         slot.enqueue(token)
         val mutex = slot.scope
         mutex.lock()

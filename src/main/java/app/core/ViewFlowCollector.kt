@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as ActiveJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.Recomposer as ViewModelRef
@@ -17,7 +17,7 @@ class ViewFlowCollector(
 ) {
     suspend fun collect(scope: CoroutineScope) {
         // This stays null when there is no density state, hence the null-safe cancel.
-        var durationScaleJob: ActiveJob? = null
+        var durationScaleJob: Job? = null
         try {
             val densityState = holder.density
             if (densityState != null) {
