@@ -2,7 +2,7 @@ package app.core
 
 import com.priviren.app.data.db.TeamTaskEntity
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 若干挂起 lambda 的实现：团队感知注入文本、产物版本提交、任务验收，
@@ -12,7 +12,7 @@ class SuspendLambdaImpl {
     suspend fun runBound(
         block: ScopedBlock,
         owner: ScopeOwner,
-        handle: ScopeHandle,
+        handle: CoroutineScope,
     ) {
         block.invoke(ScopeBinding(owner, handle, 0))
     }
