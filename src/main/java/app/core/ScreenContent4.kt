@@ -18,7 +18,7 @@ import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamRoomEntity
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Unit as uG1
+import kotlin.Unit
 
 /**
  * A two-argument callback whose behaviour is chosen by caseId. primary, secondary and tertiary are
@@ -119,7 +119,7 @@ class ScreenContent4 : Td0 {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                uG1
+                Unit
             }
             // The final branch (providing two composition locals under R8's names Yx/hz and n8/o8, in no
             // file; files build only cases 2, 16 and 17) waits in ScreenContent4Other.kt.
@@ -160,7 +160,7 @@ class ScreenContent4 : Td0 {
                       ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
             }
         }
-        return uG1
+        return Unit
     }
 
     private fun renderNameField(p1: Any?, p2: Any?): Any {
@@ -198,6 +198,6 @@ class ScreenContent4 : Td0 {
             Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
                   RH.c((composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
-        return uG1
+        return Unit
     }
 }

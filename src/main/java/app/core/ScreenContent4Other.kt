@@ -29,7 +29,7 @@ import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamRoomEntity
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Unit as uG1
+import kotlin.Unit
 
 internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
         return when (caseId) {
@@ -42,7 +42,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 val context = primary as Context
                 val block = Nc1(tertiary as zz, null, context, session, fmt)
                 TQ1.S(secondary as CoroutineScope, null, null, block, 3)
-                uG1
+                Unit
             }
             14 -> {
                 val composer = p1 as Composer
@@ -70,7 +70,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             13 -> {
                 val composer = p1 as Composer
@@ -119,7 +119,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.endReplaceGroup()
                     }
                 }
-                uG1
+                Unit
             }
             12 -> {
                 val composer = p1 as Composer
@@ -149,7 +149,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                                 > 0, null, null, null, null, null, null,
                           nL.j, composer, 805306368, 506)
                 }
-                uG1
+                Unit
             }
             11 -> {
                 val composer = p1 as Composer
@@ -174,7 +174,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
-                uG1
+                Unit
             }
             10 -> {
                 val composer = p1 as Composer
@@ -223,7 +223,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
                 }
-                uG1
+                Unit
             }
             9 -> {
                 val composer = p1 as Composer
@@ -246,7 +246,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           null,
                           UK.n, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             8 -> {
                 val composer = p1 as Composer
@@ -267,7 +267,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           null,
                           LK.a_4, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             7 -> {
                 val composer = p1 as Composer
@@ -284,7 +284,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     ci.c(viewModel, null, success, ks.d0(-1829479383, zn(context, 11, text), composer),
                           0.0F, null, null, composer, 3462, 242)
                 }
-                uG1
+                Unit
             }
             6 -> {
                 val composer = p1 as Composer
@@ -413,7 +413,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                uG1
+                Unit
             }
             5 -> {
                 val composer = p1 as Composer
@@ -435,7 +435,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     k6.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             4 -> {
                 val composer = p1 as Composer
@@ -451,7 +451,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           null,
                           composer, 3462, 242)
                 }
-                uG1
+                Unit
             }
             3 -> {
                 val composer = p1 as Composer
@@ -474,7 +474,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             1 -> {
                 val composer = p1 as Composer
@@ -585,7 +585,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           container3, layer2, all2, container4, snapshot2, currentScope, pos2, stub,
                           warmNft, scope2, dataStore, composer, 0, 0)
                 }
-                uG1
+                Unit
             }
             0 -> {
                 val composer = p1 as Composer
@@ -603,7 +603,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val onPlaced = remembered as Rd0
-                    val layoutModifier = (primary as Modifier).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
+                    val layoutModifier = (primary as Modifier).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val measurePolicy = xs.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
@@ -628,7 +628,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                uG1
+                Unit
             }
             else -> {
                 // Reached for any caseId not listed above, including negative values and 18 and
@@ -641,7 +641,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
                           secondary as ComposableLambda, composer, 8)
                 }
-                uG1
+                Unit
             }
         }
 }
