@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState as KP0
-import androidx.navigation.NavHostController as ScreenState
+import androidx.navigation.NavHostController
 import app.core.ChatRepository as Repository
 import app.core.FileCacheStore as FileCache
 import app.core.ListDetailScreenKt.listDetailScreen as ScreenContent
@@ -33,7 +33,7 @@ class AudioPlayerContent private constructor(
     private val path: String? = null,
     private val progressState: KP0? = null,
     private val statusState: NG0? = null,
-    private val screenState: ScreenState? = null,
+    private val screenState: NavHostController? = null,
     private val repository: Repository? = null,
     private val settingsStore: SettingsStore? = null,
     private val fileCache: FileCache? = null,
@@ -70,7 +70,7 @@ class AudioPlayerContent private constructor(
     )
 
     constructor(
-        screenState: ScreenState,
+        screenState: NavHostController,
         repository: Repository,
         settingsStore: SettingsStore,
         fileCache: FileCache,

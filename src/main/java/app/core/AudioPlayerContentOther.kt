@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState as KP0
-import androidx.navigation.NavHostController as ScreenState
+import androidx.navigation.NavHostController
 import app.core.ActionHandler2 as PlayerClickAction
 import app.core.BootSequenceProvider as ProgressValue
 import app.core.ActionLambda5 as StopPlaybackAction
