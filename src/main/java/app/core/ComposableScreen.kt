@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import com.priviren.app.AetherApp
 import androidx.compose.animation.AnimatedContentScope as Lg
 import androidx.navigation.NavBackStackEntry as DialogItem
-import androidx.navigation.NavHostController as StableState
+import androidx.navigation.NavHostController
 import app.core.EnvVarRepository as ScreenHost
 import app.core.ConnectorsScreen as ListFactory
 
@@ -19,7 +19,7 @@ class ComposableScreen(
     private val context: Context,
     private val actions: ReflectionDao,
     private val onBack: ScreenHost,
-    private val state: StableState,
+    private val state: NavHostController,
     private val kind: Int,
 ) {
 
