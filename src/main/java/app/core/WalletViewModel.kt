@@ -3,9 +3,9 @@ package app.core
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.priviren.app.AetherApp
-import androidx.lifecycle.ViewModel as CloseableHolder
+import androidx.lifecycle.ViewModel
 
-class WalletViewModel(val context: Context) : CloseableHolder() {
+class WalletViewModel(val context: Context) : ViewModel() {
 
     val repository: WalletRepository = WalletRepository(context)
 

@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import androidx.lifecycle.ViewModel as CloseableHolder
+import androidx.lifecycle.ViewModel
 import app.core.WorkflowRunQuery as RunLookupCallable
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase_Impl
@@ -16,7 +16,7 @@ class WorkflowRunObserver(
     val context: Context,
     val runId: String,
     val nodesPath: String,
-) : CloseableHolder() {
+) : ViewModel() {
 
     // Observes the run row; falls back to a single null when the app is not ready
     val runFlow = (getComponent()?.let { repo ->
