@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density as PixelDensity
-import androidx.compose.ui.platform.ClipboardManager as Density2
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
 import app.core.PendingRequest as PendingApproval
@@ -61,7 +61,7 @@ class MultiActionLambda(
     constructor(scope: CoroutineScope, firstText: String, secondText: String, context: Context, firstState: MutableState2, secondState: MutableState2) :
         this(scope, firstState, secondState, firstText, secondText, context, 6)
 
-    constructor(onLinkClick: ((Any?) -> Any?)?, annotations: AnnotatedString, clipboard: Density2, haptics: IntValueListener, context: Context, layoutState: MutableState2) :
+    constructor(onLinkClick: ((Any?) -> Any?)?, annotations: AnnotatedString, clipboard: ClipboardManager, haptics: IntValueListener, context: Context, layoutState: MutableState2) :
         this(annotations, layoutState, clipboard, haptics, onLinkClick, context, 7)
 
     constructor(runState: MutableState2, approvalState: MutableState2, nodesState: MutableState2, actions: ApprovalActions, runId: String, labels: Map<*, *>) :
