@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density as PixelDensity
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
 import app.core.PendingRequest as PendingApproval
 import app.core.Thunk as Callback

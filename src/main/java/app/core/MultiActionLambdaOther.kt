@@ -21,7 +21,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density as PixelDensity
 import com.priviren.app.compose.DpCalls
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
 import app.core.PendingRequest as PendingApproval
 import app.core.Thunk as Callback
@@ -160,7 +159,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                             val codeText = annotations.text.substring(codeMatch.start, codeMatch.end)
                             // An empty code span copies nothing and shows no toast.
                             if (codeText.length > 0) {
-                                ((captured4 as ClipboardManager) as ClipboardAccess).setText(AnnotatedString(codeText))
+                                ((captured4 as ClipboardManager) as ClipboardManager).setText(AnnotatedString(codeText))
                                 (captured5 as IntValueListener).onValue(0)
                                 val msg: String = "Copied: " +
                                     (if (codeText.length > 40) StringUtils.take(37, codeText) + "\u2026" else codeText)
