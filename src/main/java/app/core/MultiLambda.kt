@@ -6,7 +6,7 @@ import com.priviren.app.data.db.FolderEntity
 import java.net.URLEncoder
 import kotlinx.serialization.json.JsonBuilder
 import org.acra.config.CoreConfigurationBuilder
-import kotlin.Pair as AuthCallbackResult
+import kotlin.Pair
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 /** One function object for several small bodies; caseId selects the body. */
@@ -18,7 +18,7 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
   override fun invoke(p1: Any?): Any? {
         when (`caseId`) {
           1 -> {
-            val p = p1 as AuthCallbackResult<*, *>
+            val p = p1 as Pair<*, *>
             // URLEncoder writes spaces as "+", so they are swapped for "%20": "a b" becomes
             // "a%20b". A literal "+" is already "%2B" and is left alone.
             return "${p.first as String}=${URLEncoder.encode(p.second as String, "UTF-8").replace("+", "%20")}"

@@ -37,7 +37,7 @@ import org.json.JSONObject
 import kotlinx.serialization.json.put
 import androidx.compose.ui.unit.dp
 import app.core.Logger3 as Logger
-import kotlin.Pair as AuthCallbackResult
+import kotlin.Pair
 
 internal class TeamBotMapper(
     val kind: Int,
@@ -321,7 +321,7 @@ internal class TeamBotMapper(
                     // over newer ones.
                     val merged =
                         (existing.items + share.items)
-                            .associateBy { AuthCallbackResult(it.kind, it.value) }
+                            .associateBy { Pair(it.kind, it.value) }
                             .values
                             .toList()
                     val capped = if (merged.size > MAX_PENDING_SHARE_ITEMS) merged.take(MAX_PENDING_SHARE_ITEMS) else merged
