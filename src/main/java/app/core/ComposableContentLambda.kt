@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
 import androidx.compose.ui.graphics.Canvas as Matrix2
 import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
 import androidx.compose.material3.Typography as TypeScale
-import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import androidx.compose.runtime.changelist.Operations
@@ -246,7 +246,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val content = (receiver as NavEntryContent).content
-                    content.invoke(callback as NavEntry, composer, 0)
+                    content.invoke(callback as NavBackStackEntry, composer, 0)
                 }
                 return unit
             }
@@ -326,7 +326,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val entry = receiver as NavEntry
+                    val entry = receiver as NavBackStackEntry
                     val destination = entry.destination as ComposeDestination
                     destination.content.render(callback as AnimatedScope, entry, composer, 0)
                 }

@@ -1,7 +1,7 @@
 package app.core
 import androidx.navigation.compose.ComposeNavGraphNavigator.ComposeNavGraph as ComposeGraph
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
-import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.navigation.NavBackStackEntry
 
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -73,7 +73,7 @@ class PackedLongMapper(
         }
         else -> {
             val scope = p0 as TransitionScope
-            val destination = (scope.entry() as NavEntry).destination as ComposeDestination
+            val destination = (scope.entry() as NavBackStackEntry).destination as ComposeDestination
             // First transition offered by a destination in the hierarchy wins.
             var override: ContentHolder2? = null
             for (node in NavHierarchy.hierarchy(destination)) {
