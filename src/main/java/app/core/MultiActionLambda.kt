@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
 import app.core.PendingRequest as PendingApproval

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContimpor
 ext
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.unit.Density
 import com.priviren.app.compose.DpCalls
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
@@ -102,7 +102,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
             5 -> {
                 val position = p1 as Offset
                 (captured1 as IntValueListener).onValue(0)
-                val density = captured5 as PixelDensity
+                val density = captured5 as Density
                 // x and y are packed as float bits in the high and low 32 bits
                 val dpX = DpCalls.toDp(density, Float.fromBits((position.packedValue shr 32).toInt()))
                 val packed = position.packedValue
