@@ -1,6 +1,6 @@
 package app.core
 import androidx.compose.ui.layout.Measurable as MeasurableNode
-import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance

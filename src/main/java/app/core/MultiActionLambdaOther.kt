@@ -13,7 +13,7 @@
 package app.core
 
 import androidx.compose.ui.layout.Measurable as MeasurableNode
-import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContimport androidx.compose.ui.text.AnnotatedString
 ext
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -137,7 +137,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
             }
             7 -> {
                 val position = p1 as Offset
-                val layout = (captured3 as MutableState2).value as TextLayoutInfo?
+                val layout = (captured3 as MutableState2).value as TextLayoutResult?
                 if (layout != null) {
                     // The annotation lookup is done at the single offset g, from g to g.
                     val g = layout.paragraphs.offsetForPosition(position.packedValue)
