@@ -1,11 +1,11 @@
 // Kinds of Projection (app/core/Projection.kt, projections R8 merged behind a caseId switch) that no file in the
 // build constructs, moved here unchanged with the default branch (kept out of the build, build/excluded.txt). They
 // wait for: 8, 9 AssistantResult.secondaryValue/primaryValue; 10 LineInfo; 11 MeasureScope; 13, 14 QueuedPrompt
-// (and LearnedSkillSnapshot.name, private); 16 VisionAttempt; 18 AxisScale; 20 ReadOnlyKeyException; 22 TrackedItem;
+// (and LearnedSkillSnapshot.name, private); 16 VisionAttempt; 18 TextLayoutResult; 20 ReadOnlyKeyException; 22 TrackedItem;
 // 28 and the default OptionEntry. They go back into Projection's when once these compile.
 package app.core
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.text.TextLayoutResult as AxisScale
+import androidx.compose.ui.layout.Measurimport androidx.compose.ui.text.TextLayoutResult
+eScope
 
 import android.util.Log
 import java.util.Locale
@@ -55,7 +55,7 @@ private class ProjectionOther(val caseId: Int) : Function1<Any?, Any?> {
 		}
 
 		18 -> {
-			p1 as AxisScale
+			p1 as TextLayoutResult
 			Unit
 		}
 
