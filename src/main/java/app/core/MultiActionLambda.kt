@@ -1,7 +1,7 @@
 package app.core
 import androidx.compose.ui.layout.Measurable as MeasurableNode
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
