@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.ui.layout.Measurable as MeasurableNode
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.text.AnnotatedString

@@ -12,7 +12,7 @@
  */
 package app.core
 
-import androidx.compose.ui.layout.Measurable as MeasurableNode
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContimport androidx.compose.ui.text.AnnotatedString
 ext
