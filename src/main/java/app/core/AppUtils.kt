@@ -147,7 +147,7 @@ import app.core.RisVerifyResult as VerifyResult
 import com.priviren.app.data.model.ThinkingLevel as EffortLevel
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerEventChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
 import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
@@ -476,7 +476,7 @@ abstract class AppUtils {
             return scrollModifier(modifier, state, false, null, true, false)
         }
 
-        fun isOutOfBounds(change: PointerEventChange, size: IntSize, extendedTouchPadding: Size): Boolean {
+        fun isOutOfBounds(change: PointerInputChange, size: IntSize, extendedTouchPadding: Size): Boolean {
             // touch pointers get the extended padding, other pointer types none
             val touchFactor = if (change.type == PointerType.Touch) 1 else 0
             val position = change.position
@@ -501,7 +501,7 @@ abstract class AppUtils {
         /**
          * A consumed change yields Offset.Zero unless ignoreConsumed is set.
          */
-        fun getDragOffsetOrZero(change: PointerEventChange, ignoreConsumed: Boolean): Offset {
+        fun getDragOffsetOrZero(change: PointerInputChange, ignoreConsumed: Boolean): Offset {
             val dragOffset = change.position - change.previousPosition
             return if (!ignoreConsumed && change.isConsumed) Offset.Zero else dragOffset
         }
@@ -848,7 +848,7 @@ abstract class AppUtils {
         /**
          * Reports a release even when the change was already consumed.
          */
-        fun changedToUp(change: PointerEventChange): Boolean {
+        fun changedToUp(change: PointerInputChange): Boolean {
             return !change.pressed && change.previousPressed
         }
 
@@ -856,11 +856,11 @@ abstract class AppUtils {
          * A consumed press is not reported. changedToDownIgnoreConsumed is the variant that
          * reports it.
          */
-        fun changedToDown(change: PointerEventChange): Boolean {
+        fun changedToDown(change: PointerInputChange): Boolean {
             return !change.isConsumed && change.pressed && !change.previousPressed
         }
 
-        fun changedToDownIgnoreConsumed(change: PointerEventChange): Boolean {
+        fun changedToDownIgnoreConsumed(change: PointerInputChange): Boolean {
             return change.pressed && !change.previousPressed
         }
 

@@ -1,12 +1,12 @@
 package app.core
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerEventChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 import androidx.compose.ui.geometry.Offset
 
 suspend fun updateOffset(
     updater: suspend (DelegatingDensity, Offset) -> Unit,
     target: DelegatingDensity,
-    source: PointerEventChange,
+    source: PointerInputChange,
 ) {
     // Only the change's position is forwarded; other pointer data is dropped.
     val position = source.position
