@@ -1,12 +1,12 @@
 package app.core
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector3
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 class ReceiverLaunchJob(
     private val block: UnaryFunction
 ) {
-    suspend fun run(receiver: FlowCollector3) {
+    suspend fun run(receiver: AwaitPointerEventScope) {
         val first = ComposeUpdater.awaitDown(receiver)
 
         first.markConsumed()
