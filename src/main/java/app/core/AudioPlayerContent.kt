@@ -9,7 +9,7 @@ import android.media.MediaPlayer
 import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableFloatState as KP0
+import androidx.compose.runtime.MutableFloatState
 import androidx.navigation.NavHostController
 import app.core.ChatRepository as Repository
 import app.core.FileCacheStore as FileCache
@@ -31,7 +31,7 @@ class AudioPlayerContent private constructor(
     private val messageState: NG0? = null,
     private val player: MediaPlayer? = null,
     private val path: String? = null,
-    private val progressState: KP0? = null,
+    private val progressState: MutableFloatState? = null,
     private val statusState: NG0? = null,
     private val screenState: NavHostController? = null,
     private val repository: Repository? = null,
@@ -93,7 +93,7 @@ class AudioPlayerContent private constructor(
         path: String,
         player: MediaPlayer,
         loadingState: NG0,
-        progressState: KP0,
+        progressState: MutableFloatState,
         messageState: NG0,
         statusState: NG0,
     ) : this(

@@ -18,7 +18,7 @@ import android.media.MediaPlayer
 import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.MutableFloatState as KP0
+import androidx.compose.runtime.MutableFloatState
 import androidx.navigation.NavHostController
 import app.core.ActionHandler2 as PlayerClickAction
 import app.core.BootSequenceProvider as ProgressValue
