@@ -1,6 +1,6 @@
 package app.core
 import com.google.crypto.tink.Registry
-import androidx.compose.runtime.CompositionLocalMap as LocalMap
+import androidx.compose.runtime.CompositionLocalMap
 
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -26,7 +26,7 @@
 package app.core
 
 import com.google.crypto.tink.Registry
-import androidx.compose.runtime.CompositionLocalMap as LocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -97,7 +97,7 @@ internal fun ActionHandler2.invokeOther(): Any? {
             }
             5 -> {
                 val key = LocalKeys.settings
-                val value = LocalReader.read(argument as LocalMap, key)
+                val value = LocalReader.read(argument as CompositionLocalMap, key)
                 (receiver as ValueRef).value = value
                 return unit
             }
