@@ -1,6 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
-import androidx.compose.material3.Typography as FF1
+import androidx.compose.material3.Typography
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -170,13 +170,13 @@ class ScreenContent4 : Td0 {
         } else {
             val label = SI0.g0(R.string.skill_detail_label_name, composer)
             val typography = HF1.a_4
-            val labelStyle = (composer.consume(typography) as FF1).bodyMedium
+            val labelStyle = (composer.consume(typography) as Typography).bodyMedium
             val modifier = tE0.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             eI0.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
-            val nameStyle = (composer.consume(typography) as FF1).bodyMedium
+            val nameStyle = (composer.consume(typography) as Typography).bodyMedium
             val colorScheme = XH.a_4
             val nameColor = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
             TA1.b(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -12,7 +12,7 @@
  */
 package app.core
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.material3.Typography as FF1
+import androidx.compose.material3.Typography
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -218,7 +218,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
-                    val subtitleStyle = (composer.consume(HF1.a_4) as FF1).labelMedium
+                    val subtitleStyle = (composer.consume(HF1.a_4) as Typography).labelMedium
                     TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
@@ -336,7 +336,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val tool = primary as we0
                     val failure = tool.b
                     val typography = HF1.a_4
-                    val selectedTab = (composer.consume(typography) as FF1).titleSmall
+                    val selectedTab = (composer.consume(typography) as Typography).titleSmall
                     val loop = Ic0.c
                     val factory = jd0.g
                     val next = 1.0f
@@ -362,7 +362,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endNode()
                     composer.startReplaceGroup(1252716432)
                     if (!fm1.Z0(tool.c)) {
-                        val descriptionStyle = (composer.consume(typography) as FF1).bodyMedium
+                        val descriptionStyle = (composer.consume(typography) as Typography).bodyMedium
                         TA1.b(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                               descriptionStyle, composer, 0, 0, 65534)
                     }
@@ -386,7 +386,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     xJ0.O(composer, setModifier, closeReason2)
                     val startsFinished = SI0.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
-                    val usedStyle = (composer.consume(typography) as FF1).labelSmall
+                    val usedStyle = (composer.consume(typography) as Typography).labelSmall
                     val colorScheme = XH.a_4
                     TA1.b(startsFinished, null, (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
                           null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
@@ -398,7 +398,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         eI0.o(composer,
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
-                        val failuresStyle = (composer.consume(typography) as FF1).labelSmall
+                        val failuresStyle = (composer.consume(typography) as Typography).labelSmall
                         TA1.b(failuresText, null, (composer.consume(colorScheme) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
