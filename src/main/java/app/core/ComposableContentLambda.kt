@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource as Inter
 import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
 import androidx.compose.ui.graphics.Canvas as Matrix2
 import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
-import androidx.compose.material3.Typography as TypeScale
+import androidx.compose.material3.Typography
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
@@ -307,7 +307,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typeScale = receiver as TypeScale
+                    val typeScale = receiver as Typography
                     TextViews.provideStyle(typeScale.body, callback as ComposableBlock, composer, 0)
                 }
                 return unit
