@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 import androidx.compose.material3.ColorScheme as ColorPalette
-import androidx.compose.material3.Typography as TextStyles
+import androidx.compose.material3.Typography
 import app.core.BlankModifier as EmptyModifier
 import app.core.EditorStateSetter as StateSetter
 import app.core.EditorDismissAction as DismissAction
@@ -264,7 +264,7 @@ class BotEditorContent(
                 // whether avatarImageState is non-null.
                 val avatarStatus = StringResources.get(if (avatarImageState.value != null) R.string.bot_avatar_image_set else R.string.bot_avatar_use_emoji, composer)
                 val typographyLocal = TypographyLocal.current
-                val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption()
+                val captionStyle = (composer.consume(typographyLocal) as Typography).caption()
                 val colorLocal = ColorLocal.current
                 val statusColor = (composer.consume(colorLocal) as ColorPalette).secondaryText()
                 if (!(1.0f > 0.0)) {
@@ -273,7 +273,7 @@ class BotEditorContent(
                 val statusWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                 Texts.text(avatarStatus, LayoutWeightElement(statusWeight, true), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528)
                 val uploadText = StringResources.get(R.string.bot_avatar_upload, composer)
-                val linkStyle = (composer.consume(typographyLocal) as TextStyles).label()
+                val linkStyle = (composer.consume(typographyLocal) as Typography).label()
                 val linkColor = (composer.consume(colorLocal) as ColorPalette).accent()
                 val uploadClip = UiUtils.clip(base, Shapes.rounded(gap))
                 composer.startReplaceGroup(1077527755)
@@ -296,7 +296,7 @@ class BotEditorContent(
                 // group is opened on both paths so the slots stay aligned.
                 if (avatarImageState.value != null) {
                     val removeText = StringResources.get(R.string.bot_avatar_remove_image, composer)
-                    val removeStyle = (composer.consume(typographyLocal) as TextStyles).label()
+                    val removeStyle = (composer.consume(typographyLocal) as Typography).label()
                     val removeColor = (composer.consume(colorLocal) as ColorPalette).error()
                     val removeClip = UiUtils.clip(base, Shapes.rounded(gap))
                     composer.startReplaceGroup(1077558973)
@@ -362,7 +362,7 @@ class BotEditorContent(
             // the two numbers have to change together.
             val skillsHint = StringResources.format(R.string.bot_skills_hint, arrayOf<Any>(5), composer)
             val typography = TypographyLocal.current
-            val bodyStyle = (composer.consume(typography) as TextStyles).body()
+            val bodyStyle = (composer.consume(typography) as Typography).body()
             val palette = ColorLocal.current
             Texts.text(skillsHint, null, (composer.consume(palette) as ColorPalette).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
             Spacers.spacer(composer, UiCalls.height(base, smallGap))
@@ -418,7 +418,7 @@ class BotEditorContent(
                 canAddSkill = false
             }
             val addText = StringResources.get(R.string.bot_skills_add, composer)
-            val buttonStyle = (composer.consume(typography) as TextStyles).button
+            val buttonStyle = (composer.consume(typography) as Typography).button
             val addColor: Long
             // The button colour follows canAddSkill, so a disabled Add reads as secondary text
             // rather than accent.
@@ -463,7 +463,7 @@ class BotEditorContent(
                 // its own last line. For two mapped tags the result is "line1\nline2\n" followed
                 // by that string.
                 val autoHintText = "${autoHints.joinToString("\n", transform = hintLabel)}\n${StringResources.get(R.string.bot_skills_auto_hint, composer)}"
-                val hintStyle = (composer.consume(TypographyLocal.current) as TextStyles).caption()
+                val hintStyle = (composer.consume(TypographyLocal.current) as Typography).caption()
                 val hintColor = (composer.consume(ColorLocal.current) as ColorPalette).hint
                 Texts.text(autoHintText, UiCalls.padding(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528)
             }
