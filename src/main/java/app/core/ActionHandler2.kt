@@ -16,7 +16,7 @@ import app.core.FileItem as NamedEntry
 import app.core.GeneratedTool as DialogEntry
 import app.core.ProviderType as AuthMethod
 import app.core.PresetChoice as ProviderFamily
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItem
 import app.core.ProviderHolder as ProviderItem
 
