@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
+import androidx.compose.foundation.lazy.LazyListScope
 import app.core.PendingRequest as PendingApproval
 import app.core.Thunk as Callback
 import app.core.WorkflowRunObserver as ApprovalActions
@@ -115,29 +115,29 @@ class MultiActionLambda(
                 CoroutineLauncher.launch(captured1 as CoroutineScope, null, null, job, 3)
             }
             else -> {
-                val builder = p1 as LazyColumnBuilder
+                val builder = p1 as LazyListScope
                 val runId = captured5 as String
                 val runState = captured3 as MutableState2
-                LazyColumnBuilder.item(builder, null, composableLambdaInstance(-1170333417, true, RunHeaderContent(runState, runId)), 3)
+                LazyListScope.item(builder, null, composableLambdaInstance(-1170333417, true, RunHeaderContent(runState, runId)), 3)
                 val workflowRun = runState.value as WorkflowRunEntity?
                 if (workflowRun != null) {
                     val error = workflowRun.error
                     if (error != null) {
                         val errorContent = TextButtonContent(error, 10)
-                        LazyColumnBuilder.item(builder, null, composableLambdaInstance(-1666481609, true, errorContent), 3)
+                        LazyListScope.item(builder, null, composableLambdaInstance(-1666481609, true, errorContent), 3)
                     }
                 }
                 val approval = (captured4 as MutableState2).value as PendingApproval?
                 if (approval != null && approval.runId == runId) {
                     val card = CardContentLambda(1, approval, captured1 as ApprovalActions)
-                    LazyColumnBuilder.item(builder, null, composableLambdaInstance(-650348452, true, card), 3)
+                    LazyListScope.item(builder, null, composableLambdaInstance(-650348452, true, card), 3)
                 }
-                LazyColumnBuilder.item(builder, null, RunDetailSections.nodesHeader, 3)
+                LazyListScope.item(builder, null, RunDetailSections.nodesHeader, 3)
                 // A null captured2 value is treated as no nodes, so the noNodes placeholder
                 // appears.
                 val nodes: List<*> = ((captured2 as MutableState2).value as RunNodes?)?.nodes ?: emptyList<Any?>()
                 if (nodes.isEmpty()) {
-                    LazyColumnBuilder.item(builder, null, RunDetailSections.noNodes, 3)
+                    LazyListScope.item(builder, null, RunDetailSections.noNodes, 3)
                 } else {
                     val keyFunction = FunctionAdapter(23)
                     val size = nodes.size

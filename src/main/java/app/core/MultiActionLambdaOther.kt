@@ -3,7 +3,7 @@
  * no file in the build or in the UI cluster constructs (the files construct branches 2, 8, 9 and 12), moved
  * unchanged. They belong to MultiActionLambda.invoke (captured1...captured6 are its fields) and move back there once
  * what they read exists:
- * - 0: lazy-list rows (ListPlaceholders, LazyItemType, ListItemRenderer under a LazyColumnBuilder);
+ * - 0: lazy-list rows (ListPlaceholders, LazyItemType, ListItemRenderer under a LazyListScope);
  * - 3: a video view's set-up (its listeners); 4: a chat-session list (ChatSession);
  * - 5: a pointer drag on a layout (LayoutAnchor, PackedDpOffset, SessionListKt); 6: a picked Uri's job (PickedUriJob);
  * - 7: a text link click (TextAnnotation, AnnotatedString, the clipboard and a toast);
@@ -21,8 +21,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import com.priviren.app.compose.DpCalls
 import androidx.compose.ui.platform.ClipboardManager
-import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
-import app.core.PendingRequest as PendingApproval
+impoimport androidx.compose.foundation.lazy.LazyListScope
+rt app.core.PendingRequest as PendingApproval
 import app.core.Thunk as Callback
 import android.content.Context
 import android.net.Uri
@@ -43,12 +43,12 @@ import kotlinx.coroutines.launch
 internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
         when (branchId) {
             0 -> {
-                val builder = p1 as LazyColumnBuilder
+                val builder = p1 as LazyListScope
                 val list = captured1 as List<*>
                 // The empty placeholder is added before items(), which still runs with a size of
                 // 0.
                 if (list.isEmpty()) {
-                    LazyColumnBuilder.item(builder, "empty", ListPlaceholders.empty, 2)
+                    LazyListScope.item(builder, "empty", ListPlaceholders.empty, 2)
                 }
                 val dispatcher = LambdaDispatcher6(22)
                 val size = list.size
