@@ -17,7 +17,7 @@ import app.core.GeneratedTool as DialogEntry
 import app.core.ProviderType as AuthMethod
 import app.core.PresetChoice as ProviderFamily
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItem
+import androidx.compose.foundation.lazy.LazyListItemInfo
 import app.core.ProviderHolder as ProviderItem
 
 /**
