@@ -1,11 +1,11 @@
 package app.core
-import androidx.compose.foundation.MutatePriority as InputSource
+import androidx.compose.foundation.MutatePriority
 
 import kotlinx.coroutines.CoroutineScope
 
 class ScopedFetchTask(
     private val resumeState: DraggableStateHolder,
-    private val source: InputSource,
+    private val source: MutatePriority,
     private val flow: suspend (CoroutineScope) -> Unit
 ) : suspend (CoroutineScope) -> Any? {
 
