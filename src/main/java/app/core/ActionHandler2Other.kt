@@ -11,7 +11,7 @@
  * - 15: ResolverSession, FontFamilyHolder, Registry;
  * - 16: CodeDisplay (a code block copied to the clipboard);
  * - 8: FolderSummary (a folder picked by summary); 19: MirrorCategory (a mirror category picked); 25: SelectableOption; 28: ProviderEntry's id;
- * - 26: a lazy list's visible items read under ListScrollState/VisibleItem (LazyListState, LazyListItemInfo).
+ * - 26: a lazy list's visible items read as LazyListState/LazyListItemInfo.
  * - the final branch (else, kinds outside 0-28): ProviderOption (its id goes to the callback).
  * Kind 18 (MemoryFileInfo, built by ScreenBlocks) is back in ActionHandler2.kt.
  * Moved later (player part), built only by excluded files: 2 (ComposableContent2's EnvVarItem as TextReceiver.accept,
@@ -41,8 +41,8 @@ import app.core.FileItem as NamedEntry
 import app.core.GeneratedTool as DialogEntry
 import app.core.ProviderType as AuthMethod
 import app.core.PresetChoice as ProviderFamily
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
-import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItem
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 internal fun ActionHandler2.invokeOther(): Any? {
         val matches = true
@@ -146,11 +146,11 @@ internal fun ActionHandler2.invokeOther(): Any? {
             }
             26 -> {
                 // True when some, but not all, of the list's items are among the visible ones.
-                val visibleItems = (receiver as ListScrollState).layoutInfo.visibleItemsInfo as Collection<*>
+                val visibleItems = (receiver as LazyListState).layoutInfo.visibleItemsInfo as Collection<*>
                 val items = argument as List<*>
                 // Visible indexes at or beyond items.size are not counted. Example: 10 items with
                 // 4 visible gives true; 10 of 10 visible gives false; an empty list gives false.
-                val count = visibleItems.count { (it as VisibleItem).index < items.size }
+                val count = visibleItems.count { (it as LazyListItemInfo).index < items.size }
                 val size = items.size
                 return if (size <= 0 || count <= 0 || count >= size) false else matches
             }
