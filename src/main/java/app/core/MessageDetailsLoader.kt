@@ -1,5 +1,5 @@
 package app.core
-import kotlinx.coroutines.flow.MutableStateFlow as StateCell
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.json.JSONObject
 
@@ -113,7 +113,7 @@ class MessageDetailsLoader(
                     ?.let { owner.requireApp().container.providerRepository.findGroup(it)?.name }
                 "entry" -> obj.optString("entryId").takeIf { it.isNotEmpty() }
                     ?.let { entryId ->
-                        val entries = (owner.requireApp().container.providerRepository.configs.state as StateCell<*>).value as ProviderConfig
+                        val entries = (owner.requireApp().container.providerRepository.configs.state as MutableStateFlow<*>).value as ProviderConfig
                         (entries.modelEntries.firstOrNull { (it as ModelEntry3).id == entryId } as ModelEntry3?)?.config()?.modelId
                     }
                 else -> null
