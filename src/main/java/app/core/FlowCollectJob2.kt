@@ -1,5 +1,5 @@
 package app.core
-import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import androidx.compose.foundation.lazy.LazyListState
 
 import app.core.cJ0
@@ -21,7 +21,7 @@ private class FlowCollectJob2(private val listState: LazyListState, private val 
                         stateHolder,
                         null
                     ), null
-                ), changes, EmptyContext.instance, -2, OverflowPolicy.SUSPEND
+                ), changes, EmptyContext.instance, -2, BufferOverflow.SUSPEND
             ), 0
         ).collect(DiscardingCollector.instance)
     }
