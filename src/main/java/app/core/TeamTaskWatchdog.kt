@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.core.TeamService as ChiefTaskHandler
 import app.core.TeamAuditLogger as EventTracker
 import app.core.TeamBotMapper as TeamUtils
-import kotlinx.coroutines.Job as Channel2
+import kotlinx.coroutines.Job
 
 internal class TeamTaskWatchdog(
     private val store: TeamTaskRepository,
@@ -21,7 +21,7 @@ internal class TeamTaskWatchdog(
     // 过期执行租约回收：sweep 开头调用，失败只记日志。
     @Volatile
     var reclaimer: SyncTeamTaskIdsLambda? = null
-    private var timer: Channel2? = null
+    private var timer: Job? = null
 
 
     suspend fun syncTimer() = updateTimer(store.countActiveTasks())
