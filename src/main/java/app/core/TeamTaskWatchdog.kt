@@ -1,7 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.core.TeamService as ChiefTaskHandler
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 internal class TeamTaskWatchdog(
     private val store: TeamTaskRepository,
     private val notifier: @JvmSuppressWildcards ChiefTaskHandler,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
 ) {
     private val clock: () -> Long = WallClock
     private val timeoutMs = 600_000L        // 10 min
