@@ -7,7 +7,7 @@ import java.net.URLEncoder
 import kotlinx.serialization.json.JsonBuilder
 import org.acra.config.CoreConfigurationBuilder
 import kotlin.Pair
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** One function object for several small bodies; caseId selects the body. */
 internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
@@ -36,7 +36,7 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
           // Pads to two lowercase hex digits, and negative bytes wrap: 10 gives "0a", -1 gives
           // "ff".
           6 -> return "%02x".format(p1 as Byte)
-          7 -> return p1 as? TaskDispatcher
+          7 -> return p1 as? CoroutineDispatcher
           9 -> return "%02x".format(p1 as Byte)
           10 -> { val k = p1 as String; return k !in CommandClassifier.titleKeys }
           11 -> return "%02x".format(p1 as Byte)
