@@ -1,5 +1,5 @@
 package app.core
-import kotlin.jvm.internal.Ref.FloatRef as Ref__FloatRef
+import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.jvm.internal.Ref.BooleanRef as Ref__BooleanRef
 import androidx.compose.runtime.MutableState
 
@@ -193,7 +193,7 @@ internal class SwitchCollector : FlowCollector<Any?> {
             8 -> {
                 val number = value as Number
                 val float3 = number.toFloat()
-                val ref = first as Ref__FloatRef
+                val ref = first as FloatRef
                 val float4 = (ref.element as Number).toFloat()
                 if (float3 != float4) {
                     ref.element = float3
