@@ -1,6 +1,6 @@
 package app.core
 import kotlin.jvm.internal.Ref.FloatRef
-import kotlin.jvm.internal.Ref.BooleanRef as Ref__BooleanRef
+import kotlin.jvm.internal.Ref.BooleanRef
 import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.CoroutineScope
@@ -88,7 +88,7 @@ internal class SwitchCollector : FlowCollector<Any?> {
                 (third as CoroutineScope).launch { indicator.animateTo(last) }
             }
             3 -> {
-                val pl = second as Ref__BooleanRef
+                val pl = second as BooleanRef
                 @Suppress("UNCHECKED_CAST")
                 val downstream = third as FlowCollector<Any?>
                 // Kind 3: values are dropped while the predicate holds; after its first failure
@@ -119,7 +119,7 @@ internal class SwitchCollector : FlowCollector<Any?> {
             }
             5 -> {
                 val dp = value as StreamDelta
-                val pl = second as Ref__BooleanRef
+                val pl = second as BooleanRef
                 // Kind 5: non-empty text deltas and any tool, result or image event set the flag;
                 // every delta is forwarded regardless.
                 when {
@@ -137,7 +137,7 @@ internal class SwitchCollector : FlowCollector<Any?> {
                     dp is ToolResult -> pl.element = true
                     dp is ImageDelta -> pl.element = true
                     dp is MessageStop -> if (dp.stopReason != null) {
-                        (third as Ref__BooleanRef).element = true
+                        (third as BooleanRef).element = true
                     }
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -166,14 +166,14 @@ internal class SwitchCollector : FlowCollector<Any?> {
                     is RunCompletedEvent -> {
                         val boolean2 = pl.status != NodeStatus.SUCCESS
                         if (boolean2) {
-                            val ref2 = first as Ref__BooleanRef
+                            val ref2 = first as BooleanRef
                             ref2.element = false
                         }
                     }
                     is CycleDetectedEvent -> {
                         val ref3 = third as Ref__ObjectRef
                         ref3.element = "CycleDetected"
-                        val ref4 = first as Ref__BooleanRef
+                        val ref4 = first as BooleanRef
                         ref4.element = false
                     }
                 }
