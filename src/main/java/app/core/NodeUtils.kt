@@ -66,7 +66,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlinx.serialization.json.add
 import app.core.ThrowHelpers.throwIllegalArgument
-import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassContainer
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeJoin
@@ -109,12 +109,12 @@ var movieCreationIcon: ImageVector? = null
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> KClass<T>.toJavaClass(): Class<T> {
-    return (this as ClassContainer).jClass as Class<T>
+    return (this as ClassBasedDeclarationContainer).jClass as Class<T>
 }
 
 val KClass<*>.toBoxedClass: Class<*>
     get() {
-        val jClass = (this as ClassContainer).jClass
+        val jClass = (this as ClassBasedDeclarationContainer).jClass
         // Non-primitive classes are returned as is. Primitives map to their wrapper classes, and
         // void maps to Void.
         return if (!jClass.isPrimitive) {
