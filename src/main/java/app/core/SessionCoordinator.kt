@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import java.util.ArrayDeque as StateLock
+import java.util.ArrayDeque
 
 object SessionCoordinator {
 
     val activeKeys = java.util.HashSet<String>()
     val currentSession = MutableStateFlow<ConfirmDialogParams?>(null)
     val sessionState = currentSession.asStateFlow()
-    val pendingQueue = StateLock<QueuedRequest2>()
+    val pendingQueue = ArrayDeque<QueuedRequest2>()
     private val sessionMutex = Mutex()
     // continuations waiting for their session, by key
     private val jobsByKey = java.util.HashMap<String, Any>()
