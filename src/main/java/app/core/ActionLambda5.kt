@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.core.SettingsStore as ChatRepository
 import com.priviren.app.data.model.ThinkingLevel as ProviderInstanceType
 import app.core.ComposeUpdater as Routes
-import androidx.navigation.NavController as RouteNavigator
+import androidx.navigation.NavController
 import app.core.LanguageOption as LangOption
 
 /** Shared click handler; [action] selects which of the captured-state actions runs. */
@@ -61,7 +61,7 @@ class ActionLambda5(
                     // The root is set before navigating, so the file browser can pick it up. match
                     // is non-null here because mountPath came from it.
                     AnimationFactory.sessionFiles = FileBrowserConfig(File(mountPath), null, match!!.name, null, null, null, null, 122)
-                    Routes.navigate(secondary as RouteNavigator, "file_browser", null)
+                    Routes.navigate(secondary as NavController, "file_browser", null)
                 } else {
                     Toast.makeText(tertiary as Context, "Mount path unavailable", Toast.LENGTH_SHORT).show()
                 }
