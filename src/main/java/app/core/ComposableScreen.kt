@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.priviren.app.AetherApp
 import androidx.compose.animation.AnimatedContentScope as Lg
-import androidx.navigation.NavBackStackEntry as DialogItem
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.core.EnvVarRepository as ScreenHost
 import app.core.ConnectorsScreen as ListFactory
@@ -27,7 +27,7 @@ class ComposableScreen(
     fun asRoute(): ComposableScreenRoute = ComposableScreenRoute(this)
 
     @Composable
-    operator fun invoke(scope: Lg, item: DialogItem) {
+    operator fun invoke(scope: Lg, item: NavBackStackEntry) {
         // The application context must be an AetherApp, or this cast throws ClassCastException.
         val bindState = (context.applicationContext as AetherApp).container
         when (kind) {
