@@ -19,7 +19,7 @@ import org.json.JSONObject
 import kotlinx.serialization.json.add
 import java.util.TreeSet
 import java.net.InetAddress
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfoWrapper
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Shared implementation behind several small adapters.
@@ -49,16 +49,16 @@ open class AppHub(@JvmField val kind: Int, @JvmField var delegate: Any?) :
         val lock = Any()
     }
 
-    fun addExtraData(virtualViewId: Int, info: NodeInfoWrapper, extraDataKey: String, arguments: Bundle) {}
+    fun addExtraData(virtualViewId: Int, info: AccessibilityNodeInfoCompat, extraDataKey: String, arguments: Bundle) {}
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfoWrapper? = null
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
 
     @Synchronized
     fun clearTurn(sessionId: String, turnId: String) {
         (delegate as HashMap<*, *>).remove(TurnKey(sessionId, turnId))
     }
 
-    fun findFocusedNode(focus: Int): NodeInfoWrapper? = null
+    fun findFocusedNode(focus: Int): AccessibilityNodeInfoCompat? = null
 
     /**
      * Kind 17, the URL factory's address check (delegate: the UrlFactory) that the connector HTTP
