@@ -151,7 +151,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
 import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
-import androidx.core.provider.FontsContractCompat.FontInfo as ThumbnailRequest
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 abstract class AppUtils {
 
@@ -167,7 +167,7 @@ abstract class AppUtils {
 
     abstract fun createFontFromFontInfo(
         context: Context,
-        fonts: Array<ThumbnailRequest>
+        fonts: Array<FontInfo>
     ): Typeface
 
     /**
@@ -213,10 +213,10 @@ abstract class AppUtils {
      * cost 2 per unit, so italics only decide between equal distances. Ties keep the earlier font,
      * and an empty array gives null.
      */
-    open fun findBestFontMatch(fonts: Array<ThumbnailRequest>): ThumbnailRequest? {
+    open fun findBestFontMatch(fonts: Array<FontInfo>): FontInfo? {
         val WEIGHT_SCALE = 2
         val ITALIC_BONUS = 1
-        var bestFont: ThumbnailRequest? = null
+        var bestFont: FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             var score = Math.abs(font.weight - 400) * WEIGHT_SCALE
