@@ -150,7 +150,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
-import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
+import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.provider.FontsContractCompat.FontInfo
 
 abstract class AppUtils {
@@ -191,11 +191,11 @@ abstract class AppUtils {
         id: Int,
         fileName: String
     ): Typeface? {
-        val tmpFile = FontFileUtils.getTempFile(context) ?: return null
+        val tmpFile = TypefaceCompatUtil.getTempFile(context) ?: return null
 
         var typeface: Typeface? = null
         try {
-            if (FontFileUtils.copyToFile(tmpFile, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 typeface = Typeface.createFromFile(tmpFile.path)
             }
         } catch (_: RuntimeException) {
