@@ -9,7 +9,7 @@
 // - stateFor, checkSchema, forgetConnector: NoToolState, BoundToolState, SchemaUnchanged, SchemaUnknown;
 // - translate, inset, rotate, scale: DrawTarget (canvas(), size(), setSize), ArgChecks;
 // - get, set, trimMemory (BitmapCache): ImageKey, CachedImage, BitmapSizes, WeakImageCache;
-// - calculatePosition, constructor(offsetSource, hint) (PopupPlacement): PixelRect, LayoutDir, ValueSource,
+// - calculatePosition, constructor(offsetSource, hint) (PopupPlacement): PixelRect, LayoutDirection, ValueSource,
 //   PackedOffset.java (out), Helpers.placeAxis, PlacementHint;
 // - add, remove: LayoutNodeRef, StateChecks, NodeTreeSet;
 // - approachOffset, snapOffset (SnapOffsets): PagerSnapProvider; approach (ApproachMotion): FlingScope,
@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
 import org.json.JSONObject
-import kotlinx.serialization.json.add
-import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import kotlinx.serialization.jsoimport androidx.compose.ui.unit.LayoutDirection
+n.add
 
 class AppHubOther {
     companion object {
@@ -104,13 +104,13 @@ class AppHubOther {
      * Each packed Long holds x in its high 32 bits and y in its low 32 bits. Only the horizontal
      * axis follows layout direction; the vertical axis always passes true.
      */
-    override fun calculatePosition(anchor: PixelRect, windowSize: Long, direction: LayoutDir, contentSize: Long): Long {
+    override fun calculatePosition(anchor: PixelRect, windowSize: Long, direction: LayoutDirection, contentSize: Long): Long {
         val offset = ((delegate as ValueSource).invoke() as PackedOffset).packed
         return (Helpers.placeAxis(
             anchor.left + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            direction == LayoutDir.Ltr
+            direction == LayoutDirection.Ltr
         ).toLong() shl 32) or
             (Helpers.placeAxis(
                 anchor.top + (offset and 0xffffffffL).toInt(),
