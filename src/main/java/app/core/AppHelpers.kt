@@ -78,7 +78,7 @@ import kotlinx.coroutines.Job
 import org.json.JSONObject
 import app.SnapshotBuilder
 import app.core.logDeviceFsAudit as logFsAudit
-import androidx.compose.ui.unit.IntRect as IntBounds
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.geometry.Rect as Rect2
 import androidx.compose.ui.platform.ViewConfiguration as TouchConfig
 import androidx.compose.ui.text.MultiParagraph as TextLayoutFloats
@@ -521,20 +521,20 @@ fun convertTime(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit)
     return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun toRoundedIntRect(rect: Rect2): IntBounds {
+fun toRoundedIntRect(rect: Rect2): IntRect {
     val left = Math.round(rect.left)
     val top = Math.round(rect.top)
     val right = Math.round(rect.right)
     val bottom = Math.round(rect.bottom)
-    return IntBounds(left, top, right, bottom)
+    return IntRect(left, top, right, bottom)
 }
 
-fun rectFromOffsetAndSize(offset: Long, size: Long): IntBounds {
+fun rectFromOffsetAndSize(offset: Long, size: Long): IntRect {
     val x1 = (offset shr 32).toInt()
     val y1 = (offset and 0xFFFFFFFFL).toInt()
     val x2 = (size shr 32).toInt() + x1
     val y2 = (size and 0xFFFFFFFFL).toInt() + y1
-    return IntBounds(x1, y1, x2, y2)
+    return IntRect(x1, y1, x2, y2)
 }
 
 fun containsPoint(rect: Rect2, x: Float, y: Float): Boolean {
