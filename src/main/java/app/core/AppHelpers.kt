@@ -80,7 +80,7 @@ import app.SnapshotBuilder
 import app.core.logDeviceFsAudit as logFsAudit
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.geometry.Rect as Rect2
-import androidx.compose.ui.platform.ViewConfiguration as TouchConfig
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.text.MultiParagraph
 
 var descriptionIconCache: ImageVector? = null
@@ -541,7 +541,7 @@ fun containsPoint(rect: Rect2, x: Float, y: Float): Boolean {
     return x in rect.left..rect.right && y in rect.top..rect.bottom
 }
 
-fun getLineIndexAt(paragraphs: MultiParagraph, position: Long, tolerance: TouchConfig?): Int {
+fun getLineIndexAt(paragraphs: MultiParagraph, position: Long, tolerance: ViewConfiguration?): Int {
     val effectiveTolerance = tolerance?.touchSlop ?: 0.0f
     val y = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFFL).toInt())
     val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
