@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
 import androidx.compose.material3.Typography
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.material3.tokens.ShapeTokens
 import androidx.compose.runtime.Composer as UiComposer
@@ -148,7 +148,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                         policyValue = MeasurePolicies.passThrough
                         composer.updateRememberedValue(policyValue)
                     }
-                    val policy = policyValue as LayoutPolicy
+                    val policy = policyValue as MeasurePolicy
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierOps.materialize(composer, modifier)
