@@ -76,7 +76,7 @@ import androidx.compose.ui.graphics.vector.PathNode.Close
 import androidx.compose.ui.graphics.vector.PathNode.LineTo
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
-import androidx.compose.ui.graphics.vector.DefaultFillType as defaultFillType
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import app.core.FileCacheStore as MemoryFileRepository
 import app.core.DangerousCommandRules.isSharedStoragePath as isDeviceFsPath
 
@@ -223,7 +223,7 @@ fun getKeyboardArrowRightIcon(): ImageVector {
         "AutoMirrored.Filled.KeyboardArrowRight", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = true
     )
     @Suppress("UNUSED_VARIABLE")
-    val fillType = defaultFillType
+    val fillType = DefaultFillType
     val brush = SolidColor(Color(Color2.black.toULong()))
     val pathData = ArrayList<PathNode>(32).apply {
         add(MoveTo(8.59f, 16.59f))
@@ -253,7 +253,7 @@ fun getMovieCreationIcon(): ImageVector {
     movieCreationIcon?.let { return it }
     val builder = ImageVector.Builder("Filled.MovieCreation", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
     @Suppress("UNUSED_VARIABLE")
-    val fillType = defaultFillType
+    val fillType = DefaultFillType
     val brush = SolidColor(Color(Color2.black.toULong()))
     val path = PathBuilder()
     path.moveTo(18.0f, 4.0f)
@@ -299,7 +299,7 @@ fun getEditIcon(): ImageVector {
     editIcon?.let { return it }
     val builder = ImageVector.Builder("Filled.Edit", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
     @Suppress("UNUSED_VARIABLE")
-    val fillType = defaultFillType
+    val fillType = DefaultFillType
     val brush = SolidColor(Color(Color2.black.toULong()))
     val path = PathBuilder()
     path.moveTo(3.0f, 17.25f)
@@ -331,7 +331,7 @@ fun getInfoIcon(): ImageVector {
     infoIcon?.let { return it }
     val builder = ImageVector.Builder("Filled.Info", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
     @Suppress("UNUSED_VARIABLE")
-    val fillType = defaultFillType
+    val fillType = DefaultFillType
     val brush = SolidColor(Color(Color2.black.toULong()))
     val path = startPathAt(12.0f, 2.0f)
     path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
@@ -367,7 +367,7 @@ fun getLanguageIcon(): ImageVector {
     languageIcon?.let { return it }
     val builder = ImageVector.Builder("Outlined.Language", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
     @Suppress("UNUSED_VARIABLE")
-    val fillType = defaultFillType
+    val fillType = DefaultFillType
     val brush = SolidColor(Color(Color2.black.toULong()))
     val path = startPathAt(11.99f, 2.0f)
     path.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
