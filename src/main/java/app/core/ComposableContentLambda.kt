@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
-import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.Canvas as Matrix2
 import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
 import androidx.compose.material3.Typography
@@ -363,7 +363,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             12 -> {
                 val canvas = first as Matrix2
-                val layer = second as DrawLayer
+                val layer = second as GraphicsLayer
                 val coordinator = receiver as Coordinator
                 // Draws only while the node is attached. Otherwise it records that drawing was
                 // skipped.
