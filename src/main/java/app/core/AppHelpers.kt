@@ -79,7 +79,7 @@ import org.json.JSONObject
 import app.SnapshotBuilder
 import app.core.logDeviceFsAudit as logFsAudit
 import androidx.compose.ui.unit.IntRect
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.text.MultiParagraph
 
@@ -521,7 +521,7 @@ fun convertTime(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit)
     return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun toRoundedIntRect(rect: Rect2): IntRect {
+fun toRoundedIntRect(rect: Rect): IntRect {
     val left = Math.round(rect.left)
     val top = Math.round(rect.top)
     val right = Math.round(rect.right)
@@ -537,7 +537,7 @@ fun rectFromOffsetAndSize(offset: Long, size: Long): IntRect {
     return IntRect(x1, y1, x2, y2)
 }
 
-fun containsPoint(rect: Rect2, x: Float, y: Float): Boolean {
+fun containsPoint(rect: Rect, x: Float, y: Float): Boolean {
     return x in rect.left..rect.right && y in rect.top..rect.bottom
 }
 
