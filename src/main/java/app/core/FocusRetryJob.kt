@@ -1,11 +1,11 @@
 package app.core
 
 import kotlinx.coroutines.delay
-import androidx.compose.ui.focus.FocusRequester as DragHandler
+import androidx.compose.ui.focus.FocusRequester
 
 private class FocusRetryJob(
     private val tag: String,
-    private val focusRequester: DragHandler,
+    private val focusRequester: FocusRequester,
 ) {
 
     suspend fun run() {
