@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Interval
 import androidx.compose.ui.node.Owner
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.ui.Modifier.Node as NodeBase
+import androidx.compose.ui.Modifier.Node
 
 fun invalidateLayout(node: LayoutNodeHolder) {
     val layoutNode = getNodeCoordinator(node)
@@ -78,14 +78,14 @@ fun getNodeOwner(node: LayoutNodeHolder): Owner {
         ?: throw illegalStateError("This node does not have an owner.")
 }
 
-fun collectNodesInto(target: ObjectVector, node: NodeBase) {
+fun collectNodesInto(target: ObjectVector, node: Node) {
     // Children are added from last to first, so the first child ends up at the end of target.
     val children = getNodeCoordinator(node).children()
     var i = children.size - 1
     val content = children.content
     if (i < content.size) {
         while (i >= 0) {
-            target.add((content[i] as DepthNode).nodes.head as NodeBase)
+            target.add((content[i] as DepthNode).nodes.head as Node)
             i--
         }
     }
@@ -180,18 +180,18 @@ fun getRectOnScreen(holder: ComposeViewHolder, view: View, view2: View): Rect? {
     return null
 }
 
-fun requireInteropView(node: NodeBase): View {
+fun requireInteropView(node: Node): View {
     return getNodeCoordinator(node.node).interopViewHolder?.getInteropView()
         ?: throw IllegalStateException("Could not fetch interop view")
 }
 
 /** Removes and returns the last node of [nodes], or null when there is none. */
-fun lastNode(nodes: ObjectVector?): NodeBase? {
+fun lastNode(nodes: ObjectVector?): Node? {
     if (nodes != null) {
         var size = nodes.size
         if (size != 0) {
             size--
-            return nodes.removeAt(size) as NodeBase
+            return nodes.removeAt(size) as Node
         }
     }
     return null
@@ -218,14 +218,14 @@ fun formatCollection(os: Array<Any?>, offset: Int, length: Int, self: BackedList
     return sb.toString()
 }
 
-fun findNearestLayoutNode(node: NodeBase): DrawModifierNodeHolder? {
+fun findNearestLayoutNode(node: Node): DrawModifierNodeHolder? {
     // Only nodes with kind bit 2 are searched. The walk enters a delegate only through holders
     // that also have the bit, and otherwise moves to the child.
     if ((node.kindSet and 2) != 0) {
         if (node is DrawModifierNodeHolder) return node
 
         if (node is ModifierHolder) {
-            var modifier: NodeBase? = node.delegate
+            var modifier: Node? = node.delegate
 
             while (modifier != null) {
                 if (modifier is DrawModifierNodeHolder) {
