@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer as UiComposer
 
 import com.priviren.app.compose.UiCalls
 
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 
 import com.priviren.app.R
 import java.util.ArrayList
@@ -63,7 +63,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     val title = StringResources.get(R.string.m3c_dialog, composer)
                     val minWidth = DialogWidths.min
                     val maxWidth = DialogWidths.max
-                    val sized = UiCalls.sizeIn(receiver as Modifier2, minWidth, 0.0f, maxWidth, 10)
+                    val sized = UiCalls.sizeIn(receiver as Modifier, minWidth, 0.0f, maxWidth, 10)
                     val titleChanged = composer.changed(title)
                     var semanticsBlock = composer.rememberedValue()
                     // The semantics block is rebuilt only when the title changed or nothing was
