@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.Recomposer as ViewModelRef
+import androidx.compose.runtime.Recomposer
 
 class ViewFlowCollector(
     private val holder: StateHolder3,
-    private val viewModel: ViewModelRef,
+    private val viewModel: Recomposer,
     private val owner: DataSource3,
     private val observer: ViewCallbacks,
     private val view: View
