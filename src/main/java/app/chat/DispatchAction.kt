@@ -2,7 +2,7 @@ package app.chat
 import app.core.ChatViewModel
 import com.priviren.app.data.model.ModelEntry
 import app.core.ModelGroup
-import androidx.compose.runtime.MutableState as StateHolder
+import androidx.compose.runtime.MutableState
 import app.core.AppLogger
 
 import android.app.Activity
@@ -59,53 +59,53 @@ class DispatchAction(
      */
     constructor(
         fourth: Action0,
-        third: StateHolder<*>,
-        first: StateHolder<*>,
-        second: StateHolder<*>,
+        third: MutableState<*>,
+        first: MutableState<*>,
+        second: MutableState<*>,
     ) : this(11, first, second, third, fourth, false)
 
     constructor(
-        third: StateHolder<*>,
+        third: MutableState<*>,
         first: PositionState,
-        second: StateHolder<*>,
-        fourth: StateHolder<*>,
+        second: MutableState<*>,
+        fourth: MutableState<*>,
     ) : this(18, first, second, third, fourth, false)
 
     constructor(
         second: ModelRepository,
-        third: StateHolder<*>,
-        first: StateHolder<*>,
-        fourth: StateHolder<*>,
+        third: MutableState<*>,
+        first: MutableState<*>,
+        fourth: MutableState<*>,
     ) : this(25, first, second, third, fourth, false)
 
     constructor(
         second: ModelRepository,
         first: String,
         fourth: Action0,
-        third: StateHolder<*>,
+        third: MutableState<*>,
     ) : this(23, first, second, third, fourth, false)
 
     constructor(
         fourth: ModelProvider,
         second: ModelRepository,
         first: ModelGroup,
-        third: StateHolder<*>,
+        third: MutableState<*>,
     ) : this(24, first, second, third, fourth, false)
 
     constructor(
         first: Context,
         fourth: Action0,
         second: PermissionRequester,
-        third: StateHolder<*>,
+        third: MutableState<*>,
     ) : this(14, first, second, third, fourth, false)
 
     /**
      * Generic overloads for the other flags. The two below differ only in where third sits: here
-     * it must be a StateHolder, while the next overload takes it fourth in the list.
+     * it must be a MutableState, while the next overload takes it fourth in the list.
      */
     constructor(
         first: Any?,
-        third: StateHolder<*>,
+        third: MutableState<*>,
         second: Any?,
         fourth: Any?,
         flags: Int,
@@ -121,7 +121,7 @@ class DispatchAction(
 
     private fun run0() {
         val group = first as ModelGroup
-        val selected = (third as StateHolder<Set<String>>).value
+        val selected = (third as MutableState<Set<String>>).value
         // Existing models keep their order, and the selected ids are appended after them.
         val updated = group.copy(models = (group.models + selected).toMutableList())
         (second as ModelRepository).saveGroup(updated)
@@ -147,7 +147,7 @@ class DispatchAction(
     private fun run2() {
         val groups = first as List<ModelGroup>
         val repository = second as ModelRepository
-        val selected = third as StateHolder<Set<String>>
+        val selected = third as MutableState<Set<String>>
         val ids = groups.map { it.id }
         val chosen = ids.filter { selected.value.contains(it) }
         for (groupId in chosen) {
@@ -164,7 +164,7 @@ class DispatchAction(
     private fun run3() {
         val entries = first as ArrayList<ModelEntry>
         val repository = second as ModelRepository
-        val selected = third as StateHolder<Set<String>>
+        val selected = third as MutableState<Set<String>>
         val ids = entries.map { it.id }
         val chosen = ids.filter { selected.value.contains(it) }
         for (entryId in chosen) {
@@ -201,7 +201,7 @@ class DispatchAction(
     private fun run6() {
         val option = first as LanguageOption
         val prefs = second as SharedPreferences
-        val language = third as StateHolder<String>
+        val language = third as MutableState<String>
         val context = fourth as Context
         // The option's label is used as the language tag and stored as the preference value.
         val code = option.label
@@ -222,7 +222,7 @@ class DispatchAction(
 
     private fun run7() {
         val viewModel = first as BackupViewModel
-        val running = (third as StateHolder<Boolean>).value
+        val running = (third as MutableState<Boolean>).value
         // While an export runs, the same button cancels the job instead of starting another.
         if (running) {
             val job = viewModel.job
@@ -233,7 +233,7 @@ class DispatchAction(
         } else {
             // The passphrase is used only when the toggle in fourth is on. Otherwise it stays null
             // even if text was typed.
-            val passphrase = if ((fourth as StateHolder<Boolean>).value) second as String? else null
+            val passphrase = if ((fourth as MutableState<Boolean>).value) second as String? else null
             val runningState = viewModel.running
             if (!runningState.value) {
                 val selection = viewModel.selection.value
@@ -304,7 +304,7 @@ class DispatchAction(
 
     private fun run8() {
         (first as ClipboardWriter).write(ClipboardText(second as String))
-        val copied = third as StateHolder<Boolean>
+        val copied = third as MutableState<Boolean>
         // Copied is raised here. The launched job receives it to watch for later changes.
         copied.value = true
         CoroutineLauncher.launch(fourth as CoroutineScope, null, null, ObserveChangesJob(copied, null), 3)
@@ -318,39 +318,39 @@ class DispatchAction(
             is PlaybackSeek -> viewModel.onPlaybackSeek(event.value, event.position)
             is PlaybackStop -> viewModel.onPlaybackStop(event.value)
         }
-        (third as StateHolder<Any?>).value = null
-        VideoPlayerState.setEventMenuShown(fourth as StateHolder<Boolean>, false)
+        (third as MutableState<Any?>).value = null
+        VideoPlayerState.setEventMenuShown(fourth as MutableState<Boolean>, false)
     }
 
     private fun run10() {
         (first as PlayerRelease).release()
-        (third as StateHolder<Any?>).value = null
-        (second as StateHolder<String>).value = ""
-        VideoPlayerState.setPlayerShown(fourth as StateHolder<Boolean>, false)
+        (third as MutableState<Any?>).value = null
+        (second as MutableState<String>).value = ""
+        VideoPlayerState.setPlayerShown(fourth as MutableState<Boolean>, false)
     }
 
     private fun run11() {
-        VideoPlayerState.setPromptShown(third as StateHolder<Boolean>, false)
+        VideoPlayerState.setPromptShown(third as MutableState<Boolean>, false)
         // With first set, closing the prompt only raises the second flag. Otherwise the fallback
         // action runs.
-        if ((first as StateHolder<Boolean>).value) (second as StateHolder<Boolean>).value = true
+        if ((first as MutableState<Boolean>).value) (second as MutableState<Boolean>).value = true
         else (fourth as Action0).invoke()
     }
 
     private fun run12() {
-        (third as StateHolder<Boolean>).value = false
-        (second as StateHolder<Any?>).value = null
+        (third as MutableState<Boolean>).value = false
+        (second as MutableState<Any?>).value = null
         CoroutineLauncher.launch(first as CoroutineScope, null, null, FabPressSequence(fourth as ActionHost, null), 3)
     }
 
     private fun run13() {
         (first as ChatViewModel).resumeStream()
-        (third as StateHolder<Boolean>).value = false
+        (third as MutableState<Boolean>).value = false
         CoroutineLauncher.launch(second as CoroutineScope, null, null, ClearJob(fourth as ActionHost, null), 3)
     }
 
     private fun run14() {
-        (third as StateHolder<Boolean>).value = false
+        (third as MutableState<Boolean>).value = false
         // A result of 0 is PERMISSION_GRANTED, so the camera action runs directly. Otherwise
         // permission is requested instead.
         if (PermissionChecks.checkSelfPermission(first as Context, "android.permission.CAMERA") == 0) {
@@ -427,7 +427,7 @@ class DispatchAction(
     }
 
     private fun run16() {
-        val busy = third as StateHolder<Boolean>
+        val busy = third as MutableState<Boolean>
         // The busy flag guards against launching a second purchase flow while one is pending.
         if (!busy.value) {
             busy.value = true
@@ -454,7 +454,7 @@ class DispatchAction(
     }
 
     private fun run18() {
-        val videoView = (third as StateHolder<VideoView?>).value
+        val videoView = (third as MutableState<VideoView?>).value
         // The float position is rounded to whole milliseconds. For example, 1234.6 becomes 1235.
         val ms = (first as PositionState).get().roundToInt()
         // The position is recorded only when a view exists. The menu flag is cleared either way.
@@ -464,9 +464,9 @@ class DispatchAction(
             } catch (e: Throwable) {
                 // A failed seek is ignored; the position is still recorded.
             }
-            (second as StateHolder<Int>).value = ms
+            (second as MutableState<Int>).value = ms
         }
-        (fourth as StateHolder<Boolean>).value = false
+        (fourth as MutableState<Boolean>).value = false
     }
 
     private fun run19() {
@@ -475,13 +475,13 @@ class DispatchAction(
         // with the label "0:00".
         player.seekTo(0)
         player.pause()
-        (third as StateHolder<Boolean>).value = false
+        (third as MutableState<Boolean>).value = false
         (second as PositionState).set(0f)
-        (fourth as StateHolder<String>).value = "0:00"
+        (fourth as MutableState<String>).value = "0:00"
     }
 
     private fun run20() {
-        SpeechInput.toggle(first as Context, third as StateHolder<*>, second as StateHolder<*>, fourth as StateHolder<*>)
+        SpeechInput.toggle(first as Context, third as MutableState<*>, second as MutableState<*>, fourth as MutableState<*>)
     }
 
     private fun run21() {
@@ -507,12 +507,12 @@ class DispatchAction(
         // feedback.
         when (result) {
             PurchaseResult.Ok, PurchaseResult.Unavailable -> {}
-            PurchaseResult.Failed -> (third as StateHolder<String>).value = context.getString(R.string.license_purchase_unavailable)
+            PurchaseResult.Failed -> (third as MutableState<String>).value = context.getString(R.string.license_purchase_unavailable)
         }
     }
 
     private fun run22() {
-        (third as StateHolder<Boolean>).value = false
+        (third as MutableState<Boolean>).value = false
         // A null manager or any exception while building diagnostics both end in the failed
         // message.
         val manager = second as LicenseManager?
@@ -538,37 +538,37 @@ class DispatchAction(
                 context.getString(R.string.license_diagnostics_failed)
             }
         }
-        (fourth as StateHolder<String>).value = message
+        (fourth as MutableState<String>).value = message
     }
 
     private fun run23() {
         (second as ModelRepository).setPending(first as String)
-        (third as StateHolder<Boolean>).value = false
+        (third as MutableState<Boolean>).value = false
         (fourth as Action0).invoke()
     }
 
     private fun run24() {
         val provider = fourth as ModelProvider
-        (third as StateHolder<ModelProvider>).value = provider
+        (third as MutableState<ModelProvider>).value = provider
         val group = (first as ModelGroup).copy(provider = provider)
         (second as ModelRepository).saveGroup(group)
     }
 
     private fun run25() {
-        val name = third as StateHolder<String>
+        val name = third as MutableState<String>
         // A blank name does nothing and keeps the dialog open. Names are stored trimmed.
         if (!name.value.isBlank()) {
             val group = ModelGroup(name = name.value.trim())
             val repository = second as ModelRepository
             repository.add(group)
-            val modelState = first as StateHolder<ModelState>
+            val modelState = first as MutableState<ModelState>
             // The new group becomes selected only when the state holds exactly one group and none
             // is selected.
             if (modelState.value.groups.size == 1 && modelState.value.selected == null) {
                 repository.setSelectedGroup(group.id)
             }
             name.value = ""
-            (fourth as StateHolder<Boolean>).value = false
+            (fourth as MutableState<Boolean>).value = false
         }
     }
 
@@ -583,7 +583,7 @@ class DispatchAction(
                     second as CoroutineScope,
                     null,
                     null,
-                    StorageGrantJob(context, third as StateHolder<Boolean>, requester, null),
+                    StorageGrantJob(context, third as MutableState<Boolean>, requester, null),
                     3,
                 )
             } else {
@@ -596,17 +596,17 @@ class DispatchAction(
 
     private fun run27() {
         val choice = first as ModelChoice
-        (third as StateHolder<ModelChoice>).value = choice
+        (third as MutableState<ModelChoice>).value = choice
         // This variant keys the selection by a plain string, while run28 uses the ref's id.
         ModelSelector.select(second as String, choice)
-        (fourth as StateHolder<Boolean>).value = false
+        (fourth as MutableState<Boolean>).value = false
     }
 
     private fun run28() {
         val choice = first as ModelChoice
-        (third as StateHolder<ModelChoice>).value = choice
+        (third as MutableState<ModelChoice>).value = choice
         ModelSelector.select((second as ModelRef).id, choice)
-        (fourth as StateHolder<Boolean>).value = false
+        (fourth as MutableState<Boolean>).value = false
     }
 
     private fun runDefault() {
@@ -618,7 +618,7 @@ class DispatchAction(
             val repository = second as ModelRepository
             repository.add(group)
             // An existing selection is kept. The default group is selected only when none is.
-            if ((third as StateHolder<ModelState>).value.selected == null) {
+            if ((third as MutableState<ModelState>).value.selected == null) {
                 repository.setSelectedGroup(group.id)
             }
         }
