@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import app.core.BotRepository as TeamBotRepository
 
 import com.priviren.app.data.db.TeamBotEntity
@@ -12,20 +12,20 @@ internal class SaveTeamBotEntry(
     private val repository: TeamBotRepository,
     private val onError: (String?) -> Unit,
     private val onDone: () -> Unit,
-    private val selectedIdState: MutableValue<String?>,
-    private val handleState: MutableValue<String>,
-    private val botState: MutableValue<TeamBotEntity?>,
-    private val errorState: MutableValue<HandleError?>,
-    private val savingState: MutableValue<Boolean>,
-    private val nameState: MutableValue<String>,
-    private val roleState: MutableValue<String>,
-    private val avatarState: MutableValue<String?>,
-    private val avatarColorState: MutableValue<String?>,
-    private val toolModeState: MutableValue<String>,
-    private val enabledState: MutableValue<Boolean>,
-    private val avatarImageState: MutableValue<String?>,
-    private val capabilitiesState: MutableValue<List<String>>,
-    private val capabilityOriginsState: MutableValue<Map<String, String>>,
+    private val selectedIdState: MutableState<String?>,
+    private val handleState: MutableState<String>,
+    private val botState: MutableState<TeamBotEntity?>,
+    private val errorState: MutableState<HandleError?>,
+    private val savingState: MutableState<Boolean>,
+    private val nameState: MutableState<String>,
+    private val roleState: MutableState<String>,
+    private val avatarState: MutableState<String?>,
+    private val avatarColorState: MutableState<String?>,
+    private val toolModeState: MutableState<String>,
+    private val enabledState: MutableState<Boolean>,
+    private val avatarImageState: MutableState<String?>,
+    private val capabilitiesState: MutableState<List<String>>,
+    private val capabilityOriginsState: MutableState<Map<String, String>>,
     private val fileResolver: FileResolver,
     ) : suspend (CoroutineScope) -> Unit {
 
