@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 import app.core.cJ0
 import app.core.t11
@@ -15,7 +15,7 @@ class ClipboardController(
     private val textMeasurer: ChatViewModelAction,
     private val scrollState: ListController,
 ) : InputSource {
-    private val stateFlow: MutableStateHolder<ClipboardState> = cJ0.R(ClipboardState(false, t11.e, null, null, 0L))
+    private val stateFlow: MutableState<ClipboardState> = cJ0.R(ClipboardState(false, t11.e, null, null, 0L))
 
     val state: ClipboardState get() = stateFlow.value
 
