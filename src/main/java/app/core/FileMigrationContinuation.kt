@@ -2,7 +2,7 @@ package app.core
 
 import java.io.File
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableLongState as LongParcel
+import androidx.compose.runtime.MutableLongState
 
 /** 迁移文件 */
 suspend fun ChatSessionDao.migrateFile(
@@ -10,8 +10,8 @@ suspend fun ChatSessionDao.migrateFile(
     sourceFile: File,
     targetFile: File,
     onProgress: MutableState2,
-    onSuccess: LongParcel,
-    onError: LongParcel,
+    onSuccess: MutableLongState,
+    onError: MutableLongState,
 ): Unit {
     // Runs the loader on the background dispatcher; progress, success and error are reported
     // through the passed callbacks.
