@@ -1,6 +1,6 @@
 package app.core
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableIntState as ObservableIntState
+import androidx.compose.runtime.MutableIntState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ internal suspend fun resolveItemStatus(
     source: ConnectorServices,
     item: ResolvableItem,
     uiState: MutableState<Any?>,
-    completedCount: ObservableIntState,
+    completedCount: MutableIntState,
     initialState: MutableState<String?>,
     prNumber: MutableState<RegistrationFailure?>,
 ) {
@@ -43,7 +43,7 @@ class ResolveItemStatus(
     private val repository: ConnectorRepository,
     private val strategy: AuthStrategy,
     private val pendingId: MutableState<Any?>,
-    private val reloads: ObservableIntState,
+    private val reloads: MutableIntState,
     private val opened: MutableState<String?>,
     private val failure: MutableState<RegistrationFailure?>,
     completion: Continuation<*>?,
