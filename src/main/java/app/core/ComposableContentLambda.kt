@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.material3.tokens.ShapeTokens
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 
 import com.priviren.app.compose.UiCalls
 
@@ -54,7 +54,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
         val receiver = this.receiver
         when (this.kind) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // Skips only when the low two bits of the change mask equal 2 and the composer
                 // allows skipping. Otherwise the body runs.
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
@@ -116,7 +116,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             2 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 // Runs the body unless the composer decides it can skip, based on bit 0 and
                 // whether the low two bits differ from 2.
@@ -174,7 +174,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             3 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -206,7 +206,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             4 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -226,7 +226,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             5 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -241,7 +241,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             6 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -251,7 +251,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             7 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content is shown only while active; otherwise its group is deactivated.
@@ -303,7 +303,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             8 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -313,7 +313,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             9 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -322,7 +322,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             10 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -333,7 +333,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             11 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -381,7 +381,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             13 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -391,7 +391,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             14 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -401,7 +401,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             else -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
