@@ -1,8 +1,8 @@
 package app.core
-import androidx.compose.material3.SheetState as ExpandableState
+import androidx.compose.material3.SheetState
 
 internal class RefreshJob2(
-    private val state: ExpandableState,
+    private val state: SheetState,
 ) : Function2 {
     /**
      * Expanding the state is the only effect.
