@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
-import androidx.compose.material3.ColorScheme as ColorPalette
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import app.core.BlankModifier as EmptyModifier
 import app.core.EditorStateSetter as StateSetter
@@ -144,12 +144,12 @@ class BotEditorContent(
                 // colour at 0.18 alpha.
                 val chipColor = if (emoji == avatarSelection.value) {
                     composer.startReplaceGroup(-814066417)
-                    val selected = ColorOps.withAlpha((composer.consume(ColorLocal.current) as ColorPalette).accent(), 0.18f)
+                    val selected = ColorOps.withAlpha((composer.consume(ColorLocal.current) as ColorScheme).accent(), 0.18f)
                     composer.endReplaceGroup()
                     selected
                 } else {
                     composer.startReplaceGroup(-813920841)
-                    val normal = (composer.consume(ColorLocal.current) as ColorPalette).surface()
+                    val normal = (composer.consume(ColorLocal.current) as ColorScheme).surface()
                     composer.endReplaceGroup()
                     normal
                 }
@@ -266,7 +266,7 @@ class BotEditorContent(
                 val typographyLocal = TypographyLocal.current
                 val captionStyle = (composer.consume(typographyLocal) as Typography).caption()
                 val colorLocal = ColorLocal.current
-                val statusColor = (composer.consume(colorLocal) as ColorPalette).secondaryText()
+                val statusColor = (composer.consume(colorLocal) as ColorScheme).secondaryText()
                 if (!(1.0f > 0.0)) {
                     Preconditions.illegalArgument("invalid weight; must be greater than zero")
                 }
@@ -274,7 +274,7 @@ class BotEditorContent(
                 Texts.text(avatarStatus, LayoutWeightElement(statusWeight, true), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528)
                 val uploadText = StringResources.get(R.string.bot_avatar_upload, composer)
                 val linkStyle = (composer.consume(typographyLocal) as Typography).label()
-                val linkColor = (composer.consume(colorLocal) as ColorPalette).accent()
+                val linkColor = (composer.consume(colorLocal) as ColorScheme).accent()
                 val uploadClip = UiUtils.clip(base, Shapes.rounded(gap))
                 composer.startReplaceGroup(1077527755)
                 val launcher = onUploadImage
@@ -297,7 +297,7 @@ class BotEditorContent(
                 if (avatarImageState.value != null) {
                     val removeText = StringResources.get(R.string.bot_avatar_remove_image, composer)
                     val removeStyle = (composer.consume(typographyLocal) as Typography).label()
-                    val removeColor = (composer.consume(colorLocal) as ColorPalette).error()
+                    val removeColor = (composer.consume(colorLocal) as ColorScheme).error()
                     val removeClip = UiUtils.clip(base, Shapes.rounded(gap))
                     composer.startReplaceGroup(1077558973)
                     var rememberedRemove = composer.rememberedValue()
@@ -364,7 +364,7 @@ class BotEditorContent(
             val typography = TypographyLocal.current
             val bodyStyle = (composer.consume(typography) as Typography).body()
             val palette = ColorLocal.current
-            Texts.text(skillsHint, null, (composer.consume(palette) as ColorPalette).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
+            Texts.text(skillsHint, null, (composer.consume(palette) as ColorScheme).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
             Spacers.spacer(composer, UiCalls.height(base, smallGap))
             val chipSpacing = Arrangements.spacedBy(gap)
             val tinyGap = 4f
@@ -424,11 +424,11 @@ class BotEditorContent(
             // rather than accent.
             if (canAddSkill) {
                 composer.startReplaceGroup(1077747886)
-                addColor = (composer.consume(palette) as ColorPalette).accent()
+                addColor = (composer.consume(palette) as ColorScheme).accent()
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1077750039)
-                addColor = (composer.consume(palette) as ColorPalette).secondaryText()
+                addColor = (composer.consume(palette) as ColorScheme).secondaryText()
                 composer.endReplaceGroup()
             }
             val addModifier = UiCalls.padding(base, gap, tinyGap)
@@ -464,7 +464,7 @@ class BotEditorContent(
                 // by that string.
                 val autoHintText = "${autoHints.joinToString("\n", transform = hintLabel)}\n${StringResources.get(R.string.bot_skills_auto_hint, composer)}"
                 val hintStyle = (composer.consume(TypographyLocal.current) as Typography).caption()
-                val hintColor = (composer.consume(ColorLocal.current) as ColorPalette).hint
+                val hintColor = (composer.consume(ColorLocal.current) as ColorScheme).hint
                 Texts.text(autoHintText, UiCalls.padding(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528)
             }
             composer.endReplaceGroup()
@@ -921,7 +921,7 @@ class BotEditorContent(
                 if (currentBot.isDefault == 0) {
                     val dangerTitle = StringResources.get(R.string.bot_section_danger, composer)
                     val dangerColors = ColorLocal.current
-                    BotEditorScreen.sectionHeader(0, (composer.consume(dangerColors) as ColorPalette).error(), composer, dangerTitle)
+                    BotEditorScreen.sectionHeader(0, (composer.consume(dangerColors) as ColorScheme).error(), composer, dangerTitle)
                     val archiveIcon = ArchiveIcons.archive()
                     val archiveText = StringResources.get(R.string.bot_archive, composer)
                     val archiveHint = StringResources.get(R.string.bot_archive_hint, composer)
@@ -942,7 +942,7 @@ class BotEditorContent(
                     val deleteText = StringResources.get(R.string.bot_delete, composer)
                     val deleteHint = StringResources.get(R.string.bot_delete_hint, composer)
                     // Delete is drawn in the error colour. Archive passes 0L for its colour.
-                    val deleteColor = (composer.consume(dangerColors) as ColorPalette).error()
+                    val deleteColor = (composer.consume(dangerColors) as ColorScheme).error()
                     composer.startReplaceGroup(1489878621)
                     var rememberedDelete = composer.rememberedValue()
                     if (rememberedDelete === empty) {
