@@ -1,10 +1,10 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.pager.PagerState as ComposeContext
+import androidx.compose.foundation.pager.PagerState
 
 internal class LastEntryFlusher(
-    private val buffer: ComposeContext,
+    private val buffer: PagerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Move to the last entry, if there is one
