@@ -2,7 +2,7 @@
 package app.core
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.Canvas as Matrix2
 import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
@@ -406,7 +406,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val shape = ShapeResolver.resolve(ShapeTokens.large, composer)
-                    val interactions = receiver as InteractionState
+                    val interactions = receiver as MutableInteractionSource
                     val colors = callback as ItemColors
                     ToggleBar.INSTANCE.show(true, false, interactions, null, colors, shape, 0.0f, 0.0f, composer, 100663734, 200)
                 }
