@@ -1,6 +1,6 @@
 package app.core
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.gestures.PressGestureScope as DelegatingDensity
+import androidx.compose.foundation.gestures.PressGestureScope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ class ScrollPositionObserver(
     private val atBottom: MutableState2,
     private val action: CacheTask,
 ) {
-    suspend operator fun invoke(delegating: DelegatingDensity, offset: Offset) {
+    suspend operator fun invoke(delegating: PressGestureScope, offset: Offset) {
         // Launched before awaiting release, so it runs without waiting; the second launch starts
         // only after release resolves.
         scope.launch(block = PressDownRunner(atBottom, offset.packedValue, action))
