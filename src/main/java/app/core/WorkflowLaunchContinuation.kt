@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.foundation.gestures.AnchoredDragScope as AnchorDragScope
+import androidx.compose.foundation.gestures.AnchoredDragScope
 import androidx.compose.animation.core.AnimationSpec as MotionSpec
 
 import com.priviren.app.AetherApp
@@ -83,7 +83,7 @@ suspend fun launchWorkflow(
 /** 以动画方式将偏移移动到目标锚点 */
 suspend fun AnchorDragState.animateToAnchor(
     spec: MotionSpec<Float>,
-    scope: AnchorDragScope,
+    scope: AnchoredDragScope,
     anchors: AnchorSet,
     target: Any?
 ): Unit {
