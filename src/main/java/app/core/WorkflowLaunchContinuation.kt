@@ -1,6 +1,6 @@
 package app.core
 import androidx.compose.foundation.gestures.AnchoredDragScope
-import androidx.compose.animation.core.AnimationSpec as MotionSpec
+import androidx.compose.animation.core.AnimationSpec
 
 import com.priviren.app.AetherApp
 import com.priviren.app.security.license.LicenseContext
@@ -82,7 +82,7 @@ suspend fun launchWorkflow(
 
 /** 以动画方式将偏移移动到目标锚点 */
 suspend fun AnchorDragState.animateToAnchor(
-    spec: MotionSpec<Float>,
+    spec: AnimationSpec<Float>,
     scope: AnchoredDragScope,
     anchors: AnchorSet,
     target: Any?
