@@ -1,12 +1,12 @@
 package app.core
 
-import androidx.compose.animation.core.Animatable as DismissCallback
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 
 /** Coroutine: animates alpha to 1 when expanded, else to 0.8. */
 internal class SetAlphaCoroutine(
-  @JvmField val `view`: DismissCallback<Float, AnimationVector1D>,
+  @JvmField val `view`: Animatable<Float, AnimationVector1D>,
   @JvmField val `expanded`: Boolean,
   @JvmField val `animator`: AnimationSpec<Float>,
 ) {
