@@ -5,7 +5,7 @@ import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestin
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.Canvas as Matrix2
-import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Typography
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
@@ -328,7 +328,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 } else {
                     val entry = receiver as NavBackStackEntry
                     val destination = entry.destination as ComposeDestination
-                    destination.content.render(callback as AnimatedScope, entry, composer, 0)
+                    destination.content.render(callback as AnimatedVisibilityScope, entry, composer, 0)
                 }
                 return unit
             }
