@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.priviren.app.AetherApp
-import androidx.compose.animation.AnimatedContentScope as Lg
+import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.core.EnvVarRepository as ScreenHost
@@ -27,7 +27,7 @@ class ComposableScreen(
     fun asRoute(): ComposableScreenRoute = ComposableScreenRoute(this)
 
     @Composable
-    operator fun invoke(scope: Lg, item: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, item: NavBackStackEntry) {
         // The application context must be an AetherApp, or this cast throws ClassCastException.
         val bindState = (context.applicationContext as AetherApp).container
         when (kind) {
