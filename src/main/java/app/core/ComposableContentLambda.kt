@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import androidx.compose.ui.graphics.Canvas as Matrix2
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Typography
 import androidx.navigation.NavBackStackEntry
@@ -362,7 +362,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             12 -> {
-                val canvas = first as Matrix2
+                val canvas = first as Canvas
                 val layer = second as GraphicsLayer
                 val coordinator = receiver as Coordinator
                 // Draws only while the node is attached. Otherwise it records that drawing was
