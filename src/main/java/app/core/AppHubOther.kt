@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
 import org.json.JSONObject
-import kotlinx.serialization.jsoimport androidx.compose.ui.unit.LayoutDirection
-n.add
+import kotlinx.serialization.json.add
+import androidx.compose.ui.unit.LayoutDirection
 
 class AppHubOther {
     companion object {

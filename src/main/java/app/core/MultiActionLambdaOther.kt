@@ -14,15 +14,15 @@ package app.core
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContimport androidx.compose.ui.text.AnnotatedString
-ext
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import com.priviren.app.compose.DpCalls
 import androidx.compose.ui.platform.ClipboardManager
-impoimport androidx.compose.foundation.lazy.LazyListScope
-rt app.core.PendingRequest as PendingApproval
+import androidx.compose.foundation.lazy.LazyListScope
+import app.core.PendingRequest as PendingApproval
 import app.core.Thunk as Callback
 import android.content.Context
 import android.net.Uri

@@ -4,8 +4,8 @@
 // (and LearnedSkillSnapshot.name, private); 16 VisionAttempt; 18 TextLayoutResult; 20 ReadOnlyKeyException; 22 TrackedItem;
 // 28 and the default OptionEntry. They go back into Projection's when once these compile.
 package app.core
-import androidx.compose.ui.layout.Measurimport androidx.compose.ui.text.TextLayoutResult
-eScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.text.TextLayoutResult
 
 import android.util.Log
 import java.util.Locale
