@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import androidx.activity.compose.ManagedActivityResultLauncher
 import com.google.crypto.tink.Registry
-import androidx.compose.runtime.CompositionLocalMap as LocalMap
+import androidx.compose.runtime.CompositionLocalMap
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,8 +20,8 @@ import app.core.FileItem as NamedEntry
 import app.core.GeneratedTool as DialogEntry
 import app.core.ProviderType as AuthMethod
 import app.core.PresetChoice as ProviderFamily
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
-import androidx.compose.foundation.lazy.LazyListItemInfo as VisibleItem
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListItemInfo
 import app.core.ProviderHolder as ProviderItem
 
 /**

@@ -78,10 +78,10 @@ import kotlinx.coroutines.Job
 import org.json.JSONObject
 import app.SnapshotBuilder
 import app.core.logDeviceFsAudit as logFsAudit
-import androidx.compose.ui.unit.IntRect as IntBounds
-import androidx.compose.ui.geometry.Rect as Rect2
-import androidx.compose.ui.platform.ViewConfiguration as TouchConfig
-import androidx.compose.ui.text.MultiParagraph as TextLayoutFloats
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.text.MultiParagraph
 
 var descriptionIconCache: ImageVector? = null
 var extraIconCache: ImageVector? = null
@@ -521,27 +521,27 @@ fun convertTime(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit)
     return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun toRoundedIntRect(rect: Rect2): IntBounds {
+fun toRoundedIntRect(rect: Rect): IntRect {
     val left = Math.round(rect.left)
     val top = Math.round(rect.top)
     val right = Math.round(rect.right)
     val bottom = Math.round(rect.bottom)
-    return IntBounds(left, top, right, bottom)
+    return IntRect(left, top, right, bottom)
 }
 
-fun rectFromOffsetAndSize(offset: Long, size: Long): IntBounds {
+fun rectFromOffsetAndSize(offset: Long, size: Long): IntRect {
     val x1 = (offset shr 32).toInt()
     val y1 = (offset and 0xFFFFFFFFL).toInt()
     val x2 = (size shr 32).toInt() + x1
     val y2 = (size and 0xFFFFFFFFL).toInt() + y1
-    return IntBounds(x1, y1, x2, y2)
+    return IntRect(x1, y1, x2, y2)
 }
 
-fun containsPoint(rect: Rect2, x: Float, y: Float): Boolean {
+fun containsPoint(rect: Rect, x: Float, y: Float): Boolean {
     return x in rect.left..rect.right && y in rect.top..rect.bottom
 }
 
-fun getLineIndexAt(paragraphs: TextLayoutFloats, position: Long, tolerance: TouchConfig?): Int {
+fun getLineIndexAt(paragraphs: MultiParagraph, position: Long, tolerance: ViewConfiguration?): Int {
     val effectiveTolerance = tolerance?.touchSlop ?: 0.0f
     val y = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFFL).toInt())
     val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())

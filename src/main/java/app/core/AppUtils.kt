@@ -147,11 +147,11 @@ import app.core.RisVerifyResult as VerifyResult
 import com.priviren.app.data.model.ThinkingLevel as EffortLevel
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerEventChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
-import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
-import androidx.core.provider.FontsContractCompat.FontInfo as ThumbnailRequest
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 abstract class AppUtils {
 
@@ -167,7 +167,7 @@ abstract class AppUtils {
 
     abstract fun createFontFromFontInfo(
         context: Context,
-        fonts: Array<ThumbnailRequest>
+        fonts: Array<FontInfo>
     ): Typeface
 
     /**
@@ -191,11 +191,11 @@ abstract class AppUtils {
         id: Int,
         fileName: String
     ): Typeface? {
-        val tmpFile = FontFileUtils.getTempFile(context) ?: return null
+        val tmpFile = TypefaceCompatUtil.getTempFile(context) ?: return null
 
         var typeface: Typeface? = null
         try {
-            if (FontFileUtils.copyToFile(tmpFile, resources, id)) {
+            if (TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 typeface = Typeface.createFromFile(tmpFile.path)
             }
         } catch (_: RuntimeException) {
@@ -213,10 +213,10 @@ abstract class AppUtils {
      * cost 2 per unit, so italics only decide between equal distances. Ties keep the earlier font,
      * and an empty array gives null.
      */
-    open fun findBestFontMatch(fonts: Array<ThumbnailRequest>): ThumbnailRequest? {
+    open fun findBestFontMatch(fonts: Array<FontInfo>): FontInfo? {
         val WEIGHT_SCALE = 2
         val ITALIC_BONUS = 1
-        var bestFont: ThumbnailRequest? = null
+        var bestFont: FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             var score = Math.abs(font.weight - 400) * WEIGHT_SCALE
@@ -476,7 +476,7 @@ abstract class AppUtils {
             return scrollModifier(modifier, state, false, null, true, false)
         }
 
-        fun isOutOfBounds(change: PointerEventChange, size: IntSize, extendedTouchPadding: Size): Boolean {
+        fun isOutOfBounds(change: PointerInputChange, size: IntSize, extendedTouchPadding: Size): Boolean {
             // touch pointers get the extended padding, other pointer types none
             val touchFactor = if (change.type == PointerType.Touch) 1 else 0
             val position = change.position
@@ -501,7 +501,7 @@ abstract class AppUtils {
         /**
          * A consumed change yields Offset.Zero unless ignoreConsumed is set.
          */
-        fun getDragOffsetOrZero(change: PointerEventChange, ignoreConsumed: Boolean): Offset {
+        fun getDragOffsetOrZero(change: PointerInputChange, ignoreConsumed: Boolean): Offset {
             val dragOffset = change.position - change.previousPosition
             return if (!ignoreConsumed && change.isConsumed) Offset.Zero else dragOffset
         }
@@ -848,7 +848,7 @@ abstract class AppUtils {
         /**
          * Reports a release even when the change was already consumed.
          */
-        fun changedToUp(change: PointerEventChange): Boolean {
+        fun changedToUp(change: PointerInputChange): Boolean {
             return !change.pressed && change.previousPressed
         }
 
@@ -856,11 +856,11 @@ abstract class AppUtils {
          * A consumed press is not reported. changedToDownIgnoreConsumed is the variant that
          * reports it.
          */
-        fun changedToDown(change: PointerEventChange): Boolean {
+        fun changedToDown(change: PointerInputChange): Boolean {
             return !change.isConsumed && change.pressed && !change.previousPressed
         }
 
-        fun changedToDownIgnoreConsumed(change: PointerEventChange): Boolean {
+        fun changedToDownIgnoreConsumed(change: PointerInputChange): Boolean {
             return change.pressed && !change.previousPressed
         }
 

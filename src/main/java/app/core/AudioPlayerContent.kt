@@ -2,18 +2,17 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 
 import com.priviren.app.compose.UiCalls
 
 import android.content.Context
 import android.media.MediaPlayer
-import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
-import kotlinx.coroutines.CoroutineScope as iV
-import androidx.compose.runtime.MutableFloatState as KP0
-import androidx.navigation.NavHostController as ScreenState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.navigation.NavHostController
 import app.core.ChatRepository as Repository
 import app.core.FileCacheStore as FileCache
 import app.core.ListDetailScreenKt.listDetailScreen as ScreenContent
@@ -27,16 +26,16 @@ class AudioPlayerContent private constructor(
     private val branch: Int,
     private val context: Context? = null,
     private val onRetry: Function0<Any?>? = null,
-    private val scope: iV? = null,
+    private val scope: CoroutineScope? = null,
     private val eventBus: EventBus? = null,
     private val errorState: MutableState<Any?>? = null,
     private val loadingState: MutableState<Any?>? = null,
     private val messageState: MutableState<Any?>? = null,
     private val player: MediaPlayer? = null,
     private val path: String? = null,
-    private val progressState: KP0? = null,
+    private val progressState: MutableFloatState? = null,
     private val statusState: MutableState<Any?>? = null,
-    private val screenState: ScreenState? = null,
+    private val screenState: NavHostController? = null,
     private val repository: Repository? = null,
     private val settingsStore: SettingsStore? = null,
     private val fileCache: FileCache? = null,
@@ -55,7 +54,7 @@ class AudioPlayerContent private constructor(
 
     constructor(
         onRetry: Function0<Any?>,
-        scope: iV,
+        scope: CoroutineScope,
         context: Context,
         eventBus: EventBus,
         errorState: MutableState<Any?>,
@@ -73,7 +72,7 @@ class AudioPlayerContent private constructor(
     )
 
     constructor(
-        screenState: ScreenState,
+        screenState: NavHostController,
         repository: Repository,
         settingsStore: SettingsStore,
         fileCache: FileCache,
@@ -96,7 +95,7 @@ class AudioPlayerContent private constructor(
         path: String,
         player: MediaPlayer,
         loadingState: MutableState<Any?>,
-        progressState: KP0,
+        progressState: MutableFloatState,
         messageState: MutableState<Any?>,
         statusState: MutableState<Any?>,
     ) : this(
@@ -150,7 +149,7 @@ class AudioPlayerContent private constructor(
 
     override fun invoke(composer: Composer, changed: Int) {
         val empty = MM.a
-        val sm = composer as SM
+        val sm = composer as Composer
         // Skip when nothing changed since the last composition.
         if ((changed and 3) == 2 && sm.skipping) {
             sm.skipToGroupEnd()

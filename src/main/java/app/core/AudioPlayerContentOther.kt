@@ -14,23 +14,22 @@ package app.core
 import com.priviren.app.compose.UiProgress
 import com.priviren.app.compose.UiText
 
-import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 import com.priviren.app.compose.UiCalls
 import android.content.Context
 import android.media.MediaPlayer
-import androidx.compose.runtime.Composer
 import com.priviren.app.AetherApp
-import kotlinx.coroutines.CoroutineScope as iV
-import androidx.compose.runtime.MutableFloatState as KP0
-import androidx.navigation.NavHostController as ScreenState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.navigation.NavHostController
 import app.core.ActionHandler2 as PlayerClickAction
 import app.core.BootSequenceProvider as ProgressValue
 import app.core.ActionLambda5 as StopPlaybackAction
 
 internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
         val empty = MM.a
-        val sm = composer as SM
+        val sm = composer as Composer
         when (branch) {
             2 -> {
                 val modifier = ModifierValues.a
@@ -43,7 +42,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     UiText.Text(
                         "Audio error: ${error.value as String?}",
                         UiCalls.padding(modifier, 12f),
-                        (sm.consume(ColorSchemeLocal.a_4) as WH).error.value.toLong(),
+                        (sm.consume(ColorSchemeLocal.a_4) as ColorScheme).error.value.toLong(),
                         cJ0.L(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3120, 0, 131056,
@@ -115,7 +114,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val colorScheme = ColorSchemeLocal.a_4
                     IconButtonCalls.h(
                         onToggle as Function0<Any?>,
-                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).primary.value.toLong(), LambdasAndShapes.e),
+                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as ColorScheme).primary.value.toLong(), LambdasAndShapes.e),
                         false,
                         null,
                         null,
@@ -192,7 +191,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)
                     UiText.Text(
-                        messageText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), messageSize,
+                        messageText, null, (sm.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), messageSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
@@ -201,7 +200,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val statusText = statusState!!.value as String?
                     val statusSize = cJ0.L(11)
                     UiText.Text(
-                        statusText, null, (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), statusSize,
+                        statusText, null, (sm.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), statusSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
@@ -246,7 +245,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     // and one ending in a slash shows an empty name.
                     val fileName = source.substringAfterLast("/")
                     val fileNameSize = cJ0.L(11)
-                    val fileNameColor = (sm.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
+                    val fileNameColor = (sm.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
                     // The file name sits under the whole control row, with top padding equal to
                     // the bar height.
                     UiText.Text(
@@ -326,7 +325,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     actions,
                     0.0f,
                     null,
-                    tE1.b((sm.consume(ColorSchemeLocal.a_4) as WH).background.value.toLong(), 0L, sm, 30),
+                    tE1.b((sm.consume(ColorSchemeLocal.a_4) as ColorScheme).background.value.toLong(), 0L, sm, 30),
                     sm,
                     3462,
                     178,

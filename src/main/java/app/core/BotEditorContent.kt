@@ -1,14 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
-import androidx.compose.material3.ColorScheme as ColorPalette
-import androidx.compose.material3.Typography as TextStyles
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 import app.core.BlankModifier as EmptyModifier
 import app.core.EditorStateSetter as StateSetter
 import app.core.EditorDismissAction as DismissAction
 import app.core.BotDialogButton as DialogButton
 import androidx.compose.foundation.background
-import androidx.compose.runtime.MutableState as MutableStateValue
+import androidx.compose.runtime.MutableState
 
 import androidx.compose.runtime.Composer
 import com.priviren.app.compose.UiCalls
@@ -31,42 +31,42 @@ class BotEditorContent(
     val actions: BotEditorActions?,
     val scope: EditorScope,
     val sessionId: String,
-    val avatarSelection: MutableStateValue<String>,
-    val colorSelection: MutableStateValue<String>,
-    val botEntityState: MutableStateValue<TeamBotEntity?>,
+    val avatarSelection: MutableState<String>,
+    val colorSelection: MutableState<String>,
+    val botEntityState: MutableState<TeamBotEntity?>,
     val onUploadImage: UploadLauncher,
-    val avatarImageState: MutableStateValue<String?>,
-    val nameState: MutableStateValue<String>,
-    val roleState: MutableStateValue<FieldError?>,
-    val personaState: MutableStateValue<String>,
-    val descriptionState: MutableStateValue<String>,
-    val skillTagsState: MutableStateValue<List<String>>,
-    val skillTagMapState: MutableStateValue<Map<String, String>>,
-    val skillInputState: MutableStateValue<String>,
-    val modelState: MutableStateValue<String>,
+    val avatarImageState: MutableState<String?>,
+    val nameState: MutableState<String>,
+    val roleState: MutableState<FieldError?>,
+    val personaState: MutableState<String>,
+    val descriptionState: MutableState<String>,
+    val skillTagsState: MutableState<List<String>>,
+    val skillTagMapState: MutableState<Map<String, String>>,
+    val skillInputState: MutableState<String>,
+    val modelState: MutableState<String>,
     val modelLabel: String,
-    val toolsState: MutableStateValue<String>,
-    val memoryEnabledState: MutableStateValue<Boolean>,
-    val memoryTextState: MutableStateValue<String>,
-    val nameValidState: MutableStateValue<Boolean>,
-    val savingState: MutableStateValue<Boolean>,
-    val savedStatusState: MutableStateValue<String?>,
-    val originalTextState: MutableStateValue<String>,
-    val originalFlagState: MutableStateValue<Boolean>,
-    val originalExtraState: MutableStateValue<List<String>>,
-    val originalNameState: MutableStateValue<String>,
-    val originalPersonaState: MutableStateValue<String>,
+    val toolsState: MutableState<String>,
+    val memoryEnabledState: MutableState<Boolean>,
+    val memoryTextState: MutableState<String>,
+    val nameValidState: MutableState<Boolean>,
+    val savingState: MutableState<Boolean>,
+    val savedStatusState: MutableState<String?>,
+    val originalTextState: MutableState<String>,
+    val originalFlagState: MutableState<Boolean>,
+    val originalExtraState: MutableState<List<String>>,
+    val originalNameState: MutableState<String>,
+    val originalPersonaState: MutableState<String>,
     val memoryFilter: MemoryFilter,
     val memoryQuery: String,
     val memoryController: BotEditorActions,
     val appContext: Context,
-    val reflectEnabledState: MutableStateValue<Boolean>,
-    val reflectStateFlag: MutableStateValue<String?>,
-    val reflectionsList: MutableStateValue<List<MemoryReflectionEntity>>,
-    val reflectingState: MutableStateValue<Boolean>,
-    val errorState: MutableStateValue<String?>,
-    val archiveConfirmState: MutableStateValue<Boolean>,
-    val deleteConfirmState: MutableStateValue<Boolean>,
+    val reflectEnabledState: MutableState<Boolean>,
+    val reflectStateFlag: MutableState<String?>,
+    val reflectionsList: MutableState<List<MemoryReflectionEntity>>,
+    val reflectingState: MutableState<Boolean>,
+    val errorState: MutableState<String?>,
+    val archiveConfirmState: MutableState<Boolean>,
+    val deleteConfirmState: MutableState<Boolean>,
 ) : Function2<Composer, Int, Unit> {
     // invoke receives (composer, flags), but Content takes them in the opposite order, so the
     // arguments are swapped here on purpose.
@@ -144,12 +144,12 @@ class BotEditorContent(
                 // colour at 0.18 alpha.
                 val chipColor = if (emoji == avatarSelection.value) {
                     composer.startReplaceGroup(-814066417)
-                    val selected = ColorOps.withAlpha((composer.consume(ColorLocal.current) as ColorPalette).accent(), 0.18f)
+                    val selected = ColorOps.withAlpha((composer.consume(ColorLocal.current) as ColorScheme).accent(), 0.18f)
                     composer.endReplaceGroup()
                     selected
                 } else {
                     composer.startReplaceGroup(-813920841)
-                    val normal = (composer.consume(ColorLocal.current) as ColorPalette).surface()
+                    val normal = (composer.consume(ColorLocal.current) as ColorScheme).surface()
                     composer.endReplaceGroup()
                     normal
                 }
@@ -264,17 +264,17 @@ class BotEditorContent(
                 // whether avatarImageState is non-null.
                 val avatarStatus = StringResources.get(if (avatarImageState.value != null) R.string.bot_avatar_image_set else R.string.bot_avatar_use_emoji, composer)
                 val typographyLocal = TypographyLocal.current
-                val captionStyle = (composer.consume(typographyLocal) as TextStyles).caption()
+                val captionStyle = (composer.consume(typographyLocal) as Typography).caption()
                 val colorLocal = ColorLocal.current
-                val statusColor = (composer.consume(colorLocal) as ColorPalette).secondaryText()
+                val statusColor = (composer.consume(colorLocal) as ColorScheme).secondaryText()
                 if (!(1.0f > 0.0)) {
                     Preconditions.illegalArgument("invalid weight; must be greater than zero")
                 }
                 val statusWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                 Texts.text(avatarStatus, LayoutWeightElement(statusWeight, true), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528)
                 val uploadText = StringResources.get(R.string.bot_avatar_upload, composer)
-                val linkStyle = (composer.consume(typographyLocal) as TextStyles).label()
-                val linkColor = (composer.consume(colorLocal) as ColorPalette).accent()
+                val linkStyle = (composer.consume(typographyLocal) as Typography).label()
+                val linkColor = (composer.consume(colorLocal) as ColorScheme).accent()
                 val uploadClip = UiUtils.clip(base, Shapes.rounded(gap))
                 composer.startReplaceGroup(1077527755)
                 val launcher = onUploadImage
@@ -296,8 +296,8 @@ class BotEditorContent(
                 // group is opened on both paths so the slots stay aligned.
                 if (avatarImageState.value != null) {
                     val removeText = StringResources.get(R.string.bot_avatar_remove_image, composer)
-                    val removeStyle = (composer.consume(typographyLocal) as TextStyles).label()
-                    val removeColor = (composer.consume(colorLocal) as ColorPalette).error()
+                    val removeStyle = (composer.consume(typographyLocal) as Typography).label()
+                    val removeColor = (composer.consume(colorLocal) as ColorScheme).error()
                     val removeClip = UiUtils.clip(base, Shapes.rounded(gap))
                     composer.startReplaceGroup(1077558973)
                     var rememberedRemove = composer.rememberedValue()
@@ -362,9 +362,9 @@ class BotEditorContent(
             // the two numbers have to change together.
             val skillsHint = StringResources.format(R.string.bot_skills_hint, arrayOf<Any>(5), composer)
             val typography = TypographyLocal.current
-            val bodyStyle = (composer.consume(typography) as TextStyles).body()
+            val bodyStyle = (composer.consume(typography) as Typography).body()
             val palette = ColorLocal.current
-            Texts.text(skillsHint, null, (composer.consume(palette) as ColorPalette).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
+            Texts.text(skillsHint, null, (composer.consume(palette) as ColorScheme).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
             Spacers.spacer(composer, UiCalls.height(base, smallGap))
             val chipSpacing = Arrangements.spacedBy(gap)
             val tinyGap = 4f
@@ -418,17 +418,17 @@ class BotEditorContent(
                 canAddSkill = false
             }
             val addText = StringResources.get(R.string.bot_skills_add, composer)
-            val buttonStyle = (composer.consume(typography) as TextStyles).button
+            val buttonStyle = (composer.consume(typography) as Typography).button
             val addColor: Long
             // The button colour follows canAddSkill, so a disabled Add reads as secondary text
             // rather than accent.
             if (canAddSkill) {
                 composer.startReplaceGroup(1077747886)
-                addColor = (composer.consume(palette) as ColorPalette).accent()
+                addColor = (composer.consume(palette) as ColorScheme).accent()
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1077750039)
-                addColor = (composer.consume(palette) as ColorPalette).secondaryText()
+                addColor = (composer.consume(palette) as ColorScheme).secondaryText()
                 composer.endReplaceGroup()
             }
             val addModifier = UiCalls.padding(base, gap, tinyGap)
@@ -463,8 +463,8 @@ class BotEditorContent(
                 // its own last line. For two mapped tags the result is "line1\nline2\n" followed
                 // by that string.
                 val autoHintText = "${autoHints.joinToString("\n", transform = hintLabel)}\n${StringResources.get(R.string.bot_skills_auto_hint, composer)}"
-                val hintStyle = (composer.consume(TypographyLocal.current) as TextStyles).caption()
-                val hintColor = (composer.consume(ColorLocal.current) as ColorPalette).hint
+                val hintStyle = (composer.consume(TypographyLocal.current) as Typography).caption()
+                val hintColor = (composer.consume(ColorLocal.current) as ColorScheme).hint
                 Texts.text(autoHintText, UiCalls.padding(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528)
             }
             composer.endReplaceGroup()
@@ -921,7 +921,7 @@ class BotEditorContent(
                 if (currentBot.isDefault == 0) {
                     val dangerTitle = StringResources.get(R.string.bot_section_danger, composer)
                     val dangerColors = ColorLocal.current
-                    BotEditorScreen.sectionHeader(0, (composer.consume(dangerColors) as ColorPalette).error(), composer, dangerTitle)
+                    BotEditorScreen.sectionHeader(0, (composer.consume(dangerColors) as ColorScheme).error(), composer, dangerTitle)
                     val archiveIcon = ArchiveIcons.archive()
                     val archiveText = StringResources.get(R.string.bot_archive, composer)
                     val archiveHint = StringResources.get(R.string.bot_archive_hint, composer)
@@ -942,7 +942,7 @@ class BotEditorContent(
                     val deleteText = StringResources.get(R.string.bot_delete, composer)
                     val deleteHint = StringResources.get(R.string.bot_delete_hint, composer)
                     // Delete is drawn in the error colour. Archive passes 0L for its colour.
-                    val deleteColor = (composer.consume(dangerColors) as ColorPalette).error()
+                    val deleteColor = (composer.consume(dangerColors) as ColorScheme).error()
                     composer.startReplaceGroup(1489878621)
                     var rememberedDelete = composer.rememberedValue()
                     if (rememberedDelete === empty) {

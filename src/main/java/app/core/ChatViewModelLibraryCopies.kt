@@ -9,8 +9,8 @@
 package app.core
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.AnnotatedString
 
 import com.priviren.app.data.model.ContentPart
 import android.app.Notification
@@ -43,7 +43,7 @@ import kotlinx.coroutines.runBlocking
 // Members of ChatViewModelRoles (the fields context, buffer, listeners, observers and pending are the class's).
 
     constructor(
-        annotatedString: StyledText,
+        annotatedString: AnnotatedString,
         style: TextStyleSpec,
         placeholders: List<StyleRange>,
         density: DensityInfo,
@@ -63,13 +63,13 @@ import kotlinx.coroutines.runBlocking
         val ranges = ArrayList<StyleRange>()
         val stack = ArrayDeque<StyleRange>()
         var lastIndex = 0
-        var defaultStyle: ParagraphStyleSpec = style.paragraphStyle
+        var defaultStyle: ParagraphStyle = style.paragraphStyle
         for (i in 0 until sorted.size) {
             defaultStyle = style.paragraphStyle
             val original = sorted[i]
             // Each style is layered over the base paragraph style first, so nested merges below
             // only add the inner range's own attributes.
-            val merged = original.copy(item = defaultStyle.merge(original.item as ParagraphStyleSpec))
+            val merged = original.copy(item = defaultStyle.merge(original.item as ParagraphStyle))
             val start = merged.start
             // This closes stacked ranges that end before the new start and emits the text covered
             // so far.
@@ -106,7 +106,7 @@ import kotlinx.coroutines.runBlocking
                 // Two ranges with identical bounds collapse into one entry with merged styles.
                 if (top.start == start && top.end == end) {
                     stack.removeLast()
-                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyleSpec).merge(item as ParagraphStyleSpec)))
+                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyle).merge(item as ParagraphStyle)))
                 } else if (top.start == top.end) {
                     ranges.add(StyleRange(top.start, top.end, top.item))
                     stack.removeLast()
@@ -119,7 +119,7 @@ import kotlinx.coroutines.runBlocking
                     }
                     // The child is pushed with the parent's style merged in, so inner text
                     // inherits outer attributes.
-                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyleSpec).merge(item as ParagraphStyleSpec)))
+                    stack.addLast(StyleRange(start, end, (top.item as ParagraphStyle).merge(item as ParagraphStyle)))
                 }
             } else {
                 stack.addLast(StyleRange(start, end, item))
@@ -154,12 +154,12 @@ import kotlinx.coroutines.runBlocking
             val end = range.end
             val paragraphText = if (start != end) text.substring(start, end) else ""
             val spanStyles = StyledTextOps.rangesInside(annotatedString, start, end, RangePredicate(11)) ?: emptyList()
-            val paragraph = StyledText(paragraphText, spanStyles)
-            var paragraphStyle = range.item as ParagraphStyleSpec
+            val paragraph = AnnotatedString(paragraphText, spanStyles)
+            var paragraphStyle = range.item as ParagraphStyle
             // Only the direction is taken from the base style here. Every other field stays the
             // paragraph's own until the merge below.
             if (TextDirectionOps.same(paragraphStyle.direction, Int.MIN_VALUE)) {
-                paragraphStyle = ParagraphStyleSpec(
+                paragraphStyle = ParagraphStyle(
                     paragraphStyle.alignment,
                     defaultStyle.direction,
                     paragraphStyle.lineHeight,

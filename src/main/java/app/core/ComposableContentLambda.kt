@@ -6,21 +6,21 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
-import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
-import androidx.compose.ui.graphics.Canvas as Matrix2
-import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
-import androidx.compose.material3.Typography as TypeScale
-import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.Typography
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.material3.tokens.ShapeTokens
-import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer
 
 import com.priviren.app.compose.UiCalls
 
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 
 import com.priviren.app.R
 import java.util.ArrayList
@@ -58,7 +58,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
         val receiver = this.receiver
         when (this.kind) {
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // Skips only when the low two bits of the change mask equal 2 and the composer
                 // allows skipping. Otherwise the body runs.
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
@@ -67,7 +67,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val title = StringResources.get(R.string.m3c_dialog, composer)
                     val minWidth = DialogWidths.min
                     val maxWidth = DialogWidths.max
-                    val sized = UiCalls.sizeIn(receiver as Modifier2, minWidth, 0.0f, maxWidth, 10)
+                    val sized = UiCalls.sizeIn(receiver as Modifier, minWidth, 0.0f, maxWidth, 10)
                     val titleChanged = composer.changed(title)
                     var semanticsBlock = composer.rememberedValue()
                     // The semantics block is rebuilt only when the title changed or nothing was
@@ -120,7 +120,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             2 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 // Runs the body unless the composer decides it can skip, based on bit 0 and
                 // whether the low two bits differ from 2.
@@ -152,7 +152,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         policyValue = MeasurePolicies.passThrough
                         composer.updateRememberedValue(policyValue)
                     }
-                    val policy = policyValue as LayoutPolicy
+                    val policy = policyValue as MeasurePolicy
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierOps.materialize(composer, modifier)
@@ -178,7 +178,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             3 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -210,7 +210,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             4 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -230,7 +230,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             5 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -245,17 +245,17 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             6 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val content = (receiver as NavEntryContent).content
-                    content.invoke(callback as NavEntry, composer, 0)
+                    content.invoke(callback as NavBackStackEntry, composer, 0)
                 }
                 return unit
             }
             7 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content is shown only while active; otherwise its group is deactivated.
@@ -307,17 +307,17 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             8 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typeScale = receiver as TypeScale
+                    val typeScale = receiver as Typography
                     TextViews.provideStyle(typeScale.body, callback as ComposableBlock, composer, 0)
                 }
                 return unit
             }
             9 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -326,18 +326,18 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             10 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val entry = receiver as NavEntry
+                    val entry = receiver as NavBackStackEntry
                     val destination = entry.destination as ComposeDestination
-                    destination.content.render(callback as AnimatedScope, entry, composer, 0)
+                    destination.content.render(callback as AnimatedVisibilityScope, entry, composer, 0)
                 }
                 return unit
             }
             11 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -366,8 +366,8 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             12 -> {
-                val canvas = first as Matrix2
-                val layer = second as DrawLayer
+                val canvas = first as Canvas
+                val layer = second as GraphicsLayer
                 val coordinator = receiver as Coordinator
                 // Draws only while the node is attached. Otherwise it records that drawing was
                 // skipped.
@@ -385,7 +385,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             13 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -395,7 +395,7 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             14 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -405,12 +405,12 @@ class ComposableContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 return unit
             }
             else -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val shape = ShapeResolver.resolve(ShapeTokens.large, composer)
-                    val interactions = receiver as InteractionState
+                    val interactions = receiver as MutableInteractionSource
                     val colors = callback as ItemColors
                     ToggleBar.INSTANCE.show(true, false, interactions, null, colors, shape, 0.0f, 0.0f, composer, 100663734, 200)
                 }

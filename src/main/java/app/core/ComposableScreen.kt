@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.priviren.app.AetherApp
-import androidx.compose.animation.AnimatedContentScope as Lg
-import androidx.navigation.NavBackStackEntry as DialogItem
-import androidx.navigation.NavHostController as StableState
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.core.EnvVarRepository as ScreenHost
 import app.core.ConnectorsScreen as ListFactory
 
@@ -19,7 +19,7 @@ class ComposableScreen(
     private val context: Context,
     private val actions: ReflectionDao,
     private val onBack: ScreenHost,
-    private val state: StableState,
+    private val state: NavHostController,
     private val kind: Int,
 ) {
 
@@ -27,7 +27,7 @@ class ComposableScreen(
     fun asRoute(): ComposableScreenRoute = ComposableScreenRoute(this)
 
     @Composable
-    operator fun invoke(scope: Lg, item: DialogItem) {
+    operator fun invoke(scope: AnimatedContentScope, item: NavBackStackEntry) {
         // The application context must be an AetherApp, or this cast throws ClassCastException.
         val bindState = (context.applicationContext as AetherApp).container
         when (kind) {

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0
 import app.core.RH
 import kotlin.jvm.functions.Function1
 import app.core.Rr0
-import androidx.compose.runtime.Composer as SM
+import androidx.compose.runtime.Composer
 import app.core.Sr0
 import app.core.TU
 import app.core.UT
@@ -54,13 +54,13 @@ import app.core.lh
 import app.core.me
 import app.core.nE
 import app.core.p01
-import androidx.compose.runtime.internal.ComposableLambda as pJ
+import androidx.compose.runtime.internal.ComposableLambda
 import app.core.sq0
 import app.core.ModifierValues
 import app.core.tq0
 import app.core.uG1
 import app.core.vy0
-import androidx.compose.ui.Modifier as wE0
+import androidx.compose.ui.Modifier
 import app.core.ww0
 import app.core.ComposerAndNavCalls
 import app.core.yY
@@ -121,12 +121,12 @@ object CoreUtilsLibraryCopies {
     fun painterImage(
         painter: Jq,
         description: String?,
-        modifier: wE0,
+        modifier: Modifier,
         alignment: Kb?,
         contentScale: VT?,
         alpha: Float,
         colorFilter: Lq?,
-        composer: SM,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -262,9 +262,9 @@ object CoreUtilsLibraryCopies {
     fun bitmapImage(
         bitmap: Ce,
         description: String?,
-        modifier: wE0,
+        modifier: Modifier,
         contentScale: VT?,
-        composer: SM,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -286,8 +286,8 @@ object CoreUtilsLibraryCopies {
 
     @JvmStatic
     fun nodeHost(
-        content: pJ,
-        composer: SM,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
     ) {
         composer.c0(441837433)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import java.io.File
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableLongState as LongParcel
+import androidx.compose.runtime.MutableLongState
 
 /** 迁移文件 */
 suspend fun ChatSessionDao.migrateFile(
@@ -12,8 +12,8 @@ suspend fun ChatSessionDao.migrateFile(
     sourceFile: File,
     targetFile: File,
     onProgress: MutableState<Any?>,
-    onSuccess: LongParcel,
-    onError: LongParcel,
+    onSuccess: MutableLongState,
+    onError: MutableLongState,
 ): Unit {
     // Runs the loader on the background dispatcher; progress, success and error are reported
     // through the passed callbacks.

@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.flow.MutableStateFlow as StateCell
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.json.JSONObject
 
@@ -115,7 +115,7 @@ class MessageDetailsLoader(
                     ?.let { owner.requireApp().container.providerRepository.findGroup(it)?.name }
                 "entry" -> obj.optString("entryId").takeIf { it.isNotEmpty() }
                     ?.let { entryId ->
-                        val entries = (owner.requireApp().container.providerRepository.configs.state as StateCell<*>).value as ProviderConfig
+                        val entries = (owner.requireApp().container.providerRepository.configs.state as MutableStateFlow<*>).value as ProviderConfig
                         (entries.modelEntries.firstOrNull { (it as ModelEntry3).id == entryId } as ModelEntry3?)?.config()?.modelId
                     }
                 else -> null

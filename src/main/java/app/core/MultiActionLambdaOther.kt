@@ -3,10 +3,10 @@
  * no file in the build or in the UI cluster constructs (the files construct branches 2, 8, 9 and 12), moved
  * unchanged. They belong to MultiActionLambda.invoke (captured1...captured6 are its fields) and move back there once
  * what they read exists:
- * - 0: lazy-list rows (ListPlaceholders, LazyItemType, ListItemRenderer under a LazyColumnBuilder);
+ * - 0: lazy-list rows (ListPlaceholders, LazyItemType, ListItemRenderer under a LazyListScope);
  * - 3: a video view's set-up (its listeners); 4: a chat-session list (ChatSession);
  * - 5: a pointer drag on a layout (LayoutAnchor, PackedDpOffset, SessionListKt); 6: a picked Uri's job (PickedUriJob);
- * - 7: a text link click (AnnotatedString.Range, ModifierSet, the clipboard and a toast);
+ * - 7: a text link click (AnnotatedString.Range, AnnotatedString, the clipboard and a toast);
  * - 10: a thinking rule's sync (ThinkingRuleStore, and ProgressUpdateJob's five-argument form);
  * - 11: the web-app asset view (AssetWebViewClient, PathRoute, HandlerPair, TouchStateListener), constructed only by WebAppActivityOther.java, itself out.
  */
@@ -14,18 +14,16 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 
-import androidx.compose.ui.layout.Measurable as MeasurableNode
-import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
-import androidx.compose.ui.text.AnnotatedString as ModifierSet
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.ui.unit.Density as PixelDensity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
 import com.priviren.app.compose.DpCalls
-import androidx.compose.ui.platform.ClipboardManager as Density2
-import androidx.compose.ui.platform.ClipboardManager as ClipboardAccess
-import androidx.compose.foundation.lazy.LazyListScope as LazyColumnBuilder
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.foundation.lazy.LazyListScope
 import app.core.PendingRequest as PendingApproval
 import app.core.Thunk as Callback
 import android.content.Context
@@ -47,12 +45,12 @@ import kotlinx.coroutines.launch
 internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
         when (branchId) {
             0 -> {
-                val builder = p1 as LazyColumnBuilder
+                val builder = p1 as LazyListScope
                 val list = captured1 as List<*>
                 // The empty placeholder is added before items(), which still runs with a size of
                 // 0.
                 if (list.isEmpty()) {
-                    LazyColumnBuilder.item(builder, "empty", ListPlaceholders.empty, 2)
+                    LazyListScope.item(builder, "empty", ListPlaceholders.empty, 2)
                 }
                 val dispatcher = LambdaDispatcher6(22)
                 val size = list.size
@@ -104,9 +102,9 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 )
             }
             5 -> {
-                val position = p1 as PackedOffset
+                val position = p1 as Offset
                 (captured1 as IntValueListener).onValue(0)
-                val density = captured5 as PixelDensity
+                val density = captured5 as Density
                 // x and y are packed as float bits in the high and low 32 bits
                 val dpX = DpCalls.toDp(density, Float.fromBits((position.packedValue shr 32).toInt()))
                 val packed = position.packedValue
@@ -140,12 +138,12 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                 }
             }
             7 -> {
-                val position = p1 as PackedOffset
-                val layout = (captured3 as MutableState<Any?>).value as TextLayoutInfo?
+                val position = p1 as Offset
+                val layout = (captured3 as MutableState<Any?>).value as TextLayoutResult?
                 if (layout != null) {
                     // The annotation lookup is done at the single offset g, from g to g.
                     val g = layout.paragraphs.offsetForPosition(position.packedValue)
-                    val annotations = captured1 as ModifierSet
+                    val annotations = captured1 as AnnotatedString
                     val onLinkClick = captured2 as ((Any?) -> Any?)?
                     var urlMatch: AnnotatedString.Range<Any?>? = null
                     // Without a link callback, URL annotations are never looked up, so an
@@ -163,7 +161,7 @@ internal fun MultiActionLambda.invokeOther(p1: Any?): Any? {
                             val codeText = annotations.text.substring(codeMatch.start, codeMatch.end)
                             // An empty code span copies nothing and shows no toast.
                             if (codeText.length > 0) {
-                                ((captured4 as Density2) as ClipboardAccess).setText(ModifierSet(codeText))
+                                ((captured4 as ClipboardManager) as ClipboardManager).setText(AnnotatedString(codeText))
                                 (captured5 as IntValueListener).onValue(0)
                                 val msg: String = "Copied: " +
                                     (if (codeText.length > 40) StringUtils.take(37, codeText) + "\u2026" else codeText)

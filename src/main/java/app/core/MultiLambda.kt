@@ -1,13 +1,13 @@
 package app.core
 
-import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Offset
 import android.net.Uri
 import com.priviren.app.data.db.FolderEntity
 import java.net.URLEncoder
 import kotlinx.serialization.json.JsonBuilder
 import org.acra.config.CoreConfigurationBuilder
-import kotlin.Pair as AuthCallbackResult
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlin.Pair
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** One function object for several small bodies; caseId selects the body. */
 internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
@@ -18,7 +18,7 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
   override fun invoke(p1: Any?): Any? {
         when (`caseId`) {
           1 -> {
-            val p = p1 as AuthCallbackResult<*, *>
+            val p = p1 as Pair<*, *>
             // URLEncoder writes spaces as "+", so they are swapped for "%20": "a b" becomes
             // "a%20b". A literal "+" is already "%2B" and is left alone.
             return "${p.first as String}=${URLEncoder.encode(p.second as String, "UTF-8").replace("+", "%20")}"
@@ -36,12 +36,12 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
           // Pads to two lowercase hex digits, and negative bytes wrap: 10 gives "0a", -1 gives
           // "ff".
           6 -> return "%02x".format(p1 as Byte)
-          7 -> return p1 as? TaskDispatcher
+          7 -> return p1 as? CoroutineDispatcher
           9 -> return "%02x".format(p1 as Byte)
           10 -> { val k = p1 as String; return k !in CommandClassifier.titleKeys }
           11 -> return "%02x".format(p1 as Byte)
           12 -> { p1 as McpServer; return Unit }
-          13 -> { p1 as PackedOffset; return Unit }
+          13 -> { p1 as Offset; return Unit }
           14 -> return true
           15 -> { val e = p1 as String; return "\"" + e + "\"" }
           16 -> { val b = p1 as Boolean; PrivacyPrefs.setPrivacyMode(b); return Unit }

@@ -1,19 +1,19 @@
 package app.core
-import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
-import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector3
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 class ReceiverLaunchJob(
     private val block: UnaryFunction
 ) {
-    suspend fun run(receiver: FlowCollector3) {
+    suspend fun run(receiver: AwaitPointerEventScope) {
         val first = ComposeUpdater.awaitDown(receiver)
 
         first.markConsumed()
-        val key = PackedOffset(first.position)
+        val key = Offset(first.position)
         block.invoke(key)
 
         // The up event may be null; it is consumed only when present.
-        GestureWaits.awaitUp(receiver, PointerPass.Main)?.markConsumed()
+        GestureWaits.awaitUp(receiver, PointerEventPass.Main)?.markConsumed()
     }
 }

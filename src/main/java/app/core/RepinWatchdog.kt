@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 class RepinWatchdog(
     private val slowStreamLimit: Boolean,
-    private val player: ListState,
+    private val player: LazyListState,
     private val analytics: LongPressCallback,
     private val repinTimestamp: MutableState<Any?>,
     private val pinnedState: MutableState<Any?>,

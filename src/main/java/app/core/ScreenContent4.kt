@@ -5,16 +5,15 @@ import kotlin.jvm.internal.Intrinsics
 import androidx.compose.runtime.MutableState
 import com.priviren.app.compose.UiDivider
 import com.priviren.app.compose.UiText
-import androidx.compose.material3.Typography as FF1
-import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
-import androidx.compose.runtime.internal.ComposableLambda as pJ
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.ui.Modifier
 
 import com.priviren.app.compose.UiCalls
 
-import androidx.compose.ui.Modifier as wE0
 import app.core.ApiKeyEntry as yg1
 import app.core.StateSetter as Fr
 
@@ -23,8 +22,8 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamRoomEntity
-import kotlinx.coroutines.CoroutineScope as iV
-import kotlin.Unit as uG1
+import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 /**
  * A two-argument callback whose behaviour is chosen by caseId. primary, secondary and tertiary are
@@ -53,7 +52,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Every branch except 15 expects p1 to be an SM and p2 to be a Number; branch 15 takes a
+     * Every branch except 15 expects p1 to be an Composer and p2 to be a Number; branch 15 takes a
      * ChatSessionEntity and a String instead.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -61,7 +60,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
             17 -> renderItems(p1, p2)
             16 -> renderNameField(p1, p2)
             2 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -125,7 +124,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                uG1
+                Unit
             }
             // The final branch (providing two composition locals under R8's names Yx/hz and n8/o8, in no
             // file; files build only cases 2, 16 and 17) waits in ScreenContent4Other.kt.
@@ -134,7 +133,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
     }
 
     private fun renderItems(p1: Any?, p2: Any?): Any {
-        val composer = p1 as SM
+        val composer = p1 as Composer
         if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -166,25 +165,25 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
                       LambdasAndShapes.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
             }
         }
-        return uG1
+        return Unit
     }
 
     private fun renderNameField(p1: Any?, p2: Any?): Any {
-        val composer = p1 as SM
+        val composer = p1 as Composer
         if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val label = StringResourceCalls.g0(R.string.skill_detail_label_name, composer)
             val typography = MaterialTypographyLocal.a_4
-            val labelStyle = (composer.consume(typography) as FF1).bodyMedium
+            val labelStyle = (composer.consume(typography) as Typography).bodyMedium
             val modifier = ModifierValues.a
             UiText.Text(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             SpacerCalls.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
-            val nameStyle = (composer.consume(typography) as FF1).bodyMedium
+            val nameStyle = (composer.consume(typography) as Typography).bodyMedium
             val colorScheme = ColorSchemeLocal.a_4
-            val nameColor = (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong()
+            val nameColor = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
             UiText.Text(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             SpacerCalls.o(composer, UiCalls.width(modifier, 4f))
@@ -202,8 +201,8 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
             val onEdit = remembered as Function0<Any?>
             composer.endReplaceGroup()
             IconCalls.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
-                  Color2.withAlpha((composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
+                  Color2.withAlpha((composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0.5f), composer, 48, 0)
         }
-        return uG1
+        return Unit
     }
 }

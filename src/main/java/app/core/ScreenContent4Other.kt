@@ -17,16 +17,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import com.priviren.app.compose.UiText
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.material3.Typography as FF1
-import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.Composer as SM
-import androidx.compose.runtime.internal.ComposableLambda as pJ
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.ui.Modifier
 
 import com.priviren.app.compose.UiCalls
 
-import androidx.compose.ui.Modifier as wE0
 import app.core.ApiKeyEntry as yg1
 
 import android.content.Context
@@ -34,12 +33,12 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamRoomEntity
-import kotlinx.coroutines.CoroutineScope as iV
-import kotlin.Unit as uG1
+import kotlinx.coroutines.CoroutineScope
+import kotlin.Unit
 
 internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
         return when (caseId) {
-            // Here primary must be a Context, tertiary a zz and secondary an iV; p2 is passed to
+            // Here primary must be a Context, tertiary a zz and secondary an CoroutineScope; p2 is passed to
             // Nc1 as given.
             15 -> {
                 val session = p1 as ChatSessionEntity
@@ -47,11 +46,11 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 val entries = Pc1.a_4
                 val context = primary as Context
                 val block = Nc1(tertiary as zz, null, context, session, fmt)
-                CoroutineEffects.S(secondary as iV, null, null, block, 3)
-                uG1
+                CoroutineEffects.S(secondary as CoroutineScope, null, null, block, 3)
+                Unit
             }
             14 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 // composer.U() replaces the body only when the low two bits of p2 equal 2 and
                 // composer.D() also returns true. For example p2 = 6 gives 6 and 3 = 2, so D() is
                 // consulted, while p2 = 3 or 0 always runs the body. The same test guards every
@@ -76,10 +75,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     ModifierCalls.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             13 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -125,10 +124,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.endReplaceGroup()
                     }
                 }
-                uG1
+                Unit
             }
             12 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -155,10 +154,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                                 > 0, null, null, null, null, null, null,
                           nL.j, composer, 805306368, 506)
                 }
-                uG1
+                Unit
             }
             11 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -180,10 +179,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     IconButtonCalls.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
-                uG1
+                Unit
             }
             10 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -224,15 +223,15 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           StringResourceCalls.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
-                    val subtitleStyle = (composer.consume(MaterialTypographyLocal.a_4) as FF1).labelMedium
-                    UiText.Text(systemPrompt, null, (composer.consume(ColorSchemeLocal.a_4) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
+                    val subtitleStyle = (composer.consume(MaterialTypographyLocal.a_4) as Typography).labelMedium
+                    UiText.Text(systemPrompt, null, (composer.consume(ColorSchemeLocal.a_4) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                     composer.endNode()
                 }
-                uG1
+                Unit
             }
             9 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -252,10 +251,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           null,
                           UK.n, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             8 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -273,10 +272,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           null,
                           LK.a_4, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             7 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -290,10 +289,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     TopAppBars.c(viewModel, null, success, LambdasAndShapes.d0(-1829479383, zn(context, 11, text), composer),
                           0.0F, null, null, composer, 3462, 242)
                 }
-                uG1
+                Unit
             }
             6 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -342,7 +341,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val tool = primary as we0
                     val failure = tool.b
                     val typography = MaterialTypographyLocal.a_4
-                    val selectedTab = (composer.consume(typography) as FF1).titleSmall
+                    val selectedTab = (composer.consume(typography) as Typography).titleSmall
                     val loop = Ic0.c
                     val factory = FontWeightValues.g
                     val next = 1.0f
@@ -368,7 +367,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endNode()
                     composer.startReplaceGroup(1252716432)
                     if (!fm1.Z0(tool.c)) {
-                        val descriptionStyle = (composer.consume(typography) as FF1).bodyMedium
+                        val descriptionStyle = (composer.consume(typography) as Typography).bodyMedium
                         UiText.Text(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                               descriptionStyle, composer, 0, 0, 65534)
                     }
@@ -392,9 +391,9 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     ComposerAndNavCalls.O(composer, setModifier, closeReason2)
                     val startsFinished = StringResourceCalls.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
-                    val usedStyle = (composer.consume(typography) as FF1).labelSmall
+                    val usedStyle = (composer.consume(typography) as Typography).labelSmall
                     val colorScheme = ColorSchemeLocal.a_4
-                    UiText.Text(startsFinished, null, (composer.consume(colorScheme) as WH).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
+                    UiText.Text(startsFinished, null, (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
                           null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(-486229396)
                     val failures = tool.j
@@ -404,8 +403,8 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         SpacerCalls.o(composer,
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = StringResourceCalls.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
-                        val failuresStyle = (composer.consume(typography) as FF1).labelSmall
-                        UiText.Text(failuresText, null, (composer.consume(colorScheme) as WH).error.value.toLong(), 0L, null, null, null, 0L,
+                        val failuresStyle = (composer.consume(typography) as Typography).labelSmall
+                        UiText.Text(failuresText, null, (composer.consume(colorScheme) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
                     ConcatAndGroupHelpers.v(1252747901, composer, false, true)
@@ -419,10 +418,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                uG1
+                Unit
             }
             5 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -441,10 +440,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     ButtonCalls.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             4 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -457,10 +456,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           null,
                           composer, 3462, 242)
                 }
-                uG1
+                Unit
             }
             3 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -480,10 +479,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     ModifierCalls.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
                 }
-                uG1
+                Unit
             }
             1 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -591,10 +590,10 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                           container3, layer2, all2, container4, snapshot2, currentScope, pos2, stub,
                           warmNft, scope2, dataStore, composer, 0, 0)
                 }
-                uG1
+                Unit
             }
             0 -> {
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 val changedFlags = (p2 as Number).toInt()
                 // This branch asks composer.R whether to run, passing the low bit of p2 and
                 // whether the low two bits differ from 2. For p2 = 2 that is R(0, false), and for
@@ -609,7 +608,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         composer.updateRememberedValue(remembered)
                     }
                     val onPlaced = remembered as Function1<Any?, Any?>
-                    val layoutModifier = (primary as wE0).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> uG1)
+                    val layoutModifier = (primary as Modifier).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val measurePolicy = BoxMeasurePolicies.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
@@ -626,28 +625,28 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         ComposeAndTextHelpers.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized)
-                    val dependency = secondary as pJ
-                    // secondary must be a pJ. It is invoked with this composer and 0 after the
+                    val dependency = secondary as ComposableLambda
+                    // secondary must be a ComposableLambda. It is invoked with this composer and 0 after the
                     // node setup and before composer.p(true).
                     dependency.invoke(composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                uG1
+                Unit
             }
             else -> {
                 // Reached for any caseId not listed above, including negative values and 18 and
-                // up. It casts primary to hz, tertiary to o8 and secondary to pJ, so unexpected
+                // up. It casts primary to hz, tertiary to o8 and secondary to ComposableLambda, so unexpected
                 // values fail here rather than at dispatch.
-                val composer = p1 as SM
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Closeables.provideCompositionLocal(arrayOf<ProvidedValue<*>>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
-                          secondary as pJ, composer, 8)
+                          secondary as ComposableLambda, composer, 8)
                 }
-                uG1
+                Unit
             }
         }
 }

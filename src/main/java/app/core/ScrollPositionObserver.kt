@@ -1,8 +1,8 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.foundation.gestures.PressGestureScope as DelegatingDensity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.PressGestureScope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ class ScrollPositionObserver(
     private val atBottom: MutableState<Any?>,
     private val action: CacheTask,
 ) {
-    suspend operator fun invoke(delegating: DelegatingDensity, offset: PackedOffset) {
+    suspend operator fun invoke(delegating: PressGestureScope, offset: Offset) {
         // Launched before awaiting release, so it runs without waiting; the second launch starts
         // only after release resolves.
         scope.launch(block = PressDownRunner(atBottom, offset.packedValue, action))

@@ -1,4 +1,6 @@
 package app.core
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
 

@@ -1,18 +1,18 @@
 package app.core
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.core.TeamService as ChiefTaskHandler
 import app.core.TeamAuditLogger as EventTracker
 import app.core.TeamBotMapper as TeamUtils
-import kotlinx.coroutines.Job as Channel2
+import kotlinx.coroutines.Job
 
 internal class TeamTaskWatchdog(
     private val store: TeamTaskRepository,
     private val notifier: @JvmSuppressWildcards ChiefTaskHandler,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
 ) {
     private val clock: () -> Long = WallClock
     private val timeoutMs = 600_000L        // 10 min
@@ -21,7 +21,7 @@ internal class TeamTaskWatchdog(
     // 过期执行租约回收：sweep 开头调用，失败只记日志。
     @Volatile
     var reclaimer: SyncTeamTaskIdsLambda? = null
-    private var timer: Channel2? = null
+    private var timer: Job? = null
 
 
     suspend fun syncTimer() = updateTimer(store.countActiveTasks())

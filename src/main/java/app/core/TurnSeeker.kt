@@ -1,10 +1,10 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class TurnSeeker(
-    private val listState: ListState,
+    private val listState: LazyListState,
     private val scrollTo: suspend (String, Int, Int) -> Unit,
     private val partsState: MutableState<Any?>,
     private val servedState: MutableState<Any?>,
@@ -103,7 +103,7 @@ internal class TurnSeeker(
     }
 
     companion object {
-        fun findTurnIndex(list: ListState, key: String): Int? =
+        fun findTurnIndex(list: LazyListState, key: String): Int? =
             list.layoutInfo.visibleItemsInfo.firstOrNull { it.key == key }?.index
     }
 }
