@@ -25,7 +25,7 @@ class CachedResultLoader(
             val map = MarkdownParseCache.inlineCache
             // Each put into these shared cache maps holds the map's lock.
             synchronized(map) {
-                map.put(AuthCallbackResult((last as MessageException2).id, source), inlineParsed)
+                map.put(Pair((last as MessageException2).id, source), inlineParsed)
             }
             val parsed = MarkdownParseCache.parseMathChunked((last as MessageException2).id)
             val mathMap = MarkdownParseCache.mathCache

@@ -11,7 +11,7 @@ internal class CountMessagesCoroutine(
   @JvmField val `startTime`: Long?,
   @JvmField val `endTime`: Long?,
 ) {
-  suspend fun run(): AuthCallbackResult {
+  suspend fun run(): Pair<Any?, Any?> {
     val r = holder.repository
     val rows = r.listMessageSummaries(sessionId, start, count, mode, startTime, endTime)
     // The unfiltered count is used only when both bounds are null. If one bound is set, the range
@@ -22,6 +22,6 @@ internal class CountMessagesCoroutine(
         r.dao.countMessagesInRange(sessionId, startTime, endTime)
     }
     // The total counts every matching message, not only this page of rows.
-    return AuthCallbackResult(rows, total)
+    return Pair(rows, total)
   }
 }

@@ -3,6 +3,5 @@
 // from did, so each name stands for the library type over Any?.
 package app.core
 
-typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
 /** The destination form's values (parameter name to value) that RcloneConnectJob hands to ConfigCreateCoroutine. */
 typealias RcloneRequest = Map<String, Any?>

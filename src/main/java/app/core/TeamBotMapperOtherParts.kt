@@ -90,7 +90,7 @@ internal class TeamBotMapperOtherParts(
             } else {
                 "$q\n\nAlso transcribe any text visible in the image that is relevant to the question above."
             }
-        val failures = mutableListOf<AuthCallbackResult>()
+        val failures = mutableListOf<Pair<Any?, Any?>>()
         // At most three candidates are tried. Progress reports each attempt's 1-based position
         // against this count.
         val attempted = candidates.take(3)
@@ -123,20 +123,20 @@ internal class TeamBotMapperOtherParts(
                     // returned with it.
                     return VisionSuccess(description.trim(), label, failures.toList())
                 }
-                failures += AuthCallbackResult(label, "returned an empty description")
+                failures += Pair(label, "returned an empty description")
                 Log.w(
                     "VisionGroup",
                     "[Vision] candidate ${index + 1} (${entry.config.modelId}) returned empty — trying next",
                 )
             } catch (error: TimeoutCancellationException) {
-                failures += AuthCallbackResult(label, "timed out after 90s")
+                failures += Pair(label, "timed out after 90s")
                 Log.w(
                     "VisionGroup",
                     "[Vision] candidate ${index + 1} (${entry.config.modelId}) timed out — trying next",
                 )
             } catch (error: Exception) {
                 val reason = error.message ?: error.toString()
-                failures += AuthCallbackResult(label, reason)
+                failures += Pair(label, reason)
                 Log.w(
                     "VisionGroup",
                     "[Vision] candidate ${index + 1} (${entry.config.modelId}) failed: $reason — trying next",
@@ -293,7 +293,7 @@ internal class TeamBotMapperOtherParts(
         fun visionCandidates(
             repo: SettingsStore,
             conversationId: Int,
-        ): List<AuthCallbackResult> {
+        ): List<Pair<Any?, Any?>> {
             repo.ensureLoaded()
             val config = repo.configState.value
             // With no vision group set, or a group id that isn't found, the list is empty and the
@@ -309,7 +309,7 @@ internal class TeamBotMapperOtherParts(
                     if (!instance.isEnabled || !ModelCapabilities.isVisionCapable(entry.config)) {
                         return@mapNotNull null
                     }
-                    AuthCallbackResult(instance, entry)
+                    Pair(instance, entry)
                 }
             val rotated =
                 if (group.strategy == RoutingStrategy.loadBalance && resolved.size > 1) {

@@ -15,7 +15,7 @@ internal suspend fun XaiOAuthFlow(
   authUrl: String,
 ): AuthTokens {
   val result =
-    suspendCancellableCoroutine<AuthCallbackResult> { cont ->
+    suspendCancellableCoroutine<Pair<Any?, Any?>> { cont ->
       val server =
         OAuthCallbackServer(
           authManager.callbackPort,
