@@ -48,7 +48,7 @@ import androidx.compose.ui.Modifier;
 import app.chat.XO;
 import app.chat.Xg;
 import androidx.compose.ui.Modifier;
-import app.chat.SpacerCalls;
+import app.chat.Spacers;
 import kotlin.Unit;
 import app.chat.Zg;
 import app.chat.Zj;
@@ -354,10 +354,10 @@ public final class ModelPickerContent implements D10 {
                             }
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
-                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
+                            Spacers.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
                                     providerColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
-                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
+                            Spacers.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             // weight is fixed at 1.0, so this check cannot fail here. It guards
                             // the LayoutWeightElement built below if weight ever becomes variable.
                             if (!(weight > 0.0)) {
@@ -417,7 +417,7 @@ public final class ModelPickerContent implements D10 {
                                 NodePropertyUpdater.set(composer, setModifier, showAllMaterialized);
                                 k60.a(XO.V(), null, UiCalls.size(emptyModifier, horizontalPadding),
                                         x90.m(4280182517L), composer, 3504, 0);
-                                SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, chipSpacing));
+                                Spacers.spacer(composer, UiCalls.width(emptyModifier, chipSpacing));
                                 // The count is passed both as the plural quantity and as the
                                 // format argument. For example, 5 models picks the quantity-5 form
                                 // and fills in 5.
@@ -492,10 +492,10 @@ public final class ModelPickerContent implements D10 {
                             long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
-                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
+                            Spacers.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
                                     providerColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
-                            SpacerCalls.spacer(composer, UiCalls.width(emptyModifier, spacing));
+                            Spacers.spacer(composer, UiCalls.width(emptyModifier, spacing));
                             if (!(weight > 0.0)) {
                                 t70.a("invalid weight; must be greater than zero");
                             }

@@ -227,7 +227,7 @@ public abstract class VoicePanelKt {
                 TextStyle labelStyle = ((pe1) composer.consume(TypographyKt.getLocalTypography())).o;
                 UiText.Text(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
-                SpacerCalls.spacer(composer, UiCalls.height(companion, 4));
+                Spacers.spacer(composer, UiCalls.height(companion, 4));
             }
             composer.endReplaceGroup();
             // recording, finishing and levels already sit in the same slots in MicButtonRow (0x70,
@@ -371,7 +371,7 @@ public abstract class VoicePanelKt {
                 composer.endReplaceGroup();
                 VoiceTextField(text, editing, onTextChange, onEnterEdit, onDone, composer,
                         dirty & 0x7e | textChangeBits | dirtyB & 0x1c00);
-                SpacerCalls.spacer(composer, UiCalls.height(companion, topPadding));
+                Spacers.spacer(composer, UiCalls.height(companion, topPadding));
             }
             composer.endReplaceGroup();
             rm centerVertically = D1.r;
@@ -472,7 +472,7 @@ public abstract class VoicePanelKt {
             // The exit chip appears only while editing. Its click wrapper is rebuilt only when
             // onCancelEdit's slot (0xe000 of changed1) holds 16384.
             if (editing) {
-                SpacerCalls.spacer(composer, UiCalls.width(companion, 8));
+                Spacers.spacer(composer, UiCalls.width(companion, 8));
                 String exitLabel = StringResourceCalls.stringResource(R.string.voice_panel_exit_edit, composer);
                 TextStyle exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
@@ -497,7 +497,7 @@ public abstract class VoicePanelKt {
             // A null error hides the whole row. An empty non-null string still draws the row, with
             // only the warning sign.
             if (error != null) {
-                SpacerCalls.spacer(composer, UiCalls.height(companion, 4));
+                Spacers.spacer(composer, UiCalls.height(companion, 4));
                 Modifier errorBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
@@ -521,7 +521,7 @@ public abstract class VoicePanelKt {
                 long warningSize = aC0.C(10);
                 UiText.Text("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058);
-                SpacerCalls.spacer(composer, UiCalls.width(companion, errorSpacing));
+                Spacers.spacer(composer, UiCalls.width(companion, errorSpacing));
                 TextStyle errorStyle = dP.w(composer).o;
                 // dirty >> 15 & 0xe moves error from slot 5 (0x70000) down to slot 0 for the text
                 // call.
@@ -531,7 +531,7 @@ public abstract class VoicePanelKt {
             }
             composer.endReplaceGroup();
             float sectionSpacing = 10;
-            SpacerCalls.spacer(composer, UiCalls.height(companion, sectionSpacing));
+            Spacers.spacer(composer, UiCalls.height(companion, sectionSpacing));
             MeasurePolicy micBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(D1.l, false);
             int micBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap micBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -576,12 +576,12 @@ public abstract class VoicePanelKt {
                 // dirtyB >> 15 & 0xe moves onDeleteLast from slot 5 of changed1 down to
                 // DeleteButton's only slot.
                 DeleteButton(onDeleteLast, composer, dirtyB >> 15 & 0xe);
-                SpacerCalls.spacer(composer, UiCalls.width(companion, 30));
+                Spacers.spacer(composer, UiCalls.width(companion, 30));
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
-            SpacerCalls.spacer(composer, UiCalls.height(companion, 8));
+            Spacers.spacer(composer, UiCalls.height(companion, 8));
             Modifier engineBackground = UiCalls.background(Kq.j(companion, RoundedCornerShapeKt.getCircleShape()),
                     DC.c(0.1F, Zs.a(composer).i), roundedShape);
             composer.startReplaceGroup(-352696127);
@@ -632,7 +632,7 @@ public abstract class VoicePanelKt {
             TextStyle labelStyle = dP.w(composer).o;
             UiText.Text(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, dirtyB & 0xe, 3072, 57338);
-            SpacerCalls.spacer(composer, UiCalls.width(companion, 3));
+            Spacers.spacer(composer, UiCalls.width(companion, 3));
             k60.a(YB0.O(), null, UiCalls.size(companion, 12),
                     DC.c(0.6F, Zs.a(composer).i), composer, 432, 0);
             composer.endNode();
@@ -1957,7 +1957,7 @@ public abstract class VoicePanelKt {
             UiText.Text(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
-            SpacerCalls.spacer(composer, UiCalls.height(companion, 12));
+            Spacers.spacer(composer, UiCalls.height(companion, 12));
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Zg.e, D1.q, composer, 6);
             int buttonRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1985,7 +1985,7 @@ public abstract class VoicePanelKt {
             Function0 openSystem = (Function0) cachedOpenSystem;
             composer.endReplaceGroup();
             TextActionButton(openSystemLabel, openSystem, composer, 0);
-            SpacerCalls.spacer(composer, UiCalls.width(companion, spacing));
+            Spacers.spacer(composer, UiCalls.width(companion, spacing));
             String openProvidersLabel = StringResourceCalls.stringResource(R.string.voice_panel_no_engine_open_providers, composer);
             composer.startReplaceGroup(974243797);
             boolean providersContextChanged = composer.changedInstance(context);

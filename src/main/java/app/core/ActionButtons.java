@@ -23,13 +23,13 @@ import app.core.IconCalls;
 import app.core.MaterialTypographyLocal;
 import app.core.KI0;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.core.StringResourceCalls;
+import app.core.StringResources;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function3;
 import app.core.ColorSchemeLocal;
 import app.core.cJ0;
-import app.core.SpacerCalls;
+import app.core.Spacers;
 import kotlin.Unit;
 import com.priviren.app.R;
 
@@ -148,7 +148,7 @@ public final class ActionButtons implements Function3 {
                     $composer.skipToGroupEnd();
                 } else {
                     // The label comes from a resource id, so it follows the current locale.
-                    String text = StringResourceCalls.g0(R.string.common_cancel, $composer);
+                    String text = StringResources.stringResource(R.string.common_cancel, $composer);
 
                     // The last int lists which arguments are left as placeholders. Bit n is set
                     // when argument n is not given. 131070 is 0x1FFFE: bits 1 through 16 are set
@@ -188,7 +188,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.bot_save, $composer);
+                    String text = StringResources.stringResource(R.string.bot_save, $composer);
 
                     UiText.Text(
                             text,
@@ -223,7 +223,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.bot_model_empty, $composer);
+                    String text = StringResources.stringResource(R.string.bot_model_empty, $composer);
 
                     // The text style is field k of the Typography object read through MaterialTypographyLocal.a_4. It is
                     // passed at position 16 below.
@@ -274,7 +274,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_downloads_clear, $composer);
+                    String text = StringResources.stringResource(R.string.browser_downloads_clear, $composer);
 
                     UiText.Text(
                             text,
@@ -309,7 +309,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_history_clear, $composer);
+                    String text = StringResources.stringResource(R.string.browser_history_clear, $composer);
 
                     // This colour is the same field w used by the other clear, revert and delete
                     // branches, so they match each other.
@@ -351,7 +351,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_history_done, $composer);
+                    String text = StringResources.stringResource(R.string.browser_history_done, $composer);
 
                     UiText.Text(
                             text,
@@ -388,7 +388,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_history_clear, $composer);
+                    String text = StringResources.stringResource(R.string.browser_history_clear, $composer);
 
                     ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
@@ -426,7 +426,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
+                    String text = StringResources.stringResource(R.string.cancel, $composer);
 
                     // Cases 7, 14, 19 and 25 all render R.string.cancel with identical arguments.
                     // Case 0 uses R.string.common_cancel instead.
@@ -463,7 +463,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_settings_done, $composer);
+                    String text = StringResources.stringResource(R.string.browser_settings_done, $composer);
 
                     UiText.Text(
                             text,
@@ -500,7 +500,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_settings_apply, $composer);
+                    String text = StringResources.stringResource(R.string.browser_settings_apply, $composer);
 
                     UiText.Text(
                             text,
@@ -535,7 +535,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_settings_apply, $composer);
+                    String text = StringResources.stringResource(R.string.browser_settings_apply, $composer);
 
                     UiText.Text(
                             text,
@@ -570,7 +570,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_settings_apply, $composer);
+                    String text = StringResources.stringResource(R.string.browser_settings_apply, $composer);
 
                     UiText.Text(
                             text,
@@ -605,7 +605,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_settings_clear_all_cookies, $composer);
+                    String text = StringResources.stringResource(R.string.browser_settings_clear_all_cookies, $composer);
 
                     ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
@@ -643,7 +643,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.browser_settings_clear, $composer);
+                    String text = StringResources.stringResource(R.string.browser_settings_clear, $composer);
 
                     ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
@@ -681,7 +681,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
+                    String text = StringResources.stringResource(R.string.cancel, $composer);
 
                     UiText.Text(
                             text,
@@ -718,7 +718,7 @@ public final class ActionButtons implements Function3 {
                 } else {
                     // This label comes from the platform resource android.R.string.ok, not the
                     // app's own R, so its wording follows the system's translation.
-                    String text = StringResourceCalls.g0(android.R.string.ok, $composer);
+                    String text = StringResources.stringResource(android.R.string.ok, $composer);
 
                     UiText.Text(
                             text,
@@ -768,7 +768,7 @@ public final class ActionButtons implements Function3 {
                     // positions 1 and 2.
                     IconCalls.a(vec, null, UiCalls.size(base, 18), color, $composer, 432, 0);
 
-                    SpacerCalls.o($composer, UiCalls.width(base, 6));
+                    Spacers.spacer($composer, UiCalls.width(base, 6));
 
                     // A fixed English string, not a resource lookup, so it shows the same in every
                     // locale.
@@ -813,7 +813,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.model_picker_done, $composer);
+                    String text = StringResources.stringResource(R.string.model_picker_done, $composer);
 
                     UiText.Text(
                             text,
@@ -848,7 +848,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String btnText = StringResourceCalls.g0(R.string.check_update_open_install_settings, $composer);
+                    String btnText = StringResources.stringResource(R.string.check_update_open_install_settings, $composer);
 
                     UiText.Text(
                             btnText,
@@ -883,7 +883,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
+                    String text = StringResources.stringResource(R.string.cancel, $composer);
 
                     UiText.Text(
                             text,
@@ -918,7 +918,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.logs_config_revert, $composer);
+                    String text = StringResources.stringResource(R.string.logs_config_revert, $composer);
 
                     ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
@@ -956,7 +956,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.logs_config_dialog_cancel, $composer);
+                    String text = StringResources.stringResource(R.string.logs_config_dialog_cancel, $composer);
 
                     UiText.Text(
                             text,
@@ -991,7 +991,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.logs_config_dialog_ok, $composer);
+                    String text = StringResources.stringResource(R.string.logs_config_dialog_ok, $composer);
 
                     UiText.Text(
                             text,
@@ -1066,7 +1066,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.delete, $composer);
+                    String text = StringResources.stringResource(R.string.delete, $composer);
 
                     ColorScheme ts = (ColorScheme) $composer.consume(ColorSchemeLocal.a_4);
                     long color = ColorRoles.error(ts);
@@ -1104,7 +1104,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.cancel, $composer);
+                    String text = StringResources.stringResource(R.string.cancel, $composer);
 
                     UiText.Text(
                             text,
@@ -1139,7 +1139,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.connectors_catalog_custom, $composer);
+                    String text = StringResources.stringResource(R.string.connectors_catalog_custom, $composer);
 
                     UiText.Text(
                             text,
@@ -1174,7 +1174,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.connectors_catalog_auth_login, $composer);
+                    String text = StringResources.stringResource(R.string.connectors_catalog_auth_login, $composer);
 
                     // The 1 at position 13 is supplied, so bit 13 is cleared. 131071 - 122878 =
                     // 8193, which is bits 0 and 13. 3072 is bits 10 and 11 of the second int, set
@@ -1212,7 +1212,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.connectors_catalog_connected, $composer);
+                    String text = StringResources.stringResource(R.string.connectors_catalog_connected, $composer);
 
                     // Uses the same arguments and masks as case 27; only the resource differs.
                     UiText.Text(
@@ -1251,7 +1251,7 @@ public final class ActionButtons implements Function3 {
                 if ((flags & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    String text = StringResourceCalls.g0(R.string.connectors_sign_in_button, $composer);
+                    String text = StringResources.stringResource(R.string.connectors_sign_in_button, $composer);
 
                     UiText.Text(
                             text,

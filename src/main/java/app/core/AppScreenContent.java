@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.ColorSchemeLocal;
 import kotlin.Unit;
 import app.core.ComposerAndNavCalls;
-import app.core.BoxMeasurePolicies;
+import app.core.BoxPolicies;
 
 import com.priviren.app.R;
 import kotlin.jvm.functions.Function0;

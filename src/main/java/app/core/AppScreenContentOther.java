@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.ColorSchemeLocal;
 import kotlin.Unit;
 import app.core.ComposerAndNavCalls;
-import app.core.BoxMeasurePolicies;
+import app.core.BoxPolicies;
 
 import com.priviren.app.R;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +100,7 @@ public final class AppScreenContentOther implements Function2 {
                 // in the child's modifier. Changing it changes both.
                 final float n2 = 4;
                 final Modifier r = UiCalls.padding(n, 0.0f, 6, 0.0f, n2, 5);
-                final MeasurePolicy box = BoxMeasurePolicies.d(LayoutTokens.CenterAlignment, false);
+                final MeasurePolicy box = BoxPolicies.d(LayoutTokens.CenterAlignment, false);
                 // l is taken from the hash of composer11.T. It is written through applyKeyHash
                 // further down only when needed.
                 final int l = Long.hashCode(composer11.getCompositeKeyHashCode());

@@ -54,7 +54,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     val columnModifier = UiCalls.padding(modifier, padding)
                     val verticalArrangement = ArrangementValues.c
                     val horizontalAlignment = a1.y
-                    val columnPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, sm, 0)
                     val columnHash = sm.compositeKeyHashCode.hashCode()
                     val columnLocals = sm.currentCompositionLocalMap
                     val columnMaterialized = ModifierCalls.D(sm, columnModifier)
@@ -77,7 +77,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     ComposerAndNavCalls.O(sm, setModifier, columnMaterialized)
 
                     val rowAlignment = a1.w
-                    val rowPolicy = RowMeasurePolicies.a(ArrangementValues.a, rowAlignment, sm, 48)
+                    val rowPolicy = RowPolicies.a(ArrangementValues.a, rowAlignment, sm, 48)
                     val rowHash = sm.compositeKeyHashCode.hashCode()
                     val rowLocals = sm.currentCompositionLocalMap
                     val rowMaterialized = ModifierCalls.D(sm, modifier)
@@ -123,14 +123,14 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                         196608,
                         28,
                     )
-                    SpacerCalls.o(sm, UiCalls.width(modifier, padding))
+                    Spacers.spacer(sm, UiCalls.width(modifier, padding))
                     if (!(1.0f > 0.0)) {
                         PreconditionErrors.a("invalid weight; must be greater than zero")
                     }
                     val weight = RangeCoercions.G(1.0f, Float.MAX_VALUE)
                     val element = LayoutWeights.weight(weight, true)
 
-                    val innerPolicy = ColumnMeasurePolicies.a(verticalArrangement, horizontalAlignment, sm, 0)
+                    val innerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, sm, 0)
                     val innerHash = sm.compositeKeyHashCode.hashCode()
                     val innerLocals = sm.currentCompositionLocalMap
                     val innerMaterialized = ModifierCalls.D(sm, element)
@@ -168,10 +168,10 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     )
                     // This spacer has the same height as the progress bar (4), which keeps the gap
                     // under the bar equal to the bar itself.
-                    SpacerCalls.o(sm, UiCalls.height(modifier, barHeight))
+                    Spacers.spacer(sm, UiCalls.height(modifier, barHeight))
 
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
-                    val timesPolicy = RowMeasurePolicies.a(ArrangementValues.g, a1.v, sm, 6)
+                    val timesPolicy = RowPolicies.a(ArrangementValues.g, a1.v, sm, 6)
                     val timesHash = sm.compositeKeyHashCode.hashCode()
                     val timesLocals = sm.currentCompositionLocalMap
                     val timesMaterialized = ModifierCalls.D(sm, timesModifier)
@@ -212,7 +212,7 @@ internal fun AudioPlayerContent.invokeOther(composer: Composer, changed: Int) {
                     // Boolean, or this cast throws. The stop button is shown only while it is
                     // true.
                     if (playing.value as Boolean) {
-                        SpacerCalls.o(sm, UiCalls.width(modifier, 8f))
+                        Spacers.spacer(sm, UiCalls.width(modifier, 8f))
                         sm.startReplaceGroup(1400131788)
                         val stopChanged = sm.changedInstance(mediaPlayer)
                         var onStop = sm.rememberedValue()

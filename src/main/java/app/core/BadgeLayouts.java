@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.ComposerAndNavCalls;
-import app.core.BoxMeasurePolicies;
+import app.core.BoxPolicies;
 import kotlin.jvm.functions.Function2;
 
 public abstract class BadgeLayouts {
@@ -231,7 +231,7 @@ public abstract class BadgeLayouts {
             // Worked example: anchor bit 256 becomes 2048 after << 3 & 7168, then 2102 with | 54,
             // then 38 after >> 6 & 112 | 6. Bit 128 gives 22.
             int anchorChanged = $dirty << 3 & 7168 | 54;
-            MeasurePolicy anchorPolicy = BoxMeasurePolicies.d(anchorAlignment, false);
+            MeasurePolicy anchorPolicy = BoxPolicies.d(anchorAlignment, false);
             int anchorHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap anchorLocals = composer.getCurrentCompositionLocalMap();
             Modifier anchorMaterialized = ModifierMaterializer.materializeModifierScoped(composer, anchorModifier);
@@ -256,7 +256,7 @@ public abstract class BadgeLayouts {
             // The badge uses the same mapping: bit 4 becomes 2048 after << 9 and ends as 38, while
             // bit 2 gives 22.
             int badgeChanged = $dirty << 9 & 7168 | 6;
-            MeasurePolicy badgePolicy = BoxMeasurePolicies.d(LayoutTokens.badgeAlignment, false);
+            MeasurePolicy badgePolicy = BoxPolicies.d(LayoutTokens.badgeAlignment, false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ModifierMaterializer.materializeModifierScoped(composer, badgeModifier);

@@ -34,13 +34,13 @@ import app.core.ModifierCalls;
 import app.core.PreconditionErrors;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.RowMeasurePolicies;
+import app.core.RowPolicies;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import app.core.QU;
 import app.core.RH;
 import kotlin.jvm.functions.Function1;
-import app.core.StringResourceCalls;
+import app.core.StringResources;
 import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.core.SpacerCalls;
+import app.core.Spacers;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.fN;
@@ -67,7 +67,7 @@ import androidx.compose.ui.Modifier;
 import app.core.ArrangementValues;
 import androidx.compose.ui.Modifier;
 import app.core.ComposerAndNavCalls;
-import app.core.BoxMeasurePolicies;
+import app.core.BoxPolicies;
 import androidx.compose.ui.unit.Density;
 import app.core.RangeCoercions;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -312,7 +312,7 @@ public abstract class ChatComposablesOther {
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Alignment.Vertical centerVertically = a1.w;
             Arrangement.Horizontal start = ArrangementValues.a;
-            MeasurePolicy rowPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCalls.D($composer, outerPad);
@@ -343,7 +343,7 @@ public abstract class ChatComposablesOther {
             // Weight 1 with fill set lets the inner row take the leftover width, which pushes the
             // button to the end.
             LayoutWeightElement it = new LayoutWeightElement(RangeCoercions.G(1.0F, Float.MAX_VALUE), true);
-            MeasurePolicy innerPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
+            MeasurePolicy innerPolicy = RowPolicies.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierCalls.D($composer, it);
@@ -360,7 +360,7 @@ public abstract class ChatComposablesOther {
             }
             ComposerAndNavCalls.O($composer, setModifier$iv, innerModifier);
             IconCalls.a(ComposerAndNavCalls.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
-            SpacerCalls.o($composer, UiCalls.width(base, smallGap));
+            Spacers.spacer($composer, UiCalls.width(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
             long stableA = cJ0.L(11);
@@ -390,7 +390,7 @@ public abstract class ChatComposablesOther {
             Function0 onClick = (Function0) it2;
             $composer.endReplaceGroup();
             Modifier btnPad = UiCalls.padding(UiCalls.clickable(shape$iv, false, null, onClick, 15), gap, 3);
-            MeasurePolicy buttonPolicy = RowMeasurePolicies.a(start, centerVertically, $composer, 48);
+            MeasurePolicy buttonPolicy = RowPolicies.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ModifierCalls.D($composer, btnPad);
@@ -409,8 +409,8 @@ public abstract class ChatComposablesOther {
             ImageVector resumeIcon = ComposerAndNavCalls.v();
             long white = RH.d;
             IconCalls.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
-            SpacerCalls.o($composer, UiCalls.width(base, 4));
-            UiText.Text(StringResourceCalls.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
+            Spacers.spacer($composer, UiCalls.width(base, 4));
+            UiText.Text(StringResources.stringResource(R.string.resume_action, $composer), null, white, cJ0.L(11), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.
             $composer.endNode();
@@ -498,7 +498,7 @@ public abstract class ChatComposablesOther {
             Function1 layerBlock = (Function1) layerValue;
             $composer.endReplaceGroup();
             Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
-            MeasurePolicy rowPolicy = RowMeasurePolicies.a(spacing, centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCalls.D($composer, rawModifier$iv);
@@ -522,7 +522,7 @@ public abstract class ChatComposablesOther {
             float circleSize = 34;
             Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, RoundedCornerShapes.a);
             Alignment center = a1.q;
-            MeasurePolicy circlePolicy = BoxMeasurePolicies.d(center, false);
+            MeasurePolicy circlePolicy = BoxPolicies.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier circleModifier = ModifierCalls.D($composer, circle);
@@ -556,7 +556,7 @@ public abstract class ChatComposablesOther {
             Function1 fillBlock = (Function1) fillValue;
             $composer.endReplaceGroup();
             Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
-            MeasurePolicy pillPolicy = BoxMeasurePolicies.d(center, false);
+            MeasurePolicy pillPolicy = BoxPolicies.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
             Modifier pillModifier = ModifierCalls.D($composer, pillLayer);
@@ -572,7 +572,7 @@ public abstract class ChatComposablesOther {
                 ComposerUtils.updateCompositeKeyHash(pillHash, $composer, pillHash, setCompositeKeyHash$iv);
             }
             ComposerAndNavCalls.O($composer, setModifier$iv, pillModifier);
-            UiText.Text(StringResourceCalls.g0(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
+            UiText.Text(StringResources.stringResource(swipeToQueue ? R.string.composer_swipe_release_to_queue : R.string.composer_swipe_release_to_send, $composer), null, onSendColor, cJ0.L(13), null, FontWeightValues.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
             // Closes the pill, then the row.
             $composer.endNode();
             $composer.endNode();

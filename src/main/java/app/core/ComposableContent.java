@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.core.ComposerAndNavCalls;
-import app.core.BoxMeasurePolicies;
+import app.core.BoxPolicies;
 
 /**
  * kind selects one of five bodies, and any value other than 0 to 3 takes the default. Each body
@@ -66,12 +66,12 @@ public final class ComposableContent implements Function2 {
             default:
                 throw new IllegalArgumentException("ComposableContent kind " + this.kind);
             // Differs from case 2 in three ways: horizontal padding of 12, a measure policy from
-            // BoxMeasurePolicies.d with boxAlignment, and content called without a scope.
+            // BoxPolicies.d with boxAlignment, and content called without a scope.
             case 3: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier paddedModifier = UiCalls.padding(Modifier.Companion, 12, 0.0f, 2);
-                    MeasurePolicy measurePolicy = BoxMeasurePolicies.d(LayoutTokens.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxPolicies.d(LayoutTokens.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);

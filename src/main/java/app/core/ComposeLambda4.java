@@ -92,7 +92,7 @@ public final class ComposeLambda4 implements Function2 {
                 if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Alignment.Vertical alignment = a1.w;
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = RowMeasurePolicies.a(ArrangementValues.a, alignment, composer2, 48);
+                    MeasurePolicy measurePolicy = RowPolicies.a(ArrangementValues.a, alignment, composer2, 48);
                     int compoundKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCalls.D(composer2, modifier);
@@ -114,7 +114,7 @@ public final class ComposeLambda4 implements Function2 {
                     }
                     ComposerAndNavCalls.O(composer2, ComposeUiNodeSetters.d, materialized);
                     ListFactory2.render(this.index, 0, composer2);
-                    SpacerCalls.o(composer2, UiCalls.width(modifier, 8));
+                    Spacers.spacer(composer2, UiCalls.width(modifier, 8));
                     ConnectorEntity connector = (ConnectorEntity) this.payload;
                     String label = ConnectorUi.statusLabel(connector.getStatus(), composer2);
                     TextStyle textStyle = ((Typography) composer2.consume(MaterialTypographyLocal.a_4)).getLabelSmall();

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.ColorSchemeLocal;
 import app.core.a1;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.ColumnMeasurePolicies;
+import app.core.ColumnPolicies;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import app.core.LazyLists;
@@ -84,7 +84,7 @@ public final class ConfirmChangeContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
-                    MeasurePolicy columnMeasure = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer2, 0);
+                    MeasurePolicy columnMeasure = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierCalls.D(composer2, emptyModifier);

@@ -69,7 +69,7 @@ import app.core.RH;
 import app.core.BitmapImages;
 import kotlin.jvm.functions.Function1;
 import app.core.Rt0;
-import app.core.StringResourceCalls;
+import app.core.StringResources;
 import androidx.compose.runtime.Composer;
 import app.core.CoroutineEffects;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -86,8 +86,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.RoomThemeCalls;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.priviren.app.compose.UiBrushes;
-import app.core.ColumnMeasurePolicies;
-import app.core.SpacerCalls;
+import app.core.ColumnPolicies;
+import app.core.Spacers;
 import androidx.compose.foundation.gestures.Orientation;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.ButtonCalls;
@@ -101,7 +101,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import app.core.ArrangementValues;
 import app.core.ComposerAndNavCalls;
-import app.core.BoxMeasurePolicies;
+import app.core.BoxPolicies;
 import androidx.compose.runtime.State;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -291,7 +291,7 @@ public abstract class FilePreview {
             // the outer column after the header closes.
             Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCalls.D(composer, scrollModifier);
@@ -323,7 +323,7 @@ public abstract class FilePreview {
             // the open button. Changing it moves both.
             float largeSpacing = 24;
             Modifier headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
-            MeasurePolicy headerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
+            MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierCalls.D(composer, headerModifier);
@@ -409,7 +409,7 @@ public abstract class FilePreview {
                 IconCalls.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), composer, 432, 0);
                 composer.endReplaceGroup();
             }
-            SpacerCalls.o(composer, UiCalls.height(modifier, 16));
+            Spacers.spacer(composer, UiCalls.height(modifier, 16));
             ApkInfo infoForLabel = (ApkInfo) info.getValue();
             String label;
             // label is read only when infoForLabel is non-null. A missing info and a null label
@@ -432,7 +432,7 @@ public abstract class FilePreview {
             // The package row, and the 4-unit spacer above it, appear only when packageName is
             // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
             if (packageName != null) {
-                SpacerCalls.o(composer, UiCalls.height(modifier, 4));
+                Spacers.spacer(composer, UiCalls.height(modifier, 4));
                 TextStyle bodyStyle = RoomThemeCalls.H(composer).l;
                 UiText.Text(packageName, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, UiBrushes.textAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
@@ -447,7 +447,7 @@ public abstract class FilePreview {
             }
             composer.startReplaceGroup(1514729646);
             if (versionName != null) {
-                SpacerCalls.o(composer, UiCalls.height(modifier, 2));
+                Spacers.spacer(composer, UiCalls.height(modifier, 2));
                 ApkInfo infoForCode = (ApkInfo) info.getValue();
                 Long versionCode;
                 if (infoForCode != null) {
@@ -464,7 +464,7 @@ public abstract class FilePreview {
                         65530);
             }
             composer.endReplaceGroup();
-            SpacerCalls.o(composer, UiCalls.height(modifier, 6));
+            Spacers.spacer(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
             TextStyle sizeStyle = RoomThemeCalls.H(composer).l;
             UiText.Text(size, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
@@ -480,7 +480,7 @@ public abstract class FilePreview {
                         composer, 0, 0, 65018);
             }
             composer.endReplaceGroup();
-            SpacerCalls.o(composer, UiCalls.height(modifier, largeSpacing));
+            Spacers.spacer(composer, UiCalls.height(modifier, largeSpacing));
             composer.startReplaceGroup(1514780473);
             // The open action is rebuilt only when context or the item verdict changes. It does
             // not read infoState, so FileActionTask(context, item, 2) is the same whether or not
@@ -574,7 +574,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(-420786276);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -602,7 +602,7 @@ public abstract class FilePreview {
             } else if ((List) entriesState.getValue() == null) {
                 composer.startReplaceGroup(-420780748);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -621,7 +621,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null,
+                UiText.Text(StringResources.stringResource(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -631,7 +631,7 @@ public abstract class FilePreview {
                 Ll0.u(entries);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -687,7 +687,7 @@ public abstract class FilePreview {
      * Prints the absolute path through AppHelpers3.PathHeader and the formatted size 12 units
      * below it, in a column padded 16 inside the full-size element. No dirty local is kept: the
      * item verdict is folded inline only for the skip test, since nothing below is keyed on it. It
-     * differs from showFolderHeader only in the header call and the ColumnMeasurePolicies.a flag, 6 here against 0
+     * differs from showFolderHeader only in the header call and the ColumnPolicies.columnMeasurePolicy flag, 6 here against 0
      * there.
      */
     public static final void AudioPreview(FileItem item, Composer composer, int changed) {
@@ -697,7 +697,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCalls.D(composer, paddedModifier);
@@ -718,7 +718,7 @@ public abstract class FilePreview {
             ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
-            SpacerCalls.o(composer, UiCalls.height(modifier, 12));
+            Spacers.spacer(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
@@ -800,7 +800,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(660539768);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -828,7 +828,7 @@ public abstract class FilePreview {
             } else if ((List) rowsState.getValue() == null) {
                 composer.startReplaceGroup(660545192);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -847,7 +847,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResources.stringResource(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -857,7 +857,7 @@ public abstract class FilePreview {
                 Ll0.u(rows);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -932,7 +932,7 @@ public abstract class FilePreview {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCalls.D(composer, scrollModifier);
@@ -958,7 +958,7 @@ public abstract class FilePreview {
             // column with a1.q. The inner column centres the icon and text with a1.z.
             Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     32, 1);
-            MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
+            MeasurePolicy boxPolicy = BoxPolicies.d(a1.q, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierCalls.D(composer, boxModifier);
@@ -974,7 +974,7 @@ public abstract class FilePreview {
                 ComposeAndTextHelpers.r(boxKey, composer, boxKey, setCompositeKey);
             }
             ComposerAndNavCalls.O(composer, setModifier, boxMaterialized);
-            MeasurePolicy innerPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
+            MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ModifierCalls.D(composer, modifier);
@@ -995,7 +995,7 @@ public abstract class FilePreview {
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
             IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
-            SpacerCalls.o(composer, UiCalls.height(modifier, 8));
+            Spacers.spacer(composer, UiCalls.height(modifier, 8));
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             UiText.Text("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
@@ -1380,7 +1380,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(1146924997);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -1403,7 +1403,7 @@ public abstract class FilePreview {
                 Function2 setModifier = ComposeUiNodeSetters.d;
                 ComposerAndNavCalls.O(composer, setModifier, materialized);
                 Alignment.Horizontal centerHorizontally = a1.z;
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, centerHorizontally, composer, 48);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierCalls.D(composer, modifier);
@@ -1423,7 +1423,7 @@ public abstract class FilePreview {
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
                 IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
-                SpacerCalls.o(composer, UiCalls.height(modifier, 8));
+                Spacers.spacer(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 UiText.Text(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1432,7 +1432,7 @@ public abstract class FilePreview {
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, scrollModifier);
@@ -1460,7 +1460,7 @@ public abstract class FilePreview {
                 // item.name as BitmapImages.e's second argument.
                 BitmapImages.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
-                SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
+                Spacers.spacer(composer, UiCalls.height(modifier, spacing));
                 Pair dimensions = (Pair) dimensionsState.getValue();
                 int width;
                 // The dimensions pair from the holder takes precedence over the bitmap's own size.
@@ -1494,7 +1494,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(1148724981);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -1513,7 +1513,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResources.stringResource(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1589,7 +1589,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(-12148376);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -1617,7 +1617,7 @@ public abstract class FilePreview {
             } else if ((String) textState.getValue() == null) {
                 composer.startReplaceGroup(-12142888);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -1636,7 +1636,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResources.stringResource(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1644,7 +1644,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(-12135168);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -1689,7 +1689,7 @@ public abstract class FilePreview {
                 // one, and both are aligned by a1.g.
                 Modifier verticalScroll = ScrollCalls.d0(fillMax, ScrollCalls.S(composer));
                 Alignment topStart = a1.g;
-                MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = BoxPolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = ModifierCalls.D(composer, verticalScroll);
@@ -1706,7 +1706,7 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = ScrollCalls.M(modifier, ScrollCalls.S(composer));
-                MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = BoxPolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = ModifierCalls.D(composer, horizontalScroll);
@@ -1794,7 +1794,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(226280108);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -1833,7 +1833,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(226311484);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -1924,7 +1924,7 @@ public abstract class FilePreview {
             Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.OverscrollKt.overscroll(UiCalls.scrollable(ModifierCalls.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, Orientation.Vertical, overscroll, false, false, null, null, 248), overscroll), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCalls.D(composer, scrollModifier);
@@ -1947,7 +1947,7 @@ public abstract class FilePreview {
             Function2 setModifier = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierCalls.D(composer, contentModifier);
@@ -1974,7 +1974,7 @@ public abstract class FilePreview {
             TextStyle subtitleStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
             UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
-            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
+            Spacers.spacer(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(950768464);
             int itemDirty = dirty & 0xe;
             boolean itemChanged = itemDirty == 4;
@@ -2022,7 +2022,7 @@ public abstract class FilePreview {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = ScrollCalls.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollCalls.S(composer));
             Arrangement.Vertical top = ArrangementValues.c;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(top, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCalls.D(composer, scrollModifier);
@@ -2045,7 +2045,7 @@ public abstract class FilePreview {
             Function2 setModifier = ComposeUiNodeSetters.d;
             ComposerAndNavCalls.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
-            MeasurePolicy contentPolicy = ColumnMeasurePolicies.a(top, a1.z, composer, 48);
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierCalls.D(composer, contentModifier);
@@ -2066,13 +2066,13 @@ public abstract class FilePreview {
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeLocal.a_4;
             IconCalls.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
-            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
-            // message is the only format argument given to StringResourceCalls.h0 for the failure resource.
-            String failure = StringResourceCalls.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
+            Spacers.spacer(composer, UiCalls.height(modifier, spacing));
+            // message is the only format argument given to StringResources.stringResourceFormatted for the failure resource.
+            String failure = StringResources.stringResourceFormatted(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
             TextStyle failureStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodyMedium();
             UiText.Text(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
-            SpacerCalls.o(composer, UiCalls.height(modifier, spacing));
+            Spacers.spacer(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(847111380);
             boolean contextChanged = composer.changedInstance(context);
             int itemDirty = dirty & 0xe;
@@ -2160,7 +2160,7 @@ public abstract class FilePreview {
             } else if ((List) pagesState.getValue() == null) {
                 composer.startReplaceGroup(-1922751264);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(a1.q, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -2179,7 +2179,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null,
+                UiText.Text(StringResources.stringResource(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2190,7 +2190,7 @@ public abstract class FilePreview {
                 // filepreview_pdf_empty string in place of a loader message.
                 if (pages.isEmpty()) {
                     composer.startReplaceGroup(-1922744182);
-                    showPdfError(item, StringResourceCalls.g0(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
+                    showPdfError(item, StringResources.stringResource(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(524582926);
@@ -2280,7 +2280,7 @@ public abstract class FilePreview {
             if (error != null) {
                 composer.startReplaceGroup(1924618437);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -2309,7 +2309,7 @@ public abstract class FilePreview {
                 composer.startReplaceGroup(1924915851);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -2345,7 +2345,7 @@ public abstract class FilePreview {
                 composer.endReplaceGroup();
                 Modifier verticalScroll = ScrollCalls.d0(fillMax, ScrollCalls.S(composer));
                 Alignment topStart = a1.g;
-                MeasurePolicy outerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
+                MeasurePolicy outerBoxPolicy = BoxPolicies.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = ModifierCalls.D(composer, verticalScroll);
@@ -2362,7 +2362,7 @@ public abstract class FilePreview {
                 }
                 ComposerAndNavCalls.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = ScrollCalls.M(modifier, ScrollCalls.S(composer));
-                MeasurePolicy innerBoxPolicy = BoxMeasurePolicies.d(topStart, false);
+                MeasurePolicy innerBoxPolicy = BoxPolicies.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = ModifierCalls.D(composer, horizontalScroll);
@@ -2392,7 +2392,7 @@ public abstract class FilePreview {
             } else {
                 composer.startReplaceGroup(1926329141);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                MeasurePolicy boxPolicy = BoxMeasurePolicies.d(center, false);
+                MeasurePolicy boxPolicy = BoxPolicies.d(center, false);
                 int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCalls.D(composer, fillMax);
@@ -2411,7 +2411,7 @@ public abstract class FilePreview {
                     ComposeAndTextHelpers.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
-                UiText.Text(StringResourceCalls.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
+                UiText.Text(StringResources.stringResource(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2435,7 +2435,7 @@ public abstract class FilePreview {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCalls.D(composer, paddedModifier);
@@ -2456,7 +2456,7 @@ public abstract class FilePreview {
             ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
-            SpacerCalls.o(composer, UiCalls.height(modifier, 12));
+            Spacers.spacer(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,

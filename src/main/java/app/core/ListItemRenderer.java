@@ -149,7 +149,7 @@ public final class ListItemRenderer implements Function4 {
                     MutableState expandedState = (MutableState) cachedState;
                     composer2.endReplaceGroup();
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = BoxMeasurePolicies.d(LayoutTokens.g, false);
+                    MeasurePolicy measurePolicy = BoxPolicies.d(LayoutTokens.g, false);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.materializeModifier(composer2, modifier);

@@ -53,7 +53,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import app.core.vZ;
 import app.core.ComposerAndNavCalls;
-import app.core.BoxMeasurePolicies;
+import app.core.BoxPolicies;
 import app.core.RangeCoercions;
 import app.core.z50;
 import androidx.compose.runtime.State;
@@ -144,7 +144,7 @@ public final class MessageListContent implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier background = UiCalls.background(fillMaxSize, Color2.black, LambdasAndShapes.e);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.d(a1.g, false);
+            MeasurePolicy measurePolicy = BoxPolicies.d(a1.g, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCalls.D(composer, background);

@@ -65,7 +65,7 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize: Modifier = UiCalls.fillMaxSize(Modifier.Companion)
-                    val columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0)
 
                     val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
@@ -173,20 +173,20 @@ class ScreenContent4 : Function2<Any?, Any?, Any?> {
         if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val label = StringResourceCalls.g0(R.string.skill_detail_label_name, composer)
+            val label = StringResources.stringResource(R.string.skill_detail_label_name, composer)
             val typography = MaterialTypographyLocal.a_4
             val labelStyle = (composer.consume(typography) as Typography).bodyMedium
             val modifier = ModifierValues.a
             UiText.Text(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
-            SpacerCalls.o(composer, hI.c(hI.a_4))
+            Spacers.spacer(composer, hI.c(hI.a_4))
             val skill = primary as yg1
             val nameStyle = (composer.consume(typography) as Typography).bodyMedium
             val colorScheme = ColorSchemeLocal.a_4
             val nameColor = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
             UiText.Text(skill.name, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
-            SpacerCalls.o(composer, UiCalls.width(modifier, 4f))
+            Spacers.spacer(composer, UiCalls.width(modifier, 4f))
             val editIcon = RoomThemeCalls.A()
             val iconModifier = UiCalls.size(modifier, 14f)
             composer.startReplaceGroup(684576706)

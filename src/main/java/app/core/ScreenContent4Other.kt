@@ -186,7 +186,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                 if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0)
                     // Long.hashCode folds composer.T to an Int as the high 32 bits xor the low 32
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -220,7 +220,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // count string is followed by " · Design". The count is the list size, so
                     // duplicate entries each count.
                     val systemPrompt = ComposeAndTextHelpers.n(
-                          StringResourceCalls.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
+                          StringResources.stringResourceFormatted(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
                     val subtitleStyle = (composer.consume(MaterialTypographyLocal.a_4) as Typography).labelMedium
@@ -299,7 +299,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     val preparation = ModifierValues.a
                     val paddedModifier = UiCalls.padding(preparation, 14f)
                     val spacing = 8f
-                    val valueCapacity = ColumnMeasurePolicies.a(ArrangementValues.g(spacing), a1.y, composer, 6)
+                    val valueCapacity = ColumnPolicies.columnMeasurePolicy(ArrangementValues.g(spacing), a1.y, composer, 6)
 
                     val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph = composer.currentCompositionLocalMap
@@ -323,7 +323,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     ComposerAndNavCalls.O(composer, setModifier, closeReason)
                     val centerVertically = a1.w
                     val startArrangement = ArrangementValues.a
-                    val valueCapacity1 = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48)
+                    val valueCapacity1 = RowPolicies.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph1 = composer.currentCompositionLocalMap
@@ -354,7 +354,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     UiText.Text(failure, LayoutWeights.weight(next1, true), 0L, 0L, null, factory, loop, 0L, null, null, 0L,
                           0, false, 0, 0, null, selectedTab, composer, 196608, 0, 65436)
                     QU.i(tool, composer, 0)
-                    SpacerCalls.o(composer,
+                    Spacers.spacer(composer,
                           UiCalls.width(preparation, spacing))
                     // tertiary must be a Function1<Any?, Any?> and secondary a Function0<Any?>. secondary goes straight to IconButtonCalls.h
                     // with no remembered wrapper.
@@ -372,9 +372,9 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                               descriptionStyle, composer, 0, 0, 65534)
                     }
                     composer.endReplaceGroup()
-                    QU.e(StringResourceCalls.g0(R.string.gen_tools_command, composer), tool.e,
+                    QU.e(StringResources.stringResource(R.string.gen_tools_command, composer), tool.e,
                           composer, 0)
-                    val formatter = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48)
+                    val formatter = RowPolicies.a(startArrangement, centerVertically, composer, 48)
 
                     val hashCode10 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForPosition = composer.currentCompositionLocalMap
@@ -389,7 +389,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                         ComposeAndTextHelpers.r(hashCode10, composer, hashCode10, hashCode8)
                     }
                     ComposerAndNavCalls.O(composer, setModifier, closeReason2)
-                    val startsFinished = StringResourceCalls.h0(R.string.gen_tools_used,
+                    val startsFinished = StringResources.stringResourceFormatted(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
                     val usedStyle = (composer.consume(typography) as Typography).labelSmall
                     val colorScheme = ColorSchemeLocal.a_4
@@ -400,9 +400,9 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // Only a positive failure count adds the 12.0F spacer call and the failures
                     // line. Zero or a negative count leaves the used count alone in the row.
                     if (failures > 0) {
-                        SpacerCalls.o(composer,
+                        Spacers.spacer(composer,
                               UiCalls.width(preparation, 12.0F))
-                        val failuresText = StringResourceCalls.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
+                        val failuresText = StringResources.stringResourceFormatted(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
                         val failuresStyle = (composer.consume(typography) as Typography).labelSmall
                         UiText.Text(failuresText, null, (composer.consume(colorScheme) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
@@ -412,7 +412,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     // The last-output entry appears only when fm1.Z0(lastOutput) is false. It
                     // passes fm1.x1(300, lastOutput) rather than the raw text.
                     if (!fm1.Z0(lastOutput)) {
-                        QU.e(StringResourceCalls.g0(R.string.gen_tools_last_output, composer),
+                        QU.e(StringResources.stringResource(R.string.gen_tools_last_output, composer),
                               fm1.x1(300, lastOutput), composer, 0)
                     }
                     composer.endReplaceGroup()
@@ -609,7 +609,7 @@ internal fun ScreenContent4.invokeOther(p1: Any?, p2: Any?): Any? {
                     }
                     val onPlaced = remembered as Function1<Any?, Any?>
                     val layoutModifier = (primary as Modifier).onGloballyPositioned(onPlaced as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
-                    val measurePolicy = BoxMeasurePolicies.d(a1.g, true)
+                    val measurePolicy = BoxPolicies.d(a1.g, true)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierCalls.D(composer, layoutModifier)

@@ -121,7 +121,7 @@ public final class SettingsToggleContent implements Function3 {
                         screenLockPortrait = builder.build();
                         AppHelpers4.cachedScreenLockPortrait = screenLockPortrait;
                     }
-                    String stringResource = StringResourceCalls.g0(R.string.appearance_keep_awake_title, composer);
+                    String stringResource = StringResources.stringResource(R.string.appearance_keep_awake_title, composer);
                     float f = AppearanceKt.maxContentWidth;
                     MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
@@ -152,7 +152,7 @@ public final class SettingsToggleContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector visibilityIcon = uJ1.a();
-                    String stringResource = StringResourceCalls.g0(R.string.appearance_tool_preview_title, composer);
+                    String stringResource = StringResources.stringResource(R.string.appearance_tool_preview_title, composer);
                     float f = AppearanceKt.maxContentWidth;
                     MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
@@ -176,7 +176,7 @@ public final class SettingsToggleContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector psychologyIcon = ComposeSupport.getPsychologyIcon();
-                    String stringResource = StringResourceCalls.g0(R.string.appearance_auto_expand_thinking_title, composer);
+                    String stringResource = StringResources.stringResource(R.string.appearance_auto_expand_thinking_title, composer);
                     float f = AppearanceKt.maxContentWidth;
                     MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
@@ -200,7 +200,7 @@ public final class SettingsToggleContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector autoFocusIcon = ResourceSource.getAutoFocusIcon();
-                    String stringResource = StringResourceCalls.g0(R.string.appearance_auto_focus_after_reply_title, composer);
+                    String stringResource = StringResources.stringResource(R.string.appearance_auto_focus_after_reply_title, composer);
                     float f = AppearanceKt.maxContentWidth;
                     MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
@@ -245,10 +245,10 @@ public final class SettingsToggleContent implements Function3 {
                         imageVector = builder.build();
                         SkillUiUtils.cachedChatBubble0 = imageVector;
                     }
-                    String stringResource = StringResourceCalls.g0(R.string.appearance_show_chat_title, composer);
+                    String stringResource = StringResources.stringResource(R.string.appearance_show_chat_title, composer);
                     // Only cases 4 and 5 pass a subtitle, so their last SwitchRow argument is 144
                     // rather than 146, with bit 1 cleared.
-                    String subtitle = StringResourceCalls.g0(R.string.appearance_show_chat_title_subtitle, composer);
+                    String subtitle = StringResources.stringResource(R.string.appearance_show_chat_title_subtitle, composer);
                     float f = AppearanceKt.maxContentWidth;
                     MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
@@ -272,8 +272,8 @@ public final class SettingsToggleContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector folder = CoreUtils.getFolder();
-                    String stringResource = StringResourceCalls.g0(R.string.appearance_auto_grouping, composer);
-                    String subtitle = StringResourceCalls.g0(R.string.appearance_auto_grouping_subtitle, composer);
+                    String stringResource = StringResources.stringResource(R.string.appearance_auto_grouping, composer);
+                    String subtitle = StringResources.stringResource(R.string.appearance_auto_grouping_subtitle, composer);
                     float f = AppearanceKt.maxContentWidth;
                     MutableState state = (MutableState) this.secondary;
                     boolean checked = ((Boolean) state.getValue()).booleanValue();
@@ -296,7 +296,7 @@ public final class SettingsToggleContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String stringResource = StringResourceCalls.g0(R.string.log_delete_all_title, composer);
+                    String stringResource = StringResources.stringResource(R.string.log_delete_all_title, composer);
                     long itemColor = ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     // The trailing slot holds a ContextColorContent built from the Context in
                     // secondary and this row's color.

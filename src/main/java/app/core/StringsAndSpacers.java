@@ -5,7 +5,7 @@ public final class StringsAndSpacers {
     public static String n(String prefix, String value, String suffix) { return prefix + value + suffix; }
     /** A spacer of the given height under the previous line, then the string resource that follows it. */
     public static String A(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer spacerComposer, int resId, androidx.compose.runtime.Composer composer) {
-        SpacerCalls.o(spacerComposer, com.priviren.app.compose.UiCalls.height(modifier, height));
-        return StringResourceCalls.g0(resId, composer);
+        Spacers.spacer(spacerComposer, com.priviren.app.compose.UiCalls.height(modifier, height));
+        return StringResources.stringResource(resId, composer);
     }
 }

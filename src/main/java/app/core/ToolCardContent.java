@@ -33,7 +33,7 @@ import app.core.ComposeAndTextHelpers;
 import app.core.ModifierCalls;
 import app.core.Ll0;
 import app.core.MM;
-import app.core.RowMeasurePolicies;
+import app.core.RowPolicies;
 import kotlin.jvm.functions.Function1;
 import app.core.Rg0;
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,7 @@ import app.core.ColorSchemeLocal;
 import app.core.a1;
 import app.core.cJ0;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.ColumnMeasurePolicies;
+import app.core.ColumnPolicies;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.core.ArrangementValues;
@@ -82,7 +82,7 @@ public final class ToolCardContent implements Function2 {
                 // otherwise it is emitted in full.
                 if ((((Number) obj2).intValue() & 3) != 2 || !sm.getSkipping()) {
                     Modifier padded = UiCalls.padding(Modifier.Companion, 16);
-                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.a(ArrangementValues.g(6), a1.y, sm, 6);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.g(6), a1.y, sm, 6);
                     int hashCode = Long.hashCode(sm.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierCalls.D(sm, padded);
@@ -140,7 +140,7 @@ public final class ToolCardContent implements Function2 {
                 } else {
                     Alignment.Vertical vertical = a1.w;
                     Modifier.Companion empty = Modifier.Companion;
-                    MeasurePolicy rowPolicy = RowMeasurePolicies.a(ArrangementValues.a, vertical, sm2, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.a(ArrangementValues.a, vertical, sm2, 48);
                     int hashCode = Long.hashCode(sm2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = sm2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierCalls.D(sm2, empty);

@@ -76,7 +76,7 @@ public final class UpdateContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = ColumnMeasurePolicies.a(ArrangementValues.c, a1.y, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.c, a1.y, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCalls.D(composer, modifier);
@@ -201,7 +201,7 @@ public final class UpdateContent implements Function2 {
                 } else {
                     Modifier.Companion modifier4 = Modifier.Companion;
                     Modifier e2 = SizeKt.fillMaxWidth(modifier4, 1.0f);
-                    MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.a(ArrangementValues.g(12), a1.y, composer4, 6);
+                    MeasurePolicy measurePolicy3 = ColumnPolicies.columnMeasurePolicy(ArrangementValues.g(12), a1.y, composer4, 6);
                     int hashCode3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ModifierCalls.D(composer4, e2);
@@ -225,7 +225,7 @@ public final class UpdateContent implements Function2 {
                     // only when fm1.Z0 returns false for the changelog.
                     String str = ((UpdateRelease) this.firstArg).changelog;
                     if (!fm1.Z0(str)) {
-                        String header = LabelText.format(StringResourceCalls.g0(R.string.check_update_changelog_header, composer4), composer4, 0);
+                        String header = LabelText.format(StringResources.stringResource(R.string.check_update_changelog_header, composer4), composer4, 0);
                         ProvidableCompositionLocal typographyLocal = MaterialTypographyLocal.a_4;
                         TextStyle headerStyle = ((Typography) composer4.consume(typographyLocal)).getLabelSmall();
                         FontWeight weight = FontWeightValues.f;
@@ -234,7 +234,7 @@ public final class UpdateContent implements Function2 {
                         UiText.Text(str, UiCalls.padding(ScrollCalls.d0(SizeKt.fillMaxWidth(modifier4, 1.0f), ScrollCalls.S(composer4)), 0.0f, 4, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 65532);
                     }
                     composer4.endReplaceGroup();
-                    String hint = StringResourceCalls.g0(R.string.check_update_install_hint, composer4);
+                    String hint = StringResources.stringResource(R.string.check_update_install_hint, composer4);
                     ProvidableCompositionLocal typography = MaterialTypographyLocal.a_4;
                     TextStyle hintStyle = ((Typography) composer4.consume(typography)).getBodySmall();
                     ProvidableCompositionLocal colors = ColorSchemeLocal.a_4;
@@ -257,7 +257,7 @@ public final class UpdateContent implements Function2 {
                         Function0 thunk7 = (Function0) O3;
                         composer4.endReplaceGroup();
                         UiProgress.LinearProgressIndicator(thunk7, SizeKt.fillMaxWidth(modifier4, 1.0f), 0L, 0L, 0, 0.0f, null, composer4, 48, 124);
-                        UiText.Text(StringResourceCalls.h0(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
+                        UiText.Text(StringResources.stringResourceFormatted(R.string.check_update_downloading, new Object[]{Integer.valueOf((int) (floatValue * 100))}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65534);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200344795);
@@ -265,12 +265,12 @@ public final class UpdateContent implements Function2 {
                     // and the permission one use the theme's w colour.
                     String str2 = (String) this.thirdArg;
                     if (str2 != null) {
-                        UiText.Text(StringResourceCalls.h0(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(StringResources.stringResourceFormatted(R.string.check_update_download_failed, new Object[]{str2}, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.startReplaceGroup(200355597);
                     if (this.flag) {
-                        UiText.Text(StringResourceCalls.g0(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
+                        UiText.Text(StringResources.stringResource(R.string.check_update_install_perm_required, composer4), null, ColorRoles.error((ColorScheme) composer4.consume(colors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer4.consume(typography)).getBodySmall(), composer4, 0, 0, 65530);
                     }
                     composer4.endReplaceGroup();
                     composer4.endNode();
@@ -292,7 +292,7 @@ public final class UpdateContent implements Function2 {
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-1705788347);
-                        String stringRes = StringResourceCalls.g0(R.string.home_profile_entry, composer5);
+                        String stringRes = StringResources.stringResource(R.string.home_profile_entry, composer5);
                         Modifier.Companion modifier5 = Modifier.Companion;
                         composer5.startReplaceGroup(-470654117);
                         // The semantics block is keyed on the resolved string, so a different
