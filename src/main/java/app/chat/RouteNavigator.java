@@ -95,6 +95,13 @@ public final class RouteNavigator implements Function1 {
                 app.core.UiSupport.navigate(this.navController, "file_browser", null);
                 return Unit.INSTANCE;
             }
+            case 9: {
+                app.core.MirrorCategory category = (app.core.MirrorCategory) obj;
+                CoreUtils.checkNotNullParameter(category, "category");
+                String route = "mirror_category/".concat(category.id);
+                app.core.UiSupport.navigate(this.navController, route, null);
+                return Unit.INSTANCE;
+            }
             // Kinds 10, 11 and the default branch behave identically. The preview item is stored
             // before navigating so the preview screen can read it.
             case 10: {

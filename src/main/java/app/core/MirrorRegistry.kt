@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /*
  * The package mirrors of the sandbox, in no file of the first commit and written from MirrorManager, MirrorEntry and
- * NavigationActionOther (kind 10 opens "mirror_category/" + category.id).
+ * NavigationAction (kind 10 opens "mirror_category/" + category.id).
  */
 
 /**

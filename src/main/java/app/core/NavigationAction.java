@@ -103,6 +103,12 @@ public final class NavigationAction implements UnaryFunction {
                 ComposeUpdater.navigate(this.navigator, "file_browser", null);
                 unit = Unit.INSTANCE;
                 break;
+            case 10:
+                MirrorCategory category = (MirrorCategory) obj;
+                Intrinsics.checkNotNullParameter(category, "category");
+                ComposeUpdater.navigate(this.navigator, "mirror_category/" + category.id, null);
+                unit = Unit.INSTANCE;
+                break;
             case 11:
                 FileItem preview = (FileItem) obj;
                 Intrinsics.checkNotNullParameter(preview, "item");
@@ -157,7 +163,7 @@ public final class NavigationAction implements UnaryFunction {
                 unit = Unit.INSTANCE;
                 break;
             // Catches every index outside 0 to 19 and treats obj as a FileEntry.
-            // Kinds 10 (mirror category) and 15 (new chat with a prompt) wait in NavigationActionOther.
+            // Kind 15 (new chat with a prompt) waits in NavigationActionOther.
             default:
                 FileItem preview4 = (FileItem) obj;
                 Intrinsics.checkNotNullParameter(preview4, "item");

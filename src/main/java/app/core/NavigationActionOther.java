@@ -1,7 +1,6 @@
-// Kinds of NavigationAction (app/core/NavigationAction.java, an R8-merged callback class behind a kind switch) that no
-// file constructs: 10 opens a mirror category (MirrorCategory, the mirror category enum, is missing: the sources do not
-// show its constants or ids), 15 opens a new chat with a prompt (VoiceSession.input, the queued first input, is
-// missing). They belong to NavigationAction and move back there, bodies unchanged, once these compile.
+// A kind of NavigationAction (app/core/NavigationAction.java, an R8-merged callback class behind a kind switch) that no
+// file constructs: 15 opens a new chat with a prompt (VoiceSession.input, the queued first input, is
+// missing). It belongs to NavigationAction and moves back there, body unchanged, once it compiles.
 package app.core;
 
 import androidx.navigation.NavHostController;
@@ -22,12 +21,6 @@ public final class NavigationActionOther {
     public final Object invoke(Object obj) {
         Unit unit;
         switch (this.index) {
-            case 10:
-                MirrorCategory category = (MirrorCategory) obj;
-                Intrinsics.checkNotNullParameter(category, "category");
-                ComposeUpdater.navigate(this.navigator, "mirror_category/" + category.id, null);
-                unit = Unit.INSTANCE;
-                break;
             case 15:
                 String prompt = (String) obj;
                 Intrinsics.checkNotNullParameter(prompt, "prompt");
