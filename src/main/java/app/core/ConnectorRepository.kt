@@ -223,11 +223,11 @@ class ConnectorRepository(
             val stored: Boolean = withContext(Dispatchers.IO) {
                 registry.storeCredential(connector.id, bearerCredential)
             }
-            // On a failed store the connector is removed from the registry and a failure is
-            // returned, so the tool refresh below never runs for it.
+            // On a failed store the connector's row is deleted, it is removed from the registry and a
+            // failure is returned, so the tool refresh below never runs for it.
             if (!stored) {
                 withContext(Dispatchers.IO) {
-                    registry.unregister(connector.id)
+                    removeConnector(connector.id)
                 }
                 return RegistrationFailure(CredentialStoreFailed, "credential could not be stored")
             }

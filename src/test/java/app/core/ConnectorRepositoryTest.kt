@@ -20,7 +20,8 @@ import java.security.Security
  * Connectors: a bearer connector registered through the first commit's
  * ConnectorRepository against the MCP stand-in (stubs/mcp) has its credential sealed, its row stored
  * active, and its tools listed over MCP into the registry's catalog; a second connector of the same
- * name is refused, and grants are stored and revoked.
+ * name is refused, and grants are stored and revoked. A connector whose credential cannot be stored
+ * leaves no row behind.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConnectorRepositoryTest {
@@ -36,8 +37,8 @@ class ConnectorRepositoryTest {
         (db.grantDao().getById(id) as ConnectorEntity?)?.let { URI(it.endpointUrl).let { u -> Origin(u.scheme, u.host, u.port) } }
     }
 
-    private fun repository(): ConnectorRepository {
-        val credentials = ConnectorCredentialRepository(db.credentialDao(), ConnectorCipher(), originOf)
+    private fun repository(credentialOrigin: suspend (String) -> Origin? = originOf): ConnectorRepository {
+        val credentials = ConnectorCredentialRepository(db.credentialDao(), ConnectorCipher(), credentialOrigin)
         val oauth = OAuthDiscovery(ConnectorCredentialStore(db.credentialDao(), ConnectorCipher(), originOf), HttpClientWrapper(OkHttpClient()))
         val registry = AppState2(credentials, UrlFactory(0), oauth, Any(), Thunk { true })
         return ConnectorRepository(registry, db.grantDao(), ConnectorGrantIndex(db.grantDao()) { emptySet() },
@@ -64,5 +65,12 @@ class ConnectorRepositoryTest {
         assertEquals(setOf("bot:alpha"), repo.getGrantPrincipals(connector.id))
         assertTrue(repo.revokeGrant(connector.id, "bot:alpha"))
         assertEquals(emptySet<String>(), repo.getGrantPrincipals(connector.id))
+    }
+
+    @Test fun failedCredentialStoreLeavesNoConnectorRow() = runBlocking {
+        val repo = repository { null }
+        val result = repo.createConnector("Stand-in", server.endpoint(), "secret-token", AuthMode.BEARER, ConnectorRoute.DIRECT, ConnectorOrigin.USER)
+        assertEquals(CredentialStoreFailed, (result as RegistrationFailure).reason)
+        assertEquals(emptyList<String>(), repo.getConnectorsByOrigin(ConnectorOrigin.USER).map { it.id })
     }
 }
