@@ -100,8 +100,8 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
         String str2 = (String) this.params.get(str);
         McpBridge cf = McpBridge.INSTANCE;
         boolean z = false;
-        // Insecure TLS is enabled whenever checkRequired is set; otherwise only if some current
-        // remote allows it.
+        // Insecure TLS follows the new remote's own choice (checkRequired); a saved remote that
+        // allows it does not turn certificate checks off for this one.
         if (!this.checkRequired) {
             List list = this.state.remotes.getValue();
             if (!list.isEmpty()) {
@@ -120,7 +120,7 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
         } else {
             z = true;
         }
-        McpBridge.setInsecureSkipVerify(z);
+        McpBridge.setInsecureSkipVerify(this.checkRequired);
         ProviderRegistry resourcesManager = this.state;
         Pair[] qos = new Pair[4];
         // Recorded before the request is built; null when params lack the key.
