@@ -235,7 +235,7 @@ public abstract class AnimatedContentKt {
             CompositionLocalMap currentComposerNode = composer.currentComposerNode();
             Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierThen);
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
-            composer.endReplaceGroup();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
