@@ -18,7 +18,7 @@ public final class CombinedModifier implements Modifier2 {
 
     @Override
     public final boolean any(UnaryFunction predicate) {
-        return outer.any(predicate) && inner.any(predicate);
+        return outer.any(predicate) || inner.any(predicate);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class EmptyModifier implements Modifier2 {
 
     @Override
     public final boolean any(UnaryFunction unaryFunction) {
-        return true;
+        return false;
     }
 
     @Override
