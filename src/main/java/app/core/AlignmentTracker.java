@@ -1,6 +1,7 @@
 package app.core;
 
 
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.layout.Placeable;
 import java.util.HashMap;
 import java.util.Map;
@@ -80,7 +81,7 @@ public final class AlignmentTracker {
                     }
                     continue;
                 }
-                int round = Math.round(alignmentLine instanceof ih0 ? Float.intBitsToFloat((int) (position & 4294967295L)) : Float.intBitsToFloat((int) (position >> 32)));
+                int round = Math.round(alignmentLine instanceof HorizontalAlignmentLine ? Float.intBitsToFloat((int) (position & 4294967295L)) : Float.intBitsToFloat((int) (position >> 32)));
                 HashMap hashMap = alignmentTracker.lines;
                 // An existing entry is merged with the new value through the line's function a,
                 // old value first. Otherwise the new value is stored.
