@@ -35,8 +35,7 @@ public final class DrawBlock extends Lambda implements UnaryFunction {
         int width = node.getWidth();
         // Packs width and height into one size value
         long size = ((long)node.getHeight()) & 0xFFFFFFFFL | ((long)width) << 32;
-        // Direction is always Ltr here, whatever the layout direction is.
-        LayoutDirection direction = LayoutDirection.Ltr;
+        LayoutDirection direction = this.owner.config.layoutDirection;
         UiCalls.place(scope, node, UiCalls.align(alignment, size, this.offset, direction));
         return Unit.INSTANCE;
     }
