@@ -35,7 +35,8 @@ public final class DrawBlock extends Lambda implements UnaryFunction {
         int width = node.getWidth();
         // Packs width and height into one size value
         long size = ((long)node.getHeight()) & 0xFFFFFFFFL | ((long)width) << 32;
-        LayoutDirection direction = this.owner.config.layoutDirection;
+        // Direction is always Ltr here, whatever the layout direction is.
+        LayoutDirection direction = LayoutDirection.Ltr;
         UiCalls.place(scope, node, UiCalls.align(alignment, size, this.offset, direction));
         return Unit.INSTANCE;
     }
