@@ -2,6 +2,8 @@ package app.core;
 
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 import com.priviren.app.compose.UiIcon;
 
 import com.priviren.app.compose.UiText;
@@ -47,6 +49,61 @@ public final class ScreenContentLambda6 implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (this.kind) {
+            case 1:
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = BoxAlignment.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
+                    ComposeHelpers.companion.getClass();
+                    Function0 b = ComposeNodeSetters.nodeFactory;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(b);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocals, composerNodeL);
+                    Function2 g = ComposeNodeSetters.setCompositeKeyHash;
+                    // The key hash is stored again only when composer.S holds or the slot value
+                    // differs from it.
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        ComposerUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, g);
+                    }
+                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_archive_confirm_body, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    // state holds a byte count as a Long.
+                    Number number = (Long) this.state.getValue();
+                    composer.startReplaceGroup(1821016406);
+                    // A null size hides this line. 5,242,880 bytes shows as "5.0 MB" (bytes / 1024
+                    // / 1024, one decimal). String.format uses the default locale, so the decimal
+                    // mark may be a comma.
+                    if (number != null) {
+                        // Size shown in megabytes.
+                        String stringRes = AppUiHelpers.formatStringRes(R.string.project_archive_storage,
+                                new Object[]{String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(number.longValue() / 1024.0 / 1024.0)}, 1))},
+                                composer);
+                        TextStyle l = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
+                        long s = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local));
+                        UiText.Text(stringRes, UiCalls.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
+                    }
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Shows the up arrow while state is true and the drop-down arrow while it is
+                    // false.
+                    UiIcon.Icon(((Boolean) this.state.getValue()).booleanValue() ? KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE) : ConnectorUi.INSTANCE.filledArrowDropDown(), null, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local)), composer, 48, 4);
+                }
+                return Unit.INSTANCE;
             case 4:
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
-// Kinds 0-3 of ScreenContentLambda6 (app/core/ScreenContentLambda6.java), moved here unchanged: the build holds kinds 4
-// and 5 (the workflows screen's + button and its message dialog's OK). No file in the build constructs these kinds;
-// they move back, bodies unchanged but for name joins, once something constructs them.
+// Kinds 0 and 3 of ScreenContentLambda6 (app/core/ScreenContentLambda6.java), moved here unchanged: they build their
+// callbacks with StateCallback (out) and draw AnimationSpecs.content (out) and IconContents.content (in no file). They move
+// back, bodies unchanged but for name joins, once those compile.
 package app.core;
 
 
@@ -68,61 +68,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     composer.endReplaceGroup();
                     ComposeLayoutHelper.showOptionsMenuPlain((Thunk) objRememberedValue, null, false, null, null, null, null, null, null, AnimationSpecs.content, composer, 805306374, 510);
-                }
-                return Unit.INSTANCE;
-            case 1:
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = BoxAlignment.measurePolicy(LayoutArrangements.defaultArrangement, LayoutAlignments.defaultAlignment, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierRememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
-                    ComposeHelpers.companion.getClass();
-                    Function0 b = ComposeNodeSetters.nodeFactory;
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(b);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setCompositionLocals, composerNodeL);
-                    Function2 g = ComposeNodeSetters.setCompositeKeyHash;
-                    // The key hash is stored again only when composer.S holds or the slot value
-                    // differs from it.
-                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                        ComposerUtils.updateRemembered(compositeKeyHash, composer, compositeKeyHash, g);
-                    }
-                    ComposerAndNavCalls.O(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.project_archive_confirm_body, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    // state holds a byte count as a Long.
-                    Number number = (Long) this.state.getValue();
-                    composer.startReplaceGroup(1821016406);
-                    // A null size hides this line. 5,242,880 bytes shows as "5.0 MB" (bytes / 1024
-                    // / 1024, one decimal). String.format uses the default locale, so the decimal
-                    // mark may be a comma.
-                    if (number != null) {
-                        // Size shown in megabytes.
-                        String stringRes = AppUiHelpers.formatStringRes(R.string.project_archive_storage,
-                                new Object[]{String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(number.longValue() / 1024.0 / 1024.0)}, 1))},
-                                composer);
-                        TextStyle l = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
-                        long s = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local));
-                        UiText.Text(stringRes, UiCalls.padding(modifier, 0.0f, 8, 0.0f, 0.0f, 13), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
-                    }
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                }
-                return Unit.INSTANCE;
-            case 2:
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // Shows the up arrow while state is true and the drop-down arrow while it is
-                    // false.
-                    UiIcon.Icon(((Boolean) this.state.getValue()).booleanValue() ? AppUtils4.getKeyboardArrowUpIcon() : ConnectorUi.getArrowDropDownIcon(), null, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.local)), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             case 3:

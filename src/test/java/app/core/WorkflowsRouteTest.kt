@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -59,5 +64,17 @@ class WorkflowsRouteTest {
         compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("No workflows yet.")
         assertEquals(null, runBlocking { app.repository().findById("greet") })
+    }
+
+    /** ScreenContentLambda6's kind 1 draws the archive confirmation with the storage used, and kind 2 a bare arrow icon. */
+    @Test fun screenContentKindsDrawTheirOwnBodies() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ScreenContentLambda6(mutableStateOf<Any?>(5242880L), 1).invoke(currentComposer, 0)
+            ScreenContentLambda6(mutableStateOf<Any?>(true), 2).invoke(currentComposer, 0)
+        }
+        compose.onNodeWithText("The project will be hidden but its files are kept.").assertExists()
+        compose.onNodeWithText("Storage used: 5.0 MB").assertExists()
+        assertTrue(compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().isEmpty())
     }
 }
