@@ -111,6 +111,7 @@ internal object AccessibilityRecovery {
                     shizukuReady = shizukuReady,
                 ),
             )
+        promptVisible.value = false
         return when (choice) {
             RepairChoice.REPAIR -> repairViaShizuku(context)
             RepairChoice.INLINE -> false

@@ -38,6 +38,7 @@ class AccessibilityRepairPromptTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(run.isCompleted)
+        assertTrue(AccessibilityRecovery.promptVisible.value)
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
@@ -48,5 +49,7 @@ class AccessibilityRepairPromptTest {
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
         assertTrue(run.isCompleted)
         assertFalse(run.getCompleted())
+        // Once answered, the prompt no longer counts as shown.
+        assertFalse(AccessibilityRecovery.promptVisible.value)
     }
 }
