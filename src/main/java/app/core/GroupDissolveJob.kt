@@ -6,7 +6,8 @@ import kotlinx.coroutines.launch
 fun SessionListViewModel.dissolveGroup(groupId: String) {
     viewModelScope.launch {
         val sessions = repository.loadGroupSessions(groupId)
-        // Removes the group from the collapsed set. Sessions only feed the log count.
+        repository.moveSessions(null, sessions)
+        // Removes the group from the collapsed set.
         writeCacheEntry(_collapsedFolders.value - groupId)
         AppLog.d("SessionListVM", "[Group] dissolved ${groupId.abbreviate(8)}, freed ${sessions.size} session(s)")
     }
