@@ -26,8 +26,8 @@ public final class MemoryToolRecord {
         String output = memoryToolRecord.output;
         String keywords = memoryToolRecord.keywords;
         // title, isWrite, output and keywords always come from the source record. writtenContent
-        // always comes from the argument, and no mask bit keeps the old value.
-        return new MemoryToolRecord(title, newPreview, output, writtenContent, keywords, isWrite);
+        // comes from the argument unless mask bit 0x10 keeps the old value.
+        return new MemoryToolRecord(title, newPreview, output, (mask & 0x10) != 0 ? memoryToolRecord.writtenContent : writtenContent, keywords, isWrite);
     }
 
     @Override // java.lang.Object
