@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.loadSession(viewModel: ChatViewModel) {
             if (!viewModel.isDraft) {
                 // A null session ends the load here, with no title, model or message state set.
                 val session: ChatSessionEntity =
-                    viewModel.repository.database.insertSession(viewModel.sessionId) ?: return
+                    viewModel.repository.database.getSessionById(viewModel.sessionId) ?: return
 
                 // Sessions without a bot clear all team state. bindSession and onSessionOpened run
                 // only for bot sessions.
