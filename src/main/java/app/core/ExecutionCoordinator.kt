@@ -352,7 +352,7 @@ var envProvider: SessionEnvProvider? = null
         if (existing != null && existing.isAlive) {
             val teamDir = existing.attachments["/var/aether/team"]
             // Reuse only if the team mount matches the session's current team binding.
-            if (if (teamId == null) teamDir == null else teamDir != null) {
+            if (teamDir == teamId?.let { TeamRoomStore.getTeamDir(appContext.filesDir, it).absolutePath }) {
                 Log.w("ExecutionCoordinator", "[diag] reuse existing shell for sessionId=$sessionId attachmentsMount=${existing.attachments["/var/aether/attachments"]}")
                 return existing
             }
@@ -367,7 +367,7 @@ var envProvider: SessionEnvProvider? = null
                 val mounts = current.attachments
                 if (current.isAlive) {
                     val teamDir = mounts["/var/aether/team"]
-                    if (if (teamId == null) teamDir == null else teamDir != null) {
+                    if (teamDir == teamId?.let { TeamRoomStore.getTeamDir(appContext.filesDir, it).absolutePath }) {
                         Log.w("ExecutionCoordinator", "[diag] reuse existing shell (post-lock) for sessionId=$sessionId attachmentsMount=${mounts["/var/aether/attachments"]}")
                         return current
                     }

@@ -174,7 +174,7 @@ public abstract class SpecParser {
             }
         }
         // equals is accepted when the mechanical form starts with "equals(" or the lowercased task
-        // text starts with one of the terms. A term appearing later in the text does not count.
+        // text contains one of the terms anywhere.
         if (equalsUsed) {
             boolean mechanicalEquals = mechanicalRep != null && StringUtils.startsWithPrefix(mechanicalRep, "equals(", true);
             if (!mechanicalEquals) {
@@ -186,7 +186,7 @@ public abstract class SpecParser {
                 while (termIterator.hasNext()) {
                     String lowerTerm = ((String) termIterator.next()).toLowerCase(Locale.ROOT);
                     AppUtilsKt2.requireNonNullNamed(lowerTerm, "toLowerCase(...)");
-                    if (StringUtils.startsWithPrefix(lowerCase, lowerTerm, false)) {
+                    if (StringUtils.contains(lowerCase, lowerTerm, false)) {
                         justified = true;
                         break;
                     }

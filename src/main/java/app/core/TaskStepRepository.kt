@@ -16,12 +16,12 @@ class TaskStepRepository(val dao: TaskStepDao) {
 
     /**
      * Returns the most recent completed result in this task whose stored argsHash equals the
-     * hash of [stepId] and [toolCallId], or null if there is none.
+     * hash of [tool] and [argsJson], or null if there is none.
      */
-    suspend fun findToolResult(taskId: String, stepId: String, toolCallId: String): ToolResult? {
-        // The expected hash is built from stepId and toolCallId, and a row matches only when its
-        // stored argsHash equals exactly this value.
-        val expectedHash = ArgsHasher.hash(stepId, toolCallId)
+    suspend fun findToolResult(taskId: String, tool: String, argsJson: String?): ToolResult? {
+        // The expected hash is built from tool and argsJson as recordResult stores it, and a row
+        // matches only when its stored argsHash equals exactly this value.
+        val expectedHash = ArgsHasher.hash(tool, argsJson)
         // Rows come back oldest first, so the reversed walk below returns the newest match.
         val query = SqlQuery.acquire(1, "SELECT * FROM task_step_writes WHERE task_id = ? ORDER BY created_at ASC")
         query.bindString(1, taskId)

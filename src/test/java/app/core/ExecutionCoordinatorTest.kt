@@ -86,4 +86,11 @@ class ExecutionCoordinatorTest {
         assertEquals(0, after.exitCode)
         assertFalse(after.output, plain(after) == "/tmp")
     }
+
+    @Test fun aSessionReboundToAnotherTeamGetsThatTeamsFolder() = runBlocking {
+        TeamRoomStore.bindSessionToRoom("rebound", "team-a")
+        ExecutionCoordinator.execute("rebound", "true", 10_000)
+        TeamRoomStore.bindSessionToRoom("rebound", "team-b")
+        assertEquals(TeamRoomStore.getTeamDir(context.filesDir, "team-b").absolutePath, ExecutionCoordinator.getOrCreateShell("rebound").attachments["/var/aether/team"])
+    }
 }
