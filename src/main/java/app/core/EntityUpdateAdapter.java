@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.priviren.app.data.db.CompactMarkerEntity;
+import com.priviren.app.data.db.WebAppShortcutEntity;
+import com.priviren.app.data.db.WorkflowDefinitionEntity;
 import com.priviren.app.data.db.WorkflowRunEntity;
 
 /**
@@ -76,6 +78,44 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                 // against the stored row.
                 sqlStatementWrapper.bindLong(11, compactMarkerEntity.getVersion());
                 sqlStatementWrapper.bindString(12, compactMarkerEntity.getId());
+                break;
+            case 1:
+                sqlStatementWrapper.bindString(1, ((WebAppShortcutEntity) obj).getId());
+                break;
+            case 2:
+                // Nine SET columns, then id again for the WHERE clause.
+                WebAppShortcutEntity shortcutEntity = (WebAppShortcutEntity) obj;
+                sqlStatementWrapper.bindString(1, shortcutEntity.getId());
+                sqlStatementWrapper.bindString(2, shortcutEntity.getHtmlPath());
+                sqlStatementWrapper.bindString(3, shortcutEntity.getPathScope());
+                if (shortcutEntity.getScopeContext() == null) {
+                    sqlStatementWrapper.bindNull(4);
+                } else {
+                    sqlStatementWrapper.bindString(4, shortcutEntity.getScopeContext());
+                }
+                sqlStatementWrapper.bindString(5, shortcutEntity.getTitle());
+                sqlStatementWrapper.bindString(6, shortcutEntity.getIconRef());
+                if (shortcutEntity.getIconCachePath() == null) {
+                    sqlStatementWrapper.bindNull(7);
+                } else {
+                    sqlStatementWrapper.bindString(7, shortcutEntity.getIconCachePath());
+                }
+                sqlStatementWrapper.bindLong(8, shortcutEntity.getCreatedAt());
+                if (shortcutEntity.getSourceSessionId() == null) {
+                    sqlStatementWrapper.bindNull(9);
+                } else {
+                    sqlStatementWrapper.bindString(9, shortcutEntity.getSourceSessionId());
+                }
+                sqlStatementWrapper.bindString(10, shortcutEntity.getId());
+                break;
+            case 3:
+                WorkflowDefinitionEntity definitionEntity = (WorkflowDefinitionEntity) obj;
+                sqlStatementWrapper.bindString(1, definitionEntity.getId());
+                sqlStatementWrapper.bindString(2, definitionEntity.getName());
+                sqlStatementWrapper.bindString(3, definitionEntity.getDefinitionJson());
+                sqlStatementWrapper.bindLong(4, definitionEntity.getCreatedAt());
+                sqlStatementWrapper.bindLong(5, definitionEntity.getUpdatedAt());
+                sqlStatementWrapper.bindString(6, definitionEntity.getId());
                 break;
             default:
                 // There are seven placeholders: six SET columns, then run_id again for the WHERE

@@ -114,7 +114,7 @@ class UsageLedger(
 
     /**
      * 读取 JSONL spill 并逐条重放：pending 记录直接 insert，其余先 update、未命中再 insert。
-     * 全部成功后清空 spill；否则 spill 只保留失败记录，按 [retryDelays] 退避重试，最多尝试 5 次。
+     * 全部成功后从 spill 清掉已重放的记录；否则 spill 只保留失败记录（以及重放期间新 spill 的记录），按 [retryDelays] 退避重试，最多尝试 5 次。
      */
     suspend fun replaySpill(wait: suspend (Long) -> Unit): ReplayResult {
         // With no spill there is nothing to replay, so all counts are 0.
@@ -174,7 +174,7 @@ class UsageLedger(
             }
             replayed += ok
             if (failed.isEmpty()) {
-                spillStore.clear()
+                clearReplayed(spillStore, records, failed)
                 logger("usage-ledger-replayed n=${records.size}")
                 setHealth(LedgerHealth.NORMAL)
                 return ReplayResult(replayed, attempts, 0)
@@ -185,10 +185,20 @@ class UsageLedger(
                 logger("usage-ledger-write-failed attempts=$attempts n=${failed.size}")
                 return ReplayResult(replayed, attempts, failed.size)
             }
-            // spill 只保留失败记录，留给下一轮重试
-            spillStore.clear()
-            failed.forEach { spillStore.append(it) }
+            // spill 只保留失败记录和重放期间新 spill 的记录，留给下一轮重试
+            clearReplayed(spillStore, records, failed)
         }
+    }
+
+    /**
+     * Under the store's lock, empties the spill of the [replayed] records read for this pass and
+     * appends [failed] again, so a record spilled while the pass wrote to the store is kept.
+     */
+    private fun clearReplayed(spillStore: JsonlSpillStore, replayed: List<UsageLedgerRecord>, failed: List<UsageLedgerRecord>) = synchronized(spillStore) {
+        val added = listOf(spillStore.rolloverFile(), spillStore.file).filter { it.exists() }.flatMap { runCatching { it.readLines(Charsets.UTF_8) }.getOrDefault(emptyList()) }
+            .mapNotNull { runCatching { UsageLedgerRecord.fromJson(it) }.getOrNull() } - replayed.toSet()
+        spillStore.clear()
+        (failed + added).forEach { spillStore.append(it) }
     }
 
     private suspend fun writeGapRecord(records: List<UsageLedgerRecord>) {

@@ -4,6 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.named.UsageLedgerRecord
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.UsageBudgetEntity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.time.ZoneId
 
 /** The usage ledger job on the app database: a chat reply is recorded, settled, summed and checked against the budgets. */
@@ -75,6 +78,16 @@ class UsageLedgerRepositoryTest {
         val budget = UsageBudget(repository, { logs += it }) { System.currentTimeMillis() } // as AppServices builds it
         db.usageBudgetDao().upsert(UsageBudgetEntity("global", "day", softLimitMicros = 0, hardLimitMicros = 10_000, updatedAt = now))
         assertEquals(BudgetOutcome.NoLimit, budget.checkBudgetNow(null))
+    }
+
+    /** A record spilled while a replay writes the records it read stays in the spill for the next replay. */
+    @Test fun aRecordSpilledDuringAReplayStaysInTheSpill() = runBlocking {
+        val spill = JsonlSpillStore(File.createTempFile("spill", ".jsonl"), { })
+        spill.append(reply("pending", 0, 0, 0))
+        val replay = launch(start = CoroutineStart.UNDISPATCHED) { UsageLedger(repository, spill, TaggedHandler.INSTANCE, { }, { }, { null }).replaySpill { } }
+        spill.append(reply("settled", 1_200, 300, 4_500)) // the replay is inside its store write here
+        replay.join()
+        assertEquals(listOf("settled"), spill.file.readLines().map { UsageLedgerRecord.fromJson(it).status })
     }
 
     /** The ledger writer (UsageLedger): a pending row before the call, then settled with the reported usage at the model's prices. */

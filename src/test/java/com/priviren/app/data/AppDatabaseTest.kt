@@ -111,6 +111,12 @@ class AppDatabaseTest {
         assertEquals("App", db.webAppShortcutDao().getAll().single().title)
         assertEquals(1, db.webAppShortcutDao().delete("a"))
     }
+    /** The shortcut update statement (EntityUpdateAdapter kind 2) writes the shortcut it is given. */
+    @Test fun webAppShortcutUpdate() = runBlocking {
+        db.webAppShortcutDao().upsert(WebAppShortcutEntity("a", "/x.html", "session", null, "App", "icon", null, 1, null))
+        withContext(Dispatchers.IO) { app.core.EntityUpdateAdapter(db, 2).handle(WebAppShortcutEntity("a", "/x.html", "session", null, "New", "icon", null, 1, null)) }
+        assertEquals("New", db.webAppShortcutDao().getAll().single().title)
+    }
     /** Steps the file down to version 37 and lets Room migrate it back up; the result must match the schema. */
     @Test fun migrationsRun() = runBlocking {
         // The app's start work (on the app scope) also uses aether.db: stop it before the file is stepped down.
