@@ -59,11 +59,11 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 if (((($changed & 6) == 0 ? $changed | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : $changed) & 0x13) == 18 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    float mw = UiCalls.maxWidth($this$BoxWithConstraints);
-                    // The column fills the width and scrolls vertically. The maximum width from
-                    // the BoxWithConstraints scope is also passed in, so the content follows the
-                    // available width.
-                    Modifier root = UiCalls.heightIn(AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), AppUtils.rememberScrollState($composer, 0)), mw, 0.0F, 2);
+                    float mh = UiCalls.maxHeight($this$BoxWithConstraints);
+                    // The column fills the width and scrolls vertically. The maximum height from
+                    // the BoxWithConstraints scope is its minimum height, so the content is
+                    // centred in the visible height.
+                    Modifier root = UiCalls.heightIn(AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), AppUtils.rememberScrollState($composer, 0)), mh, 0.0F, 2);
                     Modifier it = UiCalls.padding(root, (float) 24, 0.0F, 2);
                     MeasurePolicy localComposeState = BoxAlignment.columnPolicy(AlignmentValues.center, AlignmentDefaults.centerHorizontally, $composer, 54);
                     int ij = Long.hashCode($composer.getCompositeKeyHashCode());

@@ -79,7 +79,7 @@ fun FileBrowserScreen(navController: NavHostController) {
                     ).padding(16.dp, 10.dp),
                 ) {
                     Text(if (file.isDirectory) file.name + "/" else file.name)
-                    if (!file.isDirectory) Text(item.formatSize(), style = MaterialTheme.typography.bodySmall)
+                    if (!file.isDirectory) Text(item.formatSize(context), style = MaterialTheme.typography.bodySmall)
                 }
                 DropdownMenu(expanded = menuFor == file, onDismissRequest = { menuFor = null }) {
                     DropdownMenuItem(text = { Text(stringResource(R.string.filebrowser_rename)) }, onClick = { menuFor = null; renaming = file })

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.text.format.Formatter;
 
 import java.io.File;
@@ -37,8 +38,8 @@ public final class FileItem {
       this.modifiedMs = modifiedMs;
    }
 
-   public final String formatSize() {
-      String formatted = Formatter.formatFileSize(null, this.size);
+   public final String formatSize(Context context) {
+      String formatted = Formatter.formatFileSize(context, this.size);
       AppUtilsKt2.requireNonNullNamed(formatted, "formatFileSize(...)");
       return formatted;
    }

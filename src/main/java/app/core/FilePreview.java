@@ -465,7 +465,7 @@ public abstract class FilePreview {
             }
             composer.endReplaceGroup();
             Spacers.spacer(composer, UiCalls.height(modifier, 6));
-            String size = item.formatSize();
+            String size = item.formatSize(context);
             TextStyle sizeStyle = RoomThemeCalls.H(composer).l;
             UiText.Text(size, null, RoomThemeCalls.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
                     65530);
@@ -652,7 +652,7 @@ public abstract class FilePreview {
                 ComposerAndNavCalls.O(composer, ComposeUiNodeSetters.d, materialized);
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
-                String summary = entries.size() + " entries  \u2022  " + item.formatSize();
+                String summary = entries.size() + " entries  \u2022  " + item.formatSize((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 TextStyle summaryStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                 long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                 UiText.Text(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
@@ -719,7 +719,7 @@ public abstract class FilePreview {
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             Spacers.spacer(composer, UiCalls.height(modifier, 12));
-            String size = item.formatSize();
+            String size = item.formatSize((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
@@ -881,7 +881,7 @@ public abstract class FilePreview {
                 // 200 rows of 5.3 MB". The figure 200 is part of the literal and is not taken from
                 // rows.size().
                 if ((Boolean) truncatedState.getValue()) {
-                    String notice = "Showing first 200 rows of ".concat(item.formatSize());
+                    String notice = "Showing first 200 rows of ".concat(item.formatSize((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
                     TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
@@ -1043,7 +1043,7 @@ public abstract class FilePreview {
                 rememberedRows = rows;
                 String name = item.name;
                 rows.add(new Pair("Name", name));
-                String size = item.formatSize();
+                String size = item.formatSize((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 rows.add(new Pair("Size", size));
                 File file = item.file;
                 String extension = FilesKt.getExtension(file);
@@ -1484,7 +1484,7 @@ public abstract class FilePreview {
                 }
                 // With a dimensions pair of 4000 and 3000 and a size text of "2.1 MB", the line
                 // reads "4000 x 3000 px  |  2.1 MB".
-                String details = width + " x " + height + " px  |  " + item.formatSize();
+                String details = width + " x " + height + " px  |  " + item.formatSize(context);
                 TextStyle detailsStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
                 long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                 UiText.Text(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
@@ -1672,7 +1672,7 @@ public abstract class FilePreview {
                 // reads, for example, "Showing first 512 KB of 3.0 MB", with 512 KB taken from the
                 // literal.
                 if ((Boolean) truncatedState.getValue()) {
-                    String notice = "Showing first 512 KB of ".concat(item.formatSize());
+                    String notice = "Showing first 512 KB of ".concat(item.formatSize((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
                     TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
@@ -2335,7 +2335,7 @@ public abstract class FilePreview {
                 // The notice text and layout match showTextPreview, with 512 KB coming from the
                 // literal and not from the text length.
                 if ((Boolean) truncatedState.getValue()) {
-                    String notice = "Showing first 512 KB of ".concat(item.formatSize());
+                    String notice = "Showing first 512 KB of ".concat(item.formatSize((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
                     TextStyle noticeStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getLabelSmall();
                     long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4));
                     UiText.Text(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
@@ -2457,7 +2457,7 @@ public abstract class FilePreview {
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             Spacers.spacer(composer, UiCalls.height(modifier, 12));
-            String size = item.formatSize();
+            String size = item.formatSize((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             TextStyle bodyStyle = ((Typography) composer.consume(MaterialTypographyLocal.a_4)).getBodySmall();
             UiText.Text(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocal.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);

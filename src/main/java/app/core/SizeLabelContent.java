@@ -7,7 +7,9 @@ import com.priviren.app.compose.UiText;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
+import android.content.Context;
 import android.text.format.Formatter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -43,7 +45,7 @@ public final class SizeLabelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && sizeComposer.getSkipping()) {
                     sizeComposer.skipToGroupEnd();
                 } else {
-                    String sizeText = Formatter.formatFileSize(null, this.entry.size);
+                    String sizeText = Formatter.formatFileSize((Context) sizeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), this.entry.size);
                     // The formatted size is required to be non-null, and a failure names the
                     // formatFileSize call.
                     AppUtilsKt2.requireNonNullNamed(sizeText, "formatFileSize(...)");

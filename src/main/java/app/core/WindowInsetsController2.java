@@ -8,12 +8,12 @@ public final class WindowInsetsController2 extends InsetsPolicyApi30 {
      */
     @Override
     public final boolean isLightStatusBars() {
-        return (window.getSystemBarsAppearance() & 16) != 0;
+        return (window.getSystemBarsAppearance() & 8) != 0;
     }
 
     @Override
     public final boolean isLightNavigationBars() {
-        return (window.getSystemBarsAppearance() & 8) != 0;
+        return (window.getSystemBarsAppearance() & 16) != 0;
     }
 
     @Override

@@ -73,5 +73,6 @@ class FilePreviewTest {
         compose.onNodeWithText("trip.zip").performClick()
         waitForText("map.txt")
         waitForText("1.50 kB")
+        waitForText("1 entries  \u2022  " + android.text.format.Formatter.formatFileSize(app, folder.resolve("trip.zip").length()))
     }
 }
