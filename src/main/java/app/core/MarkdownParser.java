@@ -140,7 +140,7 @@ public abstract class MarkdownParser {
             if (!headerCells.isEmpty() && !separatorCells.isEmpty()) {
               ArrayList alignments = new ArrayList(CollectionSizes.collectionSizeOrDefault(separatorCells, 10));
               for (Object separatorCell : separatorCells) {
-                String cell = StringUtils.trimStart((String) separatorCell).toString();
+                String cell = StringUtils.trim((String) separatorCell).toString();
                 alignments.add(StringUtils.startsWithChar(cell, ':') && StringUtils.endsWithChar(cell, ':') ? ColumnAlignment.CENTER
                     : StringUtils.endsWithChar(cell, ':') ? ColumnAlignment.RIGHT : ColumnAlignment.LEFT);
               }
@@ -275,7 +275,7 @@ public abstract class MarkdownParser {
         continue;
       }
 
-      List paraLines = ListFactory.listOf(new String[]{line});
+      List paraLines = ArrayUtils.toArrayList(new String[]{line});
       int paraEnd = i + 1;
       while (paraEnd < lines.size()) {
         String nextLine = (String) lines.get(paraEnd);
