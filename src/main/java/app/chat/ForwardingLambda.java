@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class ForwardingLambda implements Function2 {
    public final Object fourth;
    public final Object fifth;
    public final Object label;
-   public final FunctionMarker dispatcher;
+   public final Function dispatcher;
    public final int flags;
    public final int count;
 

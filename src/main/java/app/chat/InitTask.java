@@ -2,7 +2,7 @@ package app.chat;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import kotlinx.coroutines.Delay;
+import app.core.DurationHolder;
 import app.core.DispatcherHolder;
 import com.priviren.app.data.model.RoutingStrategy;
 import app.chat.AL0;
@@ -70,7 +70,7 @@ public final class InitTask implements Function0 {
                     FloatHolder floatHolder = FloatHolder.INSTANCE;
                     return Float.valueOf(0.0f);
                 case 10:
-                    return new Delay(1L);
+                    return new DurationHolder(1L);
                 case 11:
                     Object dispatcher = DispatcherHolder.INSTANCE;
                     return null;

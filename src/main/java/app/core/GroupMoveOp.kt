@@ -46,7 +46,7 @@ object GroupMoveOp : ApplierOperation(0, 2) {
                     rememberManager.down(slotWriter.nodeAt(slotWriter.current))
                     removeToIndex = 0
                 }
-                slotWriter.skipGroup()
+                slotWriter.startGroup()
             } else {
                 removeToIndex += slotWriter.advanceNode()
             }

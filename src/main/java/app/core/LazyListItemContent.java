@@ -40,7 +40,7 @@ public final class LazyListItemContent extends Lambda implements UnaryFunction {
         IntRange intRange = this.indices;
         // Each index yields 12 items. For example, indices 3..5 give 3 × 12 = 36, and a range
         // whose last equals first - 1 gives 0.
-        int last2 = (intRange.last - intRange.first + 1) * 12;
+        int last2 = (intRange.getLast() - intRange.getFirst() + 1) * 12;
         ConfigPolicy scope = this.scope;
         ColorScheme3 verticalArrangement = this.verticalArrangement;
         ContentModifier contentPadding = this.contentPadding;

@@ -35,8 +35,8 @@ public abstract class VoskModelCatalog {
 
     /**
      * Maps an archive entry path to a path under the model, or returns null. Backslashes become
-     * slashes and empty segments are dropped. The first segment must equal displayName and is then
-     * removed. Example: "Vosk English small (en-US)/am/final.mdl" becomes "am/final.mdl".
+     * slashes and empty segments are dropped. The first segment must equal modelId and is then
+     * removed. Example: "vosk-model-small-en-us-0.15/am/final.mdl" becomes "am/final.mdl".
      */
     public static String sanitizeModelPath(String str, LocalSpeechModel localSpeechModel) {
         Iterable parts = StringUtils.split(StringUtils.trim(StringUtils2.replace(str, '\\', '/')).toString(), new char[]{'/'}, 0, 6);
@@ -51,7 +51,7 @@ public abstract class VoskModelCatalog {
         if (arrayList.isEmpty()) {
             return null;
         }
-        if (!AppUtilsKt2.objectsEqual(CollectionUtils.first(arrayList), localSpeechModel.displayName)) {
+        if (!AppUtilsKt2.objectsEqual(CollectionUtils.first(arrayList), localSpeechModel.modelId)) {
             return null;
         }
         List list = CollectionUtils.drop(arrayList, 1);

@@ -83,4 +83,10 @@ class ModelDownloaderTest {
         assertEquals(ReadyState2(m.modelId), ModelDownloader.events.value)
         assertTrue(File(LocalAsrModelStore.modelDir(m)!!, "conf/mfcc.conf").isFile)
     }
+
+    @Test
+    fun catalogPathDropsTheArchiveRootNamedAfterTheModelId() {
+        val m = VoskModelCatalog.DEFAULT_MODEL
+        assertEquals("am/final.mdl", VoskModelCatalog.sanitizeModelPath("${m.modelId}/am/final.mdl", m))
+    }
 }
