@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class ArtifactVersionRestorer(
-    private val store: TeamArtifactRepository,
+    val store: TeamArtifactRepository,
     private val blobStore: ArtifactBlobStore,
     private val log: (String) -> Unit,
 ) {

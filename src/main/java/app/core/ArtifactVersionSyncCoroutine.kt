@@ -11,7 +11,7 @@ class ArtifactVersionSyncCoroutine(
         val roomId = request.roomId
         val versionId = request.versionId
         // An existing version makes the commit idempotent: it is returned with nothing stored.
-        repository.versionStore.findVersionById(versionId)?.let {
+        repository.store.findVersionById(versionId)?.let {
             return CommitResult(it, false, 0, emptyList())
         }
         // One invalid path fails the whole request before any file is stored.
@@ -32,7 +32,7 @@ class ArtifactVersionSyncCoroutine(
         val diff = repository.collectFileChanges(roomId, versionId, preparedInputs)
         val files = diff.files
         // The sequence is one past the room's current maximum; a max of 4 gives 5.
-        val roomSeq = repository.versionStore.getMaxRoomSeq(roomId) + 1
+        val roomSeq = repository.store.getMaxRoomSeq(roomId) + 1
         // A createdAt of zero or less falls back to the repository's clock.
         val createdAt = request.createdAt.takeIf { it > 0L } ?: repository.now()
         val version = TeamArtifactVersionEntity(
@@ -52,7 +52,7 @@ class ArtifactVersionSyncCoroutine(
             createdAt,
         )
         // Version row and its file rows are written in one transaction
-        val versionDao = repository.versionStore.dao
+        val versionDao = repository.store.dao
         val inserted = versionDao.db.withTransaction { versionDao.insertVersion(version, files) }
         if (inserted) {
             repository.logger(
@@ -71,7 +71,7 @@ class ArtifactVersionSyncCoroutine(
         }
         // Prefer the row now in the store over the unsaved entity.
         return CommitResult(
-            repository.versionStore.findVersionById(versionId) ?: version,
+            repository.store.findVersionById(versionId) ?: version,
             false, 0, emptyList(),
         )
     }

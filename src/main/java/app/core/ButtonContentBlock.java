@@ -14,12 +14,12 @@ public final class ButtonContentBlock extends Lambda implements Function2 {
 
     public ButtonContentBlock(Function2 function2, TextStyleHolder textStyleHolder, boolean bl,
             Function2 function22, Function2 function23) {
+        super(2);
         this.$leadingContent = function2;
         this.$colors = textStyleHolder;
         this.$enabled = bl;
         this.$trailingContent = function22;
         this.labelContent = function23;
-        super(2);
     }
 
     @Override
