@@ -7,11 +7,11 @@ import android.content.ClipboardManager
 import android.content.Context
 
 class ClipboardController(
-    private val context: Context,
+    @JvmField val context: Context,
     registry: OrderedStore,
-    private val textLayout: SnippetCallback,
-    private val onCopy: TextCallbackLambda,
-    private val onPaste: TextCallbackLambda,
+    @JvmField val textLayout: SnippetCallback,
+    @JvmField val onCopy: TextCallbackLambda,
+    @JvmField val onPaste: TextCallbackLambda,
     private val textMeasurer: ChatViewModelAction,
     private val scrollState: ListController,
 ) : InputSource {

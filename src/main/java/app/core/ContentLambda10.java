@@ -17,13 +17,13 @@ public final class ContentLambda10 extends Lambda implements Function2 {
     public final int flags;
 
     public ContentLambda10(boolean z, UnaryFunction unaryFunction, Modifier modifier, ComposableLambdaImpl composableLambda4, int i, int i2) {
+        super(2);
         this.enabled = z;
         this.callback = unaryFunction;
         this.modifier = modifier;
         this.slot = composableLambda4;
         this.changed = i;
         this.flags = i2;
-        super(2);
     }
 
     @Override

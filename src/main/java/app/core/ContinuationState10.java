@@ -14,8 +14,8 @@ public final class ContinuationState10 extends ContinuationImpl {
     public Object result;
 
     public ContinuationState10(UsageBudget usageBudget, Continuation continuationBase) {
-        this.owner = usageBudget;
         super(continuationBase);
+        this.owner = usageBudget;
     }
 
     /**

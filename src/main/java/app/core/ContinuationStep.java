@@ -8,8 +8,8 @@ public final class ContinuationStep extends ContinuationImpl {
     public final AccessibilityRecovery recovery;
 
     public ContinuationStep(AccessibilityRecovery recovery, Continuation completion) {
-        this.recovery = recovery;
         super(completion);
+        this.recovery = recovery;
     }
 
     @Override

@@ -113,7 +113,7 @@ public abstract class DateInputs {
                 O2 = sourceBinding;
             }
             SourceBinding sourceBinding2 = (SourceBinding) O2;
-            String upperCase = dateInputFormat.pattern.toUpperCase(Locale.ROOT);
+            String upperCase = dateInputFormat.patternWithDelimiters.toUpperCase(Locale.ROOT);
             String stringResource = AppHelpers4.getStringResource(R.string.m3c_date_input_label, composer);
             Modifier e = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), DefaultPadding);
             sourceBinding2.getClass();
