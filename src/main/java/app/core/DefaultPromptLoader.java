@@ -17,8 +17,8 @@ public final class DefaultPromptLoader extends SuspendLambda implements Function
     public final Context context;
 
     public DefaultPromptLoader(final Context context, final Continuation continuation) {
-        this.context = context;
         super(2, continuation);
+        this.context = context;
     }
 
     @Override

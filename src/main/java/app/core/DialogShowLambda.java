@@ -15,9 +15,9 @@ public final class DialogShowLambda extends Lambda implements UnaryFunction
     public final EdgeToEdgeDialog dialog;
 
     public DialogShowLambda(EdgeToEdgeDialog dialog, int i) {
+        super(1);
         this.branch = i;
         this.dialog = dialog;
-        super(1);
     }
 
     @Override

@@ -1,19 +1,20 @@
 package app.core;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Sends every unhandled exception to the coroutine exception handler and always reports it as
  * handled.
  */
-public class ExceptionForwarder extends CancellableContinuation {
+public class ExceptionForwarder extends AbstractCoroutine {
     @Override
-    public final boolean handleException(Throwable e) {
-        MountUi.handleCoroutineException(this.context, e);
+    public final boolean handleJobException(Throwable e) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.getContext(), e);
         return true;
     }
 
     public ExceptionForwarder(CoroutineContext parentContext, boolean active) {
-        super(parentContext, active);
+        super(parentContext, true, active);
     }
 }
