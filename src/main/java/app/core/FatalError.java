@@ -1,11 +1,9 @@
 package app.core;
 
-import androidx.compose.ui.Alignment;
-
 /**
  * Equality and hash depend only on description, and hashCode throws if description is null.
  */
-public final class FatalError extends Alignment {
+public final class FatalError {
     public final String description;
 
     public FatalError(final String description) {
@@ -34,6 +32,6 @@ public final class FatalError extends Alignment {
     public final String toString() {
         final StringBuilder sb = new StringBuilder("Fatal(description=");
         final String description = this.description;
-        return StringBuilders.concat(sb, description, ")");
+        return StringBuilders.buildToString(sb, description, ")");
     }
 }

@@ -24,6 +24,7 @@ public final class FieldComposeLambda extends Lambda implements Function2 {
     public final int defaults;
 
     public FieldComposeLambda(final float value, final UnaryFunction onValueChange, final Modifier modifier, final boolean enabled, final FloatRange valueRange, final int steps, final Thunk onValueChangeFinished, final SliderColorSet colors, final InteractionState interactionSource, final int changed, final int defaults) {
+        super(2);
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -35,7 +36,6 @@ public final class FieldComposeLambda extends Lambda implements Function2 {
         this.interactionSource = interactionSource;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     @Override

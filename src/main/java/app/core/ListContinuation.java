@@ -18,8 +18,8 @@ public final class ListContinuation extends ContinuationImpl  {
   public final ChatRepository this$0;
 
   public ListContinuation(final ChatRepository outer_this, final ContinuationImpl $completion) {
-    this.this$0 = outer_this;
     super($completion);
+    this.this$0 = outer_this;
   }
 
   @Override

@@ -1,7 +1,6 @@
 package app.core;
-import androidx.compose.runtime.State;
 
-public final class LongValue extends State {
+public final class LongValue {
     public final long value;
 
     public LongValue(long j) {
