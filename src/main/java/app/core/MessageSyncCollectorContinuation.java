@@ -8,8 +8,8 @@ public final class MessageSyncCollectorContinuation extends ContinuationImpl {
     public final MessageSyncCollector owner;
 
     public MessageSyncCollectorContinuation(final MessageSyncCollector messageSyncCollector, final Continuation continuation2) {
-        this.owner = messageSyncCollector;
         super(continuation2);
+        this.owner = messageSyncCollector;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class NodeLayoutAction extends Lambda implements Thunk {
     public final LayoutPassOwner owner;
 
     public NodeLayoutAction(LayoutPassOwner owner, int caseIndex) {
+        super(0);
         this.caseIndex = caseIndex;
         this.owner = owner;
-        super(0);
     }
 
     @Override

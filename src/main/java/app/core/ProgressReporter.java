@@ -16,10 +16,10 @@ public final class ProgressReporter extends SuspendLambda implements Function2<O
     public final MutableInt $hideCount;
 
     public ProgressReporter(WebViewHolder webViewHolder, MutableInt mutableInt, MutableInt mutableInt2, Continuation continuation) {
+        super(2, continuation);
         this.$reporter = webViewHolder;
         this.$showCount = mutableInt;
         this.$hideCount = mutableInt2;
-        super(2, continuation);
     }
 
     @Override
