@@ -18,9 +18,9 @@ public final class SeparatorTransformation implements SizeProvider {
         this.config = dateInputFormat;
         // The first and last delimiter positions in the pattern. For "dd/MM/yyyy" with '/', these
         // are 2 and 5.
-        this.firstSeparatorIndex = StringUtils.indexOf(dateInputFormat.pattern, dateInputFormat.delimiter, 0, false, 6);
-        this.secondSeparatorIndex = StringUtils.lastIndexOf(dateInputFormat.pattern, dateInputFormat.delimiter, 0, 6);
-        this.maxLength = dateInputFormat.plainPattern.length();
+        this.firstSeparatorIndex = StringUtils.indexOf(dateInputFormat.patternWithDelimiters, dateInputFormat.delimiter, 0, false, 6);
+        this.secondSeparatorIndex = StringUtils.lastIndexOf(dateInputFormat.patternWithDelimiters, dateInputFormat.delimiter, 0, 6);
+        this.maxLength = dateInputFormat.patternWithoutDelimiters.length();
         this.offsetMapping = new AppHub(22, this);
     }
 

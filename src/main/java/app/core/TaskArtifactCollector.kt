@@ -16,7 +16,7 @@ class TaskArtifactCollector(private val app: AetherApp?, private val tasksState:
         resultState.value = runCatching {
             val repo = app.container.artifactVersionRepository
             tasksState.value.mapNotNull { task ->
-                val version = repo.versionStore.findVersionById("task:${task.id}") ?: return@mapNotNull null
+                val version = repo.store.findVersionById("task:${task.id}") ?: return@mapNotNull null
                 task.id to version
             }.toMap()
         }.getOrDefault(emptyMap())
