@@ -1,8 +1,11 @@
 package app.core
 
 import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.AppDatabase_Impl
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +27,8 @@ class ArtifactStoreLeaseTest {
     @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun leaseIsHeldRenewedReleasedAndReclaimed() = runBlocking {
+        // The app's start work sweeps leases whose owner task is not running (TeamTaskWatchdog): stop it first.
+        ApplicationProvider.getApplicationContext<AetherApp>().appScope.coroutineContext.job.cancelAndJoin()
         val now = 1_000_000L
         assertTrue(store.acquireLease("room1", "report.md", "task-a", now))
         assertFalse(store.acquireLease("room1", "report.md", "task-b", now + 1_000)) // held by task-a
