@@ -16,7 +16,7 @@ import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -216,7 +216,7 @@ public final class BoxConstraintsContent implements TripleFunction {
                     MarkdownParseCache $this$parseInlineMarkdown$iv = MarkdownParseCache.INSTANCE;
                     AnnotatedString cellContent = $this$parseInlineMarkdown$iv.parseInline(cellRaw, buttonColors);
                     long cellFontSize = ComposeSupport.intToPackedFloat(14);
-                    TextOverflow cellWeight = isHeader$iv ? TextOverflow.HEADER : null;
+                    FontWeight cellWeight = isHeader$iv ? FontWeight.Companion.getBold() : null;
                     Map $this$mapCapacity$iv = MarkdownRenderer.rememberInlineContent(ComposeSupport.intToPackedFloat(14), $this$parseInlineMarkdown$iv.inlineContentFor(cellRaw), composer2, 6);
                     MarkdownRenderer.styledText(cellContent, null, cellFontSize, 0L, cellWeight, buttonColors.textColor, 0, 0, $this$mapCapacity$iv, true, composer2, 805306752, 202);
                     composer2.endNode();

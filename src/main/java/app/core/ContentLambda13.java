@@ -24,6 +24,7 @@ public final class ContentLambda13 extends Lambda implements Function2 {
     public final int changedFlags;
 
     public ContentLambda13(final Thunk onSkillClick, final Modifier modifier, final boolean enabled, final TaskScheduler skillState, final ColorSet2 lambdaState, final CacheTask colors, final ComposableLambdaImpl animation, int colorScheme, final int changeable) {
+        super(2);
         this.onSkillClick = onSkillClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -33,7 +34,6 @@ public final class ContentLambda13 extends Lambda implements Function2 {
         this.animation = animation;
         this.flags = colorScheme;
         this.changedFlags = changeable;
-        super(2);
     }
 
     @Override

@@ -302,7 +302,8 @@ public final class SettingsSectionContent implements TripleFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
+            case 2:
+            default: {
                 PaddingValues padding2 = (PaddingValues) padding;
                 Composer composer2 = (Composer) composer;
                 final int changed2 = ((Number) changed).intValue();

@@ -31,6 +31,7 @@ public final class SharedBackgroundLambda extends Lambda implements Function2 {
                            final ButtonColors2 onAction, final CacheTask onDismiss, final int colorScheme,
                            final TripleFunction action, final TripleFunction action2, final FloatClosedRange state,
                            int changeable, final int lastInputKey) {
+        super(2);
         this.strokeWidth = strokeWidth;
         this.onDraw = modifier;
         this.modifier = shape;
@@ -44,7 +45,6 @@ public final class SharedBackgroundLambda extends Lambda implements Function2 {
         this.state = state;
         this.changedFlags = changeable;
         this.extraChangedFlags = lastInputKey;
-        super(2);
     }
 
     @Override
