@@ -180,7 +180,7 @@ public final class MarkdownMessage implements TripleFunction {
                 Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == appServices3) {
                     // This one remembered callback captures both the start and end index states.
-                    rememberedValue3 = new StateUpdater(4, mutableState3, mutableState4);
+                    rememberedValue3 = new PairStateUpdater(4, mutableState3, mutableState4);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function2 function2 = (Function2) rememberedValue3;
@@ -240,7 +240,7 @@ public final class MarkdownMessage implements TripleFunction {
                 composer.startReplaceableGroup(1556274125);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (rememberedValue8 == appServices3) {
-                    rememberedValue8 = new StateUpdater(2, mutableState12, mutableState13);
+                    rememberedValue8 = new PairStateUpdater(2, mutableState12, mutableState13);
                     composer.updateRememberedValue(rememberedValue8);
                 }
                 Function2 function23 = (Function2) rememberedValue8;
@@ -253,7 +253,7 @@ public final class MarkdownMessage implements TripleFunction {
                 composer.startReplaceableGroup(1556281804);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (rememberedValue9 == appServices3) {
-                    rememberedValue9 = new StateUpdater(3, mutableState14, mutableState15);
+                    rememberedValue9 = new PairStateUpdater(3, mutableState14, mutableState15);
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function2 function24 = (Function2) rememberedValue9;

@@ -88,7 +88,7 @@ public final class MeasureScopeDelegate implements LayoutMeasurer2, Density {
         if (((i & -16777216) != 0) || ((i2 & -16777216) != 0)) {
             ThrowHelpers.throwIllegalState(new StringBuilder("Size(").append(i).append(" x ").append(i2).append(") is out of range. Each dimension must be between 0 and 16777215.").toString());
         }
-        ValueHolder holder = new ValueHolder(i, i2, map, unaryFunction, 1);
+        SizedMeasureResult holder = new SizedMeasureResult(i, i2, map, unaryFunction, 1);
         return holder;
     }
 

@@ -2,7 +2,7 @@
 // constructs (the files in the sources build kinds 5, 6, 11 and 12), moved here unchanged with the default branch:
 // kind 1 (a DisposableEffect handle, DisposableCallback kind 16, which no file defines), kind 27 and the default
 // (they read OptionsCatalog.items and ChoicesCatalog.items, classes in no file). They belong to StateUpdater and move
-// back there once these compile. (StateUpdater.2.java is another class under the same name, the two-state
+// back there once these compile. (PairStateUpdater.java, once StateUpdater.2.java, is another class, the two-state
 // Function2 that MarkdownMessage builds.)
 package app.core;
 import androidx.compose.runtime.DisposableEffectScope;

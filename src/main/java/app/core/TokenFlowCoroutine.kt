@@ -7,5 +7,5 @@ import android.content.Context
 suspend fun tokenFlowCoroutine(context: Context, prefs: EventBus, tokenFlow: MutableState<Any?>, statusFlow: MutableState<Any?>, onDone: MutableState<Any?>) {
     // Throws ClassCastException if tokenFlow holds a non-String value, including null.
     val value = tokenFlow.value as String
-    SkillUiUtils.importSkillFromUrl(context, value, prefs, StateUpdater(0, statusFlow, onDone))
+    SkillUiUtils.importSkillFromUrl(context, value, prefs, PairStateUpdater(0, statusFlow, onDone))
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Each style is built once when the class loads and shared by every caller. Each wraps a content
  * lambda under its own fixed integer key.
  */
-public abstract class ButtonStyles {
+public abstract class ButtonContentStyles {
     public static final ComposableLambdaImpl primary;
     public static final ComposableLambdaImpl secondary;
     public static final ComposableLambdaImpl tertiary;

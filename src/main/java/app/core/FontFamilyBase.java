@@ -3,4 +3,4 @@ package app.core;
 /**
  * Abstract and adds no members; all behaviour comes from FontFamilies.
  */
-public abstract class StateHolderBase extends FontFamilies {}
+public abstract class FontFamilyBase extends FontFamilies {}

@@ -4,14 +4,14 @@ import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
-public final class ValueHolder implements MeasureResult {
+public final class SizedMeasureResult implements MeasureResult {
     public final int kind;
     public final int firstValue;
     public final int secondValue;
     public final Map entries;
     public final UnaryFunction mapper;
 
-    public ValueHolder(int firstValue, int secondValue, Map entries, UnaryFunction mapper, int kind) {
+    public SizedMeasureResult(int firstValue, int secondValue, Map entries, UnaryFunction mapper, int kind) {
         this.kind = kind;
         this.firstValue = firstValue;
         this.secondValue = secondValue;

@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.WindowInsets;
 
-public abstract class WindowInsetsHelper {
+public abstract class RootInsetsHelper {
    // Wraps the view's root window insets and binds them to its root view; null if not attached.
    public static WindowInsetsCompat getRootInsets(View view) {
       WindowInsets rootWindowInsets = view.getRootWindowInsets();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Re-renders the button with the captured arguments when it is invoked again.
  */
-public final class SwitchLambda implements Function2 {
+public final class ButtonRenderLambda implements Function2 {
     public final ComposableSurface surface;
     public final ModifierSpec modifier;
     public final float size;
@@ -15,7 +15,7 @@ public final class SwitchLambda implements Function2 {
     public final Function0 action;
     public final int changed;
 
-    public SwitchLambda(ComposableSurface composableSurface, ModifierSpec modifier, float f, Function2 function2, Function0 action0, int i) {
+    public ButtonRenderLambda(ComposableSurface composableSurface, ModifierSpec modifier, float f, Function2 function2, Function0 action0, int i) {
         this.surface = composableSurface;
         this.modifier = modifier;
         this.size = f;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RunStepContinuation extends ContinuationImpl {
+public final class CacheResultsContinuation extends ContinuationImpl {
     public CorrectionRepository flow;
     public List items;
     public List pending;
@@ -15,7 +15,7 @@ public final class RunStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RunStepContinuation(CorrectionRepository runEngine, ContinuationBase continuation) {
+    public CacheResultsContinuation(CorrectionRepository runEngine, ContinuationBase continuation) {
         super(continuation);
         this.engine = runEngine;
     }

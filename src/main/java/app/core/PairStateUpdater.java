@@ -7,14 +7,14 @@ import kotlin.Unit;
  * Two-argument callback that writes into target and sink. kind decides how both arguments are cast
  * and routed.
  */
-public final class StateUpdater implements Function2 {
+public final class PairStateUpdater implements Function2 {
     public final MutableState target;
 
     public final int kind;
 
     public final MutableState sink;
 
-    public StateUpdater(int kind, MutableState target, MutableState sink) {
+    public PairStateUpdater(int kind, MutableState target, MutableState sink) {
         super();
         this.kind = kind;
         this.target = target;

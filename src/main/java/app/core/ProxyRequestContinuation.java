@@ -2,13 +2,13 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class StateMachineContinuation extends ContinuationImpl {
+public final class ProxyRequestContinuation extends ContinuationImpl {
     public ProxyRequest L$0;
     public Object result;
     public int label;
     public final Dispatcher this$0;
 
-    public StateMachineContinuation(Dispatcher dispatcher, Continuation continuation2) {
+    public ProxyRequestContinuation(Dispatcher dispatcher, Continuation continuation2) {
         super(continuation2);
         this.this$0 = dispatcher;
     }
