@@ -15,9 +15,9 @@ implements Function2 {
     public final String sessionId;
 
     public RemoveSessionJob(ChatViewModel chatViewModel2, Continuation continuation, String string) {
+        super(2, continuation);
         this.viewModel = chatViewModel2;
         this.sessionId = string;
-        super(2, continuation);
     }
 
     @Override

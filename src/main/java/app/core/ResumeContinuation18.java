@@ -9,8 +9,8 @@ public final class ResumeContinuation18 extends ContinuationImpl {
     public final ResumeOwner owner;
 
     public ResumeContinuation18(final ResumeOwner owner, final Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class RunContinuation extends ContinuationImpl {
     public int label;
 
     public RunContinuation(TokenCountTask tokenCountTask, Continuation continuation) {
-        this.runner = tokenCountTask;
         super(continuation);
+        this.runner = tokenCountTask;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ScheduledFlushJob extends SuspendLambda implements Function2<
     public final DiskCache cache;
 
     public ScheduledFlushJob(DiskCache cache, Continuation completion) {
-        this.cache = cache;
         super(2, completion);
+        this.cache = cache;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class StateContinuation2 extends ContinuationImpl {
     public final StateOwner owner;
 
     public StateContinuation2(StateOwner stateOwner, Continuation continuation) {
-        this.owner = stateOwner;
         super(continuation);
+        this.owner = stateOwner;
     }
 
     /**
