@@ -14,8 +14,8 @@ public final class SuspendCallState extends ContinuationImpl {
     public final MemoryReflector owner;
 
     public SuspendCallState(MemoryReflector memoryReflector, Continuation continuation) {
-        this.owner = memoryReflector;
         super(continuation);
+        this.owner = memoryReflector;
     }
 
     /**

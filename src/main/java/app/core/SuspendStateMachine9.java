@@ -12,8 +12,8 @@ public final class SuspendStateMachine9 extends ContinuationImpl {
     public int labelBits;
 
     public SuspendStateMachine9(ChatService chatService, Continuation continuationBase) {
-        this.owner = chatService;
         super(continuationBase);
+        this.owner = chatService;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class TeamTaskContinuation2 extends ContinuationImpl {
     public TeamTaskEntity task;
 
     public TeamTaskContinuation2(TeamService owner, Continuation frame) {
-        this.owner = owner;
         super(frame);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class UnavailableSetting implements Setting {
     public final String path;
 
     public UnavailableSetting(String path, String name, String description, String message) {
-        AppUtilsKt2.checkParameterNotNull(path, "path");
         super();
+        AppUtilsKt2.checkParameterNotNull(path, "path");
         this.path = path;
         this.name = name;
         this.description = description;
