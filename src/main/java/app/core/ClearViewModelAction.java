@@ -7,8 +7,8 @@ public final class ClearViewModelAction extends SuspendLambda implements UnaryFu
     public final ViewModelHolder $viewModel;
 
     public ClearViewModelAction(ViewModelHolder viewModelHolder, Continuation continuation2) {
-        this.$viewModel = viewModelHolder;
         super(1, continuation2);
+        this.$viewModel = viewModelHolder;
     }
 
     @Override

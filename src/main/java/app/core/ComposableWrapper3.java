@@ -16,10 +16,10 @@ public final class ComposableWrapper3 extends Lambda implements Function2 {
     public final Function2 content;
 
     public ComposableWrapper3(long duration, Function2 content, int caseIndex) {
+        super(2);
         this.caseIndex = caseIndex;
         this.duration = duration;
         this.content = content;
-        super(2);
     }
 
     @Override

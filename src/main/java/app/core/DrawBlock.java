@@ -21,10 +21,10 @@ public final class DrawBlock extends Lambda implements UnaryFunction {
     public final MeasurePolicy owner;
 
     public DrawBlock(MeasurePolicy policy, Placeable bounds, long offset) {
+        super(1);
         this.owner = policy;
         this.bounds = bounds;
         this.offset = offset;
-        super(1);
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class GroupSelectionTask extends SuspendLambda implements Function2
    public final MutableState items;
 
    public GroupSelectionTask(ChatViewModel viewModel, MutableState selectedId, MutableState items, Continuation continuation) {
+      super(2, continuation);
       this.viewModel = viewModel;
       this.selectedId = selectedId;
       this.items = items;
-      super(2, continuation);
    }
 
    @Override

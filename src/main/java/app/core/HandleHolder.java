@@ -4,11 +4,11 @@ public final class HandleHolder extends CloseableHolder {
     public final SavedStateStore handle;
 
     public HandleHolder(SavedStateStore handle) {
-        // A null handle fails here, before the holder is initialized.
+        super();
+        // A null handle fails here, before the handle is set.
         AppUtilsKt2.checkParameterNotNull(
                 handle, "handle"
         );
-        super();
         this.handle = handle;
     }
 }

@@ -10,8 +10,8 @@ public final class ResumeContinuation19 extends ContinuationImpl {
 
     public ResumeContinuation19(final AnimationBoundsPair animationBoundsPair,
                          final Continuation continuation) {
-        this.owner = animationBoundsPair;
         super(continuation);
+        this.owner = animationBoundsPair;
     }
 
     @Override

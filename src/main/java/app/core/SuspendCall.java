@@ -13,8 +13,8 @@ public final class SuspendCall extends ContinuationImpl {
     public GlobalStore scope;
 
     public SuspendCall(GlobalStore globalStore, Continuation continuation) {
-        this.owner = globalStore;
         super(continuation);
+        this.owner = globalStore;
     }
 
     @Override

@@ -80,8 +80,8 @@ public final class SwitchLambdaOther implements UnaryFunction {
      * Always builds kind 13, with the context in first and the category in second.
      */
     public SwitchLambdaOther(Context context, MirrorCategory category) {
-        this.kind = 13;
         super();
+        this.kind = 13;
         MirrorManager manager = MirrorManager.INSTANCE;
         this.first = context;
         this.second = category;

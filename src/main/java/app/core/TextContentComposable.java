@@ -17,9 +17,9 @@ public final class TextContentComposable extends Lambda implements Function2 {
     public final String text;
 
     public TextContentComposable(String text, int variant) {
+        super(2);
         this.variant = variant;
         this.text = text;
-        super(2);
     }
 
     @Override
