@@ -13,7 +13,7 @@ class ArtifactVersionRestorer(
     private val blobStore: ArtifactBlobStore,
     private val log: (String) -> Unit,
 ) {
-    private val now: () -> Long = { System.currentTimeMillis() }
+    val now: () -> Long = { System.currentTimeMillis() }
     private val roomLocks = ConcurrentHashMap<String, Mutex>()
 
     suspend fun <T> withRoomLock(roomId: String, block: suspend () -> T): T {

@@ -50,7 +50,7 @@ public final class DraggableStateHolder implements DraggableState {
     public final Object drag(MutatePriority source, Function2 block, Continuation continuation) {
         // The suspended marker is passed straight through so the caller suspends. Any completed
         // outcome is reported as Unit.
-        Object outcome = AnimationFactory.coroutineScope(new ScopedFetchTask(this, source, block, null), continuation);
+        Object outcome = AnimationFactory.coroutineScope(new ScopedFetchTask(this, source, block), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -29,13 +29,15 @@ class ProviderConfigSaver(
             // overwrites its result. The check and write share stateLock.
             if (repository.saveGeneration.get() == generationAtCall) {
                 // Publish copies of the list fields under a new revision.
-                repository.configState.value = saved.copy(
-                    providers = saved.providers.toMutableList(),
-                    models = saved.models.toMutableList(),
-                    credentials = saved.credentials.toMutableList(),
-                    bindings = saved.bindings.toMutableList(),
-                    routes = saved.routes.toMutableList(),
-                    revision = ProviderConfig.revisionCounter.getAndIncrement()
+                repository.configState.value = ProviderConfig.copy(
+                    saved,
+                    ArrayList(saved.instances),
+                    ArrayList(saved.modelEntries),
+                    ArrayList(saved.modelGroups),
+                    ArrayList(saved.agentLoopModelEntryIds),
+                    ArrayList(saved.agentLoopGroupIds),
+                    ProviderConfig.idCounter.getAndIncrement(),
+                    0
                 )
             }
         }

@@ -1,13 +1,17 @@
 package app.core
 
-import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class ResultDispatchRunner(
     private val selectionState: MutableState<PendingSelection?>,
     private val shouldLogContextId: Boolean,
-    private val completions: Indication?
-) {
+    private val completions: MutableInteractionSource?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val selected = selectionState.value
         if (selected != null) {

@@ -15,7 +15,7 @@ class ScopedFetchTask(
         val dragHandler = SuspendLoadingFlag(resumeState, flow, null)
         // The loading flag and the scoped coroutine both draw on resumeState, so they share its
         // mutex and handler.
-        val scope = ScopedCoroutine(source, resumeState.dragMutex, dragHandler, resumeState.dragHandler, null)
+        val scope = ScopedCoroutine(source, resumeState.dragMutex, dragHandler, resumeState.dragHandler)
         AnimationFactory.runInScope(scope)
     }
 }
