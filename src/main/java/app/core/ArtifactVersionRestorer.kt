@@ -10,8 +10,8 @@ import kotlinx.coroutines.sync.withLock
 
 class ArtifactVersionRestorer(
     val store: TeamArtifactRepository,
-    private val blobStore: ArtifactBlobStore,
-    private val log: (String) -> Unit,
+    val blobStore: ArtifactBlobStore,
+    val log: (String) -> Unit,
 ) {
     val now: () -> Long = { System.currentTimeMillis() }
     private val roomLocks = ConcurrentHashMap<String, Mutex>()

@@ -55,7 +55,7 @@ class ArtifactVersionSyncCoroutine(
         val versionDao = repository.store.dao
         val inserted = versionDao.db.withTransaction { versionDao.insertVersion(version, files) }
         if (inserted) {
-            repository.logger(
+            repository.log(
                 "artifact-version origin=commit room=${roomId.take(8)} seq=${version.roomSeq} " +
                     "kind=${version.kind} task=${request.originId?.take(8) ?: "-"} status=${version.status} " +
                     "files=${version.fileCount} add=${version.added} mod=${version.modified} " +
@@ -67,7 +67,7 @@ class ArtifactVersionSyncCoroutine(
         }
         // Nothing was inserted, so the stored files are removed; failed removals are ignored.
         diff.storedKeys.forEach {
-            runCatching { repository.fileStore.remove(roomId, it) }
+            runCatching { repository.blobStore.remove(roomId, it) }
         }
         // Prefer the row now in the store over the unsaved entity.
         return CommitResult(
