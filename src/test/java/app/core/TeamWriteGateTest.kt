@@ -3,6 +3,8 @@ package app.core
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.AetherApp
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +38,8 @@ class TeamWriteGateTest {
     }
 
     @Test fun teamFileWritesAreLeasedHeldAndReleased() = runBlocking {
+        // The app's start work sweeps leases whose owner task is not running (TeamTaskWatchdog): stop it first.
+        (context as AetherApp).appScope.coroutineContext.job.cancelAndJoin()
         // For a session in no room every write passes unleased.
         val free = TeamWriteGate.gateToolWrite("s-task", "file_write", """{"path":"/var/aether/team/notes.md"}""")
         assertTrue(free.allowed); assertNull(free.key)
