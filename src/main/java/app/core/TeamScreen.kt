@@ -41,6 +41,7 @@ import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.TeamBotEntity
 import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Callable
 
 /** compose-ui's node setter call, as R8 merged it into this class. */
 fun updateNode(composer: Composer, block: Function2<*, *, *>, value: Any?) {
@@ -76,8 +77,9 @@ fun TeamScreen(navController: NavHostController) {
     val bots = membersState.value
     val selectedRoom = remember { mutableStateOf<TeamRoomSummary?>(null) }
     val memberDialog = remember { mutableStateOf(false) }
-    LaunchedEffect(deleting.value) {
-        if (!deleting.value) {
+    // The rooms are read again whenever the rooms or their members change (a delete, however fast it ends).
+    LaunchedEffect(Unit) {
+        createReactiveFlow(container.database, arrayOf("team_rooms", "team_members"), Callable { null }).collect {
             val rooms = container.database.teamMemberDao()
             roomsState.value = rooms.getActiveGroupRooms().map { TeamRoomSummary(it, rooms.getMembers(it.id).size, null) }
         }
